@@ -1,0 +1,93 @@
+package com.google.android.apps.circles.analytics;
+
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.wireless.tacotruck.proto.Logging.Targets.Views;
+
+/**
+ * An instrumented group of activities.
+ */
+public abstract class InstrumentedActivityGroup extends ActivityGroup {
+    /**
+     * Whether the activity has been paused or was restored from a saved
+     * state.
+     */
+    private boolean mPaused;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored group counts as already paused, so the intent's launch extras are not counted
+        // as a fresh navigation.
+        mPaused = savedInstanceState != null;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Views endView = getViewForLogging();
+        if (endView != null) {
+            AnalyticsModel analytics = AnalyticsModel.get(this);
+            if (analytics != null) {
+                Views startView = getStartView();
+                long startTime = getStartTime();
+                // Records a navigation event on every resume; after the first pause the start view
+                // and start time are cleared, so a return logs only its end view.
+                analytics.recordViewNavigationEvent(startView, startTime, endView);
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        mPaused = true;
+        super.onPause();
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(instrument(intent));
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(instrument(intent), requestCode);
+    }
+
+    /**
+     * Gets the ID of the view used for logging.
+     *
+     * @return The ID of the view used for logging.
+     */
+    protected abstract Views getViewForLogging();
+
+    /**
+     * Gets the ID of the previous view. Returns null if not applicable.
+     */
+    private Views getStartView() {
+        // Without the extra, -1 is passed to Views.valueOf, which gives null for a number with no
+        // matching constant.
+        return mPaused ? null : Views.valueOf(getIntent().getIntExtra(InstrumentedActivity.EXTRA_START_VIEW, -1));
+    }
+
+    /**
+     * Gets the time when the previous view was displayed. Returns -1 if not
+     * applicable.
+     */
+    private long getStartTime() {
+        return mPaused ? -1 : getIntent().getLongExtra(InstrumentedActivity.EXTRA_START_TIME, -1);
+    }
+
+    private Intent instrument(Intent intent) {
+        Views view = getViewForLogging();
+        if (view != null) {
+            // Extras go on a copy, so the caller's intent is never changed.
+            intent = new Intent(intent);
+            intent.putExtra(InstrumentedActivity.EXTRA_START_VIEW, view.getNumber());
+            intent.putExtra(InstrumentedActivity.EXTRA_START_TIME, AnalyticsClock.now());
+        }
+        return intent;
+    }
+}

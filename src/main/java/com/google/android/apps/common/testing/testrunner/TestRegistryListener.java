@@ -1,0 +1,23 @@
+package com.google.android.apps.common.testing.testrunner;
+
+import unnamed.ProviderUris;
+import unnamed.RunListener;
+import unnamed.TestDescription;
+
+/** Run listener that reports the start and finish of each test. */
+public class TestRegistryListener extends RunListener {
+  /**
+   * Marks the start of every test before it runs; the matching call comes in testFinished.
+   */
+  @Override
+  public void testStarted(TestDescription desc) {
+    desc.d();
+    desc.a(1, null);
+    ProviderUris.a();
+  }
+
+  @Override
+  public void testFinished(TestDescription desc) {
+    ProviderUris.b();
+  }
+}

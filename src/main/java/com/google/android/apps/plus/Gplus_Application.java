@@ -1,0 +1,149 @@
+package com.google.android.apps.plus;
+
+import unnamed.ActivityUtil;
+import unnamed.InjectingApplication;
+import unnamed.ScopedResource;
+import unnamed.TraceEntryPoint;
+import unnamed.TraceNode;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
+import unnamed.TraceSpan;
+import unnamed.Utils;
+
+/**
+ * Wraps application startup in trace sections when startup tracing applies; otherwise it only
+ * calls super.onCreate.
+ */
+public final class Gplus_Application
+  extends InjectingApplication
+{
+  @Override
+  public final void onCreate()
+  {
+    try
+    {
+      // Without startup tracing, nothing is opened, so there is nothing to close.
+      if (!shouldTraceStartup())
+      {
+        super.onCreate();
+        return;
+      }
+      TraceNode traceNode = TraceNode.getInstance();
+      // An enabled node starts a fresh trace span; otherwise the sections nest inside a scope
+      // started on the existing node.
+      if (traceNode.isEnabled())
+      {
+        long startMillis = ActivityUtil.currentTimeOrDefault();
+        long traceTime = ActivityUtil.toTraceTime(startMillis);
+        // The second argument is the start in nanoseconds: 1500 ms becomes 1,500,000,000.
+        TraceSpan traceSpan = ((TraceEntryPoint)ActivityUtil.getEntryPoint(this, TraceEntryPoint.class)).getTraceFactory().startTrace(traceTime, startMillis * 1000000L);
+        try
+        {
+          TraceSection.init();
+          TraceScope onCreateScope = TraceSection.begin("Application.onCreate");
+          try
+          {
+            super.onCreate();
+          }
+          catch (Throwable e)
+          {
+            // The scope is closed before rethrowing, and a close failure is attached as suppressed
+            // so the original error is the one that surfaces.
+            try
+            {
+              onCreateScope.close();
+            }
+            catch (Throwable closeError)
+            {
+              Utils.addSuppressed(e, closeError);
+            }
+            throw e;
+          }
+          onCreateScope.close();
+        }
+        catch (Throwable e)
+        {
+          try
+          {
+            traceSpan.close();
+          }
+          catch (Throwable closeError)
+          {
+            Utils.addSuppressed(e, closeError);
+          }
+          throw e;
+        }
+        // The span closes only after the inner scope, so sections end innermost first.
+        traceSpan.close();
+        return;
+      }
+      // The order here is scope, then "Application creation", then "Application.onCreate", and
+      // they close in reverse.
+      ScopedResource scopedResource = traceNode.startScope();
+      try
+      {
+        TraceScope creationScope = TraceSection.begin("Application creation");
+        try
+        {
+          TraceScope onCreateScope = TraceSection.begin("Application.onCreate");
+          try
+          {
+            super.onCreate();
+          }
+          catch (Throwable e)
+          {
+            try
+            {
+              onCreateScope.close();
+            }
+            catch (Throwable closeError)
+            {
+              Utils.addSuppressed(e, closeError);
+            }
+            throw e;
+          }
+          onCreateScope.close();
+        }
+        catch (Throwable e)
+        {
+          try
+          {
+            creationScope.close();
+          }
+          catch (Throwable closeError)
+          {
+            Utils.addSuppressed(e, closeError);
+          }
+          throw e;
+        }
+        creationScope.close();
+      }
+      catch (Throwable e)
+      {
+        try
+        {
+          scopedResource.close();
+        }
+        catch (Throwable closeError)
+        {
+          Utils.addSuppressed(e, closeError);
+        }
+        throw e;
+      }
+      scopedResource.close();
+    }
+    catch (Throwable thrown)
+    {
+      // Checked throwables pass through unchanged without being declared, so this line always
+      // throws.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without having to declare it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+  {
+    throw (T)thrown;
+  }
+}

@@ -1,0 +1,45 @@
+package com.google.android.apps.plus.collexions.impl;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import unnamed.AccountHandler;
+import unnamed.ActivityAccountHandler;
+import unnamed.ActivityLifecycleHelper;
+import unnamed.ActivityLifecycleService;
+import unnamed.BoundActivity;
+import unnamed.CollexionListFragment;
+import unnamed.FragmentRegistry;
+import unnamed.Layouts;
+import unnamed.ResourceUtils;
+import unnamed.StringIds;
+
+public final class UserFollowedCollexionActivity extends BoundActivity {
+    public UserFollowedCollexionActivity() {
+        // The account handler and lifecycle service are bound in the constructor, so they are
+        // available before onCreate runs.
+        ActivityAccountHandler accountHandler = new ActivityAccountHandler(this, this.lifecycle);
+        this.binder.bind(AccountHandler.class, accountHandler);
+        new ActivityLifecycleHelper(this, this.lifecycle);
+        ActivityLifecycleService lifecycleService = new ActivityLifecycleService(this, this.lifecycle);
+        this.binder.bind(ActivityLifecycleService.class, lifecycleService);
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.user_followed_collexion_activity);
+        setTitle(StringIds.followedCollexionsTitle);
+        FragmentRegistry fragmentManager = this.fragmentController.host.fragmentManager;
+        // A recreated activity already has the restored fragment in the container, and adding
+        // another would stack a duplicate list. So the fragment is created only when the container
+        // is empty.
+        if (fragmentManager.findFragmentById(ResourceUtils.collexionFragmentContainer) == null) {
+            Intent intent = getIntent();
+            // A missing "disableViewCollexionsFromCircles" extra is read as false, and a missing
+            // "clx_gaiaId" is passed on as null.
+            CollexionListFragment fragment = CollexionListFragment.newInstance(ResourceUtils.followedCollexionsListId, intent.getStringExtra("clx_gaiaId"), intent.getBooleanExtra("disableViewCollexionsFromCircles", false), true);
+            fragmentManager.beginTransaction().add(ResourceUtils.collexionFragmentContainer, fragment).commit();
+        }
+    }
+}

@@ -1,0 +1,1112 @@
+package com.google.android.apps.plus.editor;
+
+import android.graphics.RectF;
+
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.editor.FilterStyle.Style;
+import com.google.android.apps.plus.editor.pipeline.FilterDramaRepresentation;
+import com.google.android.apps.plus.editor.pipeline.FilterFilmRepresentation;
+import com.google.android.apps.plus.editor.pipeline.FilterFixedFrameRepresentation;
+import com.google.android.apps.plus.editor.pipeline.FilterRepresentation;
+import com.google.android.apps.plus.editor.pipeline.FilterRetroluxRepresentation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Class used to represent the settings that are saved for a particular image.
+ */
+public class FilterPacker {
+    // ROTATE_0, ROTATE_90, ROTATE_180, ROTATE_270
+    protected String mRotate;
+
+    // [0.0 1.0]
+    protected Float mX0;
+    protected Float mX1;
+    protected Float mY0;
+    protected Float mY1;
+
+    protected Boolean mAutoEnhanceReplace;
+    protected String mCropConstraint;
+    protected Long mVersion;
+
+    /**
+     * Entries are appended in the order setFromState adds them, frame first and then filter.
+     * getFilter and getFrame return the first match of each kind.
+     */
+    protected ArrayList<RawInfo> mFilters;
+
+    /**
+     * The two maps are mirrors of each other; adding a look to one needs the matching entry in the
+     * other. The strings must match the names used in RawInfo.setTo and
+     * wrapRepresentationWithStyle.
+     */
+    protected final static HashMap<String, String> sProtoToStyle = new HashMap<String, String>();
+    protected final static HashMap<String, String> sStyleToProto = new HashMap<String, String>();
+
+    static {
+        sProtoToStyle.put("WARM", "Warm");
+        sProtoToStyle.put("CROSS", "Cross");
+        sProtoToStyle.put("BLACK_AND_WHITE", "B&W");
+        sProtoToStyle.put("COOL", "Cool");
+        sProtoToStyle.put("CONTRAST", "Contrast");
+        sProtoToStyle.put("RETROLUX_1", "Retrolux 1");
+        sProtoToStyle.put("RETROLUX_2", "Retrolux 2");
+        sProtoToStyle.put("DRAMA_1", "Drama 1");
+        sProtoToStyle.put("DRAMA_2", "Drama 2");
+
+        sStyleToProto.put("Warm", "WARM");
+        sStyleToProto.put("Cross", "CROSS");
+        sStyleToProto.put("B&W", "BLACK_AND_WHITE");
+        sStyleToProto.put("Cool", "COOL");
+        sStyleToProto.put("Contrast", "CONTRAST");
+        sStyleToProto.put("Retrolux 1", "RETROLUX_1");
+        sStyleToProto.put("Retrolux 2", "RETROLUX_2");
+        sStyleToProto.put("Drama 1", "DRAMA_1");
+        sStyleToProto.put("Drama 2", "DRAMA_2");
+    }
+
+    public FilterPacker() {
+        mFilters = new ArrayList<RawInfo>();
+    }
+
+    /* names for encoded values */
+
+    private static final String mRotateNo0       = "ROTATE_0";
+    private static final String mRotate90        = "ROTATE_90";
+    private static final String mRotate180       = "ROTATE_180";
+    private static final String mRotate270       = "ROTATE_270";
+    protected static final String mLookNoLooks   = "NO_LOOKS";
+    protected static final String mLookWarm      = "WARM";
+    protected static final String mLookCross     = "CROSS";
+    protected static final String mLookBandW     = "BLACK_AND_WHITE";
+    protected static final String mLookCool      = "COOL";
+    protected static final String mLookContrast  = "CONTRAST";
+    protected static final String mLookRetrolux1 = "RETROLUX_1";
+    protected static final String mLookRetrolux2 = "RETROLUX_2";
+    protected static final String mLookDrama1    = "DRAMA_1";
+    protected static final String mLookDrama2    = "DRAMA_2";
+
+    /**
+     * Maps v linearly from [in0, in1] to [out0, out1], after clamping v into the input range. For
+     * example, (-100, 100, -1, 1, 50) clamps to 50, offsets to 150, scales by 0.01 to 1.5, and
+     * shifts to 0.5. Out-of-range input lands on an end, so 150 gives 1. The caller's (int) cast
+     * truncates rather than rounds: 0.999 over [0, 1] to [0, 100] gives 99.9, which becomes 99.
+     */
+    public static float renormalizeRange(float in0, float in1, float out0, float out1,
+            float v)
+    {
+        // Clamp to min/max
+        float val = Math.min(Math.max(v, in0), in1);
+
+        // Offset to origin
+        val = val - in0;
+
+        // Re-range
+        val = val * ((out1 - out0) / (in1 - in0));
+
+        // Offset to target
+        val = val + out0;
+
+        return val;
+    }
+
+    /**
+     * Serialized form of one filter or frame. mLookNumber holds one of the look constants, and
+     * subclasses carry the parameters normalized to [0, 1] or [-1, 1].
+     */
+    public static abstract class RawInfo {
+        /**
+         * Set by setFlipBasedOnState when the crop is taller than it is wide. Only RawRetroluxInfo
+         * uses it, to remap its texture indices.
+         */
+        public boolean mFlipTextures;
+        public String  mLookNumber;
+        public Boolean mAutogenerated;
+
+        public RawInfo() {
+        }
+
+        public final boolean isAutogenerated() {
+            return mAutogenerated == null ? false : mAutogenerated;
+        }
+
+        public boolean isFrame() {
+            return false;
+        }
+
+        /**
+         * Drama and Retrolux have two looks each, told apart by the style name. Any name other
+         * than "Drama 1" or "Retrolux 1" maps to the second look. FRAME leaves mLookNumber as it
+         * was.
+         */
+        public void setFrom(FilterStyle style) {
+            if (style == null) mLookNumber = mLookNoLooks;
+            Style s = style.getStyle();
+            switch (s) {
+                case DRAMA: {
+                    if (style.getName().equals("Drama 1")) {
+                        mLookNumber = mLookDrama1;
+                    } else {
+                        mLookNumber = mLookDrama2;
+                    }
+                    break;
+                }
+                case CROSS:    mLookNumber = mLookCross; break;
+                case COOL:     mLookNumber = mLookCool; break;
+                case CONTRAST: mLookNumber = mLookContrast; break;
+                case BANDW:    mLookNumber = mLookBandW; break;
+                case FRAME: break;
+                case RETROLUX: {
+                    if (style.getName().equals("Retrolux 1")) {
+                        mLookNumber = mLookRetrolux1;
+                    } else {
+                        mLookNumber = mLookRetrolux2;
+                    }
+                    break;
+                }
+                case WARM:     mLookNumber = mLookWarm; break;
+                default: {
+                    mLookNumber = mLookNoLooks;
+                    break;
+                }
+            }
+        }
+
+        /**
+         * A null mLookNumber leaves the style untouched. An unknown look clears name and style. A
+         * frame entry always ends as "Frame"/FRAME, whatever look was stored, because that check
+         * runs last.
+         */
+        public void setTo(FilterStyle style) {
+            if (mLookNumber != null) {
+                if (mLookNumber.equals(mLookDrama1)) {
+                    style.setName("Drama 1");
+                    style.setStyle(Style.DRAMA);
+                } else if (mLookNumber.equals(mLookDrama2)) {
+                    style.setName("Drama 2");
+                    style.setStyle(Style.DRAMA);
+                } else if (mLookNumber.equals(mLookCross)) {
+                    style.setName("Cross");
+                    style.setStyle(Style.CROSS);
+                } else if (mLookNumber.equals(mLookCool)) {
+                    style.setName("Cool");
+                    style.setStyle(Style.COOL);
+                } else if (mLookNumber.equals(mLookContrast)) {
+                    style.setName("Contrast");
+                    style.setStyle(Style.CONTRAST);
+                } else if (mLookNumber.equals(mLookBandW)) {
+                    style.setName("B&W");
+                    style.setStyle(Style.BANDW);
+                } else if (mLookNumber.equals(mLookRetrolux1)) {
+                    style.setName("Retrolux 1");
+                    style.setStyle(Style.RETROLUX);
+                } else if (mLookNumber.equals(mLookRetrolux2)) {
+                    style.setName("Retrolux 2");
+                    style.setStyle(Style.RETROLUX);
+                } else if (mLookNumber.equals(mLookWarm)) {
+                    style.setName("Warm");
+                    style.setStyle(Style.WARM);
+                } else {
+                    // NO_LOOKS or anything unknown
+                    style.setName(null);
+                    style.setStyle(null);
+                }
+                if (isFrame()) {
+                    style.setName("Frame");
+                    style.setStyle(Style.FRAME);
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "[" + getClass().getName() +
+                ":mLookNumber=" + field(mLookNumber) +
+                ",mAutogenerated=" + field(mAutogenerated) +
+                "]";
+        }
+    }
+
+    /**
+     * Drama parameters: style index in [0, 5], strength in [0, 1], saturation in [-1, 1].
+     */
+    public static final class RawDramaInfo extends RawInfo {
+        public Float mStrength;
+        public Integer mStyle;
+        public Float mSaturation;
+
+        public RawDramaInfo() {
+        }
+
+        @Override
+        public final void setFrom(FilterStyle style) {
+            super.setFrom(style);
+
+            // Read the pieces out
+            FilterRepresentation frep = style.getStyle(style.getCurrent());
+            if (frep instanceof FilterDramaRepresentation) {
+                FilterDramaRepresentation drep = (FilterDramaRepresentation) frep;
+
+                int saturation = drep.getSaturation();
+                int strength = drep.getFilterStrength();
+                int style0 = drep.getStyle();
+
+                // Some range normalization
+                if (style0 < 0) style0 = 0;
+
+                // Negative styles are clamped to 0 and larger ones wrap modulo 6, so 7 is stored
+                // as 1.
+                mStyle = style0 % 6;
+                // Editor strength 0..100 maps to 0..1. For example, 80 becomes 0.8.
+                mStrength = renormalizeRange(0.0f, 100.0f,
+                        0.0f, 1.0f, strength);
+                mSaturation = renormalizeRange(-100.0f, 100.0f,
+                        -1.0f, 1.0f, saturation);
+            }
+        }
+
+        @Override
+        public final void setTo(FilterStyle style) {
+            // Define any defaults if necessary
+            super.setTo(style);
+            // Only drama looks build a representation; other looks keep whatever the base class
+            // set.
+            if (mLookNumber.equals(mLookDrama1) ||
+                mLookNumber.equals(mLookDrama2))
+            {
+                FilterDramaRepresentation drep = new FilterDramaRepresentation();
+
+                // Defaults
+                int style0 = (mStyle == null) ? 0 : mStyle;
+                // A missing strength defaults to 0.8, which is written back as 80.
+                float strength = (mStrength == null) ? 0.8f : mStrength;
+                float saturation = (mSaturation == null) ? 0.0f : mSaturation;
+
+                // Some range normalization
+                if (style0 < 0) style0 = 0;
+
+                drep.setStyle(style0 % 6);
+                drep.setFilterStrength((int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, strength));
+                drep.setSaturation((int)renormalizeRange(-1.0f, 1.0f, -100.0f, 100.0f, saturation));
+
+                // Stuff it in
+                style.clearRepresentations();
+                style.addRepresentation(drep);
+                style.setCurrent(0);
+            }
+        }
+
+        @Override
+        public final String toString() {
+            return "[" + getClass().getName() +
+                ":mLookNumber=" + field(mLookNumber) +
+                ",mAutogenerated=" + field(mAutogenerated) +
+                ",mSaturation=" + field(mSaturation) +
+                ",mStrength=" + field(mStrength) +
+                ",mStyle=" + field(mStyle) +
+                "]";
+
+        }
+
+    }
+
+    /**
+     * Frame parameters. mBorderSize is the frame strength divided by 100, and mBorderType is a
+     * stored id, not a resource id.
+     */
+    public static final class RawFrameInfo extends RawInfo {
+        public Integer mBorderType;
+        public Float mBorderSize;
+        public Integer mStyleStrength;
+        public Integer mFlipMode;
+
+        /**
+         * Resource ids cannot be stored, because they are not stable across builds. They are
+         * translated to fixed small ids here.
+         */
+        static HashMap<Integer, Integer> sFrameIDtoID = new HashMap<Integer, Integer>();
+        static HashMap<Integer, Integer> sIDtoFrameID = new HashMap<Integer, Integer>();
+
+        static {
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_09,      4);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_03,      5);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_07,      7);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_08,      9);
+            sFrameIDtoID.put(R.id.editor_fixedframe_plain_frame_02,   2);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_12,      8);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_01,     14);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_02,     15);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_06,     19);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_04,     18);
+            sFrameIDtoID.put(R.id.editor_fixedframe_hp_frame_00,     16);
+
+            // Reverse map
+            for (int key : sFrameIDtoID.keySet()) {
+                sIDtoFrameID.put(sFrameIDtoID.get(key), key);
+            }
+        }
+
+        public RawFrameInfo() {
+        }
+
+        @Override
+        public final void setFrom(FilterStyle style) {
+            super.setFrom(style);
+
+            // Read the pieces out
+            FilterRepresentation frep = style.getStyle(style.getCurrent());
+            if (frep instanceof FilterFixedFrameRepresentation) {
+                FilterFixedFrameRepresentation drep = (FilterFixedFrameRepresentation) frep;
+
+                mBorderSize = (float)drep.getFrameStrength();
+                // Frame strength 25 is stored as 0.25. setTo multiplies by 100 and truncates,
+                // giving 25 again.
+                mBorderSize = mBorderSize / 100.0f;
+                mStyleStrength = drep.getStyleStrength();
+                mFlipMode = drep.getFrameFlipping();
+
+                // Texture ID
+                mBorderType = drep.getFrameTexture();
+                if (sFrameIDtoID.containsKey(mBorderType)) {
+                    // A texture missing from the table is stored as null, so on restore the
+                    // texture setter is skipped.
+                    mBorderType = sFrameIDtoID.get(mBorderType);
+                } else {
+                    // Safety if we get a bad ID at least nothing gets applied
+                    mBorderType = null;
+                }
+            }
+        }
+
+        @Override
+        public final void setTo(FilterStyle style) {
+            // Define any defaults if necessary
+            super.setTo(style);
+
+            // Unlike the other subclasses, this always builds a representation, whatever
+            // mLookNumber holds.
+            FilterFixedFrameRepresentation drep = new FilterFixedFrameRepresentation();
+
+            float border = (mBorderSize != null) ? mBorderSize : 0.0f;
+
+            drep.setFrameStrength((int)(border * 100.0f));
+
+            // BorderType to ID
+            if (sIDtoFrameID.containsKey(mBorderType)) {
+                drep.setFrameTexture(sIDtoFrameID.get(mBorderType));
+            }
+
+            drep.setStyleStrength(mStyleStrength);
+            drep.setFrameFlipping(mFlipMode);
+
+            // Stuff it in
+            style.clearRepresentations();
+            style.addRepresentation(drep);
+            style.setCurrent(0);
+        }
+
+        @Override
+        public final boolean isFrame() {
+            return true;
+        }
+
+        @Override
+        public final String toString() {
+            return "[" + getClass().getName() +
+                ":mLookNumber=" + field(mLookNumber) +
+                ",mAutogenerated=" + field(mAutogenerated) +
+                ",mBorderSize=" + field(mBorderSize) +
+                ",mBorderType=" + field(mBorderType) +
+                ",mStyleStrength=" + field(mStyleStrength) +
+                ",mFlipMode=" + field(mFlipMode) +
+                "]";
+
+        }
+    }
+
+    /**
+     * Retrolux parameters. Strengths are in [0, 1], tone values are in [-1, 1], and the texture
+     * indices are 0..3.
+     */
+    public static final class RawRetroluxInfo extends RawInfo {
+        public Float mSaturation;
+        public Float mContrast;
+        public Float mBrightness;
+        public Float mScratchIndex;
+        public Float mLightLeakIndex;
+        public Integer mTextureFlipScratchesIndex;
+        public Integer mTextureFlipLightLeaksIndex;
+
+        /**
+         * Swaps 0 with 2 and 1 with 3, so the map is its own inverse and sInvFlipMap has the same
+         * contents. Indices outside 0..3 throw ArrayIndexOutOfBoundsException.
+         */
+        static int[] sFlipMap = {2, 3, 0, 1};
+        static int[] sInvFlipMap = {2, 3, 0, 1};
+
+        // Preset index -> [generic1, generic2]
+        private static int[][] sTab = {{0, -1}, {0, 3}, {1, 1}, {1, 3}, {2, 2}, {2, 3}, {0, 1}, {2, 1}};
+
+        public Float mStyleCurveIdx;
+        public Float mStyleStrength;
+
+        public Float mBlurStrength;
+        public Float mLightLeaksStrength;
+        public Float mVignetteStrength;
+        public Float mScratchesStrength;
+
+        public final int[] mParamIds = { R.id.editor_retrolux_style,
+                R.id.editor_retrolux_preset,
+                R.id.editor_retrolux_sub_preset,
+                R.id.editor_retrolux_brightness,
+                R.id.editor_retrolux_saturation,
+                R.id.editor_retrolux_contrast,
+                R.id.editor_retrolux_style_strength,
+                R.id.editor_retrolux_scratches,
+                R.id.editor_retrolux_light_leaks,
+                R.id.editor_retrolux_blur_strength, R.id.editor_retrolux_vignette_strength,
+                R.id.editor_retrolux_generic1, R.id.editor_retrolux_generic2,
+                R.id.editor_retrolux_texture_option, R.id.editor_retrolux_texture_option2 };
+
+        public final float[][] mParamRanges = { { 0.0f, 12.0f }, // style
+                { 0.0f, 1.0f }, // preset
+                { 0.0f, 3.0f }, // sub_preset
+                { -1.0f, 1.0f }, // brightness
+                { -1.0f, 1.0f }, // saturation
+                { -1.0f, 1.0f }, // contrast
+                { 0.0f, 1.0f }, // style_strength
+                { 0.0f, 1.0f }, // scratches
+                { 0.0f, 1.0f }, // light_leaks
+                { 0.0f, 1.0f }, // blur_strength
+                { 0.0f, 1.0f }, // vignette_strength
+                { 0.0f, 3.0f }, // generic1
+                { 0.0f, 3.0f }, // generic2
+                { 0.0f, 3.0f }, // TextureOption
+                { 0.0f, 3.0f }  // TextureOption2
+        };
+
+        public RawRetroluxInfo() {
+        }
+
+        @Override
+        public final void setFrom(FilterStyle style) {
+            super.setFrom(style);
+
+            // Read the pieces out
+            FilterRepresentation frep = style.getStyle(style.getCurrent());
+            if (frep instanceof FilterRetroluxRepresentation) {
+                FilterRetroluxRepresentation drep = (FilterRetroluxRepresentation) frep;
+
+                int rstyle    = drep.getStyle();
+                int rsstrngth = drep.getStyleStrength();
+                int rbright   = drep.getBrightness();
+                int rcont     = drep.getContrast();
+                int rsat      = drep.getSaturation();
+                int rscrat    = drep.getScratches();
+                int rll       = drep.getLightLeaks();
+                // generic2 is the light-leak texture index and generic1 is the scratch texture
+                // index. setTo writes them back to the same setters.
+                int rllIdx    = drep.getGeneric2();
+                int rscratIdx = drep.getGeneric1();
+                int rbs       = drep.getBlurStrength();
+                int rvs       = drep.getVignetteStrength();
+                int rllFlip   = drep.getTextureOption2();
+                int rscFlip   = drep.getTextureOption();
+
+                // Remap the texture flips when textures are flipped
+                if (mFlipTextures) {
+                    rllFlip = sFlipMap[rllFlip];
+                    rscFlip = sFlipMap[rscFlip];
+                }
+
+                // The style index is stored as a float without range checks.
+                mStyleCurveIdx  = (float) rstyle;
+
+                mContrast = renormalizeRange(-100.0f, 100.0f, -1.0f, 1.0f, rcont);
+                mSaturation = renormalizeRange(-100.0f, 100.0f, -1.0f, 1.0f, rsat);
+                mBrightness = renormalizeRange(-100.0f, 100.0f, -1.0f, 1.0f, rbright);
+
+                mLightLeakIndex = (float) rllIdx;
+                mScratchIndex = (float) rscratIdx;
+
+                mTextureFlipLightLeaksIndex = rllFlip;
+                mTextureFlipScratchesIndex = rscFlip;
+
+                mBlurStrength       = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, rbs);
+                mLightLeaksStrength = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, rll);
+                mVignetteStrength   = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, rvs);
+                mScratchesStrength  = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, rscrat);
+
+                mStyleStrength      = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, rsstrngth);
+            }
+        }
+
+        @Override
+        public final void setTo(FilterStyle style) {
+            FilterRetroluxRepresentation drep;
+
+            // Define any defaults if necessary
+            super.setTo(style);
+
+            // Only Retrolux looks build a representation. Every field may be null, and a null
+            // field leaves the representation's default in place.
+            if (mLookNumber.equals(mLookRetrolux1) ||
+                mLookNumber.equals(mLookRetrolux2))
+            {
+                int idx = 0;
+                drep = new FilterRetroluxRepresentation();
+
+                // Defaults
+                Integer rsstrngth = null;
+                Integer rbright   = null;
+                Integer rcont     = null;
+                Integer rsat      = null;
+                Integer rscrat    = null;
+                Integer rll       = null;
+                Integer rbs       = null;
+                Integer rvs       = null;
+                Integer rllIdx    = null;
+                Integer rscratIdx = null;
+
+                if (mStyleStrength != null) {
+                    rsstrngth = (int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, mStyleStrength);
+                }
+
+                if (mBlurStrength != null) {
+                    rbs = (int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, mBlurStrength);
+                }
+
+                if (mBrightness != null) {
+                    rbright   = (int)renormalizeRange(-1.0f, 1.0f, -100.0f, 100.0f, mBrightness);
+                }
+
+                if (mContrast != null) {
+                    rcont     = (int)renormalizeRange(-1.0f, 1.0f, -100.0f, 100.0f, mContrast);
+                }
+
+                if (mLightLeaksStrength != null) {
+                    rll = (int)renormalizeRange(0.0f,  1.0f,  0.0f, 100.0f, mLightLeaksStrength);
+                }
+
+                if (mSaturation != null) {
+                    rsat = (int)renormalizeRange(-1.0f, 1.0f, -100.0f, 100.0f, mSaturation);
+                }
+
+                if (mScratchesStrength != null) {
+                    rscrat = (int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, mScratchesStrength);
+                }
+
+                if (mVignetteStrength != null) {
+                    rvs = (int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, mVignetteStrength);
+                }
+
+                if (mLightLeakIndex != null) {
+                    // The float index is truncated, so 2.7 gives 2.
+                    rllIdx = (int)((float) mLightLeakIndex);
+                    drep.setGeneric2(rllIdx);
+                }
+
+                if (mScratchIndex != null) {
+                    rscratIdx = (int)((float) mScratchIndex);
+                    drep.setGeneric1(rscratIdx);
+                }
+
+                // Preset calculation
+                if (rscratIdx != null && rllIdx != null) {
+                    int rllInd = rllIdx;
+                    int rscInd = rscratIdx;
+
+                    for (idx = 0; idx < sTab.length; idx++) {
+                        if (sTab[idx][1] == rllInd) {
+                            if (sTab[idx][0] == rscInd) {
+                                break;
+                            }
+                        }
+                    }
+                    // Default to idx 0 if we do not find a pair
+                    if (idx >= sTab.length)
+                        idx = 0;
+                    drep.setPreset(idx);
+                }
+
+                // Copy over the rest
+                if (rbright != null) {
+                    drep.setBrightness(rbright);
+                }
+
+                if (rcont != null) {
+                    drep.setContrast(rcont);
+                }
+
+                if (rsat != null) {
+                    drep.setSaturation(rsat);
+                }
+
+                if (rscrat != null) {
+                    drep.setScratches(rscrat);
+                }
+
+                if (rll != null) {
+                    drep.setLightLeaks(rll);
+                }
+
+                if (rbs != null) {
+                    drep.setBlurStrength(rbs);
+                }
+
+                if (rvs != null) {
+                    drep.setVignetteStrength(rvs);
+                }
+
+                // Texture Options
+                if (mTextureFlipLightLeaksIndex != null) {
+                    int rllFlip = mTextureFlipLightLeaksIndex;
+
+                    if (mFlipTextures) {
+                        rllFlip = sInvFlipMap[rllFlip];
+                    }
+                    drep.setTextureOption2(rllFlip);
+                }
+
+                // Texture Options
+                if (mTextureFlipScratchesIndex != null) {
+                    int rscFlip = mTextureFlipScratchesIndex;
+
+                    if (mFlipTextures) {
+                        rscFlip = sInvFlipMap[rscFlip];
+                    }
+                    drep.setTextureOption(rscFlip);
+                }
+
+                if (rsstrngth != null) {
+                    drep.setStyleStrength(rsstrngth);
+                }
+
+                // Stuff it in
+                style.clearRepresentations();
+                style.addRepresentation(drep);
+                style.setCurrent(0);
+            }
+        }
+
+        @Override
+        public final String toString() {
+            return "[" + getClass().getName() +
+                ":mLookNumber=" + field(mLookNumber) +
+                ",mAutogenerated=" + field(mAutogenerated) +
+                ",mBlurStrength=" + field(mBlurStrength) +
+                ",mBrightness=" + field(mBrightness) +
+                ",mContrast=" + field(mContrast) +
+                ",mLightLeakIndex=" + field(mLightLeakIndex) +
+                ",mLightLeaksStrength=" + field(mLightLeaksStrength) +
+                ",mSaturation=" + field(mSaturation) +
+                ",mScratchIndex=" + field(mScratchIndex) +
+                ",mScratchesStrength=" + field(mScratchesStrength) +
+                ",mStyleCurveIdx=" + field(mStyleCurveIdx) +
+                ",mTextureFlipLightLeaksIndex=" + field(mTextureFlipLightLeaksIndex) +
+                ",mTextureFlipScratchesIndex=" + field(mTextureFlipScratchesIndex) +
+                ",mVignetteStrength=" + field(mVignetteStrength) +
+                "]";
+
+        }
+
+    }
+
+    /**
+     * Film parameters for the Warm, Cross, B&W, Cool and Contrast looks. mStyleCurveIdx is an
+     * integer curve index.
+     */
+    public static final class RawFilmInfo extends RawInfo {
+        public Integer mStyleCurveIdx;
+        public Float mStyleStrength;
+        public Float mSaturation;
+        public Float mBrightness;
+        public Float mBlurStrength;
+        public Float mVignetteStrength;
+
+        public RawFilmInfo() {
+        }
+
+        @Override
+        public final void setFrom(FilterStyle style) {
+            super.setFrom(style);
+
+            // Read the pieces out
+            FilterRepresentation frep = style.getStyle(style.getCurrent());
+            if (frep instanceof FilterFilmRepresentation) {
+                FilterFilmRepresentation drep = (FilterFilmRepresentation) frep;
+
+                int satVal       = drep.getSaturation();
+                int strengthVal  = drep.getStyleStrength();
+                int styleVal     = drep.getStyle();
+                int brightVal    = drep.getBrightness();
+                int blurVal      = drep.getBlurStrength();
+                // The vignette value is read from the center size and written back to it in setTo.
+                int vignetteVal  = drep.getCenterSize();
+
+                if (styleVal < 0) styleVal = 0;
+                // Negative curves are clamped to 0 and others wrap modulo 19, matching the 0..18
+                // curve buckets in wrapRepresentationWithStyle.
+                mStyleCurveIdx   = styleVal % 19;
+                mStyleStrength   = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, strengthVal);
+
+                mSaturation      = renormalizeRange(-100.0f, 100.0f, -1.0f, 1.0f, satVal);
+                mBrightness      = renormalizeRange(-100.0f, 100.0f, -1.0f, 1.0f, brightVal);
+                mBlurStrength    = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, blurVal);
+                mVignetteStrength = renormalizeRange(0.0f, 100.0f, 0.0f, 1.0f, vignetteVal);
+            }
+        }
+
+        @Override
+        public final void setTo(FilterStyle style) {
+            // Define any defaults if necessary
+            super.setTo(style);
+            if (mLookNumber.equals(mLookWarm) ||
+                mLookNumber.equals(mLookCross) ||
+                mLookNumber.equals(mLookBandW) ||
+                mLookNumber.equals(mLookCool) ||
+                mLookNumber.equals(mLookContrast))
+            {
+                FilterFilmRepresentation drep = new FilterFilmRepresentation();
+
+                // Defaults
+                int style0       = (mStyleCurveIdx    == null) ? 0    : mStyleCurveIdx;
+                // Missing values default to strength 0.4, blur 0.1 and vignette 0.1, which become
+                // 40, 10 and 10 on the 0..100 scale.
+                float strength   = (mStyleStrength    == null) ? 0.4f : mStyleStrength;
+                float saturation = (mSaturation       == null) ? 0.0f : mSaturation;
+                float brightness = (mBrightness       == null) ? 0.0f : mBrightness;
+                float blur       = (mBlurStrength     == null) ? 0.1f : mBlurStrength;
+                float center     = (mVignetteStrength == null) ? 0.1f : mVignetteStrength;
+
+                // Some range normalization
+                if (style0 < 0) style0 = 0;
+
+                // On restore the curve wraps modulo 20, so an out-of-range stored value is folded
+                // back into 0..19.
+                style0 = style0 % 20;
+
+                drep.setStyle(style0);
+                drep.setStyleStrength((int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, strength));
+                drep.setSaturation((int)renormalizeRange(-1.0f, 1.0f, -100.0f, 100.0f, saturation));
+                drep.setBrightness((int)renormalizeRange(-1.0f, 1.0f, -100.0f, 100.0f, brightness));
+                drep.setBlurStrength((int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, blur));
+                drep.setCenterSize((int)renormalizeRange(0.0f, 1.0f, 0.0f, 100.0f, center));
+
+                // Stuff it in
+                style.clearRepresentations();
+                style.addRepresentation(drep);
+                style.setCurrent(0);
+            }
+        }
+
+        @Override
+        public final String toString() {
+            return "[" + getClass().getName() +
+                ":mLookNumber=" + field(mLookNumber) +
+                ",mAutogenerated=" + field(mAutogenerated) +
+                ",mBlurStrength=" + field(mBlurStrength) +
+                ",mBrightness=" + field(mBrightness) +
+                ",mSaturation=" + field(mSaturation) +
+                ",mStyleCurveIdx=" + field(mStyleCurveIdx) +
+                ",mStyleStrength=" + field(mStyleStrength) +
+                ",mVignetteStrength=" + field(mVignetteStrength) +
+                "]";
+
+        }
+    }
+
+    public final FilterStyle getFilter() {
+        for (RawInfo info : mFilters) {
+            // Find the first non-frame add
+            if (!info.isFrame() && !info.isAutogenerated()) {
+                FilterStyle style = new FilterStyle();
+                info.setTo(style);
+                return style;
+            }
+        }
+        return null;
+    }
+
+    public final FilterStyle getFrame() {
+        for (RawInfo info : mFilters) {
+            // Find the first frame add
+            if (info.isFrame() && !info.isAutogenerated()) {
+                FilterStyle style = new FilterStyle();
+                info.setTo(style);
+                return style;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A crop that is taller than wide sets the flip flag. It only affects entries already in
+     * mFilters when this runs.
+     */
+    private void setFlipBasedOnState(ImageState state) {
+        boolean forceFlip = state.cropBounds.width() < state.cropBounds.height();
+        for (RawInfo info : mFilters) {
+            info.mFlipTextures = forceFlip;
+        }
+    }
+
+    /**
+     * Appends to mFilters without clearing it. On a second call, getFilter and getFrame still
+     * return the entries from the first call.
+     */
+    public final void setFromState(ImageState state) {
+        // Save rotate
+        int rotDegrees = state.rotation % 360;
+        if (rotDegrees < 0) {
+            rotDegrees = rotDegrees + 360;
+        }
+        // Rounds down to a quarter turn, so 135 becomes 90. Anything not 90, 180 or 270 is stored
+        // as ROTATE_0.
+        rotDegrees = (rotDegrees / 90) * 90;
+
+        if (rotDegrees == 270) {
+            mRotate = mRotate270;
+        } else if (rotDegrees == 180) {
+            mRotate = mRotate180;
+        } else if (rotDegrees == 90) {
+            mRotate = mRotate90;
+        } else {
+            mRotate = mRotateNo0;
+        }
+
+        // Runs before the new entries are added, so it only changes entries that were already
+        // present.
+        setFlipBasedOnState(state);
+
+        // Save crop bounds
+        RectF resultCrop = state.cropBounds;
+
+        // Do some cleaning on the values
+        float rw = state.imageBounds.width();
+        float rh = state.imageBounds.height();
+        // Converts the crop to fractions of the image. For example, a 200x100 image with crop (50,
+        // 25, 150, 75) gives (0.25, 0.25, 0.75, 0.75).
+        RectF resultCrop0 = new RectF(resultCrop.left / rw, resultCrop.top / rh,
+                                      resultCrop.right / rw, resultCrop.bottom / rh);
+
+        // Only keep the normalized crop if it lies inside the unit square
+        RectF resultCrop1 = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
+        // Any crop reaching outside the image is replaced by the full image rather than being
+        // stored partly.
+        if (resultCrop1.contains(resultCrop0)) {
+            mX0 = resultCrop0.left;
+            mX1 = resultCrop0.right;
+            mY0 = resultCrop0.top;
+            mY1 = resultCrop0.bottom;
+        } else {
+            mX0 = 0.0f;
+            mX1 = 1.0f;
+            mY0 = 0.0f;
+            mY1 = 1.0f;
+        }
+
+        // Get the filters
+        FilterRepresentation rep0 = state.getCurrentFrameRepresentation();
+        FilterRepresentation rep1 = state.getCurrentFilterRepresentation();
+
+        // Only a FRAME style produces an entry here; other styles for the frame slot are dropped.
+        if (rep0 != null) {
+            FilterStyle style = wrapRepresentationWithStyle(rep0);
+            if (style != null) {
+                Style st = style.getStyle();
+                RawInfo info = null;
+                switch (st) {
+                    case FRAME:    info = new RawFrameInfo(); break;
+                    default: break;
+                };
+                if (info != null) {
+                    info.setFrom(style);
+                    mFilters.add(info);
+                }
+            }
+        }
+
+        // Styles with no Raw class, including FRAME and null, are dropped.
+        if (rep1 != null) {
+            FilterStyle style = wrapRepresentationWithStyle(rep1);
+            if (style != null) {
+                Style st = style.getStyle();
+                RawInfo info = null;
+                switch (st) {
+                    case WARM:
+                    case COOL:
+                    case CROSS:
+                    case BANDW:
+                    case CONTRAST: info = new RawFilmInfo(); break;
+                    case RETROLUX: info = new RawRetroluxInfo(); break;
+                    case DRAMA:    info = new RawDramaInfo(); break;
+                    default: break;
+                }
+
+                if (info != null) {
+                    info.setFrom(style);
+                    mFilters.add(info);
+                }
+            }
+        }
+    }
+
+    /**
+     * An unknown or missing rotation restores as 0 degrees.
+     */
+    public final void setToState(ImageState state) {
+        int rotDegrees = 0;
+
+        if (mRotate != null) {
+            if (mRotate.equals(mRotate90)) {
+                rotDegrees = 90;
+            } else if (mRotate.equals(mRotate180)) {
+                rotDegrees = 180;
+            } else if (mRotate.equals(mRotate270)) {
+                rotDegrees = 270;
+            }
+        }
+        state.rotation = rotDegrees;
+
+        RectF resultCrop = state.cropBounds;
+
+        // Read the out crop bounds
+        float rw = state.imageBounds.width();
+        float rh = state.imageBounds.height();
+
+        // Missing crop edges default to the full image, [0, 1] on each axis.
+        float x0 = (mX0 == null) ? 0.0f : (float) mX0;
+        float x1 = (mX1 == null) ? 1.0f : (float) mX1;
+        float y0 = (mY0 == null) ? 0.0f : (float) mY0;
+        float y1 = (mY1 == null) ? 1.0f : (float) mY1;
+
+        RectF resultCrop0 = new RectF(x0, y0, x1, y1);
+        // This scales the fractions back to pixels, the reverse of setFromState. For example, 0.25
+        // on a 200-wide image gives 50.
+        resultCrop0.set(resultCrop0.left * rw, resultCrop0.top * rh,
+                        resultCrop0.right * rw, resultCrop0.bottom * rh);
+
+        resultCrop.set(resultCrop0);
+
+        // Must run before getFilter and getFrame, because the retrolux setTo reads mFlipTextures
+        // to undo the texture remap.
+        setFlipBasedOnState(state);
+
+        // Apply the filter stuff
+        FilterStyle filter0 = getFilter();
+        // An empty style is skipped, so the state keeps its current filter.
+        if (filter0 != null && filter0.getNbStyles() > 0) {
+            state.setFilter(filter0.getStyle(0));
+        }
+
+        FilterStyle frame0 = getFrame();
+        if (frame0 != null && frame0.getNbStyles() > 0) {
+            state.setFrame(frame0.getStyle(0));
+        }
+    }
+
+    /**
+     * Builds a one-representation FilterStyle whose name and style are derived from the
+     * representation's parameters. Returns null for any type it does not recognize.
+     */
+    private FilterStyle wrapRepresentationWithStyle(FilterRepresentation rep) {
+        FilterStyle style = new FilterStyle();
+
+        String repStyle = null;
+        // Find the proto style
+        if (rep instanceof FilterDramaRepresentation) {
+            FilterDramaRepresentation drep = (FilterDramaRepresentation)rep;
+            int idx = drep.getStyle();
+            // Drama style indices 0 and 1 are "Drama 1"; everything else is "Drama 2".
+            repStyle = (idx < 2) ? mLookDrama1 : mLookDrama2;
+        } else if (rep instanceof FilterRetroluxRepresentation) {
+            FilterRetroluxRepresentation drep = (FilterRetroluxRepresentation)rep;
+            int idx = drep.getPreset();
+            // Retrolux presets 0..3 are "Retrolux 1"; everything else is "Retrolux 2".
+            repStyle = (idx < 4) ? mLookRetrolux1 : mLookRetrolux2;
+        } else if (rep instanceof FilterFilmRepresentation) {
+            int idx = ((FilterFilmRepresentation)rep).getStyle();
+            // Film curves fall into fixed buckets: 0..3 Warm, 4..7 Cross, 8..10 B&W, 11..14 Cool
+            // and 15..18 Contrast. Any other index matches no look, and the result is null.
+            repStyle = ((idx >= 0) && (idx < 4)) ? mLookWarm :
+                       ((idx >= 4) && (idx < 8)) ? mLookCross :
+                       ((idx >= 8) && (idx < 11)) ? mLookBandW :
+                       ((idx >= 11) && (idx < 15)) ? mLookCool :
+                       ((idx >= 15) && (idx < 19)) ? mLookContrast : null;
+        }
+
+        if (repStyle != null) {
+            // Prepare the FilterStyle for serialization
+            String styleDesc0 = sProtoToStyle.get(repStyle);
+            style.setName(styleDesc0);
+
+            // Set the style back
+            if (styleDesc0.equals("Drama 1") ||
+                styleDesc0.equals("Drama 2"))                     style.setStyle(Style.DRAMA);
+            else if (styleDesc0.equals("Retrolux 1") ||
+                     styleDesc0.equals("Retrolux 2"))             style.setStyle(Style.RETROLUX);
+            else if (styleDesc0.equals("Warm"))                   style.setStyle(Style.WARM);
+            else if (styleDesc0.equals("Cross"))                  style.setStyle(Style.CROSS);
+            else if (styleDesc0.equals("B&W"))                    style.setStyle(Style.BANDW);
+            else if (styleDesc0.equals("Cool"))                   style.setStyle(Style.COOL);
+            else if (styleDesc0.equals("Contrast"))               style.setStyle(Style.CONTRAST);
+
+            // Copy over the representation and set it to be the current representation
+            style.addRepresentation(rep);
+            style.setCurrent(0);
+        } else {
+            String fixedFrame0 = (rep instanceof FilterFixedFrameRepresentation) ?
+                "FRAME" : null;
+
+
+            // A fixed frame carries no look name; it is identified by Style.FRAME alone.
+            if (fixedFrame0 != null) {
+                // Everything here explicitly handled
+                style.setName((String)null);
+                style.setStyle(Style.FRAME);
+
+                // Copy over the representation and set it to be the current representation
+                style.addRepresentation(rep);
+                style.setCurrent(0);
+            } else {
+                // Failure
+                style = null;
+            }
+        }
+
+        return style;
+    }
+
+    /**
+     * Prints "NULL" for missing values, so that an unset field can be seen in toString output.
+     */
+    private static String field(Object v) {
+        return (v == null) ? "NULL" : v.toString();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder outr = new StringBuilder();
+        outr.append("\n[" + this.getClass().getName() +
+            ":\nmAutoEnhanceReplace=" + field(mAutoEnhanceReplace) +
+            "\nmRotate" + field(mRotate) +
+            "\n mVersion=" + field(mVersion) +
+            "\n mCropConstraint=" + field(mCropConstraint) +
+            "\n Crop: [" +
+            field(mX0) + "," + field(mY0) + "," + field(mX1) + "," + field(mY1)
+            + "]\n");
+
+        outr.append("mFilters=");
+        if (mFilters == null) {
+            outr.append("NULL\n");
+        } else {
+            for (RawInfo info : mFilters) {
+                outr.append("\n" + field(info));
+            }
+        }
+        outr.append("]");
+        return outr.toString();
+    }
+}

@@ -1,0 +1,752 @@
+package com.google.android.apps.plus.home.onboarding.modal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import unnamed.AccountHomeComponent;
+import unnamed.AccountListener;
+import unnamed.ActivityEntryPoint;
+import unnamed.ActivityLifecycle;
+import unnamed.ActivityLifecycleRegistry;
+import unnamed.ActivityUtil;
+import unnamed.Callables;
+import unnamed.ComponentFactories;
+import unnamed.ComponentFactory;
+import unnamed.ComponentHolder;
+import unnamed.EventRegistry;
+import unnamed.GeneratedFragmentBase;
+import unnamed.HostActivity;
+import unnamed.LifecycleTracer;
+import unnamed.MenuNavigator;
+import unnamed.PeerAware;
+import unnamed.Preconditions;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
+import unnamed.TraceSpan;
+import unnamed.TracedActivityHost;
+import unnamed.TracedLifecycleRegistry;
+import unnamed.Utils;
+import unnamed.WelcomeModalPresenter;
+
+/**
+ * Activity host for a WelcomeModalPresenter peer. Each lifecycle callback runs inside a trace
+ * scope that is closed on both normal and exceptional exit. If closing fails while a callback is
+ * already throwing, the close failure is attached as suppressed and the original exception is
+ * rethrown.
+ */
+public final class WelcomeModalActivity extends GeneratedFragmentBase implements PeerAware, TracedActivityHost, ComponentHolder
+{
+  private final LifecycleTracer lifecycleTracer;
+  private boolean destroyed;
+  private Context attachContext;
+  private WelcomeModalPresenter peer;
+  
+  public WelcomeModalActivity()
+  {
+    // The tracer is created per instance, before any lifecycle callback can open a scope on it.
+    this.lifecycleTracer = LifecycleTracer.create(this);
+    // This uses elapsedRealtime, a monotonic clock counted from boot, not wall-clock time, so it
+    // is only comparable with other elapsedRealtime readings.
+    this.startTimeMillis = SystemClock.elapsedRealtime();
+  }
+  
+  @Override
+  protected final void onPostInject() {}
+  
+  @Override
+  protected final void inject() {}
+  
+  @Override
+  public final ActivityLifecycle getLifecycle()
+  {
+    // The registry is created lazily. The field has no initializer, so this works even if a
+    // superclass calls getLifecycle before this constructor body has run.
+    if (this.component == null) {
+      this.component = new TracedLifecycleRegistry(this);
+    }
+    return this.component;
+  }
+  
+  @Override
+  public final boolean onCreatePanelMenu(int featureId, Menu menu)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnCreatePanelMenu();
+    try
+    {
+      // The superclass result is ignored. This always returns true after a normal return.
+      super.onCreatePanelMenu(featureId, menu);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+    return true;
+  }
+  
+  @Override
+  public final boolean onPrepareOptionsMenu(Menu menu)
+  {
+    // This uses the static tracer hook rather than the per-instance tracer.
+    TraceScope localTraceScope1 = LifecycleTracer.traceOnPrepareOptionsMenu();
+    boolean bool;
+    try
+    {
+      bool = super.onPrepareOptionsMenu(menu);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+    return bool;
+  }
+  
+  @Override
+  public final void invalidateOptionsMenu()
+  {
+    TraceScope localTraceScope1 = LifecycleTracer.traceInvalidateOptionsMenu();
+    try
+    {
+      super.invalidateOptionsMenu();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onCreate(Bundle savedInstanceState)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnCreate();
+    try
+    {
+      // The peer is built once from the generated component.
+      if (this.peer == null)
+      {
+        // Building after destroy is allowed only while finishing. Otherwise, a destroyed activity
+        // with no peer throws.
+        if ((!this.destroyed) || (isFinishing()))
+        {
+          TraceSpan localTraceScope2 = TraceSection.begin("CreateComponent");
+          try
+          {
+            // The component is fetched once by itself, so its creation cost falls under the
+            // CreateComponent span and not CreatePeer.
+            getGeneratedComponent();
+          }
+          catch (Throwable localThrowable5)
+          {
+            try
+            {
+              localTraceScope2.close();
+            }
+            catch (Throwable localThrowable6)
+            {
+              Utils.addSuppressed(localThrowable5, localThrowable6);
+            }
+            throw localThrowable5;
+          }
+          localTraceScope2.close();
+          TraceSpan localTraceScope3 = TraceSection.begin("CreatePeer");
+          try
+          {
+            Object localObject2;
+            try
+            {
+              localObject2 = getGeneratedComponent();
+            }
+            catch (ClassCastException localClassCastException)
+            {
+              // A component lacking the expected interface shows up as ClassCastException. It is
+              // rethrown as IllegalStateException with the original as the cause.
+              throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", localClassCastException);
+            }
+            AccountHomeComponent localAccountHomeComponent = (AccountHomeComponent)localObject2;
+            Activity localActivity = localAccountHomeComponent.getActivity();
+            WelcomeModalActivity WelcomeModalActivity2;
+            // The component's activity must be this activity type. Any other host fails
+            // immediately, with a message naming WelcomeModalPresenter.
+            if ((localActivity instanceof WelcomeModalActivity)) {
+              WelcomeModalActivity2 = (WelcomeModalActivity)localActivity;
+            } else {
+              throw new IllegalStateException(Utils.wrongActivityMessage((HostActivity)localActivity, WelcomeModalPresenter.class));
+            }
+            // The event registry, menu navigator and account listener are taken from the providers
+            // once. The presenter is reused while the field is non-null.
+            this.peer = new WelcomeModalPresenter(WelcomeModalActivity2, (EventRegistry)localAccountHomeComponent.eventRegistryProvider.get(), (MenuNavigator)localAccountHomeComponent.menuNavigatorProvider.get(), (AccountListener)localAccountHomeComponent.accountListenerProvider.get());
+          }
+          catch (Throwable localThrowable3)
+          {
+            try
+            {
+              localTraceScope3.close();
+            }
+            catch (Throwable localThrowable4)
+            {
+              Utils.addSuppressed(localThrowable3, localThrowable4);
+            }
+            throw localThrowable3;
+          }
+          localTraceScope3.close();
+        }
+        else
+        {
+          throw new IllegalStateException("createPeer() called after destroyed.");
+        }
+      }
+      ((TracedLifecycleRegistry)getLifecycle()).attachTracer(this.lifecycleTracer);
+      ((ActivityEntryPoint)getGeneratedComponent()).createHook().invoke();
+      // The tracer and create hook are set up before super.onCreate, so work inside it is traced.
+      super.onCreate(savedInstanceState);
+      // This is marked only after super.onCreate returns normally.
+      this.lifecycleTracer.markCreated();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnRequestPermissionsResult();
+    try
+    {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnOptionsItemSelected();
+    boolean bool;
+    try
+    {
+      bool = super.onOptionsItemSelected(item);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+    return bool;
+  }
+  
+  @Override
+  public final void onBackPressed()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnBackPressed();
+    try
+    {
+      super.onBackPressed();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onSaveInstanceState(Bundle outState)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnSaveInstanceState();
+    try
+    {
+      super.onSaveInstanceState(outState);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPictureInPictureModeChanged();
+    try
+    {
+      super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  public final void onConfigurationChanged(Configuration newConfig)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnConfigurationChanged();
+    try
+    {
+      super.onConfigurationChanged(newConfig);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  public final void onUserInteraction()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnUserInteraction();
+    try
+    {
+      super.onUserInteraction();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onPostResume()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPostResume();
+    try
+    {
+      super.onPostResume();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnActivityResult();
+    try
+    {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onNewIntent(Intent intent)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnNewIntent(intent);
+    try
+    {
+      super.onNewIntent(intent);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onDestroy()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnDestroy();
+    try
+    {
+      super.onDestroy();
+      // The flag is set only if super.onDestroy returns normally. If it throws, peer() still
+      // returns the presenter.
+      this.destroyed = true;
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onPause()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPause();
+    try
+    {
+      super.onPause();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onStop()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnStop();
+    try
+    {
+      super.onStop();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onPostCreate(Bundle savedInstanceState)
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnPostCreate();
+    try
+    {
+      super.onPostCreate(savedInstanceState);
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onStart()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnStart();
+    try
+    {
+      super.onStart();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  protected final void onResume()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceOnResume();
+    try
+    {
+      super.onResume();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  public final boolean navigateUp()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceNavigateUp();
+    boolean bool;
+    try
+    {
+      bool = super.navigateUp();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+    return bool;
+  }
+  
+  @Override
+  public final void finish()
+  {
+    TraceScope localTraceScope1 = this.lifecycleTracer.traceFinish();
+    try
+    {
+      super.finish();
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope1.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope1.close();
+  }
+  
+  @Override
+  public final void applyOverrideConfiguration(Configuration overrideConfiguration)
+  {
+    // Before attachBaseContext completes the base context is null, so the context being attached
+    // is checked instead.
+    Context context = getBaseContext();
+    if (context == null) {
+      context = this.attachContext;
+    }
+    Preconditions.checkOverrideContext(context);
+    super.applyOverrideConfiguration(overrideConfiguration);
+  }
+  
+  @Override
+  protected final void attachBaseContext(Context context)
+  {
+    // The context is held only during the attach, for applyOverrideConfiguration calls made from
+    // inside super.attachBaseContext. It is not cleared if the super call throws.
+    this.attachContext = context;
+    Preconditions.checkAttachContext(context);
+    super.attachBaseContext(context);
+    this.attachContext = null;
+  }
+  
+  @Override
+  public final void startActivity(Intent intent)
+  {
+    // When allowed, trace information is put into the intent before launching, so the started
+    // activity can continue the trace.
+    if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
+      Callables.propagateTrace(intent);
+    }
+    super.startActivity(intent);
+  }
+  
+  @Override
+  public final void startActivity(Intent intent, Bundle options)
+  {
+    if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
+      Callables.propagateTrace(intent);
+    }
+    super.startActivity(intent, options);
+  }
+  
+  private final long startTimeMillis;
+  private ActivityLifecycleRegistry component;
+  
+  @Override
+  public final ComponentFactory componentFactory()
+  {
+    return ComponentFactories.of(this);
+  }
+  
+  @Override
+  public final Class getPeerClass()
+  {
+    return WelcomeModalPresenter.class;
+  }
+  
+  @Override
+  public final Object peer()
+  {
+    // The presenter is returned only between a successful onCreate and onDestroy. Before or after
+    // that window this throws.
+    WelcomeModalPresenter presenter = this.peer;
+    if (presenter == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (this.destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return presenter;
+  }
+  
+  @Override
+  public final long getStartTimeMillis()
+  {
+    return this.startTimeMillis;
+  }
+}

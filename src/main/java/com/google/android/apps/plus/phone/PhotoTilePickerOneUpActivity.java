@@ -1,0 +1,28 @@
+package com.google.android.apps.plus.phone;
+
+import unnamed.PermaLinkFragment;
+import unnamed.PhotoBaseActivity;
+import unnamed.ViewType;
+import unnamed.o;
+
+/**
+ * Shows a PermaLinkFragment and reports the PERMA_LINK view type instead of PHOTO.
+ */
+public class PhotoTilePickerOneUpActivity extends PhotoBaseActivity {
+
+    @Override
+    protected final o createFragment() {
+        return new PermaLinkFragment();
+    }
+
+    @Override
+    public final ViewType getViewType() {
+        return ViewType.PERMA_LINK;
+    }
+
+    @Override
+    public final boolean isSaveEnabled() {
+        return true;
+    }
+
+}

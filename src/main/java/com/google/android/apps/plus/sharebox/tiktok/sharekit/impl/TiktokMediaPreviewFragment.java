@@ -1,0 +1,308 @@
+package com.google.android.apps.plus.sharebox.tiktok.sharekit.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.libraries.social.ui.views.RecyclingViewGroup;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+import unnamed.alw;
+import unnamed.amb;
+import unnamed.FragmentComponent;
+import unnamed.cb;
+import unnamed.Utils;
+import unnamed.BaseMediaPreviewFragment;
+import unnamed.ComposedItemAdapter;
+import unnamed.ComposeLayoutHelper;
+import unnamed.MediaSelection;
+import unnamed.ColumnSpec;
+import unnamed.ActivityUtil;
+import unnamed.Lifecycled;
+import unnamed.PeerAware;
+import unnamed.Injectable;
+import unnamed.WrappedContext;
+import unnamed.ComponentManagerFactory;
+import unnamed.ComponentContextManager;
+import unnamed.Tracked;
+import unnamed.TraceScope;
+import unnamed.Callables;
+import unnamed.TraceHandle;
+import unnamed.TraceSection;
+import unnamed.ComponentHolder;
+import unnamed.FragmentTracer;
+
+/**
+ * Fragment shell that owns a ComposeLayoutHelper peer and brackets each lifecycle callback in a
+ * trace section, ending that section even on failure.
+ */
+public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private ComposeLayoutHelper peer;
+    private Context fragmentContext;
+    private boolean destroyed;
+    private final amb lifecycleHelper = new amb(this);
+
+    @Deprecated
+    public TiktokMediaPreviewFragment() {
+        ActivityUtil.verifyConstructorCall();
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        tracer.beginTrace();
+        View view;
+        try {
+            baseCreateView(inflater, container, bundle);
+            ComposeLayoutHelper layoutHelper = getPeer();
+            view = inflater.inflate(2131624521, container, false);
+            layoutHelper.recyclingView = (RecyclingViewGroup) view.findViewById(2131429187);
+            layoutHelper.recyclingView.g();
+            layoutHelper.recyclingView.e(new ColumnSpec(1));
+            layoutHelper.adapter = new ComposedItemAdapter(layoutHelper, layoutHelper.fragment.E(), layoutHelper.mediaSelection.items);
+            layoutHelper.recyclingView.b(layoutHelper.adapter);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        tracer.beginTrace();
+        try {
+            super.Y(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        if (ActivityUtil.isTraceableIntent(intent, go().getApplicationContext())) {
+            Callables.propagateTrace(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void ab() {
+        tracer.beginTrace();
+        try {
+            basePause();
+            ComposeLayoutHelper layoutHelper = getPeer();
+            layoutHelper.mediaSelection.unregisterObserver(layoutHelper);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void ae() {
+        TraceScope traceScope = FragmentTracer.traceLifecycle(tracer);
+        try {
+            baseResume();
+            ComposeLayoutHelper layoutHelper = getPeer();
+            layoutHelper.mediaSelection.registerObserver(layoutHelper);
+            layoutHelper.refresh();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.isTraceableIntent(intent, go().getApplicationContext())) {
+            Callables.propagateTrace(intent);
+        }
+        // Traceable intents are tagged here and then again inside aH, so propagateTrace can run
+        // twice for one intent.
+        aH(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context componentContext() {
+        if (fragmentContext == null) {
+            fragmentContext = new WrappedContext(this, super.go());
+        }
+        return fragmentContext;
+    }
+
+    @Override
+    public final void fA(Context context) {
+        this.tracer.beginTrace();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.fA(context);
+            // The peer is built from the injected component on the first attach.
+            if (peer == null) {
+                Object component;
+                try {
+                    component = component();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                            e);
+                }
+                cb hostFragment = ((FragmentComponent) component).fragment;
+                // The component must belong to this exact fragment class; any other wrapper type
+                // is rejected.
+                if (!(hostFragment instanceof TiktokMediaPreviewFragment)) {
+                    throw new IllegalStateException(Utils.wrapperTypeMessage(hostFragment, ComposeLayoutHelper.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                TiktokMediaPreviewFragment fragment = (TiktokMediaPreviewFragment) hostFragment;
+                // Forces a NullPointerException when the fragment is null.
+                fragment.getClass();
+                MediaSelection mediaSelection = (MediaSelection) ((FragmentComponent) component).fragmentScope.mediaSelectionProvider.b();
+                peer = new ComposeLayoutHelper(fragment, mediaSelection);
+                ac.b(new TracedFragmentLifecycle(this.tracer, lifecycleHelper));
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle bundle) {
+        tracer.beginTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater inflater1 = I(bundle);
+            LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.wrap(inflater1, this));
+            inflater = inflater2.cloneInContext(new WrappedContext(this, inflater2));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return inflater;
+    }
+
+    @Override
+    public final void gl() {
+        TraceScope traceScope = FragmentTracer.traceLifecycle(tracer);
+        try {
+            baseDestroyView();
+            // Clears only the view reference; the adapter stays until the next view is created.
+            getPeer().recyclingView = null;
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope traceScope = tracer.traceDetach();
+        try {
+            baseDetach();
+            // After this, getPeer() throws and a new attach is refused.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context go() {
+        // Returns null while unattached instead of building a wrapper around a null base context.
+        if (super.go() == null) {
+            return null;
+        }
+        return componentContext();
+    }
+
+    @Override
+    public final Locale customLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void linkTrace(TraceHandle scope, boolean flag) {
+        tracer.bindTrace(scope, flag);
+    }
+
+    @Override
+    public final ComposeLayoutHelper getPeer() {
+        ComposeLayoutHelper peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final alw M() {
+        return lifecycleHelper;
+    }
+
+    @Override
+    public final Class peerClass() {
+        return ComposeLayoutHelper.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagerFactory.create(this, true);
+    }
+
+    @Override
+    public final TraceHandle getTrace() {
+        return (TraceHandle) tracer.trace;
+    }
+}

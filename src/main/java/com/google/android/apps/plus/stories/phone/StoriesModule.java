@@ -1,0 +1,21 @@
+package com.google.android.apps.plus.stories.phone;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.ComponentModule;
+import unnamed.ComponentRegistry;
+import unnamed.StoriesComponent;
+
+@UsedByReflection
+public class StoriesModule implements ComponentModule {
+    @Override
+    public final void bind(Context context, Class<?> aClass, ComponentRegistry registry) {
+        // Only StoriesComponent requests are answered; any other class leaves the registry
+        // untouched.
+        if (aClass.equals(StoriesComponent.class)) {
+            registry.register(StoriesComponent.class, new StoriesComponent(context));
+        }
+    }
+}

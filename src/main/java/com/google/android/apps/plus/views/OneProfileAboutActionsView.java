@@ -1,0 +1,108 @@
+package com.google.android.apps.plus.views;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.android.apps.plus.R;
+
+import unnamed.HoursUtil;
+import unnamed.ProfileAboutBaseView;
+import unnamed.ProfileActionListener;
+import unnamed.ProfileData;
+
+public class OneProfileAboutActionsView extends ProfileAboutBaseView implements View.OnClickListener {
+    public ProfileActionListener actionListener;
+
+    public OneProfileAboutActionsView(Context context) {
+        super(context);
+    }
+
+    public OneProfileAboutActionsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public OneProfileAboutActionsView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public final void bind(ProfileData profileData) {
+        String placeName = profileData.placeName;
+        String value = HoursUtil.getCid(profileData);
+        if(value != null) {
+            StringBuilder mapUrl = new StringBuilder("http://maps.google.com/maps?cid=");
+            // Values are URI-encoded so characters like '&' stay inside the query value. For
+            // example, "A&B" becomes "A%26B".
+            mapUrl.append(Uri.encode(value));
+            // The map link needs only a non-null cid; the place name is an optional q parameter.
+            if(placeName != null) {
+                mapUrl.append("&q=").append(Uri.encode(placeName));
+            }
+
+            String url = mapUrl.toString();
+            View mapView = this.findViewById(R.id.show_on_map);
+            mapView.setTag(url);
+            mapView.setOnClickListener(this);
+        }
+
+        value = HoursUtil.getAddress(profileData);
+        if(value != null) {
+            StringBuilder directionsUrl = new StringBuilder("http://maps.google.com/maps?daddr=");
+            if(placeName != null) {
+                // The destination reads "name, address" when a place name exists, otherwise just
+                // the address.
+                directionsUrl.append(Uri.encode(placeName)).append(", ");
+            }
+
+            String url = directionsUrl.append(Uri.encode(value)).toString();
+            View directionsView = this.findViewById(R.id.directions_to_here);
+            directionsView.setTag(url);
+            directionsView.setOnClickListener(this);
+        }
+
+        value = HoursUtil.getPhone(profileData);
+        View phoneRow = this.findViewById(R.id.call_phone_row);
+        View phoneContent = this.findViewById(R.id.call_phone_content);
+        // The phone row and its content are shown only for a non-empty number; null and "" both
+        // hide them.
+        if(!TextUtils.isEmpty(value)) {
+            phoneRow.setVisibility(0);
+            phoneContent.setVisibility(0);
+            phoneContent.setTag(value);
+            phoneContent.setOnClickListener(this);
+        } else {
+            phoneRow.setVisibility(8);
+            phoneContent.setVisibility(8);
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each tag holds a String set in bind for that same view id.
+        switch(view.getId()) {
+        case R.id.directions_to_here:
+            this.actionListener.openDirections((String) view.getTag());
+            break;
+        case R.id.call_phone_content:
+            this.actionListener.openPhone((String) view.getTag());
+            break;
+        case R.id.show_on_map:
+            this.actionListener.openMap((String) view.getTag());
+        }
+
+    }
+
+    /**
+     * Stricter than bind: place name, cid and address must all be non-empty.
+     */
+    public static boolean hasMapAddress(ProfileData profileData) {
+        String placeName = profileData.placeName;
+        String cid = HoursUtil.getCid(profileData);
+        String address = HoursUtil.getAddress(profileData);
+        return !TextUtils.isEmpty(placeName) && !TextUtils.isEmpty(cid) && !TextUtils.isEmpty(address);
+    }
+}

@@ -1,0 +1,90 @@
+package com.google.android.libraries.social.acl;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import unnamed.Acl;
+import unnamed.AclPickerFragment;
+import unnamed.AclPickerListener;
+import unnamed.BaseActivity;
+import unnamed.FragmentTransaction;
+import unnamed.HoursUtil;
+import unnamed.Presenter;
+
+public class AclPickerActivity extends BaseActivity implements AclPickerListener {
+  private AclPickerFragment pickerFragment;
+
+  public AclPickerActivity() {
+    new Presenter(this, this.component);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.acl_picker_activity);
+    pickerFragment =
+        (AclPickerFragment) fragmentManager.findFragmentById(R.id.acl_picker_fragment);
+    // A fragment already restored from the layout or saved state is reused; only a new one
+    // receives intent extras as arguments.
+    if (pickerFragment == null) {
+      pickerFragment = new AclPickerFragment();
+      Bundle bundle = getIntent().getExtras();
+      Bundle arguments = pickerFragment.arguments;
+      if (arguments == null) {
+        if (bundle == null) {
+          bundle = new Bundle();
+        }
+      } else if (bundle == null) {
+        bundle = arguments;
+      } else {
+        // Intent extras go in first and the fragment's own arguments second, so the fragment's
+        // value wins on a duplicate key.
+        Bundle multi = new Bundle(arguments.size() + bundle.size());
+        multi.putAll(bundle);
+        multi.putAll(arguments);
+        bundle = multi;
+      }
+      pickerFragment.setArguments(bundle);
+      HoursUtil hoursUtil = fragmentManager;
+
+      FragmentTransaction trans = hoursUtil.beginTransaction();
+      trans.replace(R.id.acl_picker_fragment, pickerFragment, "AclPickerActivity");
+      trans.setTransition(0);
+      trans.commit();
+      // Runs the commit immediately so the fragment is attached before onCreate returns.
+      hoursUtil.executePendingTransactions();
+    }
+    AclPickerFragment aclPickerFragment = pickerFragment;
+    aclPickerFragment.listener = this;
+  }
+
+  @Override
+  public final void onAclSelected(Acl acl, String pickerLabel, boolean restricted) {
+    Intent intent = new Intent();
+    intent.putExtra("extra_acl", acl);
+    intent.putExtra("extra_acl_label", pickerLabel);
+    intent.putExtra("restrict_to_domain", restricted);
+    // -1 is Activity.RESULT_OK.
+    setResult(-1, intent);
+    finish();
+    overridePendingTransition(0, 0x7f05001f);
+  }
+
+  @Override
+  public void onBackPressed() {
+    boolean backPressed = false;
+    // In modes 2202 and 2203 the fragment handles back and the activity stays open; in any other
+    // mode the activity finishes.
+    switch (pickerFragment.mode) {
+      case 2202:
+      case 2203:
+        pickerFragment.handleBack();
+        backPressed = true;
+        break;
+    }
+    if (!backPressed) {
+      super.onBackPressed();
+      overridePendingTransition(0, 0x7f05001f);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.google.android.libraries.social.activityresult;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.ActivityResultHandler;
+import unnamed.ActivityResultHandlerImpl;
+import unnamed.ComponentModule;
+import unnamed.ComponentRegistry;
+
+@UsedByReflection
+public class ActivityResultModule implements ComponentModule {
+  @Override
+  public final void configure(Context context, Class<?> type, ComponentRegistry registry) {
+    if (type == ActivityResultHandler.class) {
+      registry.add(ActivityResultHandler.class, new ActivityResultHandlerImpl());
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package com.google.android.libraries.social.cardkit.ui;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.CardActionHandler;
+import unnamed.CardAvatarRenderer;
+import unnamed.CardBackgroundRenderer;
+import unnamed.CardBodyRenderer;
+import unnamed.CardButtonRenderer;
+import unnamed.CardClickListener;
+import unnamed.CardDividerRenderer;
+import unnamed.CardFooterRenderer;
+import unnamed.CardHeaderRenderer;
+import unnamed.CardIconProvider;
+import unnamed.CardImageLoader;
+import unnamed.CardLayoutFactory;
+import unnamed.CardMediaRenderer;
+import unnamed.CardPhotoRenderer;
+import unnamed.CardSubtitleRenderer;
+import unnamed.CardTextRenderer;
+import unnamed.CardThemeProvider;
+import unnamed.CardTitleRenderer;
+import unnamed.CardTypeRegistry;
+import unnamed.CardViewFactory;
+import unnamed.CardViewPool;
+import unnamed.CardkitStyle;
+import unnamed.Module;
+
+/**
+ * Kept by reflection, so renaming or removing this class breaks module loading even though no code
+ * names it.
+ */
+@UsedByReflection
+public final class CardkitUiModule implements Module {
+  /**
+   * Each branch binds exactly one new instance for the requested type; any other type falls
+   * through and adds nothing.
+   */
+  @Override
+  public final void register(Context context, Class<?> cls, Binder binder) {
+    // Branch order does not matter, since each test is an exact class identity check and at most
+    // one can match.
+    if (cls == CardHeaderRenderer.class) {
+      binder.bind(CardHeaderRenderer.class, new CardHeaderRenderer(context));
+    } else if (cls == CardBackgroundRenderer.class) {
+      // Renderers that need resources get the context; those built without arguments must not
+      // depend on it.
+      binder.bind(CardBackgroundRenderer.class, new CardBackgroundRenderer(context));
+    } else if (cls == CardkitStyle.class) {
+      binder.bind(CardkitStyle.class, new CardkitStyle(context));
+    } else if (cls == CardAvatarRenderer.class){
+      binder.bind(CardAvatarRenderer.class, new CardAvatarRenderer(context));
+    } else if (cls == CardButtonRenderer.class){
+      binder.bind(CardButtonRenderer.class, new CardButtonRenderer(context));
+    } else if (cls == CardBodyRenderer.class){
+      binder.bind(CardBodyRenderer.class, new CardBodyRenderer(context));
+    } else if (cls == CardImageLoader.class) {
+      // Built without a context, so it cannot reach resources or services through this module.
+      binder.bind(CardImageLoader.class, new CardImageLoader());
+    } else if (cls == CardSubtitleRenderer.class){
+      binder.bind(CardSubtitleRenderer.class, new CardSubtitleRenderer(context));
+    } else if (cls == CardClickListener.class){
+      binder.bind(CardClickListener.class, new CardClickListener());
+    } else if (cls == CardTextRenderer.class){
+      binder.bind(CardTextRenderer.class, new CardTextRenderer(context));
+    } else if (cls == CardFooterRenderer.class){
+      binder.bind(CardFooterRenderer.class, new CardFooterRenderer(context));
+    } else if (cls == CardThemeProvider.class){
+      binder.bind(CardThemeProvider.class, new CardThemeProvider());
+    } else if (cls == CardTypeRegistry.class){
+      binder.bind(CardTypeRegistry.class, new CardTypeRegistry());
+    } else if (cls == CardViewFactory.class){
+      binder.bind(CardViewFactory.class, new CardViewFactory(context));
+    } else if (cls == CardDividerRenderer.class){
+      binder.bind(CardDividerRenderer.class, new CardDividerRenderer());
+    } else if (cls == CardViewPool.class){
+      // One pool per bind, shared by everything that resolves CardViewPool from this binder.
+      binder.bind(CardViewPool.class, new CardViewPool(context));
+    } else if (cls == CardActionHandler.class){
+      binder.bind(CardActionHandler.class, new CardActionHandler());
+    } else if (cls == CardLayoutFactory.class){
+      binder.bind(CardLayoutFactory.class, new CardLayoutFactory());
+    } else if (cls == CardTitleRenderer.class){
+      binder.bind(CardTitleRenderer.class, new CardTitleRenderer(context));
+    } else if (cls == CardIconProvider.class){
+      binder.bind(CardIconProvider.class, new CardIconProvider());
+    } else if (cls == CardMediaRenderer.class){
+      binder.bind(CardMediaRenderer.class, new CardMediaRenderer(context));
+    } else if (cls == CardPhotoRenderer.class){
+      binder.bind(CardPhotoRenderer.class, new CardPhotoRenderer(context));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.google.android.libraries.social.collexions.impl;
+
+import android.os.Bundle;
+
+import unnamed.AbuseAppealFragment;
+import unnamed.ActivityLifecycleComponent;
+import unnamed.InjectedActivity;
+import unnamed.SupportFragment;
+import unnamed.SupportFragmentManager;
+
+/**
+ * Hosts the abuse appeal fragment and hands it the launching intent's extras unchanged as its
+ * arguments.
+ */
+public final class CollexionAbuseAppealActivity extends InjectedActivity {
+    public CollexionAbuseAppealActivity() {
+        ActivityLifecycleComponent component = new ActivityLifecycleComponent(this, lifecycle);
+        binder.bind(ActivityLifecycleComponent.class, component);
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle extras = getIntent().getExtras();
+        // Extras are required because they become the fragment's arguments; launching without them
+        // fails fast here instead of inside the fragment.
+        if (extras == null) {
+            throw new IllegalArgumentException("CollexionAbuseAppealActivity called without passing extras.");
+        }
+        setContentView(2130968702);
+        setTitle(null);
+        SupportFragmentManager fragmentManager = this.fragmentManager;
+        // Only add the appeal fragment once; it is restored on configuration changes.
+        if (fragmentManager.findFragmentById(2131690063) == null) {
+            SupportFragment fragment = new AbuseAppealFragment();
+            fragment.setArguments(extras);
+            fragmentManager.beginTransaction().add(2131690063, fragment).commit();
+        }
+    }
+}

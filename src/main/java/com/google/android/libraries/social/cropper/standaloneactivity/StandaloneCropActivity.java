@@ -1,0 +1,393 @@
+package com.google.android.libraries.social.cropper.standaloneactivity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.Arrays;
+
+import unnamed.ActivityComponent;
+import unnamed.ActivityEntryPoint;
+import unnamed.ActivityKey;
+import unnamed.ActivityKeyHolder;
+import unnamed.ActivityKeys;
+import unnamed.ActivityLifecycle;
+import unnamed.ActivityTracer;
+import unnamed.CompatActivity;
+import unnamed.ConfigurationHelper;
+import unnamed.CreationTimeHolder;
+import unnamed.InjectingActivity;
+import unnamed.InteractionLogger;
+import unnamed.InteractionSource;
+import unnamed.PeerHolder;
+import unnamed.PermissionRequester;
+import unnamed.StandaloneCropPeer;
+import unnamed.TraceScope;
+import unnamed.TraceSpan;
+import unnamed.TracedActivityLifecycle;
+import unnamed.Tracer;
+import unnamed.VisualElement;
+import unnamed.VisualElementTags;
+
+public final class StandaloneCropActivity extends InjectingActivity
+    implements PeerHolder, ActivityKeyHolder, CreationTimeHolder {
+
+  private final ActivityTracer tracer = ActivityTracer.forActivity(this);
+  
+  /**
+   * The timestamp is taken when the instance is constructed, before onCreate, on the
+   * elapsedRealtime clock, which keeps counting through deep sleep.
+   */
+  private final long createdAtMillis = SystemClock.elapsedRealtime();
+
+  private StandaloneCropPeer peer;
+
+  private boolean creating;
+  private boolean destroyed;
+  private Context attachingContext;
+
+  private final StandaloneCropPeer getPeer() {
+    createPeer();
+    return peer;
+  }
+
+  /**
+   * The peer is built lazily and at most once; later calls return without work once the peer field
+   * is set.
+   */
+  private final void createPeer() {
+    if (peer == null) {
+      if (!creating) {
+        throw new IllegalStateException("createPeer() called outside of onCreate");
+      }
+      // The peer may still be created after onDestroy while the activity is finishing, but not
+      // when it was destroyed without finishing.
+      if (destroyed && !isFinishing()) {
+        throw new IllegalStateException("createPeer() called after destroyed.");
+      }
+
+      // The component is fetched once under its own span so the cost of building it is traced
+      // apart from the cost of building the peer.
+      try (TraceSpan ComponentTrace = Tracer.beginSpan("CreateComponent")) {
+        getComponent();
+      }
+
+      try (TraceSpan PeerTrace = Tracer.beginSpan("CreatePeer")) {
+        Object wrappedComponentManager;
+        try {
+          wrappedComponentManager = getComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in "
+                  + "your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        Activity wrappedActivity = ((ActivityComponent) wrappedComponentManager).activity();
+        // The peer must receive this exact activity type, so any other wrapper type fails fast
+        // rather than producing a peer bound to the wrong activity.
+        if (!(wrappedActivity instanceof StandaloneCropActivity)) {
+          throw new IllegalStateException(
+              "Attempt to inject a Activity wrapper of type "
+                  + StandaloneCropPeer.class.toString()
+                  + ", but the wrapper available is of type: "
+                  + wrappedActivity.getClass()
+                  + ". Does your peer's @Inject "
+                  + "constructor reference the wrong wrapper class?");
+        }
+        StandaloneCropActivity unwrappedActivity = (StandaloneCropActivity) wrappedActivity;
+        StandaloneCropActivity rawActivity = unwrappedActivity;
+        PermissionRequester fast =
+            (PermissionRequester)
+                ((ActivityComponent) wrappedComponentManager).permissionRequesterProvider.get();
+        StandaloneCropPeer peerForTracing =
+          new StandaloneCropPeer(
+              rawActivity,
+              fast,
+              ((ActivityComponent) wrappedComponentManager).fragmentHost(),
+              (InteractionLogger)
+                  ((ActivityComponent) wrappedComponentManager).interactionLoggerProvider.get());
+        peer = peerForTracing;
+      }
+    }
+  }
+
+  /** Get the peer instance. */
+  @Override
+  public final Object peer() {
+    // Unlike getPeer(), this accessor never creates the peer, so it throws if called before
+    // onCreate has built it or after onDestroy.
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return peer;
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return StandaloneCropPeer.class;
+  }
+
+  
+  @Override
+  public final void invalidateOptionsMenu() {
+    
+    try (TraceScope ignored = ActivityTracer.beginInvalidateOptionsMenu()) {
+      super.invalidateOptionsMenu();
+    }
+  }
+
+  
+
+  @Override
+  public final boolean onSupportNavigateUp() {
+    
+    try (TraceScope ignored = tracer.beginNavigateUp()) {
+      return super.onSupportNavigateUp();
+    }
+  }
+
+  
+
+  @Override
+  protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    
+    try (TraceScope ignored = tracer.beginActivityResult()) {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public final void onBackPressed() {
+    
+    try (TraceScope ignored = tracer.beginBackPressed()) {
+      super.onBackPressed();
+    }
+  }
+
+  
+  /** @param savedInstanceState if non-null, this activity is being re-initialized after previously being shut down then
+      the Bundle contains the data it most recently supplied in onSaveInstanceState(Bundle).  Note: Otherwise it is null. */
+  @Override
+  protected final void onCreate(Bundle savedInstanceState) {
+    
+    try (TraceScope ignored = tracer.beginCreate()) {
+
+      
+      // The creating flag must be set before createPeer(), which refuses to build the peer unless
+      // onCreate is in progress; it is cleared again only after every step has finished.
+      creating = true;
+      createPeer();
+      ((TracedActivityLifecycle) getActivityLifecycle()).setTracer(tracer);
+      ((ActivityEntryPoint) getComponent()).activityInitializer().initialize();
+      // The peer, tracer and activity initializer are all set up before super.onCreate, so
+      // anything that runs during the framework's onCreate can already reach them.
+      super.onCreate(savedInstanceState);
+
+      
+
+      StandaloneCropPeer peer = getPeer();
+      
+      // Resource IDs are used as raw integers here, so renaming or removing the layout or toolbar
+      // resources will not be caught at compile time.
+      peer.activity.setContentView(2131624108);
+      
+      peer.activity.setToolbarAsActionBar(
+          (Toolbar) ((CompatActivity) peer.activity).findViewById(2131429466));
+      
+      peer.activity.getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+      
+      peer.activity.getCompatActionBar().setDisplayShowTitleEnabled(false);
+      
+      peer.activity.getCompatActionBar().show();
+      
+      
+      
+      
+      
+      // Permissions are requested only on a fresh start; after recreation the saved state is
+      // non-null, so the user is not prompted again.
+      if (savedInstanceState == null) {
+        peer.permissionRequester.requestPermissions(
+            peer.fragmentHost,
+            2131427870,
+            Arrays.asList(
+                "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"));
+      }
+      
+      creating = false;
+    }
+  }
+
+  
+  @Override
+  public final boolean onCreatePanelMenu(int featureId, Menu menu) {
+    
+    try (TraceScope ignored = tracer.beginCreatePanelMenu()) {
+      return super.onCreatePanelMenu(featureId, menu);
+    }
+  }
+
+  @Override
+  protected final void onDestroy() {
+    
+    try (TraceScope ignored = tracer.beginDestroy()) {
+      // destroyed is set only after super.onDestroy returns, so peer() keeps working during the
+      // framework's teardown.
+      super.onDestroy();
+      destroyed = true;
+    }
+  }
+
+  @Override
+  protected final void onNewIntent(Intent intent) {
+    
+    try (TraceScope ignored = tracer.beginNewIntent(intent)) {
+      super.onNewIntent(intent);
+    }
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    
+    try (TraceScope ignored = tracer.beginOptionsItemSelected()) {
+      // The result of super is ignored, and every selection is logged before dispatch, including
+      // items this method does not handle.
+      super.onOptionsItemSelected(item);
+      StandaloneCropPeer peer = getPeer();
+      peer.interactionLogger.logInteraction(new VisualElement(VisualElementTags.OPTIONS_ITEM),
+          InteractionSource.of(peer.activity));
+      switch (item.getItemId()) {
+        // The Up button is handled as a back press, and true is returned to mark the event as
+        // consumed; every other item returns false.
+        case android.R.id.home:
+          peer.activity.onBackPressed();
+          return true;
+        default:
+      }
+      return false;
+    }
+  }
+
+  @Override
+  protected final void onPause() {
+    
+    try (TraceScope ignored = tracer.beginPause()) {
+      super.onPause();
+    }
+  }
+
+  @Override
+  protected final void onPostCreate(Bundle savedInstanceState) {
+    
+    try (TraceScope ignored = tracer.beginPostCreate()) {
+      super.onPostCreate(savedInstanceState);
+    }
+  }
+
+  @Override
+  protected final void onPostResume() {
+    
+    try (TraceScope ignored = tracer.beginPostResume()) {
+      super.onPostResume();
+    }
+  }
+
+  @Override
+  public final void onRequestPermissionsResult(
+      int requestCode, String[] permissions, int[] grantResults) {
+    
+    try (TraceScope ignored = tracer.beginRequestPermissionsResult()) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+  }
+
+  @Override
+  protected final void onResume() {
+    
+    try (TraceScope ignored = tracer.beginResume()) {
+      super.onResume();
+    }
+  }
+
+  @Override
+  protected final void onSaveInstanceState(Bundle outState) {
+    
+    try (TraceScope ignored = tracer.beginSaveInstanceState()) {
+      super.onSaveInstanceState(outState);
+    }
+  }
+
+  @Override
+  protected final void onStart() {
+    
+    try (TraceScope ignored = tracer.beginStart()) {
+      super.onStart();
+    }
+  }
+
+  @Override
+  protected final void onStop() {
+    
+    try (TraceScope ignored = tracer.beginStop()) {
+      super.onStop();
+    }
+  }
+
+  @Override
+  public final ActivityKey getActivityKey() { return ActivityKeys.forActivity(this); }
+
+  @Override
+  public final long getCreationTimeMillis() {
+    return createdAtMillis;
+  }
+
+  
+
+  @Override
+  public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
+    // applyOverrideConfiguration can run while attachBaseContext is still in progress, before the
+    // base context has been set, so the context that is being attached is used instead.
+    Context baseContext = getBaseContext();
+    ConfigurationHelper.applyOverride(
+        baseContext == null ? attachingContext : baseContext, overrideConfiguration);
+    super.applyOverrideConfiguration(overrideConfiguration);
+  }
+
+  @Override
+  protected final void attachBaseContext(Context newBase) {
+    // The context is stored only for the span of super.attachBaseContext and then cleared, so it
+    // is not kept alive beyond the attach.
+    attachingContext = newBase;
+    ConfigurationHelper.onAttachBaseContext(newBase);
+    super.attachBaseContext(newBase);
+    attachingContext = null;
+  }
+
+  
+
+  private ActivityLifecycle callbacks;
+
+  /** Returns the traced lifecycle of this activity, created on first use. */
+  @Override
+  public final ActivityLifecycle getActivityLifecycle() {
+    // The lifecycle is created on first use; onCreate casts the result to TracedActivityLifecycle,
+    // so it must keep that type.
+    if (callbacks == null) {
+      callbacks = new TracedActivityLifecycle(this);
+    }
+    return callbacks;
+  }
+
+  @Override
+  protected final void inject() {}
+}

@@ -1,0 +1,19 @@
+package com.google.android.libraries.social.debug.settings;
+
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.TracingSettingsDelegate;
+
+public final class TracingSettingsActivity extends BaseActivity {
+    public TracingSettingsActivity() {
+        // The delegate is built for its side effects in the constructor; no reference is kept.
+        new TracingSettingsDelegate(this, this.accountId);
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131624126);
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.libraries.social.networkqueue.impl;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.Hook;
+import unnamed.Initializer;
+import unnamed.NetworkQueue;
+import unnamed.NetworkQueueHook;
+import unnamed.NetworkQueueImpl;
+import unnamed.NetworkQueueInitializer;
+import unnamed.QueueScheduler;
+import unnamed.QueueSchedulerImpl;
+import unnamed.QueueStore;
+import unnamed.QueueStoreImpl;
+
+@UsedByReflection
+public final class NetworkQueueModule implements BinderModule {
+    @Override
+    public final void register(Context context, Class<?> cls, Binder binder) {
+        if (cls == NetworkQueue.class) {
+            // NetworkQueue resolves through the NetworkQueueImpl key, so both keys hand out the
+            // same queue object rather than two separate queues.
+            binder.bind(NetworkQueue.class, binder.get(NetworkQueueImpl.class));
+        } else if (cls == NetworkQueueImpl.class) {
+            // The concrete queue is bound under its own class so the NetworkQueue branch above can
+            // look it up.
+            binder.bind(NetworkQueueImpl.class, new NetworkQueueImpl(context, true));
+        } else if (cls == Initializer.class) {
+            binder.multiBind(Initializer.class, new NetworkQueueInitializer());
+        } else if (cls == QueueStore.class) {
+            binder.bind(QueueStore.class, new QueueStoreImpl(context));
+        } else if (cls == Hook.class) {
+            binder.multiBind(Hook.class, new NetworkQueueHook(context));
+        } else if (cls == QueueScheduler.class) {
+            binder.bind(QueueScheduler.class, new QueueSchedulerImpl());
+        }
+    }
+}

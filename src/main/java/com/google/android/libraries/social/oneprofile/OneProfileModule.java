@@ -1,0 +1,21 @@
+package com.google.android.libraries.social.oneprofile;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.Contribution;
+import unnamed.OneProfileContribution;
+
+@UsedByReflection
+public final class OneProfileModule implements BinderModule {
+    @Override
+    public final void register(Context context, Class<?> cls, Binder binder) {
+        // Class objects compare by identity, so equals here matches the == used in other modules.
+        if (cls.equals(Contribution.class)) {
+            binder.multiBind(Contribution.class, OneProfileContribution.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.libraries.social.resources.images.config.standard;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.ImageConfig;
+import unnamed.Module;
+import unnamed.StandardImageConfigBuilder;
+
+/**
+ * Binds the standard image configuration.
+ */
+@UsedByReflection
+public class StandardConfigModule
+  implements Module
+{
+  @Override
+  public void configure(Context context, Class<?> type, Binder binder)
+  {
+    // Only ImageConfig requests are handled; the config is built once per call from the given
+    // context.
+    if (type == ImageConfig.class) {
+      binder.bind(ImageConfig.class, new StandardImageConfigBuilder(context).build());
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.google.android.libraries.social.silentfeedback.impl;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.SilentFeedback;
+import unnamed.SilentFeedbackHandler;
+import unnamed.SilentFeedbackHandlerImpl;
+import unnamed.SilentFeedbackImpl;
+
+/**
+ * Marked for reflective use; the class keeps only its implicit no-argument constructor.
+ */
+@UsedByReflection
+public final class SilentFeedbackModule implements BinderModule {
+    /**
+     * Only the requested type is bound, each call creates a new instance, and any other class
+     * leaves the binder untouched.
+     */
+    @Override
+    public final void configure(Context context, Class<?> cls, Binder binder) {
+        if (cls == SilentFeedback.class) {
+            binder.bind(SilentFeedback.class, new SilentFeedbackImpl(context));
+            return;
+        }
+        if (cls == SilentFeedbackHandler.class) {
+            binder.bind(SilentFeedbackHandler.class, new SilentFeedbackHandlerImpl());
+        }
+    }
+}

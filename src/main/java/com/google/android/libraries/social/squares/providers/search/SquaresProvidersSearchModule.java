@@ -1,0 +1,22 @@
+package com.google.android.libraries.social.squares.providers.search;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.DataProvider;
+import unnamed.SquaresSearchProvider;
+
+@UsedByReflection
+public final class SquaresProvidersSearchModule implements BinderModule {
+    @Override
+    public final void configure(Context context, Class<?> cls, Binder binder) {
+        // The search provider gets this module as its argument; other requested types leave the
+        // binder untouched.
+        if (cls == DataProvider.class) {
+            binder.multiBind(DataProvider.class, new SquaresSearchProvider(this));
+        }
+    }
+}

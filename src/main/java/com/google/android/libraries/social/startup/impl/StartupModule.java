@@ -1,0 +1,29 @@
+package com.google.android.libraries.social.startup.impl;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import java.util.concurrent.Executors;
+
+import unnamed.Binder;
+import unnamed.Module;
+import unnamed.StartupManager;
+import unnamed.StartupManagerImpl;
+
+/**
+ * Binds the startup service, backed by a single-thread executor.
+ */
+@UsedByReflection
+public class StartupModule
+  implements Module
+{
+  @Override
+  public void configure(Context context, Class<?> type, Binder binder)
+  {
+    if (type == StartupManager.class) {
+      // The single-thread executor runs startup tasks one at a time in submission order.
+      binder.bind(StartupManager.class, new StartupManagerImpl(context, Executors.newSingleThreadExecutor()));
+    }
+  }
+}

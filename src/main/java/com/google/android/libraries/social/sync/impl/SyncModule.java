@@ -1,0 +1,27 @@
+package com.google.android.libraries.social.sync.impl;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.SharedComponent;
+import unnamed.SyncManager;
+import unnamed.SyncSharedComponent;
+
+@UsedByReflection
+public final class SyncModule implements BinderModule {
+    /**
+     * The key is compared by class identity, so passing a subtype of SyncManager as cls binds
+     * nothing here.
+     */
+    @Override
+    public final void register(Context context, Class<?> cls, Binder binder) {
+        if (cls == SyncManager.class) {
+            binder.bind(SyncManager.class, new SyncManager(context));
+        } else if (cls == SharedComponent.class) {
+            binder.multiBind(SharedComponent.class, new SyncSharedComponent());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.social.upnavigation;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.OptionsMenuHandler;
+import unnamed.UpNavigationMenuHandler;
+
+@UsedByReflection
+public final class UpNavigationModule implements BinderModule {
+    @Override
+    public final void register(Context context, Class<?> cls, Binder binder) {
+        // Other modules, such as LgeMenuOverrideModule, also multi-bind handlers under this same
+        // key, so this adds one handler among several.
+        if (cls == OptionsMenuHandler.class) {
+            binder.multiBind(OptionsMenuHandler.class, new UpNavigationMenuHandler());
+        }
+    }
+}

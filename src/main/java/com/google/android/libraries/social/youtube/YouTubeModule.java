@@ -1,0 +1,22 @@
+package com.google.android.libraries.social.youtube;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.Setting;
+import unnamed.YouTubeSettings;
+
+@UsedByReflection
+public final class YouTubeModule implements BinderModule {
+    @Override
+    public final void register(Context context, Class<?> cls, Binder binder) {
+        if (cls == Setting.class) {
+            // Binds the shared static setting object rather than a new instance, so every call
+            // contributes the same reference.
+            binder.multiBind(Setting.class, YouTubeSettings.setting);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.stitch.incompat.lgemenuoverride;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.LgeMenuOverrideHandler;
+import unnamed.OptionsMenuHandler;
+
+@UsedByReflection
+public class LgeMenuOverrideModule implements BinderModule {
+    @Override
+    public final void register(Context context, Class<?> cls, Binder binder) {
+        // This handler is added alongside others bound under the same key, such as the
+        // up-navigation handler.
+        if (cls == OptionsMenuHandler.class) {
+            binder.multiBind(OptionsMenuHandler.class, new LgeMenuOverrideHandler());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.stitch.incompat.missinglibs;
+
+import android.content.Context;
+
+import com.google.android.apps.common.proguard.UsedByReflection;
+
+import unnamed.Binder;
+import unnamed.BinderModule;
+import unnamed.CompatibilityFix;
+import unnamed.MissingLibsFix;
+
+@UsedByReflection
+public class MissingLibsModule implements BinderModule {
+    @Override
+    public final void register(Context context, Class<?> cls, Binder binder) {
+        // Several compatibility fixes, including the padding-start one, are multi-bound under this
+        // same key, so this adds one entry among them.
+        if (cls == CompatibilityFix.class) {
+            binder.multiBind(CompatibilityFix.class, new MissingLibsFix());
+        }
+    }
+}

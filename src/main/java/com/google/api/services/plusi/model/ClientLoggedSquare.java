@@ -1,0 +1,7 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+public final class ClientLoggedSquare extends GenericJson {
+    public String obfuscatedGaiaId;
+}

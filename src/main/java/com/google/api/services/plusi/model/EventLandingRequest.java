@@ -1,0 +1,17 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+/**
+ * Model definition for EventLandingRequest.
+ */
+public final class EventLandingRequest extends GenericJson {
+    /**
+     * This has the same field layout as GetEventRequest.
+     */
+    public Boolean enableTracing;
+    public String eventId;
+    public String contentFormat;
+    public ApiaryFields commonFields;
+    public String posterId;
+}

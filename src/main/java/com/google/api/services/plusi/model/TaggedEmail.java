@@ -1,0 +1,10 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+public final class TaggedEmail extends GenericJson {
+    public Metadata metadata;
+    public ContactTag tag;
+    public String value;
+    public Boolean verified;
+}

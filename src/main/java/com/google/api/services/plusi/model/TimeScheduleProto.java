@@ -1,0 +1,9 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+import java.util.List;
+
+public final class TimeScheduleProto extends GenericJson {
+    public List<TimeComponentProto> component;
+}

@@ -1,0 +1,49 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
+
+/**
+ * Model definition for AppsPeopleBizRequestheader.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON
+ * that is transmitted over HTTP when working with the plusi.
+ * </p>
+ *
+ */
+public final class AppsPeopleBizRequestheader extends GenericJson {
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public SecurityCredentialsAuthenticatorproto actualCredentials;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  @JsonString
+  public Long actualGaiaId;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public String kind;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  @JsonString
+  public Long requesterGaiaId;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public String versionInfo;
+
+}

@@ -1,0 +1,20 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+/**
+ * Model definition for AppsPeopleOzLoggingLoggedsuggestionsummaryinfo.
+ */
+public final class AppsPeopleOzLoggingLoggedsuggestionsummaryinfo extends GenericJson {
+
+  /** The value may be {@code null}. */
+  @Key public String experimentNames;
+
+  /** The value may be {@code null}. */
+  @Key public String kind;
+
+  /** The value may be {@code null}. */
+  @Key public Integer numberOfSuggestionsLoaded;
+
+}

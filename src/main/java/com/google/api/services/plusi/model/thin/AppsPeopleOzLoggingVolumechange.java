@@ -1,0 +1,23 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+/**
+ * Model definition for AppsPeopleOzLoggingVolumechange.
+ */
+public final class AppsPeopleOzLoggingVolumechange extends GenericJson {
+
+  /** The value may be {@code null}. */
+  @Key public Integer keyType;
+
+  /** The value may be {@code null}. */
+  @Key public String kind;
+
+  /** The value may be {@code null}. */
+  @Key public String nextVolume;
+
+  /** The value may be {@code null}. */
+  @Key public String previousVolume;
+
+}

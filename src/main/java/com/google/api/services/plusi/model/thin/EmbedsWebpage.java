@@ -1,0 +1,17 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+public final class EmbedsWebpage extends GenericJson {
+    @Key
+    public String description;
+    @Key
+    public String imageUrl;
+    @Key
+    public String kind;
+    @Key
+    public String name;
+    @Key
+    public String url;
+}

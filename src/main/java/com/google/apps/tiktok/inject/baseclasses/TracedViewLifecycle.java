@@ -1,0 +1,128 @@
+package com.google.apps.tiktok.inject.baseclasses;
+
+import unnamed.Event;
+import unnamed.EventReceiver;
+import unnamed.LifecycleObserver;
+import unnamed.LifecycleOwner;
+import unnamed.Throwables;
+import unnamed.Trace;
+
+/**
+ * A {@link LifecycleObserver} that forwards each lifecycle callback to an {@link EventReceiver},
+ * running the forwarded event inside a trace.
+ */
+public final class TracedViewLifecycle implements LifecycleObserver {
+    /**
+     * Every callback forwards to this receiver; it is set once in the constructor.
+     */
+    private final EventReceiver eventReceiver;
+
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
+        // Begin runs outside the try, so a failed begin never triggers an unmatched end.
+        Trace.begin();
+        try {
+            eventReceiver.handleEvent(Event.ON_CREATE);
+        } catch (Throwable e) {
+            // Closing the trace here keeps begin and end paired when the receiver throws; without
+            // it the trace would stay open.
+            try {
+                Trace.end();
+            } catch (Throwable e1) {
+                // A failure while closing the trace is attached to the receiver's exception, so
+                // the caller still sees the original cause.
+                Throwables.addSuppressed(e, e1);
+            }
+            // Rethrowing Throwable compiles here because the caller's exception is effectively
+            // final and the try body throws no checked exception.
+            throw e;
+        }
+        // Reached only on success, so the trace is ended exactly once on either path.
+        Trace.end();
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        // Same trace pairing as onCreate, for ON_DESTROY.
+        Trace.begin();
+        try {
+            eventReceiver.handleEvent(Event.ON_DESTROY);
+        } catch (Throwable e) {
+            try {
+                Trace.end();
+            } catch (Throwable e1) {
+                Throwables.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Trace.end();
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+        Trace.begin();
+        try {
+            eventReceiver.handleEvent(Event.ON_PAUSE);
+        } catch (Throwable e) {
+            try {
+                Trace.end();
+            } catch (Throwable e1) {
+                Throwables.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Trace.end();
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        Trace.begin();
+        try {
+            eventReceiver.handleEvent(Event.ON_RESUME);
+        } catch (Throwable e) {
+            try {
+                Trace.end();
+            } catch (Throwable e1) {
+                Throwables.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Trace.end();
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        Trace.begin();
+        try {
+            eventReceiver.handleEvent(Event.ON_START);
+        } catch (Throwable e) {
+            try {
+                Trace.end();
+            } catch (Throwable e1) {
+                Throwables.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Trace.end();
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        Trace.begin();
+        try {
+            eventReceiver.handleEvent(Event.ON_STOP);
+        } catch (Throwable e) {
+            try {
+                Trace.end();
+            } catch (Throwable e1) {
+                Throwables.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Trace.end();
+    }
+
+    public TracedViewLifecycle(EventReceiver eventReceiver) {
+        this.eventReceiver = eventReceiver;
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.common.util;
+
+/**
+ * Do lock.wait(maxWait) and return time left provided we were not sprious notified early again.
+ *
+ */
+public final class TimedWait {
+  private TimedWait() {
+  }
+  /**
+   * Invoke obj.wait(maxWait) and return the time left that you still can wait.
+   * Use this, when waiting for spurious or interrupted wakeups.
+   *
+   * @param obj to wait on.
+   * @param maxWait ms. to wait potentially waking up early.
+   * @return less than or equal maxWait, or 0 if maxWait <= 0.
+   * @throws InterruptedException if wait throws
+   */
+  public static long timedWait(Object obj, long maxWait)
+          throws InterruptedException {
+    if (maxWait <= 0) {
+      return 0;
+    }
+    // Measures elapsed wall time, so if the clock is adjusted the result reflects the change.
+    long finishTime = System.currentTimeMillis() + maxWait;
+    obj.wait(maxWait);
+    long res = finishTime - System.currentTimeMillis();
+    // This is clamped at zero because the wait can run longer than maxWait. Callers can then loop
+    // while the result is above zero.
+    return res < 0 ? 0 : res;
+  }
+}

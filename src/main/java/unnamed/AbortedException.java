@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Signals an aborted operation; it carries no message.
+ */
+public final class AbortedException extends MediaException {
+    protected AbortedException() {
+        super((String)null);
+    }
+}

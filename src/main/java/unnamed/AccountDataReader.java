@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Reads typed account values by key, with or without defaults.
+ */
+public interface AccountDataReader {
+  int getInt2(String str, int i);
+
+  AccountDataReader getSubReader(String str);
+
+  String getString2(String str);
+
+  String getStringOrDefault(String key, String default_);
+
+
+  boolean getBoolean2(String str);
+
+  boolean getBooleanOrDefault(String key, boolean default_);
+
+  boolean isEmpty();
+
+  boolean isValid();
+
+  long getLong2(String str);
+}

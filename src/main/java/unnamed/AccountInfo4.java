@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class AccountInfo4 extends onx implements opf {
+    public static final AccountInfo4 DEFAULT_INSTANCE = new AccountInfo4();
+    private static volatile opl PARSER;
+
+    public static final ooy descriptor;
+    static {
+        onx.G(AccountInfo4.class, DEFAULT_INSTANCE);
+
+        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 123664310, oqt.MESSAGE);
+    }
+
+    public int flags;
+    public String name = "";
+    public String email = "";
+    public CardImages details;
+    public boolean active;
+
+    private AccountInfo4() {
+    }
+
+    // Generated dispatch: the index selects the requested operation.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object[] values;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                values = new Object[] {"", "", "", "", ""};
+                return D(DEFAULT_INSTANCE,
+                        "",
+                        values);
+            case 3:
+                return new AccountInfo4();
+            case 4:
+                return new ons((float[]) null, (int[]) null, (char[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = AccountInfo4.PARSER;
+                if (parser == null) {
+                    synchronized (AccountInfo4.class) {
+                        parser = AccountInfo4.PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            AccountInfo4.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

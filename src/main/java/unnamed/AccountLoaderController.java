@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class AccountLoaderController implements Attachable, SaveStateListener, AccountLifecycle {
+    private final LoaderListener loaderCallbacks;
+    public final AccountStateSource accountStateProvider;
+    public final FetchStore contextCache;
+    public final FragmentDelegate fragmentDelegate;
+    private final Activity2 fragment;
+    private final LoaderSupport loaderManager;
+
+    public AccountLoaderController(Activity2 fragment,
+                                   AccountStateSource accountStateProvider,
+                                   AccountEventRegistry eventRegistry,
+                                   FetchStore contextCache,
+                                   FragmentDelegate fragmentDelegate,
+                                   ComponentRegistrar3 lifecycle) {
+        this.loaderCallbacks = new ContentLoaderCallbacks(this, 11);
+        this.fragment = fragment;
+        this.accountStateProvider = accountStateProvider;
+        this.contextCache = contextCache;
+        this.fragmentDelegate = fragmentDelegate;
+        this.loaderManager = LoaderSupport.getInstance(fragment);
+        eventRegistry.register(this);
+        lifecycle.addObserver(this);
+    }
+
+    @Override
+    public final void onAccountActivated() {
+        AccountStore accountStore = (AccountStore) ComponentRegistry.get(this.fragment, AccountStore.class);
+        int accountId = this.accountStateProvider.getCount();
+        if (accountStore.isAccountPresent(accountId)) {
+            LoaderSupport.getInstance(this.fragment).restartLoader(0, null, this.loaderCallbacks);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (this.accountStateProvider.isEnabled()) {
+            this.loaderManager.initLoader(0, null, this.loaderCallbacks);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the account name used for help.
+ */
+public interface AccountNameSource {
+    String getAccountName();
+}

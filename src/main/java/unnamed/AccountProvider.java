@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the current account store.
+ */
+public interface AccountProvider {
+    AccountStore getAccount();
+}

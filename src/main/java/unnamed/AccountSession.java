@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Holds no state of its own. It delegates every fragment manager, view-model, back-press,
+ * result-registry and string accessor to host.
+ */
+public final class AccountSession implements ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, LifecycleOwner {
+    public final Activity2 host;
+
+    public AccountSession(Activity2 host) {
+        this.host = host;
+    }
+
+    public final FragmentManager getFragmentManager() {
+        return this.host.getFragmentManager();
+    }
+
+    @Override
+    public final ComponentPeer getComponentPeer() {
+        return this.host.getComponentPeer();
+    }
+
+    @Override
+    public final ViewModelFactory getViewModelFactory() {
+        return this.host.getViewModelFactory();
+    }
+
+    @Override
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return this.host.getOnBackPressedDispatcher();
+    }
+
+    @Override
+    public final ActivityResultRegistry getActivityResultRegistry() {
+        return this.host.getActivityResultRegistry();
+    }
+
+    @Override
+    public final StringResolver getStringResolver() {
+        return this.host.getStringResolver();
+    }
+}

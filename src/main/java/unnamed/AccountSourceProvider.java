@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Resolves FetchStore from the context of its source, so accountSource must be a ContextSupplier
+ * or the cast throws.
+ */
+public final class AccountSourceProvider implements Factory2
+{
+    private final Provider2 accountSource;
+
+    @Override
+    public final FetchStore getAccount()
+    {
+        return (FetchStore) ServiceLocator.get(((ContextSupplier) this.accountSource).getContext(), FetchStore.class);
+    }
+
+    public AccountSourceProvider(Provider2 accountSource)
+    {
+        this.accountSource = accountSource;
+    }
+}

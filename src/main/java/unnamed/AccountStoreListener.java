@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class AccountStoreListener implements ItemListener {
+    final qgp observerProvider;
+    final FutureUtils futureHandler;
+
+    @Override
+    public final void onItemAdded(int accountId) {
+        // The id is validated before any observer runs, so an invalid id notifies nobody.
+        ProfileData account = Checks.checkAccountId(accountId);
+        for (AccountObserver accountObserver : (Set<AccountObserver>) observerProvider.b()) {
+            nty future = accountObserver.onAccountAdded(account);
+            futureHandler.track(future);
+            FutureUtils.logFailure(future, "AccountStoreObserver");
+        }
+    }
+
+    @Override
+    public final void onItemRemoved(int accountId) {
+        // The id is validated even though removal observers receive no account.
+        Checks.checkAccountId(accountId);
+        for (AccountObserver accountObserver : (Set<AccountObserver>) observerProvider.b()) {
+            nty future = accountObserver.onAccountRemoved();
+            futureHandler.track(future);
+            FutureUtils.logFailure(future, "AccountStoreObserver");
+        }
+    }
+
+    public AccountStoreListener(qgp provider, FutureUtils futureUtils) {
+        observerProvider = provider;
+        futureHandler = futureUtils;
+    }
+}

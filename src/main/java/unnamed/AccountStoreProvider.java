@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AccountStoreProvider {
+    /**
+     * Looked up from the activity to publish the new account.
+     */
+    AccountEvents getAccountEvents();
+}

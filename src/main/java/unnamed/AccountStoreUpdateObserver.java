@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class AccountStoreUpdateObserver implements AccountChangeListener {
+    public final qgp observerProvider;
+    public final FutureUtils futureHandler;
+
+    @Override
+    public final void onAccountChanged() {
+        qgp provider = observerProvider;
+        FutureUtils futureUtils = futureHandler;
+        for (AccountObserver accountObserver : (Set<AccountObserver>) provider.b()) {
+            nty future = accountObserver.onAccountChanged();
+            futureUtils.track(future);
+            FutureUtils.logFailure(future, "AccountStoreObserver");
+        }
+    }
+
+    public AccountStoreUpdateObserver(qgp provider, FutureUtils futureUtils) {
+        observerProvider = provider;
+        futureHandler = futureUtils;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+public final class AccountUtils {
+
+   private static final ClassLogger logger = ClassLogger.getLogger();
+
+   /**
+    * Returns the account on this device whose name equals {@code viewerAccountName}, or an absent
+    * value if the name is empty, no account matches, or the accounts cannot be read.
+    */
+   public static Optional2 getViewerAccount(Context context, String viewerAccountName) {
+      if (!TextUtils.isEmpty(viewerAccountName)) {
+         try {
+            Account[] accounts = (AccountsClient.getAccounts(context));
+
+            for (Account viewerAccount : accounts) {
+               if (CheckUtil.equal(viewerAccount.name, viewerAccountName)) {
+                  return Optional2.of(viewerAccount);
+               }
+            }
+         } catch (RemoteException | AuthException | ServiceException e) {
+            ((LogCall) ((LogCall)
+                  ((LogCall) logger.atWarning())
+                        .withCause(e))
+                        .withInjectedLocation("com/google/android/libraries/user/peoplesheet/common/AccountUtils", "getViewerAccount", 37,
+                        "AccountUtils.java"))
+                        .log("Failed to get viewer account [%s]",
+                        viewerAccountName
+                  );
+         }
+      }
+
+      return AbsentValue.INSTANCE;
+   }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class AccountWipeoutTask implements Task {
+
+    public static final nlk LOGGER = nlk.m("com/google/apps/tiktok/account/storage/WipeoutAccountsTask");
+    /**
+     * Thirty days is 2,592,000,000 ms, more than an int holds, hence long.
+     */
+    public static final long WIPEOUT_DELAY_MILLIS = TimeUnit.DAYS.toMillis(30L);
+    public final Clock accountSource;
+    public final AccountTaskRunner accountStore;
+    private final DeviceContext prefs;
+    public final AccountSyncHelper scheduler;
+    private final nub mainExecutor;
+    public final nub ioExecutor;
+    public final SquaresDatabaseHelper storage;
+    private final RequestScheduler fileStore;
+
+    @Override
+    public final nty execute() {
+        // Scheduling starts right away and runs alongside the two wipeout steps below.
+        nty scheduleWipeout = scheduleWipeout();
+        // The deleted-account step runs on ioExecutor after the accounts are fetched; the
+        // logged-out step then runs on mainExecutor.
+        nty wipeoutDeletedAccounts = nrz.j(nts.q(this.prefs.fetchAccounts()), TracePropagation.asFunction(new WipeoutStep(this, 15)), this.ioExecutor);
+        nty wipeoutLoggedOutAccounts = nrz.j(wipeoutDeletedAccounts, TracePropagation.asFunction(new WipeoutStep(this, 16)), this.mainExecutor);
+        // Kind 2 completes only after both the schedule and the two-step chain have finished.
+        return nvc.D(scheduleWipeout, wipeoutLoggedOutAccounts).a(TracePropagation.asCallback(new AccountTaskCallable(scheduleWipeout, wipeoutLoggedOutAccounts, 2)), this.mainExecutor);
+    }
+
+    public final nty scheduleWipeout() {
+        return fileStore.schedule(TracePropagation.asCallable(new TaskRunner(this, 14)), this.ioExecutor);
+    }
+
+    public AccountWipeoutTask(Clock clock, AccountTaskRunner accountTaskRunner, DeviceContext deviceContext,
+                              AccountSyncHelper accountSyncHelper, nub listeningExecutor, nub listeningExecutor2,
+                              SquaresDatabaseHelper squaresDatabaseHelper, RequestScheduler requestScheduler) {
+        this.accountSource = clock;
+        this.accountStore = accountTaskRunner;
+        this.prefs = deviceContext;
+        this.scheduler = accountSyncHelper;
+        this.mainExecutor = listeningExecutor;
+        this.ioExecutor = listeningExecutor2;
+        this.storage = squaresDatabaseHelper;
+        this.fileStore = requestScheduler;
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import com.google.android.libraries.social.acl2.ui.ChipsSearchView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class AclPickerFragment extends BaseFragment2
+implements SelectionListener
+{
+	private AudienceSource audienceSource;
+	private int audienceMode;
+	private AclModuleFactory ensembleProvider;
+	public ListView listView;
+	public BaseAdapter primaryAdapter;
+	public BaseAdapter secondaryAdapter;
+	private BufferState modeState;
+	private String queryText;
+	private ColorPickerController selectionHandler;
+
+	public AclPickerFragment()
+	{
+		new TracingHelper(new ActionSpec(ConstantsGroupU.ACL_PICKER)).bindTo(binder);
+		new ActivityHelper(lifecycle, null);
+		new AclPickerPresenter(this, lifecycle);
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	{
+		// The search field is prefilled with any restored query text.
+		View view = layoutinflater.inflate(2131624616, viewgroup, false);
+		listView = (ListView)view.findViewById(android.R.id.list);
+		listView.setOnScrollListener(new ListScrollListener());
+		if (!TextUtils.isEmpty(queryText))
+		{
+			ChipsSearchView searchView = (ChipsSearchView)view.findViewById(2131427693);
+			String text = queryText;
+			searchView.b.setText(text);
+		}
+		return view;
+	}
+
+	/**
+	 * True shows the primary adapter, false the secondary; does nothing if the list or that
+	 * adapter is not ready.
+	 */
+	public final void showAdapter(boolean flag)
+	{
+		if (listView != null)
+		{
+			if (flag && primaryAdapter != null)
+			{
+				listView.setAdapter(primaryAdapter);
+				return;
+			}
+			if (!flag && secondaryAdapter != null)
+			{
+				listView.setAdapter(secondaryAdapter);
+				return;
+			}
+		}
+	}
+
+	@Override
+	protected final void onCreate(Bundle bundle)
+	{
+		super.onCreate(bundle);
+		selectionHandler = (ColorPickerController)binder.getOptional(ColorPickerController.class);
+		int i;
+		if (arguments != null)
+		{
+			// Mode picks the audience source: 1 circles, 2 people, 3 both, anything else the
+			// unified default.
+			i = arguments.getInt("audience_mode", 0);
+		} else
+		{
+			i = 0;
+		}
+		audienceMode = i;
+		switch (audienceMode)
+		{
+		default:
+			audienceSource = (AudienceSource)binder.get(UnifiedAclFactory.class);
+			break;
+
+		case 1: // '\001'
+			audienceSource = (AudienceSource)binder.get(UnifiedAclCirclesFactory.class);
+			break;
+
+		case 2: // '\002'
+			audienceSource = (AudienceSource)binder.get(UnifiedAclPeopleFactory.class);
+			break;
+
+		case 3: // '\003'
+			audienceSource = (AudienceSource)binder.get(UnifiedAclCirclesAndPeopleFactory.class);
+			break;
+		}
+		ensembleProvider = (AclModuleFactory)binder.get(AclModuleFactory.class);
+		modeState = (BufferState)binder.getOptional(BufferState.class);
+		// Registers for mode changes and shows the adapter for the current mode at once.
+		if (modeState != null)
+		{
+			((List) (modeState.listeners)).add(this);
+			showAdapter(modeState.active);
+		}
+		ListenerRegistry obj = (ListenerRegistry)binder.getOptional(ListenerRegistry.class);
+		if (obj != null)
+		{
+			obj.addListener(this);
+		}
+	}
+
+	@Override
+	public final void onActivityCreated(Bundle bundle)
+	{
+		super.onActivityCreated(bundle);
+		// Index 1 feeds the secondary adapter from the audience source; index 0 feeds the primary
+		// adapter from the search ensemble.
+		new AdapterLoader(audienceSource.getFactory(), audienceSource.getFactoryName(), new AdapterLoadCallback(this, 1), getLoaderManager(), lifecycle, null);
+		new AdapterLoader(ensembleProvider.createFactory(audienceMode), "UnifiedAclPickerFragment.SEARCH_ENSEMBLE_FACTORY_NAME", new AdapterLoadCallback(this, 0), getLoaderManager(), lifecycle, new EnsembleOptions());
+		// Initial selection is applied only on first creation; on recreation the query text is
+		// restored instead.
+		if (bundle == null)
+		{
+			if (arguments != null)
+			{
+				ArrayList selection = arguments.getParcelableArrayList("UnifiedAclPickerFragment.INITIAL_SELECTION");
+				if (selection != null)
+				{
+					// the initial selection is applied only if every AclItem in it is supported
+					Iterator iterator = selection.iterator();
+					Parcelable parcelable;
+					// Stops without applying when any AclItem has an acl that SUPPORTED does not
+					// match; non-AclItem entries do not block it.
+					do
+					{
+						if (!iterator.hasNext())
+						{
+							selectionHandler.setSelection(selection);
+							return;
+						}
+						parcelable = (Parcelable)iterator.next();
+					} while (!(parcelable instanceof AclItem) || AclHelper.SUPPORTED.matches(((AclItem)parcelable).acl));
+				}
+			}
+		} else
+		{
+			queryText = bundle.getString("query_text");
+		}
+	}
+
+	@Override
+	public final void saveQueryState(Bundle bundle)
+	{
+		super.saveQueryState(bundle);
+		// Empty query text is not saved, so a restore leaves queryText null.
+		if (!TextUtils.isEmpty(queryText))
+		{
+			bundle.putString("query_text", queryText);
+		}
+	}
+
+	public final boolean isModeActive()
+	{
+		// False when no mode state is bound.
+		return modeState != null && modeState.active;
+	}
+
+	@Override
+	public final void setQueryText(String s)
+	{
+		queryText = s;
+	}
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AclSelectionListener {
+    void onAclSelected(AclSelection acl);
+    void onDismiss();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback for a single update notice.
+ */
+public interface ActionCallback2 {
+    void onUpdate();
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.Toast;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * One listener class serves many click sites; kind selects the branch, and target/data must be of
+ * the types that branch casts them to, which each constructor sets, in some cases with the roles
+ * swapped.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+   private final int kind;
+   public final Object target;
+   public final Object data;
+
+   public ActionClickListener(ExploreCardBinder target, Event data, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.data = data;
+   }
+
+   public ActionClickListener(ExploreSectionBinder binder, Event event, int kind) {
+      this.kind = kind;
+      this.target = binder;
+      this.data = event;
+   }
+
+   public ActionClickListener(ExploreTileBinder binder, Event event, int kind) {
+      this.kind = kind;
+      this.target = binder;
+      this.data = event;
+   }
+
+   public ActionClickListener(ExploreLinkBinder binder, Event event, int kind) {
+      this.kind = kind;
+      this.target = binder;
+      this.data = event;
+   }
+
+   public ActionClickListener(PlusOneRowHolder holder, PlusOneRowView rowView, int kind) {
+      this.kind = kind;
+      this.target = holder;
+      this.data = rowView;
+   }
+
+   public ActionClickListener(CardBuilder target, Event data, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.data = data;
+   }
+
+   public ActionClickListener(ProfileLauncher launcher, ListEntry listEntryElement, int kind) {
+      this.kind = kind;
+      this.target = launcher;
+      this.data = listEntryElement;
+   }
+
+   public ActionClickListener(MediaCursorAdapter mediaCursorAdapter, Context context, int kind) {
+      this.kind = kind;
+      this.data = mediaCursorAdapter;
+      this.target = context;
+   }
+
+   public ActionClickListener(CheckLabelBinder binder, CheckedTextView checkedTextView, int kind) {
+      this.kind = kind;
+      this.data = binder;
+      this.target = checkedTextView;
+   }
+
+   public ActionClickListener(SquareInviteLinkPeer squareInviteLinkPeer, View target, int kind) {
+      this.kind = kind;
+      this.data = squareInviteLinkPeer;
+      this.target = target;
+   }
+
+   public ActionClickListener(BannerBinder target, Runnable data, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.data = data;
+   }
+
+   public ActionClickListener(ComposeActions c, SquareActionBuilder squareActionBuilder, int kind) {
+      this.kind = kind;
+      this.data = c;
+      this.target = squareActionBuilder;
+   }
+
+   public ActionClickListener(SquareInviteLinkView target, String data, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.data = data;
+   }
+
+   public ActionClickListener(DialogLaunchState element, View target, int kind) {
+      this.kind = kind;
+      this.data = element;
+      this.target = target;
+   }
+
+   public ActionClickListener(MediaCardHolder target, String data, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.data = data;
+   }
+
+   public ActionClickListener(AccountListMenuProvider provider, Integer accountIndex, int kind) {
+      this.kind = kind;
+      this.target = provider;
+      this.data = accountIndex;
+   }
+
+   public ActionClickListener(MembersAdapter target, String data, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.data = data;
+   }
+
+   public ActionClickListener(PeopleListAdapter peopleListAdapter, Intent target, int kind) {
+      this.kind = kind;
+      this.data = peopleListAdapter;
+      this.target = target;
+   }
+
+   public ActionClickListener(FollowersAdapter target, String data, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.data = data;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int i = this.kind;
+      switch (i) {
+         case 0: {
+            ExploreCardBinder binder = (ExploreCardBinder)this.target;
+            lqz.be((Event)this.data, view);
+            if (ViewUtils2.hasVisualElement(view)) {
+               binder.clickLogger.logInteraction(4, view);
+            }
+            break;
+         }
+         case 1:
+            // Clicks are ignored while no user id is bound.
+            if (!TextUtils.isEmpty(((PlusOneRowHolder) this.target).boundUserId)) {
+               String id = ((PlusOneRowHolder) this.target).boundUserId;
+               lqz.be(new OpenProfileEvent(id), (View)this.data);
+            }
+            break;
+         case 2:
+            lqz.be((Event)this.data, view);
+            if (ViewUtils2.hasVisualElement(view)) {
+               ((ExploreSectionBinder) this.target).clickLogger.logInteraction(4, view);
+            }
+            break;
+         case 3:
+            lqz.be((Event)this.data, view);
+            if (ViewUtils2.hasVisualElement(view)) {
+               ((ExploreTileBinder) this.target).clickLogger.logInteraction(4, view);
+            }
+            break;
+         case 4:
+            lqz.be((Event)this.data, view);
+            if (ViewUtils2.hasVisualElement(view)) {
+               ((ExploreTileBinder) this.target).clickLogger.logInteraction(4, view);
+            }
+            break;
+         case 5:
+            // Kind 5 logs the interaction before dispatching the event; kinds 0 and 2–4 log after.
+            if (ViewUtils2.hasVisualElement(view)) {
+               ((ExploreLinkBinder) this.target).clickLogger.logInteraction(4, view);
+            }
+
+            lqz.be((Event)this.data, view);
+            break;
+         case 6: {
+            Object builder = this.target;
+            lqz.be((Event)this.data, view);
+            ((CardBuilder) builder).handleClick(view);
+            break;
+         }
+         case 7: {
+            Object builder = this.target;
+            lqz.be((Event)this.data, view);
+            ((CardBuilder) builder).handleClick(view);
+            break;
+         }
+         case 8:
+            ((PeopleListAdapter) this.data).fragment.E().startActivity((Intent) this.target);
+            break;
+         case 9: {
+            Object launcherTarget = this.target;
+            PersonRef person = (PersonRef) ((ListEntry) this.data).value;
+            boolean empty = TextUtils.isEmpty(person.personId);
+            String profileId = null;
+            String personId;
+            if (!empty) {
+               personId = person.personId;
+            } else {
+               personId = null;
+            }
+
+            if (personId != null) {
+               // Profile ids use the "g:" prefix; an empty person id opens nothing.
+               profileId = "g:".concat(personId);
+            }
+
+            if (profileId != null) {
+               ProfileLauncher launcher = (ProfileLauncher) launcherTarget;
+               Intent intent = IntentFactory.createProfileIntent(launcher.activity, launcher.account, profileId);
+               launcher.activity.startActivity(intent);
+            }
+            break;
+         }
+         case 10: {
+            Object holder = this.target;
+            Object mediaId = this.data;
+            ((MediaCardHolder) holder).setOverlayVisible(false);
+            lqz.be(new MediaCardClickEvent((String) mediaId), view);
+            break;
+         }
+         case 11: {
+            ((AccountListMenuProvider) this.target).eventLogger.logInteraction(4, view);
+            AccountSwitcher switcher = ((AccountListMenuProvider) this.target).accountState;
+            AccountSelection selection = new AccountSelection();
+            selection.init();
+            selection.accountIndex = (Integer) this.data;
+            switcher.submit(selection);
+            break;
+         }
+         case 12:
+            // The launched flag lets only the first click open the dialog.
+            if (!((DialogLaunchState) this.data).launched) {
+               lqz.be(DialogEvent.create(), (View) this.target);
+               ((DialogLaunchState) this.data).launched = true;
+            }
+            break;
+         case 13: {
+            SelectableMediaView mediaView = (SelectableMediaView) view;
+            MediaTag tag = (MediaTag) view.getTag();
+            Object adapter = this.data;
+            Uri uri = tag.media().uri;
+            InputStream inputStream;
+
+            try {
+               // This branch never runs; it only lets the FileNotFoundException catch compile.
+               if (false) {
+                  throw (FileNotFoundException) null;
+               }
+               // The stream is opened only to check that the media is readable; an unreadable file
+               // shows a toast and leaves the selection unchanged.
+               inputStream = ContentStreams.open(((MediaCursorAdapter) adapter).mediaHost.host, uri);
+            } catch (FileNotFoundException e) {
+               Toast.makeText((Context) this.target, 2132017485, 1).show();
+               return;
+            } catch (Throwable e) {
+               throw e;
+            }
+
+            if (inputStream != null) {
+               try {
+                  inputStream.close();
+               } catch (IOException e) {
+                  Utils.logWithCause(MediaPickerLogs.logger.errorLevel(), "Unable to close stream", "com/google/android/apps/plus/sharebox/tiktok/mediapicker/TiktokMediaPickerFragmentPeer$ImageAdapter", "canOpenLocalMedia", '\u049d', "TiktokMediaPickerFragmentPeer.java", e);
+               }
+            }
+
+            // A click toggles membership: selected media is removed, anything else is added, and
+            // the view state follows.
+            if (((MediaCursorAdapter) this.data).mediaHost.selection.contains(tag)) {
+               ((MediaCursorAdapter) this.data).mediaHost.selection.remove(tag, this);
+               mediaView.setSelectedWithDescription(false);
+               return;
+            }
+
+            ((MediaCursorAdapter) this.data).mediaHost.selection.add(tag, this);
+            mediaView.setSelectedWithDescription(true);
+            break;
+         }
+         case 14:
+            ((ComposeActions) this.data).inputBar.close();
+            ((ComposeActions) this.data).actionRunner.run((SquareActionBuilder) this.target);
+            break;
+         case 15:
+            ((MembersAdapter) this.target).mediaLookup.select((String) this.data);
+            break;
+         case 16: {
+            SquareInviteLinkView linkView = (SquareInviteLinkView) this.target;
+            ActivityUtil.copyToClipboard(((Button) linkView.actionButton).getContext(), (CharSequence) this.data);
+            MessageBar.create((View) linkView.subscriptions, 2132017917, -1).display();
+            break;
+         }
+         case 17: {
+            Object peer = this.data;
+            MediaHelper.openHelp(((View) this.target).getContext(), ((SquareInviteLinkPeer) peer).account.name,
+                    MediaHelper.helpUri("https://support.google.com/plus/answer/6320413?"));
+            break;
+         }
+         case 18:
+            ((Runnable) this.data).run();
+            ((BannerBinder) this.target).views.banner.setVisibility(8);
+            break;
+         case 19: {
+            IntentFactory4 intentFactory = (IntentFactory4) ((FollowersAdapter) this.target).fragment.binder.lookup(IntentFactory4.class);
+            Intent signInIntent = intentFactory.createSignInIntent(((FollowersAdapter) this.target).fragment.accountId, (String) this.data);
+            ((FollowersAdapter) this.target).fragment.aH(signInIntent);
+            break;
+         }
+         default: {
+            // The toggle applies only when the clicked view is checkable, but the label always
+            // reads target's checked state.
+            if (view instanceof CheckedTextView) {
+               ((CheckedTextView) view).toggle();
+            }
+
+            CheckLabelBinder binder = (CheckLabelBinder) this.data;
+            binder.label.setText(binder.textFor(((CheckedTextView) this.target).isChecked()));
+         }
+      }
+
+   }
+}

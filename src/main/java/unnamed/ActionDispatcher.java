@@ -1,0 +1,405 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.apps.plus.home.TikTokHomeActivityPeer;
+
+import java.util.Iterator;
+
+/**
+ * Routes one event to one of several owners; which owner and handler are chosen by the action
+ * number passed in with that owner.
+ */
+public final class ActionDispatcher implements EventHandler {
+    // Picks the handler in handle(); the type of target depends on it.
+    private final int action;
+    /**
+     * Holds whichever owner the constructor got; handle() casts it to the type its action expects,
+     * so a wrong pairing fails with a ClassCastException.
+     */
+    final Object target;
+
+    public ActionDispatcher(WelcomeScreenStreamPeer welcomeScreenStreamPeer, int i) {
+        this.action = i;
+        this.target = welcomeScreenStreamPeer;
+    }
+
+    public ActionDispatcher(LightBoxController lightBoxController, int i) {
+        this.action = i;
+        this.target = lightBoxController;
+    }
+
+    public ActionDispatcher(InfoDialogViewObserver infoDialogViewObserver, int i) {
+        this.action = i;
+        this.target = infoDialogViewObserver;
+    }
+
+    public ActionDispatcher(CreateCommentFragmentPeer createCommentFragmentPeer, int i) {
+        this.action = i;
+        this.target = createCommentFragmentPeer;
+    }
+
+    public ActionDispatcher(FragmentHolder fragmentHolder, int i) {
+        this.action = i;
+        this.target = fragmentHolder;
+    }
+
+    public ActionDispatcher(GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer, int i) {
+        this.action = i;
+        this.target = gunsNotificationsFragmentPeer;
+    }
+
+    public ActionDispatcher(TikTokHomeActivityPeer tikTokHomeActivityPeer, int i) {
+        this.action = i;
+        this.target = tikTokHomeActivityPeer;
+    }
+
+    public ActionDispatcher(MediaFragmentPeer mediaFragmentPeer, int i) {
+        this.action = i;
+        this.target = mediaFragmentPeer;
+    }
+
+    public ActionDispatcher(CollexionsFragmentPeer collexionsFragmentPeer, int i) {
+        this.action = i;
+        this.target = collexionsFragmentPeer;
+    }
+
+    public ActionDispatcher(ArticleHolder articleHolder, int i) {
+        this.action = i;
+        this.target = articleHolder;
+    }
+
+    @Override
+    public final Result2 handle(Event event) {
+        // Cases 0 to 19 are named; any other action number falls to default and treats the event
+        // as a GunsErrorEvent.
+        switch (this.action) {
+            case 0:
+                Result2 result2;
+                LinkInputEvent linkInputEvent = (LinkInputEvent) event;
+                CreateCommentFragmentPeer createCommentFragmentPeer = (CreateCommentFragmentPeer) this.target;
+                // An empty or null link is refused with Result2.b and leaves the model unchanged.
+                if (TextUtils.isEmpty(linkInputEvent.a)) {
+                    result2 = Result2.b;
+                } else {
+                    createCommentFragmentPeer.model.k(linkInputEvent.a, false);
+                    result2 = Result2.a;
+                }
+                return result2;
+            case 1:
+                PreviewEvent previewEvent = (PreviewEvent) event;
+                CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
+                // The text-field click event goes out before the peer updates its own state.
+                Preconditions.bd(TextFieldClickHandler.a(), createCommentFragmentPeer2.fragment);
+                createCommentFragmentPeer2.a();
+                createCommentFragmentPeer2.o();
+                // The send button follows the model, so it must be reset after a() and o() have
+                // changed it.
+                createCommentFragmentPeer2.sendButton.setEnabled(createCommentFragmentPeer2.model.g());
+                return Result2.a;
+            case 2:
+                InfoDialogEvent infoDialogEvent = (InfoDialogEvent) event;
+                // The trace scope is closed on both paths; if close fails while an error is
+                // already in flight, the close failure is attached to the first error and the
+                // first error is rethrown.
+                TraceScope trace = Futures.f();
+                try {
+                    MessageBuilder builder = InfoDialogFragmentArgument.DEFAULT_INSTANCE.t();
+                    PageMetadata metadata = infoDialogEvent.a();
+                    // The builder's message is copied before the first write whenever I() reports
+                    // false, so the shared default instance is never changed.
+                    if (!builder.b.I()) {
+                        builder.u();
+                    }
+                    InfoDialogFragmentArgument infoDialogFragmentArgument = (InfoDialogFragmentArgument) builder.b;
+                    infoDialogFragmentArgument.plusInfoDialog = metadata;
+                    // Sets presence bit 1 alongside the metadata field; other bits are kept.
+                    infoDialogFragmentArgument.viewId = 1 | infoDialogFragmentArgument.viewId;
+                    InfoDialogFragmentArgument infoDialogFragmentArgument2 = (InfoDialogFragmentArgument) builder.q();
+                    InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
+                    ContextUnwrapper.c(infoDialogFragment);
+                    ContextUnwrapper.d(infoDialogFragment, infoDialogFragmentArgument2);
+                    InfoDialogViewObserver infoDialogViewObserver = (InfoDialogViewObserver) this.target;
+                    // The dialog is shown through the observer's fragment manager under the
+                    // "info_dialog_tag" tag.
+                    infoDialogFragment.fj(infoDialogViewObserver.fragment.G(), "info_dialog_tag");
+                } catch (Throwable th) {
+                    try {
+                        trace.close();
+                    } catch (Throwable th2) {
+                        Utils.j(th, th2);
+                    }
+                    throw th;
+                }
+                trace.close();
+                return Result2.a;
+            case 3:
+                CloseEvent closeEvent = (CloseEvent) event;
+                ((StreamViewManager) ((CollexionsFragmentPeer) this.target).model).r();
+                return Result2.a;
+            case 4:
+                NavigateEvent2 navigateEvent2 = (NavigateEvent2) event;
+                ((TikTokHomeActivityPeer) this.target).b(true);
+                return Result2.a;
+            case 5:
+                WelcomeModalEmptyCallback welcomeModalEmptyCallback = (WelcomeModalEmptyCallback) event;
+                ((TikTokHomeActivityPeer) this.target).b(false);
+                return Result2.a;
+            case 6:
+                FirstLinkClickedEvent firstLinkClickedEvent = (FirstLinkClickedEvent) event;
+                TikTokHomeActivityPeer tikTokHomeActivityPeer = (TikTokHomeActivityPeer) this.target;
+                // Cases 6 and 7 differ only in the LinkConstants entry they turn into a URI before
+                // opening it.
+                Uri uri = SocialUtils.y(tikTokHomeActivityPeer.a, LinkConstants.a);
+                SocialUtils.r(tikTokHomeActivityPeer.a, uri);
+                return Result2.a;
+            case 7:
+                SecondLinkClickedEvent secondLinkClickedEvent = (SecondLinkClickedEvent) event;
+                Uri uri2 = LinkConstants.b;
+                TikTokHomeActivityPeer tikTokHomeActivityPeer2 = (TikTokHomeActivityPeer) this.target;
+                Uri uri3 = SocialUtils.y(tikTokHomeActivityPeer2.a, uri2);
+                SocialUtils.r(tikTokHomeActivityPeer2.a, uri3);
+                return Result2.a;
+            case 8:
+                FinishActivityEvent finishActivityEvent = (FinishActivityEvent) event;
+                ((TikTokHomeActivityPeer) this.target).a.finish();
+                return Result2.a;
+            case 9:
+                CloseEvent closeEvent2 = (CloseEvent) event;
+                ((WelcomeScreenStreamPeer) this.target).recyclerView.r();
+                return Result2.a;
+            case 10:
+                ChooserIntentFactory chooserIntentFactory = (ChooserIntentFactory) event;
+                ((WelcomeScreenStreamPeer) this.target).recyclerView.y();
+                return Result2.a;
+            case 11:
+                ItemSelectedEvent itemSelectedEvent = (ItemSelectedEvent) event;
+                WelcomeScreenStreamPeer welcomeScreenStreamPeer = (WelcomeScreenStreamPeer) this.target;
+                ConfigRecord configRecord = itemSelectedEvent.getSelectedItem();
+                // Selections from any other selector are refused with Result2.b, so later handlers
+                // can still take them.
+                if (!configRecord.label.equals("consumption_stream_order_selector")) {
+                    return Result2.b;
+                }
+                boolean z = false;
+                if (configRecord.count == 3) {
+                    z = true;
+                }
+                // Only a record with count 3 carries an Integer payload; anything else fails this
+                // check before the cast below.
+                Preconditions.aw(z);
+                int order = Utils.P(configRecord.count == 3 ? ((Integer) configRecord.payload).intValue() : 0);
+                // A mapped order of 0 is treated as impossible and ends the handler with a
+                // NullPointerException.
+                if (order == 0) {
+                    throw null;
+                }
+                WelcomeScreenBindings welcomeScreenBindings = welcomeScreenStreamPeer.b;
+                int i = welcomeScreenBindings.c;
+                // Reload only when the order really changed and an order was already set.
+                if (order != i && i != 1) {
+                    // The order is stored before the reload, and flag a stays false while p() runs
+                    // and is set true after it.
+                    welcomeScreenBindings.c = order;
+                    welcomeScreenBindings.a = false;
+                    welcomeScreenStreamPeer.recyclerView.p();
+                    welcomeScreenStreamPeer.b.a = true;
+                } else {
+                    // The first order, or an unchanged one, is only recorded, with no reload.
+                    welcomeScreenBindings.c = order;
+                }
+                return Result2.a;
+            case 12:
+                NoopPayload noopPayload = (NoopPayload) event;
+                ((PostFragment) ((FragmentHolder) this.target).c).fc().b(4);
+                return Result2.a;
+            case 13:
+                NoopModule noopModule = (NoopModule) event;
+                ((CreateCommentFragment) ((FragmentHolder) this.target).d).fc().i();
+                return Result2.a;
+            case 14:
+                CommentReplyEventBase commentReplyEventBase = (CommentReplyEventBase) event;
+                ((CreateCommentFragment) ((FragmentHolder) this.target).d).fc().j(commentReplyEventBase.getCommentAuthor());
+                return Result2.a;
+            case 15:
+                NoopModule noopModule2 = (NoopModule) event;
+                MediaFragmentPeer mediaFragmentPeer = (MediaFragmentPeer) this.target;
+                MediaFragmentClientInfo mediaFragmentClientInfo = mediaFragmentPeer.clientInfo;
+                // When e() is false the intent from d() is started instead of acting inside the
+                // fragment.
+                if (!mediaFragmentClientInfo.e()) {
+                    mediaFragmentPeer.context.startActivity(mediaFragmentClientInfo.d());
+                } else if (!TextUtils.isEmpty(mediaFragmentPeer.url) && mediaFragmentPeer.mediaReady || mediaFragmentPeer.viewMode != 1) {
+                    mediaFragmentPeer.scrollView.j(ExpansionState.FULLY_EXPANDED, true);
+                } else {
+                    mediaFragmentPeer.loadMediaUpdate(2);
+                }
+                return Result2.a;
+            case 16:
+                AbstractSource abstractSource = (AbstractSource) event;
+                MediaFragmentPeer mediaFragmentPeer2 = (MediaFragmentPeer) this.target;
+                MediaFragmentClientInfo mediaFragmentClientInfo2 = mediaFragmentPeer2.clientInfo;
+                if (!mediaFragmentClientInfo2.e()) {
+                    mediaFragmentPeer2.context.startActivity(mediaFragmentClientInfo2.d());
+                } else if (mediaFragmentPeer2.requestResolver.a(abstractSource.a()) == null) {
+                    MessageBar.m(mediaFragmentPeer2.host.T, 2132019675, 0).h();
+                } else {
+                    mediaFragmentPeer2.updateRequest = abstractSource.a();
+                    // If the media is not ready yet, the request is stored first so
+                    // loadMediaUpdate(3) can pick it up.
+                    if (!mediaFragmentPeer2.mediaReady) {
+                        mediaFragmentPeer2.loadMediaUpdate(3);
+                    } else if (!mediaFragmentPeer2.inProgress) {
+                        View view = mediaFragmentPeer2.host.T;
+                        int i2 = mediaFragmentPeer2.mediaType;
+                        if (i2 == 0) {
+                            // A media type of 0 is treated as impossible and ends the handler with
+                            // a NullPointerException.
+                            throw null;
+                        }
+                        MessageBar.m(view, i2 == 2 ? 2132018934 : 2132018933, 0).h();
+                    } else {
+                        // Only while in progress is the current URL reapplied and the options
+                        // event fired for the stored request.
+                        mediaFragmentPeer2.d(mediaFragmentPeer2.url, mediaFragmentPeer2.closing);
+                        mediaFragmentPeer2.a();
+                        Preconditions.bd(ActionOptionsEvent.a(mediaFragmentPeer2.updateRequest), mediaFragmentPeer2.dialogPeer);
+                        return Result2.a;
+                    }
+                }
+                return Result2.a;
+            case 17:
+                ToggleEvent toggleEvent = (ToggleEvent) event;
+                int a3 = toggleEvent.a() ? 1 : 0;
+                ArticleHolder articleHolder = (ArticleHolder) this.target;
+                ArticleContent articleContent = articleHolder.h;
+                // With no article loaded the toggle does nothing.
+                if (articleContent != null) {
+                    BorderSpec borderSpec = articleContent.d;
+                    if (borderSpec == null) {
+                        // Missing sub-messages fall back to their default instances so the count
+                        // can still be read.
+                        borderSpec = BorderSpec.e;
+                    }
+                    FlagSet flagSet = borderSpec.c;
+                    if (flagSet == null) {
+                        flagSet = FlagSet.d;
+                    }
+                    // Adjust the count by the toggle: undo when it was set, add when it is set now.
+                    int i3 = flagSet.b;
+                    // Example: count 5 with c set and toggled off gives 4; with c set and toggled
+                    // on it stays 5; with c clear and toggled on it gives 6.
+                    int i4 = flagSet.c ? (1 != a3 ? -1 : 0) + i3 : i3 + a3;
+                    GeneratedMessage generatedMessage = articleHolder.h;
+                    // Protos are immutable, so each level is rebuilt through a builder and then
+                    // put back into its parent, inner level first.
+                    MessageBuilder messageBuilder = (MessageBuilder) generatedMessage.J(5);
+                    messageBuilder.x(generatedMessage);
+                    MessageBuilder messageBuilder2 = (MessageBuilder) borderSpec.J(5);
+                    messageBuilder2.x(borderSpec);
+                    MessageBuilder messageBuilder3 = (MessageBuilder) flagSet.J(5);
+                    messageBuilder3.x(flagSet);
+                    if (!messageBuilder3.b.I()) {
+                        messageBuilder3.u();
+                    }
+                    FlagSet flagSet2 = (FlagSet) messageBuilder3.b;
+                    // Bit 2 marks field c as present and bit 1 marks field b; the parent presence
+                    // bits are 2 for the flag set and 8 for the border.
+                    flagSet2.a |= 2;
+                    flagSet2.c = a3 != 0;
+                    if (!messageBuilder3.b.I()) {
+                        messageBuilder3.u();
+                    }
+                    FlagSet flagSet3 = (FlagSet) messageBuilder3.b;
+                    flagSet3.a |= 1;
+                    flagSet3.b = i4;
+                    if (!messageBuilder2.b.I()) {
+                        messageBuilder2.u();
+                    }
+                    BorderSpec borderSpec2 = (BorderSpec) messageBuilder2.b;
+                    FlagSet flagSet4 = (FlagSet) messageBuilder3.q();
+                    flagSet4.getClass();
+                    borderSpec2.c = flagSet4;
+                    borderSpec2.a |= 2;
+                    if (!messageBuilder.b.I()) {
+                        messageBuilder.u();
+                    }
+                    ArticleContent articleContent2 = (ArticleContent) messageBuilder.b;
+                    BorderSpec borderSpec3 = (BorderSpec) messageBuilder2.q();
+                    borderSpec3.getClass();
+                    articleContent2.d = borderSpec3;
+                    articleContent2.a |= 8;
+                    articleHolder.h = (ArticleContent) messageBuilder.q();
+                    // Only after the new content is stored is the listener told, with the updated
+                    // article.
+                    articleHolder.j.a(articleHolder.i, articleHolder.h, articleHolder.b);
+                }
+                return Result2.a;
+            case 18:
+                ClearEvent clearEvent = (ClearEvent) event;
+                LightBoxController lightBoxController = (LightBoxController) this.target;
+                // The back stack is popped before the placeholder view is passed to the drawer.
+                lightBoxController.activity.fk().h();
+                lightBoxController.drawerLayout.x(lightBoxController.placeholderView);
+                return Result2.a;
+            case 19:
+                DataRefreshedEvent2 dataRefreshedEvent2 = (DataRefreshedEvent2) event;
+                GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer = (GunsNotificationsFragmentPeer) this.target;
+                gunsNotificationsFragmentPeer.i();
+                FetchCategory category = dataRefreshedEvent2.a();
+                if (category == FetchCategory.UNREAD) {
+                    // UNREAD refreshes count as IMPORTANT so they match the filter mapping used
+                    // below.
+                    category = FetchCategory.IMPORTANT;
+                }
+                NotificationFilter filter = gunsNotificationsFragmentPeer.a();
+                // Unless the OTHER filter is shown, the first unread item found starts one
+                // background task, then the scan stops.
+                if (filter != NotificationFilter.OTHER) {
+                    GunsDataService gunsDataService = gunsNotificationsFragmentPeer.notificationsController;
+                    Iterator it = gunsDataService.o.listIterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        ReadState readState = ReadState.b(((NotificationItem) it.next()).e);
+                        if (readState == null) {
+                            readState = ReadState.UNKNOWN_READ_STATE;
+                        }
+                        if (readState == ReadState.UNREAD) {
+                            FutureUtils2.y(gunsDataService.g.submit(new MultiTaskCallable(gunsDataService, 4)), Callables.f(new ActionCallback(11)), gunsDataService.h);
+                            break;
+                        }
+                    }
+                }
+                // The list reloads only when the refreshed category matches the one the current
+                // filter shows; UNREAD maps to IMPORTANT.
+                if (category != (filter == NotificationFilter.UNREAD ? FetchCategory.IMPORTANT : GunsDataService.toCategory(filter))) {
+                    return Result2.a;
+                }
+                gunsNotificationsFragmentPeer.j();
+                gunsNotificationsFragmentPeer.a.e();
+                return Result2.a;
+            default:
+                GunsErrorEvent gunsErrorEvent = (GunsErrorEvent) event;
+                GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer2 = (GunsNotificationsFragmentPeer) this.target;
+                NotificationFilter notificationFilter = NotificationFilter.IMPORTANT;
+                int messageId = 2132019304;
+                // Only error kind 1 clears the state with j() and uses its own message; every
+                // other kind shows the default text.
+                switch (gunsErrorEvent.a() - 1) {
+                    case 0:
+                        gunsNotificationsFragmentPeer2.j();
+                        messageId = 2132019307;
+                        break;
+                }
+                Context context = gunsNotificationsFragmentPeer2.e.go();
+                Toast.makeText(context, context.getResources().getText(messageId), 0).show();
+                return Result2.a;
+        }
+    }
+}

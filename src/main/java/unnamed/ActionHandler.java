@@ -1,0 +1,672 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Dispatches one event to one target; caseId picks the branch and also fixes which target type the
+ * branch casts to. Each constructor takes one target type, so caseId must match it or the cast in
+ * handle throws ClassCastException.
+ */
+public final class ActionHandler implements EventHandler {
+    final Object target;
+    private final int caseId;
+
+    @Override
+    public final EventResult handle(Event event) {
+        // Each branch casts both the event and the target to the types that case expects. A
+        // mismatched event type fails with ClassCastException rather than being skipped.
+        switch (this.caseId) {
+            case 0: {
+                ItemDescriptor descriptor = (ItemDescriptor) event;
+                ViewerPeer peer = (ViewerPeer) this.target;
+                // The members intent is built from the peer's account plus the item's description
+                // and name; 1 is passed through unchanged.
+                Intent intent =
+                    ((MembersFragmentName) ComponentAccessor.get(peer.context, MembersFragmentName.class))
+                        .createIntent(
+                            peer.accountId, descriptor.getDescription(), 1, descriptor.getName());
+                ((ViewerPeer) this.target)
+                    .navigator.navigate(R.id.square_members_list_fragment, intent);
+                return EventResult.SUCCESS;
+            }
+
+            case 1: {
+                // Members get the action; non-members are sent to the membership leave intent
+                // instead, and the event still counts as handled.
+                ItemIdentity identity = (ItemIdentity) event;
+                if (((ViewerPeer) this.target).membership.isMember()) {
+                    ((ViewerPeer) this.target)
+                        .handleAction(identity.getId(), identity.getType());
+                } else {
+                    ViewerPeer peerB = (ViewerPeer) this.target;
+                    peerB.activity.startActivity(peerB.membership.getLeaveIntent());
+                }
+                return EventResult.SUCCESS;
+            }
+
+            case 2: {
+                ((ViewerPeer) this.target).onItemRemoved(((ItemRemovedEvent) event).getItemId());
+                return EventResult.SUCCESS;
+            }
+
+            case 3: {
+                EventData eventData = (EventData) event;
+                String primaryText = eventData.getPrimaryText();
+                String secondaryText = eventData.getSecondaryText();
+                String actionText = eventData.getActionText();
+                int actionType = eventData.getActionType();
+                int secondaryType = eventData.getSecondaryType();
+
+                // The membership check runs before any dialog or RPC, so non-members never reach
+                // the action types below.
+                if (!((ViewerPeer) this.target).membership.isMember()) {
+                    ViewerPeer peerC = (ViewerPeer) this.target;
+                    peerC.activity.startActivity(peerC.membership.getLeaveIntent());
+                    return EventResult.SUCCESS;
+                }
+
+                // Type 6 opens the options dialog carrying only the primary text (presence bit 1).
+                if (actionType == 6) {
+                    MessageBuilder builder = ActionProto.DEFAULT_INSTANCE.newBuilder();
+                    // The builder may hold a shared, immutable message, so it is made mutable
+                    // before each direct field write. Skipping this would write into the shared
+                    // default.
+                    if (!builder.message.isMutable()) {
+                        builder.makeMutable();
+                    }
+                    ActionProto protoData = (ActionProto) builder.message;
+                    protoData.bitField0_ |= 1;
+                    protoData.primaryText = primaryText;
+
+                    ActionProto actionProto = (ActionProto) builder.build();
+                    try (TraceScope ts = TraceScopes.beginScope()) {
+                        OptionsDialogFragment dialogFragment = new OptionsDialogFragment();
+                        CacheUtil.inject(dialogFragment);
+                        CacheUtil.bindArgs(dialogFragment, actionProto);
+                        dialogFragment.show(((ViewerPeer) this.target).fragmentManager, "decline_dialog");
+                    }
+                } else if (actionType == 7) {
+                    MessageBuilder builder2 = ActionProto.DEFAULT_INSTANCE.newBuilder();
+                    if (!builder2.message.isMutable()) {
+                        builder2.makeMutable();
+                    }
+                    ActionProto protoData2 = (ActionProto) builder2.message;
+                    protoData2.bitField0_ |= 2;
+                    protoData2.secondaryText = actionText;
+
+                    // Repeated before every write because each write goes straight to
+                    // builder.message.
+                    if (!builder2.message.isMutable()) {
+                        builder2.makeMutable();
+                    }
+                    ActionProto protoData3 = (ActionProto) builder2.message;
+                    protoData3.bitField0_ |= 1;
+                    protoData3.primaryText = primaryText;
+
+                    if (!builder2.message.isMutable()) {
+                        builder2.makeMutable();
+                    }
+                    ActionProto protoData4 = (ActionProto) builder2.message;
+                    protoData4.bitField0_ |= 8;
+                    protoData4.tertiaryText = secondaryText;
+
+                    ActionProto leaveActionProto = (ActionProto) builder2.build();
+                    // Secondary type 3 asks the server for the viewer's leave state first;
+                    // LeaveStateCallback then picks the dialog from the returned role. Any other
+                    // type shows the leave dialog directly.
+                    if (secondaryType == 3) {
+                        ViewerPeer peerD = (ViewerPeer) this.target;
+                        RpcRequest rpcRequest = new RpcRequest();
+                        MessageBuilder builder3 = SquareNotificationSetting.DEFAULT_INSTANCE.newBuilder();
+                        if (!builder3.message.isMutable()) {
+                            builder3.makeMutable();
+                        }
+                        SquareNotificationSetting protoData5 = (SquareNotificationSetting) builder3.message;
+                        // Bit 1 is ORed into level, so any bits already set there are kept.
+                        protoData5.level = 1 | protoData5.level;
+                        protoData5.topic = primaryText;
+
+                        SquareNotificationSetting leaveNotification = (SquareNotificationSetting) builder3.build();
+                        ResultFuture rpcFuture;
+                        // The trace section is closed right after the call, and the future is
+                        // attached to it before closing.
+                        try (ScopedResource scopedRequest = TraceSection.begin("RPC:SquareViewerLeaveState")) {
+                            rpcFuture = ((ProtoExtension) peerD.rpcClient.stub).call(rpcRequest, SquareNotificationSetting.DESCRIPTOR, SquareMemberRole.DESCRIPTOR, leaveNotification);
+                            scopedRequest.attach(rpcFuture);
+                        }
+                        (((ViewerPeer) this.target)).loaderHelper.load(
+                            FutureKeys.immediate(rpcFuture),
+                            FutureKeys.of(leaveActionProto),
+                            ((ViewerPeer) this.target).leaveStateCallback
+                        );
+                    } else {
+                        try (TraceScope ts2 = TraceScopes.beginScope()) {
+                            DetailsDialogFragment detailsDialogFragment = DetailsDialogFragment.newInstance(leaveActionProto);
+                            detailsDialogFragment.show(((ViewerPeer) this.target).fragmentManager, "leave_dialog");
+                        }
+                    }
+                } else {
+                    ((ViewerPeer) this.target).handleAction(primaryText, actionType);
+                }
+                return EventResult.SUCCESS;
+            }
+
+            case 4: {
+                EventUtil.sendEvent((RefreshMarker) event, ((CardPeer) this.target).owner.callback);
+                return EventResult.SUCCESS;
+            }
+
+            case 5: {
+                ReportPostDialogPeer dp3 = (ReportPostDialogPeer) this.target;
+                CompatCheckBox checkbox = (CompatCheckBox) dp3.dialog.findViewById(R.id.checkbox);
+                boolean isChecked = checkbox.isChecked();
+                // The result carries the checkbox state read at handle time, so the dialog view
+                // must still hold R.id.checkbox.
+                return EventResult.wrap(ReportedPost.create(dp3.secondaryText, dp3.positiveLabel, dp3.tertiaryText, dp3.negativeLabel, isChecked));
+            }
+
+            case 6: {
+                ModerationDialogPeer mdp = (ModerationDialogPeer) this.target;
+                String squareId = mdp.args.squareId;
+                // A number of 0 is treated as 1, so after the minus-one shift it lands in the
+                // default branch and throws. Cases 1, 2 and 3 come from numbers 2, 3 and 4.
+                int actionValue = Utils.numberOf(mdp.args.actionType);
+                if (actionValue == 0) {
+                    actionValue = 1;
+                }
+                int actionNumber = actionValue - 1;
+
+                switch (actionNumber) {
+                    case 1:
+                        return EventResult.wrap(ApproveOrRejectEvent.create(squareId, true));
+                    case 2:
+                        return EventResult.wrap(ApproveOrRejectEvent.create(squareId, false));
+                    case 3:
+                        CompatCheckBox leaveCheckbox = (CompatCheckBox) mdp.dialog.findViewById(R.id.square_leave_checkbox);
+                        return EventResult.wrap(SquareModerationEvent.create(squareId, leaveCheckbox.isChecked()));
+                    default:
+                        // The number is read again for the message; it is the unshifted value, not
+                        // actionNumber.
+                        int actionCode = Utils.numberOf(mdp.args.actionType);
+                        if (actionCode == 0) {
+                            actionCode = 1;
+                        }
+                        String errorMsg = "Unknown moderation action".concat(ActionNameFormatter.format(actionCode));
+                        throw new IllegalArgumentException(errorMsg);
+                }
+            }
+
+            case 7: {
+                ModerationListener ml = (ModerationListener) this.target;
+                DialogArgs args = (DialogArgs) ml.args;
+                String squareId2 = args.squareId;
+                Refresher refresher = (Refresher) ml.refresher;
+                Set enabledTexts = refresher.texts;
+                Set enabledIds = refresher.ids;
+                // An order of 0 becomes 1 before it is sent; any other value passes through
+                // unchanged.
+                int actionType = Utils.orderOf(args.actionType);
+                int finalAction = (actionType == 0) ? 1 : actionType;
+                return EventResult.wrap(MemberModerationAction.create(squareId2, enabledTexts, enabledIds, finalAction));
+            }
+
+            case 8: {
+                HoldEvent holdEvent = (HoldEvent) event;
+                ProfileData profileData = ((SquareReviewEmptyViewController) this.target).accountSelector;
+
+                HoldForReviewDialogFragment holdDialog = new HoldForReviewDialogFragment();
+                CacheUtil.inject(holdDialog);
+                // The account must be set on the dialog before it is shown.
+                ComponentContextManager.setAccount(holdDialog, profileData);
+                holdDialog.showDialog(((SquareReviewEmptyViewController) this.target).fragmentManager.getManager(), "hold_for_review_dialog");
+                return EventResult.SUCCESS;
+            }
+
+            case 9: {
+                ReviewType reviewType = ((ReviewTypeEvent) event).getReviewType();
+                SquareReviewEmptyViewController controller = (SquareReviewEmptyViewController) this.target;
+                // The repository's review type is set before binding and before the request, so a
+                // callback arriving later sees the new type.
+                controller.reviewRepository.reviewType = reviewType;
+
+                ((SquareReviewEmptyViewController) this.target).bindReviewType(reviewType);
+
+                MessageBuilder reviewBuilder = ReviewRequest.DEFAULT_INSTANCE.newBuilder();
+                String targetAccountId = ((SquareReviewEmptyViewController) this.target).accountId;
+                if (!reviewBuilder.message.isMutable()) {
+                    reviewBuilder.makeMutable();
+                }
+                ReviewRequest reviewRequest = (ReviewRequest) reviewBuilder.message;
+                // Fails fast with NullPointerException when the controller has no account id,
+                // before the field is written.
+                targetAccountId.getClass();
+                reviewRequest.bitField0_ |= 1;
+                reviewRequest.accountId = targetAccountId;
+
+                if (!reviewBuilder.message.isMutable()) {
+                    reviewBuilder.makeMutable();
+                }
+                ReviewRequest reviewProto = (ReviewRequest) reviewBuilder.message;
+                reviewProto.reviewType = reviewType.number;
+                // Bit 128 marks reviewType as present; without it the value written above may be
+                // treated as unset.
+                reviewProto.bitField0_ |= 128;
+
+                ReviewRequest reviewRequestProto = (ReviewRequest) reviewBuilder.build();
+                SquareReviewEmptyViewController viewController = (SquareReviewEmptyViewController) this.target;
+                // No second key is passed; only the RPC result reaches holdForReviewCallback.
+                viewController.notifier.submit(
+                    FutureKeys.immediate(viewController.imageLoader.call(new RpcRequest(), reviewRequestProto)),
+                    FutureKeys.absent(),
+                    ((SquareReviewEmptyViewController) this.target).holdForReviewCallback
+                );
+                return EventResult.SUCCESS;
+            }
+
+            case 10: {
+                ReviewFragmentArgs fragmentArgs = (ReviewFragmentArgs) ((PostInfoDialogPeer) this.target).arguments;
+                return EventResult.wrap(SquarePostInfo.create(fragmentArgs.sourceName, fragmentArgs.pageToken, fragmentArgs.inviteText, fragmentArgs.title));
+            }
+
+            case 11: {
+                ReviewEvent reviewEvent = (ReviewEvent) event;
+                ReviewListener listener = (ReviewListener) this.target;
+                String primaryLabel = reviewEvent.getFirstText();
+                String secondaryLabel = reviewEvent.getSecondText();
+                String tertiaryLabel = reviewEvent.getThirdText();
+
+                int eventType = reviewEvent.getType();
+
+                // The type is shifted down by one: 2 approves, 3 rejects, 4 opens the profile, and
+                // every other value, including 0 and 1, falls to the other-actions dialog.
+                switch (eventType - 1) {
+                    case 1: {
+                        // The first two labels are passed in swapped order: secondary first, then
+                        // primary.
+                        EventUtil.sendEvent(
+                            ReviewDecisionEvent.create(secondaryLabel, primaryLabel, tertiaryLabel, listener.memberId, true),
+                            listener.callback
+                        );
+                        break;
+                    }
+
+                    case 2: {
+                        EventUtil.sendEvent(
+                            ReviewDecisionEvent.create(secondaryLabel, primaryLabel, tertiaryLabel, listener.memberId, false),
+                            listener.callback
+                        );
+                        break;
+                    }
+
+                    case 3: {
+                        ExtendableProto messages1 = listener.messages;
+                        ProtoExtension attributionDesc1 = Attribution.descriptor;
+                        // Each extension read checks that the descriptor belongs to the message,
+                        // then falls back to the extension default when the field is absent. Every
+                        // missing sub-message is replaced by its default instance, so the chain
+                        // never hits null.
+                        messages1.verifyExtension(attributionDesc1);
+                        // Stored extension value, or the extension's default when absent
+                        Object attrValue1 = messages1.extensions.getField((ExtensionField) attributionDesc1.fieldDescriptor);
+                        if (attrValue1 == null) {
+                            attrValue1 = attributionDesc1.defaultValue;
+                        } else {
+                            // The converted value is not kept; the raw stored value is the one
+                            // used.
+                            attributionDesc1.convertValue(attrValue1);
+                        }
+                        Attribution attr1 = (Attribution) attrValue1;
+                        attr1.getClass();
+                        ExtendableProto primaryPage1 = attr1.primary;
+                        if (primaryPage1 == null) {
+                            primaryPage1 = PageRequest.DEFAULT_INSTANCE;
+                        }
+                        ProtoExtension item2Desc1 = ProfileItem.descriptor;
+                        primaryPage1.verifyExtension(item2Desc1);
+                        Object itemValue1 = primaryPage1.extensions.getField((ExtensionField) item2Desc1.fieldDescriptor);
+                        if (itemValue1 == null) {
+                            itemValue1 = item2Desc1.defaultValue;
+                        } else {
+                            item2Desc1.convertValue(itemValue1);
+                        }
+                        ProfileItem item2Obj1 = (ProfileItem) itemValue1;
+                        item2Obj1.getClass();
+
+                        ProfileSettings profileSettings1 = item2Obj1.session;
+                        if (profileSettings1 == null) {
+                            profileSettings1 = ProfileSettings.DEFAULT_INSTANCE;
+                        }
+                        EventUtil.sendEvent(
+                            ProfileEventFactory.create(profileSettings1.path, profileSettings1.summary, profileSettings1.title, listener.memberId, profileSettings1.name),
+                            listener.callback
+                        );
+                        break;
+                    }
+
+                    default: {
+                        ExtendableProto defaultMessages = listener.messages;
+                        ProtoExtension defaultAttrDesc = Attribution.descriptor;
+                        defaultMessages.verifyExtension(defaultAttrDesc);
+                        Object defaultAttrValue = defaultMessages.extensions.getField((ExtensionField) defaultAttrDesc.fieldDescriptor);
+                        if (defaultAttrValue == null) {
+                            defaultAttrValue = defaultAttrDesc.defaultValue;
+                        } else {
+                            defaultAttrDesc.convertValue(defaultAttrValue);
+                        }
+                        Attribution defaultAttr = (Attribution) defaultAttrValue;
+                        defaultAttr.getClass();
+                        ExtendableProto defaultPrimary = defaultAttr.primary;
+                        if (defaultPrimary == null) {
+                            defaultPrimary = PageRequest.DEFAULT_INSTANCE;
+                        }
+                        ProtoExtension folderDesc2 = Folder.descriptor;
+                        defaultPrimary.verifyExtension(folderDesc2);
+                        Object folderValue = defaultPrimary.extensions.getField((ExtensionField) folderDesc2.fieldDescriptor);
+                        if (folderValue == null) {
+                            folderValue = folderDesc2.defaultValue;
+                        } else {
+                            folderDesc2.convertValue(folderValue);
+                        }
+                        Folder defaultFolder = (Folder) folderValue;
+                        defaultFolder.getClass();
+
+                        MemberProfile defaultSession = defaultFolder.session;
+                        if (defaultSession == null) {
+                            defaultSession = MemberProfile.DEFAULT_INSTANCE;
+                        }
+                        ProfileSettings defaultExtras = defaultSession.extras;
+                        // Path and summary both read extras, using the default instance when
+                        // extras is null.
+                        String defPath = (defaultExtras == null ? ProfileSettings.DEFAULT_INSTANCE : defaultExtras).path;
+                        defaultExtras = defaultSession.extras;
+                        String defSummary = (defaultExtras == null ? ProfileSettings.DEFAULT_INSTANCE : defaultExtras).summary;
+
+                        EventUtil.sendEvent(
+                            new OtherActionsDialogEvent(defPath, defSummary, listener.memberId, defaultSession),
+                            listener.callback
+                        );
+                        break;
+                    }
+                }
+                return EventResult.SUCCESS;
+            }
+
+            case 12: {
+                MemberActionEvent memberAction = (MemberActionEvent) event;
+                ReviewListener reviewListener = (ReviewListener) this.target;
+                ModerationRequest request = memberAction.getRequest();
+                int actionType2 = memberAction.getType();
+
+                // Shifted by one: 2 approves (action 2), 3 rejects (action 3), 5 opens the
+                // moderation options. Every other value, including 4, throws.
+                switch (actionType2 - 1) {
+                    case 1: {
+                        // A missing session becomes the default instance, so its token and host
+                        // are the default values rather than null fields.
+                        MemberSession session1 = request.primary;
+                        if (session1 == null) {
+                            session1 = MemberSession.DEFAULT_INSTANCE;
+                        }
+                        String approveText = session1.token;
+                        String approveHost = session1.host;
+                        EventUtil.sendEvent(
+                            MemberModerationAction.create(approveText, Collections.singleton(approveHost), Collections.singleton(reviewListener.memberId), 2),
+                            reviewListener.callback
+                        );
+                        break;
+                    }
+
+                    case 2: {
+                        MemberSession session3 = request.secondary;
+                        if (session3 == null) {
+                            session3 = MemberSession.DEFAULT_INSTANCE;
+                        }
+                        String rejectText = session3.token;
+                        String rejectHost = session3.host;
+                        EventUtil.sendEvent(
+                            MemberModerationAction.create(rejectText, Collections.singleton(rejectHost), Collections.singleton(reviewListener.memberId), 3),
+                            reviewListener.callback
+                        );
+                        break;
+                    }
+
+                    case 4: {
+                        ProtoList options = request.fallbackOptions;
+                        ExtendableProto header = request.header;
+                        if (header == null) {
+                            header = PageRequest.DEFAULT_INSTANCE;
+                        }
+                        ProtoExtension visibilityDesc = VisibilityOptions.DESCRIPTOR;
+                        header.verifyExtension(visibilityDesc);
+                        Object visibilityValue = header.extensions.getField((ExtensionField) visibilityDesc.fieldDescriptor);
+                        if (visibilityValue == null) {
+                            visibilityValue = visibilityDesc.defaultValue;
+                        } else {
+                            visibilityDesc.convertValue(visibilityValue);
+                        }
+                        // Missing header, range or container are each replaced by defaults before
+                        // the text is formatted.
+                        ExtendableProto range = ((VisibilityOptions) visibilityValue).range;
+                        if (range == null) {
+                            range = PageRequest.DEFAULT_INSTANCE;
+                        }
+                        ProtoExtension containerDesc = CardContainer.descriptor;
+                        range.verifyExtension(containerDesc);
+                        Object containerValue = range.extensions.getField((ExtensionField) containerDesc.fieldDescriptor);
+                        if (containerValue == null) {
+                            containerValue = containerDesc.defaultValue;
+                        } else {
+                            containerDesc.convertValue(containerValue);
+                        }
+                        CardContainer container = (CardContainer) containerValue;
+
+                        TextFormatter formatter = reviewListener.formatter;
+                        ContentRequest contentReq = container.header;
+                        TextValue filter = (contentReq == null ? ContentRequest.DEFAULT_INSTANCE : contentReq).filter;
+                        String formattedText = formatter.format(filter == null ? TextValue.DEFAULT_INSTANCE : filter);
+
+                        EventUtil.sendEvent(
+                            new ModerateMemberActionsEvent(formattedText, options, reviewListener.memberId),
+                            reviewListener.callback
+                        );
+                        break;
+                    }
+
+                    default: {
+                        // The message shows the unshifted type.
+                        String errorMsg = "Invalid Moderate Member Action ".concat(ActionNameFormatter.format(memberAction.getType()));
+                        throw new IllegalArgumentException(errorMsg);
+                    }
+                }
+                return EventResult.SUCCESS;
+            }
+
+            case 13: {
+                TextChoice choice = (TextChoice) event;
+                ReviewListener reviewListener2 = (ReviewListener) this.target;
+
+                // Enabling adds the member id and choice text; disabling removes them. The
+                // checkState calls require the sets to be in the opposite state first, so a
+                // repeated or out-of-order toggle throws.
+                if (choice.isEnabled()) {
+                    Refresher refresher2 = reviewListener2.refresher;
+                    String choiceText = reviewListener2.memberId;
+                    String choiceLabel = choice.getText();
+
+                    EventUtil.checkState(!refresher2.ids.contains(choiceText));
+                    EventUtil.checkState(!refresher2.texts.contains(choiceLabel));
+
+                    // Both sets change together so they stay in step; the refresh is posted only
+                    // after the change.
+                    refresher2.ids.add(choiceText);
+                    refresher2.texts.add(choiceLabel);
+
+                    EventUtil.postEvent(RefreshMarker.create(), refresher2.host);
+                } else {
+                    Refresher refresher4 = reviewListener2.refresher;
+                    String availableText = reviewListener2.memberId;
+                    String availableLabel = choice.getText();
+
+                    EventUtil.checkState(refresher4.ids.contains(availableText));
+                    EventUtil.checkState(refresher4.texts.contains(availableLabel));
+
+                    refresher4.ids.remove(availableText);
+                    refresher4.texts.remove(availableLabel);
+
+                    EventUtil.postEvent(RefreshMarker.create(), refresher4.host);
+                }
+                return EventResult.SUCCESS;
+            }
+
+            case 14: {
+                KeyedItem item = (KeyedItem) event;
+                SquareStreamFragmentPeer peer = (SquareStreamFragmentPeer) this.target;
+                String headerLabel = item.getLabel();
+
+                // Only a change of label swaps the stream. The pull state takes the new stream id
+                // and is reset before the list receives the provider.
+                if (!peer.headerTitle.matches(headerLabel)) {
+                    peer.headerTitle.label = item.getLabel();
+                    SquareStream stream = ((SquareStreamProvider) peer.streamProvider).get();
+                    PullRefreshState pullState = peer.pullRefresh;
+                    pullState.streamId = stream.getStreamId();
+                    pullState.reset();
+                    peer.listController.setProvider(stream);
+                }
+                return EventResult.SUCCESS;
+            }
+
+            case 15: {
+                SquareEventAction action = (SquareEventAction) event;
+                ((SquareStreamFragmentPeer) this.target).listController.resetStream();
+                return EventResult.SUCCESS;
+            }
+
+            case 16: {
+                DialogActionType dialogAction = (DialogActionType) event;
+                SquareStreamFragmentPeer streamPeer = (SquareStreamFragmentPeer) this.target;
+                streamPeer.navigator.start(streamPeer.streamLoaderHelper, streamPeer.headerCallback);
+                return EventResult.SUCCESS;
+            }
+
+            case 17: {
+                ChooserIntentFactory chooser = (ChooserIntentFactory) event;
+                ((SquareStreamFragmentPeer) this.target).listController.clearStreamCache();
+                return EventResult.SUCCESS;
+            }
+
+            case 18: {
+                StreamResetEvent resetEvent = (StreamResetEvent) event;
+                SquareStreamFragmentPeer resetPeer = (SquareStreamFragmentPeer) this.target;
+
+                StreamViewManager listController = resetPeer.listController;
+                // The list state is reset before loadFromServer so the load starts from a clean
+                // position and a non-refreshing state.
+                listController.moveToPositionForward = 1;
+                listController.additionalStreamViewIds.clear();
+                listController.setRefreshing(false);
+                listController.resumed = true;
+
+                listController.loadFromServer();
+
+                StreamChangeListener changeListener = listController.changeListener;
+                // The change listener may be unset; it is notified only when present.
+                if (changeListener != null) {
+                    changeListener.notifyChanged();
+                }
+
+                // The navigator restarts after the reload has been kicked off.
+                resetPeer.navigator.start(resetPeer.streamLoaderHelper, resetPeer.headerCallback);
+                return EventResult.SUCCESS;
+            }
+
+            case 19: {
+                StreamCancelEvent cancelEvent = (StreamCancelEvent) event;
+                SquarePeer squarePeer = (SquarePeer) this.target;
+                MediaHelper.openUrl(
+                    ((HostFragment) squarePeer.host).getActivityContext(),
+                    ((ProfileData) squarePeer.resources).accountName,
+                    ((SquareProfileLinks) squarePeer.tracker).icon
+                );
+                return EventResult.SUCCESS;
+            }
+
+            default: {
+                CountEvent countEvent = (CountEvent) event;
+                int countValue = countEvent.getCount();
+                boolean shouldMute;
+
+                // Only these two counts are handled: the first mutes and the second unmutes. Any
+                // other count returns UNHANDLED so other handlers can act.
+                if (countValue == 2131428578 || countEvent.getCount() == 2131429559) {
+                    if (countEvent.getCount() == 2131428578) {
+                        shouldMute = true;
+                    } else {
+                        shouldMute = false;
+                    }
+                    ((MutePostMixin) this.target).setPostMuted(shouldMute);
+                    return EventResult.SUCCESS;
+                }
+                return EventResult.UNHANDLED;
+            }
+        }
+    }
+
+    public ActionHandler(ViewerPeer target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(CardPeer target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(ReportPostDialogPeer target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(ModerationDialogPeer target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(ModerationListener target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(SquareReviewEmptyViewController target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(PostInfoDialogPeer target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(ReviewListener target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(SquareStreamFragmentPeer target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(SquarePeer target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    public ActionHandler(MutePostMixin target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class ActionMessage extends GeneratedMessage implements ProtoMessage {
+	public static final ActionMessage DEFAULT_INSTANCE = new ActionMessage();
+	private static volatile MessageParser PARSER;
+	public ItemEntry2 origin;
+	public Preferences2 target;
+	public int index;
+	
+    private byte kind = 2;
+
+	static {
+		registerDefaultInstance(ActionMessage.class, DEFAULT_INSTANCE);
+	}
+
+	
+	private ActionMessage(){
+	}
+
+	@Override
+	protected final Object dynamicMethod(int id, Object object){
+		switch(id - 1){
+			case 0:
+			return kind;
+			case 2:
+			Object[] objects = {"", "", ""};
+			return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+			case 3:
+			return new ActionMessage();
+			case 4:
+			return new MessageBuilder((byte[]) null, (char[][][]) null, (short[]) null);
+			case 5:
+			return DEFAULT_INSTANCE;
+			case 6:
+			MessageParser local = PARSER;
+			if(local == null){
+				synchronized(ActionMessage.class){
+					local = PARSER;
+					if(local == null){
+						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						PARSER = local;
+					}
+				}
+			}
+			return local;
+			default:
+			kind = (object == null ? (byte)0 : (byte)1);
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+final class ActionModeCallbackWrapper implements ActionModeCallback {
+
+    private final ActionModeCallback wrapped;
+    final ActionModeHost host;
+
+    @Override
+    public final boolean onCreateActionMode(ActionMode2 actionMode, Menu menu) {
+        // The wrapped callback is assumed to be an ActionModeCallbackAdapter; any other type fails
+        // the cast.
+        ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
+        return adapter.a.onCreateActionMode(adapter.e(actionMode), adapter.f(menu));
+    }
+
+    @Override
+    public final boolean onActionItemClicked(ActionMode2 actionMode, MenuItem menuItem) {
+        ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
+        return adapter.a.onActionItemClicked(adapter.e(actionMode), new MenuItemWrapper(adapter.b, (SupportMenuItem) menuItem));
+    }
+
+    @Override
+    public final void onPrepareActionMode(ActionMode2 actionMode, Menu menu) {
+        // Focus is adjusted before the wrapped callback prepares the mode and again after teardown
+        // below.
+        ViewUtils.c(this.host.focusOwner);
+        ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
+        adapter.a.onPrepareActionMode(adapter.e(actionMode), adapter.f(menu));
+    }
+
+    @Override
+    public final void onDestroyActionMode(ActionMode2 actionMode) {
+        ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) this.wrapped;
+        adapter.a.onDestroyActionMode(adapter.e(actionMode));
+        // Cancels a pending dismiss so it cannot fire after the mode has ended.
+        if (this.host.pendingAction != null) {
+            this.host.window.getDecorView().removeCallbacks(this.host.dismissRunnable);
+        }
+        if (this.host.anchorView != null) {
+            this.host.clearAnchor();
+            // Fades the anchor to alpha 0; the listener finishes the dismissal when the animation
+            // ends.
+            PropertyAnimation animation = ViewCompat.C(this.host.anchorView);
+            animation.ab(0.0F);
+            this.host.animator = animation;
+            this.host.animator.ae(new TagPopupDismissListener(this));
+        }
+        // Restores the content that was saved when the mode started, then drops the reference so
+        // it is not restored twice.
+        if (this.host.popupMenu != null)
+            this.host.popupMenu.i(this.host.savedContent);
+        this.host.savedContent = null;
+        ViewUtils.c(this.host.focusOwner);
+        this.host.finishActionMode();
+    }
+
+    public ActionModeCallbackWrapper(ActionModeHost host, ActionModeCallback actionModeCallback) {
+        this.host = host;
+        wrapped = actionModeCallback;
+    }
+}

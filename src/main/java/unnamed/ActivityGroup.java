@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ActivityGroup extends onx implements opf {
+	private static volatile opl parser;
+	public static final ActivityGroup defaultInstance;
+	
+	private int bitField0;
+	private byte memoizedIsInitialized = 2;
+	public oof audience = opo.b;
+	private ItemList2 secondaryItems;
+	public ItemList2 primaryItems;
+	static {
+		defaultInstance = new ActivityGroup();
+		onx.G(ActivityGroup.class, defaultInstance);
+	}
+	private ActivityGroup() {}
+	// Message runtime hook, dispatched by method id.
+	@Override
+	protected final Object a(int methodId, Object arg) {
+		switch(methodId - 1) {
+			case 0: {
+				return Byte.valueOf(memoizedIsInitialized);
+			}
+			case 2: {
+				Object[] os = new Object[] {"", "", "", "", ActivityList.class};
+				return D(defaultInstance, "", os);
+			}
+			case 3: {
+				return new ActivityGroup();
+			}
+			case 4: {
+				return new MessageBuilder((int[][][])null, (char[])null, (byte[])null);
+			}
+			case 5: {
+				return defaultInstance;
+			}
+			case 6: {
+				opl parser = ActivityGroup.parser;
+				if(parser == null) {
+					synchronized(ActivityGroup.class) {
+						parser = ActivityGroup.parser;
+						if(parser == null) {
+							parser = new ont(defaultInstance);
+							ActivityGroup.parser = parser;
+						}
+					}
+				}
+				return parser;
+			}
+			default: {
+				memoizedIsInitialized = arg == null ? (byte)0 : (byte)1;
+				return null;
+			}
+		}
+	}
+}

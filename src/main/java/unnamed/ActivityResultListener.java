@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.Intent;
+
+public interface ActivityResultListener {
+
+    void onResult(int i, Intent intent);
+}

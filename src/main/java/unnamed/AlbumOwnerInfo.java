@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class AlbumOwnerInfo extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final AlbumOwnerInfo DEFAULT_INSTANCE = new AlbumOwnerInfo();
+    private int bits;
+    private Settings4 owner;
+    private byte initialized = 2;
+
+    static {
+        GeneratedMessage.registerDefaultInstance(AlbumOwnerInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private AlbumOwnerInfo() {
+        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        // method codes start at 1
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf(this.initialized);
+            case 2:
+                Object[] objects = {"", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new AlbumOwnerInfo();
+            case 4:
+                return new MessageBuilder((short[]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser prototype = PARSER;
+                if (prototype == null) {
+                    synchronized (AlbumOwnerInfo.class) {
+                        prototype = PARSER;
+                        if (prototype == null) {
+                            prototype = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = prototype;
+                        }
+                    }
+                }
+                return prototype;
+            default:
+                byte isInitialized = arg == null ? (byte) 0 : (byte) 1;
+                this.initialized = isInitialized;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,521 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell that owns an AlertDialogPeer and wraps each lifecycle callback in a trace
+ * section. Whether a section opened by checkState or another begin call is closed on every exit
+ * path depends on the ordering used throughout.
+ */
+public final class AlertDialogFragment extends BaseDialogFragment implements PeerAware<AlertDialogPeer>, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private AlertDialogPeer peer;
+    private Context wrappedContext;
+    private boolean viewInjected;
+    private boolean destroyed;
+    private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
+    private final LifecycleManager lifecycleManager = new LifecycleManager(this);
+
+    @Deprecated
+    public AlertDialogFragment() {
+        ActivityUtil.initialize();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        View view;
+        // If super throws, the trace section is still ended before rethrowing. A failure while
+        // ending it is attached to the original error as suppressed, so the first cause is the one
+        // that surfaces.
+        try {
+            view = super.onCreateView(inflater, container, savedInstanceState);
+            // The view is fresh, so onViewCreated has to bind it and register adapters again.
+            viewInjected = false;
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+        return view;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        try {
+            super.onActivityCreated(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        TraceScope traceScope = lifecycleManager.beginActivityResultTrace();
+        try {
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        lifecycleManager.checkState();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog super builds is discarded. The dialog shown is the one built from the peer's
+        // payload.
+        super.onCreateDialog(savedInstanceState);
+        Object payload = peer().payload;
+        // The payload is read both as a ConsentController and as a ConsentDialogBuilder. This only
+        // works while the peer was built with an object that is both, as onAttach does.
+        ConsentController builder = (ConsentController) payload;
+        builder.setTitle(2132018054);
+        builder.setMessage(2132018053);
+        builder.setPositiveButton(2132020543);
+        builder.setNegativeButton(2132018902);
+        return ((ConsentDialogBuilder) payload).create();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        TraceScope traceScope = lifecycleManager.beginMenuItemTrace();
+        boolean handled;
+        try {
+            handled = super.onOptionsItemSelected(item);
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+        return handled;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+            TracePropagation.recordIntent(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    /**
+     * No animation is forwarded to super; the values are only traced.
+     */
+    @Override
+    public final void setAnimations(int enter, int exit) {
+        lifecycleManager.traceAnimation(enter, exit);
+        Tracer.endSection();
+    }
+
+    /**
+     * Valid only between the first onAttach and onDestroyView. It throws before and after that
+     * window.
+     */
+    @Override
+    public final AlertDialogPeer peer() {
+        AlertDialogPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope traceScope = LifecycleManager.beginCallbackTrace(lifecycleManager);
+        try {
+            super.onPause();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onResume() {
+        lifecycleManager.checkState();
+        try {
+            super.onResume();
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onStop() {
+        TraceScope traceScope = LifecycleManager.beginCallbackTrace(lifecycleManager);
+        try {
+            super.onStop();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        try {
+            // Binding and adapter registration happen here on a normal create. During recreation
+            // they are deferred to onResumeCompleted, and viewInjected stops them running twice.
+            if (!recreating && !viewInjected) {
+                FragmentUtil.getBinder(getContext()).view = view;
+                FragmentEvents.registerAdapters(this, peer());
+                viewInjected = true;
+            }
+            super.onViewCreated(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void handleNewIntent(Intent intent) {
+        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+            TracePropagation.recordIntent(intent);
+        }
+        onNewIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (wrappedContext == null) {
+            // Created once on first use and reused for the fragment's lifetime.
+            wrappedContext = new FragmentContextWrapper(this, super.getContext());
+        }
+        return wrappedContext;
+    }
+
+    @Override
+    public final void onDetach() {
+        TraceScope traceScope = LifecycleManager.beginDetachTrace();
+        try {
+            super.onDetach();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.lifecycleManager.checkState();
+        try {
+            // destroyed is set in onDestroyView and never cleared, so an instance cannot be
+            // reattached.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach. Later attaches reuse it and do not
+            // register the traced lifecycle again.
+            if (peer == null) {
+                Object entryPoint;
+                try {
+                    entryPoint = getEntryPoint();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                            e);
+                }
+                FragmentBase fragment = ((FragmentComponent) entryPoint).fragment;
+                // The component's fragment must be this wrapper type, otherwise injection fails
+                // loudly.
+                if (!(fragment instanceof AlertDialogFragment)) {
+                    throw new IllegalStateException(Utils.formatError(fragment, AlertDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                AlertDialogFragment alertDialogFragment = (AlertDialogFragment) fragment;
+                ConsentController consentController = (ConsentController) ((FragmentComponent) entryPoint).provider.get();
+                peer = new AlertDialogPeer(alertDialogFragment, consentController);
+                lifecycle.register(new TracedFragmentLifecycle(this.lifecycleManager, lifecycleTracer));
+            }
+            FragmentBase parent = parentFragment;
+            if (parent instanceof Tracked) {
+                LifecycleManager lifecycleManager = this.lifecycleManager;
+                // Trace state is inherited from a traced parent only when none was set already, so
+                // an explicit setTraceState wins.
+                if (lifecycleManager.traceState == null) {
+                    lifecycleManager.setTraceState(((Tracked) parent).getTraceState(), true);
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+            // Inflated views see a context wrapped around this fragment, not the bare activity
+            // context.
+            inflater = baseInflater.cloneInContext(new FragmentContextWrapper(this, baseInflater));
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onStart() {
+        TraceScope traceScope = LifecycleManager.beginCallbackTrace(lifecycleManager);
+        try {
+            super.onStart();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope traceScope = lifecycleManager.beginTrace();
+        try {
+            super.onDestroyView();
+            // Set only after super returns normally. If super throws, peer() stays usable.
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached. Otherwise it is always the wrapped context, never the raw one.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return getWrappedContext();
+    }
+
+    @Override
+    public final void onDestroy() {
+        lifecycleManager.checkState();
+        try {
+            super.onDestroy();
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        lifecycleManager.checkState();
+        try {
+            super.onSaveInstanceState(outState);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onResumeCompleted() {
+        lifecycleManager.checkState();
+        try {
+            super.onResumeCompleted();
+            FuturesMixinBase.notifyStarted(this);
+            // On recreation the view binding skipped in onViewCreated happens here, once the view
+            // exists, followed by the ready notification.
+            if (recreating) {
+                if (!viewInjected) {
+                    View view = FragmentUtil.getView(this);
+                    FragmentUtil.getBinder(getContext()).view = view;
+                    FragmentEvents.registerAdapters(this, peer());
+                    viewInjected = true;
+                }
+                FuturesMixinBase.notifyReady(this);
+            }
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // Opens and closes a cancel trace only. super.onCancel is not called.
+        lifecycleManager.beginCancelTrace().close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        TraceScope traceScope = lifecycleManager.beginDismissTrace();
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setTraceState(TraceState traceState, boolean z) {
+        lifecycleManager.setTraceState(traceState, z);
+    }
+
+    @Override
+    public final FragmentLifecycle getLifecycle() {
+        return lifecycleTracer;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentContextManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return AlertDialogPeer.class;
+    }
+
+    @Override
+    public final TraceState getTraceState() {
+        return (TraceState) lifecycleManager.traceState;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-value channel key for alert notifications.
+ */
+public enum AlertNotificationType implements ChannelKey {
+    ALERTS
+}

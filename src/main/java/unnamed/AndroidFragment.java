@@ -1,0 +1,360 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Fragment whose lifecycle callbacks each run inside a trace section or scope from tracer, so work
+ * done in the base class is attributed to this fragment.
+ */
+public class AndroidFragment extends BaseFragment3 implements TraceOwner {
+
+    /**
+     * One tracer per fragment instance; every override below reads it through a local copy.
+     */
+    protected final FragmentTracer tracer = new FragmentTracer(this);
+
+    /**
+     * The callSuper methods reach the base lifecycle methods directly, skipping the tracing
+     * overrides in this class.
+     */
+    protected final void callSuperOnCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    protected final void callSuperOnActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+    }
+
+    protected final void callSuperOnStart() {
+        super.onStart();
+    }
+
+    protected final void callSuperOnResume() {
+        super.onResume();
+    }
+
+    protected final void callSuperOnPause() {
+        super.onPause();
+    }
+
+    protected final void callSuperOnDestroyView() {
+        super.onDestroyView();
+    }
+
+    protected final void callSuperOnStop() {
+        super.onStop();
+    }
+
+    protected final void callSuperOnViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
+    }
+
+    protected final void callSuperOnDestroy() {
+        super.onDestroy();
+    }
+
+    protected final void callSuperOnViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    protected final void callSuperOnCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        super.onCreateView(inflater, container, bundle);
+    }
+
+    /**
+     * Begins and ends a section in one call. A trace node is attached only when id or type is
+     * non-zero, so a 0/0 call leaves the current trace as it was.
+     */
+    @Override
+    public final void prepareAnimation(int id, int type) {
+        FragmentTracer tracer = this.tracer;
+        TraceSection.begin();
+        if (id != 0 || type != 0) {
+            tracer.attachTrace(TraceNode.create(), true);
+        }
+        TraceSection.end();
+    }
+
+    /**
+     * Ends a trace section that this method does not begin, so each call must follow a matching
+     * begin on the same thread.
+     */
+    @Override
+    public final void createAnimation(int id, int type) {
+        FragmentTracer tracer = this.tracer;
+        tracer.traceAnimation(id, type);
+        TraceSection.end();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        FragmentTracer tracer = this.tracer;
+
+        // The scope is closed exactly once on both paths. If close fails after the base call
+        // threw, that error is added as suppressed and the original throwable still propagates.
+        final TraceScope scope = tracer.startMenuTrace();
+        boolean handled;
+        try {
+            handled = super.onOptionsItemSelected(item);
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+        return handled;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Takes the parent's trace node only when no trace is attached yet, so an existing
+        // attachment is never replaced.
+        Fragment hostFragment = this.parentFragment;
+        if (hostFragment instanceof TraceOwner) {
+            FragmentTracer tracer = this.tracer;
+            if (tracer.currentTrace == null) {
+                tracer.attachTrace(((TraceOwner) hostFragment).getTraceNode(), true);
+            }
+        }
+        // Runs after super.onAttach so getContext() is set. The context's entry point is cast to
+        // AppComponent2, and any other type fails here.
+        final AppComponent2 tiktokComponent = (AppComponent2) ActivityUtil.getEntryPoint(((Fragment) tracer.owner).getContext(), AppComponent2.class);
+        ((Fragment) tracer.owner).getLifecycle().addObserver(tiktokComponent.getLifecycleTracer().getObserver());
+    }
+
+    @Override
+    public TraceNode getTraceNode() {
+        throw null;
+    }
+
+    @Override
+    public void setTraceNode(TraceNode node, boolean flag) {
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        FragmentTracer tracer = this.tracer;
+        // The section is ended once whether the base call returns or throws. The lifecycle
+        // overrides from onCreate through onViewCreated repeat this begin/end pairing.
+        tracer.startTrace();
+        View view;
+        try {
+            view = super.onCreateView(inflater, viewGroup, bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        FragmentTracer tracer = this.tracer;
+        tracer.startTrace();
+        try {
+            super.onCreate(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDetach() {
+        FragmentTracer tracer = this.tracer;
+        tracer.startTrace();
+        try {
+            super.onDetach();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        FragmentTracer tracer = this.tracer;
+
+        // Activity results use the scope from startResultTrace and close it on both paths, as the
+        // menu handler does.
+        final TraceScope scope = tracer.startResultTrace();
+        try {
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        FragmentTracer tracer = this.tracer;
+        tracer.startTrace();
+        try {
+            super.onActivityCreated(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle bundle) {
+        FragmentTracer tracer = this.tracer;
+        tracer.startTrace();
+        try {
+            super.onViewStateRestored(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public void onDestroy() {
+        FragmentTracer tracer = this.tracer;
+        tracer.startTrace();
+        try {
+            super.onDestroy();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public void onDestroyView() {
+        FragmentTracer tracer = this.tracer;
+        tracer.startTrace();
+        try {
+            super.onDestroyView();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        FragmentTracer tracer = this.tracer;
+        tracer.startTrace();
+        try {
+            super.onViewCreated(view, bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public void onStart() {
+        FragmentTracer tracer = this.tracer;
+
+        // Start, stop and resume share FragmentTracer.startScope. Each scope is closed once,
+        // whether or not the base callback throws.
+        final TraceScope scope = FragmentTracer.startScope(tracer);
+        try {
+            super.onStart();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public void onStop() {
+        FragmentTracer tracer = this.tracer;
+
+        final TraceScope scope = FragmentTracer.startScope(tracer);
+        try {
+            super.onStop();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public void onResume() {
+        FragmentTracer tracer = this.tracer;
+
+        final TraceScope scope = FragmentTracer.startScope(tracer);
+        try {
+            super.onResume();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+public final class AppBarOffsetListener implements AppBarOffsetCallback {
+
+    public final Object target;
+    private final int mode;
+    public final CollapsingToolbarLayout toolbarLayout;
+
+    // Shows the title only once the app bar is fully collapsed.
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        switch (this.mode) {
+            case 0: {
+                ProfileStreamPeer profileStreamPeer = (ProfileStreamPeer) this.target;
+                CollapsingToolbarLayout toolbarLayout = this.toolbarLayout;
+                int totalScrollRange = appBarLayout.f();
+                if (totalScrollRange > 0) {
+                    if (Math.abs(verticalOffset) >= totalScrollRange) {
+                        toolbarLayout.h(profileStreamPeer.displayName);
+                        return;
+                    }
+                }
+                toolbarLayout.h(null);
+                return;
+            }
+            default: {
+                CollexionStreamFragmentPeer collexionPeer = (CollexionStreamFragmentPeer) this.target;
+                CollapsingToolbarLayout toolbarLayout = this.toolbarLayout;
+                int totalScrollRange = appBarLayout.f();
+                if (totalScrollRange > 0) {
+                    if (Math.abs(verticalOffset) >= totalScrollRange) {
+                        toolbarLayout.h(collexionPeer.collexionTitle);
+                        return;
+                    }
+                }
+                toolbarLayout.h(null);
+                return;
+            }
+        }
+    }
+
+    public AppBarOffsetListener(ProfileStreamPeer profileStreamPeer, CollapsingToolbarLayout collapsingToolbarLayout, int i) {
+        this.mode = i;
+        this.target = profileStreamPeer;
+        this.toolbarLayout = collapsingToolbarLayout;
+    }
+
+    public AppBarOffsetListener(CollexionStreamFragmentPeer collexionStreamFragmentPeer, CollapsingToolbarLayout collapsingToolbarLayout, int i) {
+        this.mode = i;
+        this.target = collexionStreamFragmentPeer;
+        this.toolbarLayout = collapsingToolbarLayout;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds the shared lifecycle callbacks object that InteractionsDocumentBuilder unregisters from
+ * the application.
+ */
+public final class AppLifecycleTrackerHost {
+  public static final nlk logger = nlk.m("com/google/android/apps/plus/home/metrics/AppLifecycleTracker");
+  public final AppLifecycleCallbacks callbacks = new AppLifecycleCallbacks();
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+public final class ApprovePostsAndPromotePresenter implements EventHandler, Attachable, SaveStateListener, ActivityAware {
+    public static final nlk logger = nlk.m("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener");
+    public final StreamDataManager dispatcher;
+    public final TracingContext fragmentTracingListeners;
+    public final cv fragmentManager;
+    private final RpcRequest rpcChannel;
+    public final Resources resources;
+    private final CallbackRegistry resultBroker;
+    private final Executor synchronousCallbackExecutor;
+    public View view;
+    private final PromoteMemberCallback resultCallback = new PromoteMemberCallback(this);
+
+    public ApprovePostsAndPromotePresenter(Context context, ComponentRegistrar componentRegistrar, RpcRequest rpcRequest, CallbackRegistry callbackRegistry, Executor executor, StreamDataManager streamDataManager, cb fragment, TracingContext tracingContext) {
+        this.rpcChannel = rpcRequest;
+        this.resultBroker = callbackRegistry;
+        this.synchronousCallbackExecutor = executor;
+        this.dispatcher = streamDataManager;
+        this.fragmentTracingListeners = tracingContext;
+        this.fragmentManager = fragment.G();
+        this.resources = context.getResources();
+        componentRegistrar.addObserver(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        this.view = view;
+        Checks.registerListener(view, SquarePostInfo.class, this);
+    }
+
+    @Override
+    public final Result2 onEvent(Event untypedEvent) {
+        SquarePostInfo event = (SquarePostInfo) untypedEvent;
+        approvePostsAndPromote(event);
+        return Result2.HANDLED;
+    }
+
+    public final void dismissProgressDialog() {
+        ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.fragmentManager.e("progress_dialog");
+        if (progressDialogFragment != null) {
+            progressDialogFragment.e();
+        }
+    }
+
+    public final void approvePostsAndPromote(SquarePostInfo event) {
+        ons builder = ProtoMessageWithEntries.DEFAULT_INSTANCE.t();
+        String squareId = event.getSquareId();
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        ProtoMessageWithEntries protoMessageWithEntries = (ProtoMessageWithEntries) builder.b;
+        protoMessageWithEntries.count |= 1;
+        protoMessageWithEntries.query = squareId;
+        String postId = event.getPostId();
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        ProtoMessageWithEntries protoMessageWithEntries2 = (ProtoMessageWithEntries) builder.b;
+        protoMessageWithEntries2.count |= 2;
+        protoMessageWithEntries2.locale = postId;
+        String authorId = event.getAuthorId();
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        ProtoMessageWithEntries protoMessageWithEntries3 = (ProtoMessageWithEntries) builder.b;
+        oof payloadList = protoMessageWithEntries3.payload;
+        if (!payloadList.c()) {
+            protoMessageWithEntries3.payload = onx.A(payloadList);
+        }
+        protoMessageWithEntries3.payload.add(authorId);
+        final ProtoMessageWithEntries request = (ProtoMessageWithEntries) builder.q();
+        RpcOptions options = new RpcOptions();
+        ScopedResource span = TraceSection.beginSpan("RPC:ApproveAllSquarePostsAndPromoteToFull");
+        nty future;
+        try {
+            future = ((ooy) this.rpcChannel.client).g(options, ProtoMessageWithEntries.RPC_EXTENSION, EmptyMessage4.RPC_EXTENSION, request);
+            span.attach(future);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        span.close();
+        nty result = nrz.j(future, TraceContexts.wrapFunction(new ContinuationFunction(this, event, 17)), this.synchronousCallbackExecutor);
+        this.resultBroker.listen(FutureKeys.fromFuture(result), FutureKeys.keyFor(event), this.resultCallback);
+    }
+
+    @Override
+    public final void onDestroyView(Bundle bundle) {
+        this.resultBroker.register(this.resultCallback);
+    }
+}

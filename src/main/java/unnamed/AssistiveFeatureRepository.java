@@ -1,0 +1,272 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.Executor;
+
+public final class AssistiveFeatureRepository {
+  public final ConcurrentMap pending;
+  private final ServiceEnvironment environment;
+  private final ByteBufferWriter accountStore;
+  private final Executor executor;
+  private final FutureKeys dependencies;
+  private final FeatureStore fetcher;
+
+  public AssistiveFeatureRepository(
+      ServiceEnvironment environment,
+      ByteBufferWriter accountStore,
+      Executor executor,
+      FutureKeys dependencies,
+      CacheManagerFactory managerFactory) {
+    this.environment = environment;
+    this.accountStore = accountStore;
+    this.executor = executor;
+    this.dependencies = dependencies;
+    ViewRecycler cacheManagerFactory = (ViewRecycler) managerFactory.components;
+    FeatureStore store =
+        (FeatureStore) ((qxh) cacheManagerFactory.store).b();
+    Map states =
+        ((qid) cacheManagerFactory.cache).b();
+    this.fetcher = new FeatureStore(environment, store, states);
+    this.pending = new ConcurrentHashMap();
+  }
+
+  public final synchronized int distinctCount() {
+    synchronized (pending) {
+      return (int)
+          Collection$_EL.stream(pending.values())
+              .map(MappingFunction.RESULT_FIELD)
+              .distinct()
+              .count();
+    }
+  }
+
+  public final synchronized nha getCached(Collection collection, UUID session) {
+    ngx builder = nha.i(collection.size());
+    synchronized (pending) {
+      Iterator feature = collection.iterator();
+      while (feature.hasNext()) {
+        FeatureStateProto feature2 = (FeatureStateProto) feature.next();
+        StoreRegistry future = (StoreRegistry) pending.get(feature2);
+        if (future != null) {
+          ((TimedSender) future.context).addSessionId(session);
+          builder.e(feature2, Optional.of(nvc.r((nty) future.cache)));
+        } else {
+          builder.e(feature2, Optional.empty());
+        }
+      }
+    }
+    return builder.c();
+  }
+
+  public final synchronized nha fetchFeatures(Collection collection, UUID session) {
+    if (collection.isEmpty()) {
+      return nkh.a;
+    }
+    ngx status = nha.i(collection.size());
+    synchronized (pending) {
+      nhw fetch = nhy.j(collection.size());
+      synchronized (pending) {
+        Iterator pendingIt = collection.iterator();
+        while (pendingIt.hasNext()) {
+          FeatureStateProto cursor = (FeatureStateProto) pendingIt.next();
+          StoreRegistry entry = (StoreRegistry) pending.get(cursor);
+          if (entry == null) {
+            fetch.i(cursor);
+          } else {
+            ((TimedSender) entry.context).addSessionId(session);
+            status.e(cursor, nvc.r((nty) entry.cache));
+          }
+        }
+      }
+      nhy toFetch = fetch.g();
+      if (!toFetch.isEmpty()) {
+        synchronized (pending) {
+          FutureKeys futureKeys = dependencies;
+          ServiceEnvironment serviceEnv = environment;
+          Object tpfKey = futureKeys.senderComponents;
+          EventSink dispatcher =
+              (EventSink)
+                  ((qxh) ((FragmentPeer3) tpfKey).fragment).b();
+          UUID sessionId =
+              (UUID) ((qxh) ((FragmentPeer3) tpfKey).context).b();
+          ndn trace =
+              ((ControllerProvider) ((FragmentPeer3) tpfKey).controller).b();
+          TimedSender timed = new TimedSender(serviceEnv, dispatcher, sessionId, trace);
+          timed.addSessionId(session);
+          nhn collect =
+              (nhn)
+                  Collection$_EL.stream(toFetch)
+                      .collect(
+                          nfc.b(
+                              MappingFunction.EVENT_TYPE_OF, MappingFunction.REQUEST_KEY));
+          ServiceEnvironment env = environment;
+          AppFeature lowerCase = env.clientInfo.clientId;
+          int domain = EnumNumbers.forNumber(env.platformInfo.type);
+          if (domain == 0) {
+            domain = 1;
+          }
+          Map keys = collect.map;
+          ProtoBuilderList literal =
+              (ProtoBuilderList)
+                  AssistiveFeaturesRequest.defaultInstance.t();
+          ons metadata = (ons) ClientMetadata.defaultInstance.t();
+          if (!metadata.b.I()) {
+            metadata.u();
+          }
+          ClientMetadata access = (ClientMetadata) metadata.b;
+          access.requestMode = 1;
+          access.bitField |= 2;
+          ons channel = (ons) CallerApplication.defaultInstance.t();
+          if (!channel.b.I()) {
+            channel.u();
+          }
+          CallerApplication dataset = (CallerApplication) channel.b;
+          dataset.clientId = lowerCase.number;
+          dataset.bitField |= 1;
+          if (!metadata.b.I()) {
+            metadata.u();
+          }
+          CallerApplication callerApp = (CallerApplication) channel.q();
+          ClientMetadata env2 = (ClientMetadata) metadata.b;
+          callerApp.getClass();
+          env2.callerApplication = callerApp;
+          env2.bitField |= 1;
+          if (!metadata.b.I()) {
+            metadata.u();
+          }
+          ClientMetadata env3 = (ClientMetadata) metadata.b;
+          env3.platform = PlatformType.toNumber(domain);
+          String endpoint = Integer.toString(526458037);
+          if (!metadata.b.I()) {
+            metadata.u();
+          }
+          ClientMetadata profile = (ClientMetadata) metadata.b;
+          endpoint.getClass();
+          profile.clientVersion = endpoint;
+          if (!literal.b.I()) {
+            literal.u();
+          }
+          AssistiveFeaturesRequest rpc = (AssistiveFeaturesRequest) literal.b;
+          ClientMetadata key = (ClientMetadata) metadata.q();
+          key.getClass();
+          rpc.clientMetadata = key;
+          for (EventType urlConnection : (Set<EventType>) keys.keySet()) {
+            ProtoBuilderList error =
+                (ProtoBuilderList)
+                    FeatureRequest.defaultInstance.t();
+            Iterable iterator = (Iterable) keys.get(urlConnection);
+            if (!error.b.I()) {
+              error.u();
+            }
+            FeatureRequest failure = (FeatureRequest) error.b;
+            oof failure2 = failure.targets;
+            if (!failure2.c()) {
+              failure.targets = onx.A(failure2);
+            }
+            omg.g(iterator, failure.targets);
+            if (!error.b.I()) {
+              error.u();
+            }
+            FeatureRequest failure3 = (FeatureRequest) error.b;
+            urlConnection.getClass();
+            oob reason = failure3.featureTypes;
+            if (!reason.c()) {
+              failure3.featureTypes = onx.y(reason);
+            }
+            failure3.featureTypes.g(urlConnection.a());
+            if (!literal.b.I()) {
+              literal.u();
+            }
+            AssistiveFeaturesRequest rpc2 = (AssistiveFeaturesRequest) literal.b;
+            FeatureRequest failure4 = (FeatureRequest) error.q();
+            failure4.getClass();
+            oof entries = rpc2.featureRequests;
+            if (!entries.c()) {
+              rpc2.featureRequests = onx.A(entries);
+            }
+            rpc2.featureRequests.add(failure4);
+          }
+          AssistiveFeaturesRequest request_labeled = (AssistiveFeaturesRequest) literal.q();
+          ByteBufferWriter credentialsProvider = accountStore;
+          ServiceEnvironment label = environment;
+          Object url_labeled = credentialsProvider.channelFactory;
+          AssistiveServiceDescriptor channelType = AssistiveServiceDescriptor.DEFAULT;
+          qlj context_labeled = ((Descriptor) url_labeled).channelFor(channelType);
+          MessageFactory factory_labeled = new MessageFactory(10);
+          qws stub_labeled =
+              (IntelligenceServiceStub) IntelligenceServiceStub.newStub(factory_labeled, context_labeled);
+          qlh method_labeled = AccountNameOption.KEY;
+          String hash_labeled = label.accountSupplier.get().name;
+          AccountNameOption key_labeled = new AccountNameOption(hash_labeled);
+          qws swapped_labeled =
+              stub_labeled.a(stub_labeled.a, stub_labeled.b.d(method_labeled, key_labeled));
+          String client_service_labeled = (String) ServerTokenFlag.INSTANCE.get();
+          client_service_labeled.getClass();
+          if (client_service_labeled.length() > 0) {
+            qnq headers_labeled = new qnq();
+            headers_labeled.h(HeaderKeys.serverTokenHeader, client_service_labeled);
+            swapped_labeled = swapped_labeled.e(qwa.c(headers_labeled));
+          }
+          qws observed_labeled = (IntelligenceServiceStub) swapped_labeled;
+          qlj response_labeled = observed_labeled.a;
+          qnv cached_labeled = ContextChecks.getAssistiveFeaturesMethod;
+          if (cached_labeled == null) {
+            synchronized (ContextChecks.class) {
+              qnv zeroed_labeled = ContextChecks.getAssistiveFeaturesMethod;
+              if (zeroed_labeled == null) {
+                qnr partial_labeled = qnv.a();
+                partial_labeled.c = qnt.UNARY;
+                String parts_labeled =
+                    qnv.c(
+                        "social.people.backend.service.intelligence.proto.PeopleStackIntelligenceService",
+                        "GetAssistiveFeatures");
+                partial_labeled.d = parts_labeled;
+                partial_labeled.b();
+                partial_labeled.a = qwp.a(AssistiveFeaturesRequest.defaultInstance);
+                partial_labeled.b = qwp.a(AssistiveFeaturesResponse.defaultInstance);
+                qnv derived_labeled = partial_labeled.a();
+                ContextChecks.getAssistiveFeaturesMethod = derived_labeled;
+                cached_labeled = derived_labeled;
+              } else {
+                cached_labeled = zeroed_labeled;
+              }
+            }
+          }
+          nty base_labeled =
+              qww.a(response_labeled.a(cached_labeled, observed_labeled.b), request_labeled);
+          nty succeeded_labeled = base_labeled;
+          timed.addEventTypes(collect.u());
+          succeeded_labeled.c(new IndexedCallback(timed, 19), nsx.INSTANCE);
+          succeeded_labeled.c(new TaskRunnable(timed, 1), nsx.INSTANCE);
+          FeatureStore storeFactory_labeled = fetcher;
+          AssistiveFeatureFunction mapping_labeled =
+              new AssistiveFeatureFunction(storeFactory_labeled);
+          nty logged_labeled =
+              nrz.j(succeeded_labeled, mapping_labeled, executor);
+          nty hydrated_labeled = logged_labeled;
+          hydrated_labeled.c(new IndexedCallback(timed, 20), nsx.INSTANCE);
+          hydrated_labeled.c(
+              new IndexedPairCallback(timed, hydrated_labeled, 9), nsx.INSTANCE);
+          EventUtils.track(timed, hydrated_labeled);
+          hydrated_labeled.c(new IndexedPairCallback(this, toFetch, 10), nsx.INSTANCE);
+          StoreRegistry entry_labeled =
+              new StoreRegistry(timed, hydrated_labeled);
+          for (FeatureStateProto request : (Iterable<FeatureStateProto>) toFetch) {
+            pending.put(request, entry_labeled);
+            status.e(request, nvc.r(hydrated_labeled));
+          }
+        }
+      }
+    }
+    return status.c();
+  }
+}

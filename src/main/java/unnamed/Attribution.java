@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class Attribution extends GeneratedMessage implements MessageOrBuilder {
+    public static final Attribution DEFAULT_INSTANCE;
+    public static final Descriptor descriptor;
+    private static volatile MessageParser PARSER;
+
+    public int id;
+    public PageRequest indicatorUnreadCount;
+    public PageRequest originalFormat;
+    public PageRequest owner;
+    private byte memoizedIsInitialized = 2;
+    public ProtoList channel = EmptyByteString2.b;
+
+    static {
+        Attribution attribution = new Attribution();
+        DEFAULT_INSTANCE = attribution;
+        GeneratedMessage.registerDefaultInstance(Attribution.class, attribution);
+        descriptor = GeneratedMessage.newExtension(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 143211957, ExtensionType.MESSAGE);
+    }
+
+    private Attribution() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 2:
+                Object[] objArr = {"", "", ItemRecord2.class, "", "", ""};
+                return buildMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new Attribution();
+            case 4:
+                return new MessageBuilder((boolean[][][]) null, (byte[][]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (Attribution.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                this.memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.libraries.toolkit.videoplayer.VideoActivity;
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+/**
+ * Callback that opens the video player once auth headers load; either outcome dismisses the
+ * progress dialog.
+ */
+class AuthHeaderCallback implements ResultCallback
+{
+	final MediaFragmentPeer peer;
+
+	public AuthHeaderCallback(MediaFragmentPeer peer)
+	{
+		this.peer = peer;
+	}
+
+	@Override
+	public final void onCompleted(Object object)
+	{
+	}
+
+	@Override
+	public final void onFailure(Object object, Throwable t)
+	{
+		Void v = (Void) object;
+		peer.dismissProgressDialog();
+		Utils.logWithCause(
+				MediaFragmentPeer.LOGGER.entry(),
+				"Failed load auth headers",
+				"com/google/android/apps/plus/lightbox/MediaFragmentPeer$3",
+				"onFailure",
+				'\u0301',
+				"MediaFragmentPeer.java",
+				t
+		);
+	}
+
+	@Override
+	public final void onSuccess(Object object1, Object object2)
+	{
+		Void v = (Void) object1;
+		ProtoParsers$InternalDontUse parser = (ProtoParsers$InternalDontUse) object2;
+		peer.dismissProgressDialog();
+		LabelProto labelProto = (LabelProto) parser.a(
+				LabelProto.DEFAULT_INSTANCE, peer.serviceLocator
+		);
+		Context context = peer.context;
+		Intent intent = new Intent(context, VideoActivity.class);
+		// The parsed proto is passed as the frag_arg extra, which the launched activity reads
+		// back.
+		IntentUtils.putProtoExtra(intent, "frag_arg", labelProto);
+		IntentTracing.startActivity(peer.context, intent);
+	}
+}

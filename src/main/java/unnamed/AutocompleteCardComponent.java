@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AutocompleteCardComponent {
+    public AutocompleteCardViewHolder getViewHolder2();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+public final class AvailabilityCombiner implements BiFunction {
+    public final CalendarAvailabilityServiceImpl service;
+
+    public AvailabilityCombiner(CalendarAvailabilityServiceImpl service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public final Object apply(Object arg2, Object arg3) {
+        nty result;
+        CalendarAvailabilityServiceImpl service = this.service;
+        EntityKey key = (EntityKey) arg2;
+        nha results = (nha) arg3;
+        Optional first = (Optional) Collection$_EL.stream(results.values()).findFirst().orElse(Optional.empty());
+        if (!first.isPresent()) {
+            result = FutureUtils2.completedFuture(Optional.empty());
+        }
+        else {
+            TargetLabelMessage targetLabel = ((AvailabilityResult) ((FeatureResult) first.get()).message).targetLabel;
+            if (targetLabel == null) {
+                targetLabel = TargetLabelMessage.DEFAULT_INSTANCE;
+            }
+            Optional availability = Optional.of(new StoreRegistry(service.clock, targetLabel, key));
+            result = FutureUtils2.completedFuture(availability);
+        }
+        return result;
+    }
+
+    @Override
+    public final BiFunction andThen(Function function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Invoked when the avatar view is clicked.
+ */
+public interface AvatarAction {
+   void onAction();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provider interface for AvatarWithSideTextPresenter instance.
+ */
+public interface AvatarPresenterProvider {
+    AvatarWithSideTextPresenter getAvatarPresenter();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+// Deprecated class
+@Deprecated
+public final class BackNavigationBinder implements Attachable, ComponentLifecycle, ContextInitializer
+{
+    private AccountListener3 backStack;
+    private final BackNavigationHandler handler;
+
+    @Override
+    public final void onActiveChanged(final boolean active) {
+        if (this.backStack != null) {
+            if (active) {
+                this.backStack.push(this.handler);
+            }
+            else {
+                this.backStack.handlers.remove(this.handler);
+            }
+        }
+    }
+
+    @Override
+    public final void initialize(final Context context, final ComponentRegistry componentRegistry, final Bundle bundle) {
+        // The back stack is optional, but BackDispatcher is required.
+        this.backStack = (AccountListener3)componentRegistry.getOptional(AccountListener3.class);
+        ((BackDispatcher)componentRegistry.getRequired(BackDispatcher.class)).addListener(this);
+    }
+
+    public BackNavigationBinder(final ComponentRegistrar3 componentRegistrar3, final BackNavigationHandler handler) {
+        this.handler = handler;
+        componentRegistrar3.addObserver(this);
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Adds a "ban author from square" menu item to a post page and runs the membership request.
+ */
+public final class BanMemberFromSquareMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, ResumeListener, ActionBarCallbacks {
+    public static final ClassLogger LOG =
+            ClassLogger.getLogger(
+                    "com/google/android/apps/plus/stream/oneup/BanMemberFromSquareMenuMixin");
+    /**
+     * Written by the post subscription; squareId and authorId are non-empty only while this is
+     * true.
+     */
+    public boolean canBanMember;
+    public String squareId;
+    public String authorId;
+    public View rootView;
+    private Toolbar toolbar;
+    private final ResultObserver postSubscriptionCallbacks =
+            new SquarePostContentSubscriptionCallbacks(this);
+    private final EditMembershipFutureCallbacks banFutureCallbacks =
+            new EditMembershipFutureCallbacks(this);
+    public final Context context;
+    public final MenuNavigator eventBus;
+    private final TextFormatter textFormatter;
+    private final EventRegistry eventRegistry;
+    private final CallbackRegistry callbackRegistry;
+    public final StringResolver postRepository;
+    private final InviteResult viewTracker;
+    public final TracingContext messageSource;
+    public final HostFragmentManager fragmentManager;
+    private final DataStream loader;
+    private final int maxColumns;
+
+    public BanMemberFromSquareMenuMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, HostFragment fragment, MenuNavigator eventBus2, TextFormatter textFormatter2, EventRegistry eventRegistry2, CallbackRegistry callbackRegistry2, StreamDataManager streamDataManager2, StringResolver postRepository2, InviteResult viewTracker2, TracingContext messageSource2, LifecycleRegistrar registrar) {
+        context = context2;
+        eventBus = eventBus2;
+        textFormatter = textFormatter2;
+        eventRegistry = eventRegistry2;
+        callbackRegistry = callbackRegistry2;
+        postRepository = postRepository2;
+        viewTracker = viewTracker2;
+        messageSource = messageSource2;
+        fragmentManager = fragment.getChildFragmentManager();
+        loader = streamDataManager2.streamForKey(SocialIntentHelper.getSquarePostContentKey(oneUpStreamArguments.streamId));
+        maxColumns = context2.getResources().getInteger(2131492870);
+        registrar.register(this);
+    }
+
+    /**
+     * true bans and false unbans; squareId and authorId must be set, and a null squareId throws.
+     */
+    public final void banMember(boolean z) {
+        TextFormatter textFormatter2 = textFormatter;
+        RpcRequest isMemberAuthorized = new RpcRequest();
+        MessageBuilder newBuilder = MembershipRequest.DEFAULT_INSTANCE.newBuilder();
+        // Membership type is stored minus one, so ban gives 4 and unban gives 5.
+        int i = z ? 5 : 6;
+        if (!newBuilder.message.isMutable()) {
+            newBuilder.copy();
+        }
+        MembershipRequest membershipRequest = (MembershipRequest) newBuilder.message;
+        int i2 = i - 1;
+        membershipRequest.membershipType = i2;
+        membershipRequest.bitField0 |= 2;
+        newBuilder.setAuthorId(authorId);
+        String str2 = squareId;
+        if (!newBuilder.message.isMutable()) {
+            newBuilder.copy();
+        }
+        MembershipRequest memberAuthorized2 = (MembershipRequest) newBuilder.message;
+        str2.getClass();
+        memberAuthorized2.bitField0 |= 1;
+        memberAuthorized2.squareId = str2;
+        PendingResult execute = textFormatter2.execute(isMemberAuthorized, (MembershipRequest) newBuilder.build());
+        // The Boolean key is passed back to the callbacks' onStart, onSuccess and onFailure.
+        callbackRegistry.addCallback(FutureKeys.wrap(execute), FutureKeys.fromBoolean(z), banFutureCallbacks);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Callbacks are registered in onCreate so results can be delivered to this instance after
+        // recreation.
+        callbackRegistry.registerCallback(banFutureCallbacks);
+        eventRegistry.subscribe(loader, DurationUnit.FEW_SECONDS, postSubscriptionCallbacks);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        rootView = view;
+        toolbar = (Toolbar) rootView.findViewById(R.id.intent_square_stream_activity_toolbar);
+    }
+
+    @Override
+    public final void onStart() {
+        // Menu events are received only between onStart and onStop.
+        eventBus.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        eventBus.unregister(this);
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 2131427571) {
+            return false;
+        }
+        // The item is added only when canBanMember is true, so selecting it otherwise fails the
+        // check.
+        Checks.checkArgument(
+                canBanMember);
+        ActionSpec actionSpec = new ActionSpec(SquareLabels.BAN_MEMBER);
+        viewTracker.track(actionSpec, toolbar);
+        banMember(true);
+        return true;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(OptionsMenu menu) {
+        if (canBanMember) {
+            // maxColumns is read from resources and used as the item's order position.
+            menu.addItem(2131427571, maxColumns, 2132018683).setShowAsAction(0);
+        }
+    }
+
+    @Override
+    public final void onActionBarShown(ActionBarBase actionBarBase) {
+    }
+
+    @Override
+    public final void onActionBarHidden(ActionBarBase actionBarBase) {
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Callback that shows a snackbar according to the success/failure of {@link
+ * BanMultipleSquarePostsEventListener#banUser(SquareModerationEvent)}.
+ */
+final class BanMultipleSquarePostsCallback
+    implements ParamFutureCallback<SquareModerationEvent, Boolean> {
+
+  private lso snackbar;
+  final BanMultipleSquarePostsEventListener outer;
+
+  @Override
+  public void onSuccess(SquareModerationEvent event, Boolean ok) {
+    if (!ok) {
+      ((nli)
+              ((nli) BanMultipleSquarePostsEventListener.LOG.g())
+                  .i(
+                      "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener$BanMultipleSquarePostsCallback",
+                      "onSuccess",
+                      132,
+                      "BanMultipleSquarePostsEventListener.java"))
+          .r("Database update failed while removing the reported post from the spam stream");
+    }
+    snackbar = lso.n(outer.view, outer.resources.getString(2132019958), 0);
+    snackbar.h();
+    outer.refresher.refresh();
+  }
+
+  @Override
+  public void onFailure(SquareModerationEvent event, Throwable t) {
+    Utils.logWithCause(
+        BanMultipleSquarePostsEventListener.LOG.g(),
+        "Error banning user",
+        "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener$BanMultipleSquarePostsCallback",
+        "onFailure",
+        '\u0094',
+        "BanMultipleSquarePostsEventListener.java",
+        t);
+    snackbar = lso.n(outer.view, outer.resources.getString(2132019957), 0);
+    snackbar.q(
+        2132019682,
+        outer.dialogHelper.wrap(
+            new RetryBanClickListener2(this, event), "Retry banning user"));
+    snackbar.h();
+  }
+
+  @Override
+  public void onCancel(SquareModerationEvent event) {
+    if (snackbar != null && snackbar.k()) {
+      snackbar.d();
+      snackbar = null;
+    }
+  }
+
+  public BanMultipleSquarePostsCallback(BanMultipleSquarePostsEventListener outer) {
+    this.outer = outer;
+  }
+}

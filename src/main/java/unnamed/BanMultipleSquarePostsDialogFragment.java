@@ -1,0 +1,445 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/** Dialog fragment that shows a moderation dialog built from {@link ModerationDialogArgs}. */
+public final class BanMultipleSquarePostsDialogFragment
+    extends ComponentManagerFragment
+    implements PeerHolder, qhv, TracedFragment, LocaleProvider, Tracked {
+
+  @Override
+  public Class getPeerClass() {
+    return ModerationDialogPeer.class;
+  }
+
+  private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
+  private boolean injected;
+
+  private final amb lifecycleCallbacks = new amb(this);
+
+  private ModerationDialogPeer peer;
+
+  private boolean destroyed;
+
+  @Deprecated
+  public BanMultipleSquarePostsDialogFragment() {
+    ActivityUtil.checkInstantiation();
+  }
+
+  @Override
+  public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    traceManager.beginTrace();
+    View superResult;
+    try {
+      superResult = super.K(inflater, container, savedInstanceState);
+      injected = false;
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return superResult;
+  }
+
+  @Override
+  public void W(Bundle savedInstanceState) {
+    traceManager.beginTrace();
+    try {
+      super.W(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public void X(int requestCode, int resultCode, Intent data) {
+    try (TraceScope traceScope = traceManager.activityResultScope()) {
+      super.X(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public void Y(Activity activity) {
+    traceManager.beginTrace();
+    try {
+      super.Y(activity);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final alw M() {
+    return lifecycleCallbacks;
+  }
+
+  @Override
+  protected final mrg createComponentManager() {
+    return ComponentManagers.forFragment(this, false);
+  }
+
+  @Override
+  public boolean aB(MenuItem item) {
+    try (TraceScope traceScope = traceManager.menuItemScope()) {
+      return super.aB(item);
+    }
+  }
+
+  @Override
+  public void aH(Intent intent) {
+    if (ActivityUtil.shouldPropagateTrace(intent, go().getApplicationContext())) {
+      TraceWrapping.attachToIntent(intent);
+    }
+    super.aH(intent);
+  }
+
+  @Override
+  public void as(Intent intent) {
+    if (ActivityUtil.shouldPropagateTrace(intent, go().getApplicationContext())) {
+      TraceWrapping.attachToIntent(intent);
+    }
+    aH(intent);
+  }
+
+  @Override
+  public void aI(int requestCode, int options) {
+    traceManager.traceAnimations(requestCode, options);
+    TraceSection.end();
+  }
+
+  @Override
+  public void aa() {
+    try (TraceScope traceScope = FragmentTraceManager.scopeFor(traceManager)) {
+      super.aa();
+    }
+  }
+
+  @Override
+  public void ab() {
+    traceManager.beginTrace();
+    try {
+      super.ab();
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public void ae() {
+    try (TraceScope traceScope = FragmentTraceManager.scopeFor(traceManager)) {
+      super.ae();
+    }
+  }
+
+  @Override
+  public void af(View view, Bundle savedInstanceState) {
+    traceManager.beginTrace();
+    try {
+      if (!d_2 && !injected) {
+        UiUtils.anchorFor(go()).anchorView = view;
+        PeerBinder.bind(this, peer());
+        injected = true;
+      }
+      super.af(view, savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  private WrappedContext wrappedContext;
+
+  @Override
+  @Deprecated
+  public Context getWrappedContext() {
+    if (wrappedContext == null) {
+      wrappedContext = new WrappedContext(this, super.go());
+    }
+    return wrappedContext;
+  }
+
+  @Override
+  public Context go() {
+    if (super.go() == null) {
+      return null;
+    }
+    return getWrappedContext();
+  }
+
+  @Override
+  public void e() {
+    try (TraceScope traceScope = FragmentTraceManager.rootScope()) {
+      super.e();
+    }
+  }
+
+  @Override
+  public void fA(Context context) {
+    traceManager.beginTrace();
+    try {
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment"
+                + " instance.");
+      }
+      super.fA(context);
+
+      if (peer == null) {
+        Object component;
+        try {
+          component = eT();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+
+        Bundle bundle = ((FragmentComponent) component).arguments();
+
+        Object defaultInstance =
+            ((onl) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get());
+
+        UiUtils.checkArgument(
+            bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+            "Proto @Argument for Fragment could not be found. @Arguments must be provided using"
+                + " the Fragment#create(MessageLite argument) overload.");
+
+        ModerationDialogArgs args = (ModerationDialogArgs) IntentUtils.getProto(
+            bundle,
+            "TIKTOK_FRAGMENT_ARGUMENT",
+            ModerationDialogArgs.DEFAULT_INSTANCE,
+            (onl) defaultInstance);
+        args.getClass();
+
+        ConsentController builder =
+            (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
+        Object context1 = ((FragmentComponent) component).appComponent.contextModule.context;
+
+        peer = new ModerationDialogPeer(args, builder, (Context) context1);
+        ac.b(new TracedFragmentLifecycle(traceManager, lifecycleCallbacks));
+      }
+
+      if (H instanceof Tracked) {
+        // Adopt the parent fragment's trace unless this fragment already has one.
+        if (traceManager.parentTrace == null) {
+          traceManager.setParentTrace(((Tracked) H).getTrace(), true);
+        }
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public LayoutInflater fw(Bundle savedInstanceState) {
+    traceManager.beginTrace();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater superResult = super.fw(savedInstanceState);
+      inflater = superResult.cloneInContext(new WrappedContext(this, superResult));
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return inflater;
+  }
+
+  @Override
+  public void g(Bundle outState) {
+    traceManager.beginTrace();
+    try {
+      super.g(outState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public void gl() {
+    try (TraceScope traceScope = FragmentTraceManager.scopeFor(traceManager)) {
+      super.gl();
+    }
+  }
+
+  @Override
+  public void gm() {
+    try (TraceScope traceScope = traceManager.destroyScope()) {
+      super.gm();
+      destroyed = true;
+    }
+  }
+
+  @Override
+  public void gp() {
+    traceManager.beginTrace();
+    try {
+      super.gp();
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public void j(Bundle outState) {
+    traceManager.beginTrace();
+    try {
+      super.j(outState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public void k() {
+    traceManager.beginTrace();
+    try {
+      super.k();
+      FragmentTraceHooks.attach(this);
+      if (d_2) {
+        if (!injected) {
+          View parentView = UiUtils.requireView(this);
+          UiUtils.anchorFor(go()).anchorView = parentView;
+          PeerBinder.bind(this, peer());
+          injected = true;
+        }
+        FragmentTraceHooks.attachDialog(this);
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public ModerationDialogPeer peer() {
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return peer;
+  }
+
+  @Override
+  public void onCancel(DialogInterface dialog) {
+    traceManager.cancelScope().close();
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    try (TraceScope traceScope = traceManager.dismissScope()) {
+      super.onDismiss(dialog);
+    }
+  }
+
+  @Override
+  public Locale getCustomLocale() {
+    return ActivityUtil.localeOf(this);
+  }
+
+  @Override
+  public void setTrace(FragmentTrace callback, boolean enableTracing) {
+    traceManager.setParentTrace(callback, enableTracing);
+  }
+
+  @Override
+  public FragmentTrace getTrace() {
+    return (FragmentTrace) traceManager.parentTrace;
+  }
+
+  @Override
+  public Dialog a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    ModerationDialogPeer peer = peer();
+
+    peer.builder.setTitle(peer.args.title);
+    peer.builder.setMessage(peer.args.subtitle);
+    peer.builder.setNegativeButton(android.R.string.cancel);
+
+    switch (Utils.normalizeEnum(peer.args.position)) {
+      case 4:
+        peer.builder.setView(2131624028);
+        peer.dialog = peer.builder.create();
+        return peer.dialog;
+
+      default:
+        peer.builder.setPositiveButton(peer.resources.getString(2132019959));
+        return peer.builder.create();
+    }
+  }
+}

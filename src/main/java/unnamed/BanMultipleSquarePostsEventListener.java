@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Handles {@link SquareModerationEvent}s by banning users from a square and reporting the result
+ * in a snackbar.
+ */
+public final class BanMultipleSquarePostsEventListener
+    implements EventHandler<SquareModerationEvent>,
+        Attachable,
+        SaveStateListener,
+        ActivityAware {
+  public final StreamDataManager streamDataManager;
+  private final Executor executor;
+  public final TracingContext dialogHelper;
+  public final Resources resources;
+  private final CallbackRegistry callbackRegistry;
+  private final BanMultipleSquarePostsCallback callback = new BanMultipleSquarePostsCallback(this);
+  public View view; // View passed into onViewCreated.
+  public final Refresher refresher;
+
+  public static final nlk LOG =
+      nlk.m(
+          "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener");
+
+  public BanMultipleSquarePostsEventListener(
+      Context context,
+      ComponentRegistrar componentRegistrar,
+      CallbackRegistry callbackRegistry,
+      Executor executor,
+      StreamDataManager streamDataManager,
+      TracingContext dialogHelper,
+      Refresher refresher) {
+    this.callbackRegistry = callbackRegistry;
+    this.executor = executor;
+    this.streamDataManager = streamDataManager;
+    this.dialogHelper = dialogHelper;
+    this.refresher = refresher;
+    resources = context.getResources();
+
+    componentRegistrar.register(this);
+  }
+
+  @Override
+  public Result2 handle(SquareModerationEvent event) {
+    banUser(event);
+    return Result2.OK;
+  }
+
+  /** Starts the ban and reports its result to {@link BanMultipleSquarePostsCallback}. */
+  public void banUser(SquareModerationEvent event) {
+    nty dbgUpdateFuture =
+        nrz.j(
+            nvc.q(InitialValue.INSTANCE),
+            TraceWrapping.wrapFunction(new ListenerAsyncFunction(this, 1)),
+            executor);
+    callbackRegistry.listen(
+        FutureKeys.forFuture(dbgUpdateFuture), FutureKeys.forParam(event), callback);
+  }
+
+  @Override
+  public void onSaveState(Bundle outState) {
+    callbackRegistry.register(callback);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    this.view = view;
+    UiUtils.registerEventListener(view, SquareModerationEvent.class, this);
+  }
+}

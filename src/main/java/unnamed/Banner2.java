@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class Banner2 extends onx
+        implements opf {
+    public static final Banner2 DEFAULT_INSTANCE = new Banner2();
+    private static volatile opl PARSER;
+    public ListingOptions listingOptions;
+    public String token;
+    public int count;
+    private byte memoizedIsInitialized = 2;
+
+    private Banner2() {
+        token = "";
+    }
+
+    static {
+        onx.G(Banner2.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        int one = 1;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                Object[] os = {"", "", ""};
+                return D(DEFAULT_INSTANCE, "", os);
+            case 3:
+                return new Banner2();
+            case 4:
+                return new ons((int[][]) null, (char[]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = Banner2.PARSER;
+                if (parser == null) {
+                    synchronized (Banner2.class) {
+                        parser = Banner2.PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            Banner2.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedIsInitialized = arg == null ? (byte) 0 : (byte) one;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.google.android.libraries.social.collexions.impl.async.GetAutofollowStateTask;
+import com.google.android.libraries.social.collexions.impl.async.GetCollexionTask;
+
+/**
+ * Handles task results for the editor; resultKind 0 is banner upload before save, any other value
+ * is an update.
+ */
+final class BannerResultCallback implements ResultCallback {
+    final EditCollexionFragment owner;
+    private final int resultKind;
+
+    @Override
+    public final void onResult(AsyncResult asyncResult) {
+        switch (resultKind) {
+            case 0:
+                // Case 0 accepts a null result as failure, but the default branch passes null
+                // straight to hasError.
+                if (asyncResult == null || AsyncResult.hasError(asyncResult)) {
+                    Toast.makeText(owner.context, R.string.creating_collexion_error, Toast.LENGTH_LONG).show();
+                    return;
+                } else {
+                    // The uploaded banner's media key is carried into the save so the collexion
+                    // refers to the new photo.
+                    owner.saveCollexion(asyncResult.getExtras().getString("extra_banner_photo_media_key"));
+                    return;
+                }
+            default:
+                if (AsyncResult.hasError(asyncResult)) {
+                    Toast.makeText(owner.context, R.string.update_hidden_collexion_error, Toast.LENGTH_LONG).show();
+                    return;
+                }
+                int accountId = owner.accountProvider.getAccountId();
+
+                // Refreshes the collexion and its auto-follow state before finishing, so screens
+                // behind the editor show the update.
+                GetCollexionTask task = CollexionUtils.createGetCollexionTask(accountId, owner.collexionId, true, CardListResult.forContext(owner.context));
+                TaskManager.runTask(owner.context, task);
+                GetAutofollowStateTask.schedule(owner.context, owner.taskRunner, accountId, owner.collexionId);
+                owner.E().finish();
+        }
+    }
+
+    public BannerResultCallback(EditCollexionFragment editCollexionFragment, int i) {
+        resultKind = i;
+        owner = editCollexionFragment;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Activity that keeps its own lifecycle registry and offers key events to the decor view before
+ * normal dispatch.
+ */
+public class BaseActivity extends Activity implements LifecycleOwner2, ActivityResultListener2 {
+
+    private final FragmentLifecycleRegistry lifecycleRegistry;
+
+    public BaseActivity() {
+        new SavedState();
+        lifecycleRegistry = new FragmentLifecycleRegistry(this);
+    }
+
+    @Override
+    public final boolean onActivityResultEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        View view = getWindow().getDecorView();
+        if(view != null) {
+            // Handlers attached ahead of the view hierarchy can consume the event first.
+            if(KeyEventUtil.dispatchBeforeHierarchy(view, event)) {
+                return true;
+            }
+        }
+        return DispatchHelper.dispatchKeyEvent(this, view, this, event);
+    }
+
+    @Override
+    public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
+        View view = getWindow().getDecorView();
+        if(view != null) {
+            if(KeyEventUtil.dispatchBeforeHierarchy(view, event)) {
+                return true;
+            }
+        }
+        return super.dispatchKeyShortcutEvent(event);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        LifecycleHelper.injectIfNeeded(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle savedInstance) {
+        // The lifecycle is moved back to CREATED before state is saved, so observers treat the
+        // activity as stopped from this point.
+        FragmentLifecycleRegistry registry = this.lifecycleRegistry;
+        LifecycleState state = LifecycleState.CREATED;
+        state.getClass();
+        FragmentLifecycleRegistry.enforceMainThreadIfNeeded("markState");
+        registry.setCurrentState(state);
+        super.onSaveInstanceState(savedInstance);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() { return lifecycleRegistry; }
+
+
+}

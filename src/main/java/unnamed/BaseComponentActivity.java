@@ -1,0 +1,40 @@
+package unnamed;
+
+public class BaseComponentActivity extends ContainerActivity implements ComponentHolder {
+   private volatile ComponentFactory4 delegate;
+   private final Object lock = new Object();
+   public boolean registered = false;
+
+
+   public BaseComponentActivity() {
+      ActivityReadyTask readyTask = new ActivityReadyTask(this, 19);
+      this.addContextListener(readyTask);
+   }
+
+   protected ComponentFactory4 createComponent() {
+      throw null;
+   }
+
+   @Override
+   public final ViewModelFactory getComponentContext() {
+      return ProtoHelper.resolveConfig(this, super.getComponentContext());
+   }
+
+   /**
+    * delegate is volatile, so a thread that sees it as non-null sees a fully built factory. The
+    * check under the lock keeps createComponent from running twice.
+    */
+   @Override
+   public final Object getComponent() {
+      if(this.delegate == null) {
+         Object lock = this.lock;
+         synchronized(lock) {
+            if(this.delegate == null) {
+               this.delegate = this.createComponent();
+            }
+         }
+      }
+
+      return this.delegate.getComponent();
+   }
+}

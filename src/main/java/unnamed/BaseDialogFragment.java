@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class BaseDialogFragment extends BaseAndroidFragment implements ComponentHolder {
+
+    private ContextWrapper componentContext;
+    private boolean contextAttached;
+
+    private final Object componentLock = new Object();
+    private volatile ComponentContextManager componentManager;
+    private boolean injected = false;
+
+    public BaseDialogFragment() {}
+
+    @Override
+    public final ViewModelFactory O() {
+        return ActivityUtil.newPeerSubcomponent(this, super.O());
+    }
+
+    /**
+     * Attaching again to a different activity fails the check; the same activity passes.
+     */
+    @Override
+    public void Y(Activity activity) {
+        super.Y(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * The first call builds the component; later calls return at once because of the injected
+     * flag.
+     */
+    protected final void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        generatedComponent();
+        // Fails fast if this base is used by another fragment type.
+        RemoveCommentConfirmationDialogFragment confirmationDialogFragment = (RemoveCommentConfirmationDialogFragment) this;
+    }
+
+    /**
+     * Double-checked locking. componentManager is volatile so the manager is safely published
+     * across threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.eT();
+    }
+
+    @Override
+    public void fA(Context context) {
+        super.fA(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * The clone makes inflated views resolve against the component context.
+     */
+    @Override
+    public LayoutInflater fw(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.fw(savedInstanceState);
+        return inflater.cloneInContext(ComponentContextManager.e(inflater, this));
+    }
+
+    /**
+     * Null when there is no host context and contextAttached is false. Otherwise the wrapper is
+     * created lazily.
+     */
+    @Override
+    public Context go() {
+        if (super.go() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    /**
+     * Subclasses must override this; here it throws NullPointerException.
+     */
+    protected ComponentContextManager createComponentManager() {
+        throw null;
+    }
+
+    /**
+     * Created once. contextAttached is taken from the same host context.
+     */
+    private final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = ComponentContextManager.d(super.go(), this);
+            this.contextAttached = ContextChecks.isGetContextFixDisabled(super.go());
+        }
+    }
+}

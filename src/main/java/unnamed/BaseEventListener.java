@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker base with no members; subclasses are typed as Event.
+ */
+public abstract class BaseEventListener implements Event {}

@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Confirmation dialog for blocking or unblocking a profile. Each lifecycle call is wrapped in a
+ * trace scope, and the peer is created on first attach.
+ */
+public final class BlockProfileFragment extends BaseBlockProfileFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private BlockProfilePeer peer;
+    private Context wrappedContext;
+    private boolean injected3;
+    private boolean destroyed;
+    private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
+    private final TracePeer tracePeer = new TracePeer(this);
+
+    @Deprecated
+    public BlockProfileFragment() {
+        ActivityUtil.reportDeprecated();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+            injected3=false;
+            return onCreateView;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            super.onCreate(bundle);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        try (TraceScope beginActivityResult = tracePeer.beginActivityResult()) {
+            super.onActivityResult(i, i2, intent);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            super.onAttach(activity);
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+       // The dialog built by super is ignored. The dialog built by the peer's builder is returned
+       // instead.
+       super.onCreateDialog(bundle);
+        BlockProfilePeer peer2 = getPeer();
+        peer2.dialogBuilder.c(android.R.string.cancel);
+        AlertDialog2 dialog;
+        // Only BLOCK gets the learn-more link and the named message. Other actions, including
+        // unknown, get the unblock wording.
+        if (peer2.action == BlockAction.BLOCK) {
+            String string = peer2.activity.getString(R.string.people_profile_block_confirmation_title);
+            String string2 = peer2.activity.getString(R.string.people_profile_block_learn_more);
+            // With an empty or null display name, the generic confirmation is used instead of the
+            // named one.
+            String string3 = TextUtils.isEmpty(peer2.displayName) ? peer2.activity.getString(R.string.people_profile_block_confirmation) : peer2.activity.getString(R.string.people_profile_block_confirmation_with_name, new Object[]{peer2.displayName});
+            peer2.dialogBuilder.i(string3);
+            peer2.dialogBuilder.f(peer2.activity.getString(R.string.people_profile_block_title));
+            peer2.dialogBuilder.b(string);
+            dialog = peer2.dialogBuilder.l();
+            dialog.setOnShowListener(new BlockDialogShowListener(peer2, string, string2));
+        } else {
+            peer2.dialogBuilder.i(peer2.activity.getString(R.string.people_profile_unblock_confirmation));
+            peer2.dialogBuilder.f(peer2.activity.getString(R.string.people_profile_unblock_title));
+            dialog = peer2.dialogBuilder.l();
+        }
+        return dialog;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        try (TraceScope beginOptionsItem = tracePeer.beginOptionsItem()) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+@Override
+public final void handleStartActivity(Intent intent) {
+    // The intent is validated only when it resolves. An unresolvable intent is passed on
+    // unchecked.
+    if (ActivityUtil.canResolve(intent, getContext().getApplicationContext())) {
+        IntentValidator.validateIntent(intent);
+    }
+    super.handleStartActivity(intent);
+}
+
+    @Override
+    public final void onTraceEvent(int i, int i2) {
+        tracePeer.onTraceEvent(i, i2);
+        TraceSection.end();
+    }
+
+    @Override
+    public final BlockProfilePeer getPeer() {
+        // Throws before first attach and after onDestroy, so callers never get a peer that is
+        // stale or missing.
+        BlockProfilePeer blockProfilePeer = peer;
+        String str = "peer() called before initialized.";
+        if (peer == null) {
+            throw new IllegalStateException(str);
+        } else if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return blockProfilePeer;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        try (TraceScope beginScope = TracePeer.beginScope(tracePeer)) {
+            super.onResume();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            super.onPause();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        try (TraceScope beginScope = TracePeer.beginScope(tracePeer)) {
+            super.onStop();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            // When not restoring, handlers are registered here. When restoring, onStart does it
+            // instead. injected3 stops a double registration.
+            if (!isRestoring) {
+               if (!injected3) {
+                   FragmentUtils.getPeerHolder(getContext()).view = view;
+                   SocialUtils.registerEventHandlers(this,getPeer());
+                   injected3 = true;
+               }
+             }
+            // Handlers are registered before super runs, so they exist before the mixin's
+            // onViewCreated adds its own.
+            super.onViewCreated(view, bundle);
+        }
+    }
+
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.canResolve(intent, getContext().getApplicationContext())) {
+            IntentValidator.validateIntent(intent);
+        }
+        handleStartActivity(intent);
+    }
+
+    
+
+    @Override
+    @Deprecated
+    public final Context componentContext() {
+        // Created lazily once and reused, so callers always share one wrapped context.
+        if (wrappedContext != null) {
+            return wrappedContext;
+        }
+        wrappedContext = new WrappedContext(this, super.getContext());
+        return wrappedContext;
+    }
+
+    @Override
+    public final void dismiss() {
+        try (TraceScope beginRoot = TracePeer.beginRoot()) {
+            super.dismiss();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            String str = "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.";
+            // A destroyed fragment cannot be attached again. Re-attaching would reuse a peer
+            // already marked destroyed.
+            if (destroyed) {
+                throw new IllegalStateException(str);
+            }
+            super.onAttach(context);
+            // The peer is built only once per fragment instance. Later attaches keep the existing
+            // peer.
+            if (peer == null) {
+                BlockProfileArgs blockProfileArgs;
+                Object fragmentComponent;
+                try {
+                    fragmentComponent = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                Bundle arguments = ((FragmentComponent)fragmentComponent).getArguments();
+                ExtensionRegistryLite extensionRegistry2 = (ExtensionRegistryLite)((FragmentComponent)fragmentComponent).registryComponent.registryProvider.get();
+                boolean containsKey = arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
+                String str2 = "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.";
+                // Args must be stored under this key, or attach fails with a state error.
+                FragmentUtils.checkArgument(containsKey, str2);
+                blockProfileArgs = (BlockProfileArgs)IntentUtils.getArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BlockProfileArgs.DEFAULT_INSTANCE, extensionRegistry2);
+                blockProfileArgs.getClass();
+                Activity activity = ((FragmentComponent)fragmentComponent).activityProvider.getActivity();
+                ConsentController consentController = (ConsentController)((FragmentComponent)fragmentComponent).dialogBuilderProvider.get();
+                peer = new BlockProfilePeer(blockProfileArgs,activity,consentController);
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracePeer, traceLifecycle));
+            }
+            Fragment parentFragment = this.parentFragment;
+            if (parentFragment instanceof Tracked) {
+                TracePeer tracePeer2 = tracePeer;
+                // The parent's trace root is adopted only when no traced peer is set yet.
+                if (tracePeer2.tracedPeer == null) {
+                    tracePeer2.setTracedPeer(((Tracked) parentFragment).getTraceRoot(), true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+            LayoutInflater cloneInContext = onGetLayoutInflater.cloneInContext(new WrappedContext(this, onGetLayoutInflater));
+            return cloneInContext;
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            super.onSaveInstanceState(bundle);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        try (TraceScope beginScope = TracePeer.beginScope(tracePeer)) {
+            super.onDestroyView();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        try (TraceScope beginDestroy = tracePeer.beginDestroy()) {
+            super.onDestroy();
+            // Set after super.onDestroy, so getPeer still works during destroy callbacks.
+            destroyed = true;
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached rather than a wrapper around a null base context.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return componentContext();
+    }
+
+    @Override
+    public final void onDetach() {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            super.onDetach();
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            super.onActivityCreated(bundle);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        try (TraceSection traceEnter = tracePeer.enter()) {
+            super.onStart();
+            TraceHelper.markStarted(this);
+            // A restored fragment registers handlers here, using the current view, because the
+            // onViewCreated path skips restoration.
+            if (isRestoring) {
+                if (!injected3) {
+                    FragmentUtils.getPeerHolder(getContext()).view = FragmentUtils.getView(this);
+                    SocialUtils.registerEventHandlers(this,getPeer());
+                    injected3 =true;
+                }
+                TraceHelper.markFinished(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // The scope is opened and closed at once. super.onCancel is not called.
+        tracePeer.beginCancel().close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        try (TraceScope beginDismiss = tracePeer.beginDismiss()) {
+            super.onDismiss(dialogInterface);
+        }
+    }
+
+    @Override
+    public final Locale getLocale() {
+
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setTracedPeer(TracedPeer tracedPeer, boolean z) {
+        tracePeer.setTracedPeer(tracedPeer, z);
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return traceLifecycle;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return BlockProfilePeer.class;
+    }
+
+    @Override
+    public final TracedPeer getTraceRoot() {
+        return (TracedPeer) tracePeer.tracedPeer;
+    }
+}

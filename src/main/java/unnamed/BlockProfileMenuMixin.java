@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Menu item that blocks or unblocks the profile, based on the loaded block state.
+ */
+public final class BlockProfileMenuMixin implements LifecycleComponent, StopListener, StartListener, PauseListener, ActionBarCallbacks {
+  public final MenuNavigator lifecycle;
+  private final DataLoader dataLoader;
+  private final ClickHandlerFactory actionsFactory;
+  public final CircleRegistry eventLogger;
+  private final InviteResult menuHelper;
+  private final String profileId;
+  private final StreamHandle dataRequest;
+  /**
+   * Never assigned in this class, so the event carries null unless something else sets it.
+   */
+  public String blockTarget;
+  public MemberList profile;
+  public ObjectRefMessage profileData;
+  private View rootView;
+  private Toolbar toolbar;
+  private final ProfileItemCallbacks dataCallbacks = new ProfileItemCallbacks(this);
+
+  public BlockProfileMenuMixin(
+      ProfileOptions args,
+      MenuNavigator lifecycle,
+      StreamDataManager streamDataManager,
+      DataLoader dataLoader,
+      ClickHandlerFactory actionsFactory,
+      CircleRegistry eventLogger,
+      InviteResult menuHelper,
+      ActivityArgs activityArgs) {
+    this.lifecycle = lifecycle;
+    this.dataLoader = dataLoader;
+    this.actionsFactory = actionsFactory;
+    this.eventLogger = eventLogger;
+    this.menuHelper = menuHelper;
+    profileId = args.label;
+    dataRequest = streamDataManager.createHandle(ProfileKeys.getProfileBlockKey(profileId));
+    activityArgs.addObserver(this);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle) {
+    rootView = view;
+    toolbar = (Toolbar) view.findViewById(2131428925);
+    dataLoader.subscribe(dataRequest, DurationUnit.HALF_HOUR, dataCallbacks);
+  }
+
+  @Override
+  public final void onStart() {
+    lifecycle.register(this);
+  }
+
+  @Override
+  public final void onStop() {
+    lifecycle.unregister(this);
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
+    if (menuItem.getItemId() == 2131427587) {
+      // Fails if the item is tapped before data has loaded.
+      profile.getClass();
+      BlockStatus state = profileData.state;
+      // The action toggles the current state: already enabled means UNBLOCK, otherwise BLOCK, with
+      // an unset state counting as not blocked.
+      CoreUtils.dispatchEvent(BlockProfileData.create(profileId, blockTarget,
+            (state == null ? BlockStatus.DEFAULT : state).enabled ? BlockAction.UNBLOCK : BlockAction.BLOCK), rootView);
+      ClickData details = profile.details;
+      menuHelper.logInteraction(actionsFactory.build(details == null ? ClickData.DEFAULT : details), toolbar);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void onCreateOptionsMenu(OptionsMenu menu) {
+    if (profile == null || !profile.enabled) {
+      return;
+    }
+
+    MenuItem blockProfileItem = menu.addItem(2131427587, 0, NetworkTypeResolver.resolveText(
+        profile.origin == null ? LocalizedText.DEFAULT : profile.origin));
+    blockProfileItem.setVisible(true);
+    // Action mode 0 keeps the item in the overflow menu.
+    blockProfileItem.setShowAsAction(0);
+  }
+
+  @Override
+  public final void onDetach(ActionBarBase actionbar) {
+    return;
+  }
+
+  @Override
+  public final void onPause(ActionBarBase actionbar) {
+    return;
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class BoundsMessage extends onv implements opf {
+  private BoundsMessage() {
+        this.memoizedInitialized = (byte) 2;
+    this.label = "";
+  }
+
+  @Override
+  protected final Object a(int i, Object obj) {
+    opl parser;
+    switch (i - 1) {
+      case 0:
+        return Byte.valueOf(this.memoizedInitialized);
+      case 2:
+      { Object[] objects = new Object[]{"", "", ""};
+        onx instance = defaultInstance;
+        return D(instance, "", objects);
+      }
+      case 3:
+        return new BoundsMessage();
+      case 4:
+        return new onu((int[][]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        parser = PARSER;
+        if (parser == null) {
+          Class cls = BoundsMessage.class;
+          synchronized (cls) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(defaultInstance);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        if (obj == null) {
+          i = 0;
+        } else {
+          i = 1;
+        }
+        this.memoizedInitialized = (byte) i;
+        return null;
+    }
+  }
+
+  private byte memoizedInitialized;
+  public static final BoundsMessage defaultInstance = new BoundsMessage();
+  public int width;
+  public int height;
+  public String label;
+
+  static {
+    onx.G(BoundsMessage.class,
+        defaultInstance);
+  }
+  private static volatile opl PARSER;
+}

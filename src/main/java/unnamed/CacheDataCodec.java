@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public final class CacheDataCodec {
+
+    private final static nlk logger = nlk.m("com/google/android/apps/plus/collexions/data/CacheData");
+
+    public static Palette parseColor(byte[] bytes) {
+        try {
+            // Parse failures are logged and the default palette is returned, so callers never see
+            // the exception.
+            onx color = onx.x(Palette.DEFAULT_INSTANCE, bytes, 0, bytes.length, onl.a);
+            onx.K(color);
+            return (Palette) color;
+        } catch (ooi e) {
+            Utils.logWithCause(logger.g(), "Error processing Color.", "com/google/android/apps/plus/collexions/data/CacheData", "parseColor", '\"', "CacheData.java", e);
+            return Palette.DEFAULT_INSTANCE;
+        }
+    }
+
+    public static byte[] encodeIndex(int i) {
+        // Stores i minus one as 4 big-endian bytes; for example, 1 encodes as 00 00 00 00.
+        return ByteBuffer.allocate(4).putInt(i - 1).array();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CacheDataParser {
+
+	private static final nlk logger;
+
+	public static ContentRequest parseEntity(final byte[] b) {
+		try {
+			// Lets the catch clause name the parse exception, which the parse calls do not declare.
+			if (false) {
+				throw (ooi) null;
+			}
+			final onx message = onx.x(ContentRequest.defaultInstance, b, 0, b.length, onl.a);
+			onx.K(message);
+			return (ContentRequest) message;
+		} catch (ooi ex) {
+			Utils.logWithCause(CacheDataParser.logger.g(), "Error processing Entity.", "com/google/android/apps/plus/cacheabledata/entity/CacheData", "parsePlusEntity", (char) 23, "CacheData.java", ex);
+			return ContentRequest.defaultInstance;
+		}
+	}
+
+	static {
+		logger = nlk.m("com/google/android/apps/plus/cacheabledata/entity/CacheData");
+	}
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Per-account people cache; listeners are notified after each load, and reads go through
+ * synchronized getters.
+ */
+public final class CachePeopleData {
+
+    private final Context context;
+    private final int accountId;
+    private final AccountStore accountStore;
+    public final Clock clock;
+    private final CopyOnWriteArrayList<CacheListener> listeners = new CopyOnWriteArrayList<>();
+    public long dataHash;
+    public long lastCheckTime;
+    public long lastRefreshTime;
+    public boolean loaded;
+    public volatile ArrayList people;
+    public volatile LruMap peopleByName;
+    public volatile ArrayList circles;
+    public volatile LruMap circlesByName;
+
+    public CachePeopleData(Context context, int accountId) {
+        this.context = context;
+        this.accountId = accountId;
+        this.accountStore = ((AccountStore) ComponentRegistry.get(context, AccountStore.class));
+        this.clock = ((Clock) ComponentRegistry.get(context, Clock.class));
+    }
+
+    /**
+     * Fails immediately with IllegalArgumentException when the account is not present in the
+     * account store.
+     */
+    final ListenableFuture loadData() {
+        if (this.accountStore.isAccountPresent(this.accountId))
+        {
+            SyncComponent component = (SyncComponent) ActivityUtil.findComponent(this.context, SyncComponent.class, AccountIds.checkValidAccountId(this.accountId));
+            ListeningExecutor executor = component.getExecutor();
+            ListenableFuture pageFuture = Futures2.transform(component.getLoaderFactory().getPageForKey(AccountIds.checkValidAccountId(this.accountId)), CallbackWrappers.wrapFunction(new LoadCallback(this, 1)), executor);
+            PendingState syncState = component.getSyncState();
+            ListenableFuture linksFuture;
+            // With no pending sync state an empty link set is used, so the cache still completes a
+            // load.
+            if (syncState.empty) {
+                linksFuture = FutureUtils2.immediateFuture(PageLinkSet.DEFAULT_INSTANCE);
+            } else {
+                Object stub = syncState.stub;
+                MessageBuilder refBuilder = PageRef.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder recordBuilder = ProtoNamedRecord.DEFAULT_INSTANCE.newBuilder();
+                if (!recordBuilder.message.isMutable()) {
+                    recordBuilder.makeMutable();
+                }
+                ProtoNamedRecord record = (ProtoNamedRecord) recordBuilder.message;
+                record.bitField0 |= 2;
+                // The request record carries index 3000; bit 2 marks that field as set and must
+                // accompany it.
+                record.index = 3000;
+                ProtoNamedRecord builtRecord = (ProtoNamedRecord) recordBuilder.build();
+                if (!refBuilder.message.isMutable()) {
+                    refBuilder.makeMutable();
+                }
+                PageRef ref = (PageRef) refBuilder.message;
+                ref.entry = builtRecord;
+                ref.bitField0 |= 1;
+                PageRef builtRef = (PageRef) refBuilder.build();
+                linksFuture = syncState.request(((PeopleInViewerCirclesStub) stub).peopleInViewerCircles(builtRef), ProtoContainerRecord.DEFAULT_INSTANCE.newBuilder());
+                // The links future is registered under the default PageRef so others can find the
+                // in-flight request.
+                Object registry = syncState.registry;
+                ((FutureRegistry) registry).put(PageRef.DEFAULT_INSTANCE, linksFuture);
+            }
+            // The cache is only rebuilt after both the page and links futures succeed; either
+            // failing skips PeopleCacheLoader.
+            return FutureUtils2.whenAllSucceed(pageFuture, linksFuture).call(CallbackWrappers.wrapCallable(new PeopleCacheLoader(this, linksFuture)), executor);
+        }
+        return FutureUtils2.immediateFailedFuture(new IllegalArgumentException("invalid accountId."));
+    }
+
+    public final synchronized void addListener(CacheListener listener) {
+        this.listeners.add(listener);
+        // Reload for the first listener when nothing is loaded yet or the data is older than a minute.
+        if (this.listeners.size() == 1 && (!this.loaded || this.lastRefreshTime < this.clock.now() - 60000L)) {
+            FutureUtils.logOnFailure(loadData(), "refresh CachePeopleData failed.");
+        }
+        // A new listener is told at once if the data it needs is already present, instead of
+        // waiting for the next load.
+        if (listener instanceof PeopleListObserver && this.circles != null
+                || listener instanceof CircleListObserver && this.people != null && this.circles != null) {
+            listener.onDataChanged();
+        }
+    }
+
+    public final synchronized void removeListener(CacheListener listener) {
+        this.listeners.remove(listener);
+    }
+
+    /**
+     * State 2 means a load finished; people list observers need it, circle list observers only
+     * need both lists non-null.
+     */
+    public final void notifyListeners(int state) {
+        boolean dataLoaded = state == 2;
+        boolean complete = this.people != null && this.circles != null;
+        for (CacheListener listener : this.listeners) {
+            if (dataLoaded && listener instanceof PeopleListObserver || complete && listener instanceof CircleListObserver) {
+                listener.onDataChanged();
+            }
+        }
+    }
+
+    /**
+     * Returns the circle-keyed map, not peopleByName.
+     */
+    public final synchronized LruMap getPeopleByName() {
+        return this.circlesByName;
+    }
+
+    public final synchronized List getPeople() {
+        return this.people;
+    }
+
+    public final synchronized List getCircles() {
+        return this.circles;
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+public final class CalendarAvailabilityServiceImpl implements CalendarAvailabilityService {
+    private static final ngu DEFAULT_TYPES;
+    private final AvailabilityOrchestrator orchestrator;
+    public final ClockSource clock;
+
+    static {
+        DEFAULT_TYPES = ngu.r(EventType.WALDO);
+    }
+
+    public CalendarAvailabilityServiceImpl(ServiceEnvironment env, ClockSource clock, DependencyBundle composite) {
+        super();
+        Executor2 deps = (Executor2) composite.dependencies;
+        StoreRegistry registry = (StoreRegistry) ((Provider2) deps.registryProvider).get();
+        AvailabilityStore store = (AvailabilityStore) ((Provider2) deps.storeProvider).get();
+        Executor executor = ((ExecutorProvider) deps.executorProvider).get();
+        FragmentRequest requests = (FragmentRequest) ((FragmentProvider) deps.requestProvider).value;
+        ValueHandle handle = (ValueHandle) ((FragmentProvider) deps.handleProvider).value;
+        TaskRunner runner = (TaskRunner) ((Provider2) deps.runnerProvider).get();
+        ClockSource orchestratorClock = RetryPolicy.systemClock();
+        ((MapProvider) deps.listenersProvider).get();
+        Map listenerMap = ((MapProvider) deps.listenerMapProvider).get();
+        this.orchestrator = new AvailabilityOrchestrator(env, registry, store, executor, requests, handle, runner, orchestratorClock, listenerMap);
+        this.clock = clock;
+    }
+
+    @Override
+    public final nha fetchAvailability(List triggers) {
+        UUID lifecycleId = ObjectFactory2.randomUuid();
+        ngu types = DEFAULT_TYPES;
+        ngu availabilityEvents = (ngu) Collection$_EL.stream(triggers).distinct().flatMap(new MapFilter(types, 2)).collect(StreamCollectors.TO_LIST);
+        AvailabilityOrchestrator orchestrator = this.orchestrator;
+        Instant evaluationTime = Instant.now();
+        ValueHandle provider = orchestrator.valueHandle;
+        ServiceEnvironment env = orchestrator.environment;
+        TimeFormatter handle = (TimeFormatter) provider.timeFormatter;
+        MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.sinkProvider).get(), (UUID) ((Provider2) handle.idProvider).get(), ((TimingSourceProvider) handle.timingProvider).get(), (ValueSet) ((FragmentProvider) handle.valueSetProvider).value);
+        diagnostics.setCount(availabilityEvents.size());
+        ngu eventTypes = (ngu) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
+        diagnostics.addExtras(eventTypes);
+        nha eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
+        nha featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
+        nty combinedFutures = FutureUtils2.whenAll(featureStatesByFeature.values()).combine(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
+        ngx interestsByFeature = nha.h();
+        Iterator featureIterator = featureStatesByFeature.keySet().k_2();
+        while(featureIterator.hasNext()) {
+            FeatureStateProto featureState = (FeatureStateProto) featureIterator.next();
+            nty future = (nty) featureStatesByFeature.get(featureState);
+            CombinedFutures combinedFeatureFuture = FutureUtils2.whenBoth(future, combinedFutures);
+            FeatureCompletion completion = new FeatureCompletion(orchestrator, future, combinedFutures, evaluationTime, eventTypeByEvent, featureState);
+            nty futureResult = combinedFeatureFuture.combineAsync(completion, orchestrator.executor);
+            interestsByFeature.e(featureState, futureResult);
+        }
+        nha fragmentFutures = interestsByFeature.c();
+        nic triggerByFeatureResult = (nic) Collection$_EL.stream(eventTypeByEvent.keySet()).filter(new IndexedFilter(eventTypeByEvent, 0)).collect(StreamCollectors.toSetMultimap(MappingFunction.ENTRY_TYPE, Function$_CC.identity()));
+        Iterator trigIterator = triggerByFeatureResult.u().k_2();
+        while(trigIterator.hasNext()) {
+            EventType type = (EventType) trigIterator.next();
+            nhy originals = triggerByFeatureResult.a(type);
+            FunctionSender sender = diagnostics.createSender();
+            sender.setResultCode(4);
+            sender.setTrigger(type);
+            ngx futuresBuilder = nha.i(originals.size());
+            for (Object original : originals) {
+                Object featureFuture = featureStatesByFeature.get(original);
+                if (featureFuture != null) {
+                    futuresBuilder.e(original, featureFuture);
+                }
+            }
+            nha selectedFutures = futuresBuilder.c();
+            Collection futures = selectedFutures.values();
+            FutureUtils2.collectAll(futures).c(new TriggerResultLogger(orchestrator, evaluationTime, originals, selectedFutures, fragmentFutures, eventTypeByEvent, sender), nsx.INSTANCE);
+        }
+        ListGrouping featureResultsByEventType = AvailabilityOrchestrator.groupByType(featureStatesByFeature.keySet());
+        Iterator typeIterator = featureResultsByEventType.keys().k_2();
+        while(typeIterator.hasNext()) {
+            EventType type = (EventType) typeIterator.next();
+            ngu triggersGroup = featureResultsByEventType.valuesFor(type);
+            FunctionSender diag = diagnostics.createSender();
+            diag.setResultCode(3);
+            diag.setTrigger(type);
+            ngu statesList = (ngu) AvailabilityOrchestrator.futuresFor(triggersGroup, featureStatesByFeature).distinct().collect(StreamCollectors.TO_LIST);
+            if(!statesList.isEmpty()) {
+                FutureUtils2.collectAll(statesList).c(new IndexedListener(statesList, evaluationTime, diag, 16), nsx.INSTANCE);
+            }
+        }
+        combinedFutures.c(new IndexedCallback(orchestrator, combinedFutures, diagnostics, fragmentFutures, 6), nsx.INSTANCE);
+        Collection allFragmentFutures = fragmentFutures.values();
+        EventUtils.trackCompletion(diagnostics, FutureUtils2.collectAll(allFragmentFutures));
+        AvailabilityOrchestrator resultOrchestrator = this.orchestrator;
+        AvailabilityCombiner resultCollector = new AvailabilityCombiner(this);
+        Instant resolutionTime = Instant.now();
+        ngx summaries = nha.h();
+        ListGrouping events = (ListGrouping) Collection$_EL.stream(fragmentFutures.keySet()).collect(StreamCollectors.toListMultimap(MappingFunction.ENTITY_KEY, Function$_CC.identity()));
+        Iterator keyIterator = events.keys().k_2();
+        while(keyIterator.hasNext()) {
+            EntityKey key = (EntityKey) keyIterator.next();
+            ngu scope = events.valuesFor(key);
+            ngu collectedFragments = (ngu) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
+            CombinedFutures left = FutureUtils2.whenAll(collectedFragments);
+            IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
+            summaries.e(key, FallbackFutures.withFallback(left.combineAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), nsx.INSTANCE));
+        }
+        return summaries.c();
+    }
+}

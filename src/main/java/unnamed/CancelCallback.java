@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Called with no arguments when a dialog is cancelled.
+ */
+public interface CancelCallback {
+	
+	public abstract void onCancel();
+}

@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell forwarding lifecycle callbacks to a CaptionPeer. Every callback ends its trace
+ * section on both the normal and the exception path. The original exception is kept, and any
+ * failure from ending is attached as suppressed.
+ */
+public final class CaptionFragment extends CaptionFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+    /**
+     * Null until the first onAttach.
+     */
+    private CaptionPeer peer;
+    private Context wrappedContext;
+    private boolean destroyed;
+    private final LifecycleTracer lifecycle = new LifecycleTracer(this);
+
+    @Deprecated
+    public CaptionFragment() {
+        ActivityUtil.checkConstructorAllowed();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.componentManager.beginCallback();
+        View view;
+        try {
+            dispatchCreateView(inflater, container, savedInstanceState);
+            CaptionPeer captionPeer = getPeer();
+            boolean editable = false;
+            view = inflater.inflate(2131624271, container, false);
+            int geometry = ViewGeometry.INITIALIZED;
+            captionPeer.captionView = (TextView) view.findViewById(2131427655);
+            // The child is looked up in its container first. It is created and added only when
+            // none exists, since after a restore the fragment manager brings it back.
+            captionPeer.caption = (SquaresFragment) captionPeer.owner.getChildFragmentManager().findFragmentById(2131428107);
+            if (captionPeer.caption == null) {
+                MessageBuilder builder = SquaresFragmentArgs.DEFAULT_INSTANCE.createBuilder();
+                // editable equals isSelf when canEdit is set and is true otherwise. For example,
+                // canEdit true with isSelf false gives false; canEdit false gives true whatever
+                // isSelf is.
+                if (captionPeer.canEdit) {
+                    if (captionPeer.isSelf) {
+                        editable = true;
+                    }
+                } else {
+                    editable = true;
+                }
+                if (!builder.instance.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                SquaresFragmentArgs args = (SquaresFragmentArgs) builder.instance;
+                // Bit 2 accompanies editable so the field counts as present.
+                args.bitField |= 2;
+                args.editable = editable;
+                SquaresFragmentArgs builtArgs = (SquaresFragmentArgs) builder.build();
+                SquaresFragment squaresFragment = new SquaresFragment();
+                ContextUnwrapper.prepareArguments(squaresFragment);
+                ContextUnwrapper.putArguments(squaresFragment, builtArgs);
+                // Assigned before the commit, so caption is non-null even though commit only
+                // schedules the transaction.
+                captionPeer.caption = squaresFragment;
+                TraceScope scope = Tracing.beginScope();
+                try {
+                    FragmentTransaction transaction = captionPeer.owner.getChildFragmentManager().beginTransaction();
+                    transaction.add(2131428107, captionPeer.caption);
+                    transaction.commit();
+                } catch (Throwable e) {
+                    try {
+                        scope.close();
+                    } catch (Throwable e1) {
+                        Utils.addSuppressed(e, e1);
+                    }
+                    throw e;
+                }
+                scope.close();
+            }
+            // Caption text is restored from the "caption" key written by onSaveInstanceState and
+            // then shown. A fresh creation leaves the view as inflated.
+            if (savedInstanceState != null) {
+                captionPeer.captionText = savedInstanceState.getString("caption");
+                captionPeer.bindCaption();
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.componentManager.beginCallback();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, getActivityContext().getApplicationContext())) {
+            IntentTracing.propagate(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void handleIntent(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, getActivityContext().getApplicationContext())) {
+            IntentTracing.propagate(intent);
+        }
+        onNewIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (wrappedContext == null) {
+            wrappedContext = new ContextMarker(this, super.getActivityContext());
+        }
+        return wrappedContext;
+    }
+
+    /**
+     * Throws before onAttach has created the peer and after onDestroy has completed.
+     */
+    @Override
+    public final CaptionPeer getPeer() {
+        CaptionPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.componentManager.beginCallback();
+        try {
+            // A destroyed instance cannot be reattached; the peer is built at most once per
+            // instance.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = getComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                            e);
+                }
+                Fragment fragment = ((FragmentComponent) component).fragment;
+                if (!(fragment instanceof CaptionFragment)) {
+                    throw new IllegalStateException(Utils.injectionErrorMessage(fragment, CaptionPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                CaptionFragment captionFragment = (CaptionFragment) fragment;
+                String gaiaId = ((FragmentComponent) component).getGaiaId();
+                AccountStore accountStore = (AccountStore) ((FragmentComponent) component).applicationComponent.accountStoreProvider.get();
+                ProfileData profileData = ((FragmentComponent) component).accountComponent.getProfileData();
+                FlagProvider flagProvider = ((FragmentComponent) component).accountComponent.flagProvider;
+                // The flag is read once, at attach, and passed to the peer as canEdit.
+                boolean locationDeprecationEnabled = ((FlagReader) new ProviderHolder(flagProvider).instance).getFlags()
+                        .getFlag("com.google.android.apps.plus.currents.user CurrentsFeatures__enable_location_deprecation_android")
+                        .isEnabled();
+                this.peer = new CaptionPeer(captionFragment, gaiaId, accountStore, profileData, locationDeprecationEnabled);
+                ac.b(new TracedFragmentLifecycle(this.componentManager, lifecycle));
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.componentManager.beginCallback();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
+            // The component context is wrapped first, with the ContextMarker as the outermost
+            // context.
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new ContextMarker(this, componentInflater));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return inflater;
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope scope = this.componentManager.beginDestroy();
+        try {
+            dispatchDestroy();
+            // Set only after dispatchDestroy returns.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context getActivityContext() {
+        // Null while detached; otherwise the cached wrapped context.
+        if (super.getActivityContext() == null) {
+            return null;
+        }
+        return getWrappedContext();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        this.componentManager.beginCallback();
+        try {
+            dispatchSaveInstanceState(outState);
+            // Must use the same key that onCreateView reads back. A null caption is stored as null
+            // and later hides the view.
+            outState.putString("caption", getPeer().captionText);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void onAccountChanged(TraceNode trace, boolean inherited) {
+        this.componentManager.setTrace(trace, inherited);
+    }
+
+    @Override
+    public final ComponentPeer getLifecycleRegistry() {
+        return lifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return CaptionPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextManagers.create(this, true);
+    }
+
+    @Override
+    public final TraceNode getTraceContext() {
+        return (TraceNode) this.componentManager.trace;
+    }
+}

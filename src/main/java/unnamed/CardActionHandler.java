@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+/** Handles one event type per owner; the kind passed to the constructor picks the branch. */
+public final class CardActionHandler implements EventHandler {
+    /**
+     * Selects the branch in call(); it must match the owner type passed to the constructor, or the
+     * casts in call() throw ClassCastException. Values 0 to 19 pick a case and any other value
+     * runs the default branch.
+     */
+    private final int switchingField;
+    final Object owner;
+
+    /**
+     * Casts both the owner and the event to the types the chosen branch expects, so a handler
+     * built with the wrong kind fails at the first event rather than at construction.
+     */
+    @Override
+    public final Result2 call(Event event) {
+        int level;
+        switch (this.switchingField) {
+            case 0:
+                return Result2.success(new FollowStateAction((ConsentState) ((ImageOptionsBase) this.owner).consentState));
+            case 1:
+                return Result2.success(TextFactory.wrap((String) ((TextHolder) this.owner).text));
+            case 2:
+                return Result2.success(new KeyRequest((String) ((CheckboxDialogPeer) this.owner).key));
+            case 3:
+                ConsentPeer consentPeer = (ConsentPeer) this.owner;
+                // The first argument is always 3; the second is 3 when the consent box is checked
+                // and 2 otherwise, so an unchecked box still produces a request.
+                return Result2.success(new ConsentUpdateRequest(3, consentPeer.consentCheckBox.isChecked() ? 3 : 2, consentPeer.messageView.getText().toString(), consentPeer.settings));
+            case 4:
+                // The event itself is cast, so this branch needs an event that is a
+                // BaseContentDelegate, not just any Event.
+                BaseContentDelegate baseContentDelegate = (BaseContentDelegate) event;
+                ((UpdateFollowStateMixin) this.owner).updateFollowState(baseContentDelegate.getContent());
+                return Result2.OK;
+            case 5:
+                ((StreamViewManager) ((ModuleProtoBuilder) this.owner).imageProvider).resetStream();
+                return Result2.OK;
+            case 6:
+                ((StreamViewManager) ((ModuleProtoBuilder) this.owner).imageProvider).refreshCurrentPage();
+                return Result2.OK;
+            case 7:
+                CollectionIdRequest collectionIdRequest = (CollectionIdRequest) event;
+                MessageBuilder builder = CollexionDeleteRequest.DEFAULT_INSTANCE.newBuilder();
+                String collectionId = collectionIdRequest.getCollectionId();
+                // The builder's message may be shared with the default instance, so it is made
+                // mutable before any field is written.
+                if (!builder.message.isMutable()) {
+                    builder.makeMutable();
+                }
+                CollexionDeleteRequest collexionDeleteRequest = (CollexionDeleteRequest) builder.message;
+                // Bit 1 of bitField0 marks collexionId as present; it is set together with the
+                // field so the built message carries the id.
+                collexionDeleteRequest.bitField0 |= 1;
+                collexionDeleteRequest.collexionId = collectionId;
+                CollexionDeleteRequest collexionDeleteRequest2 = (CollexionDeleteRequest) builder.build();
+                SubscriptionOptionsFragmentPeer dataService = ((CollexionDeleteMenuMixin) this.owner).dataService;
+                RpcRequest rpcRequest = new RpcRequest();
+                // The trace section is attached to the delete future before it is closed, so the
+                // async work stays in the trace after this method returns.
+                AsyncTraceScope startAsyncSection = TraceSection.startAsyncSection("RPC:DeleteCollexion");
+                PendingResult deleteFuture;
+                try {
+                    deleteFuture = ((RpcDescriptor) dataService.resources).invoke(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.PARSER, collexionDeleteRequest2);
+                    startAsyncSection.attach(deleteFuture);
+                } catch (Throwable e) {
+                    try {
+                        startAsyncSection.close();
+                    } catch (Throwable suppressed) {
+                        Utils.addSuppressed(e, suppressed);
+                    }
+                    throw e;
+                }
+                startAsyncSection.close();
+                // The follow-up function runs on the owner's main executor once the delete
+                // completes.
+                PendingResult chain = Futures2.chain(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
+                ((CollexionDeleteMenuMixin) this.owner).collexionId.addCallback(FutureKeys.wrapFuture(chain), FutureKeys.keyFor(collexionDeleteRequest2), ((CollexionDeleteMenuMixin) this.owner).resultListener);
+                return Result2.OK;
+            case 8:
+                ((CollexionStreamFragmentPeer) this.owner).streamLayout.refresh();
+                return Result2.OK;
+            case 9:
+                return Result2.success(new CommentDeleteConfirmationDialogPositiveClickEvent((CommentRequest) ((SpaceFollowConsentPeer) this.owner).store));
+            case 10:
+                CommentDeleteEventBase commentDeleteEventBase = (CommentDeleteEventBase) event;
+                MessageBuilder builder2 = CommentRequest.DEFAULT_INSTANCE.newBuilder();
+                ItemDetail commentRichVisualComponentData = commentDeleteEventBase.getCommentRichVisualComponentData();
+                if (!builder2.message.isMutable()) {
+                    builder2.makeMutable();
+                }
+                CommentRequest commentRequest = (CommentRequest) builder2.message;
+                commentRequest.target = commentRichVisualComponentData;
+                // Flag bit 1 records that target is set, and bit 2 below records commentId; each
+                // bit is set next to the field it covers.
+                commentRequest.flags |= 1;
+                String cardId = commentDeleteEventBase.getCardId();
+                // The mutability check is repeated because each field write must happen on a
+                // mutable message.
+                if (!builder2.message.isMutable()) {
+                    builder2.makeMutable();
+                }
+                CommentRequest commentRequest2 = (CommentRequest) builder2.message;
+                commentRequest2.flags |= 2;
+                commentRequest2.commentId = cardId;
+                CommentRequest commentRequest3 = (CommentRequest) builder2.build();
+                TraceScope traceScope = TraceHelper.beginSpan();
+                try {
+                    SpaceFollowConsentFragment spaceFollowConsentFragment = new SpaceFollowConsentFragment();
+                    ContextUnwrapper.initialize(spaceFollowConsentFragment);
+                    ContextUnwrapper.putArgument(spaceFollowConsentFragment, commentRequest3);
+                    // The dialog is shown under a fixed tag, so the fragment manager can look the
+                    // confirmation dialog up by that tag.
+                    spaceFollowConsentFragment.show(((CommentDeleteListener) this.owner).fragment.getFragmentManager(), "jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:confirmation_dialog");
+                } catch (Throwable e) {
+                    try {
+                        traceScope.close();
+                    } catch (Throwable suppressed) {
+                        Utils.addSuppressed(e, suppressed);
+                    }
+                    throw e;
+                }
+                traceScope.close();
+                return Result2.OK;
+            case 11:
+                CommentDeleteReportAndBlockDialogPeer commentDeleteReportAndBlockDialogPeer = (CommentDeleteReportAndBlockDialogPeer) this.owner;
+                return Result2.success(new CommentDeleteReportAndBlockEvent(commentDeleteReportAndBlockDialogPeer.params, commentDeleteReportAndBlockDialogPeer.checkBox.isChecked()));
+            case 12:
+                CommentDeleteReportAndBlockEventBase commentDeleteReportAndBlockEventBase = (CommentDeleteReportAndBlockEventBase) event;
+                Profile6 deleteReportAndBlockCommentElement = commentDeleteReportAndBlockEventBase.getDeleteReportAndBlockCommentElement();
+                TraceScope traceScope2 = TraceHelper.beginSpan();
+                try {
+                    CommentDeleteReportAndBlockDialogFragment commentDeleteReportAndBlockDialogFragment = new CommentDeleteReportAndBlockDialogFragment();
+                    ContextUnwrapper.initialize(commentDeleteReportAndBlockDialogFragment);
+                    ContextUnwrapper.putArgument(commentDeleteReportAndBlockDialogFragment, deleteReportAndBlockCommentElement);
+                    // Uses the owner's fragmentManager field directly, while the case 15 branch
+                    // asks its fragment for its manager.
+                    commentDeleteReportAndBlockDialogFragment.show(((CommentDeleteReportAndBlockListener) this.owner).fragmentManager, "TAG_CONFIRMATION_DIALOG");
+                } catch (Throwable e) {
+                    try {
+                        traceScope2.close();
+                    } catch (Throwable suppressed) {
+                        Utils.addSuppressed(e, suppressed);
+                    }
+                    throw e;
+                }
+                traceScope2.close();
+                return Result2.OK;
+            case 13:
+                CommentDeleteReportAndBlockArgs commentDeleteReportAndBlockArgs = (CommentDeleteReportAndBlockArgs) event;
+                ((CommentDeleteReportAndBlockListener) this.owner).deleteReportAndBlockComment(commentDeleteReportAndBlockArgs.getElement(), commentDeleteReportAndBlockArgs.isDeleteOtherComments());
+                return Result2.OK;
+            case 14:
+                CommentRemoveReportAndBanDialogPeer commentRemoveReportAndBanDialogPeer = (CommentRemoveReportAndBanDialogPeer) this.owner;
+                return Result2.success(new CommentRemoveReportAndBanEvent(commentRemoveReportAndBanDialogPeer.comment, commentRemoveReportAndBanDialogPeer.checkBox.isChecked()));
+            case 15:
+                CommentRemoveReportAndBanEventBase commentRemoveReportAndBanEventBase = (CommentRemoveReportAndBanEventBase) event;
+                TenRefsMessage removeReportAndBanCommentElement = commentRemoveReportAndBanEventBase.getRemoveReportAndBanCommentElement();
+                TraceScope traceScope3 = TraceHelper.beginSpan();
+                try {
+                    CommentRemoveReportAndBanDialogFragment commentRemoveReportAndBanDialogFragment = new CommentRemoveReportAndBanDialogFragment();
+                    ContextUnwrapper.initialize(commentRemoveReportAndBanDialogFragment);
+                    ContextUnwrapper.putArgument(commentRemoveReportAndBanDialogFragment, removeReportAndBanCommentElement);
+                    commentRemoveReportAndBanDialogFragment.show(((CommentRemoveReportAndBanEventListener) this.owner).fragment.getFragmentManager(), "TAG_CONFIRMATION_DIALOG");
+                } catch (Throwable e) {
+                    try {
+                        traceScope3.close();
+                    } catch (Throwable suppressed) {
+                        Utils.addSuppressed(e, suppressed);
+                    }
+                    throw e;
+                }
+                traceScope3.close();
+                return Result2.OK;
+            case 16:
+                CommentActionEvent commentActionEvent = (CommentActionEvent) event;
+                ((CommentRemoveReportAndBanEventListener) this.owner).rejectReportAndBan(commentActionEvent.getComment(), commentActionEvent.isPlusOned());
+                return Result2.OK;
+            case 17:
+                Object dialogPeer = this.owner;
+                return Result2.success(new RemoveCommentConfirmationDialogPositiveClickEvent((RemoveCommentArgs) ((RemoveCommentConfirmationDialogPeer) dialogPeer).fragmentArgs));
+            case 18:
+                NamedEntity namedEntity = (NamedEntity) event;
+                PhotosphereCache photosphereCache = (PhotosphereCache) this.owner;
+                ((ActivityStarter) photosphereCache.starter).startActivity(((IntentFactoryProvider) photosphereCache.intentProvider).createIntent((Context) photosphereCache.context, ((ProfileData) photosphereCache.profileData).accountId, namedEntity.getId()));
+                return Result2.OK;
+            case 19:
+                TextFieldClickHandler textFieldClickHandler = TextFieldClickHandler.create();
+                CreateCommentFragmentPeer commentFragmentPeer = (CreateCommentFragmentPeer) this.owner;
+                // The click event is sent before the state is reset, and the views are refreshed
+                // last so they show the reset state.
+                UiHelpers.sendEvent(textFieldClickHandler, commentFragmentPeer.fragment);
+                commentFragmentPeer.resetState();
+                commentFragmentPeer.refreshViews();
+                return Result2.OK;
+            default:
+                // Any kind above 19 lands here and expects a ProfileStateEvent with a
+                // CreateCommentFragmentPeer owner.
+                ProfileStateEvent profileStateEvent = (ProfileStateEvent) event;
+                SettingsMessage5 settings = profileStateEvent.getSettings();
+                boolean enabled = settings.enabled;
+                boolean visible = settings.visible;
+                String label = settings.label;
+                CreateCommentFragmentPeer createCommentFragmentPeer = (CreateCommentFragmentPeer) this.owner;
+                View profileCard = createCommentFragmentPeer.rootView.findViewById(R.id.profile_card);
+                View warningContainer = createCommentFragmentPeer.rootView.findViewById(R.id.not_signed_in_warning_container);
+                Button button = (Button) profileCard.findViewById(R.id.profile_button);
+                // When disabled, the profile card is hidden with GONE, the warning is shown with
+                // VISIBLE and the button listener is cleared, so a stale role cannot be sent.
+                if (!enabled) {
+                    profileCard.setVisibility(8);
+                    warningContainer.setVisibility(0);
+                    button.setOnClickListener(null);
+                } else {
+                    profileCard.setVisibility(0);
+                    warningContainer.setVisibility(8);
+                    if (visible) {
+                        // Level 3 goes with a visible profile and level 2 with a hidden one; this
+                        // is the level of the role sent on click.
+                        level = 3;
+                    } else {
+                        level = 2;
+                    }
+                    // A visible profile shows the "visible to you" text, and a hidden one shows
+                    // the "visible to public" text.
+                    button.setText(true != visible ? R.string.profile_chip_visible_to_public_text : R.string.profile_chip_visible_to_you_text);
+                    RoleBuilder roleBuilder = RoleSpec.builder();
+                    roleBuilder.setLevel(level);
+                    roleBuilder.setKey(label);
+                    button.setOnClickListener(UiHelpers.createClickListener(roleBuilder.build()));
+                }
+                return Result2.OK;
+        }
+    }
+
+    /**
+     * Each constructor only stores the owner and the kind; the kind decides which cast call() will
+     * try.
+     */
+    public CardActionHandler(TextHolder textHolder, int i) {
+        this.switchingField = i;
+        this.owner = textHolder;
+    }
+
+    public CardActionHandler(UpdateFollowStateMixin updateFollowStateMixin, int i) {
+        this.switchingField = i;
+        this.owner = updateFollowStateMixin;
+    }
+
+    public CardActionHandler(ConsentPeer consentPeer, int i) {
+        this.switchingField = i;
+        this.owner = consentPeer;
+    }
+
+    public CardActionHandler(ImageOptionsBase imageOptionsBase, int i) {
+        this.switchingField = i;
+        this.owner = imageOptionsBase;
+    }
+
+    public CardActionHandler(CheckboxDialogPeer checkboxDialogPeer, int i) {
+        this.switchingField = i;
+        this.owner = checkboxDialogPeer;
+    }
+
+    public CardActionHandler(RemoveCommentConfirmationDialogPeer removeCommentConfirmationDialogPeer, int i) {
+        this.switchingField = i;
+        this.owner = removeCommentConfirmationDialogPeer;
+    }
+
+    public CardActionHandler(CollexionDeleteMenuMixin collexionDeleteMenuMixin, int i) {
+        this.switchingField = i;
+        this.owner = collexionDeleteMenuMixin;
+    }
+
+    public CardActionHandler(ModuleProtoBuilder moduleProtoBuilder, int i) {
+        this.switchingField = i;
+        this.owner = moduleProtoBuilder;
+    }
+
+    public CardActionHandler(CollexionStreamFragmentPeer collexionStreamFragmentPeer, int i) {
+        this.switchingField = i;
+        this.owner = collexionStreamFragmentPeer;
+    }
+
+    public CardActionHandler(SpaceFollowConsentPeer spaceFollowConsentPeer, int i) {
+        this.switchingField = i;
+        this.owner = spaceFollowConsentPeer;
+    }
+
+    public CardActionHandler(CommentDeleteListener commentDeleteListener, int i) {
+        this.switchingField = i;
+        this.owner = commentDeleteListener;
+    }
+
+    public CardActionHandler(CommentRemoveReportAndBanDialogPeer commentRemoveReportAndBanDialogPeer, int i) {
+        this.switchingField = i;
+        this.owner = commentRemoveReportAndBanDialogPeer;
+    }
+
+    public CardActionHandler(CommentRemoveReportAndBanEventListener commentRemoveReportAndBanEventListener, int i) {
+        this.switchingField = i;
+        this.owner = commentRemoveReportAndBanEventListener;
+    }
+
+    public CardActionHandler(CommentDeleteReportAndBlockDialogPeer commentDeleteReportAndBlockDialogPeer, int i) {
+        this.switchingField = i;
+        this.owner = commentDeleteReportAndBlockDialogPeer;
+    }
+
+    public CardActionHandler(CommentDeleteReportAndBlockListener commentDeleteReportAndBlockListener, int i) {
+        this.switchingField = i;
+        this.owner = commentDeleteReportAndBlockListener;
+    }
+
+    public CardActionHandler(PhotosphereCache photosphereCache, int i) {
+        this.switchingField = i;
+        this.owner = photosphereCache;
+    }
+
+    public CardActionHandler(CreateCommentFragmentPeer createCommentFragmentPeer, int i) {
+        this.switchingField = i;
+        this.owner = createCommentFragmentPeer;
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.text.NumberFormat;
+
+public final class CardBinder2 {
+  public final Object cardConfig;
+  public final Object consentController;
+
+  public CardBinder2(
+      ActionProto cardConfig,
+      ConsentController consentController,
+      VisualElementsDialogMixin mixin) {
+    this.cardConfig = cardConfig;
+    this.consentController = consentController;
+    mixin.g(new DialogResult(SquareLabels.CARD_DIALOG));
+    mixin.i(new DialogResult(SquareLabels.CARD_DIALOG_POSITIVE_BUTTON));
+    mixin.h(new DialogResult(SquareLabels.CARD_DIALOG_NEGATIVE_BUTTON));
+  }
+
+  public final void bindCard(TitleRowView titleRow, ArticleContent content, StreamKind kind) {
+    titleRow.setVisibility(0);
+    TitleRowPeer titleRowPeer = titleRow.getPeer();
+    SquareLabelRow labelRow = titleRowPeer.labelRow;
+    Banner2 banner = content.banner;
+    if (banner == null) {
+      banner = Banner2.DEFAULT_INSTANCE;
+    }
+    BorderSpec borderSpec = content.borderSpec;
+    if (borderSpec == null) {
+      borderSpec = BorderSpec.DEFAULT_INSTANCE;
+    }
+    SquareLabelRowPeer labelPeer = labelRow.getPeer();
+    labelPeer.setCount(0);
+    labelPeer.setActive(false);
+    labelPeer.interactive = false;
+    labelPeer.countView.setVisibility(0);
+    labelPeer.button.setOnClickListener(null);
+    labelPeer.button.setClickable(false);
+    labelPeer.reset();
+    if (!borderSpec.enabled) {
+      labelRow.setVisibility(8);
+    } else {
+      PlusOneState state = borderSpec.plusOneState;
+      if (state == null) {
+        state = PlusOneState.DEFAULT_INSTANCE;
+      }
+      labelPeer.itemKey = banner.key;
+      labelPeer.setActive(state.active);
+      labelPeer.setCount(state.count);
+      int hasRestricted = borderSpec.bitField0 & 4;
+      if (hasRestricted != 0) {
+        labelPeer.restricted = borderSpec.restricted;
+      }
+      if (hasRestricted != 0 && !borderSpec.restricted && !state.active) {
+        labelPeer.showPrompt(true);
+      } else {
+        labelPeer.showPrompt(false);
+      }
+      labelPeer.refresh();
+      labelRow.setVisibility(0);
+    }
+
+    // Reshare button.
+    Object reshareBinder = this.consentController;
+    ButtonWithSideText reshareButton = titleRowPeer.reshareButton;
+    RouteConfig route = content.route;
+    if (route == null) {
+      route = RouteConfig.DEFAULT_INSTANCE;
+    }
+    ButtonWithSideTextPeer resharePeer = reshareButton.getPeer();
+    resharePeer.reset();
+    if (route != null) {
+      VisibilityState visibility = route.visibility;
+      if ((visibility == null ? VisibilityState.DEFAULT_INSTANCE : visibility).visible) {
+        Resources resources = reshareButton.getResources();
+        int startPadding = resources.getDimensionPixelOffset(2131167420);
+        int endPadding = resources.getDimensionPixelOffset(2131167448);
+        resharePeer.setIcon(2131231777);
+        resharePeer.setIconPadding(startPadding, 0, endPadding);
+        CountValue countValue = route.count;
+        int count = (countValue == null ? CountValue.DEFAULT_INSTANCE : countValue).count;
+        if (count > 0) {
+          resharePeer.setText(NumberFormat.getInstance().format(count));
+          reshareButton.setContentDescription(
+              reshareButton.getResources().getQuantityString(2131886173, count, Integer.valueOf(count)));
+        } else {
+          reshareButton.setContentDescription(reshareButton.getResources().getString(2132019671));
+        }
+        ShareDialogPeer reshareHandler = (ShareDialogPeer) reshareBinder;
+        if (reshareHandler.surface == StreamKind.MEDIA_ONE_UP) {
+          Object tracing = reshareHandler.popup;
+          Object clickHandlers = reshareHandler.content;
+          ActionTarget action = route.action;
+          ActionTarget target = action == null ? ActionTarget.DEFAULT_INSTANCE : action;
+          ReshareEvent event = new ReshareEvent(target);
+          View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).listenerFor(event);
+          reshareButton.setOnClickListener(
+              ((TracingContext) tracing).wrap(listener, "MediaReshareEvent sent"));
+        } else {
+          ActionTarget action = route.action;
+          resharePeer.setAction(action == null ? ActionTarget.DEFAULT_INSTANCE : action);
+        }
+        VisualElementLogger.bind(reshareButton, new DialogResult(StreamLabels.RESHARE_BUTTON));
+        reshareButton.setVisibility(0);
+      } else {
+        reshareButton.setVisibility(8);
+      }
+    } else {
+      reshareButton.setVisibility(8);
+    }
+
+    // Side-text button.
+    Object countHelper = this.cardConfig;
+    ButtonWithSideText sideTextButton = titleRow.getPeer().sideTextButton;
+    sideTextButton.getPeer().reset();
+    SideTextInfo sideText = content.sideText;
+    if (sideText == null) {
+      sideText = SideTextInfo.DEFAULT_INSTANCE;
+    }
+    if ((content.bitField0 & 0x800) != 0) {
+      VisibilityState visibility = sideText.visibility;
+      if ((visibility == null ? VisibilityState.DEFAULT_INSTANCE : visibility).visible) {
+        Resources resources = sideTextButton.getResources();
+        int padding = resources.getDimensionPixelOffset(2131167420);
+        int iconPadding = resources.getDimensionPixelOffset(2131167423);
+        sideTextButton.getPeer().setIcon(2131231964);
+        sideTextButton.getPeer().setIconPadding(padding, iconPadding, padding);
+        if ((content.bitField0 & 0x800) != 0) {
+          CountValue countValue = sideText.count;
+          int count = (countValue == null ? CountValue.DEFAULT_INSTANCE : countValue).count;
+          if (count > 0) {
+            sideTextButton.getPeer().setText(
+                ((NumberFormat) ((CountButtonHelper) countHelper).numberFormat).format(count));
+            sideTextButton.setContentDescription(
+                resources.getQuantityString(2131886100, count, Integer.valueOf(count)));
+          } else {
+            sideTextButton.setContentDescription(resources.getString(2132017827));
+          }
+        }
+        if (kind != StreamKind.MEDIA_ONE_UP && kind != StreamKind.ONE_UP_STREAM) {
+          MessageBuilder builder = ActionTarget.DEFAULT_INSTANCE.toBuilder();
+          Banner2 contentBanner = content.banner;
+          builder.addEntry(
+              SquareUtils2.sideTextEntry(
+                  contentBanner == null ? Banner2.DEFAULT_INSTANCE : contentBanner, sideText));
+          ActionTarget action = (ActionTarget) builder.build();
+          sideTextButton.getPeer().setAction(action);
+        } else {
+          sideTextButton.setEnabled(true);
+          CountButtonHelper helper = (CountButtonHelper) countHelper;
+          Object tracing = helper.tracing;
+          Object clickHandlers = helper.clickHandlers;
+          SideTextClickEvent event = new SideTextClickEvent();
+          View.OnClickListener listener = ((ClickHandlerFactory) clickHandlers).listenerFor(event);
+          sideTextButton.setOnClickListener(
+              ((TracingContext) tracing).wrap(listener, "ButtonWithSideText click"));
+        }
+        VisualElementLogger.bind(sideTextButton, new DialogResult(StreamLabels.SIDE_TEXT_BUTTON));
+        sideTextButton.setVisibility(0);
+        return;
+      }
+    }
+    sideTextButton.setVisibility(8);
+  }
+
+  public CardBinder2(ShareDialogPeer reshareHandler, CountButtonHelper countHelper) {
+    this.consentController = reshareHandler;
+    this.cardConfig = countHelper;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Performs dependency injection into a card view.
+ */
+public interface CardComponentInjector {
+  void inject();
+}

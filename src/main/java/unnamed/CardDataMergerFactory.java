@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Builds a CardDataMerger that uses the extension registry from the provider. The provider must be
+ * a FragmentPeerProvider, or the cast fails.
+ */
+public final class CardDataMergerFactory implements InstanceFactory {
+
+  private final InstanceProvider provider;
+
+  @Override
+  public final CardDataMerger create() {
+    return new CardDataMerger(
+        ((FragmentPeerProvider) provider).get());
+  }
+
+  public CardDataMergerFactory(InstanceProvider provider) {
+    this.provider = provider;
+  }
+
+}

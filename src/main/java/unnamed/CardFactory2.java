@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CardFactory2 implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final CardPeer get() {
+        ProtoExtension descriptor = ((Builder) provider).get();
+        return new CardPeer(descriptor);
+    }
+
+    public CardFactory2(Provider2 provider2) {
+        this.provider = provider2;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class CardLayout2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private CardLayout2() {
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
+        this.tags = emptyList;
+        this.extras = emptyList;
+    }
+
+
+    // Dispatches the generated-message operations by index.
+    @Override
+    protected final Object a(int method, Object obj) {
+        int i = 1;
+        switch (method - 1) {
+            case 0:
+                return initialized;
+            case 2:
+                Object[] objects = {"", "", "", "", ThumbnailSpec.class, "", "", ImageBlock2.class, "", ""};
+                return newMessageInfo(defaultInstance, "", objects);
+            case 3:
+                return new CardLayout2();
+            case 4:
+                return new ProtoBuilder2((byte[][]) null, (char[][]) null, (byte[]) null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser localParser = parser;
+                if (localParser == null) {
+                    synchronized (CardLayout2.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                // Memoizes whether the message is initialized.
+                initialized = obj == null ? (byte) 0 : (byte) i;
+                return null;
+        }
+    }
+
+    public static final CardLayout2 defaultInstance = new CardLayout2();
+    private static volatile Parser parser;
+    public ProtobufList tags;
+    private byte initialized = 2;
+    public ThumbnailSpec source;
+    public static final GeneratedExtension descriptor;
+    private int flags;
+    public Annotations annotations;
+
+    public TextValue2 primary;
+    public EntryList style;
+
+    public ProtobufList extras;
+
+    public TextValue2 secondary;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CardLayout2.class, defaultInstance);
+        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 124567150, FieldType.MESSAGE);
+    }
+}

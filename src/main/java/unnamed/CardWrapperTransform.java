@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rewrites bulk-moderation wrapper cards so they carry the current bulk mode; other cards pass
+ * through unchanged.
+ */
+public final class CardWrapperTransform implements ncd {
+   private final Preferences selectionState;
+
+   @Override
+   public final Object a(Object input) {
+      ncn result = (ncn) input;
+      // Null or unsuccessful results are returned unchanged.
+      if (result != null && result.f()) {
+         RelationalStreamData streamData = (RelationalStreamData) result.b();
+         ArrayList cards = new ArrayList<>();
+         for (PageRequest card : (List<PageRequest>) streamData.cards) {
+            CardType cardType = CardType.forNumber(card.cardType);
+            // Unknown card type numbers are treated as CARD_TYPE_UNKNOWN and kept as they are.
+            if (cardType == null) {
+               cardType = CardType.CARD_TYPE_UNKNOWN;
+            }
+
+            // Wrapper cards get the current bulk-moderation state written into their extension.
+            if (cardType == CardType.SQUARE_BULK_MODERATION_WRAPPER_CARD) {
+               ooy extension = SpanSpec.wrapperCardExtension;
+               card.g(extension);
+               Object value = card.l.k((onw) extension.c);
+               // When the extension is missing, its default instance is used as the base for the
+               // rewrite.
+               if (value == null) {
+                  value = extension.b;
+               } else {
+                  extension.c(value);
+               }
+
+               onx wrapper = (SpanSpec) value;
+               ons wrapperBuilder = (ons) wrapper.J(5);
+               wrapperBuilder.x(wrapper);
+               boolean bulkModeEnabled = this.selectionState.bulkModeEnabled;
+               // Copies the builder before changing it if it is not yet mutable, so the source
+               // message is not changed.
+               if (!wrapperBuilder.b.I()) {
+                  wrapperBuilder.u();
+               }
+
+               SpanSpec updatedWrapper = (SpanSpec) wrapperBuilder.b;
+               updatedWrapper.bitField0_ |= 2;
+               updatedWrapper.inBulkMode = bulkModeEnabled;
+               SpanSpec builtWrapper = (SpanSpec) wrapperBuilder.q();
+               ons cardBuilder = (ons) card.J(5);
+               cardBuilder.x(card);
+               PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) cardBuilder;
+               String cardId = card.cardId;
+               if (!pageRequestBuilder.b.I()) {
+                  pageRequestBuilder.u();
+               }
+
+               PageRequest updatedCard = (PageRequest) pageRequestBuilder.b;
+               // Throws if the card has no id, since the field cannot be null.
+               cardId.getClass();
+               updatedCard.bitField0_ |= 1;
+               updatedCard.cardId = cardId;
+               pageRequestBuilder.aY(SpanSpec.wrapperCardExtension, builtWrapper);
+               cards.add((PageRequest) pageRequestBuilder.q());
+               continue;
+            }
+
+            cards.add(card);
+         }
+
+         // Every field except the cards is copied from the source data, so the rebuilt result
+         // differs only in its wrapper cards.
+         StreamViewInfoBuilder builder = RelationalStreamData.builder();
+         builder.cards = cards;
+         builder.pageToken = streamData.pageToken;
+         builder.setTotalCount(streamData.totalCount);
+         builder.setTimestamp(streamData.timestamp);
+         builder.setHasMore(streamData.hasMore);
+         builder.setStale(streamData.stale);
+         builder.streamKey = streamData.streamKey;
+         builder.setSource(streamData.source);
+         result = ncn.h(builder.build());
+      }
+
+      return result;
+   }
+
+   public CardWrapperTransform(Preferences selectionState) {
+      this.selectionState = selectionState;
+   }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class Catalog extends onx implements opf {
+   private static volatile opl PARSER;
+   public static final Catalog DEFAULT_INSTANCE = new Catalog();
+   private int width;
+   private int height;
+   private Session2 header;
+   private TokenHolder footer;
+   private byte flag = 2;
+   public String title;
+
+   static {
+      onx.G(Catalog.class, DEFAULT_INSTANCE);
+   }
+
+   private Catalog() {
+      this.title = "";
+      // reads the shared empty defaults; the values are not kept
+      opo emptyValue = opo.b;
+      ony emptyList = ony.b;
+   }
+
+   @Override
+   protected final Object a(int op, Object arg) {
+      int one = 1;
+      switch (op - 1) {
+         case 0:
+            return this.flag;
+         case 2:
+            Object[] os = new Object[]{"", "", "", FieldChecks.CATALOG, "", ""};
+            return D(DEFAULT_INSTANCE, "", os);
+         case 3:
+            return new Catalog();
+         case 4:
+            return new ons((int[][])null, (short[][][])null, (short[])null);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            opl parser = PARSER;
+            if (parser == null) {
+               synchronized(Catalog.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new ont(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         default:
+            this.flag = arg == null ? (byte)0 : (byte)one;
+            return null;
+      }
+   }
+}

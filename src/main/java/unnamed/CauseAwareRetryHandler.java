@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class CauseAwareRetryHandler extends RetryHandler {
+    private final ope retryTarget;
+
+    public CauseAwareRetryHandler(ope retryTarget) {
+        this.retryTarget = retryTarget;
+    }
+
+    @Override
+    public final nty onFailure(IOException iOException, RetryContext context) {
+        // Only IOExceptions caused by ooi are retried. Every other failure is returned
+        // immediately.
+        if (!(iOException.getCause() instanceof ooi)) {
+            return nvc.p(iOException);
+        }
+        nty a = context.retry(nvc.q(this.retryTarget));
+        Class<IOException> cls = IOException.class;
+        // An IOException from the retry is handled by kind 10 together with the original
+        // exception.
+        return nrg.j(a, cls, new InitializerTask(iOException, 10), nsx.INSTANCE);
+    }
+}

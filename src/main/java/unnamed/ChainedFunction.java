@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+
+public final class ChainedFunction implements AsyncFunction {
+   private final int kind;
+   public final Object source;
+
+   @Override
+   public final ListenableFuture apply(Object arg) {
+      int kind = this.kind;
+
+      switch (kind) {
+         case 0: {
+            Object source = this.source;
+            Object argument = this.argument;
+            int argument1 = this.count;
+            SquareEditResponse edit = (SquareEditResponse)arg;
+            ListenableFuture result;
+            if (edit == null) {
+               result = nvc.q(null);
+               return result;
+            } else {
+               SquareActionBuilder actionBuilder = ((SubscriptionOptionSelectedMixin)source).actionBuilder;
+               Context context = ((SubscriptionOptionSelectedMixin)source).context;
+               String squareId2 = (String)argument;
+               omh actions = actionBuilder.buildSubscriptionModule(context, squareId2, argument1);
+               nvc.y(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.n()), Callables.f(new ActionCallback(14)), DirectExecutor.INSTANCE);
+               result = nvc.q(null);
+               return result;
+            }
+         }
+         case 1: {
+            Object source = this.source;
+            Object argument2 = this.argument;
+            int argument3 = this.count;
+            ProtoNullAck notifications = (ProtoNullAck)arg;
+            ListenableFuture result;
+            if (notifications == null) {
+               result = nvc.q(null);
+               return result;
+            } else {
+               ModuleProtoBuilder presenterHelper = ((SubscriptionSwitchPresenter)source).presenterHelper;
+               Context context2 = ((SubscriptionSwitchPresenter)source).context;
+               String squareId = (String)argument2;
+               omh session = presenterHelper.buildSectionModule(context2, squareId, argument3);
+               nvc.y(((SubscriptionSwitchPresenter)source).accountManager.storeBytes(CommonUtils.buildSubElementKey((String)argument2), session.n()), Callables.f(new ActionCallback(2)), DirectExecutor.INSTANCE);
+               result = nvc.q(null);
+               return result;
+            }
+         }
+         case 2: {
+            Object source = this.source;
+            Object argument4 = this.argument;
+            int argument5 = this.count;
+            SquareResponse square = (SquareResponse)arg;
+            return ((CardBinder)source).lookupByName((String)argument4, argument5, 0);
+         }
+         case 3: {
+            Object source = this.source;
+            Object argument6 = this.argument;
+            int argument7 = this.count;
+            SquareEditResponse edit2 = (SquareEditResponse)arg;
+            return ((CardBinder)source).lookupByName((String)argument6, 0, argument7);
+         }
+         case 4: {
+            Object source = this.source;
+            Object argument8 = this.argument;
+            int argument9 = this.count;
+            ope notifications = (ope)arg;
+            return nvc.C((Iterable)argument8).b(Callables.b(new UpdateStepsCallable((UpdateBatch)source, notifications, argument9, (List)argument8)), ((UpdateBatch)source).executor);
+         }
+         default: {
+            Object source = this.source;
+            int argument10 = this.count;
+            Object argument11 = this.argument;
+            List updates = new ArrayList(argument10);
+
+            for(int i = 0; i < argument10; ++i) {
+               if ((Boolean)nvc.x((Future)((List)argument11).get(i))) {
+                  updates.add(((UpdateStep)((UpdateBatch)source).steps.get(i)).run());
+               }
+            }
+
+            return nvc.E(updates).a(nvc.B(null), DirectExecutor.INSTANCE);
+         }
+      }
+   }
+
+   public ChainedFunction(CardBinder source, String argument, int count, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.argument = argument;
+      this.count = count;
+   }
+
+   public ChainedFunction(SubscriptionSwitchPresenter source, String argument, int count, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.argument = argument;
+      this.count = count;
+   }
+
+   public ChainedFunction(SubscriptionOptionSelectedMixin source, String argument, int count, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.argument = argument;
+      this.count = count;
+   }
+
+   public ChainedFunction(UpdateBatch source, int count, List argument, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.count = count;
+      this.argument = argument;
+   }
+
+   public ChainedFunction(UpdateBatch source, List argument, int count, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.argument = argument;
+      this.count = count;
+   }
+
+   public final Object argument;
+   public final int count;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ChannelAdapterWrapper implements Factory2 {
+    private final Provider2 source;
+
+    @Override
+    public final FragmentRequest build() {
+        return ((ChannelAdapter) source).build();
+    }
+
+    public ChannelAdapterWrapper(Provider2 source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ChannelHolder {
+
+  public ChannelHolder() {}
+  public static volatile RpcMethodDescriptor cachedChannel;
+
+  public CallHandle newChannel() {
+    throw null;
+  }
+
+  public static Thread cachedThread;
+
+  public ChannelHolder(byte[] first, byte[] second) {}
+}

@@ -1,0 +1,525 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment that owns a CheckboxDialogPeer and wraps lifecycle callbacks in trace sections;
+ * each wrapper ends its section even when the superclass call throws.
+ */
+public final class CheckboxDialogFragment extends HiltInjectedFragmentB implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private CheckboxDialogPeer peer;
+    private Context wrappedContext;
+    private boolean injected2 = false;
+    private boolean destroyed = false;
+    private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
+    private final FragmentTracer tracer = new FragmentTracer(this);
+
+    @Deprecated
+    public CheckboxDialogFragment() {
+        // Construction must happen on the main thread.
+        ActivityUtil.requireMainThread();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.tracer.enterTrace();
+        View onCreateView;
+        try {
+            onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+            // Cleared on each new view so the handlers are registered again for it in
+            // onViewCreated or onViewStateRestored.
+            injected2 = false;
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return onCreateView;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        this.tracer.enterTrace();
+        try {
+            super.onActivityCreated(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        TraceScope traceActivityResult = this.tracer.traceActivityResult();
+        try {
+            super.onActivityResult(requestCode, resultCode, intent);
+        } catch (Throwable e) {
+            try {
+                traceActivityResult.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceActivityResult.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enterTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The super result is discarded; the returned dialog is built from the peer's dialog
+        // builder.
+        super.onCreateDialog(bundle);
+        CheckboxDialogPeer peer = getPeer();
+        View inflate = LayoutInflater.from((Context) peer.context).inflate(R.layout.checkbox_dialog_checkbox, (ViewGroup) null, false);
+        // The checkbox is stored on the peer before the dialog is created so that onResume and the
+        // click handler can read it.
+        peer.checkBox = (CheckBox) inflate.findViewById(R.id.settings_checkbox);
+        ConsentController consentController = (ConsentController) peer.dialogBuilder;
+        consentController.setTitle(R.string.checkbox_dialog_title);
+        consentController.setView(inflate);
+        consentController.setPositiveButton(R.string.button_ok);
+        consentController.setNegativeButton(R.string.button_cancel);
+        AlertDialog2 create = ((DialogBuilderProvider) peer.dialogBuilder).create();
+        ((CheckBox) peer.checkBox).setOnClickListener(new ClickHandler3(create, 13));
+        return create;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        TraceScope traceMenuItem = this.tracer.traceMenuItem();
+        boolean handled;
+        try {
+            handled = super.onOptionsItemSelected(menuItem);
+        } catch (Throwable e) {
+            try {
+                traceMenuItem.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceMenuItem.close();
+        return handled;
+    }
+
+    @Override
+    public final void onStartActivity(Intent intent) {
+        // The intent is logged only when something can handle it; the start goes ahead either way.
+        if (ActivityUtil.canHandle(intent, getActivityContext().getApplicationContext())) {
+            TraceWrappers.logIntent(intent);
+        }
+        super.onStartActivity(intent);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, int grantResult) {
+        this.tracer.traceRequestPermissions(requestCode, grantResult);
+        // Ends the section that traceRequestPermissions opened.
+        TraceSection.end();
+    }
+
+    /**
+     * Throws if the peer is not yet built in onAttachContext, or if it is read after onDestroy.
+     */
+    @Override
+    public final CheckboxDialogPeer getPeer() {
+        CheckboxDialogPeer checkboxDialogPeer = this.peer;
+        if (checkboxDialogPeer != null) {
+            if (!this.destroyed) {
+                return checkboxDialogPeer;
+            }
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        throw new IllegalStateException("peer() called before initialized.");
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope traceScope = FragmentTracer.traceScope(this.tracer);
+        try {
+            super.onPause();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onStart() {
+        this.tracer.enterTrace();
+        try {
+            super.onStart();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onResume() {
+        TraceScope traceScope = FragmentTracer.traceScope(this.tracer);
+        try {
+            super.onResume();
+            CheckboxDialogPeer peer = getPeer();
+            ((AlertDialog2) ((DialogHost) peer.dialogHost).dialog).getButton(-1).setEnabled(((CheckBox) peer.checkBox).isChecked());
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        this.tracer.enterTrace();
+        try {
+            // Handlers are registered here only when the fragment is not ready; when it is ready,
+            // onViewStateRestored registers them instead. injected2 keeps them from being
+            // registered twice for one view.
+            if (!this.ready && !this.injected2) {
+                LazyLoader binding = UiHelpers.getBinding(getActivityContext());
+                binding.rootView = view;
+                SocialIntentHelper.registerHandlers(this, getPeer());
+                this.injected2 = true;
+            }
+            super.onViewCreated(view, bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.canHandle(intent, getActivityContext().getApplicationContext())) {
+            TraceWrappers.logIntent(intent);
+        }
+        // Routes through onStartActivity, which logs the intent a second time when it can be
+        // handled.
+        onStartActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getContext() {
+        // The wrapped context is built once and reused on later calls.
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new WrappedContext(this, super.getActivityContext());
+        }
+        return this.wrappedContext;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope traceScope = FragmentTracer.traceStatic();
+        try {
+            super.onDestroyView();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        this.tracer.enterTrace();
+        try {
+            if (this.destroyed) {
+                // The destroyed flag is set in onDestroy, so reattaching a destroyed instance
+                // fails here.
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            // The peer is built only on the first attach; later attaches keep the existing one.
+            if (this.peer == null) {
+                Object componentHolder;
+                try {
+                    componentHolder = getComponentHolder();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                String peerKey = ((FragmentComponent) componentHolder).getPeerKey();
+                FragmentBase fragment = ((FragmentComponent) componentHolder).fragment;
+                // The component's fragment must be this class, or the peer cannot be built for it.
+                if (fragment instanceof CheckboxDialogFragment) {
+                    CheckboxDialogFragment checkboxDialogFragment = (CheckboxDialogFragment) fragment;
+                    checkboxDialogFragment.getClass();
+                    this.peer = new CheckboxDialogPeer(peerKey, checkboxDialogFragment, (ConsentController) ((FragmentComponent) componentHolder).consentProvider.get());
+                    this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
+                } else {
+                    throw new IllegalStateException(Utils.describe(fragment, CheckboxDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+            }
+            FragmentBase fragment2 = this.mParentFragment;
+            // Takes the parent's trace context only when none is bound yet, so an existing binding
+            // is kept.
+            if ((fragment2 instanceof Tracked) && this.tracer.traceContext == null) {
+                this.tracer.bind(((Tracked) fragment2).getTraceContext(), true);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        this.tracer.enterTrace();
+        LayoutInflater wrappedInflater;
+        try {
+            LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+            // The inflater is cloned in a wrapped context, so inflated views see the wrapped
+            // context instead of the raw one.
+            wrappedInflater = onGetLayoutInflater.cloneInContext(new WrappedContext(this, onGetLayoutInflater));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return wrappedInflater;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        this.tracer.enterTrace();
+        try {
+            super.onSaveInstanceState(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onStop() {
+        TraceScope traceScope = FragmentTracer.traceScope(this.tracer);
+        try {
+            super.onStop();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope traceDestroy = this.tracer.traceDestroy();
+        try {
+            super.onDestroy();
+            // Set only after super.onDestroy succeeds; getPeer fails from then on.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                traceDestroy.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceDestroy.close();
+    }
+
+    @Override
+    public final Context getActivityContext() {
+        // Returns null while the fragment is detached instead of building a wrapper around no
+        // context.
+        if (super.getActivityContext() == null) {
+            return null;
+        }
+        return getContext();
+    }
+
+    @Override
+    public final void onLowMemory() {
+        this.tracer.enterTrace();
+        try {
+            super.onLowMemory();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        this.tracer.enterTrace();
+        try {
+            super.onCreate(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onViewStateRestored() {
+        this.tracer.enterTrace();
+        try {
+            super.onViewStateRestored();
+            TraceHelper.beginFragment(this);
+            // When ready, the handlers are registered here once per view.
+            if (this.ready) {
+                if (!this.injected2) {
+                    View findRootView = UiHelpers.findRootView(this);
+                    LazyLoader binding = UiHelpers.getBinding(getActivityContext());
+                    binding.rootView = findRootView;
+                    SocialIntentHelper.registerHandlers(this, getPeer());
+                    this.injected2 = true;
+                }
+                TraceHelper.endFragment(this);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // The scope is opened and closed at once, and super.onCancel is not called.
+        this.tracer.traceCancel().close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        TraceScope traceDismiss = this.tracer.traceDismiss();
+        try {
+            super.onDismiss(dialogInterface);
+        } catch (Throwable e) {
+            try {
+                traceDismiss.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        traceDismiss.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public final void setTraceContext(TraceContext traceContext, boolean overwrite) {
+        this.tracer.bind(traceContext, overwrite);
+    }
+
+    @Override
+    public final FragmentLifecycleRegistry getLifecycleRegistry() {
+        return this.lifecycleCallbacks;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return CheckboxDialogPeer.class;
+    }
+
+    @Override
+    public final TraceContext getTraceContext() {
+        return (TraceContext) this.tracer.traceContext;
+    }
+}

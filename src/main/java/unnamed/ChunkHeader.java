@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ChunkHeader extends onx implements opf {
+    private static volatile opl parserCache;
+
+    public static final ChunkHeader DEFAULT_INSTANCE = new ChunkHeader();
+
+    public static final ooy descriptor;
+
+    public MainMessage header;
+    private int size;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        onx.G(ChunkHeader.class, DEFAULT_INSTANCE);
+        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 78200264, oqt.MESSAGE);
+    }
+
+    private ChunkHeader() {
+    }
+
+    // Message runtime hook; the operation is selected by index.
+    @Override
+    protected final Object a(int methodType, Object arg) {
+        int initialized = 1;
+        switch (methodType - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                Object[] messageInfo = new Object[]{"", ""};
+                return D(DEFAULT_INSTANCE, "", messageInfo);
+            case 3:
+                return new ChunkHeader();
+            case 4:
+                return new ons((char[][]) null, (short[]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = parserCache;
+                if (parser == null) {
+                    synchronized (ChunkHeader.class) {
+                        opl cached = parserCache;
+                        if (cached == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            parserCache = parser;
+                        }
+                        else {
+                            parser = cached;
+                        }
+                    }
+                }
+
+                return parser;
+            default:
+                if (arg == null) {
+                    initialized = 0;
+                }
+
+                memoizedIsInitialized = (byte) initialized;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CircleDefaults {
+    public static final RetryPolicy circleDefault = new RetryPolicy(17);
+}

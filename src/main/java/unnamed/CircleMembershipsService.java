@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CircleMembershipsService {
+    public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl");
+    public final ProfileData accountProvider;
+    private final CirclesDataServiceStub socialGraphStub;
+    public final ListeningExecutor executor;
+    public final PageLoader profileCache;
+    private final CircleOptionsSource circleListStore;
+    public final StreamDataManager dataStore;
+    public final CardSerializer idListConverter;
+
+    /**
+     * Removes the field prefix from each circle id before the ids are sent or cached.
+     */
+    private static ImmutableList toNormalizedIds(List list) {
+        ImmutableListBuilder builder = ImmutableList.builder();
+        for (String circleId : (List<String>) list) {
+            builder.add(MediaHelper.removeFieldPrefix(circleId));
+        }
+        return builder.build();
+    }
+
+    public final ListenableFuture fetchMemberships(String str) {
+        CircleOptionsProvider circleListStoreImpl = (CircleOptionsProvider) circleListStore;
+        return Futures2.chain(FutureWrappers.wrap(Futures2.chain(circleListStoreImpl.options.get(), TracePropagation.toAsync(new MultiCaseFunction(circleListStoreImpl, 8)), circleListStoreImpl.eventLogger)),
+                        TracePropagation.toAsync(new ContinuationFunction(this, str, 7)), executor);
+    }
+
+    public final ListenableFuture modifyCircleMemberships(String str, List list, List list2) {
+        ImmutableList normalizedToAdd = toNormalizedIds(list);
+        ImmutableList normalizedToRemove = toNormalizedIds(list2);
+        String substring;
+        // Strip the "g:" prefix from the person id before sending it.
+        if (str != null && str.length() > 2 && str.startsWith("g:")) {
+            substring = str.substring(2);
+        } else {
+            substring = str;
+        }
+        MessageBuilder builder = CircleEntryData.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder2 = ListHolderMessage.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder3 = NestedNameMessage.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder4 = NameValueMessage.DEFAULT_INSTANCE.createBuilder();
+
+        if (!builder4.instance.isMutable()) {
+            builder4.copyOnWrite();
+        }
+        NameValueMessage nameValue = (NameValueMessage) builder4.instance;
+        substring.getClass();
+        nameValue.bitField0_ |= 4;
+        nameValue.value_ = substring;
+        if (!builder3.instance.isMutable()) {
+            builder3.copyOnWrite();
+        }
+        NestedNameMessage nestedName = (NestedNameMessage) builder3.instance;
+        NameValueMessage builtNameValue = (NameValueMessage) builder4.build();
+        builtNameValue.getClass();
+        nestedName.nested_ = builtNameValue;
+        nestedName.bitField0_ |= 1;
+
+        if (!builder2.instance.isMutable()) {
+            builder2.copyOnWrite();
+        }
+        ListHolderMessage listHolder = (ListHolderMessage) builder2.instance;
+        NestedNameMessage builtNestedName = (NestedNameMessage) builder3.build();
+        builtNestedName.getClass();
+        ProtobufList items = listHolder.items_;
+        // Protobuf lists may be shared and read-only, so they are copied before anything is added.
+        if (!items.isModifiable()) {
+            listHolder.items_ = GeneratedMessageLite.mutableCopy(items);
+        }
+        listHolder.items_.add(builtNestedName);
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        CircleEntryData entry = (CircleEntryData) builder.instance;
+        ListHolderMessage builtListHolder = (ListHolderMessage) builder2.build();
+        builtListHolder.getClass();
+        entry.owner_ = builtListHolder;
+        entry.bitField0_ |= 1;
+
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        CircleEntryData entryForAdd = (CircleEntryData) builder.instance;
+        ProtobufList idsToAdd = entryForAdd.circleIdsToAdd_;
+        if (!idsToAdd.isModifiable()) {
+            entryForAdd.circleIdsToAdd_ = GeneratedMessageLite.mutableCopy(idsToAdd);
+        }
+        AbstractMessageLiteBuilder.addAll(normalizedToAdd, entryForAdd.circleIdsToAdd_);
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        CircleEntryData entryForRemove = (CircleEntryData) builder.instance;
+        ProtobufList idsToRemove = entryForRemove.circleIdsToRemove_;
+        if (!idsToRemove.isModifiable()) {
+            entryForRemove.circleIdsToRemove_ = GeneratedMessageLite.mutableCopy(idsToRemove);
+        }
+        AbstractMessageLiteBuilder.addAll(normalizedToRemove, entryForRemove.circleIdsToRemove_);
+
+        CircleEntryData serializedMemberships = (CircleEntryData) builder.build();
+
+        RpcStub stub = this.socialGraphStub;
+        RpcChannel channel = stub.channel;
+        RpcMethod method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
+        // Lazily creates and caches the RPC method descriptor.
+        if (method == null) {
+            synchronized (SocialGraphCirclesDataServiceGrpc.class) {
+                method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
+                if (method == null) {
+                    RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
+                    methodBuilder.type = RpcMethodType.UNARY;
+                    methodBuilder.fullMethodName = RpcMethod.fullName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
+                            "ModifyCircleMemberships");
+                    methodBuilder.sampleToLocalTracing();
+                    methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(CircleEntryData.DEFAULT_INSTANCE);
+                    methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ModifyMembershipsResponse.DEFAULT_INSTANCE);
+                    method = methodBuilder.build();
+                    SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod = method;
+                }
+            }
+        }
+
+        // Order of steps: the server call runs first, then the cache is updated by case 1 and case
+        // 0, then a final step; if any step fails, the whole future fails.
+        return Futures2.chain(Futures2.chain(FutureWrappers.wrap(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), serializedMemberships)),
+                TracePropagation.toAsync(new DispatchAsyncFunction(this, substring, normalizedToAdd, normalizedToRemove, 1)), executor), TracePropagation.toAsync(new MultiCaseFunction(this, 13)), executor);
+    }
+
+    public CircleMembershipsService(ProfileData profileData, CirclesDataServiceStub cirleDataServiceStub, PageLoader profileCache, CircleOptionsSource circleListStore, StreamDataManager streamDataManager, CardSerializer cardSerializer, ListeningExecutor executor) {
+        accountProvider = profileData;
+        socialGraphStub = cirleDataServiceStub;
+        this.executor = executor;
+        this.profileCache = profileCache;
+        this.circleListStore = circleListStore;
+        dataStore = streamDataManager;
+        idListConverter = cardSerializer;
+    }
+}

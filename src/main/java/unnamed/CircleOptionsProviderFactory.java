@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class CircleOptionsProviderFactory implements InstanceFactory {
+    private final InstanceProvider contextProvider;
+    private final InstanceProvider clockProvider;
+    private final InstanceProvider dataStoreProvider;
+    private final InstanceProvider helperProvider;
+    private final InstanceProvider eventLoggerProvider;
+    private final InstanceProvider experimentsProvider;
+    private final InstanceProvider storeProvider;
+    private final InstanceProvider settingsProvider;
+    private final InstanceProvider resourcesProvider;
+    private final InstanceProvider loggerProvider;
+    private final InstanceProvider preferencesProvider;
+
+    public static CircleOptionsProvider create(Context context, ProfileData account, StreamCache settings, SubscriptionOptionsFragmentPeer resourceProvider, Clock experiments, AccountStore preferences, CirclesDataServiceStub helper, CircleStore dataStore, ListeningExecutor eventLogger) {
+        return new CircleOptionsProvider(context, account, settings, resourceProvider, experiments, preferences, helper, dataStore, eventLogger);
+    }
+
+    /**
+     * Builds a fresh provider on each call from the current values of the injected providers.
+     */
+    @Override
+    public final CircleOptionsProvider get() {
+        Context context = ((ApplicationContextProvider) this.contextProvider).get();
+        ProfileData account = ((ProfileDataProvider) this.storeProvider).get();
+        StreamCache settings = (StreamCache) this.settingsProvider.get();
+        SubscriptionOptionsFragmentPeer resourceProvider = (SubscriptionOptionsFragmentPeer) this.resourcesProvider.get();
+        Clock experiments = (Clock) this.experimentsProvider.get();
+        AccountStore preferences = (AccountStore) this.preferencesProvider.get();
+        // The logger and local data store are fetched but not passed on; their providers still run
+        // on every call.
+        LoggerService logger = (LoggerService) this.loggerProvider.get();
+        LocalDataStore localStore = (LocalDataStore) this.dataStoreProvider.get();
+        // The helper provider and the one stored as clockProvider are cast to concrete factories,
+        // so other provider types fail here with a cast error.
+        return create(context, account, settings, resourceProvider, experiments, preferences, ((RequestBuilderProviderFactory) this.helperProvider).get(), ((CircleStoreFactory) this.clockProvider).get(), (ListeningExecutor) this.eventLoggerProvider.get());
+    }
+
+    /**
+     * The argument order differs from the field order; keep each argument tied to its field when
+     * editing.
+     */
+    public CircleOptionsProviderFactory(InstanceProvider contextProvider, InstanceProvider storeProvider, InstanceProvider settingsProvider, InstanceProvider resourcesProvider, InstanceProvider experimentsProvider, InstanceProvider preferencesProvider, InstanceProvider loggerProvider, InstanceProvider dataStoreProvider, InstanceProvider helperProvider, InstanceProvider clockProvider, InstanceProvider eventLoggerProvider) {
+        this.contextProvider = contextProvider;
+        this.storeProvider = storeProvider;
+        this.settingsProvider = settingsProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.experimentsProvider = experimentsProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.loggerProvider = loggerProvider;
+        this.dataStoreProvider = dataStoreProvider;
+        this.helperProvider = helperProvider;
+        this.clockProvider = clockProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+    }
+}

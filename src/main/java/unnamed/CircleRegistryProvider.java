@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CircleRegistryProvider implements Provider2 {
+    final AppComponent component;
+
+    public CircleRegistryProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    @Override
+    public final CircleRegistry get() {
+        // Every get() builds a new registry. Nothing is kept between calls.
+        return new CircleRegistry(component.parentComponent);
+    }
+}

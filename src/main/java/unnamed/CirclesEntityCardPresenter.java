@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.plus.entity.EntityCardView;
+import com.google.android.libraries.social.circlemembership.ui.CirclesButton;
+
+/**
+ * Wraps EntityCardPresenter: it binds the range card as a plain entity card, then adds
+ * circle-specific icons, subtitle and an unblock button.
+ */
+public final class CirclesEntityCardPresenter extends ViewBinder {
+  private final EntityCardPresenter entityCardPresenter;
+  private final EventLogger3 clickHandler;
+  private final ActivityContext context;
+  private final Drawable primaryIcon;
+  private final Drawable secondaryIcon;
+
+  public CirclesEntityCardPresenter(EntityCardPresenter entityCardPresenter, ActivityContext context,
+      EventLogger3 clickHandler) {
+    this.context = context;
+    this.entityCardPresenter = entityCardPresenter;
+    this.clickHandler = clickHandler;
+    // Icons are resolved once per presenter and shared by every view it binds.
+    primaryIcon = DrawableResolver.getDrawable(context, 2131232066);
+    secondaryIcon = DrawableResolver.getDrawable(context, 2131231125);
+  }
+
+  @Override
+  public View createView(ViewGroup parent) {
+    return entityCardPresenter.createView(parent);
+  }
+
+  @Override
+  public void bindView(View view, Object bindingContext) {
+    bindCircleCard(view, (BindingContext) bindingContext);
+  }
+
+  @Override
+  public void unbindView(View view) {
+    entityCardPresenter.unbindView(view);
+  }
+
+  public void bindCircleCard(View view, BindingContext bindingContext) {
+
+    ExtendableProto account = bindingContext.account;
+    ProtoExtension optionsExtension = VisibilityOptions.visibilityOptions;
+    account.checkExtension(optionsExtension);
+    Object optionsValue = account.extensions.getField((ExtensionDescriptor) optionsExtension.descriptor);
+    if (optionsValue == null) {
+      optionsValue = optionsExtension.defaultValue;
+    } else {
+      optionsExtension.fromStoredValue(optionsValue);
+    }
+    VisibilityOptions impactOption = (VisibilityOptions) optionsValue;
+    PageRequest clusterMember =
+        impactOption.range == null ? PageRequest.DEFAULT_INSTANCE : impactOption.range;
+
+    // Binds with a fresh context whose page is the range card; the original account context is not
+    // passed on.
+    BindingContextBuilder contextBuilder = BindingContext.emptyBuilder();
+    contextBuilder.page = clusterMember;
+    BindingContext bindingContext2 = contextBuilder.build();
+    entityCardPresenter.bindEntityCard(view, bindingContext2);
+
+    EntityCardView entityCardView = (EntityCardView) view;
+    EntityCardElements elements = entityCardView.peer();
+
+    CardContainer card;
+
+    if (impactOption.active) {
+      elements.setPrimaryIcon(primaryIcon);
+      ProtoExtension cardExtension = CardContainer.entityCard;
+      clusterMember.checkExtension(cardExtension);
+      Object cardValue = clusterMember.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+      if (cardValue == null) {
+        cardValue = cardExtension.defaultValue;
+      } else {
+        cardExtension.fromStoredValue(cardValue);
+      }
+      card = (CardContainer) cardValue;
+      // A subtitle is added only when active is set: the entity name followed by a fixed string.
+      if (card != null) {
+        EntityData entityData = card.header == null ? EntityData.DEFAULT_INSTANCE : card.header;
+        String contentDescription = NetworkTypeResolver.spannableFromMessage(
+            entityData.filter == null ? ColorReference.DEFAULT_INSTANCE : entityData.filter).toString();
+        StringBuilder sb = StringBuilderUtil.newBuilder();
+        TextAppender.append(sb, contentDescription);
+        TextAppender.append(sb, context.getString(2132019569));
+        elements.setSubtitle(StringBuilderUtil.build(sb));
+      }
+    }
+
+    if (impactOption.enabled) {
+      elements.setSecondaryIcon(secondaryIcon);
+    }
+
+    // A blocked entity gets a new CirclesButton on every bind, and it replaces any action view the
+    // entity card bound. Its click wraps an UNBLOCK action for the entity's query and name.
+    if (impactOption.blocked) {
+      CirclesButton circlesButton = new CirclesButton(entityCardView.getContext());
+      ProtoExtension cardExtension = CardContainer.entityCard;
+      clusterMember.checkExtension(cardExtension);
+      Object cardValue = clusterMember.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+      if (cardValue == null) {
+        cardValue = cardExtension.defaultValue;
+      } else {
+        cardExtension.fromStoredValue(cardValue);
+      }
+      card = (CardContainer) cardValue;
+      EntityData entityData = card.header == null
+          ? EntityData.DEFAULT_INSTANCE : card.header;
+
+      circlesButton.setOnClickListener(
+          clickHandler.wrapClickListener(Checks.checkNotNull(
+              BlockProfileData.create(entityData.query,
+                  NetworkTypeResolver.spannableFromMessage(
+                      entityData.filter == null ?
+                          ColorReference.DEFAULT_INSTANCE :
+                          entityData.filter).toString(),
+                  BlockAction.UNBLOCK)),
+              "TempPeopleEntityCard blocked circle button clicked."));
+      circlesButton.setEnabled(true);
+      circlesButton.setStyle(12);
+      circlesButton.setVisibility(View.VISIBLE);
+      elements.addActionView(circlesButton);
+    }
+  }
+}

@@ -1,0 +1,402 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell around CirclesMembershipPeer: every lifecycle callback opens a trace section,
+ * delegates to the superclass, and closes the section in a finally block so an exception never
+ * leaves a section open.
+ */
+public final class CirclesMembershipFragment extends InjectableFragmentBase
+        implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+
+    private final TraceManager traceManager;
+    private final amb componentManager;
+    private CirclesMembershipPeer peer;
+
+    @Deprecated
+    public CirclesMembershipFragment() {
+        // The component manager is created before the trace manager, and the trace lifecycle
+        // registered in onAttach wraps both.
+        this.componentManager = new amb(this);
+        this.traceManager = new TraceManager(this);
+        ActivityUtil.checkConstruction();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Restores the two membership lists before the view exists, so onViewCreated can tell a
+        // restored state (old list present) from a fresh load.
+        this.traceManager.beginSection();
+        try {
+            super.onCreateView(inflater, container, savedInstanceState);
+            CirclesMembershipPeer peer = getPeer();
+            if (savedInstanceState != null) {
+                // The old list is null when the bundle never held it, and onViewCreated then shows
+                // the loading state.
+                peer.oldCircleMemberships =
+                        savedInstanceState.getStringArrayList("old_circle_memberships");
+                peer.newCircleMemberships =
+                        savedInstanceState.getStringArrayList("new_circle_memberships");
+            }
+            MembershipMatcher membershipMatcher = new MembershipMatcher(peer);
+            // The matcher reads peer.gaiaId on every test call, so later changes to the id take
+            // effect without rebuilding the filter.
+            peer.selectionHelper.filter = membershipMatcher;
+            View result = inflater.inflate(R.layout.circles_membership_fragment, container, false);
+            return result;
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void W(Bundle savedInstanceState) {
+        this.traceManager.beginSection();
+        try {
+            super.W(savedInstanceState);
+            CirclesMembershipPeer peer = getPeer();
+            // A null stripped id starts no loader, and the memberships then never arrive through
+            // loaderCallbacks.
+            String gaiaId = AppUtils.stripGaiaPrefix(peer.gaiaId);
+            if (gaiaId != null) {
+                Bundle args = new Bundle();
+                args.putString("gaia_id", gaiaId);
+                // Loader id 0 is the only loader this fragment starts; the id is passed in the
+                // args bundle under "gaia_id".
+                anm.a(peer.fragment).e(0, args, peer.loaderCallbacks);
+            }
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        TraceScope tracer = this.traceManager.traceActivityResult();
+        try {
+            super.onActivityResult(requestCode, resultCode, data);
+        } finally {
+            tracer.close();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.traceManager.beginSection();
+        try {
+            super.onAttach(activity);
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final boolean aB(MenuItem item) {
+        TraceScope tracer = this.traceManager.traceMenuItem();
+        try {
+            return super.aB(item);
+        } finally {
+            tracer.close();
+        }
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        // Intents are recorded only when the helper approves them for this context, and are then
+        // always passed on to the superclass.
+        if (ActivityUtil.shouldRecordIntent(intent, go().getApplicationContext())) {
+            IntentLogger.record(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void onDimensionsChanged(int i, int i2) {
+        // Only closes a section, with no matching try, so traceDimensions must leave one open.
+        this.traceManager.traceDimensions(i, i2);
+        TraceUtil.endSection();
+    }
+
+    @Override
+    public final void aa() {
+        TraceScope tracer = TraceManager.traceLifecycle(this.traceManager);
+        try {
+            super.aa();
+        } finally {
+            tracer.close();
+        }
+    }
+
+    @Override
+    public final void ab() {
+        this.traceManager.beginSection();
+        try {
+            super.ab();
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void ae() {
+        TraceScope tracer = TraceManager.traceLifecycle(this.traceManager);
+        try {
+            super.ae();
+        } finally {
+            tracer.close();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.traceManager.beginSection();
+        try {
+            super.onViewCreated(view, savedInstanceState);
+            CirclesMembershipPeer peer = getPeer();
+            peer.summaryView = (TextView) view.findViewById(R.id.circles_membership_summary);
+            // The summary is set before the list exists; updateUi refreshes it once data arrives.
+            peer.updateSummary();
+            peer.emptyMessageView = (TextView) view.findViewById(R.id.empty_text_view);
+            peer.listView = (ListView) view.findViewById(2131427711);
+            peer.adapter = new CircleListAdapter(peer);
+            peer.listView.setAdapter(peer.adapter);
+            peer.progressView = view.findViewById(R.id.circles_membership_loading_indicator);
+            peer.emptyView = view.findViewById(2131427597);
+            // No restored membership list means the data is still loading, so display state 1 is
+            // shown until updateUi switches to 2.
+            if (peer.oldCircleMemberships == null) {
+                peer.stateMachine.setDisplayState(1);
+            }
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.shouldRecordIntent(intent, go().getApplicationContext())) {
+            IntentLogger.record(intent);
+        }
+        // Records the intent here, and aH checks it again, so one call can record the same intent
+        // twice.
+        aH(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context ensureContext() {
+        // The wrapper is built lazily once and reused for every later go() call.
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new WrappedContext(this, super.go());
+        }
+        return this.wrappedContext;
+    }
+
+    private Context wrappedContext;
+    @Override
+    public final CirclesMembershipPeer getPeer() {
+        // The peer exists only between the first onAttach and gm; access outside that window fails
+        // fast.
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return this.peer;
+    }
+
+    private boolean destroyed;
+
+    @Override
+    public final void onAttach(Context context) {
+        this.traceManager.beginSection();
+        try {
+            // A destroyed fragment refuses reattachment, because its peer and trace state are not
+            // rebuilt.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach; later attaches keep the same instance
+            // and its lists.
+            if (this.peer == null) {
+                Object componentInstance;
+                try {
+                    componentInstance = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                cb fragmentInstance = ((FragmentComponent) componentInstance).fragment;
+                // Injection must yield this exact fragment type, otherwise the peer would be bound
+                // to a wrapper.
+                if (!(fragmentInstance instanceof CirclesMembershipFragment)) {
+                    throw new IllegalStateException(
+                            Utils.wrapperTypeError(fragmentInstance, CirclesMembershipPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                CirclesMembershipFragment fragment = (CirclesMembershipFragment) fragmentInstance;
+                ComponentRegistrar3 component = ((FragmentComponent) componentInstance).getComponentRegistrar();
+                ProfileData accountData = ((FragmentComponent) componentInstance).peerModule.provideAccount();
+                AccountStore accountStore = (AccountStore) ((FragmentComponent) componentInstance).activityComponent.accountStoreProvider.b();
+                Scheduler scheduler = (Scheduler) ((FragmentComponent) componentInstance).schedulerProvider.b();
+                CircleOptionsProvider dataSource = ((FragmentComponent) componentInstance).peerModule.provideCircleOptionsProvider();
+                this.peer = new CirclesMembershipPeer(fragment, component, accountData, accountStore,
+                        scheduler, dataSource);
+                // The traced lifecycle is registered only with the first peer, so observers are
+                // never added twice.
+                ac.b(new TracedFragmentLifecycle(this.traceManager, this.componentManager));
+            }
+            cb parentFragment = H;
+            if (parentFragment instanceof Tracked) {
+                TraceManager parentManager = this.traceManager;
+                // Takes the parent's trace context only when none is set, so an explicit
+                // setTraceContext wins.
+                if (parentManager.traceContext == null) {
+                    parentManager.attachTraceContext(((Tracked) parentFragment).getTraceContext(), true);
+                }
+            }
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle savedInstanceState) {
+        this.traceManager.beginSection();
+        try {
+            LayoutInflater result = I(savedInstanceState);
+            // The inflater is cloned twice, first into the component context and then into a
+            // WrappedContext, so inflated views resolve both.
+            LayoutInflater flavored = result.cloneInContext(mrg.e(result, this));
+            return flavored.cloneInContext(new WrappedContext(this, flavored));
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void g(Bundle savedInstanceState) {
+        this.traceManager.beginSection();
+        try {
+            super.g(savedInstanceState);
+            CirclesMembershipPeer peer = getPeer();
+            Scheduler scheduler = peer.scheduler;
+            // Subscribes to circle resources with a one-hour window; results reach
+            // resourcesCallback and then updateUi.
+            scheduler.subscribe(new PeerCallbacks((CircleOptionsProvider) peer.dataSource, 1),
+                    DurationUnit.ONE_HOUR, peer.resourcesCallback);
+
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void gl() {
+        TraceScope tracer = TraceManager.traceLifecycle(this.traceManager);
+        try {
+            super.gl();
+        } finally {
+            tracer.close();
+        }
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope tracer = this.traceManager.traceDestroy();
+        try {
+            super.gm();
+            // Set after super.gm so getPeer still works during superclass teardown.
+            this.destroyed = true;
+        } finally {
+            tracer.close();
+        }
+    }
+
+    @Override
+    public final Context go() {
+        // Returns null while detached instead of building a wrapper over a null base context.
+        return super.go() == null ? null : ensureContext();
+    }
+
+    @Override
+    public final void gp() {
+        this.traceManager.beginSection();
+        try {
+            super.gp();
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void j(Bundle outState) {
+        this.traceManager.beginSection();
+        try {
+            super.j(outState);
+            CirclesMembershipPeer peer = getPeer();
+            // Null lists are saved as-is, and restoring them gives null again, so the loading
+            // state is preserved.
+            outState.putStringArrayList("old_circle_memberships",
+                    peer.oldCircleMemberships);
+            outState.putStringArrayList("new_circle_memberships",
+                    peer.newCircleMemberships);
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final void k() {
+        this.traceManager.beginSection();
+        try {
+            super.k();
+        } finally {
+            TraceUtil.endSection();
+        }
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeFor(this);
+    }
+
+    @Override
+    public final void setTraceContext(TraceContext context, boolean followsCaller) {
+        traceManager.attachTraceContext(context, followsCaller);
+    }
+
+    @Override
+    public final alw M() {
+        return this.componentManager;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return CirclesMembershipPeer.class;
+    }
+
+    @Override
+    protected final mrg createComponentManager() {
+        return ComponentContextFactory.create(this, true);
+    }
+
+    @Override
+    public final TraceContext getTraceContext() {
+        return (TraceContext) this.traceManager.traceContext;
+    }
+}

@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.apps.plus.mediapicker.MediaPickerActivity;
+
+/**
+ * Routes one click to one of several owners; which owner and handler are chosen by the action
+ * number passed in with that owner.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    // Picks the handler in onClick(); the type of target depends on it.
+    private final int action;
+    /**
+     * Holds whichever owner the constructor got; onClick() casts it to the type its action
+     * expects.
+     */
+    final Object target;
+
+    public ClickDispatcher(CommentHeaderView commentHeaderView, int i) {
+        this.action = i;
+        this.target = commentHeaderView;
+    }
+
+    public ClickDispatcher(CheckableViewHolder checkableViewHolder, int i) {
+        this.action = i;
+        this.target = checkableViewHolder;
+    }
+
+    public ClickDispatcher(WelcomeScreenFragmentPeer welcomeScreenFragmentPeer, int i) {
+        this.action = i;
+        this.target = welcomeScreenFragmentPeer;
+    }
+
+    public ClickDispatcher(PeopleListFragment peopleListFragment, int i) {
+        this.action = i;
+        this.target = peopleListFragment;
+    }
+
+    public ClickDispatcher(PeopleListAdapter peopleListAdapter, int i) {
+        this.action = i;
+        this.target = peopleListAdapter;
+    }
+
+    public ClickDispatcher(CreateCommentFragmentPeer createCommentFragmentPeer, int i) {
+        this.action = i;
+        this.target = createCommentFragmentPeer;
+    }
+
+    public ClickDispatcher(EmptyStateController emptyStateController, int i) {
+        this.action = i;
+        this.target = emptyStateController;
+    }
+
+    public ClickDispatcher(CardBuilder cardBuilder, int i) {
+        this.action = i;
+        this.target = cardBuilder;
+    }
+
+    public ClickDispatcher(CircleSettingsFragment circleSettingsFragment, int i) {
+        this.action = i;
+        this.target = circleSettingsFragment;
+    }
+
+    public ClickDispatcher(AnimationBuilder animationBuilder, int i) {
+        this.action = i;
+        this.target = animationBuilder;
+    }
+
+    public ClickDispatcher(MediaPickerPlaceholderAdapter mediaPickerPlaceholderAdapter, int i) {
+        this.action = i;
+        this.target = mediaPickerPlaceholderAdapter;
+    }
+
+    /**
+     * The byte array only tells this constructor apart from the next one and is not stored.
+     */
+    public ClickDispatcher(DownloadMediaMenuMixin downloadMediaMenuMixin, int i, byte[] bArr) {
+        this.action = i;
+        this.target = downloadMediaMenuMixin;
+    }
+
+    public ClickDispatcher(DownloadMediaMenuMixin downloadMediaMenuMixin, int i) {
+        this.action = i;
+        this.target = downloadMediaMenuMixin;
+    }
+
+    public ClickDispatcher(CopyTarget copyTarget, int i) {
+        this.action = i;
+        this.target = copyTarget;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CreateCommentFragmentPeer createCommentFragmentPeer = (CreateCommentFragmentPeer) this.target;
+                // When media is enabled and a rich-text controller exists, the controller handles
+                // the click and no dialog opens.
+                if (createCommentFragmentPeer.mediaEnabled) {
+                    LinkListener expandableCardLayoutController = createCommentFragmentPeer.richTextController;
+                    if (expandableCardLayoutController != null) {
+                        expandableCardLayoutController.f();
+                        return;
+                    }
+                }
+                CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
+                FragmentTransaction transaction = createCommentFragmentPeer2.fragment.G().j();
+                HostFragment addLinkDialogFragment = new AddLinkDialogFragment();
+                ContextUnwrapper.c(addLinkDialogFragment);
+                TraceScope trace = Futures.f();
+                try {
+                    // Shows the dialog by adding it in the transaction.
+                    addLinkDialogFragment.h = false;
+                    addLinkDialogFragment.i = true;
+                    transaction.p(addLinkDialogFragment, "add link");
+                    addLinkDialogFragment.g = false;
+                    addLinkDialogFragment.e = transaction.a();
+                } catch (Throwable th) {
+                    try {
+                        trace.close();
+                    } catch (Throwable th2) {
+                        Utils.j(th, th2);
+                    }
+                    throw th;
+                }
+                trace.close();
+                return;
+            case 1:
+                CreateCommentFragmentPeer createCommentFragmentPeer3 = (CreateCommentFragmentPeer) this.target;
+                createCommentFragmentPeer3.model.h();
+                createCommentFragmentPeer3.linkCard.setVisibility(8);
+                createCommentFragmentPeer3.d();
+                createCommentFragmentPeer3.linkPlaceholder.setVisibility(8);
+                createCommentFragmentPeer3.mediaContainer.setVisibility(8);
+                // The send button is reset after the link and media are removed, since the model's
+                // g() may have changed.
+                createCommentFragmentPeer3.sendButton.setEnabled(createCommentFragmentPeer3.model.g());
+                createCommentFragmentPeer3.l();
+                return;
+            case 2:
+                CommentAddPhotoMixin commentAddPhotoMixin = ((CreateCommentFragmentPeer) this.target).model.f;
+                Context context = commentAddPhotoMixin.context;
+                Intent intent = new Intent(context, MediaPickerActivity.class);
+                MediaPickerIntents.a(intent, commentAddPhotoMixin.permissions);
+                commentAddPhotoMixin.mixinRegistry.d(2131427861, intent);
+                return;
+            case 3:
+                CommentHeaderView commentHeaderView = (CommentHeaderView) this.target;
+                commentHeaderView.o.setVisibility(8);
+                commentHeaderView.e.e();
+                return;
+            case 4:
+                CommentHeaderView commentHeaderView2 = (CommentHeaderView) this.target;
+                if (commentHeaderView2.h && commentHeaderView2.i) {
+                    LinkListener expandableCardLayoutController2 = commentHeaderView2.r;
+                    if (expandableCardLayoutController2 != null) {
+                        expandableCardLayoutController2.f();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                ((CheckableViewHolder) this.target).b(!((CheckableViewHolder) this.target).h.isActivated());
+                if (((AccessibilityManager) ((CheckableViewHolder) this.target).s.getSystemService("accessibility")).isTouchExplorationEnabled()) {
+                    CheckableViewHolder checkableViewHolder = (CheckableViewHolder) this.target;
+                    String string = checkableViewHolder.h.isActivated() ? ((CheckableViewHolder) this.target).s.getString(2132018137) : ((CheckableViewHolder) this.target).s.getString(2132018136);
+                    AccessibilityEvent event = AccessibilityEvent.obtain(16384);
+                    event.getText().add(string);
+                    view.onInitializeAccessibilityEvent(event);
+                    // The content description is cleared so only the added text is announced.
+                    event.setContentDescription(null);
+                    checkableViewHolder.a.requestSendAccessibilityEvent(view, event);
+                    view.requestFocus();
+                }
+                if (ViewUtils2.j(view)) {
+                    ((CheckableViewHolder) this.target).y.e(4, view);
+                    return;
+                }
+                return;
+            case 6:
+                CardBuilder cardBuilder = (CardBuilder) this.target;
+                int size = cardBuilder.t.size();
+                // All stored events are sent for the clicked view before K() runs.
+                for (int i = 0; i < size; i++) {
+                    Preconditions.be((Event) cardBuilder.t.get(i), view);
+                }
+                cardBuilder.K(view);
+                return;
+            case 7:
+                CopyTarget copyTarget = (CopyTarget) this.target;
+                ((ClipboardManager) copyTarget.E().getSystemService("clipboard")).setText(copyTarget.ai);
+                Toast.makeText(copyTarget.E(), 2132017359, 0).show();
+                return;
+            case 8:
+                CircleSettings circleSettings = ((CircleSettingsFragment) this.target).b;
+                String circleId = circleSettings.label;
+                String circleName = circleSettings.summary;
+                boolean enabled = circleSettings.enabled;
+                CircleNameDialog circleNameDialog = new CircleNameDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("circle_id", circleId);
+                bundle.putString("name", circleName);
+                circleNameDialog.aj(bundle);
+                // Request code 0 tells the rename result apart from the code-1 result of case 9.
+                circleNameDialog.aq((Fragment) this.target, 0);
+                circleNameDialog.fj(((Fragment) this.target).E, "name");
+                return;
+            case 9:
+                BaseDialogFragment dialog = BaseDialogFragment.aO(((Fragment) this.target).S(2132017581), ((CircleSettingsFragment) this.target).aj);
+                dialog.r.putString("negative", ((Fragment) this.target).S(2132017481));
+                dialog.aq((Fragment) this.target, 1);
+                dialog.fj(((Fragment) this.target).E, "velocity");
+                return;
+            case 10:
+                CheckBox checkBox = ((CircleSettingsFragment) this.target).ai;
+                checkBox.setChecked(!checkBox.isChecked());
+                return;
+            case 11:
+                CheckBox checkBox2 = ((CircleSettingsFragment) this.target).al;
+                checkBox2.setChecked(!checkBox2.isChecked());
+                return;
+            case 12:
+                CircleDialogs.aL().fj(((Fragment) this.target).E, "new_circle_input");
+                return;
+            case 13:
+                PeopleListAdapter peopleListAdapter = (PeopleListAdapter) this.target;
+                PeopleListFragment peopleListFragment = peopleListAdapter.fragment;
+                Intent profileIntent = IntentFactory.b(peopleListFragment.aH, peopleListFragment.ao.d(), ((PeopleListAdapter) this.target).selectedOwner.d(), ((PeopleListAdapter) this.target).selectedOwner.e());
+                ((PeopleListAdapter) this.target).fragment.E().startActivity(profileIntent);
+                return;
+            case 14:
+                CirclesFragment circlesFragment = ((EmptyStateController) this.target).a;
+                // The photo-post intent is not started when value a is "15".
+                if (!TextUtils.equals(circlesFragment.a, "15")) {
+                    circlesFragment.aH(IntentFactory.buildPhotoPostIntent(circlesFragment.aH, circlesFragment.ao.d()));
+                    return;
+                }
+                return;
+            case 15:
+                WelcomeScreenFragmentPeer welcomeScreenFragmentPeer = (WelcomeScreenFragmentPeer) this.target;
+                welcomeScreenFragmentPeer.uiHelper.e(4, view);
+                welcomeScreenFragmentPeer.a(-1);
+                return;
+            case 16:
+                WelcomeScreenFragmentPeer welcomeScreenFragmentPeer2 = (WelcomeScreenFragmentPeer) this.target;
+                ViewPager viewPager = (ViewPager) welcomeScreenFragmentPeer2.context.findViewById(2131429618);
+                // Moves the pager one page forward from its current item.
+                viewPager.i(viewPager.c + 1);
+                welcomeScreenFragmentPeer2.uiHelper.e(4, view);
+                return;
+            case 17:
+                ((DownloadMediaMenuMixin) this.target).snackbar.d();
+                return;
+            case 18:
+                ((DownloadMediaMenuMixin) this.target).f();
+                return;
+            case 19:
+                MediaPickerPlaceholderAdapter mediaPickerPlaceholderAdapter = (MediaPickerPlaceholderAdapter) this.target;
+                mediaPickerPlaceholderAdapter.itemSelection.d();
+                return;
+            default:
+                AnimationBuilder animationBuilder = (AnimationBuilder) this.target;
+                int accountId = ((ProfileData) animationBuilder.sparseCache).a;
+                AccountStore accountStore = (AccountStore) animationBuilder.propertyKeys;
+                Intent intent2 = null;
+                String url = null;
+                // An account id of -1 means no account: no intent is built, but the activity still
+                // finishes.
+                if (accountId != -1) {
+                    String gaiaId = accountStore.e(accountId).c("gaia_id");
+                    if (!TextUtils.isEmpty(gaiaId)) {
+                        // A gaia id is required; without one, nothing is launched.
+                        url = "https://www.google.com/maps/@/data=!3m1!4b1!4m2!7m1!2e1!13s".concat(String.valueOf(gaiaId));
+                    }
+                    if (!TextUtils.isEmpty(url)) {
+                        intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    }
+                }
+                if (intent2 != null) {
+                    IntentLauncher.a(((Fragment) animationBuilder.propertyTargets).go(), intent2);
+                }
+                ((LocationSharingFragment) animationBuilder.propertyTargets).E().finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CmdFactory implements qia {
+
+	private final qxh provider;
+
+	@Override
+	public final ProtoDataConverter b() {
+		return create((onl) this.provider.b());
+	}
+
+	public CmdFactory(final qxh provider) {
+		this.provider = provider;
+	}
+
+	public static ProtoDataConverter create(final onl registry) {
+		return new ProtoDataConverter(registry);
+	}
+}

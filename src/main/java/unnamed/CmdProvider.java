@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CmdProvider implements qia {
+
+	private final qxh provider;
+
+	@Override
+	public final ProtoDataConverter b() {
+		final onl registry = (onl) this.provider.b();
+		return new ProtoDataConverter(registry);
+	}
+
+	public CmdProvider(final qxh provider) {
+		this.provider = provider;
+	}
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Binds a collection card from a FeedResponse extension: colors, title, description, accessibility
+ * text and a follow action.
+ */
+public final class CollexionCardBinder implements ViewBinder {
+    private final ModuleProtoBuilder actionHandler;
+    private final CardTypeChecker cardTypeChecker;
+    private final Context context;
+    private final TextFormatter entityFormatter;
+    private final Resources resources;
+    private final int secondaryColor;
+    private final int primaryColor;
+
+    public CollexionCardBinder(Context context, TextFormatter entityFormatter, CardTypeChecker cardTypeChecker, ModuleProtoBuilder actionHandler) {
+        this.context = context;
+        this.resources = context.getResources();
+        this.entityFormatter = entityFormatter;
+        this.cardTypeChecker = cardTypeChecker;
+        this.actionHandler = actionHandler;
+        this.primaryColor = this.resources.getColor(R.color.iris_dark_theme_primary_default);
+        this.secondaryColor = this.resources.getColor(R.color.iris_dark_theme_secondary_default);
+    }
+
+    private static final ContentRequest getFirstEntity(FeedResponse full) {
+        ItemBundle crawl = full.bundle != null ? full.bundle : ItemBundle.DEFAULT_INSTANCE;
+        // Assumes the bundle has at least one item. An empty bundle throws
+        // IndexOutOfBoundsException.
+        return (ContentRequest) crawl.items.get(0);
+    }
+
+    /**
+     * True only when the channel is active and the response carries a non-default MediaItemDetail.
+     * In that case the detail's thumbnail text replaces the first entity's text.
+     */
+    private static final boolean hasOwnerOverride(FeedResponse full) {
+        ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
+        full.verifyExtension(infoExtension);
+        Object infoValue = full.extensions.getField((ExtensionDescriptor) infoExtension.descriptor);
+        if (infoValue == null) {
+            infoValue = infoExtension.defaultValue;
+        } else {
+            infoExtension.fromStoredValue(infoValue);
+        }
+        if (((CollexionChannelInfo) infoValue).active) {
+            MediaItemDetail extra = full.extra;
+            if (!(extra == null ? MediaItemDetail.DEFAULT_INSTANCE : extra).equals(MediaItemDetail.DEFAULT_INSTANCE)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void bind(StreamCardView cardView, CardItem accountAndPosition) {
+        String value;
+        ExtendableMessage account = accountAndPosition.account;
+        ExtensionInfo feedExtension = FeedResponse.descriptor;
+        account.verifyExtension(feedExtension);
+        Object feedValue = account.extensions.getField((ExtensionDescriptor) feedExtension.descriptor);
+        if (feedValue == null) {
+            feedValue = feedExtension.defaultValue;
+        } else {
+            feedExtension.fromStoredValue(feedValue);
+        }
+        FeedResponse full = (FeedResponse) feedValue;
+        DisplayOptions options = accountAndPosition.options;
+        ContentRequest feed = full.request != null ? full.request : ContentRequest.DEFAULT_INSTANCE;
+        Preconditions.checkTrue(EntityType.fromValue(feed.offset) == EntityType.COLLEXION_ENTITY);
+        CardBuilder cardBuilder = cardView.getCardBuilder();
+        ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
+        full.verifyExtension(infoExtension);
+        Object infoValue = full.extensions.getField((ExtensionDescriptor) infoExtension.descriptor);
+        if (infoValue == null) {
+            infoValue = infoExtension.defaultValue;
+        } else {
+            infoExtension.fromStoredValue(infoValue);
+        }
+        CollexionChannelInfo info = (CollexionChannelInfo) infoValue;
+        int color = TextFormatter.resolveColor(info.channel != null ? info.channel : Palette.DEFAULT_INSTANCE);
+        cardBuilder.setAccentColor(color);
+        cardBuilder.setIcon(R.drawable.quantum_ic_person_vd_theme_24);
+        cardBuilder.setBackgroundColor(color);
+        MediaSource source = feed.source;
+        ImageInfo preferences = (source == null ? MediaSource.DEFAULT_INSTANCE : source).size;
+        if (preferences == null) {
+            preferences = ImageInfo.DEFAULT_INSTANCE;
+        }
+        // The second argument is true only when the decoded format level is 3.
+        cardBuilder.setTitle(preferences.title, Utils.decodeLevel(preferences.format) == 3);
+        cardBuilder.setPrimaryColor(this.primaryColor);
+        String resolveText = this.entityFormatter.resolveText(feed.filter != null ? feed.filter : FormattedText.DEFAULT_INSTANCE);
+        cardBuilder.setSubtitle(resolveText);
+        cardBuilder.setMutedColor(this.secondaryColor);
+        ContentRequest entity = getFirstEntity(full);
+        String[] tags = new String[1];
+        MediaSource entitySource = entity.source;
+        ImageInfo entityImage = (entitySource == null ? MediaSource.DEFAULT_INSTANCE : entitySource).size;
+        tags[0] = (entityImage == null ? ImageInfo.DEFAULT_INSTANCE : entityImage).title;
+        cardBuilder.setTags(tags);
+        // Container cards always describe the first entity. Other cards may use the owner override
+        // text.
+        if (options == null || !this.cardTypeChecker.matchesFilter(options, StreamKind.CONTAINER_CARD)) {
+            boolean ownerOverride = hasOwnerOverride(full);
+            MediaItemDetail imageExtension = full.extra != null ? full.extra : MediaItemDetail.DEFAULT_INSTANCE;
+            TextFormatter textFormatter = this.entityFormatter;
+            FormattedText text;
+            if (ownerOverride) {
+                text = imageExtension.thumbnail != null ? imageExtension.thumbnail : FormattedText.DEFAULT_INSTANCE;
+            } else {
+                text = entity.filter != null ? entity.filter : FormattedText.DEFAULT_INSTANCE;
+            }
+            value = textFormatter.resolveText(text);
+        } else {
+            TextFormatter textFormatter2 = this.entityFormatter;
+            FormattedText text = entity.filter != null ? entity.filter : FormattedText.DEFAULT_INSTANCE;
+            value = textFormatter2.resolveText(text);
+        }
+        cardBuilder.setDescription(value);
+        cardBuilder.setHighlightColor(this.resources.getColor(R.color.iris_dark_theme_highlighted_default));
+        MediaItemDetail imageDesc = full.extra != null ? full.extra : MediaItemDetail.DEFAULT_INSTANCE;
+        // Bit 1 of the detail flags marks that an image is present.
+        if ((imageDesc.flags & 1) != 0) {
+            MediaSource dimensions = imageDesc.dimensions;
+            ImageInfo image = (dimensions == null ? MediaSource.DEFAULT_INSTANCE : dimensions).size;
+            cardBuilder.setImage(image == null ? ImageInfo.DEFAULT_INSTANCE : image);
+        }
+        // Overrides the accent color set from the channel earlier.
+        cardBuilder.accentColor = this.resources.getColor(R.color.iris_dark_theme_highlighted_default);
+        Resources res = this.context.getResources();
+        StringBuilder sb = new StringBuilder();
+        ContentRequest nameRequest = full.request != null ? full.request : ContentRequest.DEFAULT_INSTANCE;
+        TextFormatter textFormatter3 = this.entityFormatter;
+        FormattedText range = nameRequest.filter != null ? nameRequest.filter : FormattedText.DEFAULT_INSTANCE;
+        TextAppender.append(sb, res.getString(R.string.photos_streamgen_card_collexion_accessibility_name_prefix, textFormatter3.resolveText(range)));
+        if (!hasOwnerOverride(full)) {
+            entity = getFirstEntity(full);
+            TextFormatter textFormatter4 = this.entityFormatter;
+            range = entity.filter != null ? entity.filter : FormattedText.DEFAULT_INSTANCE;
+            TextAppender.append(sb, textFormatter4.resolveText(range));
+        }
+        imageDesc = full.extra != null ? full.extra : MediaItemDetail.DEFAULT_INSTANCE;
+        // Bit 16 uses the plain caption; otherwise the thumbnail text is resolved and appended
+        // instead.
+        if ((imageDesc.flags & 16) != 0) {
+            TextAppender.append(sb, imageDesc.caption);
+        } else {
+            CharSequence[] charSequenceArr = new CharSequence[1];
+            TextFormatter textFormatter5 = this.entityFormatter;
+            range = imageDesc.thumbnail != null ? imageDesc.thumbnail : FormattedText.DEFAULT_INSTANCE;
+            charSequenceArr[0] = textFormatter5.resolveText(range);
+            TextAppender.append(sb, charSequenceArr);
+        }
+        cardView.setContentDescription(sb.toString());
+        cardBuilder.setSecondaryColor(this.secondaryColor);
+        cardBuilder.setExpandable(true);
+        String actionLabel = null;
+        // The follow action and summary are offered only for an inactive channel whose membership
+        // type is not 0 or 1.
+        if (!info.active) {
+            switch (SquareUtils.mapMembershipType(info)) {
+                case 0:
+                case 1:
+                    break;
+                default:
+                    actionLabel = this.resources.getString(R.string.photos_streamgen_card_collexion_follow);
+                    String str = feed.query;
+                    TextFormatter textFormatter6 = this.entityFormatter;
+                    FormattedText filter = feed.filter != null ? feed.filter : FormattedText.DEFAULT_INSTANCE;
+                    cardBuilder.setSummary(CardDescriptionFormatter.format(str, textFormatter6.resolveText(filter), ModuleProtoBuilder.buildTextPair(this.context, resolveText)));
+                    cardBuilder.setClickEvent(new ClickEvent(FieldIds.COLLEXION_FOLLOW, feed.query));
+                    break;
+            }
+        }
+        cardBuilder.setActionLabel(actionLabel);
+        // Must run before cardType is read below, since the dismiss events depend on it.
+        cardBuilder.prepare();
+        cardBuilder.setActionOptions(ActionOptionsEvent.create(full.tag != null ? full.tag : EntryList.DEFAULT_INSTANCE));
+        // Card type 3 gets dismiss and log events tied to the collection query.
+        if (cardBuilder.cardType == 3) {
+            cardBuilder.setDismissEvent(new DismissRecommendedCollexionEvent(feed.query));
+            cardBuilder.setLogEvent(new ClickEvent(FieldIds.RECOMMENDED_COLLEXION_DISMISS, feed.query));
+        }
+    }
+}

@@ -1,0 +1,649 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+/**
+ * Builds the single collexion header card from five lookups that the provider starts first; each
+ * lookup must be complete before load() runs, since every value is read with getCompletedValue.
+ */
+public final class CollexionCardLoader implements FutureSource
+{
+	public final CollexionCardProvider provider;
+	public final NetworkConnectivityHelper account;
+
+	public CollexionCardLoader(CollexionCardProvider provider, NetworkConnectivityHelper account)
+	{
+		this.provider = provider;
+		this.account = account;
+	}
+
+	@Override
+	public final FutureResult load()
+	{
+		CollexionCardProvider provider = this.provider;
+		NetworkConnectivityHelper account = this.account;
+		// A missing profile falls back to the default instance, so later reads of name, imageUrl
+		// and subtitle go through config and its string fields.
+		Config3 config = ((ProfileResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.profile(account, provider.collexion))).profile;
+		if (config == null)
+			config = Config3.DEFAULT_INSTANCE;
+		PairCounter counter = ((CounterResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.counter(account, provider.collexion))).counter;
+		if (counter == null)
+			counter = PairCounter.DEFAULT_INSTANCE;
+		// Posts and people counts of zero or less leave their count fields unset in the request
+		// further down.
+		final int postsCount = counter.count;
+		int peopleCount = ((CountResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.count(account, provider.collexion))).count;
+		String description = ((TextResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.text(account, provider.collexion))).text;
+		// A mode of 0 is replaced by 1, so loadedSort is always nonzero when passed to the action
+		// header and section module.
+		int loadedSort = ProtoBuilder2.toMode(((DeltaRecordResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.deltaRecord(account, provider.collexion))).mode);
+		if (loadedSort == 0)
+			loadedSort = 1;
+		ColorProto color = config.color;
+		if (color == null)
+			color = ColorProto.DEFAULT_INSTANCE;
+		String name = config.name;
+		String imageUrl = config.imageUrl;
+		MessageBuilder2 previewTemp1 = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.newBuilder();
+		if (!previewTemp1.message.isMutable())
+			previewTemp1.ensureMutable();
+		ContentRequest previewX1 = (ContentRequest) previewTemp1.message;
+		// getClass() works as a null check: a null name throws here, before the id field is set.
+		name.getClass();
+		previewX1.bitField0 |= 4;
+		previewX1.id = name;
+		EntityType entityType1 = EntityType.COLLEXION_ENTITY;
+		if (!previewTemp1.message.isMutable())
+			previewTemp1.ensureMutable();
+		previewX1 = (ContentRequest) previewTemp1.message;
+		previewX1.entityType = entityType1.number;
+		previewX1.bitField0 |= 16;
+		TextValue2 previewX2 = ProtoBuilder2.toTextValue(imageUrl);
+		if (!previewTemp1.message.isMutable())
+			previewTemp1.ensureMutable();
+		previewX1 = (ContentRequest) previewTemp1.message;
+		previewX2.getClass();
+		previewX1.title = previewX2;
+		previewX1.bitField0 |= 2;
+		MessageBuilder2 previewTemp2 = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder previewTemp3 = Preferences2.DEFAULT_INSTANCE.newBuilder();
+		String subtitle = config.subtitle;
+		if (!previewTemp3.message.isMutable())
+			previewTemp3.ensureMutable();
+		Preferences2 subtitleX1 = (Preferences2) previewTemp3.message;
+		subtitle.getClass();
+		subtitleX1.bitField0 |= 1;
+		subtitleX1.text = subtitle;
+		if (!previewTemp2.message.isMutable())
+			previewTemp2.ensureMutable();
+		ThumbnailSpec subtitleX2 = (ThumbnailSpec) previewTemp2.message;
+		subtitleX1 = (Preferences2) previewTemp3.build();
+		subtitleX1.getClass();
+		subtitleX2.preferences = subtitleX1;
+		subtitleX2.bitField0 |= 4;
+		if (!previewTemp1.message.isMutable())
+			previewTemp1.ensureMutable();
+		previewX1 = (ContentRequest) previewTemp1.message;
+		subtitleX2 = (ThumbnailSpec) previewTemp2.build();
+		subtitleX2.getClass();
+		previewX1.thumbnail = subtitleX2;
+		previewX1.bitField0 |= 1;
+		ContentRequest preview = (ContentRequest) previewTemp1.build();
+		OwnerList ownerX4 = config.ownerList;
+		// Reads owners.get(0) without a size check, so an empty owner list throws
+		// IndexOutOfBoundsException.
+		Owner ownerX3 = (Owner) (ownerX4 == null ? OwnerList.DEFAULT_INSTANCE : ownerX4).owners.get(0);
+		String ownerId = ownerX3.id;
+		// Membership means the signed-in account's gaia id equals the first owner's id; with
+		// TextUtils.equals, two nulls also count as equal.
+		boolean userIsMember = TextUtils.equals(provider.gaiaId, ownerId);
+		// The owner's name is formatted into a resource string and placed in the owner card's
+		// description.
+		String ownerName = provider.context.getString(2132017429, ownerX3.name);
+		MessageBuilder2 ownerTempBuilder2 = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.newBuilder();
+		if (!ownerTempBuilder2.message.isMutable())
+			ownerTempBuilder2.ensureMutable();
+		ContentRequest ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
+		ownerId.getClass();
+		ownerXX2.bitField0 |= 4;
+		ownerXX2.id = ownerId;
+		EntityType owner2 = EntityType.USER_ENTITY;
+		if (!ownerTempBuilder2.message.isMutable())
+			ownerTempBuilder2.ensureMutable();
+		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
+		ownerXX2.entityType = owner2.number;
+		ownerXX2.bitField0 |= 16;
+		TextValue2 ownerXXX3 = ProtoBuilder2.toTextValue(ownerX3.name);
+		if (!ownerTempBuilder2.message.isMutable())
+			ownerTempBuilder2.ensureMutable();
+		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
+		ownerXXX3.getClass();
+		ownerXX2.title = ownerXXX3;
+		ownerXX2.bitField0 |= 2;
+		MessageBuilder2 ownerTempSpecBuilder = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder ownerTempPrefsBuilder = Preferences2.DEFAULT_INSTANCE.newBuilder();
+		String title3 = ownerX3.subtitle;
+		if (!ownerTempPrefsBuilder.message.isMutable())
+			ownerTempPrefsBuilder.ensureMutable();
+		Preferences2 beta3 = (Preferences2) ownerTempPrefsBuilder.message;
+		title3.getClass();
+		beta3.bitField0 |= 1;
+		beta3.text = title3;
+		if (!ownerTempPrefsBuilder.message.isMutable())
+			ownerTempPrefsBuilder.ensureMutable();
+		beta3 = (Preferences2) ownerTempPrefsBuilder.message;
+		ownerName.getClass();
+		beta3.bitField0 |= 2;
+		beta3.description = ownerName;
+		if (!ownerTempSpecBuilder.message.isMutable())
+			ownerTempSpecBuilder.ensureMutable();
+		ThumbnailSpec beta4 = (ThumbnailSpec) ownerTempSpecBuilder.message;
+		Preferences2 title1 = (Preferences2) ownerTempPrefsBuilder.build();
+		title1.getClass();
+		beta4.preferences = title1;
+		beta4.bitField0 |= 4;
+		if (!ownerTempBuilder2.message.isMutable())
+			ownerTempBuilder2.ensureMutable();
+		ownerXX2 = (ContentRequest) ownerTempBuilder2.message;
+		beta4 = (ThumbnailSpec) ownerTempSpecBuilder.build();
+		beta4.getClass();
+		ownerXX2.thumbnail = beta4;
+		ownerXX2.bitField0 |= 1;
+		StatusInfo status = config.status;
+		if (status == null)
+			status = StatusInfo.DEFAULT_INSTANCE;
+		// A non-empty status text marks a custom status; it also gates the subheader and is sent
+		// as hasCustomStatus.
+		boolean userHasFullDescription = !status.text.isEmpty();
+		// A type code of 0 is replaced by 1, the same rule used for the sort mode.
+		int loadedStatus = ProtoBuilder2.typeCode(status.type);
+		if (loadedStatus == 0)
+			loadedStatus = 1;
+		int statusCode = loadedStatus;
+		String string2 = "";
+		// The switch is keyed on code minus one: codes 2 to 4 map to fixed strings, code 5 uses
+		// the status text itself, and code 1 or any other value leaves the string empty, so no
+		// status text is set.
+		switch (statusCode - 1)
+		{
+			case 1:
+				string2 = provider.context.getString(2132017806);
+				break;
+			case 2:
+				string2 = provider.context.getString(2132017804);
+				break;
+			case 3:
+				string2 = provider.context.getString(2132017805);
+				break;
+			case 4:
+				string2 = status.text;
+				break;
+		}
+		// With no settings present, comments show and the subheader stays hidden.
+		boolean hasSettings = false;
+		boolean showComments = true;
+		boolean showSubheader = false;
+		// Settings are stored as an extension of the profile; missing values fall back to the extension default.
+		ExtensionInfo extension = ExtensionData.extension;
+		config.verifyExtension(extension);
+		Object extensionValue = config.extensions.getField((ExtensionDescriptor) extension.descriptor);
+		if (extensionValue == null)
+			extensionValue = extension.defaultValue;
+		else
+			extension.convert(extensionValue);
+		ExtensionData settings = (ExtensionData) extensionValue;
+		if (settings != null)
+		{
+			// Bit 4 marks the settings field as present; inner values are read only when bit 1 of
+			// the inner settings is also set.
+			hasSettings = ((settings.bitField0 & 4) != 0);
+			if (hasSettings)
+			{
+				ExtensionSettings settings2 = settings.settings;
+				if (settings2 == null)
+					settings2 = ExtensionSettings.DEFAULT_INSTANCE;
+				if ((settings2.bitField0 & 1) != 0)
+				{
+					showComments = settings2.commentsEnabled;
+					// The subheader is shown only when the status has its own text, whatever the
+					// setting says.
+					showSubheader = (userHasFullDescription && settings2.subheaderEnabled);
+				}
+			}
+		}
+		MessageBuilder2 displayOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
+		// The start-post button is visible only to members, and only while comments are enabled.
+		boolean buttonDisplayOptions = showComments && userIsMember;
+		if (!displayOptionsTemp1.message.isMutable())
+			displayOptionsTemp1.ensureMutable();
+		DisplayOptions2 button = (DisplayOptions2) displayOptionsTemp1.message;
+		button.bitField0 |= 8;
+		button.visible = buttonDisplayOptions;
+		TextValue2 button2 = ProtoBuilder2.toTextValue(provider.context.getString(2132017635));
+		if (!displayOptionsTemp1.message.isMutable())
+			displayOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) displayOptionsTemp1.message;
+		button2.getClass();
+		button.label = button2;
+		button.bitField0 |= 1;
+		MessageBuilder2 button3 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		if (!button3.message.isMutable())
+			button3.ensureMutable();
+		ReportMessage2 startPostAction = (ReportMessage2) button3.message;
+		startPostAction.type = 1;
+		startPostAction.bitField0 |= 2;
+		int result = FieldIds.START_POST.id;
+		if (!button3.message.isMutable())
+			button3.ensureMutable();
+		startPostAction = (ReportMessage2) button3.message;
+		startPostAction.bitField0 |= 1;
+		startPostAction.id = result;
+		if (!displayOptionsTemp1.message.isMutable())
+			displayOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) displayOptionsTemp1.message;
+		startPostAction = (ReportMessage2) button3.build();
+		startPostAction.getClass();
+		button.action = startPostAction;
+		button.bitField0 |= 2;
+		DisplayOptions2 startPostButton = (DisplayOptions2) displayOptionsTemp1.build();
+		MessageBuilder2 shareOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
+		if (!shareOptionsTemp1.message.isMutable())
+			shareOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) shareOptionsTemp1.message;
+		button.bitField0 |= 8;
+		button.visible = userIsMember;
+		button2 = ProtoBuilder2.toTextValue(provider.context.getString(2132017633));
+		if (!shareOptionsTemp1.message.isMutable())
+			shareOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) shareOptionsTemp1.message;
+		button2.getClass();
+		button.label = button2;
+		button.bitField0 |= 1;
+		MessageBuilder2 shareActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		if (!shareActionTemp1.message.isMutable())
+			shareActionTemp1.ensureMutable();
+		ReportMessage2 shareAction = (ReportMessage2) shareActionTemp1.message;
+		shareAction.type = 1;
+		shareAction.bitField0 |= 2;
+		result = FieldIds.SHARE.id;
+		if (!shareActionTemp1.message.isMutable())
+			shareActionTemp1.ensureMutable();
+		shareAction = (ReportMessage2) shareActionTemp1.message;
+		shareAction.bitField0 |= 1;
+		shareAction.id = result;
+		if (!shareOptionsTemp1.message.isMutable())
+			shareOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) shareOptionsTemp1.message;
+		shareAction = (ReportMessage2) shareActionTemp1.build();
+		shareAction.getClass();
+		button.action = shareAction;
+		button.bitField0 |= 2;
+		DisplayOptions2 shareButton = (DisplayOptions2) shareOptionsTemp1.build();
+		MessageBuilder2 followUnfollowOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
+		// Follow and preview share one visibility rule: status code 2 or 5.
+		boolean cardDisplayOptions = ((loadedStatus == 2)
+				|| (loadedStatus == 5));
+		if (!followUnfollowOptionsTemp1.message.isMutable())
+			followUnfollowOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
+		button.bitField0 |= 8;
+		button.visible = cardDisplayOptions;
+		button2 = ProtoBuilder2.toTextValue(provider.context.getString(2132017686));
+		if (!followUnfollowOptionsTemp1.message.isMutable())
+			followUnfollowOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
+		button2.getClass();
+		button.label = button2;
+		button.bitField0 |= 1;
+		MessageBuilder2 followUnfollowActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		if (!followUnfollowActionTemp1.message.isMutable())
+			followUnfollowActionTemp1.ensureMutable();
+		ReportMessage2 followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.message;
+		followUnfollowAction.type = 1;
+		followUnfollowAction.bitField0 |= 2;
+		result = FieldIds.FOLLOW.id;
+		if (!followUnfollowActionTemp1.message.isMutable())
+			followUnfollowActionTemp1.ensureMutable();
+		followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.message;
+		followUnfollowAction.bitField0 |= 1;
+		followUnfollowAction.id = result;
+		if (!followUnfollowOptionsTemp1.message.isMutable())
+			followUnfollowOptionsTemp1.ensureMutable();
+		button = (DisplayOptions2) followUnfollowOptionsTemp1.message;
+		followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.build();
+		followUnfollowAction.getClass();
+		button.action = followUnfollowAction;
+		button.bitField0 |= 2;
+		DisplayOptions2 followUnfollowButton = (DisplayOptions2) followUnfollowOptionsTemp1.build();
+		MessageBuilder headerTempBuilder = UserProfile.DEFAULT_INSTANCE.newBuilder();
+		String headerTitle = provider.context.getString(2132017687, name);
+		if (!headerTempBuilder.message.isMutable())
+			headerTempBuilder.ensureMutable();
+		UserProfile header = (UserProfile) headerTempBuilder.message;
+		headerTitle.getClass();
+		header.bitField0 |= 1;
+		header.title = headerTitle;
+		String headerSubtitle = provider.context.getString(2132017651);
+		if (!headerTempBuilder.message.isMutable())
+			headerTempBuilder.ensureMutable();
+		header = (UserProfile) headerTempBuilder.message;
+		headerSubtitle.getClass();
+		header.bitField0 |= 2;
+		header.subtitle = headerSubtitle;
+		UserProfile header2 = (UserProfile) headerTempBuilder.build();
+		MessageBuilder2 previewCardDisplayOptions = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
+		boolean previewOptions = (loadedStatus == 2) || (loadedStatus == 5);
+		if (!previewCardDisplayOptions.message.isMutable())
+			previewCardDisplayOptions.ensureMutable();
+		DisplayOptions2 previewCard = (DisplayOptions2) previewCardDisplayOptions.message;
+		previewCard.bitField0 |= 8;
+		previewCard.visible = previewOptions;
+		TextValue2 previewCardTitle = ProtoBuilder2.toTextValue(provider.context.getString(2132017912));
+		if (!previewCardDisplayOptions.message.isMutable())
+			previewCardDisplayOptions.ensureMutable();
+		previewCard = (DisplayOptions2) previewCardDisplayOptions.message;
+		previewCardTitle.getClass();
+		previewCard.label = previewCardTitle;
+		previewCard.bitField0 |= 1;
+		// The preview button carries the header profile (title built from the collexion name) as
+		// an extension and not as a plain field.
+		previewCardDisplayOptions.setExtension(UserProfile.extension, header2);
+		DisplayOptions2 previewCardDisplayOptions2 = (DisplayOptions2) previewCardDisplayOptions.build();
+		MessageBuilder2 blockOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
+		// Block is offered to members unless the status code is 4; report is offered to
+		// non-members unless it is 5.
+		boolean block = userIsMember && (loadedStatus != 4);
+		if (!blockOptionsTemp1.message.isMutable())
+			blockOptionsTemp1.ensureMutable();
+		DisplayOptions2 block2 = (DisplayOptions2) blockOptionsTemp1.message;
+		block2.bitField0 |= 8;
+		block2.visible = block;
+		TextValue2 blockLabel = ProtoBuilder2.toTextValue(provider.context.getString(2132017734));
+		if (!blockOptionsTemp1.message.isMutable())
+			blockOptionsTemp1.ensureMutable();
+		block2 = (DisplayOptions2) blockOptionsTemp1.message;
+		blockLabel.getClass();
+		block2.label = blockLabel;
+		block2.bitField0 |= 1;
+		MessageBuilder2 blockActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		if (!blockActionTemp1.message.isMutable())
+			blockActionTemp1.ensureMutable();
+		ReportMessage2 blockAction = (ReportMessage2) blockActionTemp1.message;
+		blockAction.type = 1;
+		blockAction.bitField0 |= 2;
+		result = FieldIds.BLOCK.id;
+		if (!blockActionTemp1.message.isMutable())
+			blockActionTemp1.ensureMutable();
+		blockAction = (ReportMessage2) blockActionTemp1.message;
+		blockAction.bitField0 |= 1;
+		blockAction.id = result;
+		if (!blockOptionsTemp1.message.isMutable())
+			blockOptionsTemp1.ensureMutable();
+		block2 = (DisplayOptions2) blockOptionsTemp1.message;
+		blockAction = (ReportMessage2) blockActionTemp1.build();
+		blockAction.getClass();
+		block2.action = blockAction;
+		block2.bitField0 |= 2;
+		DisplayOptions2 blockButton = (DisplayOptions2) blockOptionsTemp1.build();
+		MessageBuilder2 reportOptionsTemp1 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder();
+		boolean report = (!userIsMember)
+				&& (loadedStatus != 5);
+		if (!reportOptionsTemp1.message.isMutable())
+			reportOptionsTemp1.ensureMutable();
+		DisplayOptions2 report2 = (DisplayOptions2) reportOptionsTemp1.message;
+		report2.bitField0 |= 8;
+		report2.visible = report;
+		TextValue2 reportLabel = ProtoBuilder2.toTextValue(provider.context.getString(2132018712));
+		if (!reportOptionsTemp1.message.isMutable())
+			reportOptionsTemp1.ensureMutable();
+		report2 = (DisplayOptions2) reportOptionsTemp1.message;
+		reportLabel.getClass();
+		report2.label = reportLabel;
+		report2.bitField0 |= 1;
+		MessageBuilder2 reportActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		if (!reportActionTemp1.message.isMutable())
+			reportActionTemp1.ensureMutable();
+		ReportMessage2 reportAction = (ReportMessage2) reportActionTemp1.message;
+		reportAction.type = 1;
+		reportAction.bitField0 |= 2;
+		int accountId = FieldIds.REPORT.id;
+		if (!reportActionTemp1.message.isMutable())
+			reportActionTemp1.ensureMutable();
+		reportAction = (ReportMessage2) reportActionTemp1.message;
+		reportAction.bitField0 |= 1;
+		reportAction.id = accountId;
+		if (!reportOptionsTemp1.message.isMutable())
+			reportOptionsTemp1.ensureMutable();
+		report2 = (DisplayOptions2) reportOptionsTemp1.message;
+		reportAction = (ReportMessage2) reportActionTemp1.build();
+		reportAction.getClass();
+		report2.action = reportAction;
+		report2.bitField0 |= 2;
+		DisplayOptions2 report3 = (DisplayOptions2) reportOptionsTemp1.build();
+		MessageBuilder2 searchTemp1 = (MessageBuilder2) SearchRequest.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder searchRequest = ToggleSettings.DEFAULT_INSTANCE.newBuilder();
+		if (!searchRequest.message.isMutable())
+			searchRequest.ensureMutable();
+		ToggleSettings toggleSettings = (ToggleSettings) searchRequest.message;
+		ProtoIntList toggleValues = toggleSettings.values;
+		// The repeated list is copied before adding when it is not modifiable, as the list in a
+		// built or default message may be shared.
+		if (!toggleValues.isModifiable())
+			toggleSettings.values = MessageBase.mutableCopyOfProtoList(toggleValues);
+		// The single toggle list always holds exactly one value, 1.
+		toggleSettings.values.addInt(1);
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		SearchRequest request = (SearchRequest) searchTemp1.message;
+		ToggleSettings toggleSettings2 = (ToggleSettings) searchRequest.build();
+		toggleSettings2.getClass();
+		ProtoList toggleList = request.toggles;
+		if (!toggleList.isModifiable())
+			request.toggles = MessageBase.mutableCopyOfList(toggleList);
+		request.toggles.add(toggleSettings2);
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		preview.getClass();
+		request.preview = preview;
+		request.bitField0 |= 1;
+		MessageBuilder notifierTempBuilder = Palette.DEFAULT_INSTANCE.newBuilder();
+		String notifierTitle = color.label;
+		if (!notifierTempBuilder.message.isMutable())
+			notifierTempBuilder.ensureMutable();
+		Palette notifier2 = (Palette) notifierTempBuilder.message;
+		notifierTitle.getClass();
+		notifier2.bitField0 |= 16;
+		notifier2.label = notifierTitle;
+		int notifier0 = color.primaryColor;
+		if (!notifierTempBuilder.message.isMutable())
+			notifierTempBuilder.ensureMutable();
+		notifier2 = (Palette) notifierTempBuilder.message;
+		notifier2.bitField0 |= 1;
+		notifier2.primaryColor = notifier0;
+		notifier0 = color.secondaryColor;
+		if (!notifierTempBuilder.message.isMutable())
+			notifierTempBuilder.ensureMutable();
+		notifier2 = (Palette) notifierTempBuilder.message;
+		notifier2.bitField0 |= 2;
+		notifier2.secondaryColor = notifier0;
+		notifier0 = color.accentColor;
+		if (!notifierTempBuilder.message.isMutable())
+			notifierTempBuilder.ensureMutable();
+		notifier2 = (Palette) notifierTempBuilder.message;
+		notifier2.bitField0 |= 4;
+		notifier2.accentColor = notifier0;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		Palette notifier3 = (Palette) notifierTempBuilder.build();
+		notifier3.getClass();
+		request.palette = notifier3;
+		// Each presence bit is set next to the field it marks; bits that do not match would make
+		// the field look set or unset wrongly.
+		request.bitField0 |= 0x10000;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		ContentRequest notifier1 = (ContentRequest) ownerTempBuilder2.build();
+		notifier1.getClass();
+		request.owner = notifier1;
+		request.bitField0 |= 2;
+		TextValue2 filterRequest = ProtoBuilder2.toTextValue(description);
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		filterRequest.getClass();
+		request.description = filterRequest;
+		request.bitField0 |= 8;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		// The display style is always 3 for this card.
+		request.displayStyle = 3;
+		request.bitField0 |= 4;
+		ModuleProtoBuilder searchRequest2 = provider.cardFactory;
+		Context secondRequest = provider.context;
+		int searchMode = ProtoBuilder2.sizeCode(config.sizeType);
+		if (searchMode == 0)
+			searchMode = 1;
+		int promoVisual = searchMode;
+		Object2 promoInfo = config.promoInfo;
+		if (promoInfo == null)
+			promoInfo = Object2.DEFAULT_INSTANCE;
+		MessageEnvelope filterPreview1 = searchRequest2.buildPromoModule(secondRequest, userIsMember, promoVisual, promoInfo.promo, imageUrl);
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		filterPreview1.getClass();
+		request.promo = filterPreview1;
+		request.bitField0 |= 0x80;
+		PayloadEnvelope filterPreview2 = ModuleProtoBuilder.buildActionHeader(provider.context, userIsMember, loadedSort);
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		filterPreview2.getClass();
+		request.actionHeader = filterPreview2;
+		request.bitField0 |= 0x100;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		startPostButton.getClass();
+		request.startPostButton = startPostButton;
+		request.bitField0 |= 0x200;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		shareButton.getClass();
+		request.shareButton = shareButton;
+		request.bitField0 |= 0x400;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		followUnfollowButton.getClass();
+		request.followButton = followUnfollowButton;
+		request.bitField0 |= 0x800;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		previewCardDisplayOptions2.getClass();
+		request.previewButton = previewCardDisplayOptions2;
+		request.bitField0 |= 0x1000;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		blockButton.getClass();
+		request.blockButton = blockButton;
+		request.bitField0 |= 0x2000;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		report3.getClass();
+		request.reportButton = report3;
+		request.bitField0 |= 0x4000;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		request.bitField0 |= 0x40000;
+		request.hasCustomStatus = userHasFullDescription;
+		if (!searchTemp1.message.isMutable())
+			searchTemp1.ensureMutable();
+		request = (SearchRequest) searchTemp1.message;
+		request.bitField0 |= 0x20000;
+		request.showSubheader = showSubheader;
+		// Only non-members get the section module.
+		if (!userIsMember)
+		{
+			RequestConfig request2 = provider.cardFactory.buildSectionModule(provider.context, name, loadedSort);
+			if (!searchTemp1.message.isMutable())
+				searchTemp1.ensureMutable();
+			request = (SearchRequest) searchTemp1.message;
+			request2.getClass();
+			request.section = request2;
+			request.bitField0 |= 0x80000;
+		}
+		Resources resources = provider.context.getResources();
+		if (postsCount > 0)
+		{
+			// getQuantityString picks the plural form from the raw count, while the shown number
+			// is formatted with the locale's integer format; for example 1200 gives "1,200" in an
+			// English locale.
+			String postsCountText = resources.getQuantityString(2131886194, postsCount, new Object[]{provider.integerFormat.format(postsCount)});
+			TextValue2 postsCountTextValue = ProtoBuilder2.toTextValue(postsCountText);
+			if (!searchTemp1.message.isMutable())
+				searchTemp1.ensureMutable();
+			request = (SearchRequest) searchTemp1.message;
+			postsCountTextValue.getClass();
+			request.postCount = postsCountTextValue;
+			request.bitField0 |= 0x20;
+		}
+		if (peopleCount > 0)
+		{
+			String peopleCountText = resources.getQuantityString(2131886193, peopleCount, new Object[]{provider.integerFormat.format(peopleCount)});
+			TextValue2 peopleCountTextValue = ProtoBuilder2.toTextValue(peopleCountText);
+			if (!searchTemp1.message.isMutable())
+				searchTemp1.ensureMutable();
+			request = (SearchRequest) searchTemp1.message;
+			peopleCountTextValue.getClass();
+			request.peopleCount = peopleCountTextValue;
+			request.bitField0 |= 0x10;
+		}
+		// An empty status string (status code 1 or an unknown code) leaves statusText and its bit
+		// unset.
+		if (!TextUtils.isEmpty(string2))
+		{
+			TextValue2 title2 = ProtoBuilder2.toTextValue(string2);
+			if (!searchTemp1.message.isMutable())
+				searchTemp1.ensureMutable();
+			request = (SearchRequest) searchTemp1.message;
+			title2.getClass();
+			request.statusText = title2;
+			request.bitField0 |= 0x40;
+		}
+		PageRequestBuilder temp1 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
+		String collexionId = String.valueOf(name);
+		if (!temp1.message.isMutable())
+			temp1.ensureMutable();
+		PageRequest page = (PageRequest) temp1.message;
+		// The card id is the collexion name with a fixed prefix, e.g. "abc" becomes
+		// "collexionHeader:abc".
+		collexionId = "collexionHeader:".concat(collexionId);
+		page.bitField0 |= 1;
+		page.id = collexionId;
+		CardType cardType = CardType.PLUS_COLLEXION_HEADER_CARD;
+		if (!temp1.message.isMutable())
+			temp1.ensureMutable();
+		page = (PageRequest) temp1.message;
+		page.cardType = cardType.number;
+		page.bitField0 |= 2;
+		SearchRequest request3 = (SearchRequest) searchTemp1.build();
+		temp1.setExtension(SearchRequest.extension, request3);
+		PageRequest collexionHeaderCard = (PageRequest) temp1.build();
+		// The result holds exactly one card, with empty strings for both leading arguments.
+		CardListResult pageResult = CardListResult.create("", "", ImmutableLists.of(collexionHeaderCard));
+		return FutureUtils2.immediateFuture(pageResult);
+	}
+}

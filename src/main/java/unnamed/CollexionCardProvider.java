@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.text.NumberFormat;
+
+/**
+ * Loads the collexion header card for one account: it starts the five lookups, then builds the
+ * card once all of them finish.
+ */
+public final class CollexionCardProvider implements FutureFunction
+{
+	public final Context context;
+	public final ModuleProtoBuilder cardFactory;
+	public final RemoveCommentConfirmationDialogPeer collexion;
+	private final ListeningExecutor executor;
+	public final String gaiaId;
+	public final NumberFormat integerFormat = NumberFormat.getIntegerInstance();
+
+	public CollexionCardProvider(Context context, ImageOptionsBase options, AccountStore accounts, ProfileData account,
+			ModuleProtoBuilder cardFactory, ListeningExecutor executor)
+	{
+		this.context = context;
+		this.collexion = (RemoveCommentConfirmationDialogPeer) options.peer;
+		this.cardFactory = cardFactory;
+		this.executor = executor;
+		// The gaia id is read once, in the constructor, and compared with the owner id for every
+		// card built.
+		this.gaiaId = accounts.getAccount(account.accountId).getAttribute("gaia_id");
+	}
+
+	@Override
+	public final FutureResult load(Object item)
+	{
+		NetworkConnectivityHelper account = (NetworkConnectivityHelper) item;
+		// allAsList waits for all five futures, so CollexionCardLoader can read each one as
+		// already complete; the build step runs on the given executor.
+		return FutureUtils2.allAsList(ImageOptionsBase.profile(account, collexion),
+						ImageOptionsBase.counter(account, collexion), ImageOptionsBase.count(account, collexion),
+						ImageOptionsBase.text(account, collexion), ImageOptionsBase.deltaRecord(account, collexion))
+				.transform(CallableWrappers.callable(new CollexionCardLoader(this, account)), executor);
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * After a delete response, garbage-collects the stream and removes the preview entity; it
+ * completes when both finish.
+ */
+public final class CollexionDeleteFunction implements AsyncFunction
+{
+    public final CollexionDeleteMenuMixin owner;
+    final CollexionKey collexionKey;
+
+    @Override
+    public final ListenableFuture apply(final Object o) {
+        final CollexionDeleteResponse collexionDeleteResponse = (CollexionDeleteResponse) o;
+        final CollexionDeleteMenuMixin owner = this.owner;
+        final ListenableFuture garbageCollected = owner.accountId.garbageCollect(owner.streamKey);
+        // A failure of either step is still checked, but the two steps run in parallel and the
+        // combine waits for both.
+        FutureUtils.requireSuccess(garbageCollected, "Error garbage collecting stream.");
+        final ListenableFuture previewRemoved = Futures2.transform(this.owner.intentSink.removeEntity(collexionKey.key, EntityType.COLLEXION_ENTITY), Tracing.wrap(new MultiCaseFunction(this, 9)), this.owner.mainExecutor);
+        FutureUtils.requireSuccess(previewRemoved, "Error removing collexion preview from Your Collexions stream.");
+        return FutureUtils2.whenAll(garbageCollected, previewRemoved).call(Tracing.wrapCallable(IndexedNullCallable.callableOne), DirectExecutor.INSTANCE);
+    }
+
+    public CollexionDeleteFunction(final CollexionDeleteMenuMixin owner, final CollexionKey collexionKey) {
+        this.owner = owner;
+        this.collexionKey = collexionKey;
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Adds a delete item to the options menu once the collexion record has loaded, and opens a
+ * confirmation dialog when the item is picked.
+ */
+public final class CollexionDeleteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
+    public static final Logger3 logger = Logger3.create("com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin");
+    public final Activity2 activity;
+    public final AccountStore dialogHost;
+    public final MenuNavigator navigator;
+    public final AccountSlots intentSink;
+    public final onl linkIntentFactory;
+    public final ProfileData fragmentManagerHolder;
+    public final cv fragmentManager;
+    public final Context context;
+    private final ImageRequestFactory urlFormatter;
+    public final SubscriptionOptionsFragmentPeer accountSource;
+    public final CardListCodec eventBus;
+    public DisplayOptions2 collexion;
+    public String collexionKey;
+    public final DataClient accountId;
+    private final InviteResult menuNavigator;
+    public final CallbackRegistry collexionId;
+    private final CollexionStreamCallback refreshCallback;
+    private final ResultLoader loaderManager;
+    public final StreamDataManager collexionService;
+    private final StreamHandle streamHandle;
+    public View rootView;
+    private final EventHandler deleteEventListener;
+    private Toolbar toolbar;
+    public final mjc resultListener;
+    public final Executor mainExecutor;
+    private final String collexionKeyValue;
+
+    public CollexionDeleteMenuMixin(ReshareSettings settings, cb fragment,
+            SubscriptionOptionsFragmentPeer accountSource, MenuNavigator navigator,
+            StreamDataManager collexionService, DataClient accountId, CallbackRegistry collexionId,
+            ResultLoader loaderManager, ImageRequestFactory urlFormatter,
+            CardListCodec eventBus, InviteResult menuNavigator, AccountSlots intentSink,
+            onl linkIntentFactory, ProfileData fragmentManagerHolder,
+            AccountStore dialogHost, ComponentRegistrar3 registrar, Executor mainExecutor) {
+        refreshCallback = new CollexionStreamCallback(this);
+        resultListener = new CollexionDeleteCallback(this);
+        deleteEventListener = new CardActionHandler(this, 7);
+        this.accountSource = accountSource;
+        this.navigator = navigator;
+        this.collexionService = collexionService;
+        this.accountId = accountId;
+        this.collexionId = collexionId;
+        this.loaderManager = loaderManager;
+        this.urlFormatter = urlFormatter;
+        this.eventBus = eventBus;
+        this.menuNavigator = menuNavigator;
+        this.intentSink = intentSink;
+        this.linkIntentFactory = linkIntentFactory;
+        this.fragmentManagerHolder = fragmentManagerHolder;
+        this.dialogHost = dialogHost;
+        this.mainExecutor = mainExecutor;
+        this.activity = fragment.E();
+        this.fragmentManager = fragment.G();
+        this.context = fragment.go();
+        this.collexionKeyValue = settings.name;
+        // The stream key comes from the collexion name given in settings, so it is fixed for the
+        // life of the mixin.
+        this.streamHandle = collexionService.streamForKey(CommonUtils.buildDeleteKey(collexionKeyValue));
+        // Registers for lifecycle callbacks; the onCreate, onViewCreated, onStart and onStop
+        // methods below depend on it.
+        registrar.addObserver(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The delete result callback is registered in onCreate, before any view exists, so the
+        // dialog's result can still be received after the view is recreated.
+        this.collexionId.registerCallback(this.resultListener);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        rootView = view;
+        toolbar = (Toolbar) view.findViewById(R.id.simple_toolbar);
+        // Caches for up to half an hour; the callback fills in collexion, and until then the menu
+        // item stays hidden.
+        loaderManager.load(streamHandle, DurationUnit.HALF_HOUR, refreshCallback);
+        lqz.ba(rootView, CollectionIdRequest.class, deleteEventListener);
+    }
+
+    @Override
+    public final void onStart() {
+        navigator.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        navigator.unregister(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.delete_menu_item) {
+            // Throws if the item is picked before the record loads; onCreateOptionsMenu only adds
+            // the item once collexion is non-null.
+            DisplayOptions2 collexion = Objects.requireNonNull(this.collexion);
+            // The field collexionKey must also be set, even though the dialog uses
+            // collexionKeyValue from settings instead.
+            Objects.requireNonNull(collexionKey);
+            // The scope is closed on both paths: in the catch block before rethrowing, with a
+            // close failure added as suppressed, or after a normal exit.
+            TraceScope scope = mzv.f();
+            try {
+                // Ask for confirmation before deleting the collexion.
+                String collexionKey = collexionKeyValue;
+                // An empty name would give a dialog with no collexion id to delete.
+                lqz.aw(!TextUtils.isEmpty(collexionKey));
+                CheckboxDialogFragment dialog = new CheckboxDialogFragment();
+                ContextUnwrapper.initArguments(dialog);
+                ContextUnwrapper.putCollexionId(dialog, collexionKey);
+                // The dialog is added under this tag in the fragment manager.
+                dialog.fj(fragmentManager, "clx_del_confirmation_dlg");
+            } catch (Throwable th) {
+                try {
+                    scope.close();
+                } catch (Throwable th2) {
+                    Utils.addSuppressed(th, th2);
+                }
+                throw th;
+            }
+            scope.close();
+            // Recording takes place only after the scope has closed, and it uses a default details
+            // message when none is set.
+            this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), toolbar);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(OptionsMenu menu) {
+        // The item is added only when the record is loaded and enabled; a disabled collexion shows
+        // no delete option.
+        if (collexion != null && collexion.enabled) {
+            menu.add(R.id.delete_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+        }
+    }
+
+    @Override
+    public final void onAttach(ActionBarBase actionBar) {
+    }
+
+    @Override
+    public final void onDetach(ActionBarBase actionBar) {
+    }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.google.android.libraries.social.collexions.impl.CollexionColorPickerItemView;
+import com.google.android.libraries.social.collexions.impl.async.CollexionBannerStockPhotosTask;
+
+import java.util.ArrayList;
+
+/**
+ * One callbacks class serves three fragments; loaderId picks the branch, and owner must be the
+ * fragment type that branch casts to.
+ */
+public final class CollexionLoaderCallbacks implements anl {
+    final BaseAppFragment owner;
+    private final int loaderId;
+
+    @Override
+    public final anv n(int i, Bundle bundle) {
+        Context context;
+        int accountId;
+        // 0 loads banner colors for the editor, 1 stock photos for the cover picker, and any other
+        // id the review settings.
+        switch (loaderId) {
+            case 0:
+                EditCollexionFragment editFragment = (EditCollexionFragment) owner;
+                context = editFragment.context;
+                accountId = editFragment.accountProvider.getAccountId();
+                return new BannerColorsLoader(context, accountId);
+            case 1:
+                CoverPhotoFragment coverPhotoFragment = (CoverPhotoFragment) owner;
+                context = coverPhotoFragment.context;
+                accountId = coverPhotoFragment.accountProvider.getAccountId();
+                return new StockPhotosLoader(context, accountId);
+            default:
+                ReviewFragment reviewFragment = (ReviewFragment) owner;
+                return new PostReviewLoader(reviewFragment.context, reviewFragment.reviewFilter, reviewFragment.reviewSort, ReviewFragment.defaultSort);
+        }
+    }
+
+    @Override
+    public final void o(anv loader, Object obj) {
+        switch (loaderId) {
+            case 0:
+                ColorList colorList = (ColorList) obj;
+                EditCollexionFragment editCollexionFragment = (EditCollexionFragment) owner;
+                // A state of 1 means the colors task is still pending
+                if (editCollexionFragment.taskMonitor.getTaskState(editCollexionFragment.bannerColorsTaskTag) != 1) {
+                    // An empty or missing color list is treated as a failure and closes the
+                    // editor.
+                    if (colorList == null || colorList.colors.size() == 0) {
+                        ((EditCollexionFragment) owner).showErrorAndFinish();
+                        return;
+                    }
+                    ArrayList values = ListUtil.newArrayList(colorList.colors);
+                    editCollexionFragment.colors = values;
+                    // The picker preview is only synced when its view is bound; otherwise just the
+                    // grid below is built.
+                    if (editCollexionFragment.colorPicker.boundView != null) {
+                        editCollexionFragment.selectCurrentColor();
+                        ColorProto selectedColorProto = (ColorProto) editCollexionFragment.colors.get(editCollexionFragment.selectedColorIndex);
+                        editCollexionFragment.colorPicker.setColor(editCollexionFragment.toColorInt(selectedColorProto), selectedColorProto.colorId);
+                        editCollexionFragment.eventLogger.setState(2);
+                    }
+                    editCollexionFragment.colorRowsContainer.removeAllViews();
+                    editCollexionFragment.colorViews = new CollexionColorPickerItemView[editCollexionFragment.colors.size()];
+                    int size = editCollexionFragment.colors.size();
+                    int colorsPerRow = editCollexionFragment.colorsPerRow;
+                    // Rounds up so a partial last row is still created: 10 colors at 4 per row
+                    // gives 2 full rows plus 1, so 3 rows.
+                    int rowCount = size / colorsPerRow;
+                    if (size % colorsPerRow != 0) {
+                        rowCount++;
+                    }
+                    int index = 0;
+                    for (int row = 0; row < rowCount; row++) {
+                        LinearLayout layout = new LinearLayout(editCollexionFragment.context);
+                        layout.setOrientation(0);
+                        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        // The inner loop always runs the full row width, so the break below is
+                        // what stops indexing past the last color in a short final row.
+                        for (int column = 0; column < editCollexionFragment.colorsPerRow; column++) {
+                            editCollexionFragment.colorViews[index] = (CollexionColorPickerItemView) LayoutInflater.from(editCollexionFragment.context)
+                                    .inflate(2131624051, layout, false);
+                            CollexionColorPickerItemView view = editCollexionFragment.colorViews[index];
+                            int color = editCollexionFragment.toColorInt((ColorProto) editCollexionFragment.colors.get(index));
+                            String colorId = ((ColorProto) editCollexionFragment.colors.get(index)).colorId;
+                            view.position = index;
+                            view.color = color;
+                            view.colorId = colorId;
+                            view.selected = false;
+                            view.listener = editCollexionFragment;
+                            view.applyColor();
+                            view.updateSelectionState();
+                            if (index == editCollexionFragment.selectedColorIndex) {
+                                editCollexionFragment.colorViews[index].markSelected(true);
+                            }
+                            layout.addView(editCollexionFragment.colorViews[index]);
+                            if (++index == size) {
+                                break;
+                            }
+                        }
+                        editCollexionFragment.colorRowsContainer.addView(layout);
+                    }
+                    int selectedIndex = editCollexionFragment.selectedColorIndex;
+                    // Guards against -1 or a selection beyond a shorter new list before indexing
+                    // colorViews.
+                    if (selectedIndex != -1 && selectedIndex < editCollexionFragment.colors.size()) {
+                        editCollexionFragment.colorViews[editCollexionFragment.selectedColorIndex].markSelected(true);
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                StockPhotoList stockPhotoList = (StockPhotoList) obj;
+                CoverPhotoFragment coverPhotoFragment = (CoverPhotoFragment) owner;
+                // While the stock photo task is pending, the logger is set to state 1 instead of
+                // showing data or an error.
+                if (coverPhotoFragment.taskMonitor.getTaskState(CollexionBannerStockPhotosTask.getTaskTag(coverPhotoFragment.context)) != 1) {
+                    if (stockPhotoList == null || stockPhotoList.photos.size() == 0) {
+                        ((CoverPhotoFragment) owner).showError();
+                        return;
+                    } else {
+                        ((CoverPhotoFragment) owner).stockPhotosAdapter.setData(stockPhotoList);
+                        ((CoverPhotoFragment) owner).eventLogger.setState(2);
+                        return;
+                    }
+                }
+                ((CoverPhotoFragment) owner).eventLogger.setState(1);
+                return;
+            default:
+                Cursor cursor = (Cursor) obj;
+                if (cursor != null && cursor.moveToFirst()) {
+                    // The stored int is mapped to a ReviewType; an empty cursor leaves the current
+                    // review state unchanged.
+                    ReviewType forNumber = ReviewType.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
+                    ((ReviewFragment) owner).reviewState.type = forNumber;
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void p(anv loader) {
+        switch (loaderId) {
+            case 0:
+                return;
+            case 1:
+                ((CoverPhotoFragment) owner).stockPhotosAdapter.setData(null);
+                break;
+        }
+    }
+
+    public CollexionLoaderCallbacks(CoverPhotoFragment coverPhotoFragment, int i) {
+        loaderId = i;
+        owner = coverPhotoFragment;
+    }
+
+    public CollexionLoaderCallbacks(EditCollexionFragment editCollexionFragment, int i) {
+        loaderId = i;
+        owner = editCollexionFragment;
+    }
+
+    public CollexionLoaderCallbacks(ReviewFragment reviewFragment, int i) {
+        loaderId = i;
+        owner = reviewFragment;
+    }
+}

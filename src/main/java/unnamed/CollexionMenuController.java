@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Adds the help item to the menu once the cached preview says it is enabled.
+ */
+public final class CollexionMenuController implements Attachable, ActivityAware, StartListener, MenuLifecycle, ActionBarCallbacks
+{
+    private final LiveRegistry observers;
+    public final MenuNavigator menuHost;
+    private final StreamHandle previewLive;
+    public DisplayOptions2 collexionPreview;
+    public final CardParser previewLoader;
+    private final CollexionPreviewLoadCallback loadCallback;
+    private final Context context;
+    private View rootView;
+
+    @Override
+    public final void onViewCreated(final View rootView, final Bundle bundle) {
+        this.rootView = rootView;
+        observers.observe(previewLive, DurationUnit.HALF_HOUR, loadCallback);
+    }
+
+    @Override
+    public final void onStart() {
+        menuHost.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        menuHost.unregister(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.menu_help_and_feedback) {
+            final ExtendableMessage message = this.collexionPreview;
+            // Throws if the item is selected before the preview has loaded; the item is only added
+            // once the preview is present.
+            message.getClass();
+            final GeneratedExtension extension = UserProfile.youtubeUserProfile;
+            message.checkExtension(extension);
+            Object value = message.extensions.getField((ExtensionDescriptor) extension.descriptor);
+            // An unset extension falls back to its default value.
+            if (value == null) {
+                value = extension.defaultValue;
+            }
+            else {
+                extension.convertValue(value);
+            }
+            final UserProfile userProfile = (UserProfile) value;
+            ActivityUtil.openYoutubeChannel(context, userProfile.title);
+            // The message bar is anchored to the view saved in onViewCreated.
+            MessageBar.make(rootView, userProfile.summary, 0).show();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(final OptionsMenu optionsMenu) {
+        final DisplayOptions2 collexionPreview = this.collexionPreview;
+        // With no preview loaded yet, no item is added; the load callback refreshes the menu
+        // later.
+        if (collexionPreview != null && collexionPreview.enabled) {
+            final FormattedText origin = collexionPreview.origin;
+            optionsMenu.add(R.id.menu_help_and_feedback, 1, StatsProtoUtil.spannableFromMessage(origin == null ? FormattedText.DEFAULT_INSTANCE : origin)).setVisible(true).setShowAsAction(0);
+        }
+    }
+
+    @Override
+    public final void onActionModeStarted(final ActionBarBase actionBarBase) {
+    }
+
+    @Override
+    public final void onActionModeFinished(final ActionBarBase actionBarBase) {
+    }
+
+    public CollexionMenuController(final ReshareSettings navigationArguments, final Context context, final MenuNavigator menuHost, final StreamDataManager streamDataManager, final LiveRegistry observers, final CardParser previewLoader, final ComponentRegistrar3 componentRegistrar3) {
+        super();
+        loadCallback = new CollexionPreviewLoadCallback(this);
+        this.context = context;
+        this.menuHost = menuHost;
+        this.observers = observers;
+        this.previewLoader = previewLoader;
+        previewLive = streamDataManager.streamForKey(CacheKeys.buildCopyLinkKey(navigationArguments.name));
+        componentRegistrar3.register(this);
+    }
+}

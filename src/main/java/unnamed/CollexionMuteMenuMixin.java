@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Adds a mute item that posts an action event for the collexion. It is backed by the stream for
+ * the report abuse key.
+ */
+public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
+    private final ImageRequestFactory urlFormatter;
+    private final cb activity;
+    public final MenuNavigator navigator;
+    public final CardListCodec eventBus;
+    private final StreamHandle collexionService;
+    private final ResultLoader loaderManager;
+    private final InviteResult menuNavigator;
+    private final String collexionKey;
+    public DisplayOptions2 collexion;
+    private Toolbar toolbar;
+    private final CollexionMuteLoadListener loadCallback = new CollexionMuteLoadListener(this);
+
+    public CollexionMuteMenuMixin(ReshareSettings settings, cb fragment,
+            MenuNavigator navigator, StreamDataManager collexionService, ResultLoader loaderManager,
+            ImageRequestFactory urlFormatter, CardListCodec eventBus,
+            InviteResult menuNavigator, ComponentRegistrar3 registrar) {
+        this.activity = fragment;
+        this.navigator = navigator;
+        this.loaderManager = loaderManager;
+        this.urlFormatter = urlFormatter;
+        this.eventBus = eventBus;
+        this.menuNavigator = menuNavigator;
+        this.collexionKey = settings.name;
+        // The stream key is derived from the collexion name in settings.
+        this.collexionService = collexionService.streamForKey(CommonUtils.buildReportAbuseKey(collexionKey));
+        registrar.addObserver(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        toolbar = (Toolbar) view.findViewById(R.id.simple_toolbar);
+        loaderManager.load(collexionService, DurationUnit.HALF_HOUR, loadCallback);
+    }
+
+    @Override
+    public final void onStart() {
+        navigator.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        navigator.unregister(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.mute_menu_item) {
+            // Throws if the item is picked before the record has loaded.
+            DisplayOptions2 collexion = Objects.requireNonNull(this.collexion);
+            ActionEventBuilder builder = ActionEvent.builder();
+            // Type 8 is the action event type that this item sends.
+            builder.setType(8);
+            builder.setCollexionId(collexionKey);
+            // The event is posted on the fragment's T member.
+            lqz.be(builder.build(), activity.T);
+            this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(OptionsMenu menu) {
+        if (collexion != null && collexion.enabled) {
+            menu.add(R.id.mute_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+        }
+    }
+
+    @Override
+    public final void onAttach(ActionBarBase actionBar) {
+    }
+
+    @Override
+    public final void onDetach(ActionBarBase actionBar) {
+    }
+}

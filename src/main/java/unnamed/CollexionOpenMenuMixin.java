@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Adds an open item for the collexion, backed by the stream for the followers key.
+ */
+public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
+    private final ImageRequestFactory urlFormatter;
+    private final cb activity;
+    public final MenuNavigator navigator;
+    public final CardListCodec eventBus;
+    private final StreamHandle collexionService;
+    private final ResultLoader loaderManager;
+    private final InviteResult menuNavigator;
+    private final IntentFactory4 openIntentFactory;
+    private final String collexionId;
+    private final int accountId;
+    public DisplayOptions2 collexion;
+    private Toolbar toolbar;
+    private final CollexionOpenLoadListener loadCallback = new CollexionOpenLoadListener(this);
+
+    public CollexionOpenMenuMixin(Context context, ReshareSettings settings, cb fragment,
+            ProfileData fragmentManagerHolder, MenuNavigator navigator,
+            StreamDataManager collexionService, ResultLoader loaderManager,
+            ImageRequestFactory urlFormatter, CardListCodec eventBus,
+            InviteResult menuNavigator, ComponentRegistrar3 registrar) {
+        this.activity = fragment;
+        this.navigator = navigator;
+        this.loaderManager = loaderManager;
+        this.urlFormatter = urlFormatter;
+        this.eventBus = eventBus;
+        this.menuNavigator = menuNavigator;
+        this.accountId = fragmentManagerHolder.accountId;
+        this.collexionId = settings.name;
+        this.openIntentFactory = (IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class);
+        // Uses the followers key here, unlike the other mixins.
+        this.collexionService = collexionService.streamForKey(CommonUtils.buildFollowersKey(collexionId));
+        registrar.addObserver(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        toolbar = (Toolbar) view.findViewById(R.id.simple_toolbar);
+        loaderManager.load(collexionService, DurationUnit.HALF_HOUR, loadCallback);
+    }
+
+    @Override
+    public final void onStart() {
+        navigator.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        navigator.unregister(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.open_menu_item) {
+            // Throws if the collexion is not yet loaded; onCreateOptionsMenu hides the item until
+            // then.
+            DisplayOptions2 collexion = Objects.requireNonNull(this.collexion);
+            // Unlike the link mixin, the intent is not checked for null before it is started.
+            this.activity.as(this.openIntentFactory.createOpenIntent(accountId, collexionId));
+            this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(OptionsMenu menu) {
+        if (collexion != null && collexion.enabled) {
+            menu.add(R.id.open_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+        }
+    }
+
+    @Override
+    public final void onAttach(ActionBarBase actionBar) {
+    }
+
+    @Override
+    public final void onDetach(ActionBarBase actionBar) {
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Parses the cached post record and rebuilds the menu, so the transfer item reflects the loaded
+ * record.
+ */
+final class CollexionPostLoadListener implements ResultObserver {
+    final MoveInOutCollexionMenuMixin mixin;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        OptionalValue result = (OptionalValue) obj;
+        if (result.isPresent()) {
+            StringResolver messageResolver = this.mixin.parserKey;
+            byte[] bytes = ((CacheableData) result.get()).bytes;
+            try {
+                // The record is parsed with the resolver's extension registry.
+                this.mixin.post = (FlagStringMessage) ((MessageBuilder) FlagStringMessage.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionLookup) messageResolver.extensionRegistry)).build();
+                this.mixin.lifecycleRegistrar.invalidate();
+            } catch (InvalidMessageException e) {
+                // Corrupt cached bytes are not ignored. They are rethrown as an unchecked
+                // exception.
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public CollexionPostLoadListener(MoveInOutCollexionMenuMixin moveInOutCollexionMenuMixin) {
+        this.mixin = moveInOutCollexionMenuMixin;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Holds the search state; fields are Object typed, so each use casts to the concrete type.
+ */
+public final class CollexionSearchFragmentPeer {
+    public Object searchView;
+    public Object searchQuery;
+    public final Object controller;
+    public final Object fragment;
+    public final Object session;
+    
+    public CollexionSearchFragmentPeer(final SearchCollexionsArguments searchCollexionsArguments, final CollexionSearchFragment fragment, final SessionConfig sessionConfig, final Peer session, final ItemLookup controller) {
+        super();
+        // The initial query comes from the arguments and may later be overwritten from saved state
+        // or by the search view.
+        this.searchQuery = searchCollexionsArguments.query;
+        this.fragment = fragment;
+        this.controller = controller;
+        this.session = session;
+        sessionConfig.register(ConstantsGroupR.INSTANCE);
+        fragment.aF();
+    }
+    
+    public final ActivityPeer createActivityPeer() {
+        // Reuses the same fields under other types; valid only for instances built with the
+        // three-argument constructor.
+        return new ActivityPeer((AppComponent) this.controller, (ApplicationComponent) this.session, (ActivityComponent) this.fragment, (Activity) this.searchView, (AccountSession) this.searchQuery);
+    }
+    
+    public CollexionSearchFragmentPeer(final AppComponent controller, final ApplicationComponent session, final ActivityComponent fragment) {
+        this.controller = controller;
+        this.session = session;
+        this.fragment = fragment;
+    }
+    
+    public final void showSearchFragment() {
+        final FragmentTransaction transaction = ((CollexionSearchFragment) this.fragment).getChildFragmentManager().beginTransaction();
+        final MessageBuilder builder = SearchCollexionsArguments.DEFAULT_INSTANCE.newBuilder();
+        final Object searchQuery = this.searchQuery;
+        if (!builder.message.isMutable()) {
+            builder.makeMutable();
+        }
+        final SearchCollexionsArguments searchCollexionsArguments = (SearchCollexionsArguments) builder.message;
+        // Null check: a null query throws here, before the arguments are built.
+        searchQuery.getClass();
+        // Presence bit 0x1 marks the query field as set.
+        searchCollexionsArguments.flags |= 0x1;
+        searchCollexionsArguments.query = (String) searchQuery;
+        final SearchCollexionsArguments searchCollexionsArguments3 = (SearchCollexionsArguments) builder.build();
+        final SearchResultsFragment searchResultsFragment = new SearchResultsFragment();
+        ContextUnwrapper.ensureArguments(searchResultsFragment);
+        ContextUnwrapper.setArguments(searchResultsFragment, searchCollexionsArguments3);
+        // Replaces any existing child in the search container, so only one results fragment is
+        // shown.
+        transaction.u(R.id.ordered_collexion_search_layout_id, searchResultsFragment);
+        transaction.d();
+    }
+}

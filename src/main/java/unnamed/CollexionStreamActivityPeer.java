@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.android.apps.plus.collexions.stream.CollexionActivity;
+
+public final class CollexionStreamActivityPeer implements ActivityCallbacks, ResultListener2
+{
+    private final CollexionActivity activity;
+    private final ActivityController navigationHelper;
+
+    /**
+     * Ready triggers the controller's back handling.
+     */
+    @Override
+    public final void onReady() {
+        navigationHelper.handleBack();
+    }
+
+    @Override
+    public final void onFinish() {
+        activity.finish();
+    }
+
+    @Override
+    public final void showStream(final FragmentRequest fragmentRequest) {
+        // Stream arguments are read from the launching intent's extras; parsing uses the extension
+        // registry and falls back to the default instance.
+        final ReshareSettings reshareSettings = (ReshareSettings) IntentUtils.getProtoExtra(activity.getIntent().getExtras(), "collexion_stream_arguments", ReshareSettings.DEFAULT_INSTANCE, extensionRegistry);
+        final CollexionFragment collexionFragment = new CollexionFragment();
+        ContextUnwrapper.ensureArguments(collexionFragment);
+        ContextUnwrapper.setArguments(collexionFragment, reshareSettings);
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        // Replaces the whole activity content area, so any previous stream fragment is swapped
+        // out.
+        transaction.n(android.R.id.content, collexionFragment);
+        transaction.d();
+    }
+
+    @Override
+    public final void onEmpty() {}
+
+    @Override
+    public final void onRetry() {
+        ActivityUtil.reload(this);
+    }
+
+    private final ExtensionRegistry extensionRegistry;
+
+    /**
+     * The menu is inflated and the listener registered during construction, so events can arrive
+     * as soon as this returns.
+     */
+    public CollexionStreamActivityPeer(final CollexionActivity activity, final EventRegistry eventRegistry, final ExtensionRegistry extensionRegistry, final MenuNavigator menuNavigator, final ActivityController activityHelper) {
+        super();
+        this.navigationHelper = activityHelper;
+        menuNavigator.inflateMenu(R.menu.collexion_stream_activity_menu);
+        this.activity = activity;
+        this.extensionRegistry = extensionRegistry;
+        eventRegistry.register(this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Caches the parsed collexion and refreshes the menu whenever the stream yields a value.
+ */
+final class CollexionStreamCallback implements ResultObserver
+{
+    final CollexionDeleteMenuMixin owner;
+
+    @Override
+    public final void onSuccess(final Object o) {
+        final Optional2 optional = (Optional2) o;
+        if (!optional.isPresent()) {
+            return;
+        }
+        final CollexionDeleteMenuMixin owner = this.owner;
+        owner.collexion = owner.eventBus.parse(((CacheableData) optional.get()).bytes);
+        this.owner.navigator.refresh();
+    }
+
+    @Override
+    public final void onFailure(final Throwable t) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    CollexionStreamCallback(final CollexionDeleteMenuMixin owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CollexionStreamPeerHolder {
+    /**
+     * Returns the peer for this collection stream.
+     */
+    CollexionStreamFragmentPeer getPeer();
+}

@@ -1,0 +1,400 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class CollexionSubscriptionFragment extends FragmentBase implements PeerAware,
+        ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    private StringResolver peer;
+    private final LifecycleTracer peerLifecycle = new LifecycleTracer(this);
+    private final ComponentTracer componentTracer = new ComponentTracer(this);
+    private boolean destroyed;
+    private Context wrappedContext;
+
+    @Deprecated
+    public CollexionSubscriptionFragment() {
+        ActivityUtil.verifyActivityRequired();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                   Bundle savedInstanceState) {
+        componentTracer.enterScope();
+        View view;
+        try {
+            super.onCreateView(inflater, container, savedInstanceState);
+            view = ((DialogController) getPeer().dialogController).createView(inflater, container);
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+        return view;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        componentTracer.enterScope();
+        try {
+            super.onActivityCreated(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try (TraceScope trace = componentTracer.openScope()) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        componentTracer.enterScope();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final Context getActivityContext() {
+        if (super.getActivityContext() == null) {
+            return null;
+        }
+
+        return getWrappedContext();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        try (TraceScope traceScope = componentTracer.openMenuScope()) {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void startActivityInternal(Intent intentToFire) {
+        if (ActivityUtil.isIntentResolvable(
+                intentToFire, getActivityContext().getApplicationContext())) {
+            IntentTracing.attachTrace(intentToFire);
+        }
+        super.startActivityInternal(intentToFire);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, int grantResult) {
+        componentTracer.onRequestPermissionsResult(requestCode, grantResult);
+        Traces.endScope();
+    }
+
+    @Override
+    protected final ComponentContextManager createLayoutModule() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final StringResolver getPeer() {
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void onStart() {
+        try (TraceScope traceScope = ComponentTracer.startLifecycleScope(this.componentTracer)) {
+            super.onStart();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        componentTracer.enterScope();
+        try {
+            super.onResume();
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final void onPause() {
+        try (TraceScope trace = ComponentTracer.startLifecycleScope(componentTracer)) {
+            super.onPause();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        componentTracer.enterScope();
+        try {
+            super.onViewCreated(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final void startActivity(Intent intentToFire) {
+        if (ActivityUtil.isIntentResolvable(
+                intentToFire, getActivityContext().getApplicationContext())) {
+            IntentTracing.attachTrace(intentToFire);
+        }
+        startActivityInternal(intentToFire);
+    }
+
+    @Override
+    public final void onStop() {
+        try (TraceScope traceScope = ComponentTracer.startStopScope()) {
+            super.onStop();
+        }
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.componentTracer.enterScope();
+        try {
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+
+            super.onAttach(context);
+
+            if (peer == null) {
+                Object component;
+                try {
+                    component = getComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                            e);
+                }
+                Bundle arguments = ((FragmentComponent) component).arguments();
+                ProtoExtensions extensions = (ProtoExtensions) ((FragmentComponent) component).parentComponent.extensionsProvider.get();
+                ArgumentChecks.check(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+                        "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                CollexionFragmentArguments fragmentArguments = (CollexionFragmentArguments) BundleProtos.getMessage(
+                        arguments, "TIKTOK_FRAGMENT_ARGUMENT", CollexionFragmentArguments.defaultInstance, extensions);
+                // Fails fast when the parsed argument is missing.
+                fragmentArguments.getClass();
+                Object appContext = ((FragmentComponent) component).parentComponent.contextModule.context;
+                DialogController dialogController = (DialogController) ((FragmentComponent) component).dialogControllerProvider.get();
+                DialogHelper dialogHelper = (DialogHelper) ((FragmentComponent) component).dialogHelperProvider.get();
+                AppServices appServices = (AppServices) ((FragmentComponent) component).parentComponent.appServicesProvider.get();
+                peer = new StringResolver(fragmentArguments, (Context) appContext, dialogController, dialogHelper, appServices);
+                mLifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentTracer, peerLifecycle));
+            }
+
+            Fragment parent = mParentFragment;
+            if (parent instanceof Tracked) {
+                ComponentTracer tracer = this.componentTracer;
+                if (tracer.logger == null) {
+                    tracer.attachLogger(((Tracked) parent).getLogger(), true);
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        try (TraceScope trace = componentTracer.openDismissScope()) {
+            super.onDismiss(dialog);
+        }
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (wrappedContext == null) {
+            wrappedContext = new WrappedContext(this, super.getActivityContext());
+        }
+        return wrappedContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        componentTracer.enterScope();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+            inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        componentTracer.enterScope();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        try (TraceScope traceScope = ComponentTracer.startLifecycleScope(this.componentTracer)) {
+            super.onDestroyView();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        try (TraceScope traceScope = componentTracer.openDestroyScope()) {
+            super.onDestroy();
+            this.destroyed = true;
+        }
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        try (TraceScope trace = componentTracer.openCancelScope()) {
+            ((DialogController) getPeer().dialogController).onCancel();
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        componentTracer.enterScope();
+        try {
+            super.onDetach();
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        componentTracer.enterScope();
+        try {
+            super.onSaveInstanceState(bundle);
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final void onPostResume() {
+        componentTracer.enterScope();
+        try {
+            super.onPostResume();
+            PostResumeRecorder.recordPostResume(this);
+            if (tracingEnabled) {
+                PostResumeRecorder.recordFirstPostResume(this);
+            }
+        } catch (Throwable e) {
+            try {
+                Traces.endScope();
+            } catch (Throwable e1) {
+                ThrowableCompat.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endScope();
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return StringResolver.class;
+    }
+
+    @Override
+    public final PeerLifecycle getPeerLifecycle() {
+        return peerLifecycle;
+    }
+
+    @Override
+    public final PeerLogger getLogger() {
+        return (PeerLogger) componentTracer.logger;
+    }
+
+    @Override
+    public final void setPeerLogger(PeerLogger logger, boolean root) {
+        componentTracer.attachLogger(logger, root);
+    }
+}

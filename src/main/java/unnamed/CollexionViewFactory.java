@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+public final class CollexionViewFactory extends EmbedRenderer {
+    @Override
+    public final boolean supports(Attribute attribute) {
+        // Only attributes whose kinds include COLLEXION_V2 are rendered here.
+        return new ConvertedList(attribute.kinds, Attribute.VALUE_CONVERTER).contains(EmbedKind.COLLEXION_V2);
+    }
+
+    @Override
+    public final View createView(Context context, Attribute attribute) {
+        // The view constructor already creates the peer, so getPeer below does not throw.
+        CollexionEmbedView collexionEmbedView = new CollexionEmbedView(context);
+        ExtensionInfo extension = CollexionState.EXTENSION;
+        attribute.verifyExtension(extension);
+        Object value = attribute.extensions.getField((ExtensionKey) extension.descriptor);
+        // Absent extension falls back to its default state.
+        if (value == null) {
+            value = extension.defaultValue;
+        } else {
+            extension.fromStoredValue(value);
+        }
+        CollexionState collexionState = (CollexionState) value;
+        CollexionData collexionData = new CollexionData(collexionState, context);
+        CollexionEmbedPeer peer = collexionEmbedView.getPeer();
+        Assertions.checkArgument(true, "Invalid dbEmbedCollexion");
+        peer.collexion = collexionData;
+        String imageUrl = collexionData.imageUrl;
+        // No image request is made for a null or empty URL, leaving the media view blank.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            peer.mediaView.K(MediaRefs.fromUrl(peer.context, imageUrl, 1));
+        }
+        peer.titleView.setText(collexionData.title);
+        peer.divider.setBackgroundColor(collexionData.backgroundColor);
+        peer.subtitleView.setText(collexionData.subtitle);
+        // Avatar pile always receives exactly one id.
+        peer.avatarPile.d(new String[]{collexionData.avatarId});
+        return collexionEmbedView;
+    }
+}

@@ -1,0 +1,334 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell that owns a CollexionsFragmentPeer built on first attach; every lifecycle
+ * override wraps its work in a trace section that is ended on both the normal and the exception
+ * path.
+ */
+public final class CollexionsFragment extends CollexionsFragmentBase implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+   private Context context;
+   private CollexionsFragmentPeer peer;
+   private boolean destroyed;
+   private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
+
+   /**
+    * Instances must come through the framework's no-arg path; the constructor only runs the
+    * framework's verification check.
+    */
+   @Deprecated
+   public CollexionsFragment() {
+      ActivityUtil.verifyConstructor();
+   }
+
+   @Override
+   public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // The trace entered here must be ended exactly once; the catch ends it before rethrowing,
+      // and an error from ending is added as suppressed so the original exception still
+      // propagates.
+      traceManager.enterCallback();
+
+      View result;
+      try {
+         // The base view callback runs first, before the title is set and the layout inflated.
+         this.aU(inflater, container, savedInstanceState);
+         ((cb)this.getPeer().owner).E().setTitle(2132018055);
+         // attachToRoot is false because the framework adds the returned view to the container
+         // itself.
+         View viewCreated = inflater.inflate(2131624590, container, false);
+         // Event annotations are bound to the returned view, so a null view is rejected rather
+         // than passed on.
+         if (viewCreated == null) {
+            throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+         }
+
+         result = viewCreated;
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+      return result;
+   }
+
+   @Override
+   public final void Y(Activity activity) {
+      traceManager.enterCallback();
+
+      try {
+         super.Y(activity);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   @Deprecated
+   public final Context ensureContext() {
+      // The wrapped context is created lazily once and then reused, so later calls return the same
+      // instance.
+      if (this.context == null) {
+         this.context = new WrappedContext(this, super.go());
+      }
+
+      return this.context;
+   }
+
+   @Override
+   public final CollexionsFragmentPeer getPeer() {
+      // The peer is usable only between the first attach and destruction; either side throws
+      // instead of returning null.
+      CollexionsFragmentPeer peer = this.peer;
+      if (peer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if (this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return peer;
+      }
+   }
+
+   @Override
+   public final void fA(Context context) {
+      this.traceManager.enterCallback();
+
+      try {
+         // destroyed is set in gm and never cleared, so reattaching a destroyed instance is
+         // refused.
+         if (this.destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+
+         super.fA(context);
+         // The peer is built only on the first attach; later attaches keep the existing peer and
+         // do not register the lifecycle tracer again.
+         if (this.peer == null) {
+            Object generated;
+            try {
+               generated = this.getGeneratedComponent();
+            } catch (ClassCastException e) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+            }
+
+            FragmentComponent component = (FragmentComponent)generated;
+            cb fragment = component.fragment;
+            // The component must have been created for this exact fragment type; any other wrapper
+            // type is rejected.
+            if (!(fragment instanceof CollexionsFragment)) {
+               throw new IllegalStateException(Utils.wrongTypeMessage(fragment, CollexionsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+            }
+
+            CollexionsFragment owner = (CollexionsFragment)fragment;
+            Object appContext = component.rootComponent.contextModule.context;
+            StreamViewManager streamViewManager = (StreamViewManager)component.streamViewManagerProvider.provide();
+            CollexionsExploreRequester requester = component.collexionsExploreRequester();
+            EventLogger2 eventLogger = component.eventLogger();
+            // impressionTracker, notificationChannelHelper, scrollTracker and dismissListener are
+            // provided but not passed to the peer; the provider calls still run.
+            StreamImpressionTracker impressionTracker = (StreamImpressionTracker)component.streamImpressionTrackerProvider.provide();
+            NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper)component.notificationChannelHelperProvider.provide();
+            StreamScrollTracker scrollTracker = (StreamScrollTracker)component.streamScrollTrackerProvider.provide();
+            DismissSquareSuggestionListener dismissListener = (DismissSquareSuggestionListener)component.dismissSquareSuggestionListenerProvider.provide();
+            ToolbarConfig toolbarConfig = component.toolbarConfig();
+            SquareHostComponent squareHost = component.squareHostComponent();
+            this.peer = new CollexionsFragmentPeer(owner, (Context)appContext, streamViewManager, requester, eventLogger, toolbarConfig, squareHost);
+            // The lifecycle tracer is registered once, together with the peer.
+            ac.register(new TracedFragmentLifecycle(this.traceManager, this.lifecycleCallbacks));
+         }
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final LayoutInflater fw(Bundle savedInstanceState) {
+      traceManager.enterCallback();
+
+      LayoutInflater result;
+      try {
+         LayoutInflater inflater = this.I(savedInstanceState);
+         // The inflater is cloned twice: first onto the component context, then onto a context
+         // wrapped with this fragment, so inflated views see both.
+         LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.inflaterContext(inflater, this));
+         result = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+      return result;
+   }
+
+   @Override
+   public final void af(View view, Bundle savedInstanceState) {
+      traceManager.enterCallback();
+
+      try {
+         // The root view is stored before the event listener is registered and before the base
+         // callback runs.
+         lqz.bf(this.go()).rootView = view;
+         Class<CollexionEvent> eventClass = CollexionEvent.class;
+         CollexionsFragmentPeer peer = this.getPeer();
+         // CollexionEvent events from this fragment are dispatched to the peer; getPeer throws if
+         // the peer is not set.
+         lqz.aZ(this, eventClass, new ActionDispatcher(peer, 3));
+         this.aT(view, savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void gm() {
+      // This uses a scope rather than enterCallback, so it is closed through scope.close.
+      TraceScope scope = traceManager.openScope();
+
+      try {
+         this.aO();
+         // destroyed is set only after aO returns; if aO throws the flag stays false.
+         this.destroyed = true;
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final Context go() {
+      // Returns null while the base has no context; otherwise it returns the lazily built wrapper.
+      return super.go() == null ? null : this.ensureContext();
+   }
+
+   @Override
+   public final void k() {
+      traceManager.enterCallback();
+
+      try {
+         this.aS();
+         CollexionsFragmentPeer peer = this.getPeer();
+         ActionBarSpecBuilder builder = ActionBarSpecs.newBuilder();
+         // The action bar spec is rebuilt on every call, after the base aS runs.
+         builder.setDestination(Destination.DISCOVER);
+         builder.setEnabled(true);
+         builder.setStyle(2132084110);
+         builder.setColor(2131102448);
+         lqz.bd(builder.build(), (cb)peer.owner);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void aH(Intent intent) {
+      // Only intents addressed to this app are logged; all intents are still forwarded. go() must
+      // be non-null here.
+      if (ActivityUtil.isOwnAppIntent(intent, this.go().getApplicationContext())) {
+         IntentLogger.log(intent);
+      }
+
+      super.aH(intent);
+   }
+
+   @Override
+   public final void as(Intent intent) {
+      if (ActivityUtil.isOwnAppIntent(intent, this.go().getApplicationContext())) {
+         IntentLogger.log(intent);
+      }
+
+      // as logs and then delegates to aH, which checks again, so an own-app intent is logged
+      // twice.
+      this.aH(intent);
+   }
+
+   @Override
+   public final Locale getLocale() {
+      return ActivityUtil.localeOf(this);
+   }
+
+   @Override
+   public final TraceContext getComponentHost() {
+      return (TraceContext)this.traceManager.currentTrace;
+   }
+
+   @Override
+   public final LifecycleHandle M() {
+      return this.lifecycleCallbacks;
+   }
+
+   @Override
+   public final void applyTheme(TraceContext theme, boolean useMaterial2) {
+      this.traceManager.setTrace(theme, useMaterial2);
+   }
+
+   @Override
+   protected final ComponentContextManager createComponent() {
+      return ComponentManagerFactory.create(this, false);
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return CollexionsFragmentPeer.class;
+   }
+}

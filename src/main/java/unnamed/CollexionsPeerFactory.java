@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Resolves the four providers on every provide call, so each call builds a new
+ * DomainRestrictionPeer.
+ */
+public final class CollexionsPeerFactory implements Factory2 {
+   private final Provider2 mediaIconLoaderProvider;
+   private final Provider2 clickHandlerFactoryProvider;
+   private final Provider2 imageRequestFactoryProvider;
+   private final Provider2 tracingContextProvider;
+
+   public CollexionsPeerFactory(Provider2 imageRequestFactoryProvider, Provider2 clickHandlerFactoryProvider, Provider2 mediaIconLoaderProvider, Provider2 tracingContextProvider) {
+      this.imageRequestFactoryProvider = imageRequestFactoryProvider;
+      this.clickHandlerFactoryProvider = clickHandlerFactoryProvider;
+      this.mediaIconLoaderProvider = mediaIconLoaderProvider;
+      this.tracingContextProvider = tracingContextProvider;
+   }
+
+   @Override
+   public final DomainRestrictionPeer provide() {
+      // Two of the providers are cast to their factory types before provide is called, rather than
+      // having their results cast.
+      return newInstance((ImageRequestFactory)this.imageRequestFactoryProvider.provide(), ((ClickHandlerFactorySource)this.clickHandlerFactoryProvider).provide(), ((MediaIconLoaderFactory)this.mediaIconLoaderProvider).provide(), (TracingContext)this.tracingContextProvider.provide());
+   }
+
+   public static DomainRestrictionPeer newInstance(ImageRequestFactory mediaUrlRequestFactory, ClickHandlerFactory uiButtonsHelper, MediaIconLoader mediaIconLoader, TracingContext tracingContext) {
+      return new DomainRestrictionPeer(mediaUrlRequestFactory, uiButtonsHelper, mediaIconLoader, tracingContext);
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CollexionsPreviewFetcher implements AsyncTransform {
+   public final UpdateFollowStateCallback callback;
+
+   @Override
+   public final ResultFuture apply(Object input) {
+      UpdateFollowStateCallback callback = this.callback;
+      PageRequest pageRequest = (PageRequest) input;
+      if (pageRequest == null)
+         return ImmediateFutures.immediateFuture(null);
+      return callback.mixin.clientStub.fetchPage(pageRequest, "plus/following_collexions");
+   }
+
+   public CollexionsPreviewFetcher(UpdateFollowStateCallback callback) {
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * The payload's type depends on the constructor used, and each method casts it to the type it
+ * needs. A method called on an instance built by another constructor throws ClassCastException.
+ */
+public final class CollexionsStore {
+    public final Object payload;
+
+    public CollexionsStore(Context context) {
+        this.payload = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+    }
+
+    /**
+     * The timestamp is reset to 0 even when the call above fails, because the failure is only
+     * logged.
+     */
+    public final void clearBannerColorsData(int accountId) {
+        try {
+            // setAccountEmail does not declare IOException; this keeps the catch below valid
+            if (false) {
+                throw (IOException) null;
+            }
+            ((AccountStore) this.payload).setAccountEmail(accountId, "collexion_banner_colors_data");
+        } catch (IOException e) {
+            Log.e("CollexionsSettingsStore", e.getMessage());
+        }
+        // This reads the same account's preferences, and apply() saves the reset timestamp.
+        PreferencesEditor accountInfo = ((AccountStore) this.payload).getAccountInfo(accountId);
+        accountInfo.putLong("collexion_banner_colors_data_timestamp", 0L);
+        accountInfo.apply();
+    }
+
+    /**
+     * This has the same order as the colors variant: the account call first, then the timestamp
+     * reset to 0, which happens even if the call fails.
+     */
+    public final void clearBannerStockPhotosData(int accountId) {
+        try {
+            // setAccountEmail does not declare IOException; this keeps the catch below valid
+            if (false) {
+                throw (IOException) null;
+            }
+            ((AccountStore) this.payload).setAccountEmail(accountId, "collexion_banner_stock_photos_data");
+        } catch (IOException e) {
+            Log.e("CollexionsSettingsStore", e.getMessage());
+        }
+        PreferencesEditor accountInfo = ((AccountStore) this.payload).getAccountInfo(accountId);
+        accountInfo.putLong("collexion_banner_stock_photos_data_timestamp", 0L);
+        accountInfo.apply();
+    }
+
+    public final BannerResponse getBannerResponse() {
+        // Only call this when hasError() is false, or checkState throws before any parsing.
+        Checks.checkState(!hasError(), "Response contains error.");
+        OperationResult operationResult = (OperationResult) this.payload;
+        // 89042260 is the same id the BannerRequest was added under in the request-building
+        // constructor.
+        return (BannerResponse) operationResult.parseMessage(operationResult.getResponse(89042260), BannerResponse.defaultInstance);
+    }
+
+    public final StockPhotosResponse getStockPhotosResponse() {
+        Checks.checkState(!hasError(), "Response contains error.");
+        OperationResult operationResult = (OperationResult) this.payload;
+        // 94521227 matches the id the StockPhotosRequest was added under, so this reads that
+        // request's answer.
+        return (StockPhotosResponse) operationResult.parseMessage(operationResult.getResponse(94521227), StockPhotosResponse.defaultInstance);
+    }
+
+    public final String getTitle() {
+        LabelSet labelSet = (LabelSet) this.payload;
+        // The set's own title wins when bit 2 is set. Otherwise the first entry with bit 1 set
+        // supplies it.
+        if ((labelSet.bitField0 & 2) != 0) {
+            return labelSet.title;
+        }
+        for (LabelEntry entry : labelSet.entries) {
+            if ((entry.bitField0 & 1) != 0) {
+                return entry.title;
+            }
+        }
+        // This returns null when neither source has a title, including when entries is empty.
+        return null;
+    }
+
+    public final String getFooter() {
+        // The first entry with bit 4 set supplies the footer. It returns null if none does or the
+        // list is empty.
+        Iterator<LabelEntry> iterator = ((LabelSet) this.payload).entries.iterator();
+        while (iterator.hasNext()) {
+            LabelEntry entry = iterator.next();
+            if ((entry.bitField0 & 4) != 0) {
+                return entry.footer;
+            }
+        }
+        return null;
+    }
+
+    public final boolean hasError() {
+        // The payload must be an OperationStatus, so this only works for the request-building
+        // constructor.
+        return ((OperationStatus) this.payload).hasError();
+    }
+
+    public CollexionsStore(Context context, ClientFactory clientFactory, String collexionId) {
+        // This throws NullPointerException for a null id before any request is built.
+        collexionId.getClass();
+        this.payload = new OperationResult(context, clientFactory);
+        ((OperationResult) this.payload).setOperationName("GetCollOp");
+        MessageBuilder bannerBuilder = BannerRequest.defaultInstance.createBuilder();
+        MessageBuilder colorsBuilder = BannerColorsRequest.defaultInstance.createBuilder();
+        MessageBuilder stockPhotosBuilder = StockPhotosRequest.defaultInstance.createBuilder();
+        MessageBuilder detailsBuilder = CollexionDetailsRequest.defaultInstance.createBuilder();
+        MessageBuilder pageRecordBuilder = ProtoPageRecord.defaultInstance.createBuilder();
+        // Each builder is made mutable before its instance is written. Setting bit 1 with the
+        // field marks collexionId (name here) as present.
+        if (!pageRecordBuilder.instance.isMutable()) {
+            pageRecordBuilder.makeMutable();
+        }
+        ProtoPageRecord pageRecord = (ProtoPageRecord) pageRecordBuilder.instance;
+        pageRecord.bitField0 |= 1;
+        pageRecord.name = collexionId;
+        // The page record is built now, but it is only added later, after the details request.
+        ProtoPageRecord builtPageRecord = (ProtoPageRecord) pageRecordBuilder.build();
+        MessageBuilder settingsBuilder = CollexionSettingsRequest.defaultInstance.createBuilder();
+        if (!bannerBuilder.instance.isMutable()) {
+            bannerBuilder.makeMutable();
+        }
+        BannerRequest bannerRequest = (BannerRequest) bannerBuilder.instance;
+        bannerRequest.bitField0 |= 1;
+        bannerRequest.collexionId = collexionId;
+        if (!colorsBuilder.instance.isMutable()) {
+            colorsBuilder.makeMutable();
+        }
+        BannerColorsRequest colorsRequest = (BannerColorsRequest) colorsBuilder.instance;
+        colorsRequest.bitField0 |= 1;
+        colorsRequest.collexionId = collexionId;
+        if (!stockPhotosBuilder.instance.isMutable()) {
+            stockPhotosBuilder.makeMutable();
+        }
+        StockPhotosRequest stockPhotosRequest = (StockPhotosRequest) stockPhotosBuilder.instance;
+        stockPhotosRequest.bitField0 |= 1;
+        stockPhotosRequest.collexionId = collexionId;
+        if (!detailsBuilder.instance.isMutable()) {
+            detailsBuilder.makeMutable();
+        }
+        CollexionDetailsRequest detailsRequest = (CollexionDetailsRequest) detailsBuilder.instance;
+        detailsRequest.bitField0 |= 1;
+        detailsRequest.collexionId = collexionId;
+        if (!settingsBuilder.instance.isMutable()) {
+            settingsBuilder.makeMutable();
+        }
+        CollexionSettingsRequest settingsRequest = (CollexionSettingsRequest) settingsBuilder.instance;
+        settingsRequest.bitField0 |= 1;
+        settingsRequest.collexionId = collexionId;
+        ExtensionKey extensionKey = BannerRequest.extensionKey;
+        BannerRequest builtBannerRequest = (BannerRequest) bannerBuilder.build();
+        // Six requests are added, each with its own id and all carrying the same collexionId. The
+        // banner and stock photo ids are read back by the getters.
+        OperationResult operationResult = (OperationResult) this.payload;
+        ((OperationResult) this.payload).addRequest(extensionKey, builtBannerRequest, 89042260);
+        ExtensionKey extensionKey2 = BannerColorsRequest.extensionKey;
+        BannerColorsRequest builtColorsRequest = (BannerColorsRequest) colorsBuilder.build();
+        OperationResult operationResult2 = (OperationResult) this.payload;
+        ((OperationResult) this.payload).addRequest(extensionKey2, builtColorsRequest, 95797733);
+        ExtensionKey extensionKey3 = StockPhotosRequest.extensionKey;
+        StockPhotosRequest builtStockPhotosRequest = (StockPhotosRequest) stockPhotosBuilder.build();
+        OperationResult operationResult3 = (OperationResult) this.payload;
+        ((OperationResult) this.payload).addRequest(extensionKey3, builtStockPhotosRequest, 94521227);
+        ExtensionKey extensionKey4 = CollexionDetailsRequest.extensionKey;
+        CollexionDetailsRequest builtDetailsRequest = (CollexionDetailsRequest) detailsBuilder.build();
+        OperationResult operationResult4 = (OperationResult) this.payload;
+        ((OperationResult) this.payload).addRequest(extensionKey4, builtDetailsRequest, 89644200);
+        ExtensionKey extensionKey5 = ProtoPageRecord.extensionKey;
+        OperationResult operationResult5 = (OperationResult) this.payload;
+        ((OperationResult) this.payload).addRequest(extensionKey5, builtPageRecord, 89736180);
+        ExtensionKey extensionKey6 = CollexionSettingsRequest.extensionKey;
+        CollexionSettingsRequest builtSettingsRequest = (CollexionSettingsRequest) settingsBuilder.build();
+        OperationResult operationResult6 = (OperationResult) this.payload;
+        ((OperationResult) this.payload).addRequest(extensionKey6, builtSettingsRequest, 111867321);
+    }
+
+    public CollexionsStore(ExtensionKey extensionKey) {
+        this.payload = extensionKey;
+    }
+
+    public CollexionsStore() {
+        this.payload = new HashMap();
+    }
+
+    public CollexionsStore(byte[] bytes) {
+        ProtoExtensionRegistry extensionRegistry = ProtoExtensionRegistry.getEmpty();
+        // The whole array is parsed with an empty extension registry. A null array throws at
+        // bytes.length.
+        ProtoMessage parsed = ProtoMessage.parseFrom(LabelSetHolder.defaultInstance, bytes, 0, bytes.length, extensionRegistry);
+        // This rejects a parsed message that fails its initialization check, before its label set
+        // is read.
+        ProtoMessage.checkInitialized(parsed);
+        LabelSet labelSet = ((LabelSetHolder) parsed).labelSet;
+        // A missing label set falls back to the default instance, so getTitle and getFooter never
+        // see a null payload.
+        if (labelSet == null) {
+            labelSet = LabelSet.defaultInstance;
+        }
+        this.payload = labelSet;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+
+/**
+ * Loader whose query goes to the color picker provider; the collexion URI passed to the superclass
+ * is fixed once at construction.
+ */
+public final class ColorCursorLoader extends AsyncCursorLoader {
+
+    private final int id;
+    private final boolean enabled;
+    private final Bundle extras;
+
+    public ColorCursorLoader(Context context, int id, boolean enabled, Bundle extras) {
+        super(context, ((CollexionUriProvider) ServiceLocator.get(context, CollexionUriProvider.class)).getUri());
+        this.id = id;
+        this.enabled = enabled;
+        this.extras = extras;
+    }
+
+    @Override
+    public final Cursor loadInBackground() {
+        return ((ColorPickerProvider) ServiceLocator.get(context, ColorPickerProvider.class))
+                .queryColors(id, enabled, extras);
+    }
+}

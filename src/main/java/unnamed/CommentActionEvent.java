@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Event carrying a comment and whether it is currently plus-oned.
+ */
+public abstract class CommentActionEvent
+        implements PollEvent {
+
+    public CommentActionEvent() {
+    }
+
+    public abstract TenRefsMessage getComment();
+
+    public abstract boolean isPlusOned();
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.apps.plus.comments.tiktok.CommentPlusOneListActivity;
+import com.google.android.apps.plus.comments.tiktok.EditCommentActivity;
+
+/**
+ * One presenter class serves six comment actions; the int passed to each constructor picks the
+ * event bound in onViewCreated and the branch run in handleEvent, so it must match the constructor
+ * that supplied context and dependency.
+ */
+public final class CommentActionPresenter
+        implements LifecycleComponent,
+                StopListener,
+                EventHandler {
+    // Selects which comment event this presenter binds to and handles.
+    private final int type;
+    /**
+     * Holds a different type per constructor (Fragment, Context, ActionResolver or Resources);
+     * handleEvent casts it back, so a type paired with the wrong constructor fails with
+     * ClassCastException at event time.
+     */
+    private final Object context;
+    private final Object dependency;
+
+    /**
+     * Used with type 1: context is the fragment, dependency the formatter for copied text.
+     */
+    public CommentActionPresenter(ActivityArgs activityArgs, Fragment fragment, TextFormatter textFormatter, int type) {
+        this.type = type;
+        activityArgs.register(this);
+        context = fragment;
+        dependency = textFormatter;
+    }
+
+    /**
+     * Used with type 2: opens the plus-one list through the fragment.
+     */
+    public CommentActionPresenter(Fragment fragment, ProfileAccountProvider accountProvider, ActivityArgs activityArgs, int type) {
+        this.type = type;
+        context = fragment;
+        dependency = accountProvider;
+        activityArgs.register(this);
+    }
+
+    /**
+     * Used for the default branch (any type other than 0 to 4): resolves action options and
+     * dispatches them.
+     */
+    public CommentActionPresenter(ActionResolver actionResolver, UriActionDispatcher uriActionDispatcher, ActivityArgs activityArgs, int type) {
+        this.type = type;
+        context = actionResolver;
+        dependency = uriActionDispatcher;
+        activityArgs.register(this);
+    }
+
+    /**
+     * Used with type 0: starts the edit activity from a plain Context.
+     */
+    public CommentActionPresenter(Context context, ActivityArgs activityArgs, ProfileAccountProvider accountProvider, int type) {
+        this.type = type;
+        this.context = context;
+        dependency = accountProvider;
+        activityArgs.register(this);
+    }
+
+    /**
+     * Used with type 3: opens a profile link through the fragment.
+     */
+    public CommentActionPresenter(Fragment fragment, ActivityArgs activityArgs, ProfileTarget profileTarget, int type) {
+        this.type = type;
+        context = fragment;
+        dependency = profileTarget;
+        activityArgs.register(this);
+    }
+
+    /**
+     * Used with type 4: keeps only Resources for the dialog title and the fragment's G() result,
+     * which handleEvent casts to FragmentManager.
+     */
+    public CommentActionPresenter(Context context, ActivityArgs activityArgs, Fragment fragment, int type) {
+        this.type = type;
+        dependency = fragment.G();
+        this.context = context.getResources();
+        activityArgs.register(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Any type outside 0 to 4 falls to the default and binds ActionOptionsEvent, matching the
+        // default branch in handleEvent.
+        switch (type) {
+            case 0:
+                Preconditions.bindEvent(view, CommentIdWrapper.class, this);
+                break;
+            case 1:
+                Preconditions.bindEvent(view, CommentCopyTextEventBase.class, this);
+                break;
+            case 2:
+                Preconditions.bindEvent(view, CommentPlusOneListEventBase.class, this);
+                break;
+            case 3:
+                Preconditions.bindEvent(view, ProfileLinkEvent.class, this);
+                break;
+            case 4:
+                Preconditions.bindEvent(view, ReportBanEvent.class, this);
+                break;
+            default:
+                Preconditions.bindEvent(view, ActionOptionsEvent.class, this);
+                break;
+        }
+    }
+
+    @Override
+    public final EventResult handleEvent(PollEvent abstractEvent) {
+        switch (type) {
+            case 0: {
+                CommentIdWrapper commentIdWrapper = (CommentIdWrapper) abstractEvent;
+                Intent intent = new Intent();
+                ProfileAccountProvider accountProvider = (ProfileAccountProvider) dependency;
+                int accountId = accountProvider.accountId;
+                // The account id travels with every launched screen so it acts for the same
+                // account.
+                intent.putExtra("account_id", accountId);
+                intent.setClass((Context)context, EditCommentActivity.class);
+                intent.putExtra("comment_card_id", commentIdWrapper.value);
+                Context context = (Context) this.context;
+                context.startActivity(intent);
+                return EventResult.SUCCESS;
+            }
+            case 1: {
+                CommentCopyTextEventBase commentCopyTextEventBase = (CommentCopyTextEventBase) abstractEvent;
+                Context context = ((Fragment)this.context).getContext();
+                TextFormatter textFormatter = (TextFormatter) dependency;
+                ColorReference colorReference = commentCopyTextEventBase.getCommentText();
+                CharSequence result = textFormatter.format(colorReference);
+                AndroidUtil.copyToClipboard(context, result);
+                Toast.makeText(context, R.string.comment_copy_toast, 0).show();
+                return EventResult.SUCCESS;
+            }
+            case 2: {
+                CommentPlusOneListEventBase commentPlusOneListEventBase = (CommentPlusOneListEventBase) abstractEvent;
+                Context context = ((Fragment)this.context).getContext();
+                Intent intent = new Intent(context, CommentPlusOneListActivity.class);
+                intent.putExtra("arg_comment_id", commentPlusOneListEventBase.getCommentId());
+                ProfileAccountProvider accountProvider = (ProfileAccountProvider) dependency;
+                int accountId = accountProvider.accountId;
+                intent.putExtra("account_id", accountId);
+                // Guards against a null comment id: an extra put with a null value is still
+                // reported by hasExtra, so this only fails if the key was never set.
+                boolean has = intent.hasExtra("arg_comment_id");
+                Preconditions.checkState(has, "Cannot create intent without comment id");
+                Fragment fragment = (Fragment) this.context;
+                fragment.as(intent);
+                return EventResult.SUCCESS;
+            }
+            case 3: {
+                ProfileLinkEvent profileLinkEvent = (ProfileLinkEvent) abstractEvent;
+                Object host = context;
+                ProfileTarget profileTarget = (ProfileTarget) dependency;
+                String name = profileLinkEvent.getName();
+                int type = profileLinkEvent.getType();
+                String label = profileLinkEvent.getLabel();
+                Object targetContext = profileTarget.context;
+                ProfileAccountProvider accountProvider = (ProfileAccountProvider) profileTarget.accountProvider;
+                int accountId = accountProvider.accountId;
+                Intent intent = IntentFactory.buildIntent((Context)targetContext, accountId, name, type, label);
+                Fragment fragment = (Fragment) host;
+                fragment.as(intent);
+                return EventResult.SUCCESS;
+            }
+            case 4: {
+                ReportBanEvent reportBanEvent = (ReportBanEvent) abstractEvent;
+                // The trace scope is closed on both paths; a failure while closing is attached as
+                // suppressed so the original exception still propagates.
+                TraceScope traceScope = Tracer.startTrace();
+                try {
+                    ProtoBuilder2 bulkModerationOptionsBuilder = BulkModerationOptions.DEFAULT_INSTANCE.newBuilder();
+                    Resources resources = (Resources) context;
+                    String subject = reportBanEvent.getSubject();
+                    String title = resources.getString(R.string.report_and_ban_title, subject);
+                    // Builder fields are written directly on the message, so it must be made
+                    // mutable before each write; each bit in bitField0 marks its field as present.
+                    if (!bulkModerationOptionsBuilder.message.isMutable()) {
+                        bulkModerationOptionsBuilder.makeMutable();
+                    }
+                    BulkModerationOptions bulkModerationOptions = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
+                    title.getClass();
+                    bulkModerationOptions.bitField0 |= 4;
+                    bulkModerationOptions.title_ = title;
+                    String kind = reportBanEvent.getKind();
+                    if (!bulkModerationOptionsBuilder.message.isMutable()) {
+                        bulkModerationOptionsBuilder.makeMutable();
+                    }
+                    BulkModerationOptions bulkModerationOptions2 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
+                    bulkModerationOptions2.bitField0 |= 1;
+                    bulkModerationOptions2.kind_ = kind;
+                    String message = reportBanEvent.getMessage();
+                    if (!bulkModerationOptionsBuilder.message.isMutable()) {
+                        bulkModerationOptionsBuilder.makeMutable();
+                    }
+                    BulkModerationOptions bulkModerationOptions3 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
+                    bulkModerationOptions3.bitField0 |= 2;
+                    bulkModerationOptions3.message_ = message;
+                    String footer = reportBanEvent.getFooter();
+                    if (!bulkModerationOptionsBuilder.message.isMutable()) {
+                        bulkModerationOptionsBuilder.makeMutable();
+                    }
+                    BulkModerationOptions bulkModerationOptions4 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
+                    bulkModerationOptions4.bitField0 |= 0x10;
+                    bulkModerationOptions4.footer_ = footer;
+                    String body = reportBanEvent.getBody();
+                    if (!bulkModerationOptionsBuilder.message.isMutable()) {
+                        bulkModerationOptionsBuilder.makeMutable();
+                    }
+                    BulkModerationOptions bulkModerationOptions5 = (BulkModerationOptions) bulkModerationOptionsBuilder.message;
+                    bulkModerationOptions5.bitField0 |= 8;
+                    bulkModerationOptions5.body_ = body;
+                    BulkModerationOptions bulkModerationOptions6 = (BulkModerationOptions) bulkModerationOptionsBuilder.build();
+                    bulkModerationOptions6.getClass();
+                    // All five strings must be non-empty; an empty subject-derived field throws
+                    // IllegalArgumentException before any dialog is shown.
+                    Preconditions.checkArgument(!bulkModerationOptions6.kind_.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.message_.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.title_.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.body_.isEmpty());
+                    Preconditions.checkArgument(!bulkModerationOptions6.footer_.isEmpty());
+                    ConfirmDialogFragment2 confirmDialogFragment = new ConfirmDialogFragment2();
+                    CacheUtil.inject(confirmDialogFragment);
+                    CacheUtil.setArgs(confirmDialogFragment, bulkModerationOptions6);
+                    FragmentManager fragmentManager = (FragmentManager) dependency;
+                    // The tag lets the fragment manager find this dialog again by name.
+                    confirmDialogFragment.show(fragmentManager, "report_and_ban_dialog");
+                } catch (Throwable throwable) {
+                    try {
+                        traceScope.close();
+                    } catch (Throwable throwable2) {
+                        StringUtils.addSuppressed(throwable, throwable2);
+                    }
+                    throw throwable;
+                }
+                traceScope.close();
+                return EventResult.SUCCESS;
+            }
+            default: {
+                ActionOptionsEvent actionOptionsEvent = (ActionOptionsEvent) abstractEvent;
+                Object resolver = context;
+                EntryList optionsList = actionOptionsEvent.options();
+                ActionResolver actionResolver = (ActionResolver) resolver;
+                CardMetadata cardMetadata = actionResolver.resolve(optionsList);
+                // When no action resolves from the options, the event is reported as unhandled so
+                // other handlers can take it.
+                if (cardMetadata == null) {
+                    return EventResult.UNHANDLED;
+                }
+                UriActionDispatcher uriActionDispatcher = (UriActionDispatcher) dependency;
+                ActionSetBuilder builder = CardActions.newBuilder();
+                builder.addCard(cardMetadata);
+                uriActionDispatcher.dispatch(builder.build());
+                return EventResult.SUCCESS;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * UI event that carries the comment's argument proto.
+ */
+public abstract class CommentArgsHolder implements UiEvent {
+    public abstract FlagRefMessage2 getArgs();
+}

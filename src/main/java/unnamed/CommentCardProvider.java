@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a CommentCard instance.
+ */
+public interface CommentCardProvider {
+  CommentCard get();
+}

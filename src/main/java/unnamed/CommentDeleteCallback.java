@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+class CommentDeleteCallback implements mjc {
+    final CommentDeleteListener owner;
+
+    @Override
+    public final void a(Object object, Throwable t) {
+        ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) object;
+        String s = "com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener$2";
+        Utils.logError(CommentDeleteListener.LOGGER.g(), "Error deleting comment.", s, "onFailure", '\u0087',
+                "CommentDeleteEventListener.java", t);
+        CommentDeleteListener listener = this.owner;
+        listener.cancelPendingDeletion();
+        this.owner.dismissProgressDialog();
+
+        RetryDeleteClickListener retyDeleteClickListener = new RetryDeleteClickListener(this, request);
+        View.OnClickListener wrapRetryDeleteClick = this.owner.tracer.wrapClickListener(retyDeleteClickListener,
+                "Retry delete comment.");
+        listener = this.owner;
+        lso messageBar = lso.m(listener.rootView, 2132017832, 0);
+        messageBar.q(2132019681, wrapRetryDeleteClick);
+        listener.pendingDeletion = messageBar;
+        this.owner.pendingDeletion.h();
+    }
+
+    @Override
+    public final void b(Object object) {
+        ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) object;
+        this.owner.cancelPendingDeletion();
+        CommentDeleteListener listener = this.owner;
+        cv manager = listener.fragment.G();
+        if (((ProgressDialogFragment)
+                manager.e("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog")) ==
+                null) {
+            ons args = ProgressDialogArgs.DEFAULT_INSTANCE.t();
+            listener = this.owner;
+            String s = listener.fragment.go().getString(2132017834);
+            if (!args.b.I()) {
+                args.u();
+            }
+            ProgressDialogArgs args2 = (ProgressDialogArgs) args.b;
+            s.getClass();
+            args2.bitField0 |= 2;
+            args2.message = s;
+
+            if (!args.b.I()) {
+                args.u();
+            }
+            ProgressDialogArgs args3 = (ProgressDialogArgs) args.b;
+            args3.bitField0 |= 8;
+            args3.cancelable = false;
+            if (!args.b.I()) {
+                args.u();
+            }
+            ProgressDialogArgs.initialize((ProgressDialogArgs) args.b);
+            ProgressDialogArgs arg4 = (ProgressDialogArgs) args.q();
+            ProgressDialogFragment fragment2 = ProgressDialogFragment.newInstance(arg4);
+            TraceScope trace = mzv.f();
+            try {
+                String s2 = "jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog";
+                fragment2.fj(manager, s2);
+            } catch (Throwable t) {
+                try {
+                    trace.close();
+                } catch (Throwable t2) {
+                    Utils.addSuppressed(t, t2);
+                }
+                throw t;
+            }
+            trace.close();
+            return;
+        }
+    }
+
+    @Override
+    public final void c(Object arg, Object arg2) {
+        ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) arg;
+        Void empty = (Void) arg2;
+        this.owner.dismissProgressDialog();
+        DeleteSuccessListener listener = new DeleteSuccessListener();
+        lqz.be(listener, this.owner.rootView);
+    }
+
+    public CommentDeleteCallback(CommentDeleteListener listener) {
+        this.owner = listener;
+    }
+}

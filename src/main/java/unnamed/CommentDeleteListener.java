@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Listens for comment delete events under the root view and runs the delete RPC together with the
+ * local database update for the comment's account.
+ */
+public final class CommentDeleteListener
+    implements LifecycleComponent, BundleComponent, StopListener {
+  public static final nlk LOGGER =
+      nlk.m("com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener");
+  public final Executor executor;
+  private final CacheStore rpcClient;
+  public final cb fragment;
+  public final StreamDataManager accountManager;
+  private final CallbackRegistry callbackRegistry;
+  public final onl extensionRegistry;
+  public final EventLogger3 tracer;
+  public final CircleRegistry visualElements;
+  public lso pendingDeletion;
+  public View rootView;
+  private final EventHandler commentDeleteListener =
+      new TaggedListener(this, 10);
+  private final EventHandler deleteErrorListener =
+      new ResultCallback(this, 5);
+  private final FutureMixinCallback deleteCallback = new CommentDeleteCallback(this);
+
+  public CommentDeleteListener(ActivityArgs activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, onl extensionRegistry, EventLogger3 tracer, CircleRegistry visualElements, Executor executor) {
+    activityArgs.registerObserver(this);
+    this.fragment = fragment;
+    this.rpcClient = rpcClient;
+    this.accountManager = accountManager;
+    this.callbackRegistry = callbackRegistry;
+    this.extensionRegistry = extensionRegistry;
+    this.tracer = tracer;
+    this.visualElements = visualElements;
+    this.executor = executor;
+  }
+
+  public final void dismissProgressDialog() {
+    // The tag must match the one used when the progress dialog was shown, or the dialog stays on
+    // screen.
+    ProgressDialogFragment progressDialog = (ProgressDialogFragment)fragment.G().e("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog");
+    if (progressDialog != null)
+      progressDialog.e();
+  }
+
+  /**
+   * Only a message bar that is still showing is dismissed; one that is already gone keeps its
+   * reference.
+   */
+  public final void cancelPendingDeletion() {
+    if (pendingDeletion != null && pendingDeletion.k()) {
+      pendingDeletion.d();
+      pendingDeletion = null;
+    }
+  }
+
+  /**
+   * Must run on the main thread. A missing element falls back to the default instance, so the ids
+   * read below may be default values.
+   */
+  public final void deleteComment(final CommentRequest request) {
+    AndroidUtil.checkMainThread();
+    ItemDetail commentElement = request.element;
+    if (commentElement == null)
+      commentElement = ItemDetail.DEFAULT_INSTANCE;
+    ons requestBuilder = AccountInfo3.DEFAULT_INSTANCE.t();
+    String commentId = commentElement.commentId;
+    // The builder copies its message before the first write if it is not mutable, so it is checked
+    // before each field write.
+    if (!requestBuilder.b.I()) {
+      requestBuilder.u();
+    }
+    AccountInfo3 commentIdRequest = (AccountInfo3) requestBuilder.b;
+    // Throws NullPointerException for a null id before any field is set.
+    commentId.getClass();
+    // Bit 1 records that commentId is set; bit 2 below does the same for activityId.
+    commentIdRequest.bitField0 |= 1;
+    commentIdRequest.commentId = commentId;
+    String activityId = commentElement.activityId;
+    if (!requestBuilder.b.I()) {
+      requestBuilder.u();
+    }
+    AccountInfo3 activityIdRequest = (AccountInfo3) requestBuilder.b;
+    activityId.getClass();
+    activityIdRequest.bitField0 |= 2;
+    activityIdRequest.activityId = activityId;
+    AccountInfo3 deleteRequest = (AccountInfo3) requestBuilder.q();
+    CacheStore rpcClient = this.rpcClient;
+    RpcOptions options = new RpcOptions();
+    FutureSpan span = Tracing.beginSpan("RPC:CommentsDelete");
+    nty deleteAction;
+    try {
+      Object stub = rpcClient.stub;
+      // If starting the call throws, the span is still closed and any failure from closing is
+      // attached as suppressed, so the original error is what the caller sees.
+      deleteAction = ((RpcDescriptor) stub).call(options, AccountInfo3.DESCRIPTOR, EmptyMessage6.DESCRIPTOR, deleteRequest);
+      span.attach(deleteAction);
+    } catch (Throwable e) {
+      try {
+        span.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    span.close();
+    ItemDetail requestElement = request.element;
+    final String accountName = SocialIntentHelper.getAccountName((requestElement == null ? ItemDetail.DEFAULT_INSTANCE : requestElement).activityId);
+    Object accountData = accountManager.forAccount(accountName).read().future;
+    // The account data read, the database follow-up and the logging callback run on a direct
+    // executor. Only the final step runs on the given executor.
+    final nty timeAction = ((nsr) accountData).c(TraceWrappers.wrapFunction(new DatabaseActionFunction(this, 1)), nsx.INSTANCE).j();
+    nty updateDatabaseAfterAction = nrz.j(timeAction,
+        TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, accountName, 2)), nsx.INSTANCE);
+    nvc.y(updateDatabaseAfterAction,
+        TraceWrappers.wrapCallback(new ActionCallback(8)), executor);
+    nty compoundOperation = nrz.j(updateDatabaseAfterAction,
+        TraceWrappers.wrapAsyncFunction(new DeleteResultFunction(this, deleteAction, request, 1)), executor);
+    // The request is stored in the bundle so the callback can rebuild it after a configuration
+    // change.
+    callbackRegistry.listen(FutureKeys.wrap(compoundOperation), FutureKeys.toBundle(request), deleteCallback);
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    // The callback is registered in onCreate so that results that arrive after recreation are
+    // still delivered.
+    callbackRegistry.register(deleteCallback);
+  }
+
+  @Override
+  public final void onViewCreated(View rootView, Bundle bundle) {
+    this.rootView = rootView;
+    CommonUtils.addListener(rootView, CommentDeleteEventBase.class, commentDeleteListener);
+    CommonUtils.addListener(rootView, SpaceFollowConsentEvent.class, deleteErrorListener);
+  }
+}

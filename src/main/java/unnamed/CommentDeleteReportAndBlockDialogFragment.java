@@ -1,0 +1,574 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.util.Locale;
+
+/**
+ * Dialog that confirms delete, report and block for a comment. Each lifecycle override opens a
+ * trace span and always ends it, even when the superclass throws.
+ */
+public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogFragment
+    implements PeerAware, ActivityAware, Lifecycled,  Injectable, Tracked {
+  private CommentDeleteReportAndBlockDialogPeer peer;
+  private Context wrappedContext;
+  private boolean viewBound;
+  private boolean destroyed;
+  private final amb fragmentLifecycle = new amb(this);
+  private final TracePeer tracePeer = new TracePeer(this);
+
+  @Deprecated
+  public CommentDeleteReportAndBlockDialogFragment() {
+    AndroidUtil.checkMainThread();
+  }
+
+  @Override
+  public final android.view.View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    tracePeer.enterLifecycle();
+    View innerView;
+    try {
+      innerView = super.K(layoutInflater, viewGroup, bundle);
+      // The view is bound again after each new view is created, so this flag is reset here.
+      viewBound = false;
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+    return innerView;
+  }
+
+  @Override
+  public final void W(Bundle bundle) {
+    tracePeer.enterLifecycle();
+    try {
+      super.W(bundle);
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final void X(int requestCode, int resultCode, Intent data) {
+    TraceScope envelopeSpan = tracePeer.enterActivityResult();
+    try {
+      super.X(requestCode, resultCode, data);
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  @Override
+  public final void Y(Activity activity) {
+    tracePeer.enterLifecycle();
+    try {
+      super.Y(activity);
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final Dialog a(Bundle bundle) {
+    // The peer must already exist; it is created in fA, so peer() throws if the dialog is created
+    // before attach.
+    super.a(bundle);
+    CommentDeleteReportAndBlockDialogPeer dialogPeer = peer();
+    Context context = dialogPeer.fragment.go();
+    View view = LayoutInflater.from(context).inflate(2131624089, null, false);
+    ((TextView) view.findViewById(2131428460)).setText(dialogPeer.message);
+    dialogPeer.checkBox = (CheckBox) view.findViewById(2131427686);
+    StringResolver checkBoxResolver = dialogPeer.stringResolver;
+    TextValue2 checkBoxText = dialogPeer.element.checkBoxText;
+    CharSequence checkBoxLabel = checkBoxResolver.resolve(checkBoxText == null ? TextValue2.DEFAULT_INSTANCE : checkBoxText);
+    // An empty label hides the checkbox (8 is View.GONE). Its checked state is then never
+    // restored, and no click action is bound.
+    if (TextUtils.isEmpty(checkBoxLabel)) {
+      dialogPeer.checkBox.setVisibility(8);
+    } else {
+      dialogPeer.checkBox.setText(checkBoxLabel);
+      if (bundle != null) {
+        // On recreation the saved checked state is restored before the matching action is bound.
+        dialogPeer.checkBox.setChecked(bundle.getBoolean("STATE_CHECK_BOX_CHECKED"));
+      }
+      dialogPeer.updateCheckBoxAction();
+      dialogPeer.checkBox.setOnClickListener(new IndexedClickListener(dialogPeer, 15));
+    }
+    StringResolver confirmResolver = dialogPeer.stringResolver;
+    TextValue2 confirmText = dialogPeer.element.confirmText;
+    CharSequence confirmValue = confirmResolver.resolve(confirmText == null ? TextValue2.DEFAULT_INSTANCE : confirmText);
+    // Empty confirm or cancel text falls back to the platform OK and Cancel strings.
+    CharSequence confirmLabel = TextUtils.isEmpty(confirmValue) ? context.getString(android.R.string.ok) : confirmValue;
+    StringResolver cancelResolver = dialogPeer.stringResolver;
+    TextValue2 cancelText = dialogPeer.element.cancelText;
+    CharSequence cancelValue = cancelResolver.resolve(cancelText == null ? TextValue2.DEFAULT_INSTANCE : cancelText);
+    CharSequence cancelLabel = TextUtils.isEmpty(cancelValue) ? context.getString(android.R.string.cancel) : cancelValue;
+    ConsentController dialogBuilder = dialogPeer.dialogBuilder;
+    dialogBuilder.setTitle(dialogPeer.title);
+    dialogBuilder.setView(view);
+    dialogBuilder.setPositiveButtonText(confirmLabel);
+    dialogBuilder.setNegativeButtonText(cancelLabel);
+    return dialogBuilder.create();
+  }
+
+  @Override
+  public final boolean aB(MenuItem item) {
+    TraceScope envelopeSpan = tracePeer.enterMenuItemSelected();
+    boolean handled;
+    try {
+      handled = super.aB(item);
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+    return handled;
+  }
+
+  @Override
+  public final void aH(Intent intent) {
+    // Trace context is attached only to intents that stay inside this app.
+    if (AndroidUtil.isInternalIntent(intent, go().getApplicationContext())) {
+      TraceWrappers.attachTrace(intent);
+    }
+    super.aH(intent);
+  }
+
+  @Override
+  public final void aI(int requestCode, int resultCode) {
+    tracePeer.enterRequestResult(requestCode, resultCode);
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final CommentDeleteReportAndBlockDialogPeer peer() {
+    // peer() is valid only between the first attach and destroy.
+    if (peer == null)
+      throw new IllegalStateException("peer() called before initialized.");
+    if (destroyed)
+      throw new IllegalStateException("peer() called after destroyed.");
+    return peer;
+  }
+
+  @Override
+  public final void aa() {
+    TraceScope envelopeSpan = TracePeer.enterTeardown(tracePeer);
+    try {
+      super.aa();
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  @Override
+  public final void ab() {
+    tracePeer.enterLifecycle();
+    try {
+      super.ab();
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final void ae() {
+    TraceScope envelopeSpan = TracePeer.enterTeardown(tracePeer);
+    try {
+      super.ae();
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  @Override
+  public final void af(View sourceView, Bundle bundle) {
+    tracePeer.enterLifecycle();
+    try {
+      // The peer is bound once per view. When extensionBound is true, the binding happens in k()
+      // instead.
+      if (!extensionBound && !viewBound) {
+        CommonUtils.viewHolderOf(go()).view = sourceView;
+        CircleKeys.bindPeer(this, peer());
+        viewBound = true;
+      }
+      super.af(sourceView, bundle);
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final void as(Intent intent) {
+    Context appContext = go().getApplicationContext();
+    if (AndroidUtil.isInternalIntent(intent, appContext)) {
+      TraceWrappers.attachTrace(intent);
+    }
+    aH(intent);
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return CommentDeleteReportAndBlockDialogPeer.class;
+  }
+
+  @Override
+  @Deprecated
+  public final Context componentContext() {
+    // Created lazily and reused so that every caller gets the same wrapped context.
+    if (wrappedContext == null)
+      wrappedContext = new WrappedContext(this, super.go());
+    return wrappedContext;
+  }
+
+  @Override
+  public final void e() {
+    TraceScope envelopeSpan = TracePeer.enterDismiss();
+    try {
+      super.e();
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  @Override
+  public final void fA(Context context) {
+    this.tracePeer.enterLifecycle();
+    try {
+      // Reattaching after destroy is refused, because the peer and lifecycle observer belong to
+      // the first attachment.
+      if (destroyed)
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      super.fA(context);
+      // The peer is built only on the first attach. Its argument must be the proto stored under
+      // TIKTOK_FRAGMENT_ARGUMENT, or checkArgument fails.
+      if (peer == null) {
+        Object component;
+        try {
+          component = getComponent();
+        } catch (ClassCastException cce) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
+        }
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)component;
+        Bundle bundle = fragmentComponent.arguments();
+        onl extensionRegistry = (onl)
+          fragmentComponent.appComponent.extensionRegistryProvider.get();
+        boolean containsKey = bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
+        CommonUtils.checkArgument(containsKey, "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        Profile6 arg = (Profile6) ohz.p(
+          bundle, "TIKTOK_FRAGMENT_ARGUMENT", Profile6.DEFAULT_INSTANCE, extensionRegistry);
+        arg.getClass();
+        cb fragmentA = fragmentComponent.fragment;
+        Class fragmentC = CommentDeleteReportAndBlockDialogPeer.class;
+        if (!(fragmentA instanceof CommentDeleteReportAndBlockDialogFragment)) {
+          throw new IllegalStateException(Utils.describeTypeMismatch(fragmentA, fragmentC, "Attempt to inject a Fragment wrapper of type "));
+        }
+        CommentDeleteReportAndBlockDialogFragment hostFragment = (CommentDeleteReportAndBlockDialogFragment)fragmentA;
+        hostFragment.getClass();
+        ConsentController requestConfirmationMixin =
+          (ConsentController) fragmentComponent.consentControllerProvider.get();
+        VisualElementsDialogMixin viewLoggerMixin =
+          (VisualElementsDialogMixin) fragmentComponent.visualElementsMixinProvider.get();
+        ClickHandlerFactory reportMessageUtil =
+          (ClickHandlerFactory) fragmentComponent.appComponent.clickHandlerFactoryProvider.get();
+        StringResolver stringResolver =
+          (StringResolver) fragmentComponent.appComponent.stringResolverProvider.get();
+        InviteResult spaceDeepLinksUtil =
+          (InviteResult) fragmentComponent.activityComponent.inviteResultProvider.get();
+        peer = new CommentDeleteReportAndBlockDialogPeer(arg, hostFragment, requestConfirmationMixin, viewLoggerMixin, reportMessageUtil, stringResolver, spaceDeepLinksUtil);
+        ac.b(new TracedFragmentLifecycle(this.tracePeer, fragmentLifecycle));
+      }
+      cb parentFragment = H;
+      if (parentFragment instanceof Tracked) {
+        TracePeer tracePeer = this.tracePeer;
+        // The trace is inherited from a traced parent only when this fragment has none yet.
+        if (tracePeer.trace == null)
+          tracePeer.setTrace(((Tracked) parentFragment).getTrace(), true);
+      }
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final LayoutInflater fw(Bundle bundle) {
+    tracePeer.enterLifecycle();
+    LayoutInflater clonedLayoutInflater;
+    try {
+      LayoutInflater layoutInflater =
+          super.fw(bundle);
+      clonedLayoutInflater =
+          layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+    return clonedLayoutInflater;
+  }
+
+  @Override
+  public final void g(Bundle bundle) {
+    tracePeer.enterLifecycle();
+    try {
+      super.g(bundle);
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final void gl() {
+    TraceScope envelopeSpan = TracePeer.enterTeardown(tracePeer);
+    try {
+      super.gl();
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  @Override
+  public final void gm() {
+    TraceScope envelopeSpan = tracePeer.enterDestroy();
+    try {
+      super.gm();
+      // Set only after the superclass destroy succeeds; after this, peer() throws.
+      destroyed = true;
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  @Override
+  public final Context go() {
+    // Returns null while detached instead of building a wrapped context around a null base.
+    if (super.go() == null) {
+      return null;
+    }
+    return componentContext();
+  }
+
+  @Override
+  public final void gp() {
+    tracePeer.enterLifecycle();
+    try {
+      super.gp();
+    } catch (Throwable e) {
+      try {
+        Tracing.endSpan();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endSpan();
+  }
+
+  @Override
+  public final void j(Bundle bundle) {
+      tracePeer.enterLifecycle();
+      try {
+        super.j(bundle);
+        // This requires that the dialog was created, since checkBox is assigned only in a(). The
+        // state is saved even when the checkbox is hidden.
+        bundle.putBoolean("STATE_CHECK_BOX_CHECKED", peer().checkBox.isChecked());
+      } catch (Throwable e) {
+        try {
+          Tracing.endSpan();
+        } catch (Throwable e1) {
+          Utils.addSuppressed(e, e1);
+        }
+        throw e;
+      }
+      Tracing.endSpan();
+  }
+
+  @Override
+  public final void k() {
+      tracePeer.enterLifecycle();
+      try {
+        super.k();
+        TraceTagger.onStarted(this);
+        if (extensionBound) {
+          if (!viewBound) {
+            View view = CommonUtils.requireView(this);
+            CommonUtils.viewHolderOf(go()).view = view;
+            CircleKeys.bindPeer(this, peer());
+            viewBound = true;
+          }
+          TraceTagger.onViewReady(this);
+        }
+      } catch (Throwable e) {
+        try {
+          Tracing.endSpan();
+        } catch (Throwable e1) {
+          Utils.addSuppressed(e, e1);
+        }
+        throw e;
+      }
+      Tracing.endSpan();
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialogInterface) {
+    TraceScope trs = tracePeer.enterCancel();
+    try {
+      CommentDeleteReportAndBlockDialogPeer cargo = peer();
+      // The cancel is logged only when bit 0x8000 is set, the same bit that registers the dialog
+      // visual element in the peer. The checks fail if onResume has not run yet.
+      if ((cargo.element.bitField0 & 0x8000) != 0) {
+        VisualElementsDialogMixin mixin = cargo.visualElementsMixin;
+        CommonUtils.checkState(mixin.a != null, "dialogViewVisualElement must be set before calling logCancel.");
+        CommonUtils.checkState(mixin.b != null, "logCancel can only be called after onResume.");
+        mixin.e.e(26, mixin.b);
+      }
+    } catch (Throwable e) {
+      try {
+        trs.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    trs.close();
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface trs) {
+    TraceScope envelopeSpan = tracePeer.enterOnDismiss();
+    try {
+      super.onDismiss(trs);
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentContexts.create(this, false);
+  }
+
+  @Override
+  public final Locale customLocale() {
+    return AndroidUtil.getLocale(this);
+  }
+
+  @Override
+  public final void setTrace(TraceContext trs, boolean trs2) {
+    tracePeer.setTrace(trs, trs2);
+  }
+
+  @Override
+  public final alw M() {
+    return fragmentLifecycle;
+  }
+
+  @Override
+  public final TraceContext getTrace() {
+    return (TraceContext)tracePeer.trace;
+  }
+}

@@ -1,0 +1,573 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment whose behaviour lives in a CircleListener peer, built on the first attach. Each
+ * lifecycle override wraps its super call in a trace section that is closed on both the normal and
+ * the exceptional path.
+ */
+public final class CommentPlusOneListDialogFragment extends BaseDialogFragment implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+
+    private final FragmentTracer tracer;
+    private final FragmentLifecycleRegistry lifecycleCallbacks;
+    /**
+     * Set only after super.onDestroy() returns. From then on getPeer() and onAttach() throw, so a
+     * destroyed instance can never be reused.
+     */
+    private boolean destroyed;
+    /**
+     * Guards registering the root view and the peer so it happens once per view. onCreateView
+     * resets it, so a recreated view is registered again.
+     */
+    private boolean viewInjected;
+    private CircleListener peer;
+    private Context wrappedContext;
+
+    @Deprecated
+    public CommentPlusOneListDialogFragment() {
+        lifecycleCallbacks = new FragmentLifecycleRegistry(this);
+        tracer = new FragmentTracer(this);
+
+        // Construction is allowed only on the main thread.
+        AndroidUtil.checkMainThread();
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return CircleListener.class;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup  container, Bundle savedInstanceState) {
+        tracer.beginTrace();
+        View view;
+        try {
+            super.onCreateView(inflater, container, savedInstanceState);
+            CircleListener peer = getPeer();
+            view = inflater.inflate(R.layout.comment_plus_one_list_dialog_fragment,
+                    container, false /* attachToRoot */);
+            ((HostFragment) peer.owner).dialog.setTitle(R.string.comment_plus_one_list_dialog_title);
+            // Set click event listeners.
+            View okView = view.findViewById(R.id.comment_plus_one_list_ok);
+            // The OK listener is wrapped by the event logger under the given label instead of
+            // being set directly on the view.
+            okView.setOnClickListener(((EventLogger3) peer.binding).wrapClickListener(new PeerAction(peer, 18),
+                    "Comment +1 list dialog OK click"));
+            // A fresh view has not been registered yet. onViewCreated registers it when not shown
+            // as a dialog, and onStart registers it when shown as a dialog.
+            viewInjected = false;
+        } catch (Throwable t) {
+            // If closing the trace also fails, that error is attached as suppressed, so the
+            // original throwable is the one rethrown.
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+        return view;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        tracer.beginTrace();
+        try {
+            super.onActivityCreated(savedInstanceState);
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        TraceScope traceScope = tracer.beginActivityResultTrace();
+        try {
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        tracer.beginTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        TraceScope traceScope = tracer.beginMenuItemTrace();
+        boolean handled;
+        try {
+            handled = super.onOptionsItemSelected(item);
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+        return handled;
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        // Only intents aimed at this app's own package are logged. Every intent is still started.
+        if (AndroidUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
+            IntentLogger.logIntent(intent);
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void setCustomAnimations(int requestCode, int resultCode) {
+        tracer.traceAnimations(requestCode, resultCode);
+        TraceSections.end();
+    }
+
+    @Override
+    public final CircleListener getPeer() {
+        // The peer exists only after the first onAttach(Context) and stops being usable once
+        // onDestroy has completed. Calls outside that window throw.
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void onResume() {
+        TraceScope traceScope = FragmentTracer.beginLifecycleTrace(tracer);
+        try {
+            super.onResume();
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        tracer.beginTrace();
+        try {
+            super.onDestroyView();
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope traceScope = FragmentTracer.beginLifecycleTrace(tracer);
+        try {
+            super.onPause();
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        tracer.beginTrace();
+        try {
+            // In dialog mode the root view belongs to the dialog, so registration is left to
+            // onStart.
+            if (!showsDialog && !viewInjected) {
+                FragmentViews.viewHolderFor(getContext()).rootView = view;
+                CircleKeys.registerCircleListener(this, getPeer());
+                viewInjected = true;
+            }
+            super.onViewCreated(view, savedInstanceState);
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final void launchActivity(Intent intent) {
+        if (AndroidUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
+            IntentLogger.logIntent(intent);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getComponentContext() {
+        // Created lazily on first use, then the same wrapper is returned for the rest of this
+        // instance's life.
+        if (wrappedContext == null) {
+            wrappedContext = new ContextMarker(this, super.getContext());
+        }
+        return wrappedContext;
+    }
+
+    @Override
+    public final void dismiss() {
+        TraceScope traceScope = FragmentTracer.beginUnscopedTrace();
+        try {
+            super.dismiss();
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.tracer.beginTrace();
+        try {
+            // onDestroy has already run, and a destroyed fragment cannot be attached again.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once."
+                        + " Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach. A later attach without a destroy in
+            // between keeps the existing peer and its lifecycle observer.
+            if (peer == null) {
+                Object component;
+                try {
+                    // A ClassCastException here means the component lacks this fragment's entry
+                    // point. It is rethrown as IllegalStateException with the cause kept.
+                    component = getComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException(
+                            "Missing entry point. If you're in a test with explicit entry points specified"
+                            + " in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                ((InjectedComponent) component).initialize();
+                ProfileAccountProvider accountProvider = ((InjectedComponent) component).parentComponent.profileAccountProvider();
+                Activity activity = ((InjectedComponent) component).activityProvider.getActivity();
+                BaseFragment fragment = ((InjectedComponent) component).fragment;
+                // The component must be bound to this exact fragment type, otherwise the peer
+                // would receive the wrong owner.
+                if (!(fragment instanceof CommentPlusOneListDialogFragment)) {
+                    throw new IllegalStateException(StringUtils.formatWrongType(fragment, CircleListener.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                CommentPlusOneListDialogFragment owner = (CommentPlusOneListDialogFragment) fragment;
+                ProtoStreamSource streamSource = (ProtoStreamSource) ((InjectedComponent) component).streamSourceProvider.get();
+                EventLogger3 eventLogger = (EventLogger3) ((InjectedComponent) component).parentComponent.eventLoggerProvider.get();
+                DefaultStreamCacheConfig cacheConfig = CacheSpec.defaultConfig();
+                StreamView streamView = (StreamView) ((InjectedComponent) component).streamViewProvider.get();
+                StatusViewController statusViewController = (StatusViewController) ((InjectedComponent) component).statusViewControllerProvider.get();
+                peer = new CircleListener(accountProvider, activity, owner, streamSource, eventLogger, cacheConfig, streamView, statusViewController);
+                fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks));
+            }
+            // Inherit the parent fragment's trace when none is attached yet.
+            BaseFragment parent = parentFragment;
+            if (parent instanceof Tracked) {
+                FragmentTracer tracer = this.tracer;
+                // An existing trace is kept. The parent's trace is attached only when this
+                // fragment has none.
+                if (tracer.traceNode == null) {
+                    tracer.attachTrace(((Tracked) parent).getTraceNode(), true);
+                }
+            }
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        tracer.beginTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+            // Views inflated through this inflater see a ContextMarker tied to this fragment
+            // rather than the plain inflater context.
+            inflater = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+        return inflater;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        tracer.beginTrace();
+        try {
+            super.onSaveInstanceState(outState);
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final void onStop() {
+        TraceScope traceScope = FragmentTracer.beginLifecycleTrace(tracer);
+        try {
+            super.onStop();
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope traceScope = tracer.beginDestroyTrace();
+        try {
+            super.onDestroy();
+            // If super.onDestroy() throws, the flag stays false.
+            destroyed = true;
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, instead of a wrapper around a null base context.
+        if (super.getContext() == null) {
+            return null;
+        } else {
+            return getComponentContext();
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        tracer.beginTrace();
+        try {
+            super.onDetach();
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        tracer.beginTrace();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final void onStart() {
+        tracer.beginTrace();
+        try {
+            super.onStart();
+            CircleListener peer = getPeer();
+            Object owner = peer.owner;
+            Dialog dialog = ((HostFragment) owner).dialog;
+            // No dialog means the fragment is not shown as one, so window sizing is skipped.
+            if (dialog != null) {
+                // Size the activity window to the screen height minus a fixed margin.
+                Window window = ((BaseFragment) owner).requireActivity().getWindow();
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                int margin = ((BaseFragment) peer.owner).getResources().getDimensionPixelSize(2131165607);
+                WindowManager windowManager = ((BaseFragment) peer.owner).requireActivity().getWindowManager();
+                DisplayMetrics metrics = new DisplayMetrics();
+                windowManager.getDefaultDisplay().getMetrics(metrics);
+                // The margin is a dimension in pixels. For example, a height of 1920 px with a
+                // margin of 48 px gives a window height of 1872 px.
+                attributes.height = metrics.heightPixels - margin;
+                window.setAttributes(attributes);
+                // The dialog width wraps its content (-2) and its height matches the parent (-1).
+                dialog.getWindow().setLayout(-2, -1);
+            }
+            Tracer.onFragmentStart(this);
+            // Dialog-mode counterpart of the registration in onViewCreated. The view-ready trace
+            // fires on every start.
+            if (showsDialog) {
+                if (!viewInjected) {
+                    View view = FragmentViews.getRootView(this);
+                    FragmentViews.viewHolderFor(getContext()).rootView = view;
+                    CircleKeys.registerCircleListener(this, getPeer());
+                    viewInjected = true;
+                }
+                Tracer.onFragmentViewReady(this);
+            }
+        } catch (Throwable t) {
+            try {
+                TraceSections.end();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        TraceSections.end();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        TraceScope traceScope = tracer.beginCancelTrace();
+        try {
+            Object owner = getPeer().owner;
+            // Cancelling the dialog finishes the hosting activity, but only while the owner is
+            // still added.
+            if (((BaseFragment) owner).isAdded()) {
+                ((BaseFragment) owner).requireActivity().finish();
+            }
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        TraceScope traceScope = tracer.beginDismissTrace();
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(t, suppressed);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return AndroidUtil.getLocaleExtra(this);
+    }
+
+    @Override
+    public final void attachTrace(TraceNode node, boolean tolerateDestroyed) {
+        tracer.attachTrace(node, tolerateDestroyed);
+    }
+
+    @Override
+    public final ComponentPeer getLifecycle() {
+        return lifecycleCallbacks;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentContextManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
+    }
+
+    @Override
+    public final TraceNode getTraceNode() {
+        return (TraceNode) tracer.traceNode;
+    }
+}

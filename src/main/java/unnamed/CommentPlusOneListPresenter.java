@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.android.apps.plus.comments.tiktok.CommentPlusOneListActivity;
+
+/**
+ * Presenter for {@link CommentPlusOneListActivity}.
+ */
+public final class CommentPlusOneListPresenter implements ActivityCallbacks {
+
+    public final CommentPlusOneListActivity activity;
+
+    public CommentPlusOneListPresenter(CommentPlusOneListActivity activity,
+            EventRegistry eventRegistry) {
+        this.activity = activity;
+        eventRegistry.register(this);
+    }
+
+    @Override
+    public final void onDismiss() {
+        activity.finish();
+    }
+
+    @Override
+    public final void onShowDialog(FragmentRequest fragmentRequest) {
+        String stringExtra = activity.getIntent().getStringExtra("arg_comment_id");
+        try (TraceScope traceScope = TraceScopes.open()) {
+            CommentPlusOneDialogFragment commentPlusOneDialogFragment = new
+                    CommentPlusOneDialogFragment();
+            ContextUnwrapper.ensureArguments(commentPlusOneDialogFragment);
+            ContextUnwrapper.putStringArgument(commentPlusOneDialogFragment, stringExtra);
+            commentPlusOneDialogFragment.show(activity.getSupportFragmentManager(),
+                    "comment_plus_one_dialog_tag");
+        }
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onError() {
+        CallbackChecks.unhandled(this);
+    }
+}

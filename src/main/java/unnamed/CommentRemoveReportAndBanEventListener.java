@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Wires the card's remove and ban actions to a reject request and reports progress and outcome
+ * through callback.
+ */
+public final class CommentRemoveReportAndBanEventListener implements Attachable, SaveStateListener, ActivityAware {
+    public static final AppLogger LOG = AppLogger.forName("com/google/android/apps/plus/comments/events/listeners/CommentRemoveReportAndBanEventListener");
+    /**
+     * The numbers 15 and 16 select which action each handler runs.
+     */
+    private final EventHandler removeHandler = new CardActionHandler(this, 15);
+    private final EventHandler banHandler = new CardActionHandler(this, 16);
+    /**
+     * One callback instance is kept so the same object can be unregistered in onDestroy.
+     */
+    private final RemoveReportAndBanCallback callback = new RemoveReportAndBanCallback(this);
+    public final HostFragment fragment;
+    public final TracingContext listenerWrapper;
+    private final CallbackRegistry asyncHelper;
+    private final RpcChannel rpcChannel;
+    public final ProtoExtensionRegistry extensionRegistry;
+    public final TextFormatter textFormatter;
+    MessageBar snackbar;
+    public View view;
+    public final StreamDataManager eventManager;
+
+    public CommentRemoveReportAndBanEventListener(HostFragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ProtoExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar componentRegistrar) {
+        this.fragment = fragment;
+        this.rpcChannel = rpcChannel;
+        this.asyncHelper = asyncHelper;
+        this.eventManager = eventManager;
+        this.textFormatter = textFormatter;
+        this.extensionRegistry = extensionRegistry;
+        this.listenerWrapper = listenerWrapper;
+        componentRegistrar.register(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.view = view;
+        EventListeners.register(this.view, CommentRemoveReportAndBanEventBase.class, this.removeHandler);
+        EventListeners.register(this.view, CommentActionEvent.class, this.banHandler);
+    }
+
+    @Override
+    public final void onDestroy(Bundle outState) {
+        // Unregistering prevents results from reaching a destroyed fragment.
+        this.asyncHelper.removeCallback(this.callback);
+    }
+
+    public final void dismissProgressDialog() {
+        ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.fragment.getFragmentManager().findFragmentByTag(
+                "TAG_PROGRESS_DIALOG");
+        if (progressDialogFragment != null) {
+            progressDialogFragment.dismiss();
+        }
+    }
+
+    /**
+     * Empty or null text shows nothing and keeps any previous snackbar reference.
+     */
+    public final void showSnackbar(CharSequence text, View.OnClickListener retryClickListener) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        // The snackbar field is overwritten each time; only the latest one can be dismissed later.
+        this.snackbar = MessageBar.makeWithText(this.view, text, 0);
+        if (retryClickListener != null) {
+            this.snackbar.setAction(2132019681, this.listenerWrapper.wrapClickListener(
+                    retryClickListener, "Retry remove, report, and ban"));
+        }
+        this.snackbar.show();
+    }
+
+    /**
+     * Builds and sends the reject request, then registers the result so it survives recreation
+     * through the saved Bundle.
+     */
+    public final void rejectReportAndBan(CommentElement elementToRemove, boolean rejectOtherContent) {
+        ProtoBuilder messageBuilder = RejectRequest.DEFAULT_INSTANCE.newBuilder();
+        String name = elementToRemove.name;
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RejectRequest nameInstance = (RejectRequest) messageBuilder.instance;
+        nameInstance.flags |= 1;
+        nameInstance.name = name;
+        String tag = elementToRemove.tag;
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RejectRequest tagInstance = (RejectRequest) messageBuilder.instance;
+        tagInstance.flags |= 2;
+        tagInstance.tag = tag;
+        String label = elementToRemove.label;
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RejectRequest labelInstance = (RejectRequest) messageBuilder.instance;
+        labelInstance.flags |= 4;
+        labelInstance.label = label;
+        // The request gets mode minus one: rejecting other content sends 2, otherwise 1.
+        int mode;
+        if (rejectOtherContent) {
+            mode = 3;
+        } else {
+            mode = 2;
+        }
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RejectRequest messageInstance = (RejectRequest) messageBuilder.instance;
+        mode--;
+        messageInstance.mode = mode;
+        messageInstance.flags |= 8;
+        RejectRequest rejectRequest = (RejectRequest) messageBuilder.build();
+        RpcChannel rpcChannel = this.rpcChannel;
+        RpcRequest rpcRequest = new RpcRequest();
+        // The trace covers only starting the call; the returned future is tracked so its
+        // completion is attributed to this section.
+        ScopedResource trace = TraceSection.begin("RPC:RejectReportAndBanSquareComment");
+        ResultFuture callApi;
+        try {
+            Object stub = rpcChannel.stub;
+            ProtoHandle requestType = RejectRequest.requestType;
+            ProtoHandle responseType = RejectResponse.responseType;
+            callApi = ((ProtoHandle) stub).invokeAsync(rpcRequest, requestType, responseType, rejectRequest);
+            trace.track(callApi);
+        } catch (Throwable e) {
+            try {
+                trace.close();
+            } catch (Throwable e2) {
+                Utils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+        trace.close();
+        // The inline executor runs the continuation on the thread that completes the call.
+        ResultFuture transformAsync = FutureTransforms.transformAsync(callApi,
+                TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, elementToRemove, 4)), InlineExecutor.INSTANCE);
+        // The Bundle holds the two entries below; its key must match the one parsed by the
+        // callback.
+        Bundle saveStatebundle = new Bundle(2);
+        saveStatebundle.putParcelable("ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT", IntentUtils.toParcelable(elementToRemove));
+        saveStatebundle.putBoolean("ARG_DELETE_OTHER_CONTENT", rejectOtherContent);
+        this.asyncHelper.addCallback(FutureKeys.futureKey(transformAsync), FutureKeys.bundleKey(saveStatebundle), this.callback);
+    }
+}

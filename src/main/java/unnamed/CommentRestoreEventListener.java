@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Sends a restore request for a comment card when a restore event arrives.
+ */
+public final class CommentRestoreEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
+    public static final AppLogger LOG = AppLogger.forName("com/google/android/apps/plus/comments/events/listeners/CommentRestoreEventListener");
+    private final RestoreCommentCallback restoreCallback = new RestoreCommentCallback(this);
+    public final HostFragment fragment;
+    private final CallbackRegistry asyncHelper;
+    private final Executor executor;
+    private final RestoreRpcClient rpcClient;
+    public final StreamDataManager eventBus;
+
+    public CommentRestoreEventListener(HostFragment fragment, ComponentRegistrar componentRegistrar, RestoreRpcClient rpcClient, StreamDataManager eventBus, Executor executor, CallbackRegistry asyncHelper) {
+        this.fragment = fragment;
+        this.rpcClient = rpcClient;
+        this.eventBus = eventBus;
+        this.executor = executor;
+        this.asyncHelper = asyncHelper;
+        componentRegistrar.register(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Registered once on the fragment rather than per view, so view recreation does not add
+        // duplicate handlers.
+        EventListeners.registerOnce(this.fragment, CommentRestoreEventBase.class, this);
+    }
+
+    @Override
+    public final EventResult handleEvent(Event event) {
+        CommentRestoreEventBase restoreEvent = (CommentRestoreEventBase) event;
+        // The request carries only the comment id, with field flag bit 1 set.
+        ProtoBuilder messageBuilder = RestoreRequest.DEFAULT_INSTANCE.newBuilder();
+        String commentId = restoreEvent.getCommentCard().id;
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RestoreRequest messageInstance = (RestoreRequest) messageBuilder.instance;
+        messageInstance.flags |= 1;
+        messageInstance.key = commentId;
+        RestoreRequest restoreRequest = (RestoreRequest) messageBuilder.build();
+        RestoreRpcClient rpcClient = this.rpcClient;
+        RpcRequest rpcRequest = new RpcRequest();
+        // The trace is closed on both paths; a close error is attached to the call error as
+        // suppressed.
+        ScopedResource trace = TraceSection.begin("RPC:CommentsRestore");
+        ResultFuture callApi;
+        try {
+            Object stub = rpcClient.stub;
+            ProtoHandle requestType = RestoreRequest.requestType;
+            ProtoHandle responseType = RestoreResponse.responseType;
+            callApi = ((ProtoHandle) stub).invokeAsync(rpcRequest, requestType, responseType, restoreRequest);
+            trace.track(callApi);
+        } catch (Throwable e) {
+            try {
+                trace.close();
+            } catch (Throwable e2) {
+                Utils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+        trace.close();
+        // Unlike the ban flow, the continuation runs on the supplied executor.
+        ResultFuture transformAsync = FutureTransforms.transformAsync(callApi,
+                TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, restoreEvent, 5)), this.executor);
+        // The empty key means no arguments are saved, so the callbacks receive no input.
+        this.asyncHelper.addCallback(FutureKeys.futureKeyAlt(transformAsync), FutureKeys.emptyKey(), this.restoreCallback);
+        // Success is returned once the request is sent, before its outcome is known.
+        return EventResult.SUCCESS;
+    }
+
+    @Override
+    public final void onDestroy(Bundle outState) {
+        this.asyncHelper.removeCallback(this.restoreCallback);
+    }
+}

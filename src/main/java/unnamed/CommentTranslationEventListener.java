@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Toggles a comment between original and translated text, fetching a translation only the first
+ * time.
+ */
+public final class CommentTranslationEventListener implements Attachable, SaveStateListener, ActivityAware, EventHandler {
+    public View view;
+    public final ProtoExtensionRegistry extensionRegistry;
+    private final FutureResultCallback responseCallback = new CommentTranslationCallback(this);
+    private final CallbackRegistry asyncHelper;
+    private final RpcClient rpcClient;
+    public final StreamDataManager eventBus;
+
+    public CommentTranslationEventListener(ComponentRegistrar componentRegistrar, RpcClient rpcClient, CallbackRegistry asyncHelper, StreamDataManager eventBus, ProtoExtensionRegistry extensionRegistry) {
+        this.rpcClient = rpcClient;
+        this.asyncHelper = asyncHelper;
+        this.extensionRegistry = extensionRegistry;
+        this.eventBus = eventBus;
+        componentRegistrar.register(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.view = view;
+        EventListeners.register(this.view, CommentTranslateEventBase.class, this);
+    }
+
+    @Override
+    public final EventResult handleEvent(Event event) {
+        CommentTranslateEventBase translationEvent = (CommentTranslateEventBase) event;
+        PageRequest messageCard = translationEvent.getCard();
+        ProtoHandle viewStateExtension = ViewState.viewState;
+        messageCard.verifyExtension(viewStateExtension);
+        Object viewStateValue = messageCard.extensions.getField((ExtensionFieldDescriptor) viewStateExtension.descriptor);
+        if (viewStateValue == null) {
+            viewStateValue = viewStateExtension.defaultValue;
+        } else {
+            viewStateExtension.fromFieldValue(viewStateValue);
+        }
+        ViewState viewStateExt = (ViewState) viewStateValue;
+        ProtoHandle priorityExtension = PriorityHandler.priorityHandlerData;
+        viewStateExt.verifyExtension(priorityExtension);
+        // With a priority handler already present the translation was fetched before, so only its
+        // active flag is flipped locally without a call.
+        if (viewStateExt.extensions.hasField((ExtensionFieldDescriptor) priorityExtension.descriptor)) {
+            ProtoHandle currentPriorityExtension = PriorityHandler.priorityHandlerData;
+            viewStateExt.verifyExtension(currentPriorityExtension);
+            Object priorityValue = viewStateExt.extensions.getField((ExtensionFieldDescriptor) currentPriorityExtension.descriptor);
+            if (priorityValue == null) {
+                priorityValue = currentPriorityExtension.defaultValue;
+            } else {
+                currentPriorityExtension.fromFieldValue(priorityValue);
+            }
+            ProtoMessage currentPriority = (PriorityHandler) priorityValue;
+            ProtoBuilder priorityHandlerBuilder = (ProtoBuilder) currentPriority.dynamicMethod(5);
+            priorityHandlerBuilder.mergeFrom(currentPriority);
+            // Showing the translation turns it off; otherwise it turns on.
+            boolean active = !translationEvent.isCurrentlyShowingTranslation();
+            if (!priorityHandlerBuilder.instance.isMutable()) {
+                priorityHandlerBuilder.copyOnWrite();
+            }
+            PriorityHandler priorityInstance = (PriorityHandler) priorityHandlerBuilder.instance;
+            priorityInstance.priority |= 2;
+            priorityInstance.active = active;
+            PriorityHandler priorityUpdate = (PriorityHandler) priorityHandlerBuilder.build();
+            StreamDataManager streamDataManager = this.eventBus;
+            ProtoBuilder messageCardBuilder = (ProtoBuilder) messageCard.dynamicMethod(5);
+            messageCardBuilder.mergeFrom(messageCard);
+            PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) messageCardBuilder;
+            ProtoHandle newViewStateExtension = ViewState.viewState;
+            ProtoBuilder viewStateBuilder = (ProtoBuilder) viewStateExt.dynamicMethod(5);
+            viewStateBuilder.mergeFrom(viewStateExt);
+            ExtendableBuilder extendableViewStateBuilder = (ExtendableBuilder) viewStateBuilder;
+            extendableViewStateBuilder.setExtension(PriorityHandler.priorityHandlerData, priorityUpdate);
+            pageRequestBuilder.setExtension(newViewStateExtension, (ViewState) extendableViewStateBuilder.build());
+            // The page is refreshed from the edited copy; the original card is left unchanged.
+            streamDataManager.fetchLatest((PageRequest) pageRequestBuilder.build());
+        } else {
+            ProtoHandle screenViewStateExtension = ViewState.viewState;
+            messageCard.verifyExtension(screenViewStateExtension);
+            Object screenViewStateValue = messageCard.extensions.getField((ExtensionFieldDescriptor) screenViewStateExtension.descriptor);
+            if (screenViewStateValue == null) {
+                screenViewStateValue = screenViewStateExtension.defaultValue;
+            } else {
+                screenViewStateExtension.fromFieldValue(screenViewStateValue);
+            }
+            ScreenModel errorModel = ((ViewState) screenViewStateValue).screenModel;
+            if (errorModel == null) {
+                errorModel = ScreenModel.DEFAULT_INSTANCE;
+            }
+            UiMode uiMode = errorModel.uiMode;
+            // A translation is requested only when the UI mode is synced; otherwise the event does
+            // nothing yet still reports success.
+            if ((uiMode == null ? UiMode.DEFAULT_INSTANCE : uiMode).synced) {
+                NextStepModel nextStepModel = errorModel.nextStepModel;
+                String description = (nextStepModel == null ? NextStepModel.DEFAULT_INSTANCE : nextStepModel).description;
+                ProtoBuilder commentSyncModelBuilder = TranslationRequest.DEFAULT_INSTANCE.newBuilder();
+                if (!commentSyncModelBuilder.instance.isMutable()) {
+                    commentSyncModelBuilder.copyOnWrite();
+                }
+                TranslationRequest commentSyncModelInstance = (TranslationRequest) commentSyncModelBuilder.instance;
+                commentSyncModelInstance.flags |= 1;
+                commentSyncModelInstance.name = description;
+                TranslationRequest translationRequest = (TranslationRequest) commentSyncModelBuilder.build();
+                RpcClient rpcClient = this.rpcClient;
+                RpcRequest rpcRequest = new RpcRequest();
+                ScopedResource trace = TraceSection.begin("RPC:CommentTranslation");
+                ResultFuture listenableFuture;
+                try {
+                    Object stub = rpcClient.stub;
+                    ProtoHandle requestType = TranslationRequest.errorExtension;
+                    ProtoHandle responseType = LinkDetail.linkExtension;
+                    // The cached variant may answer from a stored response instead of a new call.
+                    listenableFuture = ((ProtoHandle) stub).invokeAsyncCached(rpcRequest,
+                            requestType, responseType, translationRequest);
+                    trace.track(listenableFuture);
+                } catch (Throwable e) {
+                    try {
+                        trace.close();
+                    } catch (Throwable e2) {
+                        Utils.addSuppressed(e, e2);
+                    }
+                    throw e;
+                }
+                trace.close();
+                // The original card is stored as the callback input so the callback can rebuild
+                // the page request from it.
+                this.asyncHelper.addCallback(FutureKeys.futureKey(listenableFuture), FutureKeys.messageKey(messageCard), this.responseCallback);
+            }
+        }
+        return EventResult.SUCCESS;
+    }
+
+    @Override
+    public final void onDestroy(Bundle outState) {
+        this.asyncHelper.removeCallback(this.responseCallback);
+    }
+}

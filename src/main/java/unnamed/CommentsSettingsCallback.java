@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Turns the loaded comment settings into a CommentsStateEvent sent to the mixin's fragment.
+ */
+final class CommentsSettingsCallback implements ResultObserver {
+    final DisableCommentsMixin mixin;
+
+    @Override
+    public final void b(Object data) {
+        Optional2 clientData = (Optional2) data;
+        // An empty result is ignored and no event is sent.
+        if (!clientData.f()) {
+            return;
+        }
+        mixin.settings = mixin.settingsStore.b((((CacheableData) clientData.b())).bytes);
+        ProtoFlagRecord record = mixin.settings.size;
+        // An unset record is read as the default instance, so the event carries the negation of
+        // its enabled flag.
+        boolean enabled = !(record == null ? ProtoFlagRecord.DEFAULT_INSTANCE : record).enabled;
+        EventUtil.bd(new CommentsStateEvent(enabled), mixin.fragment);
+    }
+
+    public CommentsSettingsCallback(DisableCommentsMixin mixin) {
+        this.mixin = mixin;
+    }
+
+    @Override
+    public final void a(Throwable throwable) {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

@@ -1,0 +1,338 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment that shows the communities stream, with a lazily injected FragmentPeer3 holding its
+ * controller, context and host fragment.
+ */
+public final class CommunitiesFragment extends HostedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable,
+        Tracked {
+    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+    private FragmentPeer3 peer;
+    private Context context;
+    /**
+     * Set once in onDestroy; after that getPeer and onAttach throw, so an instance is never reused
+     * across attaches.
+     */
+    private boolean destroyed;
+
+    @Deprecated
+    public CommunitiesFragment() {
+        ActivityUtil.ensureMainThread();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each lifecycle override starts a trace and ends it on both paths; if ending fails after
+        // an error, that failure is added as suppressed so the original throwable still
+        // propagates.
+        this.tracer.startTrace();
+        ViewGroup root;
+        try {
+            // Runs the base view creation before getPeer, which throws if onAttach has not built
+            // the peer yet.
+            createView(inflater, container, savedInstanceState);
+            FragmentPeer3 peer = getPeer();
+            root = (ViewGroup) inflater.inflate(2131624590, container, false);
+            Resources resources = ((Context) peer.context).getResources();
+            int paddingTop = resources.getDimensionPixelSize(2131166656);
+            int paddingBottom = resources.getDimensionPixelSize(2131166658);
+            // Reads the same dimension as paddingTop, so the vertical padding always equals the
+            // top padding.
+            int paddingVertical = resources.getDimensionPixelSize(2131166656);
+            int paddingHorizontal = resources.getDimensionPixelSize(2131166654);
+            int cardMargin = resources.getDimensionPixelSize(2131166657);
+            int maxPadding = resources.getDimensionPixelSize(2131166660);
+            int divider = resources.getDimensionPixelSize(2131166655);
+            int minColumnWidth = resources.getDimensionPixelSize(2131167551);
+            DisplayMetrics metrics = ActivityUtil.getDisplayMetrics((Context) peer.context);
+            float screenWidth = metrics.widthPixels;
+            // Columns are how many minimum-width columns fit across the screen, rounded down. For
+            // example, 1080 px wide with a 320 px minimum gives floor(3.375) = 3 columns. If the
+            // screen is narrower than one minimum column this is 0, and the division below becomes
+            // a float division by zero.
+            int numColumns = (int) Math.floor(screenWidth / minColumnWidth);
+            // Splits the full width evenly among the columns: 1080 / 3 = 360 px each.
+            int columnWidth = Math.round(screenWidth / numColumns);
+            // A throwaway card, used only to measure the height a card would have at this column
+            // width.
+            CardView2 cardView = new CardView2(inflater.getContext(), null);
+            int cardHeight = cardView.getPeer().getCardHeight(columnWidth);
+            // Enough cards to fill the screen twice over
+            int numCards = (numColumns + numColumns) * (metrics.heightPixels / cardHeight);
+            StreamViewManager view = (StreamViewManager) peer.controller;
+            view.setPadding(numColumns, paddingTop, paddingBottom, paddingVertical, paddingHorizontal);
+            ((StreamViewManager) peer.controller).setPageSize(numCards);
+            // Raises the prefetch count to at least one page, but never lowers a larger existing
+            // value.
+            if (((StreamViewManager) peer.controller).prefetchCount < numCards) {
+                view = (StreamViewManager) peer.controller;
+                view.prefetchCount = numCards;
+            }
+            View recyclerView = root.findViewById(R.id.recyclerview);
+            ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
+            ViewGroup.MarginLayoutParams margins;
+            // Reuses existing margin params when present; otherwise wraps the plain params so
+            // margins can be set without losing width and height.
+            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                margins = (ViewGroup.MarginLayoutParams) layoutParams;
+            } else {
+                margins = new ViewGroup.MarginLayoutParams(layoutParams);
+            }
+
+            margins.setMargins(cardMargin, maxPadding, cardMargin, divider);
+            recyclerView.setLayoutParams(margins);
+        } catch (Throwable e) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable e1) {
+                MiscUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endTrace();
+        return root;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.startTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable e1) {
+                MiscUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endTrace();
+    }
+
+    @Override
+    public final void startActivity(Intent args) {
+        // Logs the intent only when ActivityUtil decides it should be, then delegates unchanged.
+        if (ActivityUtil.shouldLogIntent(args, getActivityContext().getApplicationContext())) {
+            IntentTracing.log(args);
+        }
+        super.startActivity(args);
+    }
+
+    @Override
+    public final void startActivitySafely(Intent args) {
+        if (ActivityUtil.shouldLogIntent(args, getActivityContext().getApplicationContext())) {
+            IntentTracing.log(args);
+        }
+        // Routes through this class's startActivity, which checks the same logging condition
+        // again.
+        startActivity(args);
+    }
+
+    @Override
+    @Deprecated
+    public final Context initContext() {
+        // Creates the wrapped context once and reuses it for later calls.
+        if (this.context == null) {
+            this.context = new WrappedContext(this, super.getActivityContext());
+        }
+        return this.context;
+    }
+
+    @Override
+    public final FragmentPeer3 getPeer() {
+        // Guards both ends of the peer's life: before onAttach has injected it, and after
+        // onDestroy.
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return this.peer;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.tracer.startTrace();
+        try {
+            // A fragment that has been destroyed cannot be attached again; a new instance is
+            // required.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new "
+                        + "Fragment instance.");
+            } else {
+                super.onAttach(context);
+                // Injection runs only on the first attach; later attaches keep the existing peer.
+                if (this.peer == null) {
+                    Object entryPoint;
+                    try {
+                        entryPoint = this.generatedComponent();
+                    } catch (ClassCastException e) {
+                        throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points "
+                                + "specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                    }
+
+                    InjectedComponent component = (InjectedComponent) entryPoint;
+                    Activity activity = component.activityProvider.getActivity();
+                    StreamViewManager controller = (StreamViewManager) component.streamViewManagerProvider.get();
+                    StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
+                    ProtoStreamSource protoStreamSource = (ProtoStreamSource) component.streamHolder.protoSource.get();
+                    HostFragment hostFragment = component.fragment;
+                    // The injected host fragment must be this fragment type; otherwise the peer
+                    // would be bound to the wrong wrapper.
+                    if (!(hostFragment instanceof CommunitiesFragment)) {
+                        throw new IllegalStateException(MiscUtil.formatError(hostFragment, FragmentPeer3.class, "Attempt to inject a "
+                                + "Fragment wrapper of type "));
+                    }
+
+                    CommunitiesFragment fragment = (CommunitiesFragment) hostFragment;
+                    fragment.getClass();
+                    SquareHostComponent hostComponent = component.hostComponent();
+                    SquareTaskHelper taskHelper = component.taskHelper();
+                    CommentActionPresenter commentActionPresenter = (CommentActionPresenter) component.commentPresenterProvider.get();
+                    StateHelper stateHelper = (StateHelper) component.stateHelperProvider.get();
+                    this.peer = new FragmentPeer3(activity, controller, statusViewController, protoStreamSource, fragment, hostComponent,
+                            taskHelper);
+                    // Registered only when the peer is first created, so the lifecycle observer is
+                    // added once.
+                    lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable e1) {
+                MiscUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endTrace();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.tracer.startTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = getLayoutInflaterInternal(savedInstanceState);
+            // Clones the inflater twice: first into the component context, then into a wrapped
+            // context, so inflated views see both.
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.create(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable e) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable e1) {
+                MiscUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endTrace();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.tracer.startTrace();
+        try {
+            onCreateInternal(savedInstanceState);
+            ((HostFragment) this.getPeer().fragment).getActionBar().setTitle(2132020242);
+        } catch (Throwable e) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable e1) {
+                MiscUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endTrace();
+    }
+
+    @Override
+    public final void onDestroy() {
+        try (TraceScope scope = this.tracer.startScope()) {
+            onDestroyInternal();
+            // Marked destroyed only after onDestroyInternal returns; if that throws, the flag
+            // stays false.
+            this.destroyed = true;
+        }
+
+    }
+
+    @Override
+    public final Context getActivityContext() {
+        // Returns null while the base activity context is null; otherwise returns the cached
+        // wrapped context.
+        return super.getActivityContext() == null ? null : this.initContext();
+    }
+
+    @Override
+    public final void onStart() {
+        this.tracer.startTrace();
+        try {
+            onStartInternal();
+            FragmentPeer3 peer = this.getPeer();
+            ActionConfigBuilder actionConfig = ActionConfigs.newBuilder();
+            actionConfig.setDestination(Destination.SQUARES);
+            actionConfig.setEnabled(true);
+            actionConfig.setIconResId(2131102448);
+            actionConfig.setTitleResId(2132084110);
+            // Attaches the squares action module and a flag-driven module to the host fragment on
+            // every start.
+            FragmentModules.attachModule(actionConfig.build(), (HostFragment) peer.fragment);
+            FragmentModules.attachModule(FlagsHelper.getFlag("android_communities_gmh"), (HostFragment) peer.fragment);
+        } catch (Throwable e) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable e1) {
+                MiscUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        Traces.endTrace();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void handleEvent(FragmentEvent event, boolean value) {
+        this.tracer.handleEvent(event, value);
+    }
+
+    @Override
+    public final LifecycleTracer getTracedLifecycle() {
+        return this.fragmentLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return FragmentPeer3.class;
+    }
+
+    @Override
+    public final FragmentEvent getEventListener() {
+        return (FragmentEvent) this.tracer.currentEvent;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextManagers.forFragment(this, false);
+    }
+}

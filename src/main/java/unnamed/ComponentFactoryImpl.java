@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ComponentFactoryImpl implements ComponentFactory3 {
+    public final FragmentPeer3 module;
+
+    public ComponentFactoryImpl(FragmentPeer3 module) {
+        super();
+        {
+            this.module = module;
+        }
+    }
+
+    @Override
+    public final TimeFormatter create(Provider2 provider) {
+        TimeFormatter formatter = new TimeFormatter(provider, (Context) ((FragmentProvider) this.module.context).value, RetryPolicy.systemClock(), ((TaskRunner) ((Provider2) this.module.fragment).get()));
+        return formatter;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class ComponentFragment extends BaseDialogFragment implements ActivityAware {
+	private ContextWrapper componentContext;
+	private boolean contextReady;
+	private volatile ComponentContextManager component;
+	private final Object componentLock;
+	private boolean injected;
+
+	public ComponentFragment() {
+		this.componentLock = new Object();
+		this.injected = false;
+	}
+
+	private void ensureContextWrapper() {
+		if(this.componentContext == null) {
+			this.componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+			this.contextReady = ContextChecks.isContextReady(super.getContext());
+		}
+	}
+
+	@Override
+	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+		return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean sameContext = this.componentContext == null || CacheUtil.findActivity(this.componentContext) == activity ? true : false;
+		CircleServiceDescriptors.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.ensureContextWrapper();
+		this.inject();
+	}
+
+	protected final void inject() {
+		if(!this.injected) {
+			this.injected = true;
+			this.generatedComponent();
+			PeerFragment fragment = (PeerFragment) this;
+		}
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		if(this.component == null) {
+			synchronized(this.componentLock) {
+				if(this.component == null) {
+					this.component = this.createComponentManager();
+				}
+			}
+		}
+
+		return this.component.generatedComponent();
+	}
+
+	@Override
+	public void onAttachContext(Context context) {
+		super.onAttachContext(context);
+		this.ensureContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+	}
+
+	@Override
+	public Context getContext() {
+		if(super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+
+		this.ensureContextWrapper();
+		return this.componentContext;
+	}
+
+	protected ComponentContextManager createComponentManager() {
+		throw null;
+	}
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Base fragment that builds the component lazily and wraps the attached context.
+ */
+class ComponentFragment2 extends BaseFragment2 implements ActivityAware
+{
+	private boolean injected = false;
+	private final Object componentLock = new Object();
+	private volatile ComponentContextManager componentManager;
+	private ContextWrapper wrappedContext;
+	private boolean contextInitialized;
+
+	public ComponentFragment2()
+	{
+	}
+
+	/**
+	 * Resolves the component once and checks that this instance is the injected fragment type.
+	 */
+	protected final void injectOnce()
+	{
+		// Guard makes repeated attach calls inject only once per instance.
+		if (!injected)
+		{
+			injected = true;
+			getComponent();
+			// Cast fails with ClassCastException if this base is used by another fragment type.
+			DasherDisabledStatusFragment fragment = (DasherDisabledStatusFragment) this;
+		}
+	}
+
+	protected ComponentContextManager createComponentManager()
+	{
+		// Subclasses must override; the base throws.
+		throw null;
+	}
+
+	private void initializeContext()
+	{
+		if (wrappedContext == null)
+		{
+			// Created once; contextInitialized records the account state seen at that time.
+			wrappedContext = ComponentContextManager.createWrapper(accountHandle, this);
+			contextInitialized = ContextChecks.isInitialized(accountHandle);
+		}
+	}
+
+	@Override
+	public void onAttach(Context context)
+	{
+		super.onAttach(context);
+		initializeContext();
+		injectOnce();
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper existingContextWrapper = wrappedContext;
+		// A second attach is allowed only with the same activity behind the existing wrapper.
+		Assertions.checkArgument(existingContextWrapper == null || CacheUtil.unwrap(existingContextWrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments"
+						+ " should not be retained.");
+		initializeContext();
+		injectOnce();
+	}
+
+	@Override
+	public final Object getComponent()
+	{
+		// Double-checked creation; the volatile field makes the published manager visible to other
+		// threads.
+		if (componentManager == null)
+		{
+			synchronized (componentLock)
+			{
+				if (componentManager == null)
+				{
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager.getComponent();
+	}
+
+	@Override
+	public Context getContext()
+	{
+		// Nothing to wrap before a context has been attached.
+		if (accountHandle == null && !contextInitialized) {
+			return null;
+		} else {
+			initializeContext();
+			return wrappedContext;
+		}
+	}
+
+	@Override
+	public final ViewModelFactory getViewModelFactory()
+	{
+		return AndroidUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public class ComponentHolderActivity extends BaseComponentActivity implements ComponentHolder {
+    private volatile ComponentManager component;
+    private final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public ComponentHolderActivity() {
+        addContextListener(new ActivityDispatcher(this, 3));
+    }
+
+    /**
+     * Double-checked locking on a volatile field creates the component once, even with concurrent
+     * callers.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = createComponent();
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    /**
+     * Subclasses must override this; the base version always throws.
+     */
+    protected ComponentManager createComponent() {
+        throw null;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelCreationExtras() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelCreationExtras());
+    }
+}

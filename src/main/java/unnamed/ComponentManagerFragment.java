@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Fragment base class that creates its component manager lazily and injects itself once.
+ */
+class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
+  private ContextWrapper componentContext;
+
+  private boolean hasCustomContext;
+
+  /** A lock for the component manager creation. */
+  private final Object componentLock;
+
+  /** The component manager that provides the fragment's component. */
+  private volatile mrg componentManager;
+
+  /** Whether injection has already run. */
+  private boolean injectionDone;
+
+  public ComponentManagerFragment() {
+    componentLock = new Object();
+    injectionDone = false;
+  }
+
+  @Override
+  public final anc O() {
+    return ActivityUtil.wrapFactory(this, super.O());
+  }
+
+  private final void ensureComponentManager() {
+    if (componentContext == null) {
+      componentContext =
+          mrg.d(super.go(), this);
+      hasCustomContext = qeq.e(super.go());
+    }
+  }
+
+  @Override
+  public void Y(Activity activity) {
+    super.Y(activity);
+    pgi.e(
+        componentContext == null || qhn.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureComponentManager();
+    injectIfNeeded();
+  }
+
+  protected final void injectIfNeeded() {
+    if (!injectionDone) {
+      injectionDone = true;
+      eT();
+      // Fails if this is not the concrete dialog fragment the component injects.
+      BanMultipleSquarePostsDialogFragment fragment = (BanMultipleSquarePostsDialogFragment) this;
+    }
+  }
+
+  protected mrg createComponentManager() {
+    throw null;
+  }
+
+  @Override
+  public final Object eT() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager.eT();
+  }
+
+  @Override
+  public void fA(Context context) {
+    super.fA(context);
+    ensureComponentManager();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater fw(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.fw(savedInstanceState);
+    return superLayoutInflater.cloneInContext(
+        mrg.e(superLayoutInflater, this));
+  }
+
+  @Override
+  public Context go() {
+    if (super.go() == null && !hasCustomContext) {
+      // No custom context is needed because the framework isn't providing one.
+      return null;
+    }
+    ensureComponentManager();
+    return componentContext;
+  }
+}

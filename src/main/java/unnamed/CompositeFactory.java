@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Builds a new ModuleProtoBuilder on each get, using fresh values from both providers.
+ */
+public final class CompositeFactory implements DependencyFactory {
+  private final DependencyProvider statusProvider;
+  private final DependencyProvider resolverProvider;
+
+  public CompositeFactory(DependencyProvider statusProvider, DependencyProvider resolverProvider) {
+    this.statusProvider = statusProvider;
+    this.resolverProvider = resolverProvider;
+  }
+
+  @Override
+  public ModuleProtoBuilder get() {
+    RpcStatus instance = (RpcStatus) statusProvider.get();
+      StringResolver instance2 = (StringResolver) resolverProvider.get();
+      return new ModuleProtoBuilder(instance, instance2);
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+@Deprecated
+public final class ConfigFlag
+{
+    public final int kind;
+
+    public final String name;
+
+    public final String summary;
+
+    public final String defaultValue;
+
+    private final FragmentPeer7 extra = new FragmentPeer7((String)null);
+
+    public final String getExtra()
+    {
+	return (String)extra.controller;
+    }
+
+    public ConfigFlag(String name, String summary, String defaultValue)
+    {
+	// Every flag built here gets kind 2.
+	kind = 2;
+	// Names of 32 or more characters are rejected; a null name throws from length().
+	if(name.length() > 31)
+	    throw new IllegalArgumentException(Utils.concat(name, "\"", "\".length() > 31"));
+	this.name = name;
+	this.summary = summary;
+	this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+final class ConfigResponseCallback implements ResultObserver {
+  final ShareMenuController owner;
+
+  public ConfigResponseCallback(ShareMenuController shareMenuController) {
+    this.owner = shareMenuController;
+  }
+
+  @Override
+  public void onSuccess(Object obj) {
+    ThrottleConfig throttleConfig;
+    OptionalValue optional = (OptionalValue) obj;
+    if (optional.isPresent()) {
+      StringResolver protoRequest = this.owner.protoRequest;
+      byte[] bytes = ((CacheableData) optional.get()).bytes;
+      try {
+        throttleConfig = (ThrottleConfig) ((MessageBuilder) ThrottleConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ProtoExtensionRegistry) protoRequest.registry)).build();
+      } catch (ProtoParseException e) {
+        throw new RuntimeException(e);
+      }
+      if (throttleConfig == null || !throttleConfig.enabled) {
+        return;
+      }
+      ShareMenuController shareMenuController = this.owner;
+      shareMenuController.shareable = true;
+      shareMenuController.shareText = throttleConfig.tag;
+      shareMenuController.eventBus.notifyChanged();
+    }
+  }
+
+  @Override
+  public void onFailure(Throwable th) {}
+
+  @Override
+  public void onComplete() {}
+}

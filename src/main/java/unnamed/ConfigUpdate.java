@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ConfigUpdate extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser parser;
+   private int revision;
+   public NestedMessage header;
+   private byte initState;
+   public static final ConfigUpdate defaultInstance;
+   public static final Descriptor descriptor;
+
+   private ConfigUpdate() {
+      this.initState = 2;
+   }
+
+   @Override
+   protected final Object invoke(int method, Object arg) {
+      MessageParser current;
+      boolean initialized;
+      switch(method - 1) {
+      case 0:
+         return this.initState;
+      case 2:
+         Object[] objects = new Object[]{"", ""};
+         return newMessageInfo(defaultInstance, "", objects);
+      case 3:
+         return new ConfigUpdate();
+      case 4:
+         return new MessageBuilder((int[]) null, (char[]) null);
+      case 5:
+         return defaultInstance;
+      case 6:
+         MessageParser result;
+         if ((result = parser) == null) {
+            synchronized(ConfigUpdate.class) {
+               current = parser;
+               if (parser == null) {
+                  result = new InstanceParser(defaultInstance);
+                  parser = result;
+               } else {
+                  result = current;
+               }
+            }
+         }
+
+         return result;
+      default:
+         if (arg == null) {
+            initialized = false;
+         } else {
+            initialized = true;
+         }
+
+         this.initState = (byte)(initialized ? 1 : 0);
+         return null;
+      }
+   }
+
+   static {
+      ConfigUpdate instance = new ConfigUpdate();
+      defaultInstance = instance;
+      GeneratedMessage.registerDefaultInstance(ConfigUpdate.class, instance);
+      descriptor = GeneratedMessage.newSingularGeneratedExtension(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 191815116, ExtensionType.MESSAGE);
+   }
+}

@@ -1,0 +1,482 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class ConfirmDialogFragment extends InjectedSupportFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private ConfirmDialogPeer peer;
+    private Context componentContext;
+    private boolean peerViewBound;
+    private boolean destroyed;
+    private final amb lifecycle = new amb(this);
+    private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
+
+    @Deprecated
+    public ConfirmDialogFragment() {
+        ActivityUtil.verifyConstruction();
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        traceManager.beginTrace();
+        View view;
+        try {
+            view = super.K(inflater, group, bundle);
+            this.peerViewBound = false;
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public final void W(Bundle bundle) {
+        traceManager.beginTrace();
+        try {
+            super.W(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void X(int requestCode, int resultCode, Intent data) {
+        TraceScope scope = this.traceManager.traceActivityResult();
+        try {
+            super.X(requestCode, resultCode, data);
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        traceManager.beginTrace();
+        try {
+            super.Y(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Dialog a(Bundle bundle) {
+        super.a(bundle);
+        ConfirmDialogPeer dialogPeer = this.getPeer();
+        Object builder = dialogPeer.dialogBuilder;
+        Object title = dialogPeer.title;
+        ConsentController controller = (ConsentController) builder;
+        controller.setTitle((CharSequence) title);
+        controller.setMessage((CharSequence) dialogPeer.message);
+        controller.setPositiveButton(android.R.string.ok);
+        controller.setNegativeButton(android.R.string.cancel);
+        return ((DialogBuilder) builder).create();
+    }
+
+    @Override
+    public final boolean aB(MenuItem item) {
+        TraceScope scope = this.traceManager.traceOptionsItemSelected();
+        boolean handled;
+        try {
+            handled = super.aB(item);
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+        return handled;
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        if (ActivityUtil.shouldPropagate(intent, this.go().getApplicationContext())) {
+            IntentTracing.propagate(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void aI(int first, int second) {
+        this.traceManager.beginAnimationTrace(first, second);
+        TraceSection.end();
+    }
+
+    @Override
+    public final ConfirmDialogPeer getPeer() {
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return this.peer;
+        }
+    }
+
+    @Override
+    public final void aa() {
+        TraceScope scope = FragmentTraceManager.lifecycleScope(this.traceManager);
+        try {
+            super.aa();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void ab() {
+        traceManager.beginTrace();
+        try {
+            super.ab();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void ae() {
+        TraceScope scope = FragmentTraceManager.lifecycleScope(this.traceManager);
+        try {
+            super.ae();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void af(View view, Bundle bundle) {
+        traceManager.beginTrace();
+        try {
+            // Outside dialog mode the peer view is bound here; in dialog mode k() binds it.
+            if (!d && !this.peerViewBound) {
+                FragmentSupport.peerViewHolder(this.go()).view = view;
+                SocialIntentHelper.bindPeer(this, this.getPeer());
+                this.peerViewBound = true;
+            }
+            super.af(view, bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.shouldPropagate(intent, this.go().getApplicationContext())) {
+            IntentTracing.propagate(intent);
+        }
+        this.aH(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new WrappedContext(this, super.go());
+        }
+
+        return this.componentContext;
+    }
+
+    @Override
+    public final void e() {
+        TraceScope scope = FragmentTraceManager.startScope();
+        try {
+            super.e();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void fA(Context context) {
+        this.traceManager.beginTrace();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.fA(context);
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = this.generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                Bundle arguments = ((FragmentComponent) component).arguments();
+                onl registry = (onl) ((FragmentComponent) component).singletonComponent.extensionRegistry.b();
+                FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                FragmentArguments fragmentArguments = (FragmentArguments) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArguments.DEFAULT_INSTANCE, registry);
+                fragmentArguments.getClass();
+                ConsentController controller = (ConsentController) ((FragmentComponent) component).dialogBuilder.b();
+                this.peer = new ConfirmDialogPeer(fragmentArguments, controller);
+                ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
+            }
+            cb parent = this.H;
+            if (parent instanceof Tracked) {
+                FragmentTraceManager manager = this.traceManager;
+                if (manager.trace == null) {
+                    manager.setTrace(((Tracked) parent).getTraceOwner(), true);
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle bundle) {
+        this.traceManager.beginTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = super.fw(bundle);
+            inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return inflater;
+    }
+
+    @Override
+    public final void g(Bundle bundle) {
+        this.traceManager.beginTrace();
+        try {
+            super.g(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void gl() {
+        TraceScope scope = FragmentTraceManager.lifecycleScope(this.traceManager);
+        try {
+            super.gl();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope scope = this.traceManager.destroyScope();
+        try {
+            super.gm();
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context go() {
+        return super.go() == null ? null : this.getWrappedContext();
+    }
+
+    @Override
+    public final void gp() {
+        this.traceManager.beginTrace();
+        try {
+            super.gp();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void j(Bundle bundle) {
+        this.traceManager.beginTrace();
+        try {
+            super.j(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void k() {
+        this.traceManager.beginTrace();
+        try {
+            super.k();
+            ViewTracing.traceStart(this);
+            if (d) {
+                if (!this.peerViewBound) {
+                    View view = FragmentSupport.getDialogView(this);
+                    FragmentSupport.peerViewHolder(this.go()).view = view;
+                    SocialIntentHelper.bindPeer(this, this.getPeer());
+                    this.peerViewBound = true;
+                }
+                ViewTracing.traceDialogStart(this);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        this.traceManager.cancelScope().close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        TraceScope scope = this.traceManager.dismissScope();
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public final void setTraceOwner(TraceState trace, boolean replace) {
+        this.traceManager.setTrace(trace, replace);
+    }
+
+    @Override
+    public final alw M() {
+        return this.lifecycle;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, false);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return ConfirmDialogPeer.class;
+    }
+
+    @Override
+    public final TraceState getTraceOwner() {
+        return (TraceState) this.traceManager.trace;
+    }
+}

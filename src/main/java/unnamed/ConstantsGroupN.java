@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConstantsGroupN {
+
+
+    /**
+     * Only 10356 passes a flag and parameter class.
+     */
+    public static final IconType ICON_9840 = new IconType(9840);
+    public static final IconType ICON_10356 = new IconType(10356, true, ActionSpec.class);
+    public static final IconType ICON_18076 = new IconType(18076);
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ConstantsGroupR {
+    /**
+     * Icon8459Params is used with the flag false at 8459, 13278 and 13279. ActionSpec entries here
+     * all pass true.
+     */
+    public static final IconType ICON_12808 = new IconType(12808, true, ActionSpec.class);
+    public static final IconType ICON_17067 = new IconType(17067, true, ActionSpec.class);
+    public static final IconType ICON_8459 = new IconType(8459, false, Icon8459Params.class);
+    public static final IconType ICON_8240 = new IconType(8240, true, ActionSpec.class);
+    public static final IconType ICON_13278 = new IconType(13278, false, Icon8459Params.class);
+    public static final IconType ICON_17597 = new IconType(17597);
+    public static final IconType ICON_17560 = new IconType(17560);
+    public static final IconType ICON_13279 = new IconType(13279, false, Icon8459Params.class);
+    public static final IconType ICON_38249 = new IconType(38249);
+    public static final IconType ICON_38246 = new IconType(38246);
+    public static final IconType ICON_38250 = new IconType(38250);
+    public static final IconType ICON_38247 = new IconType(38247);
+    public static final IconType ICON_17194 = new IconType(17194, true, ActionSpec.class);
+
+}

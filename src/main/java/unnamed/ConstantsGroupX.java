@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class ConstantsGroupX {
+
+    /**
+     * This class reuses parameter classes from other groups: Icon10379Params, Icon17773Params and
+     * SquareLogParams. It also has its own: Icon12085Params, Icon7129Params and Icon53548Params.
+     */
+    public static final IconType ICON_6941 = new IconType(6941, false, Icon10379Params.class);
+    public static final IconType ICON_11001 = new IconType(11001);
+    public static final IconType ICON_12103 = new IconType(12103);
+    public static final IconType ICON_12085 = new IconType(12085, false, Icon12085Params.class);
+    public static final IconType ICON_7878 = new IconType(7878);
+    public static final IconType ICON_7129 = new IconType(7129, false, Icon7129Params.class);
+    public static final IconType ICON_21010 = new IconType(21010);
+    /**
+     * SquareLogParams is used here too, with the flag false, as with most SquareLogParams entries
+     * in SquareLabels.
+     */
+    public static final IconType ICON_12084 = new IconType(12084, false, SquareLogParams.class);
+    public static final IconType ICON_11000 = new IconType(11000);
+    public static final IconType ICON_11004 = new IconType(11004);
+    public static final IconType ICON_10332 = new IconType(10332);
+    public static final IconType ICON_50356 = new IconType(50356, true, ActionSpec.class);
+    public static final IconType ICON_18193 = new IconType(18193, true, ActionSpec.class);
+    public static final IconType ICON_18195 = new IconType(18195);
+    public static final IconType ICON_50035 = new IconType(50035, true, ActionSpec.class);
+    public static final IconType ICON_16591 = new IconType(16591);
+    public static final IconType ICON_16606 = new IconType(16606);
+    public static final IconType ICON_16607 = new IconType(16607);
+    public static final IconType ICON_9351 = new IconType(9351);
+    public static final IconType ICON_23555 = new IconType(23555);
+    /**
+     * Icon10379Params is used with both flag values in this class. It passes true at 56341 and
+     * 7333, and false at 6941, 16666 and 14646.
+     */
+    public static final IconType ICON_56341 = new IconType(56341, true, Icon10379Params.class);
+    public static final IconType ICON_10336 = new IconType(10336);
+    public static final IconType ICON_17826 = new IconType(17826);
+    public static final IconType ICON_10942 = new IconType(10942);
+    /**
+     * Marked deprecated, so the compiler warns anyone who uses it. The constant is still created
+     * when the class initializes.
+     */
+    @Deprecated
+    public static final IconType ICON_11274 = new IconType(11274);
+    public static final IconType ICON_10943 = new IconType(10943);
+    public static final IconType ICON_16608 = new IconType(16608);
+    public static final IconType ICON_16609 = new IconType(16609);
+    public static final IconType ICON_32981 = new IconType(32981, true, ActionSpec.class);
+    public static final IconType ICON_14482 = new IconType(14482);
+    public static final IconType ICON_32436 = new IconType(32436);
+    public static final IconType ICON_45887 = new IconType(45887);
+    public static final IconType ICON_41704 = new IconType(41704, true, ActionSpec.class);
+    public static final IconType ICON_6942 = new IconType(6942, true, ActionSpec.class);
+    public static final IconType ICON_11163 = new IconType(11163);
+    public static final IconType ICON_10933 = new IconType(10933);
+    public static final IconType ICON_9432 = new IconType(9432, true, ActionSpec.class);
+    public static final IconType ICON_16666 = new IconType(16666, false, Icon10379Params.class);
+    public static final IconType ICON_25090 = new IconType(25090);
+    public static final IconType ICON_14413 = new IconType(14413);
+    /**
+     * This is the only entry that uses Icon53548Params. The flag is true.
+     */
+    public static final IconType ICON_53548 = new IconType(53548, true, Icon53548Params.class);
+    public static final IconType ICON_9565 = new IconType(9565);
+    public static final IconType ICON_25092 = new IconType(25092);
+    public static final IconType ICON_16611 = new IconType(16611);
+    public static final IconType ICON_6945 = new IconType(6945);
+    public static final IconType ICON_11628 = new IconType(11628);
+    public static final IconType ICON_22881 = new IconType(22881);
+    public static final IconType ICON_7333 = new IconType(7333, true, Icon10379Params.class);
+    public static final IconType ICON_10548 = new IconType(10548);
+    public static final IconType ICON_9838 = new IconType(9838);
+    public static final IconType ICON_11032 = new IconType(11032);
+    public static final IconType ICON_16613 = new IconType(16613);
+    public static final IconType ICON_10935 = new IconType(10935);
+    public static final IconType ICON_10929 = new IconType(10929);
+    /**
+     * Passes false with Icon17773Params, while ConstantsGroupQ uses that class with both flag
+     * values.
+     */
+    public static final IconType ICON_10936 = new IconType(10936, false, Icon17773Params.class);
+    public static final IconType ICON_28888 = new IconType(28888);
+    public static final IconType ICON_14646 = new IconType(14646, false, Icon10379Params.class);
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConsumerHomeLogger {
+
+  /**
+   * Shared cache spec keyed by a fixed id.
+   */
+  public static final CacheSpec LOGGER = new CacheSpec(15);
+}

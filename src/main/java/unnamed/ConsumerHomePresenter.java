@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.google.android.apps.plus.home.consumerhome.ConsumerHomeActivity;
+
+public final class ConsumerHomePresenter implements ActivityCallbacks {
+    public final ConsumerHomeActivity activity;
+    private WebFragment fragment;
+
+    public ConsumerHomePresenter(ConsumerHomeActivity activity, EventRegistry eventRegistry, ActivityController activityController) {
+        this.activity = activity;
+
+        // Registered before the controller attaches, so back presses are handled from the start.
+        activity.backPressDispatcher.addOnBackPressedCallback(new DiscardOrFinishHandler(this, 1));
+
+        activityController.addBackPressHandler(new BackPressHandler(this, 0));
+        activityController.attach();
+
+        eventRegistry.register(this);
+    }
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onAccountSelected(FragmentRequest request) {
+        ProfileData profile = request.getProfile();
+        WebFragment fragment = new WebFragment();
+        ContextUnwrapper.initFragment(fragment);
+
+        // The profile is bound to the fragment before the transaction, so the component is ready
+        // when it attaches.
+        ComponentContextManager.attach(fragment, profile);
+        this.fragment = fragment;
+
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, this.fragment);
+        transaction.commit();
+
+        // getPeer throws until onAttach has run; this relies on the peer being available right
+        // after commit.
+        WebFragmentPeer peer = this.fragment.getPeer();
+        this.activity.setSupportActionBar(peer.toolbar);
+    }
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onFinish() {
+        this.activity.finish();
+    }
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onPause() {
+    }
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onResume() {
+        ActivityUtil.onResumed(this);
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+
+import java.io.RandomAccessFile;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * One Callable for three unrelated jobs chosen by taskKind: 0 runs a contact lookup, 1 opens a
+ * file URI through the API client, anything else notifies listeners and updates a file.
+ */
+public final class ContactLookupTask implements Callable {
+    private final int taskKind;
+    public final Object argument;
+    public final Object owner;
+    public final int step;
+
+    public ContactLookupTask(ContactQueryClient client, String query, int lookupType, int taskKind) {
+        this.taskKind = taskKind;
+        this.owner = client;
+        this.argument = query;
+        this.step = lookupType;
+    }
+
+    public ContactLookupTask(FileUpdater updater, RandomAccessFile file, int value, int taskKind) {
+        this.taskKind = taskKind;
+        this.owner = updater;
+        this.argument = file;
+        this.step = value;
+    }
+
+    /**
+     * Unlike the other constructors, this one stores the client in argument and the URI in owner;
+     * call() reads them back the same way.
+     */
+    public ContactLookupTask(FileAccessClient fileAccessClient, Uri uri, int mode, int taskKind) {
+        this.taskKind = taskKind;
+        this.argument = fileAccessClient;
+        this.owner = uri;
+        this.step = mode;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        switch (this.taskKind) {
+            case 0: {
+                ContactQueryClient client = (ContactQueryClient) this.owner;
+                // Step is the lookup type; type 3 never reaches here, and type 4 only for the
+                // allowed caller.
+                switch (this.step) {
+                    case 1:
+                        // Email lookup matches the query with LIKE, so wildcards in it widen the
+                        // match.
+                        return client.queryContacts(ContactQueryClient.EMAIL_SELECTION, new String[]{(String) this.argument});
+                    case 2: {
+                        // Up to API 23 the phone filter URI is used, PhoneLookup afterwards.
+                        Uri uri = Uri.withAppendedPath(Build.VERSION.SDK_INT <= 23
+                                ? ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI
+                                : ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode((String) this.argument));
+                        ContentResolver contentResolver = client.context.getContentResolver();
+                        // Every row is a contact; its emails and phones are loaded by separate
+                        // queries per row, so cost grows with the number of matches.
+                        Cursor cursor = contentResolver.query(uri, (String[]) ContactQueryClient.LOOKUP_PROJECTION.toArray(new String[0]), null, null, null);
+                        ImmutableListBuilder builder = ImmutableList.f();
+                        // A null cursor gives an empty result rather than an error.
+                        if (cursor != null) {
+                            try {
+                                while (cursor.moveToNext()) {
+                                    ContactBuilder contact = ContactBuilderFactory.newBuilder();
+                                    contact.setDisplayName(StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndex("display_name"))));
+                                    if (FeatureFlags.isPhotoUriEnabled(client.context)) {
+                                        contact.setPhotoUri(StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndex("photo_uri"))));
+                                    }
+                                    String contactId = cursor.getString(cursor.getColumnIndex("contact_id"));
+                                    contact.setContactId(contactId);
+                                    client.addEmails(contentResolver, contact, contactId);
+                                    client.addPhones(contentResolver, contact, contactId);
+                                    if (FeatureFlags.isLookupKeyEnabled(client.context)) {
+                                        contact.setLookupKey(StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndex("lookup"))));
+                                    }
+                                    builder.add(contact.build());
+                                }
+                            } finally {
+                                cursor.close();
+                            }
+                        }
+                        // The cursor is closed in finally before the result is built, also when a
+                        // row throws.
+                        return ActivityUtil.toLookupResult(builder.build());
+                    }
+                    case 4:
+                        return client.queryContacts("contact_id = ?", new String[]{(String) this.argument});
+                    default:
+                        throw new IllegalArgumentException(String.format("Unsupported lookup type [%s]", ActivityUtil.lookupTypeName(this.step)));
+                }
+            }
+            case 1: {
+                FileAccessClient fileAccessClient = (FileAccessClient) this.argument;
+                ApiClient apiClient = (ApiClient) ((LazyHolder) fileAccessClient.apiHolder).value;
+                FileUriRequest fileUriRequest = new FileUriRequest((Uri) this.owner, this.step);
+                RequestBuilder requestBuilder = RequestBuilders.newBuilder();
+                requestBuilder.remoteCall = new RemoteCallDispatcher(fileUriRequest, 6);
+                // Only mode 1 asks for the URI access feature; other modes send no feature list.
+                requestBuilder.features = this.step == 1 ? new ApiFeature[]{ApiFeatures.URI_ACCESS} : null;
+                requestBuilder.methodKey = 7801;
+                return ((FileDescriptorResult) ConsentHelpers.awaitTask(apiClient.execute(requestBuilder.build()))).result;
+            }
+            default: {
+                FileUpdater updater = (FileUpdater) this.owner;
+                RandomAccessFile file = (RandomAccessFile) this.argument;
+                try {
+                    // Listeners are told before the update runs, so they see the file in its old
+                    // state.
+                    for (FileUpdateListener listener : (Set<FileUpdateListener>) ((SetProvider) updater.listeners).get()) {
+                        listener.onUpdate();
+                    }
+                    FileUpdater.update(file, this.step);
+                } catch (Throwable e) {
+                    try {
+                        file.close();
+                    } catch (Throwable closeError) {
+                        Utils.addSuppressed(e, closeError);
+                    }
+                    throw e;
+                }
+                file.close();
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class ContactMessage extends onx implements opf {
+    private static volatile opl PARSER;
+    public static final ContactMessage DEFAULT_INSTANCE = new ContactMessage();
+    public int level;
+    public String tag = "";
+    public String hint = "";
+
+    static {
+        onx.G(ContactMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private ContactMessage() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] objects = new Object[]{"", "", ""};
+                return D(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+                return new ContactMessage();
+            case 4:
+                return new ons((float[][]) null, (boolean[][][]) null, (char[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                opl parser = PARSER;
+                if (parser == null) {
+                    synchronized (ContactMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+
+}

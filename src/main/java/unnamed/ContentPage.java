@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class ContentPage extends ExtendableMessage implements MessageLiteOrBuilder {
+    private ContentPage() {
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
+    }
+
+
+    // Dispatches the generated-message operations by index.
+    @Override
+    protected final Object a(int method, Object obj) {
+        int i = 1;
+        switch (method - 1) {
+            case 0:
+                return initialized;
+            case 2:
+                Object[] objects = {"", "", "", ""};
+                return newMessageInfo(defaultInstance, "", objects);
+            case 3:
+                return new ContentPage();
+            case 4:
+                return new CardItemBuilder((boolean[][]) null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser localParser = parser;
+                if (localParser == null) {
+                    synchronized (ContentPage.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                // Memoizes whether the message is initialized.
+                initialized = obj == null ? (byte) 0 : (byte) i;
+                return null;
+        }
+    }
+
+    public static final ContentPage defaultInstance = new ContentPage();
+    private static volatile Parser parser;
+    public int width;
+    public EntryList color;
+    public static final GeneratedExtension descriptor;
+    private byte initialized = 2;
+    public ReportMessage2 owner;
+
+    public TextValue2 thumbnail;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ContentPage.class, defaultInstance);
+        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 147667058, FieldType.MESSAGE);
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ContentRequest extends ExtendableMessage implements MessageLiteOrBuilder {
+    private ContentRequest() {
+    }
+
+    // Dispatches the generated-message operations by index.
+    @Override
+    protected final Object a(int method, Object obj) {
+        int i = 1;
+        switch (method - 1) {
+            case 0:
+                return initialized;
+            case 2:
+                Object[] objects = {"", "", "", "", "", "", ModeValidator.validator9};
+                return newMessageInfo(defaultInstance, "", objects);
+            case 3:
+                return new ContentRequest();
+            case 4:
+                return new CardItemBuilder((short[]) null, (byte[]) null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser localParser = parser;
+                if (localParser == null) {
+                    synchronized (ContentRequest.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                // Memoizes whether the message is initialized.
+                initialized = obj == null ? (byte) 0 : (byte) i;
+                return null;
+        }
+    }
+
+    public static final ContentRequest defaultInstance = new ContentRequest();
+    private static volatile Parser parser;
+    public int offset;
+    public int pageSize;
+    private byte initialized = 2;
+    public String query = "";
+    public EntryList sortOrder;
+    public TextValue2 filter;
+    public ThumbnailSpec source;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ContentRequest.class, defaultInstance);
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a CollexionUriIntentFactory from the context supplied by the provider.
+ */
+public final class ContextCgsProvider implements BindingFactory
+{
+    private final Provider2 contextProvider;
+    
+    public ContextCgsProvider(Provider2 contextProvider)
+    {
+        this.contextProvider = contextProvider;
+    }
+    
+    @Override
+    public final CollexionUriIntentFactory get()
+    {
+        // The cast requires the injected provider to be a ContextProvider; any other type throws
+        // ClassCastException.
+        Context context = ((ContextProvider) this.contextProvider).getContext();
+        return new CollexionUriIntentFactory(context, 10);
+    }
+}

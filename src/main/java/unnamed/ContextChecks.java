@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A helper class providing {@link Context} related checks.
+ */
+public class ContextChecks {
+
+  public static boolean isGetContextFixDisabled(Context context) {
+    Set flagKeys = ((HasKeys) ApplicationComponentLocator.findComponent(context, HasKeys.class)).keys();
+    CompactImmutableSet flagSet = (CompactImmutableSet) flagKeys;
+    CircleServiceDescriptors.checkArgument(
+            flagSet.size <= 1,
+            "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+    if (flagKeys.isEmpty()) {
+      return true;
+    }
+    return (Boolean) flagSet.elementIterator().next();
+  }
+
+
+  public static CallChannel wrapAll(CallChannel channel, List<? extends CallInterceptor> interceptors) {
+    channel.getClass();
+    for (CallInterceptor interceptor : interceptors) {
+      channel = new InterceptingChannel(channel, interceptor);
+    }
+    return channel;
+  }
+
+
+  public static CallChannel wrapAllVarargs(CallChannel channel, CallInterceptor... interceptors) {
+    return wrapAll(channel, Arrays.asList(interceptors));
+  }
+
+
+  public static CallChannel wrapReversed(CallChannel channel, List<? extends CallInterceptor> interceptors) {
+    List<? extends CallInterceptor> reversed = new ArrayList<>(interceptors);
+    Collections.reverse(reversed);
+    return wrapAll(channel, reversed);
+  }
+
+
+  public static CallChannel wrapReversedVarargs(CallChannel channel, CallInterceptor... interceptors) {
+    return wrapReversed(channel, Arrays.asList(interceptors));
+  }
+
+  private ContextChecks() {}
+
+  public ContextChecks(byte[] unused) {}
+
+  public static volatile RpcMethodDescriptor cachedChannel;
+
+  public void start(CallListener listener, CallMetadata metadata) { throw null; }
+
+  public void sendMessage(Object message) { throw null; }
+
+  public void sendHeaders(CallMetadata headers) {}
+
+  public void halfClose() {}
+}

@@ -1,0 +1,654 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ContinuationFunction implements nsi {
+    // Selects which continuation runs; owner and input are set by the matching constructor.
+    private final int kind;
+    public final Object owner;
+    public final Object input;
+
+    @Override
+    public final nty a(Object a1) {
+        switch (this.kind) {
+            case 0: {
+                Object object = this.input;
+                Object object2 = this.owner;
+                EmptyMessage6 p = (EmptyMessage6) a1;
+                CommentRequest request = (CommentRequest) object2;
+                String commentId = request.commentId;
+                if (p == null || TextUtils.isEmpty(commentId)) {
+                    return nvc.q(null);
+                } else {
+                    CommentDeleteListener listener = (CommentDeleteListener) object;
+                    nty future = listener.accountManager.removeKey(commentId);
+                    return nrz.i(future, lqz.aQ(),
+                            nsx.INSTANCE);
+                }
+            }
+            case 1: {
+                Object target = this.owner;
+                Object targetName = this.input;
+                ProtoStatusRecord response = (ProtoStatusRecord) a1;
+                nty future;
+                if (response == null) {
+                    future = nvc.q(null);
+                } else {
+                    String gaiaId = response.message;
+                    UpdateFollowStateMixin mixin = (UpdateFollowStateMixin) target;
+
+
+                    omh buildActionHeader = ModuleProtoBuilder.buildActionHeader(mixin.context, false, 3);
+
+                    String buildSubscribeActionKey = CommonUtils.buildSubscribeActionKey(gaiaId);
+                    StreamDataManager streamDataManager = mixin.clientStub;
+
+                    nty storeActionFuture = streamDataManager.putBytes(buildSubscribeActionKey, buildActionHeader.n());
+
+                    nvc.y(storeActionFuture, mzi.f(new ActionCallback(4)), nsx.INSTANCE);
+
+                    String buildSubElementKey = CommonUtils.buildSubElementKey(gaiaId);
+                    ModuleProtoBuilder protoBuilder = mixin.stateHelper;
+                    nty storeActionFuture1 = mixin.clientStub.
+                            putBytes(buildSubElementKey, protoBuilder.buildSubElement(mixin.context, gaiaId, 3)
+                                    .n());
+
+                    nvc.y(storeActionFuture1, mzi.f(new ActionCallback(5)), nsx.INSTANCE);
+
+                    int level = Utils.levelForNumber(response.bitField0);
+                    if (level == 0) {
+                        level = 1;
+                    }
+                    String k = SocialIntentHelper.buildLevelKey(gaiaId);
+                    nty storeActionFuture2 = mixin.clientStub.
+                            putBytes(k, CacheDataCodec.encodeIndex(level));
+
+                    nvc.y(storeActionFuture2, mzi.f(new ActionCallback(6)), nsx.INSTANCE);
+
+                    StreamDataManager dataManager = mixin.clientStub;
+                    String hopState = CommonUtils.
+                            buildPrimaryActionKey(gaiaId);
+                    ModuleProtoBuilder builder = mixin.stateHelper;
+                    Context context = mixin.context;
+
+                    Config3 detail = response.owner;
+
+                    LabelInfo json = (detail == null ? Config3.DEFAULT_INSTANCE : detail).labelInfo;
+
+                    nty storeActionFuture3 = dataManager.putBytes(hopState,
+                            builder.buildPrimaryAction(context, false, level,
+                                    (json == null ? LabelInfo.DEFAULT_INSTANCE : json).text, (String) targetName).n());
+
+                    nvc.y(storeActionFuture3, mzi.f(new ActionCallback(7)), nsx.INSTANCE);
+
+                    future = nrz.
+                            i(nvc.D(storeActionFuture, storeActionFuture1, storeActionFuture2, storeActionFuture3)
+                                            .a(new FutureResultCombiner(storeActionFuture, storeActionFuture1,
+                                                    storeActionFuture2, storeActionFuture3, 1), nsx.INSTANCE),
+                                    new SwitchingFunction(response, 4),
+                                    mixin.executor);
+                }
+                return future;
+            }
+            case 2: {
+                Object object4 = this.owner;
+                Object watted = this.input;
+                TextStyle style = (TextStyle) a1;
+                nty style25;
+                if (style == null) {
+                    style25 = nvc.p(new IllegalArgumentException("Cannot mutate a null comment element."));
+                } else {
+                    ProtoRangeRecord range = style.dimension;
+                    int max = Math.max((range == null ? ProtoRangeRecord.DEFAULT_INSTANCE : range).end - 1, 0);
+                    ons builder = (ons) style.J(5);
+                    builder.x(style);
+                    ons builder2 = ProtoRangeRecord.DEFAULT_INSTANCE.t();
+                    if (!builder2.b.I()) {
+                        builder2.u();
+                    }
+                    ProtoRangeRecord rangeRecord2 = (ProtoRangeRecord) builder2.b;
+                    rangeRecord2.start |= 1;
+                    rangeRecord2.end = max;
+                    if (!builder.b.I()) {
+                        builder.u();
+                    }
+                    TextStyle style3 = (TextStyle) builder.b;
+                    ProtoRangeRecord protoRangeRecord = (ProtoRangeRecord) builder2.q();
+                    protoRangeRecord.getClass();
+                    style3.dimension = protoRangeRecord;
+                    style3.left |= 4;
+                    omh byteStringHolder = (TextStyle) builder.q();
+                    CommentDeleteListener listener2 = (CommentDeleteListener) object4;
+                    style25 = listener2.accountManager.putBytes((String) watted, byteStringHolder.n());
+                }
+                return style25;
+            }
+            case 3: {
+                Object object6 = this.owner;
+                Object object7 = this.input;
+                TaggedRankMessage taggedRankMessage = (TaggedRankMessage) a1;
+                nty future6;
+                if (taggedRankMessage == null) {
+                    future6 = nvc.q(null);
+                } else {
+                    ArrayList arrayList = new ArrayList();
+                    Profile6 profile5 = (Profile6) object7;
+                    arrayList.add(profile5.firstName);
+                    arrayList.addAll(taggedRankMessage.tags);
+                    nty future5 = ((CommentDeleteReportAndBlockListener) object6).clientStateFactory.removeKeys(arrayList);
+                    future6 = nrz.i(future5, mzi.a(new SwitchingFunction(taggedRankMessage, 8)), nsx.INSTANCE);
+                }
+                return future6;
+            }
+            case 4: {
+                Object object2 = this.owner;
+                Object watted2 = this.input;
+                IdListResponse ok = (IdListResponse) a1;
+                ArrayList arrayList2 = new ArrayList();
+                TenRefsMessage refsMessage = (TenRefsMessage) watted2;
+                arrayList2.add(refsMessage.name);
+                arrayList2.addAll(ok.extraIds);
+                arrayList2.addAll(ok.ids);
+                CommentRemoveReportAndBanEventListener listener3 = (CommentRemoveReportAndBanEventListener) object2;
+                nty future7 = listener3.eventManager.removeKeys(arrayList2);
+                nty future3 = nrz.i(future7, mzi.a(new SwitchingFunction(ok, 9)), nsx.INSTANCE);
+                return future3;
+            }
+            case 5: {
+                Object object3 = this.input;
+                Object object4 = this.owner;
+                VoidMessage message = (VoidMessage) a1;
+                nty future4;
+                if (message == null) {
+                    future4 = nvc.p(new IllegalStateException("Cannot have a null response"));
+                } else {
+                    CommentRestoreEventListener listener = (CommentRestoreEventListener) object3;
+                    CommentRestoreEventBase base = (CommentRestoreEventBase) object4;
+                    onv proto = base.getCommentCard();
+                    ooy viewStateKey = ViewState.descriptor;
+                    proto.g(viewStateKey);
+                    Object o = proto.l.k((onw) viewStateKey.c);
+                    if (o == null) {
+                        o = viewStateKey.b;
+                    } else {
+                        viewStateKey.c(o);
+                    }
+                    ViewState viewState = (ViewState) o;
+                    ooy descriptor3 = ScreenLayout.descriptor;
+                    viewState.g(descriptor3);
+                    Object o2 = viewState.l.k((onw) descriptor3.c);
+                    if (o2 == null) {
+                        o2 = descriptor3.b;
+                    } else {
+                        descriptor3.c(o2);
+                    }
+                    ScreenLayout layout = (ScreenLayout) o2;
+                    ons builder = (ons) layout.J(5);
+                    builder.x(layout);
+                    if (!builder.b.I()) {
+                        builder.u();
+                    }
+                    ScreenLayout layout2 = (ScreenLayout) builder.b;
+                    layout2.width |= 2;
+                    layout2.dense = false;
+                    onx fallback = layout.fallback;
+                    if (fallback == null) {
+                        fallback = SizeSpec.DEFAULT_INSTANCE;
+                    }
+                    ons builder2 = (ons) fallback.J(5);
+                    builder2.x(fallback);
+                    if (!builder2.b.I()) {
+                        builder2.u();
+                    }
+                    SizeSpec spec2 = (SizeSpec) builder2.b;
+                    spec2.width |= 1;
+                    spec2.fixed = false;
+                    if (!builder.b.I()) {
+                        builder.u();
+                    }
+                    ScreenLayout layout3 = (ScreenLayout) builder.b;
+                    SizeSpec spec = (SizeSpec) builder2.q();
+                    spec.getClass();
+                    layout3.fallback = spec;
+                    layout3.width |= 64;
+                    ScreenLayout layout4 = (ScreenLayout) builder.q();
+                    ons builder5 = (ons) viewState.J(5);
+                    builder5.x(viewState);
+                    onu builder3 = (onu) builder5;
+                    ooy descriptor4 = ScreenLayout.descriptor;
+                    builder3.aY(descriptor4, layout4);
+                    ViewState viewState2 = (ViewState) builder3.q();
+                    onx baseGeneratedMessage = base.getCommentCard();
+
+                    ons messageBuilder =
+                            (ons) baseGeneratedMessage.J(5);
+                    messageBuilder.x(baseGeneratedMessage);
+                    PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) messageBuilder;
+
+                    ooy descriptor5 = ViewState.descriptor;
+                    pageRequestBuilder.aY(descriptor5, viewState2);
+
+                    PageRequest request3 = (PageRequest) pageRequestBuilder.q();
+
+                    future4 = listener.eventBus.update(request3);
+                }
+                return future4;
+            }
+            case 6: {
+                Object object5 = this.owner;
+                Object object6 = this.input;
+                ProbeMessage probeMessage = (ProbeMessage) a1;
+                return probeMessage == null ?
+                        nvc.q(null) :
+                        ((RemoveCommentEventListener) object5).store.removeKey(((FlagRefMessage) object6).name);
+            }
+            case 7: {
+                Object object34 = this.owner;
+                Object object53 = this.input;
+                SettingsMessage3 settingsMessage2 = (SettingsMessage3) a1;
+                nty future22;
+                if (settingsMessage2 == null) {
+                    ((nli) ((nli) CircleMembershipsService.logger.g()).i("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl",
+                            "", 109, "ModifyCircleMembershipsServiceImpl.java")).r("Error when getting default following circle");
+                    future22 = nvc.q(null);
+                } else {
+                    ArrayList arrayList3 = nou.K();
+                    arrayList3.add(settingsMessage2.name);
+                    ArrayList arrayList4 = nou.K();
+                    future22 = ((CircleMembershipsService) object34).
+                            modifyCircleMemberships((String) object53, arrayList3, arrayList4);
+                }
+                return future22;
+            }
+            case 8: {
+                PageLinkSet object = (PageLinkSet) a1;
+                ProtoContainerRecord container1 = object.link;
+                oof items2 = (container1 == null ? ProtoContainerRecord.DEFAULT_INSTANCE : container1).items;
+                Object object2 = this.input;
+                ons builder = (ons) object2;
+                if (!builder.b.I()) {
+                    builder.u();
+                }
+                ProtoContainerRecord container2 = (ProtoContainerRecord) builder.b;
+                container2.ensureCollectionMutable();
+                omg.g(items2, container2.items);
+                ProtoContainerRecord container3 = object.link;
+                ProtoLabelRecord label6 = (container3 == null ? ProtoContainerRecord.DEFAULT_INSTANCE : container3).detail;
+                int int9 = Utils.kindForNumber((label6 == null ? ProtoLabelRecord.DEFAULT_INSTANCE : label6).kind);
+                if (int9 != 0 && int9 == 2) {
+                    ProtoContainerRecord container4 = object.link;
+                    ProtoLabelRecord label5 = (container4 == null ? ProtoContainerRecord.DEFAULT_INSTANCE : container4).detail;
+                    String string = (label5 == null ? ProtoLabelRecord.DEFAULT_INSTANCE : label5).text;
+                    ons pageRef2 = PageRef.DEFAULT_INSTANCE.t();
+                    ons namedRecord2 = ProtoNamedRecord.DEFAULT_INSTANCE.t();
+                    if (!namedRecord2.b.I()) {
+                        namedRecord2.u();
+                    }
+                    ProtoNamedRecord namedRecord3 = (ProtoNamedRecord) namedRecord2.b;
+                    namedRecord3.bitField0 |= 2;
+                    namedRecord3.index = 3000;
+                    if (!namedRecord2.b.I()) {
+                        namedRecord2.u();
+                    }
+                    ProtoNamedRecord namedRecord4 = (ProtoNamedRecord) namedRecord2.b;
+                    string.getClass();
+                    namedRecord4.bitField0 |= 1;
+                    namedRecord4.name = string;
+                    ProtoNamedRecord namedRecord = (ProtoNamedRecord) namedRecord2.q();
+                    if (!pageRef2.b.I()) {
+                        pageRef2.u();
+                    }
+                    PageRef pageRef1 = (PageRef) pageRef2.b;
+                    namedRecord.getClass();
+                    pageRef1.entry = namedRecord;
+                    pageRef1.index |= 1;
+                    PeoplePager pager = (PeoplePager) this.owner;
+                    nty future3 = pager.appendPage(((PeopleInViewerCirclesStub) pager.service).peopleInViewerCircles((PageRef) pageRef2.q()), builder);
+                    return future3;
+                }
+                ons messageBuilder = PageLinkSet.DEFAULT_INSTANCE.t();
+                if (!messageBuilder.b.I()) {
+                    messageBuilder.u();
+                }
+                PageLinkSet linkSet1 = (PageLinkSet) messageBuilder.b;
+                ProtoContainerRecord protoContainerRecord = (ProtoContainerRecord) builder.q();
+                protoContainerRecord.getClass();
+                linkSet1.link = protoContainerRecord;
+                linkSet1.index |= 1;
+                PageLinkSet linkSet2 = (PageLinkSet) messageBuilder.q();
+                return nvc.q(linkSet2);
+            }
+            case 9: {
+                Object object11 = this.owner;
+                Object object12 = this.input;
+                PageSettings pageSettings1 = (PageSettings) a1;
+                PollVoteMixin mixin = (PollVoteMixin) object11;
+                StreamDataManager managerImpl = mixin.accountManager;
+                String string20 = (String) object12;
+                PageRequest page = pageSettings1.payload;
+                if (page == null) {
+                    page = PageRequest.defaultInstance;
+                }
+                PageRequest request = PollVoteMixin.withPollId(string20, page);
+                nty future3 = managerImpl.update(request);
+                return future3;
+            }
+            case 10: {
+                Object object13 = this.owner;
+                Object object14 = this.input;
+                ThumbnailHolder thumbnailHolder = (ThumbnailHolder) a1;
+                PollVoteMixin mixin2 = (PollVoteMixin) object13;
+                StreamDataManager managerImpl2 = mixin2.accountManager;
+                String string21 = (String) object14;
+                PageRequest page2 = thumbnailHolder.image;
+                if (page2 == null) {
+                    page2 = PageRequest.defaultInstance;
+                }
+                PageRequest request2 = PollVoteMixin.withPollId(string21, page2);
+                nty future4 = managerImpl2.update(request2);
+                return future4;
+            }
+            case 11: {
+                Object object2 = this.owner;
+                Object watted3 = this.input;
+                DeleteSquareResponse ok2 = (DeleteSquareResponse) a1;
+                nty future4;
+                if (ok2 == null) {
+                    future4 = nvc.q(null);
+                } else {
+                    DeleteSquareEventListener listener = (DeleteSquareEventListener) object2;
+                    nty future = listener.squareStore.garbageCollect(listener.squareId);
+                    FutureUtils.logOnFailure(future, "Error garbage collecting stream.");
+                    SquareEntityRef success = (SquareEntityRef) watted3;
+
+                    EntityType squareType = EntityType.SQUARE_ENTITY;
+
+                    nty future2 = listener.trackingLogger.removeEntity(success.entityId, squareType);
+
+                    MultiCaseFunction caseFunction = new MultiCaseFunction(listener, 16);
+
+                    nty future3 =
+                            nrz.j(future2, mzi.c(caseFunction), listener.executor);
+
+                    FutureUtils.logOnFailure(future3, "Error removing square preview from Your Squares stream.");
+
+                    future4 = nvc.D(future, future3).a(mzi.i(IndexedNullCallable.zero), nsx.INSTANCE);
+                }
+                return future4;
+            }
+            case 12: {
+                Object object5 = this.owner;
+                Object watted4 = this.input;
+                ReviewFlagsResponse response = (ReviewFlagsResponse) a1;
+                ReviewFlagsMessage reviewFlagsMessage = response.flags;
+                if (reviewFlagsMessage == null) {
+                    reviewFlagsMessage = ReviewFlagsMessage.DEFAULT_INSTANCE;
+                }
+                boolean booleanA = reviewFlagsMessage.flagA;
+                boolean booleanB = reviewFlagsMessage.flagB;
+                boolean booleanC = reviewFlagsMessage.flagC;
+                MembershipStateMapper mapper = (MembershipStateMapper) object5;
+                SquareCache cache = mapper.dependencies;
+                String string = (String) watted4;
+                nty future = cache.put(SquareUtils.getSquareShareKey(string),
+                        SquareActionBuilder.buildShareAction(mapper.dependencies.context, booleanA).n());
+                nty future2 = mapper.dependencies.put(SquareUtils.getSquareCopyLinkKey(string),
+                        SquareActionBuilder.buildCopyLinkAction(mapper.dependencies.context, booleanA, string).n());
+                nty future3 = mapper.dependencies.put(SquareUtils.getSquareInviteKey(string),
+                        SquareActionBuilder.buildInviteAction(mapper.dependencies.context, booleanB).n());
+                nty future4 = mapper.dependencies.put(SquareUtils.getCanPostKey(string),
+                        SquareUtils.booleanToBytes(booleanC));
+                nty future5 = nvc.D(future, future2, future3, future4)
+                        .a(mzi.i(new FutureResultCombiner(future, future2, future3, future4, 3)), nsx.INSTANCE);
+                return future5;
+            }
+            case 13: {
+                Object object18 = this.owner;
+                Object object19 = this.input;
+                StatusMessage3 status3 = (StatusMessage3) a1;
+
+                StatusStore store = (StatusStore) object18;
+                nty future3 = store.dataManager.removeKeys((Collection) object19);
+                return future3;
+            }
+            case 14: {
+                Object object35 = this.input;
+                Object object36 = this.owner;
+                StatusMessage2 statusMessage = (StatusMessage2) a1;
+                StatusStore store2 = (StatusStore) object35;
+                StreamDataManager managerImpl3 = store2.dataManager;
+                StatusEntry entry = (StatusEntry) object36;
+                nty future9 = managerImpl3.storeValue(entry.key(), entry.value());
+                return future9;
+            }
+            case 15: {
+                Object object15 = this.owner;
+                Object object16 = this.input;
+                ReportPostResponse reportPostResponse = (ReportPostResponse) a1;
+                ReportPostPresenter presenter =
+                        (ReportPostPresenter) object15;
+                Collection mutations1 = (Collection) object16;
+                nty future7 = presenter.infoCardStore.removeKeys(mutations1);
+                return future7;
+            }
+            case 16: {
+                Object object4 = this.input;
+                Object object5 = this.owner;
+                EditMembershipResponse editMembershipResponse = (EditMembershipResponse) a1;
+                MemberModerationAction moderationAction = (MemberModerationAction) object5;
+                EditMembershipEvent membershipEvent = (EditMembershipEvent) object4;
+                nty future3 = membershipEvent.eventBus.removeKeys(moderationAction.getCircleIds());
+                return future3;
+            }
+            case 17: {
+                Object object53 = this.input;
+                Object object6 = this.owner;
+                EmptyMessage4 p2 = (EmptyMessage4) a1;
+                ApprovePostsAndPromotePresenter presenter2 = (ApprovePostsAndPromotePresenter) object53;
+                StreamDataManager streamDataManager2 = presenter2.dispatcher;
+                SquarePostInfo postInfo = (SquarePostInfo) object6;
+                nty storeValueFuture = streamDataManager2.storeValue(
+                        SquareUtils2.moderationReviewKey(postInfo.getSquareId()), postInfo.getPostText());
+                return storeValueFuture;
+            }
+            case 18: {
+                Object object9 = this.owner;
+                Object object10 = this.input;
+                EmptyMarker instance = (EmptyMarker) a1;
+                ItemList5 itemList5 = (ItemList5) object10;
+                nty resultFuture;
+                if (itemList5.items.isEmpty()) {
+                    resultFuture = nvc.q(null);
+                } else {
+
+                    ArrayList futures = new ArrayList(itemList5.items.size());
+
+                    Iterator iterator = itemList5.items.iterator();
+                    while (iterator.hasNext()) {
+                        IdHolder socialEntityId = (IdHolder) iterator.next();
+                        String entityId = socialEntityId.id;
+
+                        ons itemMessageBuilder2 = ItemMessage2.DEFAULT_INSTANCE.t();
+
+                        if (!itemMessageBuilder2.b.I()) {
+                            itemMessageBuilder2.u();
+                        }
+                        ItemMessage2 itemMessage2 = (ItemMessage2) itemMessageBuilder2.b;
+                        itemMessage2.count |= 1;
+                        itemMessage2.active = true;
+
+                        ons flagMessageBuilder = ProtoFlagRecord.DEFAULT_INSTANCE.t();
+                        if (!flagMessageBuilder.b.I()) {
+                            flagMessageBuilder.u();
+                        }
+
+                        ProtoFlagRecord existingFlags = (ProtoFlagRecord) flagMessageBuilder.b;
+                        existingFlags.bitField0 |= 1;
+                        existingFlags.enabled = true;
+
+                        if (!itemMessageBuilder2.b.I()) {
+                            itemMessageBuilder2.u();
+                        }
+                        ItemMessage2 itemBuilder = (ItemMessage2) itemMessageBuilder2.b;
+                        ProtoFlagRecord flagMessage = (ProtoFlagRecord) flagMessageBuilder.q();
+                        flagMessage.getClass();
+                        itemBuilder.config = flagMessage;
+                        itemBuilder.count |= 2;
+
+                        omh itemMessage = (ItemMessage2) itemMessageBuilder2.q();
+
+                        CacheableDataUpdater updater = (CacheableDataUpdater) object9;
+                        String key = SocialIntentHelper.buildCacheableDataKey(entityId);
+                        byte[] value = itemMessage.n();
+                        nty future = updater.dataManager.putBytes(key, value);
+                        futures.add(future);
+                    }
+
+                    FutureUtils.logOnFailure(nvc.C(futures).a(nvc.B(null), nsx.INSTANCE), "Failed to update CacheableData");
+                    resultFuture = nvc.q(null);
+                }
+                return resultFuture;
+            }
+            case 19: {
+                Object object7 = this.owner;
+                Object object8 = this.input;
+                MoveCollexionResponse moveResponse = (MoveCollexionResponse) a1;
+                MoveInOutCollexionMenuMixin mixin = (MoveInOutCollexionMenuMixin) object7;
+                nty future2 = mixin.buildMoveRequest(false, null);
+                nty future3 = mixin.dataStore.storeValue(SquareUtils2.collexionsStreamKey((String) object8), mixin.collexionId);
+                nty future4 = nvc.D(future2, future3).a(new FuturePairCombiner(future2, future3, 13), nsx.INSTANCE);
+                return future4;
+            }
+            default: {
+                Object object41 = this.owner;
+                Object object42 = this.input;
+                PageRequest p4 = (PageRequest) a1;
+                MoveInOutCollexionMenuMixin mixin2 = (MoveInOutCollexionMenuMixin) object41;
+                String collexionsStreamKey2 = SquareUtils2.collexionsStreamKey((String) object42);
+                nty future8 = mixin2.dataStore.storeRequest(p4, collexionsStreamKey2);
+                return future8;
+            }
+        }
+    }
+
+    public ContinuationFunction(UpdateFollowStateMixin mixin, String string, int i) {
+        this.kind = i;
+        this.owner = mixin;
+        this.input = string;
+    }
+
+    public ContinuationFunction(CommentDeleteListener listener, CommentRequest request, int i) {
+        this.kind = i;
+        this.input = listener;
+        this.owner = request;
+    }
+
+    public ContinuationFunction(CommentDeleteListener listener, String string, int i) {
+        this.kind = i;
+        this.owner = listener;
+        this.input = string;
+    }
+
+    public ContinuationFunction(CommentDeleteReportAndBlockListener listener, Profile6 profile6, int i) {
+        this.kind = i;
+        this.owner = listener;
+        this.input = profile6;
+    }
+
+    public ContinuationFunction(CommentRemoveReportAndBanEventListener listener, TenRefsMessage tenRefsMessage, int i) {
+        this.kind = i;
+        this.owner = listener;
+        this.input = tenRefsMessage;
+    }
+
+    public ContinuationFunction(CommentRestoreEventListener listener, CommentRestoreEventBase base, int i) {
+        this.kind = i;
+        this.input = listener;
+        this.owner = base;
+    }
+
+    public ContinuationFunction(RemoveCommentEventListener listener, FlagRefMessage flagRefMessage, int i) {
+        this.kind = i;
+        this.owner = listener;
+        this.input = flagRefMessage;
+    }
+
+    public ContinuationFunction(CircleMembershipsService impl, String string, int i) {
+        this.kind = i;
+        this.owner = impl;
+        this.input = string;
+    }
+
+    public ContinuationFunction(PollVoteMixin mixin, String string, int i) {
+        this.kind = i;
+        this.owner = mixin;
+        this.input = string;
+    }
+
+    public ContinuationFunction(DeleteSquareEventListener deleteSquareEventListener, SquareEntityRef squareRef, int i) {
+        this.kind = i;
+        this.owner = deleteSquareEventListener;
+        this.input = squareRef;
+    }
+
+    public ContinuationFunction(MembershipStateMapper mapper, String string, int i) {
+        this.kind = i;
+        this.owner = mapper;
+        this.input = string;
+    }
+
+    public ContinuationFunction(StatusStore store, StatusEntry entry, int i) {
+        this.kind = i;
+        this.input = store;
+        this.owner = entry;
+    }
+
+    public ContinuationFunction(StatusStore store, List list, int i) {
+        this.kind = i;
+        this.owner = store;
+        this.input = list;
+    }
+
+    public ContinuationFunction(ReportPostPresenter reportPostPresenter, List list, int i) {
+        this.kind = i;
+        this.owner = reportPostPresenter;
+        this.input = list;
+    }
+
+    public ContinuationFunction(EditMembershipEvent editMembershipEvent, MemberModerationAction moderationAction, int i) {
+        this.kind = i;
+        this.input = editMembershipEvent;
+        this.owner = moderationAction;
+    }
+
+    public ContinuationFunction(ApprovePostsAndPromotePresenter presenter, SquarePostInfo postInfo, int i) {
+        this.kind = i;
+        this.input = presenter;
+        this.owner = postInfo;
+    }
+
+
+    public ContinuationFunction(CacheableDataUpdater updater, ItemList5 list5, int i) {
+        this.kind = i;
+        this.owner = updater;
+        this.input = list5;
+    }
+
+    public ContinuationFunction(MoveInOutCollexionMenuMixin mixin, String string, int i) {
+        this.kind = i;
+        this.owner = mixin;
+        this.input = string;
+    }
+
+    public ContinuationFunction(PeoplePager pager, ons builder, int i) {
+        this.kind = i;
+        this.owner = pager;
+        this.input = builder;
+    }
+}

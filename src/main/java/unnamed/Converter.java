@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Converter {
+
+
+  Object convert(Object in);
+
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+/**
+ * Replaces the selected media with its copy once the copy has finished.
+ */
+final class CopyMediaCallback implements RegistryCallback {
+  /**
+   * Owning mixin whose selection is replaced on success.
+   */
+  final CommentAddPhotoMixin mixin;
+
+  public CopyMediaCallback(CommentAddPhotoMixin mixin) {
+    this.mixin = mixin;
+  }
+
+  @Override
+  public final void onPending(Object p) {
+  }
+
+  @Override
+  public final void onSuccess(Object p, Object result) {
+    Uri copiedUri = (Uri) result;
+    // The selection may have been cleared while the copy ran; then the copy is dropped.
+    if (!this.mixin.selectedMedia.isPresent()) {
+      return;
+    }
+
+    SelectedMedia original = (SelectedMedia) this.mixin.selectedMedia.get();
+    // An empty comment is replaced by a description of the copied URI; a non-empty one is kept.
+    String comment = TextUtils.isEmpty(original.comment)
+        ? this.mixin.photoPicker.describe(copiedUri.toString(), true) : original.comment;
+    CommentAddPhotoMixin commentAddPhotoMixin = this.mixin;
+
+    // Every field but the URI and possibly the comment is carried over from the original.
+    SelectedMediaBuilder builder = SelectedMedia.builder();
+    builder.setKind(original.kind);
+    builder.id = original.id;
+    builder.setOrigin(original.origin);
+    builder.comment = comment;
+    builder.setUri(copiedUri);
+    builder.setAttributes(original.attributes);
+    commentAddPhotoMixin.selectedMedia = Optional2.of(builder.build());
+    EventDispatcher.dispatch(UpdateEvent.create(), this.mixin.fragment);
+  }
+
+  @Override
+  public final void onFailure(Object p, Throwable t) {
+    // Failure only logs; the original selection stays in place and no update event is sent.
+    Logger2 logger = CommentAddPhotoMixin.logger;
+    Utils.logWithCause(
+        logger.atSevere(),
+        "could not copy file",
+        "com/google/android/apps/plus/comments/tiktok/CommentAddPhotoMixin$CopyMediaFuturesCallback",
+        "onFailure",
+        '\u00b5',
+        "CommentAddPhotoMixin.java",
+        t);
+  }
+}

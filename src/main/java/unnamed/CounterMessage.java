@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class CounterMessage extends BaseMessage implements ReadableMessage {
+    public static final CounterMessage DEFAULT_INSTANCE = new CounterMessage();
+
+    public int total;
+    public int count;
+
+    private CounterMessage() {
+    }
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        int ic = i - 1;
+        switch (ic) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(
+                    DEFAULT_INSTANCE,
+                    "",
+                    null
+                );
+            case 3:
+                return new CounterMessage();
+            case 4:
+                // the null arrays only select the builder constructor
+                return new MessageBuilder((char[])null, (short[][])null, (short[])null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CounterMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+    static {
+        BaseMessage.registerDefaultInstance(
+            CounterMessage.class,
+            DEFAULT_INSTANCE
+        );
+    }
+    private static volatile MessageParser PARSER;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class CreateServiceAdapter extends BoundFunctionReference implements ValueListener {
+    public CreateServiceAdapter(Object recipient) {
+        super(1, recipient, ServiceFactory2.class, "create", "create(Lcom/google/android/libraries/social/peopleintelligence/core/service/ServiceEnvironment;)Lcom/google/android/libraries/social/peopleintelligence/api/calendaravailability/impl/CalendarAvailabilityServiceImpl;");
+    }
+
+    @Override
+    public final Object apply(Object serviceEnvironment) {
+        ServiceEnvironment env = (ServiceEnvironment) serviceEnvironment;
+        CalendarAvailabilityServiceImpl service = ((ServiceFactory2) this.receiver).create(env);
+        return service;
+    }
+}

@@ -1,0 +1,473 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private Context wrappedContext;
+    private CreateSquarePeer peer;
+    private boolean destroyed;
+    private final LifecycleTracer lifecycleTracker = new LifecycleTracer(this);
+    private final TraceManager traceManager = new TraceManager(this);
+    private boolean peerAttached;
+
+    @Deprecated
+    public CreateSquareDialogFragment() {
+        ActivityUtil.checkFragmentConstruction();
+    }
+
+    @Override
+    @Deprecated
+    public final Context componentContext() {
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new WrappedContext(this, super.go());
+        }
+        return this.wrappedContext;
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        View onCreateView;
+        try {
+            onCreateView = super.K(inflater, container, savedInstanceState);
+            this.peerAttached = false;
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return onCreateView;
+    }
+
+    @Override
+    public final void W(Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.W(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void X(int requestCode, int resultCode, Intent data) {
+        TraceScope method = this.traceManager.traceActivityResult();
+        try {
+            super.X(requestCode, resultCode, data);
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.Y(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Dialog a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        Object builder = peer().delegate;
+        nar dialogBuilder = (nar) builder;
+        dialogBuilder.h(2132018046);
+        dialogBuilder.a(2132018045);
+        dialogBuilder.e(2132018044);
+        dialogBuilder.c(2132017481);
+        return ((DialogBuilder) builder).l();
+    }
+
+    @Override
+    public final boolean aB(MenuItem item) {
+        boolean result;
+        TraceScope method = this.traceManager.traceMenuItemSelected();
+        try {
+            result = super.aB(item);
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+        return result;
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+            TracePropagation.attachToIntent(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentContextManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final void aa() {
+        TraceScope method = TraceManager.traceLifecycle(this.traceManager);
+        try {
+            super.aa();
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+    }
+
+    @Override
+    public final void ab() {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.ab();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void aI(int requestCode, int resultCode) {
+        this.traceManager.traceRequest(requestCode, resultCode);
+        TraceSection.end();
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+            TracePropagation.attachToIntent(intent);
+        }
+        aH(intent);
+    }
+
+    @Override
+    public final void ae() {
+        TraceScope init = TraceManager.traceLifecycle(this.traceManager);
+        try {
+            super.ae();
+        } catch (Throwable e) {
+            try {
+                init.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        init.close();
+    }
+
+    @Override
+    public final Class peerClass() {
+        return CreateSquarePeer.class;
+    }
+
+    @Override
+    public final CreateSquarePeer peer() {
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!this.destroyed) {
+            return this.peer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public final void af(View view, Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            if (!d_2 && !this.peerAttached) {
+                FragmentEvents.viewHolder(go()).view = view;
+                SquareUtils.registerSquareHandlers(this, peer());
+                this.peerAttached = true;
+            }
+            super.af(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final alw M() {
+        return this.lifecycleTracker;
+    }
+
+    @Override
+    public final void setActivityContext(ActivityContext activityContext, boolean z) {
+        this.traceManager.setTrace(activityContext, z);
+    }
+
+    @Override
+    public final ActivityContext getActivityContext() {
+        return (ActivityContext) this.traceManager.trace;
+    }
+
+    @Override
+    public final void gl() {
+        TraceScope method = TraceManager.traceLifecycle(this.traceManager);
+        try {
+            super.gl();
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope method = this.traceManager.traceDestroy();
+        try {
+            super.gm();
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+    }
+
+    @Override
+    public final void g(Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.g(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void e() {
+        TraceScope method = TraceManager.newRootTrace();
+        try {
+            super.e();
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+    }
+
+    @Override
+    public final void k() {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.k();
+            DialogTracing.onStarted(this);
+            if (d_2) {
+                if (!this.peerAttached) {
+                    View peerView = FragmentEvents.requireView(this);
+                    FragmentEvents.viewHolder(go()).view = peerView;
+                    SquareUtils.registerSquareHandlers(this, peer());
+                    this.peerAttached = true;
+                }
+                DialogTracing.onDialogStarted(this);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Locale customLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final Context go() {
+        if (super.go() == null) {
+            return null;
+        }
+        return componentContext();
+    }
+
+    @Override
+    public final void gp() {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.gp();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        this.traceManager.traceCancel().close();
+    }
+
+    @Override
+    public final void fA(Context context) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.fA(context);
+            if (this.peer == null) {
+                Object entryPoint;
+                try {
+                    entryPoint = eT();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                nar dialogBuilder = (nar) ((FragmentComponent) entryPoint).dialogBuilderProvider.b();
+                this.peer = new CreateSquarePeer(dialogBuilder);
+                ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracker));
+            }
+            cb parent = this.H;
+            if ((parent instanceof Tracked) && this.traceManager.trace == null) {
+                this.traceManager.setTrace(((Tracked) parent).getActivityContext(), true);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        TraceScope method = this.traceManager.traceDismiss();
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+    }
+
+    @Override
+    public final void j(Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.j(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater cloneInContext = super.fw(savedInstanceState);
+            inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return inflater;
+    }
+}

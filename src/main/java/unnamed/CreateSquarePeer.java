@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Peer class for {@link CreateSquareDialogFragment}.
+ */
+
+public final class CreateSquarePeer {
+    public final Object delegate;
+
+    public final boolean isEnabled() {
+        return ((PromotionStateDataSource) this.delegate).optionalAccount.f();
+    }
+
+    public final boolean getFlag() {
+        if (!((PromotionStateDataSource) this.delegate).optionalAccount.f()) {
+            return true;
+        }
+        return ((Boolean) ((PromotionStateDataSource) this.delegate).optionalAccount.b()).booleanValue();
+    }
+
+    public CreateSquarePeer(Context context) {
+        this.delegate = context;
+    }
+
+    public CreateSquarePeer(DialogPeer dialogPeer) {
+        this.delegate = dialogPeer;
+    }
+
+    public CreateSquarePeer(PromotionStateDataSource promotionStateDataSource) {
+        this.delegate = promotionStateDataSource;
+    }
+
+    public CreateSquarePeer(nar dialogBuilder) {
+        this.delegate = dialogBuilder;
+    }
+
+    public CreateSquarePeer(ooy descriptor) {
+        this.delegate = descriptor;
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.plus.customstreams.description.CustomStreamsDescriptionActivity;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class CustomStreamsDescriptionFragment extends HiltComponentFragment
+        implements PeerAware,
+        ComponentHolder,
+        Lifecycled,
+        Injectable,
+        Tracked {
+    private final amb tracingLifecycle = new amb(this);
+    private CustomStreamsDescriptionFragmentPeer peer;
+    private Context wrappedContext;
+    private boolean destroyed;
+
+    @Deprecated
+    public CustomStreamsDescriptionFragment() {
+        ActivityUtil.ensureMainThread();
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+
+    {
+        traceManager.beginSpan();
+        View view;
+        try {
+            aU(inflater, container, savedInstanceState);
+            CustomStreamsDescriptionFragmentPeer fragmentPeer = peer();
+            view = inflater.inflate(R.layout.customstreams_description_fragment, container, false);
+            Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+            ((CustomStreamsDescriptionActivity) fragmentPeer.host.E()).k(toolbar);
+            fragmentPeer.analytics.addListener(fragmentPeer);
+            fragmentPeer.titleView = (TextView) view.findViewById(R.id.customstreams_description_title);
+            fragmentPeer.subtitleView = (TextView) view.findViewById(R.id.customstreams_description_subtitle);
+            fragmentPeer.descriptionView = (TextView) view.findViewById(R.id.customstreams_description_description);
+            fragmentPeer.actionView = (TextView) view.findViewById(R.id.customstreams_description_action);
+        } catch (Throwable e) {
+            try {
+                Traces.endSpan();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        Traces.endSpan();
+        return view;
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        traceManager.beginSpan();
+        try {
+            super.Y(activity);
+        } catch (Throwable e) {
+            try {
+                Traces.endSpan();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        Traces.endSpan();
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+            Callables.tagIntent(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+            Callables.tagIntent(intent);
+        }
+        aH(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context componentContext() {
+        if (wrappedContext == null) wrappedContext = new WrappedContext(this, super.go());
+        return wrappedContext;
+    }
+
+    @Override
+    public final CustomStreamsDescriptionFragmentPeer peer() {
+        if (peer == null) throw new IllegalStateException("peer() called before initialized.");
+        if (!destroyed) return peer;
+        throw new IllegalStateException("peer() called after destroyed.");
+    }
+
+    @Override
+    public final void fA(Context context) {
+        traceManager.beginSpan();
+        try {
+            if (destroyed)
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            super.fA(context);
+            if (peer == null) {
+                Object component;
+                try {
+                    component = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                String accountId = ((FragmentComponent) component).accountId();
+                cb fragment = ((FragmentComponent) component).fragment;
+                if (!(fragment instanceof CustomStreamsDescriptionFragment)) {
+                    throw new IllegalStateException(Utils.buildTypeError(fragment, CustomStreamsDescriptionFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                CustomStreamsDescriptionFragment typedFragment = (CustomStreamsDescriptionFragment) fragment;
+                typedFragment.getClass();
+                SavedSearchDefinitionDataSource dataSource = (SavedSearchDefinitionDataSource) ((FragmentComponent) component).savedSearchDataSourceProvider.b();
+                SubscriptionMixin subscriptionMixin = (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixinProvider.b();
+                MenuNavigator menuNavigator = ((FragmentComponent) component).activityComponent.menuNavigator();
+                peer = new CustomStreamsDescriptionFragmentPeer(accountId, typedFragment, dataSource, subscriptionMixin, menuNavigator);
+                ac.b(new TracedFragmentLifecycle(traceManager, tracingLifecycle));
+            }
+        } catch (Throwable e) {
+            try {
+                Traces.endSpan();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        Traces.endSpan();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle savedInstanceState)
+
+    {
+        traceManager.beginSpan();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = I(savedInstanceState);
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable e) {
+            try {
+                Traces.endSpan();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        Traces.endSpan();
+        return inflater;
+    }
+
+    @Override
+    public final void g(Bundle savedInstanceState) {
+        traceManager.beginSpan();
+        try {
+            aL(savedInstanceState);
+            CustomStreamsDescriptionFragmentPeer fragmentPeer = peer();
+            fragmentPeer.executor.subscribe(fragmentPeer.dataSource, DurationUnit.FEW_MINUTES, fragmentPeer.peerListener);
+        } catch (Throwable e) {
+            try {
+                Traces.endSpan();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        Traces.endSpan();
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope scope = traceManager.beginDestroySpan();
+        try {
+            aO();
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context go() {
+        if (super.go() == null) {
+            return null;
+        }
+        return componentContext();
+    }
+
+    @Override
+    public final Locale locale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setAnimationReference(TraceReference reference, boolean enabled) {
+        traceManager.setAnimationReference(reference, enabled);
+    }
+
+    @Override
+    public final alw M() {
+        return tracingLifecycle;
+    }
+
+    @Override
+    public final Class peerClass() {
+        return CustomStreamsDescriptionFragmentPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentContextManager() {
+        return ContextManagers.create(this, true);
+    }
+
+    @Override
+    public final TraceReference getAnimationReference() {
+        return (TraceReference) traceManager.animationReference;
+    }
+}

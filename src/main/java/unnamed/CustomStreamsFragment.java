@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Streams list fragment; lifecycle calls run inside trace scopes and forward to a peer built on
+ * first attach.
+ */
+public final class CustomStreamsFragment extends HiltFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+   private CustomStreamsFragmentPeer peer;
+   private final LifecycleTracer lifecycle = new LifecycleTracer(this);
+   private boolean destroyed;
+   private Context appContext;
+
+   @Deprecated
+   public CustomStreamsFragment() {
+      // Construction is checked, so only the supported creation path may use this constructor.
+      ActivityUtil.verifyConstruction();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.traceManager.enter();
+      View view;
+      try {
+         this.onCreateViewBase(inflater, container, savedInstanceState);
+         // Calling peer() fails fast if the fragment was not attached first.
+         this.peer();
+         view = Utils.inflateView(inflater, container);
+      } catch (Throwable e) {
+         // The trace is exited on failure too; an error while exiting is attached to the original
+         // as suppressed.
+         try {
+            TraceStack.exit();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceStack.exit();
+      return view;
+   }
+
+   @Override
+   public final void onAttachActivity(Activity activity) {
+      this.traceManager.enter();
+      try {
+         super.onAttachActivity(activity);
+      } catch (Throwable e) {
+         try {
+            TraceStack.exit();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceStack.exit();
+   }
+
+   @Override
+   public final void startActivity(Intent intent) {
+      // Goes through getContext(), so this throws if the fragment is not attached.
+      Context context = this.getContext().getApplicationContext();
+      if (ActivityUtil.shouldPropagateTrace(intent, context)) {
+         TraceWrappers.traceIntent(intent);
+      }
+
+      super.startActivity(intent);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      this.traceManager.enter();
+      try {
+         this.onViewCreatedBase(view, savedInstanceState);
+         CustomStreamsFragmentPeer fragmentPeer = this.peer();
+         RecyclerView recyclerView = (RecyclerView)view.findViewById(studio.com.google.android.apps.plus.R.id.list);
+         Context context = fragmentPeer.context;
+         DividerDecoration decoration = new DividerDecoration(context, ContextColors.getColor(context, 2131101145));
+         // The same dimension is used for both insets so the dividers are centred.
+         decoration.startInset = fragmentPeer.context.getResources().getDimensionPixelSize(2131166159);
+         decoration.endInset = fragmentPeer.context.getResources().getDimensionPixelSize(2131166159);
+         // Only dividers between rows are drawn.
+         decoration.hideFirstDivider();
+         decoration.hideLastDivider();
+         recyclerView.ar(decoration);
+      } catch (Throwable e) {
+         try {
+            TraceStack.exit();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceStack.exit();
+   }
+
+   @Override
+   public final void launchActivity(Intent intent) {
+      Context context = this.getContext().getApplicationContext();
+      if (ActivityUtil.shouldPropagateTrace(intent, context)) {
+         TraceWrappers.traceIntent(intent);
+      }
+
+      // Traces here and may trace again in startActivity, which runs the same check.
+      this.startActivity(intent);
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return CustomStreamsFragmentPeer.class;
+   }
+
+   @Override
+   @Deprecated
+   public final Context getWrappedContext() {
+      if (this.appContext == null) {
+         // Built once and cached for the fragment's life.
+         this.appContext = new WrappedContext(this, super.getContext());
+      }
+
+      return this.appContext;
+   }
+
+   @Override
+   public final CustomStreamsFragmentPeer peer() {
+      // Throws before attach and after destroy, so callers never get a stale or missing peer.
+      CustomStreamsFragmentPeer current = this.peer;
+      if (current == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if (this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return current;
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      this.traceManager.enter();
+      try {
+         // Once destroyed, the instance cannot be reused; a new fragment is needed.
+         if (this.destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+
+         super.onAttach(context);
+         // The peer is built only on the first attach; later attaches reuse it.
+         if (this.peer == null) {
+            Object componentObject;
+            try {
+               componentObject = this.generatedComponent();
+            } catch (ClassCastException classCastException) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", classCastException);
+            }
+
+            Fragment fragment = ((FragmentComponent)componentObject).fragment;
+            // The component's fragment must be this exact class, not a wrapper.
+            if (!(fragment instanceof CustomStreamsFragment)) {
+               throw new IllegalStateException(Utils.wrapperTypeError(fragment, CustomStreamsFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+            }
+
+            CustomStreamsFragment customStreamsFragment = (CustomStreamsFragment)fragment;
+            customStreamsFragment.getClass();
+            Object contextWrapper = ((FragmentComponent)componentObject).appComponent.appContextModule.context;
+            StreamViewManager streamViewManager = (StreamViewManager)((FragmentComponent)componentObject).streamViewManagerProvider.get();
+            StreamDataManager streamDataManager = (StreamDataManager)((FragmentComponent)componentObject).activityComponent.streamDataManagerProvider.get();
+            StreamFilter streamFilter = (StreamFilter)((FragmentComponent)componentObject).appComponent.streamFilterProvider.get();
+            ActionableToast actionableToast = (ActionableToast)((FragmentComponent)componentObject).appComponent.toastProvider.get();
+            Clock clock = (Clock)((FragmentComponent)componentObject).appComponent.clockProvider.get();
+            PostsFrontendStub postsFrontendStub = ((FragmentComponent)componentObject).activityComponent.postsFrontendStub();
+            // The fetcher shares the data manager, toast, clock and stub gathered above.
+            ListenableFetcher listenableFetcher = new ListenableFetcher(streamDataManager, actionableToast, clock, postsFrontendStub, 0);
+            EventLogger2 eventLogger2 = ((FragmentComponent)componentObject).eventLogger();
+            ActionButtonOptions options = ((FragmentComponent)componentObject).actionButtonOptions();
+            CommentActionPresenter commentActionPresenter = (CommentActionPresenter)((FragmentComponent)componentObject).commentActionPresenterProvider.get();
+            NewContentStatusDataSource newContentStatusDataSource = ((FragmentComponent)componentObject).newContentStatusDataSource();
+            RedirectHandler redirectHandler = (RedirectHandler)((FragmentComponent)componentObject).redirectHandlerProvider.get();
+            ((FragmentComponent)componentObject).activityComponent.ensureInitialized();
+            this.peer = new CustomStreamsFragmentPeer(customStreamsFragment, (Context)contextWrapper, streamViewManager, listenableFetcher, eventLogger2, options, newContentStatusDataSource, redirectHandler);
+            // Lifecycle events are traced once the peer exists.
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
+         }
+      } catch (Throwable e) {
+         try {
+            TraceStack.exit();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceStack.exit();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      this.traceManager.enter();
+      LayoutInflater inflater;
+      try {
+         LayoutInflater baseInflater = this.getLayoutInflaterBase(savedInstanceState);
+         // Two clones: first the component context, then the wrapped context on top.
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+         inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+      } catch (Throwable e) {
+         try {
+            TraceStack.exit();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceStack.exit();
+      return inflater;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      this.traceManager.enter();
+      try {
+         this.onCreateBase(savedInstanceState);
+         CustomStreamsFragmentPeer fragmentPeer = this.peer();
+         fragmentPeer.fragment.requireActivity().setTitle(2132020336);
+         // Subscribes the peer's listener so new content refreshes the list.
+         fragmentPeer.eventBus.subscribe(fragmentPeer.dataSource, DurationUnit.DONT_CARE, fragmentPeer.newContentListener);
+      } catch (Throwable e) {
+         try {
+            TraceStack.exit();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceStack.exit();
+   }
+
+   @Override
+   public final void onDestroy() {
+      TraceScope scope = this.traceManager.beginScope();
+
+      try {
+         this.onDestroyBase();
+         // Marked only after base teardown succeeds, so peer() then throws.
+         this.destroyed = true;
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null before attach, matching the base class.
+      if (super.getContext() == null) {
+         return null;
+      } else {
+         Context context = this.getWrappedContext();
+         return context;
+      }
+   }
+
+   @Override
+   public final void onResume() {
+      this.traceManager.enter();
+      try {
+         this.onResumeBase();
+         CustomStreamsFragmentPeer fragmentPeer = this.peer();
+         NavigationConfigBuilder builder = NavigationConfig.builder();
+         // Marks Streams as selected in navigation on each resume.
+         builder.setDestination(Destination.STREAMS);
+         builder.setSelected(true);
+         builder.setIconRes(2131102448);
+         builder.setLabelRes(2132084110);
+         FragmentHelpers.applyNavigation(builder.build(), fragmentPeer.fragment);
+      } catch (Throwable e) {
+         try {
+            TraceStack.exit();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceStack.exit();
+   }
+
+   @Override
+   public final Locale locale() {
+      return ActivityUtil.getLocale(this);
+   }
+
+   @Override
+   public final void setTraceRef(TraceRef traceRef, boolean value) {
+      traceManager.updateTraceRef(traceRef, value);
+   }
+
+   @Override
+   public final FragmentLifecycle getLifecycle() {
+      return this.lifecycle;
+   }
+
+   @Override
+   protected final ComponentContextManager createComponentManager() {
+      return FragmentComponentManagers.forFragment(this, false);
+   }
+
+   @Override
+   public final TraceRef getTraceRef() {
+      return (TraceRef)traceManager.traceRef;
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.android.apps.plus.customstreams.stream.CustomStreamsStreamActivity;
+
+public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {
+   public final CustomStreamsStreamActivity activity;
+   private final ActivityController navigator;
+   private final ExtensionRegistry extensionRegistry;
+
+   public CustomStreamsStreamCallbacks(CustomStreamsStreamActivity activity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, MenuNavigator menuNavigator, ActivityController navigator) {
+      this.activity = activity;
+      this.navigator = navigator;
+      this.extensionRegistry = extensionRegistry;
+      menuNavigator.setMenu(2131755009);
+      eventRegistry.register(this);
+   }
+
+   @Override
+   public final void finishActivity() {
+      this.activity.finish();
+   }
+
+   @Override
+   public final void onBackPressed() {
+      this.navigator.goBack();
+   }
+
+   @Override
+   public final void onStreamRequested(FragmentRequest request) {
+      CustomStreamsStreamArguments arguments = (CustomStreamsStreamArguments) IntentUtils.getProtoExtra(
+            this.activity.getIntent().getExtras(), "custom_streams_stream_arguments", CustomStreamsStreamArguments.DEFAULT_INSTANCE, this.extensionRegistry);
+      CustomStreamsStreamFragment fragment = new CustomStreamsStreamFragment();
+      ContextUnwrapper.ensureArguments(fragment);
+      ContextUnwrapper.putArguments(fragment, arguments);
+      FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+      transaction.n(2131428172, fragment);
+      transaction.d();
+   }
+
+   @Override
+   public final void onActivityReady() {
+   }
+}

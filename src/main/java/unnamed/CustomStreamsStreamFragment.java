@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class CustomStreamsStreamFragment extends HiltComponentFragment2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+   private CustomStreamsStreamPeer peer;
+   private Context wrappedContext;
+   private boolean destroyed;
+   private final LifecycleTracer lifecycleOwner = new LifecycleTracer(this);
+
+   @Deprecated
+   public CustomStreamsStreamFragment() {
+      ActivityUtil.verifyFragmentConstruction();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.tracer.beginTrace();
+      View view;
+      try {
+         this.aU(inflater, container, savedInstanceState);
+         this.peer();
+         view = inflater.inflate(2131624114, container, false);
+      } catch (Throwable e) {
+         try {
+            TraceManager.endCurrentTrace();
+         } catch (Throwable e1) {
+            CommonUtils.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      TraceManager.endCurrentTrace();
+      return view;
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      this.tracer.beginTrace();
+      try {
+         super.onAttach(activity);
+      } catch (Throwable e) {
+         try {
+            TraceManager.endCurrentTrace();
+         } catch (Throwable e1) {
+            CommonUtils.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      TraceManager.endCurrentTrace();
+   }
+
+   @Override
+   public final void startActivityBase(Intent intent) {
+      if (ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
+         TraceWrappers.attachTrace(intent);
+      }
+
+      super.startActivityBase(intent);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      this.tracer.beginTrace();
+      try {
+         this.aT(view, savedInstanceState);
+         CustomStreamsStreamPeer peer = this.peer();
+         peer.subtitleView = (TextView) peer.fragment.E().findViewById(2131427916);
+      } catch (Throwable e) {
+         try {
+            TraceManager.endCurrentTrace();
+         } catch (Throwable e1) {
+            CommonUtils.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      TraceManager.endCurrentTrace();
+   }
+
+   @Override
+   public final void startActivity(Intent intent) {
+      if (ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
+         TraceWrappers.attachTrace(intent);
+      }
+
+      this.startActivityBase(intent);
+   }
+
+   @Override
+   @Deprecated
+   public final Context getWrappedContext() {
+      if (this.wrappedContext == null) {
+         this.wrappedContext = new WrappedContext(this, super.getContext());
+      }
+
+      return this.wrappedContext;
+   }
+
+   @Override
+   public final CustomStreamsStreamPeer peer() {
+      CustomStreamsStreamPeer peer = this.peer;
+      if (peer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      }
+      if (this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      }
+      return peer;
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      this.tracer.beginTrace();
+      try {
+         if (this.destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+         super.onAttach(context);
+         if (this.peer == null) {
+            Object component;
+            try {
+               component = this.generatedComponent();
+            } catch (ClassCastException e) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                     e);
+            }
+            Object applicationContext = ((FragmentComponentImpl) component).singletonComponent.contextModule.applicationContext;
+            CustomStreamsStreamArguments arguments = ((FragmentComponentImpl) component).customStreamsStreamArguments();
+            Fragment fragment = ((FragmentComponentImpl) component).fragment;
+            if (!(fragment instanceof CustomStreamsStreamFragment)) {
+               throw new IllegalStateException(CommonUtils.formatInjectionError(fragment, CustomStreamsStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
+            }
+            CustomStreamsStreamFragment customStreamsFragment = (CustomStreamsStreamFragment) fragment;
+            customStreamsFragment.getClass();
+            StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponentImpl) component).streamViewManagerProvider.get();
+            ((FragmentComponentImpl) component).prepareStreamDependencies();
+            RemoteStreamCall remoteStreamCall = ((FragmentComponentImpl) component).remoteStreamCall();
+            SquareHostComponent squareHostComponent = ((FragmentComponentImpl) component).squareHostComponent();
+            SavedSearchDataSource savedSearchDataSource = (SavedSearchDataSource) ((FragmentComponentImpl) component).savedSearchDataSourceProvider.get();
+            ActionListener actionListener = (ActionListener) ((FragmentComponentImpl) component).actionListenerProvider.get();
+            StatusViewController statusViewController = (StatusViewController) ((FragmentComponentImpl) component).statusViewControllerProvider.get();
+            StreamMenuController menuController = (StreamMenuController) ((FragmentComponentImpl) component).streamMenuControllerProvider.get();
+            CustomStreamsFragmentMixin customStreamsMixin = (CustomStreamsFragmentMixin) ((FragmentComponentImpl) component).customStreamsFragmentMixinProvider.get();
+            ProfileFragmentMixin profileMixin = (ProfileFragmentMixin) ((FragmentComponentImpl) component).profileFragmentMixinProvider.get();
+            ShareFragmentMixin shareMixin = (ShareFragmentMixin) ((FragmentComponentImpl) component).shareFragmentMixinProvider.get();
+            GunsFragmentMixin gunsMixin = (GunsFragmentMixin) ((FragmentComponentImpl) component).gunsFragmentMixinProvider.get();
+            CollexionFragmentMixin collexionMixin = (CollexionFragmentMixin) ((FragmentComponentImpl) component).collexionFragmentMixinProvider.get();
+            SquaresFragmentMixin squaresMixin = (SquaresFragmentMixin) ((FragmentComponentImpl) component).squaresFragmentMixinProvider.get();
+            StreamFragmentMixin streamMixin = (StreamFragmentMixin) ((FragmentComponentImpl) component).streamFragmentMixinProvider.get();
+            this.peer = new CustomStreamsStreamPeer((Context) applicationContext, arguments, customStreamsFragment, streamViewManager, remoteStreamCall, squareHostComponent, savedSearchDataSource, actionListener, statusViewController);
+            ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleOwner));
+         }
+      } catch (Throwable e) {
+         try {
+            TraceManager.endCurrentTrace();
+         } catch (Throwable e1) {
+            CommonUtils.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      TraceManager.endCurrentTrace();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      this.tracer.beginTrace();
+      LayoutInflater inflater;
+      try {
+         LayoutInflater baseInflater = this.I(savedInstanceState);
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapInflaterContext(baseInflater, this));
+         inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+      } catch (Throwable e) {
+         try {
+            TraceManager.endCurrentTrace();
+         } catch (Throwable e1) {
+            CommonUtils.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      TraceManager.endCurrentTrace();
+      return inflater;
+   }
+
+   @Override
+   public final void onActivityCreated(Bundle savedInstanceState) {
+      this.tracer.beginTrace();
+      try {
+         this.aL(savedInstanceState);
+         CustomStreamsStreamPeer peer = this.peer();
+         peer.actionListener.subscribe(peer.streamDataSource, DurationUnit.FEW_HOURS, peer.observer);
+         peer.fragment.E().setTitle(null);
+         peer.fragment.aF();
+      } catch (Throwable e) {
+         try {
+            TraceManager.endCurrentTrace();
+         } catch (Throwable e1) {
+            CommonUtils.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      TraceManager.endCurrentTrace();
+   }
+
+   @Override
+   public final void onDestroy() {
+      TraceScope scope = this.tracer.beginScope();
+      try {
+         this.aO();
+         this.destroyed = true;
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            CommonUtils.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final Context getContext() {
+      if (super.getContext() == null) {
+         return null;
+      }
+      return this.getWrappedContext();
+   }
+
+   @Override
+   public final Locale getLocale() {
+      return ActivityUtil.getLocale(this);
+   }
+
+   @Override
+   public final void dispatchEvent(FragmentHost host, boolean value) {
+      this.tracer.dispatchEvent(host, value);
+   }
+
+   @Override
+   public final Lifecycle getLifecycle() {
+      return this.lifecycleOwner;
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return CustomStreamsStreamPeer.class;
+   }
+
+   @Override
+   protected final ComponentContextManager createComponentManager() {
+      return ComponentContextFactory.create(this, false);
+   }
+
+   @Override
+   public final FragmentHost getHost() {
+      return (FragmentHost) this.tracer.host;
+   }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+public final class CustomStreamsTransform implements nsp {
+    public final Object source;
+    private final int caseId;
+
+    public CustomStreamsTransform(NewContentStatusDataSource source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public CustomStreamsTransform(SavedSearchDefinitionDataSource source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public CustomStreamsTransform(PeerCallbacks source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public CustomStreamsTransform(SquareInviteLinkRequest source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public CustomStreamsTransform(ClockedDataSource source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public CustomStreamsTransform(GunsRegistrationManager source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public CustomStreamsTransform(ClockedValueSource source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public CustomStreamsTransform(Function2 source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a(dtk closer, Object input) {
+        switch (this.caseId) {
+            case 0: {
+                ncn optional = (ncn) input;
+                if (optional != null && optional.f()) {
+                    ExtensionRegistryHolder registryHolder = ((NewContentStatusDataSource) this.source).extensionRegistry;
+                    byte[] bytes = ((CacheableData) optional.b()).bytes;
+                    NewContentStatus newContentStatus;
+                    try {
+                        newContentStatus = (NewContentStatus) ((ons) NewContentStatus.DEFAULT_INSTANCE.t().f(bytes, (onl) registryHolder.payload)).q();
+                    } catch (ooi e) {
+                        throw new RuntimeException(e);
+                    }
+                    if ((newContentStatus.bitField & 0x1) != 0 && (newContentStatus.bitField & 0x2) != 0) {
+                        FollowState state = FollowState.forNumber(newContentStatus.status);
+                        return CachedResult.of(state == null ? FollowState.NEW_CONTENT_STATUS_UNSPECIFIED : state, newContentStatus.count);
+                    }
+                }
+                return CachedResult.EMPTY;
+            }
+            case 1: {
+                CachedPair entry = (CachedPair) input;
+                CachedResult result;
+                if (entry != null) {
+                    result = CachedResult.of(((OptionsBuilder) ((PeerCallbacks) this.source).target).buildOptions(entry.first, entry.second), entry.timestamp);
+                } else {
+                    result = CachedResult.EMPTY;
+                }
+                return result;
+            }
+            case 2: {
+                ncn optional = (ncn) input;
+                if (optional != null && optional.f()) {
+                    ExtensionRegistryHolder registryHolder = ((SavedSearchDefinitionDataSource) this.source).extensionRegistry;
+                    byte[] bytes = ((CacheableData) optional.b()).bytes;
+                    SavedSearchDefinitionState definitionState;
+                    try {
+                        definitionState = (SavedSearchDefinitionState) ((ons) SavedSearchDefinitionState.DEFAULT_INSTANCE.t().f(bytes, (onl) registryHolder.payload)).q();
+                    } catch (ooi e) {
+                        throw new RuntimeException(e);
+                    }
+                    if ((definitionState.bitField & 0x1) != 0 && (definitionState.bitField & 0x2) != 0) {
+                        PhotoLink definition = definitionState.definition;
+                        return CachedResult.of(definition == null ? PhotoLink.DEFAULT_INSTANCE : definition, definitionState.count);
+                    }
+                }
+                return CachedResult.EMPTY;
+            }
+            case 3: {
+                ncn optional = (ncn) input;
+                CachedResult result;
+                if (optional != null && optional.f()) {
+                    long timestamp = ((SquareInviteLinkRequest) this.source).config.parse(((CacheableData) optional.b()).bytes).timestamp;
+                    if (timestamp == 0L) {
+                        result = CachedResult.EMPTY;
+                    } else {
+                        result = CachedResult.of(optional, timestamp);
+                    }
+                } else {
+                    result = CachedResult.EMPTY;
+                }
+                return result;
+            }
+            case 4: {
+                ncn optional = (ncn) input;
+                CachedResult result;
+                if (optional != null && optional.f()) {
+                    result = CachedResult.of(optional, ((Clock) ((ClockedDataSource) this.source).clock).now());
+                } else {
+                    result = CachedResult.EMPTY;
+                }
+                return result;
+            }
+            case 5:
+                return ((CachedResult) input).map((Function2) this.source);
+            case 6:
+                return CachedResult.of(input, ((Clock) ((SquaresDatabaseHelper) ((ClockedValueSource) this.source).helper).extra).now());
+            default:
+                return ((CachedResult) input).map(new GunsTransform((GunsRegistrationManager) this.source, 19));
+        }
+    }
+}

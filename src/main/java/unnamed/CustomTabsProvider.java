@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the content sink that handles Custom Tabs links.
+ */
+public interface CustomTabsProvider {
+    ContentSink getProvider();
+}

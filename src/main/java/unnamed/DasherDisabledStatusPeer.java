@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Plain holder of the fragment's collaborators; all fields but peerDataSource are fixed at
+ * construction.
+ */
+public final class DasherDisabledStatusPeer {
+  /**
+   * Left null until onAttachBinder of the fragment fills it in.
+   */
+  public TaskRunner peerDataSource;
+  public final DasherDisabledStatusFragment fragment;
+  public final Context context;
+  public final ProfileAccountProvider accountProvider;
+  public final AccountStore2 settingsProvider;
+  
+  public DasherDisabledStatusPeer(final DasherDisabledStatusFragment fragment, final Context context, final ProfileAccountProvider accountProvider, final AccountStore2 settingsProvider2) {
+    this.fragment = fragment;
+    this.context = context;
+    this.accountProvider = accountProvider;
+    settingsProvider = settingsProvider2;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultConfig {
+  public static final CardFactory DEFAULT_CONFIG = new CardFactory(7);
+}

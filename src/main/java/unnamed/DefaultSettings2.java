@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class DefaultSettings2 extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final DefaultSettings2 DEFAULT_INSTANCE;
+  public int version;
+  public ReportMessage2 settings;
+  private byte initialized = 2;
+  public oof key;
+  public String value;
+
+  private DefaultSettings2() {
+    this.key = opo.b;
+    this.value = "";
+  }
+
+  public static ons newBuilder() {
+    return DEFAULT_INSTANCE.t();
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return this.initialized;
+      case 2:
+        Object[] objects = new Object[]{"", "", Preferences2.class, "", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new DefaultSettings2();
+      case 4:
+        ons builder = new ons((boolean[][]) null, (int[][][]) null, (char[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (DefaultSettings2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        this.initialized = (byte) (arg == null ? 0 : 1);
+        return null;
+    }
+  }
+
+  static {
+    DefaultSettings2 defaultInstance = new DefaultSettings2();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(DefaultSettings2.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.support.rastermill.FrameSequence;
+
+import com.google.android.libraries.toolkit.mediaview.MediaView;
+
+/**
+ * One runnable for several deferred jobs, chosen by taskType. 0 gives a frame sequence and
+ * drawable to the media view. 1 only reads a field. Any other value loads an image into the zoom
+ * controller's viewport. What each field holds depends on the constructor used.
+ */
+public final class DeferredTask implements Runnable {
+  private final int taskType;
+  final Object target;
+  final Object payload;
+  final Object extra;
+  final boolean flag;
+
+  @Override
+  public final void run() {
+    switch (this.taskType) {
+      case 0:
+        MediaView mediaView = (MediaView) this.target;
+        Drawable drawable = (Drawable) this.extra;
+        FrameSequence sequence = (FrameSequence) this.payload;
+        mediaView.q(sequence, drawable, this.flag);
+        return;
+      case 1:
+        // Only reads the field; nothing else happens for this task type.
+        int mode = ViewUtils.MODE;
+        return;
+      default:
+        ZoomImageController zoomImageController = (ZoomImageController) this.target;
+        ObjectPair pair = zoomImageController.pendingTask;
+        CropOptionsProto options = (CropOptionsProto) this.payload;
+        // Crop options are used only when presence bit 1 is set and the value is non-null;
+        // otherwise the defaults apply.
+        ImageOptions baseOptions = (options.mode & 1) != 0 ? options.options == null ? ImageOptions.DEFAULT_INSTANCE : options.options : ImageOptions.DEFAULT_INSTANCE;
+        ZoomImageController zoomImageController2 = (ZoomImageController) this.target;
+        ZoomFileLoadCallback callback = new ZoomFileLoadCallback(zoomImageController);
+        Object key = this.extra;
+        // Rebuilds the key with fresh load options before it is handed to the viewport.
+        if (key instanceof ImageSourceKey) {
+          SourceLoadOptions loadOptions = new SourceLoadOptions();
+          loadOptions.setPriority(0);
+          loadOptions.setLoadFullImage(this.flag);
+          String id = ((ImageKey) key).getId();
+          key = new ImageSourceKey(id, loadOptions);
+        } else if (key instanceof CachedImageKey) {
+          Object defaultValue = CachedImageKey.DEFAULT;
+          String id = ((ImageKey) key).getId();
+          ProtoBuilder optionsBuilder = CacheKeyOptions.DEFAULT_INSTANCE.createBuilder();
+          ProtoBuilder sizeBuilder = CacheKeySize.DEFAULT_INSTANCE.createBuilder();
+          // Each write first copies an immutable instance, so the shared DEFAULT_INSTANCE is never
+          // written to.
+          if (!sizeBuilder.instance.isMutable()) {
+            sizeBuilder.copyOnWrite();
+          }
+          CacheKeySize size = (CacheKeySize) sizeBuilder.instance;
+          // Bits 1 and 2 mark width and height as set, both to 0.
+          size.bitField0 |= 1;
+          size.width = 0;
+          if (!sizeBuilder.instance.isMutable()) {
+            sizeBuilder.copyOnWrite();
+          }
+          CacheKeySize size2 = (CacheKeySize) sizeBuilder.instance;
+          size2.bitField0 |= 2;
+          size2.height = 0;
+          if (!optionsBuilder.instance.isMutable()) {
+            optionsBuilder.copyOnWrite();
+          }
+          CacheKeyOptions cacheOptions = (CacheKeyOptions) optionsBuilder.instance;
+          CacheKeySize builtSize = (CacheKeySize) sizeBuilder.build();
+          // Throws NullPointerException if build returned null.
+          builtSize.getClass();
+          cacheOptions.size = builtSize;
+          cacheOptions.bitField0 |= 1;
+          CacheKeyOptions builtOptions = (CacheKeyOptions) optionsBuilder.build();
+          key = new CachedImageKey(id, builtOptions);
+        }
+        // The new load starts before the earlier pending task, read into pair at the start, is
+        // cancelled.
+        zoomImageController2.pendingTask = zoomImageController2.viewport.load((ImageKey) key, baseOptions, callback, callback);
+        if (pair != null) {
+          pair.cancel();
+        }
+        ((ZoomImageController) this.target).pendingRunnable = null;
+        return;
+    }
+  }
+
+  /**
+   * taskType 0 path: target is the media view, payload the sequence, extra the drawable.
+   */
+  public DeferredTask(MediaView mediaView, FrameSequence sequence, Drawable drawable, boolean shouldAnimate, int type) {
+    this.taskType = type;
+    this.target = mediaView;
+    this.payload = sequence;
+    this.extra = drawable;
+    this.flag = shouldAnimate;
+  }
+
+  /**
+   * Default path; extra may be rebuilt with new load options when run.
+   */
+  public DeferredTask(ZoomImageController zoomImageController, CropOptionsProto cropOptions, ImageKey imageKey, boolean shouldLoadFullImage, int type) {
+    this.taskType = type;
+    this.target = zoomImageController;
+    this.payload = cropOptions;
+    this.extra = imageKey;
+    this.flag = shouldLoadFullImage;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DelegatingDescriptorProvider
+        implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final CreateSquarePeer provideDescriptor() {
+        return ((DescriptorProvider) provider).provideDescriptor();
+    }
+
+    public DelegatingDescriptorProvider(final Provider2 provider) {
+        this.provider = provider;
+    }
+}

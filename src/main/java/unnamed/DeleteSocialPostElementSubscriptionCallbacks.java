@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Reads whether the post can be deleted and updates the menu state.
+ */
+final class DeleteSocialPostElementSubscriptionCallbacks implements ResultObserver {
+    final DeletePostMenuMixin mixin;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        Utils.logError(
+                        DeletePostMenuMixin.LOGGER.atSevere(),
+                        "Could not retrieve DeleteSocialPostElement",
+                        "com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin$DeleteSocialPostElementSubscriptionCallbacks",
+                        "onError",
+                        '\u014d',
+                        "DeletePostMenuMixin.java",
+                throwable);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        OptionalValue optionalValue = (OptionalValue) obj;
+        if (!optionalValue.isPresent()) {
+            return;
+        }
+        StringResolver stringResolver = mixin.eventLogger;
+        byte[] bArr = ((CacheableData) optionalValue.get()).bytes;
+        DeleteSocialPostElement element;
+        try {
+            // Parsed with the resolver's extension registry; bytes that cannot be parsed become an
+            // unchecked exception that reaches the stream.
+            element = (DeleteSocialPostElement) ((MessageBuilder) DeleteSocialPostElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(bArr, (ProtoExtensionRegistry) stringResolver.registry)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+        DeletePostMenuMixin deletePostMenuMixin = mixin;
+        deletePostMenuMixin.canDelete = element.enabled;
+        deletePostMenuMixin.items = element.theme;
+        // Refresh so the delete item reflects canDelete.
+        deletePostMenuMixin.eventBus.refresh();
+    }
+
+    public DeleteSocialPostElementSubscriptionCallbacks(DeletePostMenuMixin deletePostMenuMixin) {
+        mixin = deletePostMenuMixin;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,499 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class DeleteSquareDialogFragment extends HiltFragmentBase10 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private boolean hasInjectedView;
+    private Context wrappedContext;
+    private boolean isDestroyed;
+    private DeleteSquareDialogPeer peer;
+    private final LifecycleTracer lifecycleCallbacks;
+    private final FragmentTracer fragmentTracer;
+
+    @Deprecated
+    public DeleteSquareDialogFragment() {
+        super();
+        this.lifecycleCallbacks = new LifecycleTracer(this);
+        this.fragmentTracer = new FragmentTracer(this);
+        ActivityUtil.ensureMainThread();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentTracer.beginTrace();
+        View view;
+        try {
+            view = super.onCreateView(inflater, container, savedInstanceState);
+            this.hasInjectedView = false;
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        fragmentTracer.beginTrace();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        TraceScope traceScope = fragmentTracer.traceActivityResult();
+        try {
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        fragmentTracer.beginTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        DeleteSquareDialogPeer peer = this.getPeer();
+        View view = LayoutInflater.from(peer.context).inflate(2131624129, null, false);
+        view.findViewById(2131429620).setVisibility(true != peer.showCheckbox ? 8 : 0);
+        peer.confirmCheckbox = (CheckBox) view.findViewById(2131429279);
+        ConsentController dialog = peer.dialogBuilder;
+        dialog.setMessage(peer.context.getString(2132020186, peer.squareName));
+        dialog.setView(view);
+        dialog.setTitle(peer.context.getString(2132020187));
+        dialog.setNegativeButton(peer.context.getString(2132017481));
+        AlertDialog2 alertDialog2 = dialog.create();
+        peer.confirmCheckbox.setOnClickListener(new DismissClickListener(alertDialog2, 19));
+        return alertDialog2;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        TraceScope traceScope = fragmentTracer.traceOptionsItemSelected();
+        boolean handled;
+        try {
+            handled = super.onOptionsItemSelected(item);
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+        return handled;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+            TraceWrappers.attachTrace(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void onDimensionsChanged(int width, int height) {
+        fragmentTracer.traceDimensionsChanged(width, height);
+        TraceSection.end();
+    }
+
+    @Override
+    public final DeleteSquareDialogPeer getPeer() {
+        DeleteSquareDialogPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (this.isDestroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope traceScope = FragmentTracer.beginScope(fragmentTracer);
+        try {
+            super.onPause();
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onResume() {
+        fragmentTracer.beginTrace();
+        try {
+            super.onResume();
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onStart() {
+        TraceScope traceScope = FragmentTracer.beginScope(fragmentTracer);
+        try {
+            super.onStart();
+            DeleteSquareDialogPeer peer = this.getPeer();
+            // The confirm button stays disabled until the checkbox is ticked.
+            ((AlertDialog2) peer.fragment.dialog).getButton(-1).setEnabled(peer.confirmCheckbox.isChecked());
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        fragmentTracer.beginTrace();
+        try {
+            if (!this.showsDialog && !this.hasInjectedView) {
+                AppSupport.rootHolder(this.getContext()).rootView = view;
+                SquareUtils.bindViews(this, this.getPeer());
+                this.hasInjectedView = true;
+            }
+            super.onViewCreated(view, savedInstanceState);
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onIntentReceived(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+            TraceWrappers.attachTrace(intent);
+        }
+        this.onNewIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new WrappedContext(this, super.getContext());
+        }
+        return this.wrappedContext;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope traceScope = FragmentTracer.beginDestroyViewScope();
+        try {
+            super.onDestroyView();
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.fragmentTracer.beginTrace();
+        try {
+            if (this.isDestroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = this.generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                            e);
+                }
+                Bundle arguments = ((FragmentComponent) component).arguments();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.get();
+                AppSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+                        "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                SquareFragmentArgs squareFragmentArgs = (SquareFragmentArgs) ProtoBundles.getMessage(arguments, "TIKTOK_FRAGMENT_ARGUMENT", SquareFragmentArgs.defaultInstance, extensionRegistry);
+                squareFragmentArgs.getClass();
+                Fragment fragment = ((FragmentComponent) component).fragment;
+                if (!(fragment instanceof DeleteSquareDialogFragment)) {
+                    throw new IllegalStateException(Utils.wrapperTypeMessage(fragment, DeleteSquareDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                DeleteSquareDialogFragment deleteSquareDialogFragment = (DeleteSquareDialogFragment) fragment;
+                deleteSquareDialogFragment.getClass();
+                ConsentController consentController = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
+                this.peer = new DeleteSquareDialogPeer(squareFragmentArgs, deleteSquareDialogFragment, consentController);
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleCallbacks));
+            }
+            Fragment parent = this.parentFragment;
+            if (parent instanceof Tracked) {
+                FragmentTracer fragmentTracer = this.fragmentTracer;
+                if (fragmentTracer.traceContext == null) {
+                    fragmentTracer.setParentTrace(((Tracked) parent).getTraceContext(), true);
+                }
+            }
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        fragmentTracer.beginTrace();
+        LayoutInflater layoutInflater;
+        try {
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+            layoutInflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+        return layoutInflater;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        fragmentTracer.beginTrace();
+        try {
+            super.onActivityCreated(savedInstanceState);
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDetach() {
+        TraceScope traceScope = FragmentTracer.beginScope(fragmentTracer);
+        try {
+            super.onDetach();
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope traceScope = fragmentTracer.traceDestroy();
+        try {
+            super.onDestroy();
+            this.isDestroyed = true;
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        return super.getContext() == null ? null : this.getWrappedContext();
+    }
+
+    @Override
+    public final void onStop() {
+        fragmentTracer.beginTrace();
+        try {
+            super.onStop();
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        fragmentTracer.beginTrace();
+        try {
+            super.onSaveInstanceState(outState);
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onStartInjected() {
+        fragmentTracer.beginTrace();
+        try {
+            super.onStartInjected();
+            Tracer.markStarted(this);
+            if (this.showsDialog) {
+                if (!this.hasInjectedView) {
+                    View view = AppSupport.getFragmentView(this);
+                    AppSupport.rootHolder(this.getContext()).rootView = view;
+                    SquareUtils.bindViews(this, this.getPeer());
+                    this.hasInjectedView = true;
+                }
+                Tracer.markDialogShown(this);
+            }
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.end();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        this.fragmentTracer.traceCancel().close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface di) {
+        TraceScope traceScope = fragmentTracer.traceDismiss();
+        try {
+            super.onDismiss(di);
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setParentTrace(TraceContext parentTrace, boolean newTraceOpened) {
+        this.fragmentTracer.setParentTrace(parentTrace, newTraceOpened);
+    }
+
+    @Override
+    public final FragmentLifecycle getLifecycleRegistry() {
+        return this.lifecycleCallbacks;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return DeleteSquareDialogPeer.class;
+    }
+
+    @Override
+    public final TraceContext getTraceContext() {
+        return (TraceContext) this.fragmentTracer.traceContext;
+    }
+}

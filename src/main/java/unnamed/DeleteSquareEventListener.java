@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+public final class DeleteSquareEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
+    private final FuturesMixinCallback deleteCallback;
+    private final RpcStub rpcStub;
+    public final StreamDataManager dispatcher;
+    public final DataClient squareStore;
+    public static final Logger2 TAG;
+    public final Activity2 fragmentManager;
+    public final ExtensionRegistry requestLogger;
+    public final TracingContext tracePropagator;
+    public final AccountSlots trackingLogger;
+    public String squareId;
+    public View view;
+    private final CallbackRegistry futureMixin;
+    public final FragmentManager parentFragmentManager;
+    public final Executor executor;
+
+    static {
+        TAG = Logger2.create("com/google/android/apps/plus/squares/events/listeners/DeleteSquareEventListener");
+    }
+
+    public DeleteSquareEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar3, RpcStub rpcStub, StreamDataManager dispatcher, DataClient squareStore, AccountSlots trackingLogger, CallbackRegistry futureMixin, ExtensionRegistry requestLogger, TracingContext tracePropagator, Executor executor) {
+        super();
+        DeleteSquareCallback deleteSquareCallback = new DeleteSquareCallback(this);
+        this.deleteCallback = deleteSquareCallback;
+        this.rpcStub = rpcStub;
+        this.dispatcher = dispatcher;
+        this.squareStore = squareStore;
+        this.trackingLogger = trackingLogger;
+        this.futureMixin = futureMixin;
+        this.requestLogger = requestLogger;
+        this.tracePropagator = tracePropagator;
+        this.executor = executor;
+        Activity2 activity2 = fragment.requireActivity();
+        this.fragmentManager = activity2;
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        this.parentFragmentManager = fragmentManager;
+        componentRegistrar3.register(this);
+    }
+
+    @Override
+    public final NamedResult onEvent(Event event) {
+        SquareIdEvent squareIdEvent = (SquareIdEvent) event;
+        MessageBuilder builder = DeleteSquareRequest.defaultInstance.newBuilder();
+        String squareId = squareIdEvent.getSquareId();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        DeleteSquareRequest deleteSquareRequest = (DeleteSquareRequest) builder.instance;
+        deleteSquareRequest.bitField0 |= 1;
+        deleteSquareRequest.squareId = squareId;
+        this.deleteSquare((DeleteSquareRequest) builder.build());
+        return NamedResult.HANDLED;
+    }
+
+    public final void deleteSquare(DeleteSquareRequest request) {
+        String string = this.squareId;
+        string.getClass();
+        RpcStub rpcStub = this.rpcStub;
+        RpcRequest rpcRequest = new RpcRequest();
+        ScopedResource scopedResource = TraceSection.begin("RPC:DeleteSquare");
+        ListenableFuture future;
+        try {
+            Object stub = rpcStub.stub;
+            Descriptor requestDescriptor = DeleteSquareRequest.DESCRIPTOR;
+            Descriptor responseDescriptor = DeleteSquareResponse.DESCRIPTOR;
+            future = ((Descriptor) stub).startCall(rpcRequest, requestDescriptor, responseDescriptor, request);
+            scopedResource.attach(future);
+        } catch (Throwable throwable) {
+            try {
+                scopedResource.close();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        scopedResource.close();
+        ListenableFuture transformedFuture = Futures2.transformAsync(future, TraceWrappers.propagateFunction(new ContinuationFunction(this, request, 11)), this.executor);
+        this.futureMixin.listen(FuturesMixinHelper.ofFuture(transformedFuture), FuturesMixinHelper.ofProto(request), this.deleteCallback);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        this.futureMixin.registerCallback(this.deleteCallback);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        this.view = view;
+        AppSupport.addEventListener(view, SquareIdEvent.class, this);
+    }
+}

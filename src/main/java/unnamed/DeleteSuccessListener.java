@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DeleteSuccessListener implements Event {
+    public DeleteSuccessListener() {
+    }
+}

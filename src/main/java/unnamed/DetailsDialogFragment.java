@@ -1,0 +1,526 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment with a CardBinder2 peer made once on first attach; each lifecycle override ends
+ * its trace span whether the call returns or throws.
+ */
+public final class DetailsDialogFragment extends HiltFragmentBaseA implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+   private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
+   private final TraceHelper traceHelper = new TraceHelper(this);
+   /**
+    * Reset in onCreateView so each new view gets its callbacks registered exactly once.
+    */
+   private boolean peerInjected;
+   /**
+    * Becomes true only after onDestroy completes; getPeer and onAttachContext reject use after
+    * that.
+    */
+   private boolean destroyed;
+   private CardBinder2 peer;
+   private Context wrappedContext;
+
+   @Deprecated
+   static DetailsDialogFragment newInstance(ActionProto config) {
+      DetailsDialogFragment fragment = new DetailsDialogFragment();
+      ContextUnwrapper.prepare(fragment);
+      ContextUnwrapper.setActionProto(fragment, config);
+      return fragment;
+   }
+
+   @Deprecated
+   public DetailsDialogFragment() {
+      ActivityUtil.ensureInitialized();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+      traceHelper.checkMainThread();
+      View view;
+      // A failure while ending the span is added as suppressed so the original exception
+      // propagates.
+      try {
+         view = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+         // A fresh view invalidates earlier registration, forcing onViewCreated or onStart to
+         // register again.
+         peerInjected = false;
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+      return view;
+   }
+
+   @Override
+   public final void onActivityCreated(Bundle paramBundle) {
+      traceHelper.checkMainThread();
+      try {
+         super.onActivityCreated(paramBundle);
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+      TraceScope scope = traceHelper.beginActivityResultTrace();
+      try {
+         super.onActivityResult(paramInt1, paramInt2, paramIntent);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void onAttach(Activity paramActivity) {
+      traceHelper.checkMainThread();
+      try {
+         super.onAttach(paramActivity);
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final Dialog onCreateDialog(Bundle paramBundle) {
+      // The base dialog is ignored; the peer's builder produces the one returned.
+      super.onCreateDialog(paramBundle);
+      CardBinder2 cardBinder = getPeer();
+      // The peer's builder both configures the dialog and builds it.
+      Object consentBuilder = cardBinder.builder;
+      ConsentController builder = (ConsentController) consentBuilder;
+      builder.setTitle(2132019970);
+      // The message comes from the model, which must be an ActionProto here or the cast fails.
+      builder.setMessage(((ActionProto)cardBinder.model).secondaryText);
+      builder.setPositiveButton(2132019981);
+      builder.setNegativeButton(2132019982);
+      return ((DialogBuilder) consentBuilder).build();
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+      TraceScope scope = traceHelper.beginOptionsItemTrace();
+      boolean handled;
+      try {
+         handled = super.onOptionsItemSelected(paramMenuItem);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+      return handled;
+   }
+
+   @Override
+   public final void onNewIntent(Intent paramIntent) {
+      // Logging depends on the check, but forwarding to the base class always happens.
+      if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+         IntentTracer.logIntent(paramIntent);
+      }
+
+      super.onNewIntent(paramIntent);
+   }
+
+   @Override
+   public final void onDimensionsChanged(int paramInt1, int paramInt2) {
+      traceHelper.recordDimensions(paramInt1, paramInt2);
+      Tracing.endCurrentSpan();
+   }
+
+   /**
+    * Throws before the first attach and after destroy, so callers must stay inside that window.
+    */
+   @Override
+   public final CardBinder2 getPeer() {
+      if (peer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if (destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return peer;
+      }
+   }
+
+   @Override
+   public final void onPause() {
+      TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+      try {
+         super.onPause();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void onResume() {
+      traceHelper.checkMainThread();
+      try {
+         super.onResume();
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final void onStop() {
+      TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+      try {
+         super.onStop();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void onViewCreated(View paramView, Bundle paramBundle) {
+      traceHelper.checkMainThread();
+      try {
+         // Skipped for injected hosts, which register in onStart; the flag prevents double
+         // registration.
+         if (!hostInjected && !peerInjected) {
+            // The holder must be given this view before registering the peer's callbacks.
+            FragmentViewUtil.requireViewHolder(getActivityContext()).view = paramView;
+            SquareUtils2.registerStreamCallbacks(this, getPeer());
+            peerInjected = true;
+         }
+
+         super.onViewCreated(paramView, paramBundle);
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final void startActivity(Intent paramIntent) {
+      if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+         IntentTracer.logIntent(paramIntent);
+      }
+
+      // The base startActivity is bypassed; onNewIntent logs the intent and forwards it.
+      onNewIntent(paramIntent);
+   }
+
+   @Override
+   @Deprecated
+   public final Context getContext() {
+      // Created once and reused.
+      if (wrappedContext == null) {
+         wrappedContext = new WrappedContext(this, super.getActivityContext());
+      }
+      return wrappedContext;
+   }
+
+   @Override
+   public final void onDetach() {
+      TraceScope scope = TraceHelper.beginDetachTrace();
+      try {
+         super.onDetach();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void onAttachContext(Context paramContext) {
+      this.traceHelper.checkMainThread();
+      try {
+         // Reattaching after destroy is refused since the peer can no longer be used.
+         if (destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+         super.onAttachContext(paramContext);
+         // The peer and traced lifecycle are made on the first attach only.
+         if (peer == null) {
+            Object component;
+            try {
+               component = generatedComponent();
+            } catch (ClassCastException e) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+            }
+            ActionProto config = ((FragmentInjector)component).getActionProto();
+            ConsentController builder = (ConsentController)((FragmentInjector)component).consentProvider.get();
+            VisualElementsDialogMixin mixin = (VisualElementsDialogMixin)((FragmentInjector)component).mixinProvider.get();
+            peer = new CardBinder2(config, builder, mixin);
+            lifecycleOwner.register(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
+         }
+
+         FragmentBase f = parentFragment;
+         // The parent's trace parent is inherited only if none was set, never overwriting one.
+         if (f instanceof Tracked) {
+            TraceHelper traceHelper = this.traceHelper;
+            if (traceHelper.parent == null) {
+               traceHelper.setParent(((Tracked)f).getTraceParent(), true);
+            }
+         }
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+      traceHelper.checkMainThread();
+      LayoutInflater inflater;
+      try {
+         LayoutInflater layoutinflater = super.onGetLayoutInflater(paramBundle);
+         // Inflated views get the wrapped context rather than the plain inflater context.
+         inflater = layoutinflater.cloneInContext(new WrappedContext(this, layoutinflater));
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+      return inflater;
+   }
+
+   @Override
+   public final void onCreate(Bundle paramBundle) {
+      traceHelper.checkMainThread();
+      try {
+         super.onCreate(paramBundle);
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final void onDestroyView() {
+      TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+      try {
+         super.onDestroyView();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void onDestroy() {
+      TraceScope scope = traceHelper.beginDestroyTrace();
+      try {
+         super.onDestroy();
+         // Left false if super.onDestroy throws.
+         destroyed = true;
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final Context getActivityContext() {
+      // Returns null when detached, else the shared wrapped context.
+      return super.getActivityContext() == null ? null : getContext();
+   }
+
+   @Override
+   public final void onLowMemory() {
+      traceHelper.checkMainThread();
+      try {
+         super.onLowMemory();
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle paramBundle) {
+      traceHelper.checkMainThread();
+      try {
+         super.onSaveInstanceState(paramBundle);
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final void onStart() {
+      traceHelper.checkMainThread();
+      try {
+         super.onStart();
+         FragmentCallbacks.startCallbacks(this);
+         // For injected hosts the fragment's view is found here and registered once, as
+         // onViewCreated skipped it.
+         if (hostInjected) {
+            if (!peerInjected) {
+               View view = FragmentViewUtil.findFragmentView(this);
+               FragmentViewUtil.requireViewHolder(getActivityContext()).view = view;
+               SquareUtils2.registerStreamCallbacks(this, getPeer());
+               peerInjected = true;
+            }
+
+            FragmentCallbacks.endCallbacks(this);
+         }
+      } catch (Throwable e) {
+         try {
+            Tracing.endCurrentSpan();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      Tracing.endCurrentSpan();
+   }
+
+   @Override
+   public final void onCancel(DialogInterface paramDialogInterface) {
+      // Only an immediately closed cancel span is recorded; the base onCancel is not invoked.
+      traceHelper.beginCancelTrace().close();
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface paramDialogInterface) {
+      TraceScope scope = traceHelper.beginDismissTrace();
+      try {
+         super.onDismiss(paramDialogInterface);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            ExceptionUtil.addSuppressed(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final Locale getLocale() {
+      return ActivityUtil.localeOf(this);
+   }
+
+   @Override
+   public final void setTraceParent(TraceParent paramTraceParent, boolean paramBoolean) {
+      traceHelper.setParent(paramTraceParent, paramBoolean);
+   }
+
+   @Override
+   public final BaseLifecycle getLifecycle() {
+      return lifecycleTracer;
+   }
+
+   @Override
+   protected final ComponentContextManager newComponentManager() {
+      return ComponentManagerFactory.createManager(this, false);
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return CardBinder2.class;
+   }
+
+   @Override
+   public final TraceParent getTraceParent() {
+      return (TraceParent) traceHelper.parent;
+   }
+}

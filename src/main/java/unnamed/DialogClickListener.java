@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.google.android.libraries.social.editorres.EditorIntentRedirector$DownloadResourcesTask;
+import com.google.android.libraries.social.experiments.debug.ExperimentsBrowserFragment;
+import com.google.android.libraries.social.networkqueue.plusnotification.PendingNetworkRequestsFragment$RemoveItemTask;
+
+/** Dialog click listener that dispatches on {@code eventId} to the handling of its target. */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    switch (eventId) {
+      case 0:
+        {
+          Button button = ((CompatAlertDialog) dialog).getButton(which);
+          SimpleDialogPeer peer = (SimpleDialogPeer) target;
+          if ((peer.args.bitField & 8) != 0) {
+            peer.clock.recordEvent(4, button);
+          }
+          UiPreconditions.postViewEvent(
+              new PositiveClickEvent(((SimpleDialogPeer) target).args.dialogId), button);
+          return;
+        }
+      case 1:
+        {
+          ((ListPreferenceDialog) target).clickedEntryIndex = which;
+          ((PreferenceDialog) target).whichButtonClicked = DialogInterface.BUTTON_POSITIVE;
+          dialog.dismiss();
+          return;
+        }
+      case 2:
+        {
+          Button b = ((CompatAlertDialog) dialog).getButton(which);
+          SimpleDialogPeer peer = (SimpleDialogPeer) target;
+          if ((peer.args.bitField & 0x20) != 0) {
+            peer.clock.recordEvent(4, b);
+          }
+          UiPreconditions.postViewEvent(
+              new NegativeClickEvent(((SimpleDialogPeer) target).args.dialogId), b);
+          return;
+        }
+      case 3:
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+          ((RemoveAccountController) target).removeAccount();
+        }
+        return;
+      case 4:
+        if (which >= 0) {
+          ((ReviewDialogState) target).selection = which;
+        }
+        return;
+      case 5:
+        ReviewType type;
+        switch (((ReviewDialogState) target).selection) {
+          case 0:
+            type = ReviewType.NEW_USERS;
+            break;
+          case 1:
+            type = ReviewType.ALL;
+            break;
+          default:
+            throw new IllegalArgumentException("Unexpected selection in Hold for Review dialog");
+        }
+        UiPreconditions.checkState(
+            type == ReviewType.NEW_USERS || type == ReviewType.ALL);
+        UiPreconditions.postViewEvent(
+            new ReviewTypeEvent(type), ((CompatAlertDialog) dialog).getButton(which));
+        return;
+      case 6:
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+          ((EditorRedirectController) target)
+              .taskManager.execute(new EditorIntentRedirector$DownloadResourcesTask());
+          return;
+        }
+        ((EditorRedirectController) target).launchEditorIntent();
+        return;
+      case 7:
+        ExperimentsBrowserFragment fragment =
+            (ExperimentsBrowserFragment) ((ClearFieldClickListener) target).fragment;
+        SessionInfo info = fragment.b;
+        boolean cleared = ((ValueStore) info.cache).clear();
+        info.notifyListeners();
+        if (!cleared) {
+          Toast.makeText(
+                  fragment.aH,
+                  R.string.could_not_clear_experiment_overrides,
+                  Toast.LENGTH_SHORT)
+              .show();
+          Log.e("ExperimentsBrowser", "Could not clear experiment overrides");
+        }
+        return;
+      case 8:
+        ItemDeleteDialogFragment deleteDialog =
+            (ItemDeleteDialogFragment) target;
+        TaskRunner.run(
+            deleteDialog.getActivity(),
+            new PendingNetworkRequestsFragment$RemoveItemTask(deleteDialog.accountId, deleteDialog.itemId));
+        return;
+      default:
+        ((MultiChoiceState) target).clickedIndex = which;
+        ((MultiChoiceDialogFragment) target).whichButtonClicked = DialogInterface.BUTTON_POSITIVE;
+        dialog.dismiss();
+        return;
+    }
+  }
+
+  public DialogClickListener(ListPreferenceDialog target, int i) {
+	  this.eventId = i;
+	  this.target = target;
+  }
+
+  public DialogClickListener(SimpleDialogPeer peer, int i) {
+	  this.eventId = i;
+	  this.target = peer;
+  }
+
+  public DialogClickListener(RemoveAccountController target, int i) {
+	  this.eventId = i;
+	  this.target = target;
+  }
+
+  public DialogClickListener(ReviewDialogState target, int i) {
+	  this.eventId = i;
+	  this.target = target;
+  }
+
+  public DialogClickListener(EditorRedirectController target, int i) {
+	  this.eventId = i;
+	  this.target = target;
+  }
+
+  public DialogClickListener(ClearFieldClickListener fragment, int i) {
+	  this.eventId = i;
+	  this.target = fragment;
+  }
+
+  public DialogClickListener(ItemDeleteDialogFragment target, int i) {
+	  this.eventId = i;
+	  this.target = target;
+  }
+
+  public DialogClickListener(MultiChoiceState target, int i) {
+	  this.eventId = i;
+	  this.target = target;
+  }
+
+  private final int eventId;
+  final Object target;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+/**
+ * Forwards a dialog dismissal to its host fragment, but only while the fragment still holds a
+ * dialog.
+ */
+final class DialogDismissListener implements DialogInterface.OnDismissListener
+{
+    final HostFragment owner;
+
+    @Override
+    public final void onDismiss(DialogInterface dialoginterface) {
+        HostFragment hostfragment = owner;
+        Dialog dialog = hostfragment.dialog;
+        if(dialog != null)
+            hostfragment.onDismiss(dialog);
+    }
+
+    public DialogDismissListener(HostFragment hostfragment)
+    {
+        owner = hostfragment;
+    }
+}

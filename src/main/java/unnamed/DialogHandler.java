@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Handles a dialog event. The sign-in picker is shown first if no account pick is complete.
+ * Otherwise the launcher opens with request code 2131428736, the same code the mixin registers its
+ * result listener for.
+ */
+public final class DialogHandler implements EventHandler {
+    public final NavigationDestinationMixin mixin;
+    public final AccountStateSource accountState;
+    public final Activity2 activity;
+    public final RecommendedStreamFragmentPeer dialogLauncher;
+
+    @Override
+    public final Result2 navigate(Event event) {
+        NavigationDestinationMixin mixin = this.mixin;
+        AccountStateSource accountState = this.accountState;
+        Activity2 activity = this.activity;
+        RecommendedStreamFragmentPeer dialogLauncher = this.dialogLauncher;
+        DialogEvent dialogEvent = (DialogEvent) event;
+        int accountId = accountState.getCount();
+        // Nothing happens without an enabled account or before onViewCreated has found the root
+        // view; the event still reports HANDLED.
+        if (accountState.isEnabled() && (mixin.rootView != null)) {
+            if (mixin.pickerLauncher == null) {
+                AccountPicker pickerLauncher = new AccountPicker(activity, accountState.getCount(), null);
+                pickerLauncher.setActivity(SignInActivity.class);
+                mixin.pickerLauncher = pickerLauncher;
+            }
+            if (!mixin.pickerLauncher.isComplete()) {
+                activity.startActivity(mixin.pickerLauncher.buildIntent());
+            } else {
+                dialogLauncher.startActivity(accountId, activity, mixin.rootView, null, 2131428736);
+            }
+        }
+        return Result2.HANDLED;
+    }
+
+    public DialogHandler(NavigationDestinationMixin mixin, AccountStateSource accountState, Activity2 activity, RecommendedStreamFragmentPeer dialogLauncher) {
+        this.mixin = mixin;
+        this.accountState = accountState;
+        this.activity = activity;
+        this.dialogLauncher = dialogLauncher;
+    }
+}

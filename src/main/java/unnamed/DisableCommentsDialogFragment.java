@@ -1,0 +1,524 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment whose dialog is built by an injected ConsentController. Almost every lifecycle
+ * override wraps the superclass call in a trace section that is ended on both the normal and the
+ * exceptional path.
+ */
+public final class DisableCommentsDialogFragment extends InjectableFragment10 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    private boolean viewInitialized;
+    private boolean destroyed;
+    private Context wrappedContext;
+    private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
+    private PeerHolder peer;
+    private final FragmentTraceManager tracer = new FragmentTraceManager(this);
+
+    /**
+     * Public no-arg constructor, kept so the framework can recreate the fragment; instances are
+     * expected to come from injection.
+     */
+    @Deprecated
+    public DisableCommentsDialogFragment() {
+        ActivityUtil.aR();
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container,
+                         Bundle savedInstanceState) {
+        // Opens a trace section for this callback; TraceSection.m() below ends it whether or not
+        // the superclass call throws.
+        tracer.j();
+        View view;
+        try {
+            view = super.K(inflater, container, savedInstanceState);
+            // A fresh view means the view-bound setup in af or k has to run again for it.
+            viewInitialized = false;
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+        return view;
+    }
+
+    @Override
+    public final void W(Bundle savedInstanceState) {
+        tracer.j();
+        try {
+            super.W(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final void X(int requestCode, int resultCode, Intent data) {
+        TraceScope traceScope = tracer.d();
+        try {
+            super.X(requestCode, resultCode, data);
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        tracer.j();
+        try {
+            super.Y(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final Dialog a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // The peer holds the ConsentController injected in fA, so fc() throws here if the fragment
+        // has not been attached yet.
+        ConsentController consentController = (ConsentController) fc().value;
+        consentController.a(2132019390);
+        consentController.e(2132018984);
+        consentController.c(2132017481);
+        return consentController.l();
+    }
+
+    @Override
+    public final boolean aB(MenuItem item) {
+        TraceScope traceScope = tracer.h();
+        boolean handled;
+        try {
+            handled = super.aB(item);
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+        return handled;
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        // Only intents that pass this check against the application context get trace information
+        // attached before they are started.
+        if (ActivityUtil.G(intent, go().getApplicationContext())) {
+            IntentTraceUtil.j(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void aI(int requestCode, int resultCode) {
+        tracer.f(requestCode, resultCode);
+        TraceSection.m();
+    }
+
+    /**
+     * Returns the injected peer. Calling it before fA has created the peer, or after gm has set
+     * destroyed, is an error.
+     */
+    @Override
+    public final PeerHolder fc() {
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void aa() {
+        TraceScope traceScope = FragmentTraceManager.k(tracer);
+        try {
+            super.aa();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void ab() {
+        tracer.j();
+        try {
+            super.ab();
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final void ae() {
+        TraceScope traceScope = FragmentTraceManager.k(tracer);
+        try {
+            super.ae();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void af(View view, Bundle savedInstanceState) {
+        tracer.j();
+        try {
+            // The setup runs only once per view, and only when d_2 is false; the d_2 case is
+            // handled in k() instead.
+            if (!d_2 && !viewInitialized) {
+                EventUtil.bf(go()).b = view;
+                NotificationChannelHelper.x(this, fc());
+                viewInitialized = true;
+            }
+            super.af(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.G(intent, go().getApplicationContext())) {
+            IntentTraceUtil.j(intent);
+        }
+        // Delegates to aH, which repeats the intent check. An intent that passes therefore has
+        // IntentTraceUtil.j applied twice.
+        aH(intent);
+    }
+
+    @Override
+    public final void e() {
+        TraceScope traceScope = FragmentTraceManager.c();
+        try {
+            super.e();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void fA(Context context) {
+        tracer.j();
+        try {
+            // Once gm has run, the fragment cannot be attached again; a new instance has to be
+            // created.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.fA(context);
+            // The peer is injected only on the first attach and then kept for any later attach.
+            if (peer == null) {
+                Object entryPoint;
+                try {
+                    entryPoint = eT();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                FragmentComponent component = (FragmentComponent) entryPoint;
+                cb fragment = component.a;
+                // The component has to be bound to this fragment type; any other type is rejected.
+                if (fragment instanceof DisableCommentsDialogFragment) {
+                    DisableCommentsDialogFragment bound = (DisableCommentsDialogFragment) fragment;
+                    bound.getClass();
+                    peer = new PeerHolder((ConsentController) component.c.b());
+                    // Registers the traced lifecycle observer exactly once, at the same time as
+                    // the peer is created.
+                    ac.b(new TracedFragmentLifecycle(tracer, lifecycleCallbacks));
+                } else {
+                    throw new IllegalStateException(Utils.az(fragment, PeerHolder.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+            }
+
+            cb parentFragment = this.H;
+            // Inherits the parent's trace span, but only if the parent is traced and no span has
+            // been set here yet.
+            if (parentFragment instanceof Tracked) {
+                if (tracer.c == null) {
+                    tracer.b(((Tracked) parentFragment).p(), true);
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle savedInstanceState) {
+        tracer.j();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater cloned = super.fw(savedInstanceState);
+            // The inflater is cloned with the wrapped context, so views inflated from it see the
+            // component-aware context.
+            inflater = cloned.cloneInContext(new WrappedContext(this, cloned));
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+        return inflater;
+    }
+
+    @Override
+    public final void g(Bundle outState) {
+        tracer.j();
+        try {
+            super.g(outState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final void gl() {
+        TraceScope traceScope = FragmentTraceManager.k(tracer);
+        try {
+            super.gl();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope traceScope = tracer.a();
+        try {
+            super.gm();
+            // Set only after the superclass destroy returns. From then on fc() throws, and fA
+            // refuses to attach again.
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context go() {
+        // Returns null while the fragment is detached; otherwise returns the cached wrapped
+        // context.
+        return super.go() == null ? null : b();
+    }
+
+    @Override
+    public final void gp() {
+        tracer.j();
+        try {
+            super.gp();
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final void j(Bundle outState) {
+        tracer.j();
+        try {
+            super.j(outState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final void k() {
+        tracer.j();
+        try {
+            super.k();
+            TraceUtil.e(this);
+            // When d_2 is true, the view is looked up here in k() and the same one-time setup from
+            // af runs.
+            if (d_2) {
+                if (!viewInitialized) {
+                    View view = EventUtil.aW(this);
+                    EventUtil.bf(go()).b = view;
+                    NotificationChannelHelper.x(this, fc());
+                    viewInitialized = true;
+                }
+                TraceUtil.d(this);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.m();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.m();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // The cancel trace scope is opened and closed right away; the superclass onCancel is not
+        // called.
+        tracer.e().close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        TraceScope traceScope = tracer.g();
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Locale q() {
+        return ActivityUtil.A(this);
+    }
+
+    @Override
+    public final void r(TraceSpan component, boolean root) {
+        tracer.b(component, root);
+    }
+
+    @Override
+    public final alw M() {
+        return lifecycleCallbacks;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.b(this, false);
+    }
+
+    @Override
+    @Deprecated
+    public final Context b() {
+        // Created lazily on first use, then reused for the rest of this fragment's life.
+        if (wrappedContext == null) {
+            wrappedContext = new WrappedContext(this, super.go());
+        }
+        return wrappedContext;
+    }
+
+    @Override
+    public final Class c() {
+        return PeerHolder.class;
+    }
+
+    @Override
+    public final TraceSpan p() {
+        return (TraceSpan) tracer.c;
+    }
+
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Adds the menu items for enabling and disabling comments on a stream and sends the update RPC.
+ * The menu is shown only after the settings have loaded.
+ */
+public final class DisableCommentsMixin implements Attachable, ActivityAware, ActionBarCallbacks, StartListener, StopListener, SaveStateListener {
+
+    private final ResultObserver settingsCallback;
+    private final ResultObserver stateCallback;
+    private final RegisteredCallback rpcCallbacks;
+
+    private final Context context;
+    public final MenuNavigator lifecycleRegistry;
+    private final ValueSet rpcClient;
+    public final cb fragment;
+    private final CallbackRegistry rpcController;
+    public final StringResolver settingsStore;
+    private final DataSubscriber subscriber;
+    public final TracingContext account;
+    private final InviteResult uiEventLogger;
+    private final cv fragmentManager;
+
+    private final String streamId;
+
+    private final DataStream commentsRequest;
+    private final DataStream resharesRequest;
+
+    public boolean canToggleComments;
+    public boolean commentsDisabled;
+    public boolean loaded;
+
+    public View view;
+    private Toolbar toolbar;
+    public MessageBar progressDialog;
+    public Flag state;
+    public TextStyle settings;
+    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/stream/oneup/DisableCommentsMixin");
+
+    public DisableCommentsMixin(OneUpStreamArguments args, Context context, MenuNavigator lifecycleRegistry, ValueSet rpcClient, cb fragment, CallbackRegistry rpcController, StreamDataManager streamDataManager, StringResolver settingsStore, DataSubscriber subscriber, TracingContext account, InviteResult uiEventLogger, ComponentRegistrar3 registrar) {
+
+        settingsCallback = new CommentsSettingsCallback(this);
+        stateCallback = new CommentsStateCallback(this);
+        rpcCallbacks = new DisableCommentsRpcCallbacks(this);
+
+        this.context = context;
+        this.lifecycleRegistry = lifecycleRegistry;
+        this.rpcClient = rpcClient;
+        this.fragment = fragment;
+        this.rpcController = rpcController;
+        this.settingsStore = settingsStore;
+        this.subscriber = subscriber;
+        this.account = account;
+        this.uiEventLogger = uiEventLogger;
+        fragmentManager = fragment.G();
+
+        streamId = args.streamId;
+        // Both data streams are derived from the same stream id, one for the comment key and one
+        // for the control-comment key.
+        commentsRequest = streamDataManager.streamForKey(SocialIntentHelper.getCommentKey(streamId));
+        resharesRequest = streamDataManager.streamForKey(SocialIntentHelper.getControlCommentKey(streamId));
+
+        // Registers this mixin with the host's lifecycle.
+        registrar.O(this);
+    }
+
+    public final void dismissProgressDialog() {
+        // The progress dialog is found by its "progress_dialog" tag, so nothing needs to keep a
+        // reference to it.
+        ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.e("progress_dialog");
+        if (progressDialog != null) {
+            progressDialog.e();
+        }
+    }
+
+    @Override
+    public final void e(Bundle savedInstanceState) {
+        // The RPC callbacks have to be registered before any request is made, so that results are
+        // still delivered after recreation.
+        rpcController.g(rpcCallbacks);
+        subscriber.m(commentsRequest, DurationUnit.FEW_SECONDS, settingsCallback);
+        subscriber.m(resharesRequest, DurationUnit.FEW_SECONDS, stateCallback);
+    }
+
+    public final void updateCommentsSetting(boolean enabled) {
+        // No second progress dialog is shown while one already exists, or when the stream id is
+        // empty. The RPC below is still sent in either case.
+        if (!TextUtils.isEmpty(streamId) && (ProgressDialogFragment) fragmentManager.e("progress_dialog") == null) {
+            MessageBuilder builder = ProgressDialogArgs.g.t();
+            cb fragment = this.fragment;
+            String string = fragment.S(2132019397);
+            if (!builder.b.I()) {
+                builder.u();
+            }
+            ProgressDialogArgs args = (ProgressDialogArgs) builder.b;
+            string.getClass();
+            // Proto-style presence bits: 2 marks the message text, 8 marks the boolean flag.
+            args.a |= 2;
+            args.c = string;
+            if (!builder.b.I()) {
+                builder.u();
+            }
+            ProgressDialogArgs args1 = (ProgressDialogArgs) builder.b;
+            args1.a |= 8;
+            args1.e = true;
+            if (!builder.b.I()) {
+                builder.u();
+            }
+            ProgressDialogArgs.b((ProgressDialogArgs) builder.b);
+            ProgressDialogFragment dialog = ProgressDialogFragment.aK((ProgressDialogArgs) builder.q());
+            TraceScope traceScope = TraceUtil.f();
+            try {
+                cv manager = fragmentManager;
+                dialog.fj(manager, "progress_dialog");
+            } catch (Throwable e) {
+                try {
+                    traceScope.close();
+                } catch (Throwable suppressed) {
+                    Utils.j(e, suppressed);
+                }
+                throw e;
+            }
+            traceScope.close();
+        }
+        MessageBuilder myBuilder = FlaggedRecord.defaultInstance.t();
+        String streamId = this.streamId;
+        if (!myBuilder.b.I()) {
+            myBuilder.u();
+        }
+        FlaggedRecord record = (FlaggedRecord) myBuilder.b;
+        // Throws if the stream id is null; the dialog check above only skips the dialog when it is
+        // empty.
+        streamId.getClass();
+        record.bits = 1 | record.bits;
+        record.name = streamId;
+        if (!myBuilder.b.I()) {
+            myBuilder.u();
+        }
+        FlaggedRecord record1 = (FlaggedRecord) myBuilder.b;
+        record1.bits |= 2;
+        record1.enabled = enabled;
+        FlaggedRecord lastRecord = (FlaggedRecord) myBuilder.q();
+        ValueSet rpcClient = this.rpcClient;
+        RpcRequest rpcRequest = new RpcRequest();
+        ScopedResource trace = TraceSection.a("RPC:DisableComments");
+        nty listenableFuture;
+        try {
+            Descriptor rpcCaller = (Descriptor) rpcClient.a;
+            Descriptor request = FlaggedRecord.descriptor;
+            Descriptor response = RecordRegistry.descriptor;
+            listenableFuture = rpcCaller.g(rpcRequest, request, response, lastRecord);
+            trace.a(listenableFuture);
+        } catch (Throwable e) {
+            try {
+                trace.close();
+            } catch (Throwable suppressed) {
+                Utils.j(e, suppressed);
+            }
+            throw e;
+        }
+        trace.close();
+        // The requested value is passed as the callback key, so the failure handler can retry with
+        // the same value.
+        rpcController.k(FutureKeys.e(listenableFuture), FutureKeys.i(Boolean.valueOf(enabled)), this.rpcCallbacks);
+    }
+
+    @Override
+    public final void fX(View view, Bundle bundle) {
+        this.view = view;
+        this.toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+    }
+
+    @Override
+    public final void fp() {
+        this.lifecycleRegistry.g(this);
+    }
+
+    @Override
+    public final void fq() {
+        this.lifecycleRegistry.h(this);
+    }
+
+    @Override
+    public final boolean fr(MenuItem item) {
+        int id = item.getItemId();
+        // This id sends true and the other sends false. Each matches the item that fs() adds for
+        // the current state.
+        if (id == 2131427934) {
+            uiEventLogger.f(new ActionSpec(ConstantsGroupX.q), this.toolbar);
+            updateCommentsSetting(true);
+            return true;
+        }
+        if (id == 2131428057) {
+            uiEventLogger.f(new ActionSpec(ConstantsGroupX.A), this.toolbar);
+            updateCommentsSetting(false);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void fs(MenuPopulator menu) {
+        // Nothing is added until the state has loaded and toggling is allowed. Only one of the two
+        // items is ever shown.
+        if (this.canToggleComments && this.loaded) {
+            if (commentsDisabled) {
+                menu.e(2131428057, context.getResources().getInteger(2131492895), 2132018669)
+                        .setShowAsAction(0);
+                return;
+            }
+            menu.e(2131427934, context.getResources().getInteger(2131492892), 2132018662).setShowAsAction(0);
+        }
+    }
+
+    @Override
+    public final void c(ActionBarBase actionBarBase) {
+    }
+
+    @Override
+    public final void fy(ActionBarBase actionBarBase) {
+    }
+
+}

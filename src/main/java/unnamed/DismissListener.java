@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract interface DismissListener {
+  /**
+   * Called when the view is dismissed.
+   */
+  public abstract void onDismiss();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Dismissal callback.
+ */
+public interface DismissListener2 {
+    void onDismiss3();
+}

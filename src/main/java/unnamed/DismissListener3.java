@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DismissListener3 {
+    void onDismiss();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback invoked on dismissal.
+ */
+public interface Dismissable {
+    void onDismiss5();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Dismissible2
+{
+    void dismiss2();
+}

@@ -1,0 +1,265 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeoutException;
+
+// Each instance runs one of several continuations, chosen by caseIndex.
+public final class DispatchAsyncFunction implements AsyncFunction {
+
+    /**
+     * caseIndex picks the branch in apply; each constructor stores its arguments in different
+     * slots, so a case must read the slots its constructor filled.
+     */
+    private final int caseIndex;
+
+    public final Object first;
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
+
+    public DispatchAsyncFunction(CircleMembershipsService source, String str, ImmutableList idsToAdd, ImmutableList idsToRemove, int i) {
+        this.caseIndex = i;
+        this.first = source;
+        this.fourth = str;
+        this.second = idsToAdd;
+        this.third = idsToRemove;
+    }
+
+    /**
+     * Here second holds the remove list and third the add list, the reverse of the constructor
+     * above.
+     */
+    public DispatchAsyncFunction(CircleMembershipsService source, ImmutableList idsToRemove, ImmutableList idsToAdd, String str, int i) {
+        this.caseIndex = i;
+        this.first = source;
+        this.second = idsToRemove;
+        this.third = idsToAdd;
+        this.fourth = str;
+    }
+
+    public DispatchAsyncFunction(PhenotypeContext phenotypeContext, ListenableFuture resultFuture, FlagsRequest flagsRequest, String str, int i) {
+        this.caseIndex = i;
+        this.first = phenotypeContext;
+        this.third = resultFuture;
+        this.second = flagsRequest;
+        this.fourth = str;
+    }
+
+    public DispatchAsyncFunction(String str, FlagsRequest flagsRequest, PhenotypeContext phenotypeContext, FlagsResult flagsResult, int i) {
+        this.caseIndex = i;
+        this.fourth = str;
+        this.second = flagsRequest;
+        this.first = phenotypeContext;
+        this.third = flagsResult;
+    }
+
+    public DispatchAsyncFunction(CardStreamLoader loader, CardStreamKey key, String str, StreamProvider provider, int i) {
+        this.caseIndex = i;
+        this.second = loader;
+        this.first = key;
+        this.fourth = str;
+        this.third = provider;
+    }
+
+    public DispatchAsyncFunction(ObjectDelegate objectDelegate, String str, TypedMessage typedMessage, byte[] bytes, int i) {
+        this.caseIndex = i;
+        this.first = objectDelegate;
+        this.third = str;
+        this.second = typedMessage;
+        this.fourth = bytes;
+    }
+
+    public DispatchAsyncFunction(ListenableFuture delegate, ListenableFuture fallback, TraceInfo traceInfo, ListenableFuture timeoutFuture, int i) {
+        this.caseIndex = i;
+        this.second = delegate;
+        this.third = fallback;
+        this.first = traceInfo;
+        this.fourth = timeoutFuture;
+    }
+
+    public DispatchAsyncFunction(ResponseExtension target, RpcRequest rpcRequest, List list, ResponseExtension extension, int i) {
+        this.caseIndex = i;
+        this.first = target;
+        this.second = rpcRequest;
+        this.fourth = list;
+        this.third = extension;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object obj) throws Exception {
+        switch (caseIndex) {
+            case 0: {
+                CircleMembershipsService circleMembershipsService = (CircleMembershipsService) first;
+                ImmutableList idsToRemove = (ImmutableList) second;
+                ImmutableList idsToAdd = (ImmutableList) third;
+                String str = (String) fourth;
+                // Updates the cached membership list: old ids that are being removed are dropped,
+                // then the added ids go at the end. Example: cached [a,b], remove [a], add [c]
+                // gives [b,c].
+                List list = (List) obj;
+                ImmutableListBuilder builder = ImmutableList.builder();
+                for (String circleId : (List<String>) list) {
+                    if (!idsToRemove.contains(circleId)) {
+                        builder.add(circleId);
+                    }
+                }
+                builder.addAll(idsToAdd);
+                // Stored under the person's id, which has already had its prefix stripped.
+                return circleMembershipsService.dataStore.storeBytes(CircleKeys.circleMembershipCacheId(str), CardSerializer.serializeList(builder.build()));
+            }
+            case 1: {
+                CircleMembershipsService circleMembershipsService2 = (CircleMembershipsService) first;
+                ImmutableList idsToAdd = (ImmutableList) second;
+                ImmutableList idsToRemove = (ImmutableList) third;
+                String str2 = (String) fourth;
+                ModifyMembershipsResponse response = (ModifyMembershipsResponse) obj;
+                StreamDataManager streamDataManager = circleMembershipsService2.dataStore;
+                // Runs after the server call succeeds; the cache is read and rewritten by case 0,
+                // so the cache changes only after the server has accepted the change.
+                ListenableFuture transform = Futures2.transform(FutureWrappers.wrap(streamDataManager.getRaw(CircleKeys.circleMembershipCacheId(str2))), TracePropagation.toFunction(new SwitchingFunction(circleMembershipsService2, 14)), circleMembershipsService2.executor);
+                // The remove list is passed into the second slot because case 0 reads removals
+                // from second.
+                return Futures2.chain(transform, TracePropagation.toAsync(new DispatchAsyncFunction(circleMembershipsService2, idsToRemove, idsToAdd, str2, 0)), circleMembershipsService2.executor);
+            }
+            case 2: {
+                PhenotypeContext phenotypeContext = (PhenotypeContext) first;
+                Void unused = (Void) obj;
+                // third is already finished when this runs, so reading it does not block.
+                FlagsResult flagsResult = (FlagsResult) FutureUtils2.getDone((Future) third);
+                ListenableFuture result;
+                // With no flag entries there is nothing to commit, so the step ends with a null
+                // result.
+                if (flagsResult.entries.isEmpty()) {
+                    result = ImmediateFuture.NULL;
+                } else {
+                    FlagsRequest flagsRequest = (FlagsRequest) second;
+                    String accountId = flagsRequest.accountId;
+                    result = Futures2.chain(FutureWrappers.wrap(Futures2.transform(FutureWrappers.wrap(PhenotypeAccounts.from(phenotypeContext).load()), new KeyedFunction(accountId, 17), phenotypeContext.getExecutor())),
+                            new DispatchAsyncFunction((String) fourth, flagsRequest, phenotypeContext, flagsResult, 3), phenotypeContext.getExecutor());
+                }
+                return result;
+            }
+            case 3: {
+                String str3 = (String) fourth;
+                String str4 = (String) obj;
+                // Continues only when the loaded account matches the expected one.
+                if (!str4.equals(str3)) {
+                    return ImmediateFuture.NULL;
+                }
+                FlagsRequest flagsRequest = (FlagsRequest) second;
+                // An entry already in the cache for this account and key means the work is done,
+                // so it is skipped.
+                if (PhenotypeUpdateReceiver.flagCache.containsKey(KeyUtils.cacheKey(flagsRequest.accountId, str3))) {
+                    return ImmediateFuture.NULL;
+                }
+                PhenotypeContext phenotypeContext = (PhenotypeContext) first;
+                return phenotypeContext.getAccountStore().lookup(((FlagsResult) third).entries);
+            }
+            case 4:
+                return ((CardStreamLoader) second).storeResult((CardStreamKey) first, (String) fourth, (StreamProvider) third, (CardStreamResult) obj);
+            case 5: {
+                ObjectDelegate objectDelegate = (ObjectDelegate) first;
+                String str5 = (String) third;
+                ListenableFuture updateResult;
+                // A null message skips the update and finishes at once.
+                if (second == null) {
+                    updateResult = FutureUtils2.immediate(null);
+                } else {
+                    InstanceHolder holder = objectDelegate.delegate;
+                    ListenableFuture updateFuture;
+                    // Without serialized bytes only the flag is updated; with them the commit task
+                    // runs after the update finishes.
+                    if (fourth == null) {
+                        PhenotypeApiClient phenotypeApiClient = ((Handler2) holder.instance).client;
+                        TypedMessage typedMessage = (TypedMessage) second;
+                        updateFuture = Handler2.wrapTask(phenotypeApiClient.updateFlag(str5, typedMessage));
+                    } else {
+                        Object handler = holder.instance;
+                        byte[] serialized = ((AbstractMessageLite) second).toByteArray();
+                        serialized.getClass();
+                        PhenotypeApiClient phenotypeApiClient = ((Handler2) handler).client;
+                        TypedMessage typedMessage = (TypedMessage) second;
+                        PendingTask task = phenotypeApiClient.updateFlag(str5, typedMessage);
+                        CommitFlagsTask commitFlagsTask = new CommitFlagsTask(phenotypeApiClient, str5, serialized, 1);
+                        updateFuture = Handler2.wrapTask(task.continueWith(TaskRunners.DIRECT, commitFlagsTask));
+                    }
+                    // Update errors are ignored, so the response below is still produced.
+                    updateResult = TracedFutures.transform(updateFuture, ResultMapper2.IGNORE_ERROR_9, TaskExecutor.DIRECT);
+                }
+                return TracedFutures.transform(updateResult, new ResponseFunction(obj, 6), TaskExecutor.DIRECT);
+            }
+            case 6: {
+                ResponseExtension target = (ResponseExtension) first;
+                RpcRequest rpcRequest = (RpcRequest) second;
+                List list2 = (List) fourth;
+                ResponseExtension extension = (ResponseExtension) third;
+                ResponseMessage response = (ResponseMessage) obj;
+                // Missing submessages fall back to their default instances, so none of these reads
+                // is null.
+                ResponseSettings responseSettings = response.settings;
+                if (responseSettings == null) {
+                    responseSettings = ResponseSettings.DEFAULT_INSTANCE;
+                }
+                rpcRequest.settings = responseSettings;
+                ResponseSettings responseSettings2 = response.settings;
+                if (responseSettings2 == null) {
+                    responseSettings2 = ResponseSettings.DEFAULT_INSTANCE;
+                }
+                ResponseOptions responseOptions = responseSettings2.options;
+                if (responseOptions == null) {
+                    responseOptions = ResponseOptions.DEFAULT_INSTANCE;
+                }
+                target.initOptions(list2, responseOptions);
+                ResponseWrapper responseWrapper = response.wrapper;
+                if (responseWrapper == null) {
+                    responseWrapper = ResponseWrapper.DEFAULT_INSTANCE;
+                }
+                // Bit 2 marks an error response; it is thrown as an exception.
+                if ((responseWrapper.flags & 2) != 0) {
+                    ErrorDetail errorDetail = responseWrapper.error;
+                    if (errorDetail == null) {
+                        errorDetail = ErrorDetail.DEFAULT_INSTANCE;
+                    }
+                    throw new ProtoException(errorDetail);
+                }
+                AbstractProto protoSchema = responseWrapper.message;
+                if (protoSchema == null) {
+                    protoSchema = ProtoSchema.DEFAULT_INSTANCE;
+                }
+                protoSchema.initialize(extension);
+                // Asking for an extension that is not in the response is treated as a failure
+                // rather than an empty value.
+                if (!protoSchema.extensions.has((ContextKey) extension.extensionKey)) {
+                    throw new IllegalStateException("Could not find the given extension in the response: " + extension.describe());
+                }
+                protoSchema.initialize(extension);
+                Object value = protoSchema.extensions.get((ContextKey) extension.extensionKey);
+                if (value == null) {
+                    value = extension.defaultValue;
+                } else {
+                    extension.setExtension(value);
+                }
+                return FutureUtils2.immediate((ProtoMessage2) value);
+            }
+            // Timeout fallback: when the main future has not finished, trace details are attached
+            // and the timeout is passed on to cancel it, then the fallback is returned.
+            default: {
+                ListenableFuture delegate = (ListenableFuture) second;
+                ListenableFuture fallback = (ListenableFuture) third;
+                TraceInfo traceInfo = (TraceInfo) first;
+                ListenableFuture timeoutFuture = (ListenableFuture) fourth;
+                TimeoutException timeoutException = (TimeoutException) obj;
+                if (!delegate.isDone()) {
+                    if (traceInfo != null) {
+                        timeoutException.setStackTrace(TraceSupport.stackTraceOf(traceInfo, null));
+                        TraceSupport.addTraceInfo(traceInfo, timeoutException);
+                        TraceSupport.recordException(traceInfo, timeoutException);
+                    }
+                    FutureUtils2.propagateCancellation(timeoutFuture, delegate);
+                }
+                return fallback;
+            }
+        }
+    }
+}

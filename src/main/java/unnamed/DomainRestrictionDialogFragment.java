@@ -1,0 +1,540 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
+    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+  private final amb tracingHelper = new amb(this);
+
+  @Deprecated
+  public DomainRestrictionDialogFragment() {
+    ActivityUtil.ensureInitialized();
+  }
+
+  @Override
+  public final View K(LayoutInflater layoutInflater,
+    ViewGroup viewGroup, Bundle savedInstanceState) {
+    // Every traced override opens a section before calling super and closes it on both the normal
+    // and the throwing path, so an exception never leaves a section open. A failure while closing
+    // is attached to the original exception as suppressed rather than replacing it.
+    fragmentTracer.begin();
+    View view;
+    try {
+      view = super.K(layoutInflater, viewGroup, savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return view;
+  }
+
+  @Override
+  public final void W(Bundle savedInstanceState) {
+    fragmentTracer.begin();
+    try {
+      super.W(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void X(int requestCode, int resultCode, Intent data) {
+    // Activity results use their own scope object instead of the shared section, so the scope
+    // instance itself must be closed.
+    TraceScope traceScope = fragmentTracer.beginActivityResult();
+    try {
+      super.X(requestCode, resultCode, data);
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final void Y(Activity enclosingActivity) {
+    fragmentTracer.begin();
+    try {
+      super.Y(enclosingActivity);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final Dialog a(Bundle savedInstanceState) {
+    // The superclass call still runs, but its dialog is discarded; the returned dialog is built
+    // entirely from the peer's builder.
+    super.a(savedInstanceState);
+    DomainRestrictionPeer domainRestrictionPeer = getPeer();
+    // The builder is stored in the peer's primary field by the constructor that this fragment uses
+    // in fA.
+    nar dialogBuilder = (nar) domainRestrictionPeer.primary;
+    dialogBuilder.g(2132084191);
+    dialogBuilder.i(((Context) domainRestrictionPeer.target).getString(2132020315));
+    dialogBuilder.f(((Context) domainRestrictionPeer.target).getString(2132018990));
+    Object context = domainRestrictionPeer.target;
+    // The peer's clickHandler holds the class-name string passed in at injection, and it fills the
+    // first placeholder. The second placeholder is the fixed help URL.
+    Object[] formatArgs = {domainRestrictionPeer.clickHandler,
+        "https://support.google.com/plus/?hl=en-au&p=post_restrictions&version=416971119"};
+    String message = ((Context) context).getString(2132020314, formatArgs);
+    // The layout is inflated against the host fragment's view field as parent. The view is not
+    // attached, so it can be handed to the builder as the dialog body.
+    View view = LayoutInflater.from((Context) domainRestrictionPeer.target)
+        .inflate(2131624146, (ViewGroup) ((cb) domainRestrictionPeer.host).T);
+    // The message contains a URL, so it is set through the linkifying helper so the link is
+    // clickable.
+    TextViewUtils.setLinkifiedText((TextView) view.findViewById(2131428457), message);
+    ((nar) domainRestrictionPeer.primary).k(view);
+    return ((nav) domainRestrictionPeer.primary).l();
+  }
+
+  @Override
+  public final boolean aB(MenuItem item) {
+    TraceScope traceScope = fragmentTracer.beginOptionsItem();
+    boolean handled;
+    try {
+      handled = super.aB(item);
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+    return handled;
+  }
+
+  @Override
+  public final void aH(Intent intent) {
+    // Only intents that the utility accepts for this context are logged; the launch happens either
+    // way.
+    if (ActivityUtil.shouldLogIntent(intent, go().getApplicationContext())) {
+      IntentTracing.logIntent(intent);
+    }
+    super.aH(intent);
+  }
+
+  @Override
+  public final void aI(int requestId, int resultId) {
+    // This closes the section that was opened when the matching request was traced, so it must
+    // pair with an earlier begin.
+    fragmentTracer.resolveResult(requestId, resultId);
+    TraceSection.end();
+  }
+
+  private DomainRestrictionPeer peer;
+
+  private Context wrappedContext;
+
+  private boolean destroyed;
+
+  /**
+   * Valid only between the first attach and destroy. Before attach the peer is null; after gm it
+   * is refused even though the field is still set.
+   */
+  @Override
+  public final DomainRestrictionPeer getPeer() {
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return peer;
+  }
+
+  private final FragmentTracer fragmentTracer = new FragmentTracer(this);
+
+  @Override
+  public final void aa() {
+    TraceScope traceScope = FragmentTracer.traceScope(fragmentTracer);
+    try {
+      super.aa();
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final void ab() {
+    fragmentTracer.begin();
+    try {
+      super.ab();
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void ae() {
+    TraceScope traceScope = FragmentTracer.traceScope(fragmentTracer);
+    try {
+      super.ae();
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final void af(View view, Bundle savedInstanceState) {
+    fragmentTracer.begin();
+    try {
+      super.af(view, savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void as(Intent intent) {
+    if (ActivityUtil.shouldLogIntent(intent, go().getApplicationContext())) {
+      IntentTracing.logIntent(intent);
+    }
+    // Delegates to aH, which runs the same logging check again before launching.
+    aH(intent);
+  }
+
+  @Override
+  @Deprecated
+  public final Context getAppContext() {
+    // Built lazily and cached, so every caller gets the same wrapping context for the fragment's
+    // lifetime.
+    if (wrappedContext == null) {
+      wrappedContext = new WrappedContext(this, super.go());
+    }
+    return wrappedContext;
+  }
+
+  @Override
+  public final void e() {
+    TraceScope traceScope = FragmentTracer.beginScope();
+    try {
+      super.e();
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final void fA(Context context) {
+    fragmentTracer.begin();
+    try {
+      // Once destroyed, the peer must not be reused, so re-attaching the same instance is rejected
+      // outright.
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.fA(context);
+      // The peer is created only on the first attach. A configuration-driven re-attach before
+      // destroy keeps the existing peer and its builder.
+      if (peer == null) {
+        Object entryPoint;
+        try {
+          entryPoint = getEntryPoint();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, "
+                  + "check that you're not missing the one for this class.",
+              e);
+        }
+        FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+        Activity activity = component.activityProvider.get();
+        String classNames = component.getName();
+        cb fragment = component.fragment;
+        // The injected fragment must be this exact wrapper type, since the peer calls methods on
+        // it; any other type fails fast.
+        if (!(fragment instanceof DomainRestrictionDialogFragment)) {
+          throw new IllegalStateException(
+              Utils.describeClass(
+                  fragment,
+                  DomainRestrictionPeer.class,
+                  "Attempt to inject a Fragment wrapper of type "));
+        }
+        DomainRestrictionDialogFragment wrapper = (DomainRestrictionDialogFragment) fragment;
+        wrapper.getClass();
+        nar dialogBuilder = (nar) component.componentProvider.provide();
+        this.peer = new DomainRestrictionPeer(activity, classNames, wrapper, dialogBuilder);
+        // Registered once together with the peer, so lifecycle tracing is not added twice on
+        // re-attach.
+        ac.b(new TracedFragmentLifecycle(fragmentTracer, tracingHelper));
+      }
+      cb parentFragment = H;
+      if (parentFragment instanceof Tracked) {
+        // A parent that also traces shares its host with this fragment, but only if no host was
+        // attached earlier. An existing host is never overwritten.
+        if (fragmentTracer.fragmentHost == null) {
+          fragmentTracer.attach(((Tracked) parentFragment).getFragmentHost(), true);
+        }
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final LayoutInflater fw(Bundle savedInstanceState) {
+    fragmentTracer.begin();
+    LayoutInflater clonedInflater;
+    try {
+      LayoutInflater layoutInflater = super.fw(savedInstanceState);
+      // The inflater is cloned with a wrapping context so views inflated for this fragment see
+      // that context instead of the raw one.
+      clonedInflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return clonedInflater;
+  }
+
+  @Override
+  public final void g(Bundle savedInstanceState) {
+    fragmentTracer.begin();
+    try {
+      super.g(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void gl() {
+    TraceScope traceScope = FragmentTracer.traceScope(fragmentTracer);
+    try {
+      super.gl();
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final void gm() {
+    TraceScope traceScope = fragmentTracer.beginDestroy();
+    try {
+      super.gm();
+      // Set only after super returns normally. If destruction throws, the fragment is not marked
+      // destroyed and getPeer keeps working.
+      destroyed = true;
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final Context go() {
+    // While detached, the superclass context is null, and this returns null instead of creating a
+    // wrapper around nothing.
+    if (super.go() == null) {
+      return null;
+    }
+    return getAppContext();
+  }
+
+  @Override
+  public final void gp() {
+    fragmentTracer.begin();
+    try {
+      super.gp();
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void j(Bundle outState) {
+    fragmentTracer.begin();
+    try {
+      super.j(outState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void k() {
+    fragmentTracer.begin();
+    try {
+      super.k();
+      // Registration always happens first; when d_2 is set, it is undone straight away.
+      FragmentEvents.register(this);
+      if (d_2) {
+        FragmentEvents.unregister(this);
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialog) {
+    // The cancel scope is opened and closed at once, with no work inside it.
+    TraceScope traceScope = fragmentTracer.beginCancel();
+    traceScope.close();
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    TraceScope traceScope = fragmentTracer.beginDismiss();
+    // Dismiss is traced around the superclass handling and closed on both paths.
+    try {
+      super.onDismiss(dialog);
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable suppressed) {
+        Utils.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.getLocaleOf(this);
+  }
+
+  @Override
+  public final void attachTrace(FragmentHost host, boolean cleanup) {
+    fragmentTracer.attach(host, cleanup);
+  }
+
+  @Override
+  public final alw M() {
+    return tracingHelper;
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return FragmentComponentManagers.createManager(this, false);
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return DomainRestrictionPeer.class;
+  }
+
+  @Override
+  public final FragmentHost getFragmentHost() {
+    return (FragmentHost) fragmentTracer.fragmentHost;
+  }
+}

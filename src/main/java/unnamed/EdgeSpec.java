@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class EdgeSpec extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final EdgeSpec DEFAULT_INSTANCE;
+  public int index;
+  public TextValue2 target;
+  public boolean directed;
+  private byte initialized = 2;
+
+  private EdgeSpec() {
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return this.initialized;
+      case 2:
+        Object[] objects = new Object[]{"", "", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new EdgeSpec();
+      case 4:
+        ons builder = new ons((byte[][]) null, (float[][]) null, (char[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (EdgeSpec.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        this.initialized = (byte) (arg == null ? 0 : 1);
+        return null;
+    }
+  }
+
+  static {
+    EdgeSpec defaultInstance = new EdgeSpec();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(EdgeSpec.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,321 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.android.apps.plus.comments.tiktok.CommentEditTextView;
+import com.google.android.apps.plus.comments.tiktok.EditCommentActivity;
+import com.google.android.apps.plus.widgets.edittext.PlusEditTextView;
+import com.google.android.apps.work.common.richedittext.RichTextToolbar;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell for EditCommentPeer. It builds the edit view, binds clicks, and saves and
+ * restores the comment card and toolbar state.
+ */
+public final class EditCommentFragment extends BaseFragment implements PeerAware<EditCommentPeer>, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private EditCommentPeer peer;
+    private Context wrappedContext;
+    private boolean destroyed;
+    private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
+
+    @Deprecated
+    public EditCommentFragment() {
+        ActivityUtil.initialize();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        View rootView;
+        try {
+            onCreateViewBase(inflater, container, savedInstanceState);
+            EditCommentPeer peer = peer();
+            int visible = 0;
+            peer.rootView = inflater.inflate(2131624191, container, false);
+            Toolbar toolbar = (Toolbar) peer.rootView.findViewById(R.id.action_bar);
+            toolbar.w(2132018086);
+            toolbar.y(ColorStateList.valueOf(peer.activity.getResources().getColor(2131102044)));
+            ((EditCommentActivity) peer.activity).setSupportActionBar(toolbar);
+            peer.commentEditText = (CommentEditTextView) peer.rootView.findViewById(R.id.comment_edit_text);
+            peer.editText = peer.commentEditText.peer().editText;
+            peer.textView = peer.commentEditText.peer().textView;
+            peer.footer = peer.rootView.findViewById(R.id.footer);
+            peer.toolbarController.setListener(peer);
+            peer.toolbarController.setTitle(2131755039);
+            peer.toolbarController.apply();
+            EditText editText = peer.editText;
+            // Rich text is wired up only when it is enabled and the field is a PlusEditTextView.
+            if (editText instanceof PlusEditTextView && peer.richTextEnabled) {
+                peer.linkListener = new LinkListener((PlusEditTextView) editText, peer);
+                peer.richTextToolbar = (RichTextToolbar) peer.rootView.findViewById(R.id.rte_toolbar);
+                ((PlusEditTextView) peer.editText).attachRichTextToolbar(peer.richTextToolbar, peer.linkListener);
+            }
+            peer.rootView.findViewById(R.id.rte_toggle).setVisibility(peer.richTextEnabled && peer.showRteToggle ? 0 : 8);
+            // On restore the saved card must exist. Its absence fails the argument check instead
+            // of showing an empty editor.
+            if (savedInstanceState != null) {
+                byte[] byteArray = savedInstanceState.getByteArray("state_comment_card");
+                FragmentUtil.checkArgument(byteArray != null, "If restoring from saved, there should be a comment card");
+                peer.commentCard = (CommentCard) ProtoUtil.parse(byteArray, CommentCard.DEFAULT_INSTANCE, peer.extensionRegistry);
+                peer.showCommentCard(peer.commentCard);
+                peer.rteToolbarVisible = savedInstanceState.getBoolean("state_rte_toolbar_visibility");
+                // The view is hidden when the saved toolbar flag is true and shown otherwise.
+                peer.rootView.findViewById(2131427983).setVisibility(true == peer.rteToolbarVisible ? 8 : visible);
+            }
+            // The watcher is added after restoring the text, so restored content does not trigger
+            // it.
+            peer.editText.addTextChangedListener(new PeerTextWatcher(peer, 3));
+            rootView = peer.rootView;
+            // Event binding needs a view, so a null root is rejected.
+            if (rootView == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+        return rootView;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        lifecycleManager.checkState();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+            TracePropagation.recordIntent(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        try {
+            ClickBinder binder = FragmentUtil.getBinder(getContext());
+            binder.view = view;
+            EditCommentPeer peer = peer();
+            // Buttons are bound before the base onViewCreated runs.
+            binder.bind(((View) binder.view).findViewById(R.id.post_button), new PeerClickListener(peer, 3));
+            binder.bind(((View) binder.view).findViewById(R.id.rte_toggle), new PeerClickListener(peer, 4));
+            onViewCreatedBase(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void handleNewIntent(Intent intent) {
+        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+            TracePropagation.recordIntent(intent);
+        }
+        onNewIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
+        }
+        return this.wrappedContext;
+    }
+
+    @Override
+    public final EditCommentPeer peer() {
+        EditCommentPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        lifecycleManager.checkState();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            if (peer == null) {
+                Object entryPoint;
+                try {
+                    entryPoint = getEntryPoint();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                            e);
+                }
+                peer = ((EditCommentFragmentEntryPoint) entryPoint).editCommentPeer();
+                lifecycle.register(new TracedFragmentLifecycle(lifecycleManager, lifecycleTracer));
+            }
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = onGetLayoutInflaterBase(savedInstanceState);
+            // Two wraps: first a component context, then this fragment's context wrapper on top.
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new FragmentContextWrapper(this, componentInflater));
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        lifecycleManager.checkState();
+        try {
+            onCreateBase(savedInstanceState);
+            EditCommentPeer peer = peer();
+            peer.loader.onLoad(peer.loadListener);
+            // The string is fetched only on first creation; on restore the saved card supplies the
+            // content. A failure is only logged.
+            if (savedInstanceState == null && !TextUtils.isEmpty(peer.stringKey)) {
+                FutureUtils.logOnFailure(Futures2.transform(peer.stringFetcher.getString(peer.stringKey), TracePropagation.wrapFunction(new PeerFunction(peer, 11)), peer.executor), "Error getting string %s", peer.stringKey);
+            }
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope traceScope = lifecycleManager.beginTrace();
+        try {
+            onDestroyViewBase();
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
+        return getWrappedContext();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        lifecycleManager.checkState();
+        try {
+            onSaveInstanceStateBase(outState);
+            EditCommentPeer peer = peer();
+            // commentCard must be set by now, either from a restore or from loading, otherwise
+            // this throws.
+            outState.putByteArray("state_comment_card", peer.commentCard.toByteArray());
+            outState.putBoolean("state_rte_toolbar_visibility", peer.rteToolbarVisible);
+        } catch (Throwable e) {
+            try {
+                Tracer.endSection();
+            } catch (Throwable e1) {
+                Utils.suppress(e, e1);
+            }
+            throw e;
+        }
+        Tracer.endSection();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setTraceState(TraceState traceState, boolean z) {
+        lifecycleManager.setTraceState(traceState, z);
+    }
+
+    @Override
+    public final FragmentLifecycle getLifecycle() {
+        return lifecycleTracer;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return EditCommentPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createContextManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final TraceState getTraceState() {
+        return (TraceState) lifecycleManager.traceState;
+    }
+}

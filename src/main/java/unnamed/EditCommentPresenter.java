@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.android.apps.plus.comments.tiktok.EditCommentActivity;
+
+public final class EditCommentPresenter implements ActivityCallbacks, ResultListener2 {
+    public final EditCommentActivity activity;
+    private final ActivityController activityController;
+    private final String commentCardId;
+
+    public EditCommentPresenter(EditCommentActivity editCommentActivity, EventRegistry eventRegistry, ActivityController activityController) {
+        this.activity = editCommentActivity;
+        this.activityController = activityController;
+        // May be null or empty. In that case onRequestResult finishes the activity instead of
+        // showing the editor.
+        this.commentCardId = editCommentActivity.getIntent().getStringExtra("comment_card_id");
+        activityController.registerBackPressHandler(new PresenterCallback(this, 1));
+        eventRegistry.register(this);
+    }
+
+    @Override
+    public final void onResume() {
+        this.activityController.notifyCompleted();
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onRequestResult(FragmentRequest fragmentRequest) {
+        if (!TextUtils.isEmpty(this.commentCardId)) {
+            FragmentTransactionBuilder transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            String str = this.commentCardId;
+            EditCommentFragment editCommentFragment = new EditCommentFragment();
+            ContextUnwrapper.initArguments(editCommentFragment);
+            ContextUnwrapper.putString(editCommentFragment, str);
+            // Replaces whatever occupies the content root with the editor for this card.
+            transaction.replace(android.R.id.content, editCommentFragment);
+            transaction.commit();
+            return;
+        }
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onNavigate() {
+        ActivityUtil.handleNavigation(this);
+    }
+}

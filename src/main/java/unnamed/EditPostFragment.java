@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
+import com.google.android.apps.plus.sharebox.tiktok.sharekit.impl.TiktokPostTitleFragment;
+import com.google.android.apps.plus.widgets.edittext.PlusEditTextView;
+import com.google.android.apps.work.common.richedittext.RichTextToolbar;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment for editing an existing post. Lifecycle callbacks open a trace and close it again on
+ * both normal return and throw, and most UI state lives in the peer that getPeer returns.
+ */
+public final class EditPostFragment
+  extends InjectableFragment5
+  implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked
+{
+  private PlusEditPostPeer peer;
+  private Context wrappedContext;
+  private boolean destroyed;
+  
+  @Deprecated
+  public EditPostFragment()
+  {
+    // The no-argument constructor is kept for the framework, which must be able to recreate the
+    // fragment; ActivityUtil.checkConstructor runs on every instantiation.
+    ActivityUtil.checkConstructor();
+  }
+  
+  private final LifecycleTracer fragmentTracer = new LifecycleTracer(this);
+  
+  @Override
+  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    // Every path below has to reach TraceSection.end exactly once: once on normal return, or once
+    // in the catch before rethrowing.
+    tracer.beginTrace();
+    View localView;
+    try
+    {
+      // The super call comes first so the peer and host fragment are set up before the view fields
+      // are bound.
+      superOnCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+      PlusEditPostPeer localPeer = getPeer();
+      int i = 0;
+      localView = paramLayoutInflater.inflate(2131624251, paramViewGroup, false);
+      localPeer.toolbar = (Toolbar) localView.findViewById(2131428005);
+      localPeer.activity.setToolbar(localPeer.toolbar);
+      localPeer.actionBarHelper.setListener(localPeer);
+      localPeer.actionBarHelper.setTitle(2131755040);
+      localPeer.actionBarHelper.show();
+      int dimensionPixelOffset = localPeer.context.getResources().getDimensionPixelOffset(2131165471);
+      localPeer.authorView = localView.findViewById(2131427552);
+      localPeer.authorView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
+      localPeer.actionButton = (ImageButton) localView.findViewById(2131428002);
+      localPeer.actionButton.setVisibility(8);
+      // The title fragment is looked up among the child fragments by id, so it must already be
+      // registered before this view is inflated.
+      localPeer.titleFragment = (TiktokPostTitleFragment) localPeer.hostFragment.childFragments().findById(2131428893);
+      localPeer.titleFragment.getPeer().listener = localPeer;
+      localPeer.editText = (PlusEditTextView) localView.findViewById(2131428846);
+      localPeer.editText.requestFocus();
+      localPeer.editText.addTextChangedListener(new IndexedTextWatcher(localPeer, 5));
+      localPeer.audienceContainer = localView.findViewById(2131427835);
+      localPeer.previewCard = (SocialPostCardView) localView.findViewById(2131429251);
+      localPeer.photoButton = (ImageButton) localView.findViewById(2131428965);
+      // The rich text controller and toolbar exist only when allowPublicVisibility is set; when
+      // they are absent, code that uses them has to check for null.
+      if (localPeer.allowPublicVisibility)
+      {
+        localPeer.richTextController = new RichTextController(localPeer.editText, localPeer);
+        localPeer.richTextToolbar = (RichTextToolbar) localView.findViewById(2131429050);
+        localPeer.editText.attachRichTextToolbar(localPeer.richTextToolbar, localPeer.richTextController);
+      }
+      localPeer.linkContainer = localView.findViewById(2131427999);
+      localPeer.linkButton = (ImageButton) localView.findViewById(2131428001);
+      // With i still 0, the button is VISIBLE (0) when linkButtonEnabled is true and GONE (8)
+      // otherwise.
+      localPeer.linkButton.setVisibility(true != localPeer.linkButtonEnabled ? 8 : i);
+      localPeer.linkButton.setOnClickListener(localPeer.eventTracer.wrap(new IndexedClickListener(localPeer, 10), "EditPostFragment link button clicked"));
+      // Restored state replaces the defaults. The rich text toolbar flag is written into loading,
+      // and the embed-removed flag is written into initialContentFlag.
+      if (paramBundle != null)
+      {
+        localPeer.loading = paramBundle.getBoolean("state_rte_toolbar_visibility");
+        // The embed stays hidden once the user has removed it.
+        if (localPeer.initialContentFlag = paramBundle.getBoolean("state_embed_removed")) {
+          localPeer.audienceContainer.setVisibility(8);
+        }
+      }
+      // updateViews runs after restore so that it sees the restored flags.
+      localPeer.updateViews();
+      if (localView == null) {
+        throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+      }
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        // An error from ending the trace is attached to the original throwable rather than hiding
+        // it.
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+    return localView;
+  }
+  
+  @Override
+  public final void onActivityCreated(Bundle paramBundle)
+  {
+    tracer.beginTrace();
+    try
+    {
+      superOnActivityCreated(paramBundle);
+      getPeer();
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+  }
+  
+  @Override
+  public final void onAttachActivity(Activity paramActivity)
+  {
+    tracer.beginTrace();
+    try
+    {
+      super.onAttachActivity(paramActivity);
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+  }
+  
+  @Override
+  @Deprecated
+  public final Context initContextWrapper()
+  {
+    // The wrapper is built lazily once and then reused for the life of the fragment.
+    if (wrappedContext == null) {
+      wrappedContext = new WrappedContext(this, super.getContext());
+    }
+    return wrappedContext;
+  }
+  
+  @Override
+  public final PlusEditPostPeer getPeer()
+  {
+    PlusEditPostPeer localPeer = peer;
+    if (localPeer == null) {
+      // The peer is only set in onAttach, so calling this earlier fails. Calling it after
+      // onDestroy also fails.
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return localPeer;
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // While the fragment is detached this returns null instead of a wrapper around a missing
+    // context.
+    if (super.getContext() == null) {
+      return null;
+    }
+    return initContextWrapper();
+  }
+  
+  @Override
+  public final void onAttach(Context paramContext)
+  {
+    tracer.beginTrace();
+    try
+    {
+      // destroyed is set only in onDestroy, and it blocks reuse of a fragment instance that has
+      // already been destroyed.
+      if (destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(paramContext);
+      // The peer is created on the first attach only; later attaches keep the same peer and do not
+      // add a second lifecycle observer.
+      if (peer == null)
+      {
+        Object localObject;
+        try
+        {
+          localObject = generatedComponent();
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          // A ClassCastException here means the component does not provide this fragment's peer
+          // holder.
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", localClassCastException);
+        }
+        peer = ((PlusEditPostPeerHolder)localObject).getPeer();
+        lifecycleObservers.add(new TracedFragmentLifecycle(tracer, fragmentTracer));
+      }
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  {
+    tracer.beginTrace();
+    LayoutInflater localLayoutInflater;
+    try
+    {
+      LayoutInflater localLayoutInflater1 = getBaseLayoutInflater(paramBundle);
+      // Two wrappings are applied in order: first the component context, then the WrappedContext
+      // on top of it.
+      LayoutInflater localLayoutInflater2 = localLayoutInflater1.cloneInContext(ComponentContextManager.createContext(localLayoutInflater1, this));
+      localLayoutInflater = localLayoutInflater2.cloneInContext(new WrappedContext(this, localLayoutInflater2));
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+    return localLayoutInflater;
+  }
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    tracer.beginTrace();
+    try
+    {
+      superOnCreate(paramBundle);
+      PlusEditPostPeer localPeer = getPeer();
+      // The save callback is registered here, in onCreate, so that save results reach it,
+      // including after the fragment is recreated.
+      localPeer.futureCallbackRegistrar.register(localPeer.saveCallback);
+      // The restored flag stops onSuccess from overwriting the user's edited title and body with
+      // the server values.
+      if (paramBundle != null) {
+        localPeer.hasInitialContent = paramBundle.getBoolean("state_fields_initialized");
+      }
+      // With no account name the activity finishes, but the code below still runs and subscribes.
+      if (TextUtils.isEmpty(localPeer.accountName)) {
+        localPeer.activity.finish();
+      }
+      CardDataSource localDataSource = localPeer.eventLogger;
+      localDataSource.accountName = localPeer.accountName;
+      // Two loads are subscribed: the post card goes to SocialPostCardCallback and the edit
+      // element goes to EditElementCallback.
+      localPeer.dispatcher.subscribe(localDataSource, DurationUnit.DONT_CARE, new SocialPostCardCallback(localPeer));
+      localPeer.dispatcher.subscribe(localPeer.accountStore, DurationUnit.DONT_CARE, new EditElementCallback(localPeer));
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+  }
+  
+  @Override
+  public final void onDestroy()
+  {
+    TraceScope localTraceScope = tracer.openScope();
+    try
+    {
+      superOnDestroy();
+      // The flag is set only after the super call returns, so a throw from superOnDestroy leaves
+      // it false.
+      destroyed = true;
+    }
+    catch (Throwable localThrowable1)
+    {
+      try
+      {
+        localTraceScope.close();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable1, localThrowable2);
+      }
+      throw localThrowable1;
+    }
+    localTraceScope.close();
+  }
+  
+  @Override
+  public final void onNewIntent(Intent paramIntent)
+  {
+    // The trace is attached only when ActivityUtil decides it should propagate. getContext must
+    // not be null here.
+    if (ActivityUtil.shouldPropagateTrace(paramIntent, getContext().getApplicationContext())) {
+      IntentTracing.attachTrace(paramIntent);
+    }
+    super.onNewIntent(paramIntent);
+  }
+  
+  @Override
+  protected final ComponentContextManager createComponentManager()
+  {
+    return ComponentManagers.create(this, false);
+  }
+  
+  @Override
+  public final Locale getLocale()
+  {
+    return ActivityUtil.getLocale(this);
+  }
+  
+  @Override
+  public final Class getPeerClass()
+  {
+    return PlusEditPostPeer.class;
+  }
+  
+  @Override
+  public final void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    tracer.beginTrace();
+    try
+    {
+      // The binder is rooted at the new view so the photo button click can be bound by id.
+      ViewBinder localBinder = ListenerUtil.createViewBinder(getContext());
+      localBinder.root = paramView;
+      Class<ConfirmDialogEvent> localEventClass = ConfirmDialogEvent.class;
+      PlusEditPostPeer localPeer = getPeer();
+      ListenerUtil.addEventListener(this, localEventClass, new IndexedListener(localPeer, 3));
+      localBinder.onClick(((View)localBinder.root).findViewById(2131428965), new IndexedClickListener(localPeer, 11));
+      // The super call comes after the listeners are bound.
+      superOnViewCreated(paramView, paramBundle);
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+  }
+  
+  @Override
+  public final TraceContext getPeerComponent()
+  {
+    return (TraceContext)tracer.currentTrace;
+  }
+  
+  @Override
+  public final void dispatchEvent(TraceContext paramTraceContext, boolean paramBoolean)
+  {
+    tracer.setTrace(paramTraceContext, paramBoolean);
+  }
+  
+  @Override
+  public final FragmentLifecycle getTracedLifecycle()
+  {
+    return fragmentTracer;
+  }
+  
+  @Override
+  public final void onSaveInstanceState(Bundle paramBundle)
+  {
+    tracer.beginTrace();
+    try
+    {
+      superOnSaveInstanceState(paramBundle);
+      PlusEditPostPeer localPeer = getPeer();
+      // These keys must match the ones read back in onCreate and onCreateView.
+      paramBundle.putBoolean("state_fields_initialized", localPeer.hasInitialContent);
+      paramBundle.putBoolean("state_rte_toolbar_visibility", localPeer.loading);
+      paramBundle.putBoolean("state_embed_removed", localPeer.initialContentFlag);
+    }
+    catch (Throwable localThrowable)
+    {
+      try
+      {
+        TraceSection.end();
+      }
+      catch (Throwable localThrowable2)
+      {
+        Utils.addSuppressed(localThrowable, localThrowable2);
+      }
+      throw localThrowable;
+    }
+    TraceSection.end();
+  }
+  
+  @Override
+  public final void onStartIntent(Intent paramIntent)
+  {
+    if (ActivityUtil.shouldPropagateTrace(paramIntent, getContext().getApplicationContext())) {
+      IntentTracing.attachTrace(paramIntent);
+    }
+    // Here the intent is routed through onNewIntent, which checks trace propagation again.
+    onNewIntent(paramIntent);
+  }
+}

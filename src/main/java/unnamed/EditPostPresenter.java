@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.android.apps.plus.sharebox.tiktok.edit.PlusEditPostActivity;
+
+/**
+ * Routes edit-post screen events to the activity and controller.
+ */
+public final class EditPostPresenter implements ActivityCallbacks, ResultListener2 {
+    private final PlusEditPostActivity activity;
+    private final ActivityController controller;
+
+    public EditPostPresenter(PlusEditPostActivity plusEditPostActivity,
+                             EventRegistry eventRegistry,
+                             ActivityController activityController) {
+        this.activity = plusEditPostActivity;
+        this.controller = activityController;
+        // Registers itself at construction to receive the callbacks below.
+        eventRegistry.register(this);
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onSubmit() {
+        this.controller.proceed();
+    }
+
+    @Override
+    public final void closeScreen() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void showEditorFragment(FragmentRequest fragmentRequest) {
+        // The post id may be null if the intent lacks the extra; it is passed on unchecked.
+        String stringExtra = this.activity.getIntent().getStringExtra("social_post_id");
+        FragmentTransaction transaction = this.activity.fragmentManager().beginTransaction();
+        EditPostFragment editPostFragment = new EditPostFragment();
+        ContextUnwrapper.prepare(editPostFragment);
+        ContextUnwrapper.setArgument(editPostFragment, stringExtra);
+        // Replaces whatever occupies the content root with the editor.
+        transaction.u(android.R.id.content, editPostFragment);
+        transaction.d();
+    }
+
+    @Override
+    public final void onDestroy() {
+        ActivityUtil.onUnhandledEvent(this);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+/**
+ * Tracks at most one bar; it is dismissed on every result before a new one is shown.
+ */
+final class EditSubscriptionCallback implements FutureCallback {
+	private lso pendingDialog;
+	final SquareMemberPrefsPeer peer;
+
+	EditSubscriptionCallback(SquareMemberPrefsPeer fragmentPeer) {
+    	this.peer = fragmentPeer;
+  	}
+
+  	private final void dismissPendingDialog() {
+    	lsl transientBar = this.pendingDialog;
+    	if (transientBar != null) {
+      		transientBar.d();
+      		this.pendingDialog = null;
+    	}
+  	}
+
+  	@Override
+  	public final void onSuccess(Object object, Object obj) {
+    	String subscriptionSetting = (String) object;
+    	ProtoParsers$InternalDontUse protoParsers = (ProtoParsers$InternalDontUse) obj;
+   		    
+    	// Success requires a known volume key, otherwise checkArgument throws.
+    	Preconditions.checkArgument(this.peer.volumeKeys.contains(subscriptionSetting));
+    	this.peer.updateVolumePreference(SquareVolumeTypes.fromName(subscriptionSetting));
+    	dismissPendingDialog();
+  	}
+
+  	@Override
+  	public final void onFailure(Object object, Throwable obj) {
+    	String str = (String) object;
+    	// On failure the preference reverts to the stored volume index and an indefinite bar (-2)
+    	// offers a retry.
+    	this.peer.updateVolumePreference(this.peer.volumeIndex);
+    	RetrySubscriptionClickListener onClickListener = new RetrySubscriptionClickListener(this, str);
+    	dismissPendingDialog();
+    	lso messageBar = lso.m(this.peer.fragment.T, 2132020108, -2);
+    	messageBar.q(2132019681, this.peer.eventLogger.wrap(onClickListener, "Retry EditSquareVolumeSetting."));
+    	this.pendingDialog = messageBar;
+    	messageBar.h();
+  	}
+
+  	@Override
+  	public final void onPending(Object object) {
+    	String rawSubscriptionSetting = (String) object;
+    	// The volume preference is disabled while the edit is pending.
+    	this.peer.volumePreference.C(false);
+    	dismissPendingDialog();
+  	}
+}

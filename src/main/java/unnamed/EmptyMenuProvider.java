@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EmptyMenuProvider implements MenuProvider {
+    @Override
+    public final List listItems(int index, ObjectDelegate event) {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event without payload.
+ */
+public final class EmptyRowMarker implements Event {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+// Controller for circle screen empty states.
+public final class EmptyStateController extends LayoutUtils {
+
+    public final CirclesFragment owner;
+
+    public EmptyStateController(CirclesFragment owner) {
+        super(null, null);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        View root = this.owner.T.findViewById(R.id.root);
+        View emptyContainer = root.findViewById(R.id.empty_container);
+        TextView emptyMessage = (TextView) emptyContainer.findViewById(R.id.empty_message);
+        View emptyNonSelfButton = emptyContainer.findViewById(R.id.empty_nonself_button);
+        // The id "15" picks the all-circles message and hides the button that opens other circles.
+        boolean isAllCircles = TextUtils.equals(this.owner.a, "15");
+        if (isAllCircles) {
+            emptyMessage.setText(2132018329);
+            root.setContentDescription(this.owner.S(2132018329));
+            emptyNonSelfButton.setVisibility(8);
+        } else {
+            emptyMessage.setText(2132018113);
+            root.setContentDescription(this.owner.S(2132018113));
+            emptyNonSelfButton.setVisibility(0);
+            // The button is shown and wired only for a filter other than "15".
+            emptyNonSelfButton.setOnClickListener(new ClickDispatcher(this, 14));
+        }
+        emptyContainer.setVisibility(0);
+    }
+
+    @Override
+    public final void b() {
+        // Hides the empty state and clears the description set by a().
+        View root = this.owner.T.findViewById(R.id.root);
+        View emptyContainer = root.findViewById(R.id.empty_container);
+        root.setContentDescription(null);
+        emptyContainer.setVisibility(8);
+    }
+
+    @Override
+    public final void c() {
+        // Same reset as b(): hides the empty state and clears the description.
+        View root = this.owner.T.findViewById(R.id.root);
+        View emptyContainer = root.findViewById(R.id.empty_container);
+        root.setContentDescription(null);
+        emptyContainer.setVisibility(8);
+    }
+}

@@ -1,0 +1,555 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.apps.plus.entity.header.EntityHeaderView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/** Fragment showing a stream below a collapsing entity header. */
+public final class EntityHeaderFragment extends SquareFragmentBaseWithContext implements PeerAware,
+        ActivityAware, Lifecycled, Injectable, Tracked {
+    /**
+     * Held for the fragment's whole life and returned by getLifecycleRegistry; onAttachContext
+     * hands it to a TracedFragmentLifecycle observer once the peer exists.
+     */
+    private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
+    @Deprecated
+    public EntityHeaderFragment() {
+        ActivityUtil.initialize();
+    }
+    @Deprecated
+    static EntityHeaderFragment newInstance(EntityHeaderArgs args) {
+        EntityHeaderFragment fragment = new EntityHeaderFragment();
+        ContextUnwrapper.inject(fragment);
+        ContextUnwrapper.setArguments(fragment, args);
+        return fragment;
+    }
+
+    /**
+     * Built lazily by ensureContext and reused for every later getContext call.
+     */
+    private Context wrappedContext;
+    /**
+     * Set in onDestroy and never cleared; afterwards peer() throws and a new attach is rejected.
+     */
+    private boolean destroyed;
+    /**
+     * Stays null until the first onAttachContext; peer() throws until then.
+     */
+    private SquareStreamFragmentPeer peer;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                   Bundle savedInstanceState) {
+        // Every traced callback follows the same shape: the section is always ended, and a failure
+        // while ending it is attached to the original exception as suppressed instead of hiding
+        // it.
+        tracer.begin();
+        View view;
+        try {
+            // Runs before the peer's views are wired, so the base binding has finished before the
+            // layout is inflated.
+            bindCreateView(inflater, container, savedInstanceState);
+            SquareStreamFragmentPeer peer = peer();
+            view = inflater.inflate(2131624269, container, false);
+            ContainerActivity activity = (ContainerActivity) peer.contentBinder.getHostActivity();
+
+            AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(2131429312);
+            CollapsingToolbarLayout collapsingToolbarLayout =
+                    (CollapsingToolbarLayout) view.findViewById(2131429313);
+            Toolbar toolbar = (Toolbar) view.findViewById(2131429314);
+
+            // The toolbar must be installed on the activity before the offset listener starts
+            // toggling its title and icons.
+            activity.setToolbar(toolbar);
+
+            // Action bar height plus one pixel.
+            TypedValue typedValue = new TypedValue();
+            // The minimum height is set only when the theme defines an action bar size; otherwise
+            // the layout keeps its default.
+            if (peer.context
+                    .getTheme()
+                    .resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+                // One pixel above the action bar height, so a 56dp bar at density 2.0 gives 113
+                // px.
+                collapsingToolbarLayout.g(1 + TypedValue.complexToDimensionPixelSize(
+                        typedValue.data, peer.context.getResources().getDisplayMetrics()));
+            }
+
+            EntityHeaderView header = (EntityHeaderView) view.findViewById(2131429281);
+
+            peer.swipeLayout = (SwipeRefreshLayout) view.findViewById(2131429382);
+
+            // Swaps the collapsed title and toolbar icons as the app bar scrolls.
+            appBarLayout.h(new ToolbarOffsetListener(peer, collapsingToolbarLayout, toolbar,
+                    activity));
+
+            // Must be created here because onActivityCreated passes it to the navigator's schedule
+            // call.
+            peer.headerCallback = new SquareHeaderCallbacks(peer, peer.binder,
+                    peer.dataSink, header);
+
+            ViewUtils2.setupClick(toolbar, new ActionSpec(ConstantsGroupX.DEFAULT_ACTION));
+
+            peer.contentView.attach(peer);
+            // Never true after a successful inflate; the check exists to enforce the event
+            // annotation contract.
+            if (view == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable e) {
+            // If ending the section fails too, that failure is added as suppressed and the
+            // original error is rethrown.
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+        return view;
+    }
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        tracer.begin();
+        try {
+            bindActivityCreated(savedInstanceState);
+            SquareStreamFragmentPeer peer = peer();
+            // Relies on headerCallback from onCreateView, which runs before this callback.
+            peer.navigator.schedule(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
+            // Relies on swipeLayout from onCreateView; the refresh callback is wrapped under the
+            // name "refresh".
+            peer.swipeLayout.j(peer.sectionAdapter.wrap(new RefreshCallback(peer, 10), "refresh"));
+        } catch (Throwable e) {
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        tracer.begin();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        // The intent is logged only when ActivityUtil allows it for this intent.
+        if (ActivityUtil.isLoggable(intent, getContext().getApplicationContext())) {
+            IntentTracing.logIntent(intent);
+        }
+        super.onNewIntent(intent);
+    }
+    @Override
+    public final void onStart() {
+        // onStart, onResume and onDestroy use a closeable scope rather than begin/endSection, but
+        // close it on the same paths.
+        TraceScope traceScope = TraceContext.scopeOf(tracer);
+        try {
+            bindStart();
+            SquareStreamFragmentPeer peer = peer();
+            // Stream loading starts on every start, not only the first one.
+            peer.loaderFactory.loadStream(peer.streamLoader.get());
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+    @Override
+    public final void onResume() {
+        TraceScope traceScope = TraceContext.scopeOf(tracer);
+        try {
+            bindResume();
+            SquareStreamFragmentPeer peer = peer();
+            peer.loaderFactory.resumeStream(peer.streamLoader.get());
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        tracer.begin();
+        try {
+            // The view is stored before the listeners are registered, so handlers can see it.
+            FragmentEvents.holderOf(getContext()).view = view;
+            Class<KeyedItem> keyedItemClass = KeyedItem.class;
+            SquareStreamFragmentPeer peer = peer();
+            // Each event type gets its own handler code, 14 to 18, all handled by the same peer.
+            FragmentEvents.registerListener(this, keyedItemClass, 
+                    new ActionHandler(peer, 14));
+
+            FragmentEvents.registerListener(this, SquareEventAction.class,
+                    new ActionHandler(peer, 15));
+
+            FragmentEvents.registerListener(this, SquareOptionEvent.class,
+                    new ActionHandler(peer, 16));
+
+            FragmentEvents.registerListener(this, ChooserIntentFactory.class,
+                    new ActionHandler(peer, 17));
+
+            FragmentEvents.registerListener(this, SquareLeaveEvent.class,
+                    new ActionHandler(peer, 18));
+
+            // Base binding runs only after every listener is registered.
+            bindViewCreated(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+    }
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.isLoggable(intent, getContext().getApplicationContext())) {
+            IntentTracing.logIntent(intent);
+        }
+        // Logs the intent and then routes it through onNewIntent, which may log it a second time.
+        onNewIntent(intent);
+    }
+    @Override
+    @Deprecated
+    public final Context ensureContext() {
+        // Created once and then reused; callers get the same instance each time.
+        if (wrappedContext == null) {
+            wrappedContext = new WrappedContext(this, super.getContext());
+        }
+        return wrappedContext;
+    }
+    @Override
+    public final void onAttachContext(Context context) {
+        tracer.begin();
+        try {
+            // A destroyed fragment cannot be attached again; a new instance has to be created.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            // The peer graph is built only on the first attach; later attaches before destroy
+            // reuse it.
+            if (peer == null) {
+                Object generated;
+                try {
+                    generated = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                            e);
+                }
+                FragmentComponent component = (FragmentComponent) generated;
+                // Dagger injection
+                Activity activity = component.activityHolder.get();
+
+                EntityHeaderArgs args = ArgumentParser.readArgument(component.arguments(),
+                        (onl) component.applicationComponent.extensionRegistryProvider.get());
+                cb fragment = component.fragment;
+                // The component must belong to this fragment type, or injection would wire the
+                // peer to the wrong host.
+                if (!(fragment instanceof EntityHeaderFragment)) {
+                    throw new IllegalStateException(Utils.describe(fragment,
+                            SquareStreamFragmentPeer.class,
+                            "Attempt to inject a Fragment wrapper of type "));
+                }
+                EntityHeaderFragment hostFragment = (EntityHeaderFragment) fragment;
+                // Acts as a null check: it throws if the component has no fragment.
+                hostFragment.getClass();
+
+                ItemLookup itemLookup = component.itemLookup();
+
+                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
+                // Called between provider lookups, so its position relative to the other get calls
+                // is kept.
+                component.prepare();
+                StatusViewController statusViewController = (StatusViewController) component.statusViewProvider.get();
+                Provider2 dataProvider = component.dataProvider;
+                FlagUtils flagUtils = (FlagUtils) component.flagUtilsProvider.get();
+                StreamDataManager dataManager = (StreamDataManager) component.streamComponent.dataManagerProvider.get();
+                ListenableFetcher fetcher = (ListenableFetcher) component.fetcherProvider.get();
+                ConfigStore configStore = (ConfigStore) component.configProvider.get();
+
+                Activity ctx = component.activityHolder.get();
+                ImageRequestFactory imageRequesterFactory = 
+                    (ImageRequestFactory) component.applicationComponent.imageRequestFactoryProvider.get();
+                TracingContext tracingContext = 
+                    (TracingContext) component.streamComponent.tracingContextProvider.get();
+                Preferences preferences = 
+                    (Preferences) component.preferencesProvider.get();
+
+                DomainRestrictionPeer domainRestrictionPeer = component.domainRestriction();
+                MediaIconLoader mediaIconLoader = component.mediaIconLoader();
+                ClickHandlerFactory clickHandlerFactory = component.clickHandlerFactory();
+
+                CardBinder cardBinder =
+                    new CardBinder(ctx, imageRequesterFactory, tracingContext, preferences, 
+                            domainRestrictionPeer, mediaIconLoader, clickHandlerFactory);
+
+                FragmentRefreshController refreshController =
+                    (FragmentRefreshController) component.refreshControllerProvider.get();
+                NotificationChannelHelper notificationChannelHelper = 
+                    (NotificationChannelHelper) component.channelHelperProvider.get();
+                MenuNavigator navigator = component.activityHolder.navigator();
+                ActionableToast toastUtils = 
+                    (ActionableToast) component.applicationComponent.actionableToastProvider.get();
+                StreamPresenter streamPresenter = 
+                    (StreamPresenter) component.streamPresenterProvider.get();
+                OriginStreamTracker originStreamTracker = 
+                    (OriginStreamTracker) component.originStreamTrackerProvider.get();
+                SquareFragmentState fragmentState = 
+                    (SquareFragmentState) component.stateProvider.get();
+
+                // Kept in this position relative to the provider lookups.
+                component.configure();
+
+                CategoriesFragmentPeer categoriesPeer = 
+                    (CategoriesFragmentPeer) component.categoriesPeerProvider.get();
+
+                NavigationHelper navigationHelper = 
+                        (NavigationHelper) component.navigationHelperProvider.get();
+
+                SquareHeaderProvider headerProvider = 
+                        (SquareHeaderProvider) component.headerProvider.get();
+
+                SquareShareMenuPeer shareMenuPeer = 
+                        (SquareShareMenuPeer) component.shareMenuProvider.get();
+
+                CategoryMenuController categoryMenuPeer =
+                        (CategoryMenuController) component.categoryMenuProvider.get();
+
+                SquareSettingsMenuPeer settingsMenuPeer =
+                        (SquareSettingsMenuPeer) component.settingsMenuProvider.get();
+        
+                SquareReportMenuPeer reportMenuPeer = 
+                        (SquareReportMenuPeer) component.reportMenuProvider.get();
+
+                SquareReshareMenuPeer reshareMenuPeer = 
+                        (SquareReshareMenuPeer) component.reshareMenuProvider.get();
+
+                SquareInviteByLinkFragmentPeer inviteMenuPeer = 
+                        (SquareInviteByLinkFragmentPeer) component.inviteMenuProvider.get();
+
+                SquareMenuFragmentPeer squareMenuPeer = 
+                        (SquareMenuFragmentPeer) component.squareMenuProvider.get();
+
+                SquareDeleteMenuController deleteMenuController = 
+                        (SquareDeleteMenuController) component.deleteMenuProvider.get();
+
+                SwitchSubscriptionMixin switchSubscriptionMixin = 
+                        (SwitchSubscriptionMixin) component.switchMixinProvider.get();
+
+                SubscriptionOptionSelectedMixin subscriptionOptionSelectedMixin = 
+                        (SubscriptionOptionSelectedMixin) component.optionMixinProvider.get();
+
+                UnreadPostCounter unreadPostCounter = 
+                        (UnreadPostCounter) component.unreadCounterProvider.get();
+
+                ActionLogger actionLogger = component.actionLogger();
+
+                DeleteSquareEventListener deleteSquareEventListener = 
+                        (DeleteSquareEventListener) component.deleteSquareListenerProvider.get();
+                        
+                CommentActionPresenter actionPresenter = 
+                        (CommentActionPresenter) component.actionPresenterProvider.get();
+
+                SquareActionPresenter squareActionPresenter =
+                        (SquareActionPresenter) component.squareActionPresenterProvider.get();
+
+                // Constructed only for its side effects; the instance is not kept.
+                new ActionRouter(component.fragment, component.registrar(), 4, (char[]) null);
+                component.prepareActions();
+                SquareHostComponent hostComponent = component.hostComponent();
+                Object peerLogger = SquareStreamFragmentPeer.logger;
+
+                peer = new SquareStreamFragmentPeer(activity, args, hostFragment, itemLookup,
+                        streamViewManager, statusViewController, dataProvider, flagUtils, dataManager,
+                        fetcher, configStore, cardBinder, refreshController, navigator, toastUtils,
+                        streamPresenter, originStreamTracker,
+                        categoriesPeer, settingsMenuPeer, reportMenuPeer, reshareMenuPeer,
+                        squareMenuPeer, actionLogger,
+                        deleteSquareEventListener, hostComponent
+                );
+                
+                // Registered only once, when the peer is created, so observers are not added
+                // twice.
+                lifecycleDispatcher.addObserver(
+                        new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+            }
+        } catch (Throwable e) {
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        tracer.begin();
+        LayoutInflater result;
+        try {
+            LayoutInflater baseInflater = baseLayoutInflater(savedInstanceState);
+            // Wraps the base inflater in two stages: first the component context, then a
+            // WrappedContext, so inflated views resolve both.
+            LayoutInflater inflater = baseInflater.cloneInContext(ComponentContextManager.wrap(baseInflater, this));
+            result = inflater.cloneInContext(new WrappedContext(this, inflater));
+        } catch (Throwable e) {
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+        return result;
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        tracer.begin();
+        try {
+            bindCreate(savedInstanceState);
+            SquareStreamFragmentPeer peer = peer();
+            // Saved state takes priority; the category from the arguments applies only on a fresh
+            // create when flag bit 2 is set.
+            if (savedInstanceState != null) {
+                peer.headerTitle.value = savedInstanceState.getString("category_id");
+            } else if ((peer.args.flags & 2) != 0) {
+                peer.headerTitle.value = peer.args.categoryId;
+            }
+            StreamContract stream = peer.accountProvider.get();
+            StreamPresenter pullRefresh = peer.pullRefresh;
+            // The stream id must be set before refresh so the refresh targets this stream.
+            pullRefresh.streamId = stream.getStreamId();
+            pullRefresh.refresh();
+
+            peer.listController.setStream(stream);
+        } catch (Throwable e) {
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+    }
+    @Override
+    public final void onDestroy() {
+        TraceScope traceScope = tracer.enter();
+        try {
+            bindDestroy();
+            // Set after bindDestroy, so peer() still works during the base teardown.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, so a wrapper is never built for a missing base context.
+        return super.getContext() == null ? null : ensureContext();
+    }
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        tracer.begin();
+        try {
+            bindSaveState(outState);
+            // The category is written under the same key onCreate reads back; a null value is
+            // stored as null.
+            outState.putString("category_id", (String) peer().headerTitle.value);
+        } catch (Throwable e) {
+            try {
+                Tracing.endSection();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.endSection();
+    }
+    @Override
+    public final SquareStreamFragmentPeer peer() {
+        // The not-initialized check comes first, so calling it before any attach reports that case
+        // and not destruction.
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return this.peer;
+        }
+    }
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+    @Override
+    public final void dispatchEvent(EventContext eventContext, boolean optional) {
+        this.tracer.dispatch(eventContext, optional);
+    }
+    @Override
+    public final FragmentLifecycle getLifecycleRegistry() {
+        return this.lifecycleRegistry;
+    }
+    @Override
+    public final Class getPeerClass() {
+        return SquareStreamFragmentPeer.class;
+    }
+    @Override
+    public final EventContext getEventContext() {
+        return (EventContext) this.tracer.eventContext;
+    }
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, false);
+    }
+}

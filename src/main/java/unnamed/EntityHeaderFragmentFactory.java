@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class EntityHeaderFragmentFactory implements Factory2 {
+    public EntityHeaderFragmentFactory(Provider2 fragmentSource, Provider2 registry) {
+        this.fragmentSource = fragmentSource;
+        this.registry = registry;
+    }
+
+    @Override
+    public final EntityHeaderArgs get() {
+        return readArgument(((FragmentArgumentsProvider) fragmentSource).get(), (onl) registry.get());
+    }
+
+    private final Provider2 fragmentSource;
+    private final Provider2 registry;
+
+    public static EntityHeaderArgs readArgument(Bundle bundle, onl registry) {
+        lqz.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        EntityHeaderArgs argument = (EntityHeaderArgs) IntentUtils.readProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", EntityHeaderArgs.DEFAULT_INSTANCE, registry);
+        argument.getClass();
+        return argument;
+    }
+}

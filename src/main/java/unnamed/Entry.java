@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class Entry extends onx implements opf {
+   private static volatile opl PARSER;
+   public static final Entry DEFAULT_INSTANCE = new Entry();
+   public ooz mode;
+
+   static {
+      onx.G(Entry.class, DEFAULT_INSTANCE);
+   }
+
+   private Entry() {
+      this.mode = ooz.a;
+      // reads the shared empty default; the value is not kept
+      opo emptyValue = opo.b;
+   }
+
+   @Override
+   protected final Object a(int op, Object arg) {
+      switch (op - 1) {
+         case 0:
+            return (byte) 1;
+         case 2:
+            Object[] os = new Object[]{"", Descriptors.DEFAULT_DESC};
+            return D(DEFAULT_INSTANCE, "", os);
+         case 3:
+            return new Entry();
+         case 4:
+            return new ons((char[][])null, (int[][][])null, (short[])null);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            opl parser = PARSER;
+            if (parser == null) {
+               synchronized(Entry.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new ont(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         default:
+            return null;
+      }
+   }
+}

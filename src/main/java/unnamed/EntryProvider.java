@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a CreateSquarePeer entry.
+ */
+public interface EntryProvider {
+
+  CreateSquarePeer getEntry();
+
+}

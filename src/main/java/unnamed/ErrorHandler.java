@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ErrorHandler {
+  /**
+   * Returns whether the error was handled.
+   */
+  boolean handleError(Exception e, ErrorInfo errorInfo);
+}

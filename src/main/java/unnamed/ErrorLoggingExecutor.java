@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+final class ErrorLoggingExecutor extends DelegatingScheduledExecutor {
+    final ScheduledExecutor delegate;
+
+    public ErrorLoggingExecutor(ScheduledExecutor scheduledExecutor) {
+        this.delegate = scheduledExecutor;
+    }
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        this.delegate.execute(new WrappedRunnable(runnable, 1));
+    }
+
+    @Override // java.util.concurrent.ExecutorService
+    public final void shutdown() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // java.util.concurrent.ExecutorService
+    public final List shutdownNow() {
+        throw new UnsupportedOperationException();
+    }
+
+    public final String toString() {
+        String strSuper_toString = super.toString();
+        StringBuilder sb = new StringBuilder(strSuper_toString.length() + 18);
+        sb.append("ErrorLogging[");
+        sb.append(strSuper_toString);
+        sb.append("]");
+        return sb.toString();
+    }
+
+    @Override // unnamed.DelegatingScheduledExecutor
+    public final ScheduledExecutor getDelegate() {
+        return this.delegate;
+    }
+
+    @Override // unnamed.DelegatingScheduledExecutor
+    public final ListeningExecutor getExecutor() {
+        return this.delegate;
+    }
+
+    @Override // unnamed.DelegatingScheduledExecutor
+    public final Object delegateObject() {
+        return this.delegate;
+    }
+
+    @Override // unnamed.DelegatingScheduledExecutor
+    public final ExecutorService delegateService() {
+        return this.delegate;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ErrorReport extends onx implements opf {
+    private static volatile opl parserCache;
+
+    public static final ErrorReport DEFAULT_INSTANCE = new ErrorReport();
+
+    public static final ooy descriptor;
+
+    public String message = "";
+    public String stackTrace = "";
+    public int flags;
+    public CardImages extra;
+
+    static {
+        onx.G(ErrorReport.class, DEFAULT_INSTANCE);
+        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89329912, oqt.MESSAGE);
+    }
+
+    private ErrorReport() {
+    }
+
+    // Message runtime hook; the operation is selected by index.
+    @Override
+    protected final Object a(int methodType, Object arg) {
+        switch (methodType - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] messageInfo = new Object[]{"", "", "", ""};
+                return D(DEFAULT_INSTANCE, "", messageInfo);
+            case 3:
+                return new ErrorReport();
+            case 4:
+                return new ons((int[]) null, (int[][]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = parserCache;
+                if (parser == null) {
+                    synchronized (ErrorReport.class) {
+                        opl cached = parserCache;
+                        if (cached == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            parserCache = parser;
+                        }
+                        else {
+                            parser = cached;
+                        }
+                    }
+                }
+
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

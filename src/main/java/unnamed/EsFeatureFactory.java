@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class EsFeatureFactory implements FeatureFactory {
+    @Override
+    public final FragmentPeer6 create(Context context) {
+        // Each call returns a new instance with both other arguments null.
+        return new FragmentPeer6(context, null, null);
+    }
+}

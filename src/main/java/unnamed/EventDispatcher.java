@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.android.apps.plus.widgets.edittext.PlusEditTextView;
+
+public final class EventDispatcher implements EventHandler {
+    private final int actionType;
+    final Object target;
+
+    @Override
+    public final Result2 onEvent(Event event) {
+        switch (this.actionType) {
+            case 0:
+                NoopModule noopModule = (NoopModule) event;
+                OneUpStreamFragmentPeer oneUpStreamFragmentPeer = (OneUpStreamFragmentPeer) this.target;
+                oneUpStreamFragmentPeer.appBarLayout.setExpanded(true, true);
+                oneUpStreamFragmentPeer.commentInfo.getPeer().openCommentBox();
+                return Result2.SUCCESS;
+            case 1:
+                NoopPayload noopPayload = (NoopPayload) event;
+                ((OneUpStreamFragmentPeer) this.target).setCommentMode(4);
+                return Result2.SUCCESS;
+            case 2:
+                CommentReplyEventBase commentReplyEventBase = (CommentReplyEventBase) event;
+                OneUpStreamFragmentPeer oneUpStreamFragmentPeer2 = (OneUpStreamFragmentPeer) this.target;
+                oneUpStreamFragmentPeer2.appBarLayout.setExpanded(true, true);
+                oneUpStreamFragmentPeer2.commentInfo.getPeer().openCommentBoxForReply(commentReplyEventBase.getCommentAuthor());
+                return Result2.SUCCESS;
+            case 3:
+                TextFieldClickHandler textFieldClickHandler = (TextFieldClickHandler) event;
+                ((OneUpStreamFragmentPeer) this.target).appBarLayout.setExpanded(true, true);
+                return Result2.SUCCESS;
+            case 4:
+                NoOpModule noOpModule = (NoOpModule) event;
+                OneUpStreamFragmentPeer oneUpStreamFragmentPeer3 = (OneUpStreamFragmentPeer) this.target;
+                oneUpStreamFragmentPeer3.commentInfo.getPeer().composeController.reset();
+                oneUpStreamFragmentPeer3.showDiscardDialog();
+                return Result2.SUCCESS;
+            case 5:
+                PeerFactory peerFactory = (PeerFactory) event;
+                ((OneUpStreamFragmentPeer) this.target).commentState.getPeer().setState(1);
+                return Result2.SUCCESS;
+            case 6:
+                BooleanCondition booleanCondition = (BooleanCondition) event;
+                ((OneUpStreamFragmentPeer) this.target).commentInfo.getPeer().setCommentingEnabled(!booleanCondition.evaluate());
+                return Result2.SUCCESS;
+            case 7:
+                ActionDescriptor actionDescriptor = (ActionDescriptor) event;
+                OneUpStreamFragmentPeer oneUpStreamFragmentPeer4 = (OneUpStreamFragmentPeer) this.target;
+                if (!actionDescriptor.isEnabled()) {
+                    // Builds the arguments of the visibility dialog field by field.
+                    ProtoBuilder dialogBuilder = DialogArguments.DEFAULT_INSTANCE.newBuilder();
+                    String subtitle = actionDescriptor.getSubtitle();
+                    if (!dialogBuilder.instance.isMutable()) {
+                        dialogBuilder.copyOnWriteInternal();
+                    }
+                    DialogArguments dialogArguments = (DialogArguments) dialogBuilder.instance;
+                    dialogArguments.bitField0 = 1 | dialogArguments.bitField0;
+                    dialogArguments.subtitle = subtitle;
+                    String title = actionDescriptor.getTitle();
+                    if (!dialogBuilder.instance.isMutable()) {
+                        dialogBuilder.copyOnWriteInternal();
+                    }
+                    dialogArguments = (DialogArguments) dialogBuilder.instance;
+                    title.getClass();
+                    dialogArguments.bitField0 |= 2;
+                    dialogArguments.title = title;
+                    String buttonText = oneUpStreamFragmentPeer4.fragment.getResources().getString(2132018984);
+                    if (!dialogBuilder.instance.isMutable()) {
+                        dialogBuilder.copyOnWriteInternal();
+                    }
+                    dialogArguments = (DialogArguments) dialogBuilder.instance;
+                    buttonText.getClass();
+                    dialogArguments.bitField0 = 4 | dialogArguments.bitField0;
+                    dialogArguments.positiveButtonText = buttonText;
+                    if (!dialogBuilder.instance.isMutable()) {
+                        dialogBuilder.copyOnWriteInternal();
+                    }
+                    dialogArguments = (DialogArguments) dialogBuilder.instance;
+                    dialogArguments.bitField0 |= 0x200;
+                    dialogArguments.contentViewId = 2131429600;
+                    if (!dialogBuilder.instance.isMutable()) {
+                        dialogBuilder.copyOnWriteInternal();
+                    }
+                    dialogArguments = (DialogArguments) dialogBuilder.instance;
+                    dialogArguments.bitField0 |= 0x100;
+                    dialogArguments.themeResId = 2132084191;
+                    DialogFragmentBase newInstance = DialogFragmentBase.newInstance((DialogArguments) dialogBuilder.build());
+                    TraceScope begin = TracePropagation.begin();
+                    try {
+                        newInstance.show(oneUpStreamFragmentPeer4.fragment.getChildFragmentManager(), "visibility_dialog");
+                    } finally {
+                        begin.close();
+                    }
+                } else {
+                    CommonUtils.sendEvent(PostEvents.create(oneUpStreamFragmentPeer4.arguments.streamId), oneUpStreamFragmentPeer4.fragment.view);
+                }
+                return Result2.SUCCESS;
+            case 8:
+                ActionEvent actionEvent = (ActionEvent) event;
+                OneUpStreamFragmentPeer oneUpStreamFragmentPeer5 = (OneUpStreamFragmentPeer) this.target;
+                CommonUtils.checkArgument(actionEvent.getCount() == 3);
+                String key = actionEvent.getKey();
+                CommonUtils.checkArgument(!TextUtils.isEmpty(key));
+                FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TracedCallbacks.adapt(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), CallingThreadExecutor.INSTANCE);
+                return Result2.SUCCESS;
+            case 9:
+                StreamRefreshEvent streamRefreshEvent = (StreamRefreshEvent) event;
+                RemoveReportAndBanPostConfirmationDialogPeer removeReportAndBanPostConfirmationDialogPeer = (RemoveReportAndBanPostConfirmationDialogPeer) this.target;
+                return Result2.of(new RemoveReportAndBanPostConfirmationDialogPositiveClickEvent(removeReportAndBanPostConfirmationDialogPeer.checkBox.isChecked()));
+            case 10:
+                RemoveReportAndBanPostTrigger removeReportAndBanPostTrigger = (RemoveReportAndBanPostTrigger) event;
+                RemoveReportAndBanPostMenuMixin removeReportAndBanPostMenuMixin = (RemoveReportAndBanPostMenuMixin) this.target;
+                boolean isAvailable = removeReportAndBanPostTrigger.isAvailable();
+                removeReportAndBanPostMenuMixin.submitRemoveReportAndBan(isAvailable);
+                return Result2.SUCCESS;
+            case 11:
+                EmptyRowMarker emptyRowMarker = (EmptyRowMarker) event;
+                ((PostFragmentPeer) this.target).openPostActivities();
+                return Result2.SUCCESS;
+            case 12:
+                NoopSource noopSource = (NoopSource) event;
+                ((PostFragmentPeer) this.target).openPostActivities();
+                return Result2.SUCCESS;
+            case 13:
+                ActionEvent actionEvent2 = (ActionEvent) event;
+                PostFragmentPeer postFragmentPeer = (PostFragmentPeer) this.target;
+                CommonUtils.checkArgument(actionEvent2.getCount() == 4);
+                Bundle bundle = (Bundle) actionEvent2.getValue();
+                String activityId = bundle.getString("activity_id", null);
+                String cardId = bundle.getString("card_id", null);
+                CommonUtils.checkArgument(!TextUtils.isEmpty(activityId));
+                CommonUtils.checkArgument(!TextUtils.isEmpty(cardId));
+                FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TracedCallbacks.adapt(new ActionCallback(17)), CallingThreadExecutor.INSTANCE);
+                return Result2.SUCCESS;
+            case 14:
+                UrlEvent urlEvent = (UrlEvent) event;
+                ((PostFragmentPeer) this.target).dataModel.urls.add(urlEvent.getUrl());
+                return Result2.SUCCESS;
+            case 15:
+                DeleteSuccessListener deleteSuccessListener = (DeleteSuccessListener) event;
+                ((PostFragmentPeer) this.target).setLoadState(3);
+                return Result2.SUCCESS;
+            case 16:
+                TitledItem titledItem = (TitledItem) event;
+                DialogWeightController dialogWeightController = (DialogWeightController) this.target;
+                dialogWeightController.dialogHost.startActivity(dialogWeightController.clock.buildIntent(dialogWeightController.context, dialogWeightController.eventLogger.source, titledItem.getTitle()));
+                return Result2.SUCCESS;
+            case 17:
+                TagSuggestionBase tagSuggestionBase = (TagSuggestionBase) event;
+                TagAutoCompleteTokenizer tagAutoCompleteTokenizer = ((TagAutoCompleteController) this.target).listener;
+                if (tagAutoCompleteTokenizer != null) {
+                    PersonRef displayInfo = tagSuggestionBase.getDisplayInfo();
+                    PlusEditTextView editText = ((TagEditTextHolder) tagAutoCompleteTokenizer).editText;
+                    TextBinding textBinding = displayInfo.context;
+                    if (textBinding == null) {
+                        textBinding = TextBinding.DEFAULT_INSTANCE;
+                    }
+                    ContactEntry contactEntry = textBinding.section;
+                    if (contactEntry == null) {
+                        contactEntry = ContactEntry.DEFAULT_INSTANCE;
+                    }
+                    TextValue2 textValue2 = contactEntry.origin;
+                    if (textValue2 == null) {
+                        textValue2 = TextValue2.DEFAULT_INSTANCE;
+                    }
+                    editText.replaceText(StatsProtoUtil.spannableFromMessage(textValue2));
+                }
+                return Result2.SUCCESS;
+            case 18:
+                ReloadEvent reloadEvent = (ReloadEvent) event;
+                ((StreamViewManager) ((TagManagementFragmentPeer) this.target).compatStub).resetStream();
+                return Result2.SUCCESS;
+            case 19:
+                ReloadEvent reloadEvent2 = (ReloadEvent) event;
+                ((StreamViewManager) ((TagSearchFragmentPeer) this.target).pendingListeners).resetStream();
+                return Result2.SUCCESS;
+            default:
+                CheckedEvent checkedEvent = (CheckedEvent) event;
+                PlusOneLayout plusOneLayout = (PlusOneLayout) this.target;
+                OptionsController optionsController;
+                if (checkedEvent.isChecked()) {
+                    optionsController = plusOneLayout.peerHolder.getPeer();
+                    optionsController.setCount(optionsController.count + 1);
+                    optionsController.notifyChanged();
+                } else {
+                    optionsController = plusOneLayout.peerHolder.getPeer();
+                    optionsController.setCount(optionsController.count - 1);
+                    optionsController.notifyChanged();
+                }
+                return Result2.CONSUMED;
+        }
+    }
+
+    public EventDispatcher(OneUpStreamFragmentPeer oneUpStreamFragmentPeer, int actionType) {
+        this.actionType = actionType;
+        this.target = oneUpStreamFragmentPeer;
+    }
+
+    public EventDispatcher(RemoveReportAndBanPostConfirmationDialogPeer removeReportAndBanPostConfirmationDialogPeer, int actionType) {
+        this.actionType = actionType;
+        this.target = removeReportAndBanPostConfirmationDialogPeer;
+    }
+
+    public EventDispatcher(RemoveReportAndBanPostMenuMixin removeReportAndBanPostMenuMixin, int actionType) {
+        this.actionType = actionType;
+        this.target = removeReportAndBanPostMenuMixin;
+    }
+
+    public EventDispatcher(PostFragmentPeer postFragmentPeer, int actionType) {
+        this.actionType = actionType;
+        this.target = postFragmentPeer;
+    }
+
+    public EventDispatcher(DialogWeightController dialogWeightController, int actionType) {
+        this.actionType = actionType;
+        this.target = dialogWeightController;
+    }
+
+    public EventDispatcher(TagAutoCompleteController tagAutoCompleteController, int actionType) {
+        this.actionType = actionType;
+        this.target = tagAutoCompleteController;
+    }
+
+    public EventDispatcher(TagManagementFragmentPeer tagManagementFragmentPeer, int actionType) {
+        this.actionType = actionType;
+        this.target = tagManagementFragmentPeer;
+    }
+
+    public EventDispatcher(TagSearchFragmentPeer tagSearchFragmentPeer, int actionType) {
+        this.actionType = actionType;
+        this.target = tagSearchFragmentPeer;
+    }
+
+    public EventDispatcher(PlusOneLayout plusOneLayout, int actionType) {
+        this.actionType = actionType;
+        this.target = plusOneLayout;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a view recycler.
+ */
+public interface EventSource {
+    ViewRecycler getEvent();
+}

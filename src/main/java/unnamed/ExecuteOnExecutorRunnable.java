@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecuteOnExecutorRunnable implements Runnable {
+    public final SettableFuture future;
+    public final Executor executor;
+    public final Runnable task;
+
+    public ExecuteOnExecutorRunnable(Executor executor, Runnable runnable, SettableFuture settableFuture) {
+        this.executor = executor;
+        this.task = runnable;
+        this.future = settableFuture;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.executor.execute(new ExceptionForwardingRunnable(this.task, this.future));
+    }
+}

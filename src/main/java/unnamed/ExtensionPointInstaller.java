@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Registers the extension point provider after the one-time init.
+ */
+public final class ExtensionPointInstaller {
+  private static TextAppender sInitGuard;
+
+  static {
+    ExtensionPoint.class.getName();
+  }
+
+  public static void install(ComponentRegistry registry) {
+    ensureInitialized();
+    registry.registerAll(ExtensionPoint.class, new ExtensionPoint[]{new ModuleProvider(18)});
+  }
+
+  /**
+   * Synchronized so the guard is created only once.
+   */
+  private static synchronized void ensureInitialized() {
+    if (sInitGuard == null) {
+      sInitGuard = new TextAppender();
+    }
+  }
+
+}

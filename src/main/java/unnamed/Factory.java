@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Factory {
+    Injector create(Object instance);
+}

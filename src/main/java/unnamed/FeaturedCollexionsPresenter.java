@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.apps.plus.collexions.lists.featured.FeaturedCollexionsActivity;
+
+public final class FeaturedCollexionsPresenter implements ActivityCallbacks {
+    private final FeaturedCollexionsActivity activity;
+
+    /**
+     * Attaches the controller, registers for events and logs the view as soon as it is
+     * constructed.
+     */
+    public FeaturedCollexionsPresenter(FeaturedCollexionsActivity activityIn, EventRegistry eventRegistry, ActionLogger actionLogger, ActivityController activityController) {
+        this.activity = activityIn;
+        activityController.attach();
+        eventRegistry.register(this);
+        actionLogger.logEvent(FieldIds.FEATURED_COLLEXIONS);
+    }
+
+    @Override
+    public final void finishActivity() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onDismissed() {
+    }
+
+    @Override
+    public final void showStartFragment(FragmentRequest fragmentRequest) {
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        SearchCollexionsFragment searchCollexionsFragment = new SearchCollexionsFragment();
+        ContextUnwrapper.initialize(searchCollexionsFragment);
+        // Replaces the root content with a new search fragment and commits.
+        transaction.u(android.R.id.content, searchCollexionsFragment);
+        transaction.d();
+    }
+
+    @Override
+    public final void showHelp() {
+        ActivityUtil.launchHelp(this);
+    }
+}

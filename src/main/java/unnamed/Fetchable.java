@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Source of a primary and a secondary future source.
+ */
+public interface  Fetchable{
+
+	FutureSource fetchPrimary();
+	FutureSource fetchSecondary();
+}

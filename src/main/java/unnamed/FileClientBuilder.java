@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+/**
+ * Builds the file service client. The options object is cast to EmptyOptions, so any other options
+ * type fails with ClassCastException.
+ */
+final class FileClientBuilder extends CommonUtils {
+
+  @Override
+  public final ApiClient buildClientLegacy(Context context, Looper looper, ClientConfig clientSettings, Object obj, ConnectionListener connectionCallbacks, ConnectionFailureListener connectionFailedListener) {
+    EmptyOptions options = (EmptyOptions)obj;
+    return new FileServiceClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
+  }
+
+  public FileClientBuilder() {
+    super((float[]) null);
+  }
+}

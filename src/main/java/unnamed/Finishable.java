@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback; finish takes no arguments and returns nothing.
+ */
+public interface Finishable {
+    void finish();
+}

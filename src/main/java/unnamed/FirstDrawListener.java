@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Records the first draw once, then detaches itself; the view reference is cleared atomically so
+ * only one onDraw call schedules the work.
+ */
+public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener {
+    final ActivityLifecycleTracker tracker;
+    private final AtomicReference viewRef;
+
+    public FirstDrawListener(ActivityLifecycleTracker tracker, View root, ViewUtils2 viewUtils) {
+        this.tracker = tracker;
+        this.viewRef = new AtomicReference(root);
+    }
+
+    public static void recordPreDraw(ActivityLifecycleTracker tracker) {
+        ActivityUtil.assertMainThread();
+        // Only the first pre-draw time is kept; 0 means not yet recorded.
+        if (tracker.state.firstPreDrawTime != 0L) {
+            return;
+        }
+        tracker.state.firstPreDrawTime = SystemClock.elapsedRealtime();
+        tracker.state.flags.preDrawComplete = true;
+    }
+
+    public static void recordDraw(ActivityLifecycleTracker tracker) {
+        ActivityUtil.assertMainThread();
+        if (tracker.state.firstDrawTime != 0L) {
+            return;
+        }
+        tracker.state.firstDrawTime = SystemClock.elapsedRealtime();
+        tracker.state.flags.drawComplete = true;
+        long longValue = tracker.state.firstDrawTime;
+        // The counter is set to the time since process start and then reset to 0, leaving a single
+        // spike in the trace; process start time needs API 29.
+        if (Build.VERSION.SDK_INT >= 29) {
+            Trace.setCounter((String) "Primes-ttfdd-end-and-length-ms", (long) (longValue - android.os.Process.getStartElapsedRealtime()));
+            Trace.setCounter((String) "Primes-ttfdd-end-and-length-ms", (long) 0L);
+        }
+        // After the first draw, lifecycle callbacks stop, so later activities are not tracked.
+        tracker.application.unregisterActivityLifecycleCallbacks(tracker);
+    }
+
+    @Override
+    public void onDraw() {
+        View view = (View) this.viewRef.getAndSet(null);
+        if (view == null) {
+            return;
+        }
+        try {
+            ActivityUtil.mainHandler().postAtFrontOfQueue(new ActivityEventTask(this.tracker, 6));
+            ActivityUtil.runOnMainThread(new ActivityEventTask(this.tracker, 7));
+            // Removal is posted instead of done directly, since a listener should not remove
+            // itself while onDraw is still running.
+            ActivityUtil.runOnMainThread(() -> view.getViewTreeObserver().removeOnDrawListener(this));
+        } catch (RuntimeException e) {
+        }
+    }
+}

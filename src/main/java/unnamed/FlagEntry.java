@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class FlagEntry extends onx implements opf {
+
+    public static final FlagEntry DEFAULT_INSTANCE = new FlagEntry();
+    private static volatile opl PARSER;
+
+    static {
+        onx.G(FlagEntry.class, DEFAULT_INSTANCE);
+
+        descriptor = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 101523773, oqt.MESSAGE);
+    }
+
+    private int bitField0;
+
+    public static final ooy descriptor;
+    public boolean enabled;
+    public int flags;
+
+    private FlagEntry() {
+    }
+
+    // Generated dispatch: the index selects the requested operation.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object[] values;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                values = new Object[] {"", "", ""};
+                return D(DEFAULT_INSTANCE, "", values);
+            case 3:
+                return new FlagEntry();
+            case 4:
+                return new ons((boolean[][]) null, (char[][]) null, (char[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = FlagEntry.PARSER;
+                if (parser == null) {
+                    synchronized (FlagEntry.class) {
+                        parser = FlagEntry.PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            FlagEntry.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

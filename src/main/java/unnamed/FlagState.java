@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class FlagState extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final FlagState DEFAULT_INSTANCE;
+  public boolean flagged;
+  private int order;
+
+  private FlagState() {
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = new Object[]{"", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new FlagState();
+      case 4:
+        ons builder = new ons((float[][][]) null, (boolean[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (FlagState.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  static {
+    FlagState defaultInstance = new FlagState();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(FlagState.class, DEFAULT_INSTANCE);
+  }
+}

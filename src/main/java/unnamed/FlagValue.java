@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A flag whose current state reads as a boolean.
+ */
+public interface FlagValue {
+
+    boolean getValue();
+
+}   // Interface

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class FloatHolder {
+    float value;
+
+    public FloatHolder() {
+    }
+}

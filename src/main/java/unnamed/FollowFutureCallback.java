@@ -1,0 +1,69 @@
+package unnamed;
+
+final class FollowFutureCallback implements ResultCallback {
+
+    final FollowAction action;
+    final TagFollowListener owner;
+    final PageRequest request;
+
+    @Override
+    public final void onFailure(Throwable cause) {
+        // Ordinal 1 and 2 get their own announcements; every other action shares the default
+        // message.
+        switch (action.ordinal()) {
+            case 1:
+                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020359));
+                break;
+
+            case 2:
+                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020363));
+                break;
+
+            default:
+                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020361));
+                break;
+        }
+        Utils.av(TagFollowListener.logger.g(), "follow tag action rpc failed",
+                "com/google/android/apps/plus/tags/events/TagFollowEventListener$2", "onFailure", '\u00fa',
+                "TagFollowEventListener.java", cause);
+        // On failure the tag card is reset to the original request, undoing the optimistic toggle
+        // applied before the call.
+        FutureUtils.b(owner.tagCardUpdater.l(request), "failed to reset tag card on follow action fail");
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        FollowUpdate followupdate = (FollowUpdate) obj;
+
+        switch (action.ordinal()) {
+            case 1:
+                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020358));
+                break;
+
+            case 2:
+                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020362));
+                break;
+
+            default:
+                owner.fragment.T.announceForAccessibility(owner.context.getString(2132020360));
+                break;
+        }
+
+        PageRequest updated = followupdate.a;
+        // A response without an updated request falls back to the default PageRequest.
+        FutureUtils.b(owner.tagCardUpdater.l(updated == null ? PageRequest.d : updated), "failed to update tag card from follow action response");
+        // Other tag streams are refreshed so they pick up the change; the current stream was
+        // already updated.
+        if (owner.streamType != StreamKind.FOLLOWING_TAGS_STREAM)
+            owner.tagCardUpdater.q("followingtags");
+        // Only a FOLLOW changes recommendations, so unfollow leaves that stream alone.
+        if (owner.streamType != StreamKind.RECOMMENDED_TAGS_STREAM && action.equals(FollowAction.FOLLOW))
+            owner.tagCardUpdater.q("recommendedtags");
+    }
+
+    public FollowFutureCallback(TagFollowListener owner, FollowAction action, PageRequest request) {
+        this.owner = owner;
+        this.action = action;
+        this.request = request;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ForegroundStyler {
+    void applyStyle();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ForwardingAltBuildingProvider implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final RejectionService build() {
+        return ((AltBuildingProvider) provider).build();
+    }
+
+    public ForwardingAltBuildingProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+}

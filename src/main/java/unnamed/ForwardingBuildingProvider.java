@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ForwardingBuildingProvider implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final InviteResult build() {
+        return ((BuildingProvider) provider).build();
+    }
+
+    public ForwardingBuildingProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ForwardingThirdBuildingProvider implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final RejectionService build() {
+        return ((ThirdBuildingProvider) provider).build();
+    }
+
+    public ForwardingThirdBuildingProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ForwardingTimedBuildingProvider implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final RejectionService build() {
+        return ((TimedBuildingProvider) provider).build();
+    }
+
+    public ForwardingTimedBuildingProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Deprecated
+public final class FragmentAccountChangeListener implements LayoutChangeListener {
+
+    public final List listeners = new ArrayList();
+    private final ce activity;
+    private final AccountStateSource account;
+
+    public FragmentAccountChangeListener(ce activity, AccountStateSource accountPickerManagementFragment) {
+        this.activity = activity;
+        this.account = accountPickerManagementFragment;
+    }
+
+    @Override
+    public final void onLayoutChanged(boolean changed, int previous, int status, int current) {
+        if (changed) {
+            ((AccountStoreProvider) pib.a(activity, AccountStoreProvider.class)).getAccountEvents().publish(ProfileData.of(account.getCount()));
+            cv fragmentManager = activity.fJ();
+            df transaction = fragmentManager.j();
+            if (fragmentManager.k() != null) {
+                // Drops the component-holding fragments of the previous account.
+                for (cb fragment : (List<cb>) fragmentManager.k()) {
+                    if (fragment != null && (fragment instanceof qhv)) {
+                        transaction.l(fragment);
+                    }
+                }
+                TraceScope trace = Tracer.startTrace();
+                try {
+                    // The trace is closed on both paths; a close failure is added as suppressed to
+                    // the commit error.
+                    transaction.a();
+                } catch (Throwable e) {
+                    try {
+                        trace.close();
+                    } catch (Throwable suppressed) {
+                        Utils.addSuppressed(e, suppressed);
+                    }
+                    throw e;
+                }
+                trace.close();
+            }
+            // Runs even when the fragment list is null and nothing was committed.
+            for (AccountLifecycle lifecycle : (List<AccountLifecycle>) listeners) {
+                lifecycle.onComplete();
+            }
+        }
+    }
+}

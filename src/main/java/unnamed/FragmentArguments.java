@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class FragmentArguments
+  extends onx
+  implements opf
+{
+  public final static FragmentArguments DEFAULT_INSTANCE;
+  private static volatile opl parser;
+  public int bits;
+  public boolean isCriticalDialog;
+  public String titleText;
+  public String bodyText;
+  public String buttonText;
+
+  static {
+     DEFAULT_INSTANCE = new FragmentArguments();
+     onx.G(FragmentArguments.class, FragmentArguments.DEFAULT_INSTANCE);
+  }
+
+  private FragmentArguments() {
+    this.titleText = "";
+    this.bodyText = "";
+    this.buttonText = "";
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objects = {"", "", "", "", ""};
+        return D(FragmentArguments.DEFAULT_INSTANCE, "", objects);
+      }
+      case 3:
+        return new FragmentArguments();
+      case 4:
+        return new ons((boolean[]) null, (boolean[][][]) null);
+      case 5:
+        return FragmentArguments.DEFAULT_INSTANCE;
+      case 6: {
+        opl currentParser = FragmentArguments.parser;
+        if (currentParser == null) {
+          synchronized (FragmentArguments.class) {
+            currentParser = FragmentArguments.parser;
+            if (currentParser == null) {
+              currentParser = new ont(FragmentArguments.DEFAULT_INSTANCE);
+              FragmentArguments.parser = currentParser;
+            }
+          }
+        }
+        return currentParser;
+      }
+      default:
+        return null;
+    }
+  }
+}

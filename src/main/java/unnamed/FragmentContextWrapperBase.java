@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Wraps the fragment's context and injects the fragment the first time it is attached.
+ */
+class FragmentContextWrapperBase extends mqo implements qhv
+{
+    public FragmentContextWrapperBase()
+    {
+        componentLock = new Object();
+        componentManager = null;
+        contextWrapper = null;
+        componentsDisabled = false;
+        injected = false;
+    }
+
+    private void initContextWrapper()
+    {
+        if (contextWrapper == null)
+        {
+            // Built once; later calls keep the first wrapper.
+            contextWrapper = mrg.d(super.go(), this);
+            componentsDisabled = qeq.e(super.go());
+        }
+    }
+
+    @Override
+    public final anc O()
+    {
+        return lqr.D(this, super.O());
+    }
+
+    @Override
+    public void Y(Activity activity)
+    {
+        super.Y(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A reattach is allowed only to the same activity.
+        pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object eT() {
+        // Double-checked on a volatile field, so the manager is created once across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.eT();
+    }
+
+    protected mrg createComponentManager() {
+        // Subclasses must override this; the base version throws.
+        throw null;
+    }
+
+    @Override
+    public void fA(Context context) {
+        super.fA(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public Context go() {
+        // While detached, null is returned unless components are disabled.
+        if (super.go() == null && !this.componentsDisabled) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    protected final void inject() {
+        // Guarded so injection runs once even though both attach paths call it.
+        if (!this.injected) {
+            this.injected = true;
+
+            Object component = this.eT();
+            WelcomeModalFragment fragment = ((WelcomeModalFragment)this);
+        }
+    }
+
+    private final Object componentLock;
+    private volatile mrg componentManager;
+    private ContextWrapper contextWrapper;
+    private boolean componentsDisabled;
+    private boolean injected;
+}

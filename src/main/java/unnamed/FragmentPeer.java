@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.plus.navigation.tiktok.navdrawer.NavMenuItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class FragmentPeer {
+	public final Object holder;
+
+	public FragmentPeer(byte[] param1) {
+		super();
+		holder = new ArrayList();
+	}
+
+	public FragmentPeer(char[] param1) {
+		super();
+		holder = new CompactMap();
+	}
+
+	public FragmentPeer(FragmentArgument argument, Context context, ColorResolver colorResolver, BottomSheetHolder holder) {
+		super();
+		this.holder = holder;
+		holder.setListUi(BottomSheetUi.newBuilder().build());
+		holder.setTitleRes(2132017823);
+		holder.disableLandscapeWidth();
+		PageRequest comment = argument.comment;
+		if(comment == null) {
+			comment = PageRequest.defaultInstance;
+		}
+
+		Descriptor viewStateDescriptor = ViewState.descriptor;
+		comment.verifyExtension(viewStateDescriptor);
+		Object value = comment.extensions.getField((ExtensionFieldKey) viewStateDescriptor.fieldKey);
+		if(value == null) {
+			value = viewStateDescriptor.defaultValue;
+		}
+		else {
+			viewStateDescriptor.convertValue(value);
+		}
+
+		ViewState viewState = (ViewState) value;
+		viewState.getClass();
+		ScreenModel settings = viewState.settings;
+		if(settings == null) {
+			settings = ScreenModel.DEFAULT_INSTANCE;
+		}
+
+		FlagsOptions idOptions = settings.idOptions;
+		if((idOptions == null ? FlagsOptions.DEFAULT_INSTANCE : idOptions).enabled) {
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(2132017818);
+			String title = comment.title;
+			option.onClickEvent = new CommentIdWrapper(title);
+			holder.addOption(option.build());
+		}
+
+		Toggle copyOptions = settings.copyOptions;
+		if((copyOptions == null ? Toggle.DEFAULT_INSTANCE : copyOptions).visible) {
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(2132017816);
+			ColorReference bounds = viewState.bounds;
+			ColorReference text = bounds == null ? ColorReference.DEFAULT_INSTANCE : bounds;
+			option.onClickEvent = new CommentCopyTextEvent(text);
+			holder.addOption(option.build());
+		}
+
+		DualToggle reportOptions = settings.reportOptions;
+		if((reportOptions == null ? DualToggle.DEFAULT_INSTANCE : reportOptions).visible) {
+			ItemDetail info = settings.info;
+			if(info == null) {
+				info = ItemDetail.DEFAULT_INSTANCE;
+			}
+
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(2132017820);
+			DualToggle reportToggle = settings.reportOptions;
+			CommentReportAbuseEvent reportEvent;
+			if((reportToggle == null ? DualToggle.DEFAULT_INSTANCE : reportToggle).active) {
+				reportEvent = null;
+			}
+			else {
+				String commentTitle = comment.title;
+				String infoTitle = info.title;
+				String description = info.description;
+				Checks.checkArgument(!TextUtils.isEmpty(commentTitle));
+				Checks.checkArgument(!TextUtils.isEmpty(infoTitle));
+				Checks.checkArgument(!TextUtils.isEmpty(description));
+				reportEvent = new CommentReportAbuseEvent(commentTitle, infoTitle, description);
+			}
+
+			option.onClickEvent = reportEvent;
+			holder.addOption(option.build());
+		}
+
+		Marker2 deleteOptions = settings.deleteOptions;
+		if((deleteOptions == null ? Marker2.DEFAULT_INSTANCE : deleteOptions).marked) {
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(2132017817);
+			ItemDetail info = settings.info;
+			ItemDetail detail = info == null ? ItemDetail.DEFAULT_INSTANCE : info;
+			String title = comment.title;
+			option.onClickEvent = new CommentDeleteEvent(detail, title);
+			holder.addOption(option.build());
+		}
+
+		ColorSpec plusOneOptions = settings.plusOneOptions;
+		StyleSpec style = (plusOneOptions == null ? ColorSpec.DEFAULT_INSTANCE : plusOneOptions).style;
+		if((style == null ? StyleSpec.DEFAULT_INSTANCE : style).beta > 0) {
+			ItemDetail info = settings.info;
+			String description = (info == null ? ItemDetail.DEFAULT_INSTANCE : info).description;
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(2132017819);
+			option.onClickEvent = new CommentPlusOneListEvent(description);
+			holder.addOption(option.build());
+		}
+
+		TenRefsMessage banOptions = settings.banOptions;
+		if((banOptions == null ? TenRefsMessage.DEFAULT_INSTANCE : banOptions).enabled) {
+			TenRefsMessage banSettings = settings.banOptions;
+			if(banSettings == null) {
+				banSettings = TenRefsMessage.DEFAULT_INSTANCE;
+			}
+
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			ColorReference ref1 = banSettings.ref1;
+			option.setText(colorResolver.resolve(ref1 == null ? ColorReference.DEFAULT_INSTANCE : ref1));
+			option.onClickEvent = new CommentRemoveReportAndBanEvent(banSettings);
+			holder.addOption(option.build());
+		}
+
+		Profile6 blockOptions = settings.blockOptions;
+		if(blockOptions == null) {
+			blockOptions = Profile6.DEFAULT_INSTANCE;
+		}
+
+		if(blockOptions.verified) {
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			ColorReference primaryAddress = blockOptions.primaryAddress;
+			option.setText(colorResolver.resolve(primaryAddress == null ? ColorReference.DEFAULT_INSTANCE : primaryAddress));
+			option.onClickEvent = new CommentDeleteReportAndBlockEvent(blockOptions);
+			holder.addOption(option.build());
+		}
+
+		SyncStatus translateOptions = settings.translateOptions;
+		if((translateOptions == null ? SyncStatus.DEFAULT_INSTANCE : translateOptions).synced) {
+			boolean enabled = argument.enabled;
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(enabled ? 2132017821 : 2132017822);
+			option.onClickEvent = new CommentTranslateEvent(comment, enabled);
+			holder.addOption(option.build());
+		}
+
+		FlagRefMessage2 removeOptions = settings.removeOptions;
+		if(removeOptions == null) {
+			removeOptions = FlagRefMessage2.DEFAULT_INSTANCE;
+		}
+
+		if(removeOptions.enabled) {
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			SevenRefsMessage ref = removeOptions.ref;
+			ColorReference ref1 = (ref == null ? SevenRefsMessage.DEFAULT_INSTANCE : ref).ref1;
+			option.setText(colorResolver.resolve(ref1 == null ? ColorReference.DEFAULT_INSTANCE : ref1));
+			option.onClickEvent = new RemoveCommentEvent(removeOptions);
+			holder.addOption(option.build());
+		}
+
+		Descriptor layoutDescriptor = ScreenLayout.descriptor;
+		viewState.verifyExtension(layoutDescriptor);
+		if(viewState.extensions.hasField((ExtensionFieldKey) layoutDescriptor.fieldKey)) {
+			Descriptor descriptor = ScreenLayout.descriptor;
+			viewState.verifyExtension(descriptor);
+			Object layoutValue = viewState.extensions.getField((ExtensionFieldKey) descriptor.fieldKey);
+			if(layoutValue == null) {
+				layoutValue = descriptor.defaultValue;
+			}
+			else {
+				descriptor.convertValue(layoutValue);
+			}
+
+			ScreenLayout layout = (ScreenLayout) layoutValue;
+			if((layout.width & 0x40) != 0) {
+				SpecMessage fallback = layout.fallback;
+				if(fallback == null) {
+					fallback = SpecMessage.DEFAULT_INSTANCE;
+				}
+
+				if(fallback.fixed) {
+					BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+					ColorReference margin = fallback.margin;
+					option.setText(colorResolver.resolve(margin == null ? ColorReference.DEFAULT_INSTANCE : margin));
+					option.onClickEvent = new CommentRestoreEvent(comment);
+					holder.addOption(option.build());
+				}
+			}
+		}
+
+		if(TextAppender.isSupported(context)) {
+			Uri.Builder uriBuilder = new Uri.Builder();
+			EntityData anchor = viewState.anchor;
+			String path = uriBuilder.appendPath((anchor == null ? EntityData.defaultInstance : anchor).query).build().toString();
+			ProtoBuilder2 entryListBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
+			ProtoBuilder2 metadataBuilder = CardMetadata.DEFAULT_INSTANCE.createBuilder();
+			if(!metadataBuilder.instance.isMutable()) {
+				metadataBuilder.copyOnWrite();
+			}
+
+			CardMetadata metadata = (CardMetadata) metadataBuilder.instance;
+			metadata.height = 1;
+			metadata.width |= 1;
+			ProtoBuilder2 entryBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
+			if(!entryBuilder.instance.isMutable()) {
+				entryBuilder.copyOnWrite();
+			}
+
+			NamedEntry entry = (NamedEntry) entryBuilder.instance;
+			entry.index = 2;
+			entry.flags |= 1;
+			if(!entryBuilder.instance.isMutable()) {
+				entryBuilder.copyOnWrite();
+			}
+
+			NamedEntry namedEntry = (NamedEntry) entryBuilder.instance;
+			path.getClass();
+			namedEntry.flags = 2 | namedEntry.flags;
+			namedEntry.name = path;
+			if(!metadataBuilder.instance.isMutable()) {
+				metadataBuilder.copyOnWrite();
+			}
+
+			CardMetadata cardMetadata = (CardMetadata) metadataBuilder.instance;
+			NamedEntry builtEntry = (NamedEntry) entryBuilder.build();
+			builtEntry.getClass();
+			cardMetadata.style = builtEntry;
+			cardMetadata.width |= 4;
+			entryListBuilder.addRepeated(metadataBuilder);
+			EntryList entryList = (EntryList) entryListBuilder.build();
+			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
+			option.setTextId(2132017813);
+			option.onClickEvent = ActionOptionsEvent.create(entryList);
+			holder.addOption(option.build());
+		}
+	}
+
+	public static EntityData buildUserEntity(ProfileSettings profileRef) {
+		String id = profileRef.id;
+		CardItemBuilder builder = (CardItemBuilder)EntityData.defaultInstance.createBuilder();
+		if(!builder.instance.isMutable()) {
+			builder.copyOnWrite();
+		}
+
+		EntityData entity = (EntityData)builder.instance;
+		id.getClass();
+		entity.pageSize |= 4;
+		entity.query = id;
+		ColorReference filter = StringUtils.toColorReference(profileRef.label);
+		if(!builder.instance.isMutable()) {
+			builder.copyOnWrite();
+		}
+
+		EntityData filtered = (EntityData)builder.instance;
+		filter.getClass();
+		filtered.filter = filter;
+		filtered.pageSize |= 2;
+		EntityType entityType = EntityType.USER_ENTITY;
+		if(!builder.instance.isMutable()) {
+			builder.copyOnWrite();
+		}
+
+		EntityData typed = (EntityData)builder.instance;
+		typed.offset = entityType.value;
+		typed.pageSize |= 16;
+		ProtoHolderRecord record = profileRef.settings;
+		if(record == null) {
+			record = ProtoHolderRecord.DEFAULT_INSTANCE;
+		}
+
+		Preferences2 preferences = record.holder;
+		if(preferences == null) {
+			preferences = Preferences2.DEFAULT_INSTANCE;
+		}
+
+		ThumbnailSpec source = MembershipHelper.buildRequest(id, preferences, false);
+		if(!builder.instance.isMutable()) {
+			builder.copyOnWrite();
+		}
+
+		EntityData sourced = (EntityData)builder.instance;
+		source.getClass();
+		sourced.source = source;
+		sourced.pageSize |= 1;
+		EntryList sortOrder = NetworkTypeResolver.buildQueryRequest(id);
+		if(!builder.instance.isMutable()) {
+			builder.copyOnWrite();
+		}
+
+		EntityData sorted = (EntityData)builder.instance;
+		sortOrder.getClass();
+		sorted.sortOrder = sortOrder;
+		sorted.pageSize |= 8;
+		return (EntityData)builder.build();
+	}
+
+	public final void addPair(String key, byte[] value) {
+		((List)holder).add(Pair.create(key, value));
+	}
+
+	public final InviteLinkProto parseInviteLink(byte[] input) {
+		try {
+			return (InviteLinkProto) ((ProtoBuilder2)InviteLinkProto.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ProtoExtensionRegistry)holder))).build();
+		}
+		catch(ProtoParseException exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
+	public final SquareMemberState parseMemberState(byte[] input) {
+		try {
+			return (SquareMemberState) ((ProtoBuilder2)SquareMemberState.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ProtoExtensionRegistry)holder))).build();
+		}
+		catch(ProtoParseException exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
+	public final DisplayOptions2 parseDisplayOptions(byte[] input) {
+		return SquareUtils.parseDisplayOptions(input, ((ProtoExtensionRegistry)holder));
+	}
+
+	public final void dispatch(String key, ListingOptions response) {
+		if(((Map)holder).containsKey(key)) {
+			((MentionPeer)((Map)holder).get(key)).addPeople(response);
+		}
+	}
+
+	public final NavMenuItemView createNavMenuItem(InfoLinkProto item) {
+		NavMenuItemView view = ((NavMenuItemView)LayoutInflater.from(((Context)holder)).inflate(2131624258, null));
+		Resources resources = ((Context)holder).getResources();
+		view.setLayoutParams(new ViewGroup.LayoutParams(-1, resources.getDimensionPixelSize(2131166970)));
+		int flags = item.bitField0;
+		if((flags & 2) != 0) {
+			view.setLabel(resources.getString(item.textRes));
+		}
+		else if((flags & 4) != 0) {
+			view.setLabel(item.label);
+		}
+
+		if((item.bitField0 & 1) != 0) {
+			Object context = holder;
+			int iconRes = item.iconRes;
+			Drawable drawable = DrawableResolver.getDrawable(((Context)context), iconRes);
+			CompoundDrawables.setRelative(view.labelView, drawable, null, null, null);
+		}
+
+		if((item.bitField0 & 8) != 0) {
+			int layoutRes = item.styleCode;
+			if(view.endContainer == null) {
+				view.endContainer = ((FrameLayout)((ViewStub)view.findViewById(2131428591)).inflate());
+			}
+
+			view.endContainer.removeAllViews();
+			if(layoutRes != 0) {
+				LayoutInflater.from(view.getContext()).inflate(layoutRes, view.endContainer, true);
+			}
+		}
+
+		return view;
+	}
+
+	public final NavMenuItemView createNavMenuItemFrom(int textRes, int iconRes) {
+		ProtoBuilder2 builder = InfoLinkProto.DEFAULT_INSTANCE.createBuilder();
+		if(!builder.instance.isMutable()) {
+			builder.copyOnWrite();
+		}
+
+		InfoLinkProto textItem = (InfoLinkProto)builder.instance;
+		textItem.bitField0 |= 2;
+		textItem.textRes = textRes;
+		if(!builder.instance.isMutable()) {
+			builder.copyOnWrite();
+		}
+
+		InfoLinkProto iconItem = (InfoLinkProto)builder.instance;
+		iconItem.bitField0 |= 1;
+		iconItem.iconRes = iconRes;
+		return this.createNavMenuItem(((InfoLinkProto)builder.build()));
+	}
+
+	public FragmentPeer(HolderKey key, HolderFactory factory) {
+		holder = factory.create(key.key);
+	}
+
+	public FragmentPeer() {
+		holder = new PeerState();
+	}
+
+	public FragmentPeer(Context holder) {
+		this.holder = holder;
+	}
+
+	public FragmentPeer(ProtoExtensionRegistry holder) {
+		this.holder = holder;
+	}
+
+	public FragmentPeer(PeerDependency holder) {
+		this.holder = holder;
+	}
+}

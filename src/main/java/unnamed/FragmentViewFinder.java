@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Finds views inside a fragment's view and fails fast when that view has not been created.
+ */
+final class FragmentViewFinder extends ViewHost {
+
+  final Fragment fragment;
+
+  public FragmentViewFinder(Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean hasView() {
+    return fragment.view != null;
+  }
+
+  @Override
+  public final View findViewById(int id) {
+    View view = fragment.view;
+
+    if (view == null) {
+      // Calling this before the fragment has a view is an error, not a null result; use hasView()
+      // first.
+      throw new IllegalStateException("Fragment " + fragment + " does not have a view");
+    } else {
+      return view.findViewById(id);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class GalleryCardDefaults {
+    public static final SquaresProvider galleryCardSpec = new SquaresProvider(3);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public class GeneratedComponentFragment extends BaseActivity2 implements ComponentHolder {
+    private volatile ComponentFactory4 componentManager;
+    private final Object componentLock;
+    public boolean injected;
+
+    /**
+     * Same lazy component setup as GeneratedComponentActivity, with dispatcher id 12 instead of
+     * 11.
+     */
+    public GeneratedComponentFragment() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+        addDispatcher(new ActivityDispatcher(this, 12));
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; volatile makes publication safe.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    protected ComponentFactory4 createComponentManager() {
+        // Subclasses must override; this base version throws.
+        throw null;
+    }
+}

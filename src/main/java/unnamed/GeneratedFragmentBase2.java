@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Creates the generated component lazily and returns it from eT().
+ */
+public class GeneratedFragmentBase2 extends kuq implements qhv
+{
+
+    /**
+     * Registers an ActivityDispatcher with 13 at construction time.
+     */
+    public GeneratedFragmentBase2()
+    {
+        componentLock = new Object();
+        componentManager = null;
+        injected = false;
+        r(new ActivityDispatcher(this, 13));
+    }
+
+    @Override
+    public final anc O()
+    {
+        return pdn.d(this, super.O());
+    }
+
+    @Override
+    public final Object eT()
+    {
+        // Same double-checked lazy creation as FragmentContextWrapperBase.
+        if(componentManager == null) {
+            synchronized(componentLock) {
+                if(componentManager == null)
+                    componentManager = createComponentManager();
+            }
+        }
+        return componentManager.eT();
+    }
+
+    protected qhf createComponentManager()
+    {
+        // Subclasses must override this; the base version throws.
+        throw null;
+    }
+
+    private final Object componentLock;
+    private volatile qhf componentManager;
+    public boolean injected;
+}

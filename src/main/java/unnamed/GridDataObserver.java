@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+
+import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
+
+/**
+ * Holds the grid view, but both change callbacks currently do nothing.
+ */
+public final class GridDataObserver extends DataSetObserver
+{
+    public final StreamGridView gridView;
+
+    public GridDataObserver(StreamGridView gridView) {
+        this.gridView = gridView;
+    }
+
+    @Override
+    public void onChanged() {
+    }
+
+    @Override
+    public void onInvalidated() {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class GroupMemberProvider implements Factory2 {
+ private final Provider2 source;
+
+ public GroupMemberProvider(Provider2 sourceProvider) {
+
+  this.source = sourceProvider;
+ }
+
+ @Override
+ public final ReviewResult get() {
+  Descriptor message = ((DescriptorProvider) this.source).getDescriptor();
+  return new ReviewResult(message);
+ }
+}

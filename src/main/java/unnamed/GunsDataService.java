@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads notifications per category for one account, and tracks loading state, pending keys and
+ * sync throttling over the fragment lifecycle.
+ */
+public final class GunsDataService implements Attachable, SaveStateListener, ObserverMarker, StartObserver, ActivityCreatedListener {
+    public static final nlk LOGGER = nlk.m("com/google/android/apps/plus/notifications/tiktok/data/GunsDataService");
+    /**
+     * A category is refetched at most once per 30 000 ms after the initial sync.
+     */
+    private static final long SYNC_INTERVAL_MILLIS = TimeUnit.SECONDS.toMillis(30);
+    public final int accountId;
+    private final anl accountListener;
+    public final AccountStore dataStore;
+    public final Clock clock;
+    public ngu cachedNotifications;
+    public final FutureCallback fetchCallback;
+    public final FutureCallback failureCallback;
+    private boolean initialSyncComplete;
+    public final cb host;
+    public final CallbackRegistry taskRunner;
+    public final sp loadingByCategory;
+    public final PageRequest settings;
+    public ngu notifications;
+    public final HashSet pendingKeys;
+    public final nub serviceExecutor;
+    public final Executor executor;
+    public final FetchStore refreshPolicy;
+    public final FutureCallback syncTimeCallback;
+
+    public GunsDataService(ProfileData profileData, AccountStore accountStore, Clock clock, cb fragment, CallbackRegistry taskRunner, FetchStore refreshPolicy, LifecycleRegistry lifecycleRegistry, PageRequest settings, Executor executor, nub serviceExecutor) {
+        int size = ngu.d;
+        this.notifications = nkc.a;
+        this.cachedNotifications = nkc.a;
+        this.syncTimeCallback = new SyncTimeCallback(this);
+        this.fetchCallback = new FetchCallback(this);
+        this.failureCallback = new DismissFailureCallback(this);
+        this.loadingByCategory = new sp();
+        this.pendingKeys = new HashSet();
+        this.initialSyncComplete = false;
+        this.accountListener = new ContentLoaderCallbacks(this, 12);
+        this.accountId = profileData.accountId;
+        this.dataStore = accountStore;
+        this.clock = clock;
+        this.host = fragment;
+        this.taskRunner = taskRunner;
+        this.settings = settings;
+        this.serviceExecutor = serviceExecutor;
+        this.executor = executor;
+        this.refreshPolicy = refreshPolicy;
+        lifecycleRegistry.addObserver(this);
+        FetchCategory fetchCategory = FetchCategory.IMPORTANT;
+        Boolean bool = Boolean.FALSE;
+        // Every category starts as not loading, so the lookups by the callbacks always find an
+        // entry.
+        this.loadingByCategory.put(fetchCategory, bool);
+        this.loadingByCategory.put(FetchCategory.UNREAD, bool);
+        this.loadingByCategory.put(FetchCategory.LOW, bool);
+    }
+
+    /**
+     * Filter ordinals 0, 1 and 2 map to IMPORTANT, UNREAD and LOW; any other ordinal falls back to
+     * IMPORTANT.
+     */
+    public static FetchCategory toCategory(NotificationFilter filter) {
+        FetchCategory fetchCategory = FetchCategory.IMPORTANT;
+        NotificationFilter notificationFilter = NotificationFilter.IMPORTANT;
+        switch (filter.ordinal()) {
+            case 0:
+            default:
+                return FetchCategory.IMPORTANT;
+
+            case 1:
+                return FetchCategory.UNREAD;
+            case 2:
+                return FetchCategory.LOW;
+        }
+    }
+
+    /**
+     * Keeps only items whose origin label is non-empty; a missing record or origin counts as an
+     * empty label.
+     */
+    public static final ngu filterWithTitle(List<NotificationItem> list) {
+        ngp builder = ngu.f();
+        for (NotificationItem item : list) {
+            Record record = item.record;
+            if (record == null) {
+                record = Record.defaultInstance;
+            }
+            Details details = record.origin;
+            if (details == null) {
+                details = Details.defaultInstance;
+            }
+            if (!details.label.isEmpty()) {
+                builder.h(item);
+            }
+        }
+        return builder.g();
+    }
+
+    public final int countFor(NotificationFilter filter) {
+        FetchCategory fetchCategory = FetchCategory.IMPORTANT;
+        NotificationFilter notificationFilter = NotificationFilter.IMPORTANT;
+        // Ordinal 1 counts only visible items, so it includes pending keys; an unknown ordinal
+        // throws AssertionError.
+        switch (filter.ordinal()) {
+            case 0:
+                return this.notifications.size();
+            case 1:
+                return getVisibleNotifications().size();
+            case 2:
+                return this.cachedNotifications.size();
+            default:
+                throw new AssertionError();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        if (bundle != null) {
+            this.initialSyncComplete = bundle.getBoolean("is_initial_sync_complete");
+            // Null entries are skipped; a bundle saved by onSaveInstanceState always has this
+            // array.
+            for (String str : bundle.getStringArray("pending_keys")) {
+                if (str != null) {
+                    this.pendingKeys.add(str);
+                }
+            }
+        }
+        // Callbacks are registered on every create, so results of tasks started before recreation
+        // are still delivered.
+        this.taskRunner.register(this.syncTimeCallback);
+        this.taskRunner.register(this.fetchCallback);
+        this.taskRunner.register(this.failureCallback);
+    }
+
+    /**
+     * Unread and seen items are always shown; other states appear only while their key is pending.
+     * An unknown read number counts as UNKNOWN_READ_STATE.
+     */
+    public final List getVisibleNotifications() {
+        ArrayList arrayList = new ArrayList();
+        Iterator iterator = this.notifications.listIterator();
+        while (iterator.hasNext()) {
+            NotificationItem item = (NotificationItem) iterator.next();
+            ReadState state = ReadState.forNumber(item.readState);
+            if (state == null) {
+                state = ReadState.UNKNOWN_READ_STATE;
+            }
+            if (state == ReadState.UNREAD) {
+                arrayList.add(item);
+            } else {
+                ReadState state2 = ReadState.forNumber(item.readState);
+                if (state2 == null) {
+                    state2 = ReadState.UNKNOWN_READ_STATE;
+                }
+                if (state2 == ReadState.SEEN) {
+                    arrayList.add(item);
+                } else if (this.pendingKeys.contains(item.key)) {
+                    arrayList.add(item);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        bundle.putBoolean("is_initial_sync_complete", this.initialSyncComplete);
+        HashSet hashSet = this.pendingKeys;
+        bundle.putStringArray("pending_keys", (String[]) hashSet.toArray(new String[hashSet.size()]));
+    }
+
+    @Override
+    public final void onStart() {
+        // Runs once per instance; the flag is saved, so a recreated fragment does not refetch on
+        // start.
+        if (!this.initialSyncComplete) {
+            fetchCategory(FetchCategory.IMPORTANT);
+            fetchCategory(FetchCategory.LOW);
+            fetchCategory(FetchCategory.UNREAD);
+            // Set after the three calls, so these first fetches skip the sync-time throttle.
+            this.initialSyncComplete = true;
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        anm loaderManager = anm.a(this.host);
+        loaderManager.e(NotificationFilter.IMPORTANT.value, null, this.accountListener);
+        loaderManager.e(NotificationFilter.OTHER.value, null, this.accountListener);
+    }
+
+    public final void fetchCategory(FetchCategory category) {
+        if (this.initialSyncComplete) {
+            String key = "guns_notifications_last_sync_time" + category.priority;
+            long lastSyncTime = this.dataStore.getAccount(this.accountId).getLong(key);
+            // Skips the fetch while less than 30 s have passed since the stored sync time; a
+            // missing time reads as the store's default.
+            if (this.clock.currentTimeMillis() - lastSyncTime < SYNC_INTERVAL_MILLIS) {
+                return;
+            }
+        }
+        nty submit = this.serviceExecutor.submit(new DataServiceTask(this, category, 3));
+        // Listens under the category ordinal, which the callbacks turn back into a category or
+        // preference key.
+        this.taskRunner.listen(FutureKeys.fromFuture(submit), FutureKeys.fromInt(category.ordinal()), this.syncTimeCallback);
+    }
+}

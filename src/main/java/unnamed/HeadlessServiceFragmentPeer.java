@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds the state that HeadlessServiceFragment reads and saves.
+ */
+public final class HeadlessServiceFragmentPeer {
+  public static final Logger2 LOG = Logger2.create("com/google/android/apps/plus/home/HeadlessServiceFragmentPeer");
+  public final StatusProvider statusProvider;
+  public final SquaresDatabaseHelper streamsLoader;
+
+  public boolean customStreamsEnabled;
+  /**
+   * Built during field initialisation, so it holds this peer before the constructor body runs.
+   */
+  public final ResultObserver listener = new NewContentStatusCallback(this);
+
+  public final RefreshHandler refreshHandler;
+  public final NewContentStatusDataSource streams;
+
+  public HeadlessServiceFragmentPeer(NewContentStatusDataSource streams, SquaresDatabaseHelper streamsLoader, RefreshHandler refreshHandler, StatusProvider statusProvider) {
+    this.streamsLoader = streamsLoader;
+    this.streams = streams;
+    this.refreshHandler = refreshHandler;
+    this.statusProvider = statusProvider;
+    // Custom streams start enabled until saved state says otherwise.
+    this.customStreamsEnabled = true;
+  }
+}

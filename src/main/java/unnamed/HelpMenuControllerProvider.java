@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Builds a HelpMenuController from five providers.
+ */
+public final class HelpMenuControllerProvider implements Factory2 {
+    private final Provider2 contextProvider;
+    private final Provider2 accountProvider;
+    private final Provider2 idProvider;
+    private final Provider2 listenerProvider;
+    private final Provider2 launcherProvider;
+
+    public HelpMenuControllerProvider(Provider2 contextProvider,
+            Provider2 accountProvider,
+            Provider2 idProvider,
+            Provider2 listenerProvider,
+            Provider2 launcherProvider) {
+        this.contextProvider = contextProvider;
+        this.accountProvider = accountProvider;
+        this.idProvider = idProvider;
+        this.listenerProvider = listenerProvider;
+        this.launcherProvider = launcherProvider;
+    }
+
+    @Override
+    public final HelpMenuController get() {
+        // Most providers are cast to narrow source interfaces; a provider that doesn't implement
+        // them makes the cast throw.
+        return create(((ActivitySource) contextProvider).getActivity(),
+                      ((RegistrarSource) accountProvider).getRegistrar(),
+                      ((StatusInfoSource) idProvider).get(),
+                      (MenuNavigator) listenerProvider.get(),
+                      ((LauncherSource) launcherProvider).get());
+    }
+
+    /**
+     * Passes its arguments unchanged to the five-argument constructor, which reads the account
+     * from the activity and registers the controller.
+     */
+    public static HelpMenuController create(Activity context, ComponentRegistrar3 taskQueue,
+            StatusInfo repository, MenuNavigator viewCallbacks,
+            ActivityLauncher2 sessionTokenHelper) {
+        return new HelpMenuController(context, taskQueue, repository, viewCallbacks, sessionTokenHelper);
+    }
+}

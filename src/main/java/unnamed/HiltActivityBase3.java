@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Activity base that creates its component on first request under a lock.
+ */
+public class HiltActivityBase3 extends BaseActivity2 implements ComponentHolder {
+    private volatile ComponentFactory4 componentManager;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltActivityBase3() {
+        addContextListener(new ActivityReadyTask(this, 10));
+    }
+
+    @Override
+    public final ViewModelFactory onGetLayoutInflater() {
+        return ProtoHelper.resolveConfig(this, super.onGetLayoutInflater());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; volatile makes the published manager visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Subclasses must override; the base throws NullPointerException.
+     */
+    protected ComponentFactory4 createComponentManager() {
+        throw null;
+    }
+}

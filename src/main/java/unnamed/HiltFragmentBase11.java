@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+class HiltFragmentBase11 extends AndroidFragment implements ComponentHolder {
+	private ContextWrapper componentContext;
+	private final Object componentLock = new Object();
+	private volatile ComponentContextManager componentManager;
+	private boolean ignoreNullContext;
+	private boolean injected = false;
+	public HiltFragmentBase11() {
+	}
+	private final void initializeComponentContext() {
+		if (this.componentContext == null) {
+			this.componentContext = ComponentContextManager.create(super.getContext(), this);
+			this.ignoreNullContext = ContextChecks.shouldIgnoreNullContext(super.getContext());
+		}
+	}
+	@Override
+	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+		return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+	@Override
+	public final Object generatedComponent() {
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = createComponentManager();
+				}
+			}
+		}
+		return this.componentManager.generatedComponent();
+	}
+	protected ComponentContextManager createComponentManager() {
+		throw null;
+	}
+	protected final void inject() {
+		if (!this.injected) {
+			this.injected = true;
+			generatedComponent();
+			SynchronizedMemberLeaveFragment fragment = (SynchronizedMemberLeaveFragment) this;
+		}
+	}
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.componentContext;
+		boolean z = true;
+		if (!(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity)) {
+			z = false;
+		}
+		CircleServiceDescriptors.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		inject();
+	}
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		inject();
+	}
+	@Override
+	public Context getContext() {
+		if (super.getContext() == null && !this.ignoreNullContext) {
+			return null;
+		}
+		initializeComponentContext();
+		return this.componentContext;
+	}
+}

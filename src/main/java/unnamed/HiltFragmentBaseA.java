@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Fragment base that wraps its context for component injection and injects itself once, on the
+ * first attach callback that reaches it.
+ */
+class HiltFragmentBaseA extends BaseAndroidFragment implements qhv {
+
+  public HiltFragmentBaseA() {}
+
+  private ContextWrapper componentContext;
+  private boolean needsParentContext;
+
+  @Override
+  public final anc O() {
+    anc factory = super.O();
+    return lqr.D(this, factory);
+  }
+
+  /**
+   * Builds the wrapper only once; needsParentContext is captured at the same moment so go() can
+   * answer consistently after detach.
+   */
+  private void initializeContext() {
+    if (componentContext == null) {
+      componentContext =
+          mrg.d(super.go(), this);
+      needsParentContext = qeq.e(super.go());
+    }
+  }
+
+  @Override
+  public void Y(Activity activity) {
+    super.Y(activity);
+    // A retained fragment reattached to a new activity would keep a wrapper around the old one, so
+    // a second attach must see the same activity.
+    pgi.e(
+        componentContext == null
+            || qhn.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    injectIfNeeded();
+  }
+
+  protected final void injectIfNeeded() {
+    // Both attach callbacks call this; the flag makes the second call a no-op.
+    if (!injected) {
+      injected = true;
+
+      eT();
+
+      // Fails fast when this base is attached to another fragment type.
+      DetailsDialogFragment fragment = (DetailsDialogFragment) this;
+
+    }
+  }
+
+  private volatile mrg componentManager;
+
+  private final Object componentLock = new Object();
+
+  protected mrg createComponentManager() {
+    throw null;
+  }
+
+  // Creates the component manager lazily, at most once.
+  @Override
+  public final Object eT() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager.eT();
+  }
+
+  private boolean injected = false;
+
+  @Override
+  public void fA(Context context) {
+    super.fA(context);
+    initializeContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater fw(Bundle savedInstanceState) {
+    LayoutInflater base = super.fw(savedInstanceState);
+    return base.cloneInContext(mrg.e(base, this));
+  }
+
+  @Override
+  public Context go() {
+    // Returns null while detached unless the parent context was flagged as needed, in which case
+    // the wrapper is built and returned.
+    if (super.go() == null && !needsParentContext) {
+      return null;
+    }
+    initializeContext();
+    return componentContext;
+  }
+
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class HiltFragmentBaseA2 extends BaseAndroidFragment implements ComponentHolder {
+
+    private ContextWrapper componentContext;
+    private boolean contextAttached;
+
+    private volatile ComponentContextManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    public HiltFragmentBaseA2() {}
+
+    @Override
+    public final ViewModelFactory O() {
+        return ActivityUtil.newPeerSubcomponent(this, super.O());
+    }
+
+    /**
+     * Rejects a second attach to a different activity; a repeat attach to the same activity
+     * passes.
+     */
+    @Override
+    public void Y(Activity activity) {
+        super.Y(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * Only the first call builds the component; later calls return at once.
+     */
+    protected final void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        generatedComponent();
+        // Fails fast if this base is used by another fragment type.
+        SpaceFollowConsentFragment spaceFollowConsentFragment = (SpaceFollowConsentFragment) this;
+    }
+
+    /**
+     * Double-checked locking. componentManager must stay volatile so other threads see a fully
+     * built manager.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.eT();
+    }
+
+    @Override
+    public void fA(Context context) {
+        super.fA(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * The inflater is cloned so inflated views see the component context.
+     */
+    @Override
+    public LayoutInflater fw(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.fw(savedInstanceState);
+        return inflater.cloneInContext(ComponentContextManager.e(inflater, this));
+    }
+
+    /**
+     * Returns null only when there is no host context and contextAttached is false. Otherwise the
+     * wrapper is built lazily.
+     */
+    @Override
+    public Context go() {
+        if (super.go() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    /**
+     * Subclasses must override this; this version throws NullPointerException.
+     */
+    protected ComponentContextManager createComponentManager() {
+        throw null;
+    }
+
+    /**
+     * Built once. contextAttached is read from the same host context at the same time.
+     */
+    private final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = ComponentContextManager.d(super.go(), this);
+            this.contextAttached = ContextChecks.isGetContextFixDisabled(super.go());
+        }
+    }
+}

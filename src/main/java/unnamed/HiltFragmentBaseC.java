@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
+
+    private ContextWrapper componentContext;
+    private boolean contextAttached;
+    private volatile ComponentContextManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    public HiltFragmentBaseC() {}
+
+    @Override
+    public final ViewModelFactory O() {
+        return ActivityUtil.newPeerSubcomponent(this, super.O());
+    }
+
+    /**
+     * A second attach to a different activity fails the check; reattaching to the same activity is
+     * allowed.
+     */
+    @Override
+    public void Y(Activity activity) {
+        super.Y(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * The injected flag makes this run only once per instance.
+     */
+    protected final void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        generatedComponent();
+        // Fails fast if this base is used by another fragment type.
+        CommentRemoveReportAndBanDialogFragment removeReportAndBanDialogFragment = (CommentRemoveReportAndBanDialogFragment) this;
+    }
+
+    /**
+     * Double-checked locking. The volatile componentManager keeps a half-built manager from being
+     * seen by another thread.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.eT();
+    }
+
+    @Override
+    public void fA(Context context) {
+        super.fA(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * The cloned inflater carries the component context into inflated views.
+     */
+    @Override
+    public LayoutInflater fw(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.fw(savedInstanceState);
+        return inflater.cloneInContext(ComponentContextManager.e(inflater, this));
+    }
+
+    /**
+     * Returns null with no host context unless contextAttached is set. Otherwise the wrapper is
+     * built once.
+     */
+    @Override
+    public Context go() {
+        if (super.go() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    /**
+     * Must be overridden; this base version throws NullPointerException.
+     */
+    protected ComponentContextManager createComponentManager() {
+        throw null;
+    }
+
+    /**
+     * The wrapper and contextAttached are set together, once, from the host context.
+     */
+    private final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = ComponentContextManager.d(super.go(), this);
+            this.contextAttached = ContextChecks.isGetContextFixDisabled(super.go());
+        }
+    }
+}

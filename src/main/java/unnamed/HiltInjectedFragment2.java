@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class HiltInjectedFragment2 extends BaseAndroidFragment implements qhv {
+    private ContextWrapper contextWrapper;
+    private volatile ComponentContextManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    private boolean wrapperDisabled;
+
+    public HiltInjectedFragment2() {
+    }
+
+    private final void ensureContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.go(), this);
+            this.wrapperDisabled = qeq.e(super.go());
+        }
+    }
+
+    @Override
+    public final anc O() {
+        return ActivityUtil.wrapFactory(this, super.O());
+    }
+
+    @Override
+    public void Y(Activity activity) {
+        super.Y(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    protected final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            eT();
+            // The cast fails fast when this base backs a different fragment type.
+            SquareReviewDialogFragment squareReviewDialogFragment = (SquareReviewDialogFragment) this;
+        }
+    }
+
+    @Override
+    public final Object eT() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.eT();
+    }
+
+    @Override
+    public void fA(Context context) {
+        super.fA(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater fw(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.fw(savedInstanceState);
+        return inflater.cloneInContext(ComponentContextManager.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public Context go() {
+        if (super.go() == null && !this.wrapperDisabled) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    protected ComponentContextManager createComponentManager() {
+        throw null;
+    }
+}

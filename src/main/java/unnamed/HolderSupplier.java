@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to a CardViewHolder.
+ */
+public interface HolderSupplier {
+    CardViewHolder getHolder3();
+}

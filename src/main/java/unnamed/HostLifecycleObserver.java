@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class HostLifecycleObserver implements LifecycleComponent, StartListener,
+        StopListener, ContextInitializer {
+    public final Context context;
+    private final ObjectDelegate observer;
+    private AccountStore2 accountStore;
+
+    public HostLifecycleObserver(final Context context, final AccountStore2 accountStore,
+                                 final ActivityArgs activityArgs) {
+        observer = new ObjectDelegate(this);
+        this.context = context;
+        this.accountStore = accountStore;
+        activityArgs.registerComponent(this);
+    }
+
+    @Override
+    public final void onStart() {
+        accountStore.registerObserver(observer);
+    }
+
+    @Override
+    public final void onStop() {
+        accountStore.unregisterObserver(observer);
+    }
+
+    @Override
+    public final void onContextInitialized(final Context context, final ServiceLocator serviceLocator,
+                                           final Bundle bundle) {
+        accountStore = (AccountStore2) serviceLocator.get(AccountStore2.class);
+    }
+}

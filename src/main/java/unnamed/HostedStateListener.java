@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class HostedStateListener implements BackNavigationHandler {
+    public final Activity2 activity;
+    public final AccountStateSource accounts;
+    public final NavigationDestinationMixin destination;
+
+    /**
+     * Returns false, leaving back unconsumed, when accounts are disabled or the current
+     * destination is HOME or CIRCLES. Otherwise it navigates to HOME and consumes back, so back
+     * from any other destination lands on HOME first.
+     */
+    @Override
+    public final boolean handleBack() {
+        NavigationDestinationMixin destinationMixin = this.destination;
+        AccountStateSource accountSource = this.accounts;
+        Activity2 activity2 = this.activity;
+        if (!accountSource.isEnabled() || destinationMixin.currentDestination == Destination.HOME || destinationMixin.currentDestination == Destination.CIRCLES) {
+            return false;
+        }
+        LoaderResult builder = NavigateEvent.newBuilder();
+        builder.setNavigationId(Destination.HOME);
+        EventDispatcher.sendFromActivity(builder.build(), activity2);
+        return true;
+    }
+
+    public HostedStateListener(NavigationDestinationMixin destinationMixin, AccountStateSource accountSource, Activity2 activity2) {
+        this.destination = destinationMixin;
+        this.accounts = accountSource;
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Event that carries an index.
+ */
+public abstract class IndexEvent implements PollEvent {
+
+	/** Returns the index carried by the event. */
+	public abstract int getIndex();
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class InfoDialogFragmentArgument extends GeneratedMessageLite implements opf {
+  public static final InfoDialogFragmentArgument DEFAULT_INSTANCE;
+  public int viewId_;
+  public PageMetadata plusInfoDialog_;
+  private byte memoizedState = 2;
+  private static volatile Parser PARSER;
+
+  static {
+    InfoDialogFragmentArgument defaultInstance = new InfoDialogFragmentArgument();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(InfoDialogFragmentArgument.class, defaultInstance);
+  }
+
+  private InfoDialogFragmentArgument() {}
+
+  @Override
+  protected final Object a(int switching_field, Object arg1) {
+    int newValue = 1;
+    switch (switching_field - 1 ) {
+      case 0:
+        return memoizedState;
+      case 2:
+        String firstField = "";
+        String secondField = "";
+        Object[] fields = new Object[] { firstField, secondField };
+        return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+      case 3:
+        return new InfoDialogFragmentArgument();
+      case 4:
+        Object object = null;
+        ons builder = new ons((char[][])object, (float[])object, (char[]) object);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Object object1 = PARSER;
+        if (object1 == null) {
+          Class clazz = InfoDialogFragmentArgument.class;
+          synchronized (clazz) {
+            object1 = PARSER;
+            if (object1 == null) {
+              object1 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = (Parser) object1;
+            }
+          }
+        }
+
+        return object1;
+      default:
+        InfoDialogFragmentArgument plusInfoDialog = this;
+        if (arg1 == null) {
+          newValue = 0;
+        }
+
+        plusInfoDialog.memoizedState = (byte)newValue;
+        return null;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collections;
+
+public final class InitialSyncScheduler implements StartupTask
+{
+    private final Provider2 syncManagerProvider;
+    
+    public InitialSyncScheduler(final Provider2 syncManagerProvider) {
+        this.syncManagerProvider = syncManagerProvider;
+    }
+    
+    @Override
+    public final void run() {
+        final SyncManager syncManager = (SyncManager)this.syncManagerProvider.get();
+        final ListenableFuture2 future = FutureUtils2.immediateFuture(Collections.emptySet());
+        syncManager.scheduleSyncs(future);
+        FutureUtils.logOnFailure(future, "Failed to schedule syncs");
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs the store's pending initializers and combines their futures.
+ */
+final class InitializerChain implements nsh {
+    public List tasks;
+    final ManagedDataStore store;
+
+    public InitializerChain(ManagedDataStore managedDataStore) {
+        this.store = managedDataStore;
+    }
+
+    @Override
+    public final nty a() {
+        ManagedDataStore dataStore = this.store;
+        ScopedResource v = dataStore.tracer.beginSpan("Initialize ".concat(String.valueOf(dataStore.name)));
+        nty a;
+        try {
+            synchronized (this.store.lock) {
+                // Takes the pending list under the lock and swaps in an empty one, so each
+                // initializer is taken by one run only. Initializers added later wait for the next
+                // run.
+                if (this.tasks == null) {
+                    this.tasks = this.store.pendingInitializers;
+                    this.store.pendingInitializers = Collections.emptyList();
+                }
+            }
+            ArrayList arrayList = new ArrayList(this.tasks.size());
+            InitializerContext context = new InitializerContext(this.store);
+            Iterator it = this.tasks.iterator();
+            while (it.hasNext()) {
+                nsi initializer = (nsi) it.next();
+                try {
+                    arrayList.add(initializer.a(context));
+                } catch (Exception e) {
+                    arrayList.add(nvc.p(e));
+                }
+            }
+            // Once the combined futures finish, kind 0 clears tasks.
+            a = nvc.E(arrayList).a(new TaskCallable(this, 0), nsx.INSTANCE);
+            v.attach(a);
+        } catch (Throwable th) {
+            // The span is closed on both paths, and a close failure is attached to the original
+            // exception.
+            try {
+                v.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        v.close();
+        return a;
+    }
+}

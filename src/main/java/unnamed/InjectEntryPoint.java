@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InjectEntryPoint {
+    void inject2();
+}

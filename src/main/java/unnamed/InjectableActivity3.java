@@ -1,0 +1,44 @@
+package unnamed;
+
+public class InjectableActivity3 extends BaseActivity implements ActivityAware
+{
+	private final Object componentLock = new Object();
+	private volatile ComponentFactory4 componentHolder;
+	public boolean injectionPending = false;
+
+	public InjectableActivity3()
+	{
+		// Listener is added in the constructor so it is in place before the activity becomes
+		// ready.
+		addOnReadyListener(new ActivityReadyTask(this, 1));
+	}
+
+	protected ComponentFactory4 createComponent()
+	{
+		throw null;
+	}
+
+	@Override
+	public final ViewModelFactory getViewModelFactory()
+	{
+		return ViewModelFactories.wrap(this, super.getViewModelFactory());
+	}
+
+	@Override
+	public final Object getComponent()
+	{
+		if (componentHolder == null)
+		{
+			synchronized (componentLock)
+			{
+				if (componentHolder == null)
+				{
+					// Double-checked lazy creation; subclasses must override createComponent or it
+					// throws.
+					componentHolder = createComponent();
+				}
+			}
+		}
+		return componentHolder.getComponent();
+	}
+}

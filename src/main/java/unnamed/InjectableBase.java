@@ -1,0 +1,42 @@
+package unnamed;
+
+public class InjectableBase extends BaseActivity2
+		implements ComponentHolder {
+
+	public boolean injected = false;
+	private final Object componentLock = new Object();
+	private volatile ComponentFactory4 componentManager;
+
+	public InjectableBase() {
+		addContextListener(new ActivityInjectorCallback(this, 4));
+	}
+
+	@Override
+	public final ViewModelFactory getDefaultFactory() {
+		return ProtoHelper.resolveConfig(this, super.getDefaultFactory());
+	}
+
+	/**
+	 * Double-checked locking: the volatile field plus componentLock make sure
+	 * createComponentManager runs at most once, even across threads.
+	 */
+	@Override
+	public final Object generatedComponent() {
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+
+		return componentManager.generatedComponent();
+	}
+
+	/**
+	 * Subclasses must override this; the base version throws.
+	 */
+	protected ComponentFactory4 createComponentManager() {
+		throw null;
+	}
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Lazily creates one component manager per fragment and builds a context wrapper over the host
+ * context.
+ */
+class InjectableFragmentBase extends BaseFragment2 implements qhv {
+
+    private boolean injected;
+    private final Object componentLock;
+    private volatile mrg componentManager;
+    private ContextWrapper contextWrapper;
+    private boolean hasFallbackContext;
+
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = mrg.d(aH, this);
+            this.hasFallbackContext = qeq.e(aH);
+        }
+    }
+
+    @Override
+    public final anc O() {
+        return ActivityUtil.wrapViewModelFactory(this, super.O());
+    }
+
+    public InjectableFragmentBase() {
+        this.injected = false;
+        this.componentLock = new Object();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment reattached to a different activity fails this check.
+        pgi.e(this.contextWrapper == null || qhn.b(this.contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    /**
+     * Guarded, so the two onAttach overloads trigger component creation only once.
+     */
+    protected final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((CirclesMembershipFragment) this).generatedComponent();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the published manager visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    protected mrg createComponentManager() {
+        // Subclasses must override this; the base version always throws.
+        throw null;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public Context go() {
+        // Returns null only when there is no host and no fallback context.
+        if (aH == null && !hasFallbackContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

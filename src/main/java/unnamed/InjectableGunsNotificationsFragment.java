@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Fragment base that builds its own component context and injects itself once on attach.
+ */
+class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv {
+    private ContextWrapper componentContext;
+    private boolean disableGetContext;
+    private volatile mrg componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public InjectableGunsNotificationsFragment() {
+    }
+
+    private final void initComponentContext() {
+        if (this.componentContext == null) {
+            // Wraps the host context once, so later calls keep returning the same wrapper.
+            this.componentContext = mrg.d(super.go(), this);
+            this.disableGetContext = qeq.e(super.go());
+        }
+    }
+
+    @Override
+    public final anc O() {
+        return lqr.D(this, super.O());
+    }
+
+    protected mrg createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    public final java.lang.Object eT() {
+        // Double-checked locking; the volatile field makes the lock-free first read see a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.eT();
+    }
+
+    @Override
+    public void Y(Activity activity) {
+        super.Y(activity);
+        final ContextWrapper componentContext = this.componentContext;
+        // A second attach must bring the same activity; a retained fragment moving to a new
+        // activity fails here.
+        pgi.e(componentContext == null || qhn.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public void fA(Context activity) {
+        super.fA(activity);
+        initComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public Context go() {
+        // Null before attach unless the flag read at init says otherwise; after that the wrapper
+        // is returned.
+        if (super.go() == null && !this.disableGetContext) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    protected final void injectOnce() {
+        // The flag is set before the component call, so a reentrant attach does not inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            eT();
+            GunsNotificationsFragment fragment = (GunsNotificationsFragment) this;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Activity base that builds its component lazily and only once.
+ */
+public class InjectedActivityBase extends BaseActivity2 implements ComponentHolder {
+    private volatile ComponentFactory4 componentManager;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelFactory viewModelFactory() {
+        return ProtoHelper.wrapFactory(this, super.viewModelFactory());
+    }
+
+    @Override
+    public final Object component() {
+        // Double-checked locking on a volatile field gives a single manager across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.component();
+    }
+
+    public InjectedActivityBase() {
+        // The injection task runs when the context becomes available, not inside the constructor.
+        addContextListener(new ActivityReadyTask(this, 14));
+    }
+
+    protected ComponentFactory4 createComponentManager() {
+        throw null;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class InjectingFragmentBase extends LifecycleDialogFragment implements qhv {
+   private ContextWrapper contextWrapper;
+   private boolean contextAttached;
+   private volatile mrg componentManager;
+   private final Object componentLock = new Object();
+   private boolean injected = false;
+
+   public InjectingFragmentBase() {
+   }
+
+   private final void ensureContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = mrg.d(super.go(), this);
+         this.contextAttached = qeq.e(super.go());
+      }
+
+   }
+
+   public final anc O() {
+      return ActivityUtil.wrapViewModelFactory(this, super.O());
+   }
+
+   public void Y(Activity activity) {
+      super.Y(activity);
+      ContextWrapper contextWrapper = this.contextWrapper;
+      pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContext();
+      this.inject();
+   }
+
+   protected final void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         Object component = this.eT();
+         SubscriptionOptionsFragment fragment = (SubscriptionOptionsFragment)this;
+      }
+   }
+
+   public final Object eT() {
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager.eT();
+   }
+
+   public void fA(Context context) {
+      super.fA(context);
+      this.ensureContext();
+      this.inject();
+   }
+
+   public LayoutInflater fw(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.fw(savedInstanceState);
+      return inflater.cloneInContext(mrg.e(inflater, this));
+   }
+
+   public Context go() {
+      if (super.go() == null && !this.contextAttached) {
+         return null;
+      } else {
+         this.ensureContext();
+         return this.contextWrapper;
+      }
+   }
+
+   protected mrg createComponentManager() {
+      throw null;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Injector {
+    void inject(Object instance);
+}

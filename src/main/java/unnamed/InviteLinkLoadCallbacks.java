@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Drives the invite-link screen from cached link data: the refresh spinner tracks loading, and
+ * each result redraws the link views.
+ */
+final class InviteLinkLoadCallbacks implements ResultObserver, FailureCallback {
+  final SquareInviteLinkPeer peer;
+
+  @Override
+  public final void onLoadFailed(Throwable th) {
+    this.peer.refreshLayout.k(false);
+  }
+
+  @Override
+  public final void onData(Object obj) {
+    // An absent value means nothing is cached yet; the spinner stops and the views keep their
+    // previous state.
+    OptionalValue result = (OptionalValue) obj;
+    this.peer.refreshLayout.k(false);
+    if (!result.isPresent()) {
+      return;
+    }
+    final SquareInviteLinkPeer squareInviteLinkPeer = this.peer;
+    // The cached bytes are parsed into an InviteLinkProto on each delivery, so stored and
+    // displayed state cannot drift apart.
+    InviteLinkProto inviteLink =
+        squareInviteLinkPeer.dataStore.parse(((CacheableData) result.get()).bytes);
+    if (inviteLink.enabled) {
+      squareInviteLinkPeer.copyLinkView.setVisibility(0);
+      squareInviteLinkPeer.copyLinkView.getPeer().setLink(inviteLink.label);
+      squareInviteLinkPeer.shareSwitch.setChecked(true);
+    } else {
+      // 8 is View.GONE and 0 above is View.VISIBLE; the link text is cleared when the link is
+      // disabled.
+      squareInviteLinkPeer.copyLinkView.setVisibility(8);
+      squareInviteLinkPeer.copyLinkView.getPeer().setLink(null);
+      squareInviteLinkPeer.shareSwitch.setChecked(false);
+    }
+    // Both controls share one listener so they act on the same snapshot of the link.
+    SquareInviteLinkClickListener squareInviteLinkClickListener = new SquareInviteLinkClickListener(this, inviteLink);
+    squareInviteLinkPeer.shareButton.setOnClickListener(squareInviteLinkClickListener);
+    squareInviteLinkPeer.shareSwitch.setOnClickListener(squareInviteLinkClickListener);
+  }
+
+  @Override
+  public final void onLoadStarted() {
+    this.peer.refreshLayout.k(true);
+  }
+
+  @Override
+  public final void onDetached() {
+  }
+
+  @Override
+  public final void onFailure(Throwable th) {
+    this.peer.refreshLayout.k(false);
+  }
+
+  InviteLinkLoadCallbacks(SquareInviteLinkPeer squareInviteLinkPeer) {
+    this.peer = squareInviteLinkPeer;
+  }
+
+  @Override
+  public final void onLoadFinished() {
+    this.peer.refreshLayout.k(false);
+  }
+}

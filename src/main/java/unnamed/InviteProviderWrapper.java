@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class InviteProviderWrapper implements Factory2 {
+ private final Provider2 source;
+
+ public InviteProviderWrapper(Provider2 sourceProvider) {
+
+  this.source = sourceProvider;
+ }
+
+ @Override
+ public final GroupResult get() {
+  return ((InviteProvider) this.source).get();
+ }
+}

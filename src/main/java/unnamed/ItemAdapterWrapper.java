@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ItemAdapterWrapper implements Factory2 {
+   private final Provider2 source;
+
+   public ItemAdapterWrapper(Provider2 source) {
+      this.source = source;
+   }
+
+   @Override
+   public final AppContextHelper build() {
+      return ((ItemAdapter)this.source).build();
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * A parcelable list entry; getKey and getValues feed the selection map.
+ */
+public interface ItemEntry extends Parcelable {
+
+	int getIndex();
+	int getCount();
+	
+    long getStartTime();
+    long getEndTime();
+    
+    String getTitle();
+    String getSubtitle();
+    String getSummary();
+    String getDescription();
+    
+    @Deprecated
+    String getLegacyLabel();
+    
+	String getKey();
+	List getValues();
+	
+	boolean isEnabled();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ItemFilters {
+
+    /**
+     * Each constant wraps the same implementation with a different case number.
+     */
+    public static final ItemFilter ALWAYS_TRUE = new ItemFilterImpl(14);    
+    public static final ItemFilter NOT_NULL = new ItemFilterImpl(15);
+    public static final ItemFilter IS_EMPTY = new ItemFilterImpl(16);
+    public static final ItemFilter IS_SELECTED = new ItemFilterImpl(17);
+}

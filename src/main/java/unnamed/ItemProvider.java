@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ItemProvider implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueSet build() {
+      Builder builder = (Builder) this.source;
+      return new ValueSet(builder.build());
+   }
+
+   public ItemProvider(Provider2 source) {
+      this.source = source;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ItemProviderWrapper implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueSet build() {
+      ItemProvider provider = (ItemProvider) this.source;
+      return provider.build();
+   }
+
+   public ItemProviderWrapper(Provider2 source) {
+      this.source = source;
+   }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Removes a module from the bound card when a ModuleRemovalEvent with a matching title reaches the
+ * card view.
+ */
+public final class ItemRemovalHandler implements EventHandler {
+    private final StreamDataManager accountStore;
+    private final CardContentView cardView;
+
+    public ItemRemovalHandler(StreamDataManager accountStore, View view) {
+        this.accountStore = accountStore;
+        cardView = (CardContentView) view;
+        CommonUtils.addListener(view, ModuleRemovalEvent.class, this);
+    }
+
+    @Override
+    public final Result2 handle(Event event) {
+        ModuleRemovalEvent typedEvent = (ModuleRemovalEvent) event;
+        // Assumes the card has been bound; item is null between binds and would fail here.
+        PageRequest item = this.cardView.peer().item;
+        item.getClass();
+        ExtensionInfo descriptor = CardProto.descriptor;
+        item.verifyExtension(descriptor);
+        Object value = item.extensions.getField((ContextKey) descriptor.key);
+        if (value == null) {
+            value = descriptor.defaultValue;
+        } else {
+            descriptor.fromFieldSetType(value);
+        }
+        ProtoMessage proto = (CardProto) value;
+        MessageBuilder builder = (MessageBuilder) proto.dynamicMethod(5);
+        builder.mergeFrom(proto);
+        int size = ((CardProto) builder.instance).modules.size();
+        int i = 0;
+        // Only the first module whose title equals the event title is removed. If none matches,
+        // the card is written back unchanged.
+        while (i < size) {
+            if (!typedEvent.getTitle().equals(((PageRequest) ((CardProto) builder.instance).modules.get(i)).title)) {
+                i++;
+                continue;
+            }
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
+            }
+            CardProto message = (CardProto) builder.instance;
+            message.ensureModulesMutable();
+            message.modules.remove(i);
+            break;
+        }
+        Result2 result;
+        // If no modules remain, the whole item is removed by raising a removal event for its own
+        // title instead of storing an empty card.
+        if (((CardProto) builder.instance).modules.size() == 0) {
+            result = Result2.of(ModuleRemovalEvent.forTitle(item.title));
+        } else {
+            StreamDataManager accountStore = this.accountStore;
+            // Rebuilds the item with the edited card extension and passes it to the store. The
+            // view itself is not changed here.
+            MessageBuilder builder2 = (MessageBuilder) item.dynamicMethod(5);
+            builder2.mergeFrom(item);
+            PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) builder2;
+            pageRequestBuilder.setExtension(CardProto.descriptor, (CardProto) builder.build());
+            accountStore.update((PageRequest) pageRequestBuilder.build());
+            result = Result2.HANDLED;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.preference.DropDownPreference;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
+    // selects which kind of target this listener drives
+    private final int kind;
+    final Object target;
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        int kind = this.kind;
+    }
+
+    public ItemSelectionListener(ClickHandler2 clickHandler2, int kind) {
+        this.kind = kind;
+        this.target = clickHandler2;
+    }
+
+    public ItemSelectionListener(SearchView searchView, int kind) {
+        this.kind = kind;
+        this.target = searchView;
+    }
+
+    public ItemSelectionListener(SwitchController switchController, int kind) {
+        this.kind = kind;
+        this.target = switchController;
+    }
+
+    public ItemSelectionListener(DropDownPreference dropDownPreference, int kind) {
+        this.kind = kind;
+        this.target = dropDownPreference;
+    }
+
+    public ItemSelectionListener(SuggestionAdapter suggestionAdapter, int kind) {
+        this.kind = kind;
+        this.target = suggestionAdapter;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        int i = this.kind;
+        if (i == 0) {
+            ((SearchView) this.target).a.getText();
+            throw null;
+        } else if (i == 1) {
+            if (position != -1) {
+                ToggleState toggleState = ((SwitchController) this.target).toggleState;
+                if (toggleState != null) {
+                    toggleState.active = false;
+                }
+            }
+        } else if (i == 2) {
+            if (position >= 0) {
+                String obj = ((ListPreference) this.target).h[position].toString();
+                if (!obj.equals(((ListPreference) this.target).i)) {
+                    ((Preference) this.target).R(obj);
+                    ((ListPreference) this.target).o(obj);
+                }
+            }
+        } else if (i == 3) {
+            FontSpec fontSpec = ((SuggestionRow) ((SuggestionAdapter) this.target).items.getItem(position)).spec;
+            if (((SuggestionAdapter) this.target).linkHandler.tryOpen(fontSpec.url)) {
+                return;
+            }
+            if ((fontSpec.flags & 4) != 0) {
+                ((SuggestionAdapter) this.target).eventLogger.logInteraction(4, view);
+            }
+            String str = fontSpec.url;
+            Preconditions.sendEvent(new UrlNavigation(str), view);
+        } else {
+            ((ClickHandler2) this.target).selectPosition(position);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ItemsChangedListener
+{
+  /**
+   * Called when the item list has changed.
+   */
+  public void onItemsChanged();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/**
+ * Reconciles the stored last-accessed stream type with the index passed in the arguments.
+ */
+final class LastAccessedStreamListener implements ResultObserver {
+    final LastAccessedStreamMixin mixin;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        OptionalValue result = (OptionalValue) obj;
+        if (result.isPresent()) {
+            // The cached bytes are read as a big-endian two's-complement integer. Values wider
+            // than 32 bits keep only their low 32 bits.
+            int intValue = new BigInteger(((CacheableData) result.get()).bytes).intValue();
+            // A stored 0 with a non-zero argument index means nothing useful was saved, so the
+            // argument index is written back to the store.
+            if (intValue == 0 && this.mixin.index != 0) {
+                LastAccessedStreamMixin lastAccessedStreamMixin = this.mixin;
+                FutureHelpers.addCallback(lastAccessedStreamMixin.postStore.storeBytes(SocialIntentHelper.getLastAccessedStreamTypeKey(lastAccessedStreamMixin.postId), StringResolver.encodeInt(this.mixin.index)), TracePropagation.propagateCallback(new ActionCallback(16)), InlineExecutor.INSTANCE);
+            } else if (intValue != this.mixin.index) {
+                ViewPreconditions.checkAttached(PeerFactory.get(), this.mixin.view);
+            }
+        }
+    }
+
+    public LastAccessedStreamListener(LastAccessedStreamMixin lastAccessedStreamMixin) {
+        this.mixin = lastAccessedStreamMixin;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Loads the persisted last-accessed stream type for this stream when the fragment is created.
+ */
+public final class LastAccessedStreamMixin implements Attachable, SaveStateListener, ActivityAware {
+    public static final SiteLogger LOG = SiteLogger.getLogger("com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin");
+    public final int index;
+    private final ObserverRegistry observers;
+    private final StreamFuture pendingRequest;
+    public final String postId;
+    public final StreamDataManager postStore;
+    public View view;
+    private final ResultObserver listener = new LastAccessedStreamListener(this);
+
+    public LastAccessedStreamMixin(OneUpStreamArguments oneUpStreamArguments, ObserverRegistry observerRegistry, StreamDataManager streamDataManager, LifecycleObserverHub lifecycle) {
+        this.observers = observerRegistry;
+        this.postStore = streamDataManager;
+        // The stream index comes from the arguments' mutedState field.
+        this.index = oneUpStreamArguments.mutedState;
+        this.postId = oneUpStreamArguments.streamId;
+        // The load is started in the constructor but only observed from onCreate, so the listener
+        // cannot fire before lifecycle setup.
+        this.pendingRequest = streamDataManager.loadStream(SocialIntentHelper.getLastAccessedStreamTypeKey(this.postId));
+        lifecycle.addObserver(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        this.observers.observe(this.pendingRequest, DurationUnit.FEW_SECONDS, this.listener);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // The view is kept so the listener can check that it is attached.
+        this.view = view;
+    }
+}

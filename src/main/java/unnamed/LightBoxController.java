@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.apps.plus.lightbox.LightBoxActivity;
+import com.google.android.libraries.social.media.ui.MediaView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Drives the lightbox pager: keeps the two item lists, the paging keys and the media view sizing
+ * for one album or stream.
+ */
+public final class LightBoxController {
+  public final LightBoxActivity activity;
+  public final DownloadMediaMenuMixin downloadMenu;
+  public final PhotoMenuHelper photoMenuHelper;
+  private final TargetSource provider;
+  public final FutureLoader loader;
+  public final CardPagerAdapter pagerAdapter;
+  public final StreamDataManager streamManager;
+  public final ItemLookup itemLookup;
+  public final ProfileData profile;
+  public final HostScope host;
+  public final ThumbnailCache thumbnailCache;
+  public DrawerLayout drawerLayout;
+  public final ExtensionRegistry registry;
+  public final boolean shareable;
+  public final STTVHandler statusView;
+  public final Executor executor;
+  public final boolean restricted;
+  public final PhotoListRequester requester;
+  public final String ownerId;
+  public final AlbumLoadCallback listener;
+  public NumberedMessage numbered;
+  public final String caption;
+
+  public final String albumId;
+
+  public final List items;
+  public String endKey;
+  public final String mediaId;
+
+  public final List otherItems;
+  public String startKey;
+  public int listType;
+  public int currentPage;
+  public int pendingPage;
+  public int streamViewId;
+  public boolean pending;
+
+  public boolean firstRun;
+
+  public boolean hasMore;
+  public int lastPage;
+
+  public ViewPager viewPager;
+  public TimedRecord summary;
+
+  public MediaView mediaView;
+
+  public View placeholderView;
+
+  public String nextKey;
+
+  public MediaFragment fragment;
+  public ItemPager pager;
+
+  public LightBoxController(LightBoxArgs args, HostScope host,
+      ProfileData profile, ItemLookup itemLookup,
+      StreamDataManager streamManager, FutureLoader loader,
+      DownloadMediaMenuMixin downloadMenu, STTVHandler statusView,
+      PhotoMenuHelper photoMenuHelper, ThumbnailCache thumbnailCache,
+      PhotoListRequester requester, TargetSource provider,
+      ExtensionRegistry registry, Executor executor, ActionLogger logger) {
+    this.listener = new AlbumLoadCallback(this);
+    items = new ArrayList<>();
+    otherItems = new ArrayList<>();
+    // Minus one marks "not yet known" for the list type and each page index until a load reports
+    // back.
+    listType = -1;
+    currentPage = -1;
+    pendingPage = -1;
+    hasMore = false;
+    lastPage = -1;
+    summary = TimedRecord.DEFAULT_INSTANCE;
+
+    this.host = host;
+    activity = (LightBoxActivity) host.getActivity();
+    this.profile = profile;
+    this.itemLookup = itemLookup;
+    this.streamManager = streamManager;
+    this.loader = loader;
+    this.downloadMenu = downloadMenu;
+    this.photoMenuHelper = photoMenuHelper;
+    this.thumbnailCache = thumbnailCache;
+    this.requester = requester;
+    this.provider = provider;
+    this.registry = registry;
+    this.executor = executor;
+    this.statusView = statusView;
+
+    statusView.setTitle(R.string.loading);
+    statusView.setDisplayState(2);
+    logger.logEvent(LogEvents.DEFAULT_EVENT);
+
+    pagerAdapter = new CardPagerAdapter(this, host.getFragmentManager());
+
+    ownerId = args.ownerId;
+    albumId = args.albumId;
+    mediaId = args.mediaId;
+    restricted = args.restricted;
+    shareable = args.shareable;
+
+    firstRun = args.firstRun;
+    // The numbered message is built only when both text and detail are non-empty; otherwise
+    // numbered stays null.
+    if (!args.text.isEmpty() && !args.detail.isEmpty()) {
+      MessageBuilder numBuilder = NumberedMessage.DEFAULT_INSTANCE.newBuilder();
+      String text = args.text;
+      if (!numBuilder.message.isMutable()) {
+        numBuilder.makeMutable();
+      }
+      NumberedMessage textMessage = (NumberedMessage) numBuilder.message;
+      if (text == null) {
+        throw new NullPointerException();
+      }
+      // Bit 0x1 records that text is set and bit 0x2 that detail is set, so both bits end up set
+      // on the built message.
+      textMessage.number |= 0x1;
+      textMessage.text = text;
+      String detail = args.detail;
+      if (!numBuilder.message.isMutable()) {
+        numBuilder.makeMutable();
+      }
+      NumberedMessage detailMessage = (NumberedMessage) numBuilder.message;
+      if (detail == null) {
+        throw new NullPointerException();
+      }
+      detailMessage.number |= 0x2;
+      detailMessage.detail = detail;
+      numbered = ((NumberedMessage) numBuilder.build());
+    }
+    caption = args.caption;
+  }
+
+  /**
+   * Requests twelve cards starting one before the current page's boundary; with currentPage -1 and
+   * hasMore false the offset is -1, with currentPage 1 and hasMore true it is (2*10+1)-1 = 20.
+   */
+  public final void loadItems() {
+    // Pages are ten cards apart; the extra card marks that more are available.
+    int num = (this.currentPage + 1) * 10;
+    if (this.hasMore) {
+      num++;
+    }
+    StreamDescriptionBuilder description = StreamDescription.builder();
+    description.streamProvider = this.requester;
+    description.streamViewId = this.streamViewId;
+    int defaultSize = ImmutableList.defaultSize;
+    description.cardTypes = EmptyImmutableList.INSTANCE;
+    description.setNumberOfCardsRequested(12);
+    description.setOffset(num - 1);
+    this.loader.schedule(this.streamManager.createStream(description.build()),
+        DurationUnit.FEW_SECONDS, this.listener);
+  }
+
+  /**
+   * Returns the caption of the cursor's header, using default instances when the cursor or header
+   * is null, so it never returns through a null message.
+   */
+  public static String getCaption(FetchRequest req) {
+    BundleMessage header = req.cursor;
+    if (header == null) {
+      header = BundleMessage.DEFAULT_INSTANCE;
+    }
+    LabelMessage caption = header.header;
+    if (caption == null) {
+      caption = LabelMessage.DEFAULT_INSTANCE;
+    }
+    return caption.caption;
+  }
+
+  public final void showImageItem(ThumbnailSpec item) {
+    TargetBuilder target = ((TargetBuilderProvider) provider).getBuilder();
+    target.setThumbnail(item);
+    mediaView.r = 2;
+    mediaView.u(4);
+    mediaView.y(1);
+    mediaView.t = 0.4F;
+    mediaView.d = true;
+    mediaView.K(target.target);
+    fitMediaView(item);
+  }
+
+  /**
+   * A missing size falls back to the default instance so the banner is always created from some
+   * title.
+   */
+  public final void showPlaceholderItem(ThumbnailSpec item) {
+    Context context = host.getHostContext();
+    Preferences size = item.size;
+    if (size == null) {
+      size = Preferences.DEFAULT_INSTANCE;
+    }
+    mediaView.K(BannerPhoto.create(context, size.title,
+        1));
+    fitMediaView(item);
+  }
+
+  /**
+   * Sizes the media view to the display width at the thumbnail's aspect ratio, shrinking to the
+   * display height when too tall.
+   */
+  public final void fitMediaView(ThumbnailSpec item) {
+    TargetBuilder target = ((TargetBuilderProvider) provider).getBuilder();
+    target.setThumbnail(item);
+    DisplayMetrics displayMetrics = ActivityUtil
+        .getDisplayMetrics(host.getHostContext());
+    int displayWidth = displayMetrics.widthPixels;
+    int displayHeight = displayMetrics.heightPixels;
+    int aspectWidth = target.ratioWidth;
+    int aspectHeight = target.ratioHeight;
+    // Used when the ratio height is zero or negative, which also avoids dividing by zero.
+    float aspectRatio = 0.75f;
+    if (aspectHeight > 0) {
+      aspectRatio = (float) aspectWidth / aspectHeight;
+    }
+    // Example: width 1080 at ratio 0.75 gives 810; if that exceeds a display height of 700, width
+    // becomes 700/0.75 = 933 and height 700.
+    float mediaHeight = displayWidth * aspectRatio;
+    int height;
+    if (mediaHeight > displayHeight) {
+      displayWidth = (int) (displayHeight / aspectRatio);
+      height = displayHeight;
+    } else {
+      height = (int) mediaHeight;
+    }
+    mediaView.r(displayWidth, height);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+        displayWidth, height);
+    // Gravity 17 centres the view in its frame.
+    layoutParams.gravity = 17;
+    mediaView.setLayoutParams(layoutParams);
+  }
+
+  static void clearPending(LightBoxController controller) {
+    controller.pending = false;
+  }
+
+  static void clearFirstRun(LightBoxController controller) {
+    controller.firstRun = false;
+  }
+
+  public final List getActiveList() {
+    // Type 1 selects items; any other value, including the initial -1, selects otherItems.
+    return listType == 1 ? items : otherItems;
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.android.apps.plus.lightbox.LightBoxActivity;
+
+/**
+ * Hosts the lightbox screen by reading media arguments from the launching intent and showing a
+ * LightBoxFragment.
+ */
+public final class LightBoxPresenter implements ActivityCallbacks, ResultListener2
+{
+    private final ActivityController photoController;
+    private final LightBoxActivity activity;
+    private final ProtoParseRegistry dataSource;
+    
+    public LightBoxPresenter(final LightBoxActivity activity, final EventRegistry eventRegistry, final ProtoParseRegistry dataSource, final MenuNavigator menuNavigator, final ActivityController photoController) {
+        this.activity = activity;
+        this.dataSource = dataSource;
+        this.photoController = photoController;
+        // The menu is set in the constructor, before any lifecycle callback runs.
+        menuNavigator.setMenu(2131755027);
+        eventRegistry.register(this);
+    }
+    
+    @Override
+    public final void onAttach() {
+        ActivityUtil.s(this);
+    }
+    
+    @Override
+    public final void refresh() {
+        this.photoController.refresh();
+    }
+    
+    @Override
+    public final void close() {
+        this.activity.finish();
+    }
+    
+    @Override
+    public final void onPause() {
+    }
+    
+    @Override
+    public final void showFragment(final FragmentRequest fragmentRequest) {
+        // If the extra is absent, MediaArguments.DEFAULT_INSTANCE is used in its place.
+        final MediaArguments mediaArguments = (MediaArguments)IntentUtils.getProto(this.activity.getIntent().getExtras(), "media_arguments", MediaArguments.DEFAULT_INSTANCE, this.dataSource);
+        final TransactionBuilder transaction = this.activity.getFragmentHost().beginTransaction();
+        final LightBoxFragment fragment = new LightBoxFragment();
+        ContextUnwrapper.ensureArguments(fragment);
+        ContextUnwrapper.putArguments(fragment, mediaArguments);
+        // Replacing the android.R.id.content container means a repeated call swaps the fragment
+        // rather than stacking a new one.
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commit();
+    }
+}

@@ -1,0 +1,504 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Each lifecycle callback is wrapped in a trace. State lives in a LinkPreviewPeer created on the
+ * first attach.
+ */
+public final class LinkPreviewFragment extends LinkPreviewFragmentBase implements PeerHolder2,ComponentHolder,Lifecycled,LocaleProvider2,TraceOwner {
+   private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
+   private final FragmentTracer fragmentTracer = new FragmentTracer(this);
+   private boolean destroyed;
+   private LinkPreviewPeer peer;
+   private Context wrappedContext;
+
+   @Deprecated
+   public LinkPreviewFragment() {
+      // Must be constructed on the main thread.
+      ActivityUtil.checkMainThread();
+   }
+
+   @Override
+   public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.fragmentTracer.j();
+      View view;
+      try {
+         view = super.K(inflater, container, savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+      return view;
+   }
+
+   @Override
+   public final void W(Bundle savedInstanceState) {
+      this.fragmentTracer.j();
+      try {
+         super.W(savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final void X(int requestCode, int resultCode, Intent data) {
+      // Result delivery uses a scope object instead of TraceSection, closed on both paths.
+      TraceScope scope = this.fragmentTracer.d();
+      try {
+         super.X(requestCode, resultCode, data);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void Y(Activity activity) {
+      this.fragmentTracer.j();
+      try {
+         super.Y(activity);
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final Dialog a(Bundle savedInstanceState) {
+      // The dialog built by super is discarded and an alert dialog is returned instead. The OK and
+      // Cancel buttons start with null listeners.
+      super.a(savedInstanceState);
+      final LinkPreviewPeer peer = this.getPeer();
+      AlertDialogBuilder builder = new AlertDialogBuilder(peer.context, 2132084114);
+      builder.o(2132017938);
+      builder.q(2131624084);
+      builder.l(android.R.string.ok, null);
+      builder.j(android.R.string.cancel, null);
+      final AlertDialog2 dialog = builder.b();
+      // The dialog's views can only be looked up once it is shown, so wiring happens in the show
+      // listener.
+      dialog.setOnShowListener(new LinkPreviewDialogShowListener(peer));
+      return dialog;
+   }
+
+   @Override
+   public final boolean aB(MenuItem item) {
+      TraceScope scope = this.fragmentTracer.h();
+      boolean handled;
+      try {
+         handled = super.aB(item);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+      return handled;
+   }
+
+   @Override
+   public final void aH(Intent intent) {
+      // Trace propagation is added only to intents for this app's own package; other intents pass
+      // through unchanged.
+      if (ActivityUtil.isIntentForPackage(intent, this.go().getApplicationContext())) {
+         TracePropagation.j(intent);
+      }
+
+      super.aH(intent);
+   }
+
+   @Override
+   public final void aI(int requestCode, int resultCode) {
+      this.fragmentTracer.f(requestCode, resultCode);
+      TraceSection.m();
+   }
+
+   /**
+    * Valid only between the first fA, which creates the peer, and gm, which sets destroyed.
+    */
+   @Override
+   public final LinkPreviewPeer getPeer() {
+      if (this.peer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if (this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return this.peer;
+      }
+   }
+
+   @Override
+   public final void aa() {
+      TraceScope scope = FragmentTracer.k(this.fragmentTracer);
+      try {
+         super.aa();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void ab() {
+      this.fragmentTracer.j();
+      try {
+         super.ab();
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final void ae() {
+      TraceScope scope = FragmentTracer.k(this.fragmentTracer);
+      try {
+         super.ae();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void af(View view, Bundle savedInstanceState) {
+      this.fragmentTracer.j();
+      try {
+         super.af(view, savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final void as(Intent intent) {
+      if (ActivityUtil.isIntentForPackage(intent, this.go().getApplicationContext())) {
+         TracePropagation.j(intent);
+      }
+
+      this.aH(intent);
+   }
+
+   @Override
+   @Deprecated
+   public final Context b() {
+      // Created once, wrapping the host context present on first call; later calls reuse the same
+      // wrapper.
+      if (this.wrappedContext == null) {
+         this.wrappedContext = new ContextMarker(this, super.go());
+      }
+
+      return this.wrappedContext;
+   }
+
+   @Override
+   public final void e() {
+      TraceScope scope = FragmentTracer.c();
+      try {
+         super.e();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void fA(Context context) {
+      this.fragmentTracer.j();
+      try {
+         // After gm has run, attaching again throws; a new instance is needed.
+         if (this.destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+
+         super.fA(context);
+         // The peer and the lifecycle observer are created together, on the first attach only.
+         if (this.peer == null) {
+            Object fragmentComponent;
+            try {
+               fragmentComponent = this.generatedComponent();
+            } catch (ClassCastException e) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+            }
+
+            Activity activity = ((BinderComponent)fragmentComponent).bp.a();
+            Fragment instance = ((BinderComponent)fragmentComponent).a;
+            // The component must belong to a LinkPreviewFragment, or the peer would get the wrong
+            // fragment.
+            if (!(instance instanceof LinkPreviewFragment)) {
+               throw new IllegalStateException(Utils.az(instance, LinkPreviewPeer.class, "Attempt to inject a Fragment wrapper of type "));
+            }
+
+            LinkPreviewFragment fragment = (LinkPreviewFragment)instance;
+            fragment.getClass();
+            TracingContext tracingContext = (TracingContext)((BinderComponent)fragmentComponent).bo.n.b();
+            this.peer = new LinkPreviewPeer(activity, fragment, tracingContext);
+            this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleCallbacks));
+         }
+
+         Fragment parent = this.H;
+         // The parent's tracker is adopted only if this tracer has none yet.
+         if (parent instanceof TraceOwner) {
+            FragmentTracer tracer = this.fragmentTracer;
+            if (tracer.c == null) {
+               tracer.b(((TraceOwner)parent).getPeerTracker(), true);
+            }
+         }
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final LayoutInflater fw(Bundle savedInstanceState) {
+      this.fragmentTracer.j();
+      LayoutInflater inflater;
+      try {
+         LayoutInflater baseInflater = super.fw(savedInstanceState);
+         // The clone wraps the base inflater's context so inflated views resolve through this
+         // fragment.
+         inflater = baseInflater.cloneInContext(new ContextMarker(this, baseInflater));
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+      return inflater;
+   }
+
+   @Override
+   public final void g(Bundle savedInstanceState) {
+      this.fragmentTracer.j();
+      try {
+         super.g(savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final void gl() {
+      TraceScope scope = FragmentTracer.k(this.fragmentTracer);
+      try {
+         super.gl();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final void gm() {
+      TraceScope scope = this.fragmentTracer.a();
+      try {
+         super.gm();
+         // destroyed is set only if super.gm completes. After that, getPeer and fA both throw.
+         this.destroyed = true;
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final Context go() {
+      // Null while detached; otherwise the cached wrapper from b().
+      return super.go() == null ? null : this.b();
+   }
+
+   @Override
+   public final void gp() {
+      this.fragmentTracer.j();
+      try {
+         super.gp();
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final void j(Bundle outState) {
+      this.fragmentTracer.j();
+      try {
+         super.j(outState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final void k() {
+      this.fragmentTracer.j();
+      try {
+         super.k();
+         FragmentChecks.e(this);
+         // FragmentChecks.d runs only when d_2 is set; FragmentChecks.e always runs.
+         if (this.d_2) {
+            FragmentChecks.d(this);
+         }
+      } catch (Throwable e) {
+         try {
+            TraceSection.m();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      TraceSection.m();
+   }
+
+   @Override
+   public final void onCancel(DialogInterface dialog) {
+      // The cancel trace scope is opened and closed at once; nothing else runs on cancel.
+      this.fragmentTracer.e().close();
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      TraceScope scope = this.fragmentTracer.g();
+      try {
+         super.onDismiss(dialog);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable e1) {
+            Utils.j(e, e1);
+         }
+         throw e;
+      }
+      scope.close();
+   }
+
+   @Override
+   public final Locale getLocale() {
+      return ActivityUtil.getLocaleExtra(this);
+   }
+
+   @Override
+   public final void attachPeerTracker(TraceNode peerTracker, boolean overwritePeerTracker) {
+      this.fragmentTracer.b(peerTracker, overwritePeerTracker);
+   }
+
+   @Override
+   public final ComponentPeer M() {
+      return this.lifecycleCallbacks;
+   }
+
+   @Override
+   protected final ComponentContextManager createComponentManager() {
+      return TikTokFragmentPeer.forFragment(this, false);
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return LinkPreviewPeer.class;
+   }
+
+   @Override
+   public final TraceNode getPeerTracker() {
+      return (TraceNode)this.fragmentTracer.c;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ListAdapter2 implements Factory2 {
+   private final Provider2 source;
+
+   public ListAdapter2(Provider2 source) {
+      this.source = source;
+   }
+
+   @Override
+   public final AppContextHelper build() {
+      Descriptor descriptor = ((Builder)this.source).build();
+      return new AppContextHelper(descriptor);
+   }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ListSavedSearchesRequest extends onx implements opf {
+    public static final ListSavedSearchesRequest DEFAULT_INSTANCE;
+    public CardImages context;
+    public int flags;
+    private static volatile opl PARSER;
+
+    static {
+        ListSavedSearchesRequest listSavedSearchesRequest = new ListSavedSearchesRequest();
+        DEFAULT_INSTANCE = listSavedSearchesRequest;
+        onx.G(ListSavedSearchesRequest.class, listSavedSearchesRequest);
+    }
+
+    private ListSavedSearchesRequest() {
+    }
+
+    // Handles the message runtime's operations, selected by ordinal.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[] {"", ""};
+                return onx.D(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ListSavedSearchesRequest();
+            case 4:
+                return new MessageBuilder((int[][]) null, (short[]) null, (char[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = PARSER;
+                if (parser == null) {
+                    synchronized (ListSavedSearchesRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class ListenableFetcher implements StreamProvider {
+   public final Object executor;
+   public final Object source;
+   private final int kind;
+   public final Object handler;
+   public final Object dependency;
+
+   public ListenableFetcher(Context handler, AccountStore accountStore, AccountId accountId, ClickHandlerFactory dependency, SearchHistoryHost source, int kind) {
+      this.kind = kind;
+      this.handler = handler;
+      this.executor = accountStore.getAccountData(accountId.id);
+      this.dependency = dependency;
+      this.source = source;
+   }
+
+   public static final StreamPage createEmptyPage(String continuationToken) {
+      int listSentinel = ListSupport.sentinel;
+      return CallbackReceiver.create(continuationToken, "", EmptyListHolder.EMPTY);
+   }
+
+   @Override
+   public final ListenableFuture fetchCards(String continuationToken, List cards) {
+      switch (this.kind) {
+         case 0:
+            {
+               MessageBuilder requestBuilder = CustomStreamsRequest.DEFAULT_INSTANCE.newBuilder();
+               MessageBuilder cardSpecBuilder = CardSpec.DEFAULT_INSTANCE.newBuilder();
+               cardSpecBuilder.setCardType(CardType.CUSTOM_STREAM_ITEM_CARD);
+               cardSpecBuilder.setCount(2);
+               if (!requestBuilder.message.isMutable()) {
+                  requestBuilder.makeMutable();
+               }
+               CustomStreamsRequest request = (CustomStreamsRequest) requestBuilder.message;
+               CardSpec cardSpec = (CardSpec) cardSpecBuilder.build();
+               cardSpec.getClass();
+               request.cardSpec = cardSpec;
+               request.bitField0 |= 1;
+               CustomStreamsRequest builtRequest = (CustomStreamsRequest) requestBuilder.build();
+               ListenableFuture future = ((CustomStreamsClient) this.dependency).fetch(builtRequest);
+               FutureUtils2.addCallback(future, TraceWrappers.propagateCallback(new FetcherCallback(this, 1)), DirectExecutor.INSTANCE);
+               return Futures2.transform(future, ProtoMapper.toStreamPage, DirectExecutor.INSTANCE);
+            }
+         case 1:
+            {
+               CollexionDataService service = (CollexionDataService) this.source;
+               Object stub = service.rpcStub;
+               RequestOptions options = new RequestOptions();
+               FetchKey fetchKey = (FetchKey) service.fetchKey;
+               return Futures2.transformAsync(
+                     FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
+                     TraceWrappers.propagateAsyncFunction((AsyncFunction) this.handler),
+                     (Executor) this.executor);
+            }
+         case 2:
+            {
+               HeaderDataService service = (HeaderDataService) this.source;
+               Object stub = service.rpcStub;
+               RequestOptions options = new RequestOptions();
+               FetchKey fetchKey = (FetchKey) service.fetchKey;
+               return Futures2.transformAsync(
+                     FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
+                     TraceWrappers.propagateAsyncFunction((AsyncFunction) this.handler),
+                     (Executor) this.executor);
+            }
+         case 3:
+            {
+               AppUtils.checkState(!((AccountDataReader) this.executor).getBoolean2("is_plus_page"));
+               ListenableFuture future;
+               if (((AccountDataReader) this.executor).getBoolean2("is_managed_account")) {
+                  int listSentinel = ListSupport.sentinel;
+                  future = FutureUtils2.immediateFuture(CallbackReceiver.create("", "", EmptyListHolder.EMPTY));
+               } else if (TextUtils.isEmpty(continuationToken)) {
+                  future = FutureUtils2.immediateFuture(createEmptyPage("SearchAutocompleteStreamProvider:DUMMY_PAGE_CONTINUATION_TOKEN"));
+               } else {
+                  Object service = this.dependency;
+                  RequestOptions options = new RequestOptions();
+                  MessageBuilder requestBuilder = SearchHistoryRequest.DEFAULT_INSTANCE.newBuilder();
+                  MessageBuilder filterBuilder = HistoryFilter.DEFAULT_INSTANCE.newBuilder();
+                  if (!filterBuilder.message.isMutable()) {
+                     filterBuilder.makeMutable();
+                  }
+                  HistoryFilter filter = (HistoryFilter) filterBuilder.message;
+                  filter.bitField0 = 2 | filter.bitField0;
+                  filter.filterType = 6;
+                  if (!requestBuilder.message.isMutable()) {
+                     requestBuilder.makeMutable();
+                  }
+                  SearchHistoryRequest request = (SearchHistoryRequest) requestBuilder.message;
+                  HistoryFilter builtFilter = (HistoryFilter) filterBuilder.build();
+                  builtFilter.getClass();
+                  request.filter = builtFilter;
+                  request.bitField0 = 1 | request.bitField0;
+                  SearchHistoryRequest builtRequest = (SearchHistoryRequest) requestBuilder.build();
+                  TraceSpan span = TraceManager.beginSpan("RPC:SearchHistory");
+                  ListenableFuture responseFuture;
+                  try {
+                     Object stub = ((ClickHandlerFactory) service).rpcStub;
+                     RpcHandle requestDescriptor = SearchHistoryRequest.DESCRIPTOR;
+                     RpcHandle responseDescriptor = SearchHistoryResponse.DESCRIPTOR;
+                     responseFuture = ((RpcHandle) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
+                     span.attachToFuture(responseFuture);
+                  } catch (Throwable e) {
+                     try {
+                        span.close();
+                     } catch (Throwable e1) {
+                        CommonUtils.addSuppressed(e, e1);
+                     }
+                     throw e;
+                  }
+                  span.close();
+                  future = Futures2.transform(responseFuture, new SearchHistoryCardMapper(this), DirectExecutor.INSTANCE);
+               }
+               return future;
+            }
+         case 4:
+            {
+               HeaderDataService service = (HeaderDataService) this.source;
+               Object stub = service.rpcStub;
+               RequestOptions options = new RequestOptions();
+               FetchKey fetchKey = (FetchKey) service.fetchKey;
+               return Futures2.transformAsync(
+                     FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
+                     TraceWrappers.propagateAsyncFunction((AsyncFunction) this.handler),
+                     (Executor) this.dependency);
+            }
+         default:
+            {
+               Object service = this.source;
+               RequestOptions options = new RequestOptions();
+               MessageBuilder requestBuilder = SquareCategoriesRequest.DEFAULT_INSTANCE.newBuilder();
+               Object squareId = this.executor;
+               if (!requestBuilder.message.isMutable()) {
+                  requestBuilder.makeMutable();
+               }
+               SquareCategoriesRequest request = (SquareCategoriesRequest) requestBuilder.message;
+               squareId.getClass();
+               request.bitField0 = 1 | request.bitField0;
+               request.squareId = (String) squareId;
+               SquareCategoriesRequest builtRequest = (SquareCategoriesRequest) requestBuilder.build();
+               TraceSpan span = TraceManager.beginSpan("RPC:SquareCategories");
+               ListenableFuture future;
+               try {
+                  Object stub = ((SquareCategoriesService) service).rpcStub;
+                  RpcHandle requestDescriptor = SquareCategoriesRequest.DESCRIPTOR;
+                  RpcHandle responseDescriptor = SquareCategoriesResponse.DESCRIPTOR;
+                  future = ((RpcHandle) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
+                  span.attachToFuture(future);
+               } catch (Throwable e) {
+                  try {
+                     span.close();
+                  } catch (Throwable e1) {
+                     CommonUtils.addSuppressed(e, e1);
+                  }
+                  throw e;
+               }
+               span.close();
+               return Futures2.transformAsync(future, new SquareCategoriesMapper(this), (Executor) this.dependency);
+            }
+      }
+   }
+
+   @Override
+   public final String getStreamId() {
+      switch (this.kind) {
+         case 0:
+            return ListenableFetcher.class.getName();
+         case 1:
+            return (String)this.dependency;
+         case 2:
+            return (String)this.dependency;
+         case 3:
+            return "search_history";
+         case 4:
+            return "com.google.android.apps.plus.squares.header:"
+               + String.valueOf(((EntityHeaderArgs)this.executor).squareId);
+         default:
+            return "com.google.android.apps.plus.squares.categories:"
+               + String.valueOf(this.executor);
+      }
+   }
+
+   public ListenableFetcher(Context handler, SquareCategoriesService source, Executor dependency, EntityHeaderArgs headerArgs, int kind) {
+      this.kind = kind;
+      this.handler = handler;
+      this.source = source;
+      this.executor = headerArgs.squareId;
+      this.dependency = dependency;
+   }
+
+   public ListenableFetcher(CollexionHeaderArgs headerArgs, CollexionDataService source, ListeningExecutor executor, CollexionHeaderTransform handler, int kind) {
+      this.kind = kind;
+      this.dependency = "com.google.android.apps.plus.collexions.header:" + String.valueOf(headerArgs.collexionId);
+      this.source = source;
+      this.executor = executor;
+      this.handler = handler;
+   }
+
+   public ListenableFetcher(ProfileHeaderArgs headerArgs, HeaderDataService source, ListeningExecutor executor, ProfileHeaderTransform handler, int kind) {
+      this.kind = kind;
+      this.dependency = "com.google.android.apps.plus.profile.header:" + String.valueOf(headerArgs.profileId);
+      this.source = source;
+      this.executor = executor;
+      this.handler = handler;
+   }
+
+   public ListenableFetcher(EntityHeaderArgs executor, HeaderDataService source, ListeningExecutor dependency, SquareHeaderTransform handler, int kind) {
+      this.kind = kind;
+      this.executor = executor;
+      this.source = source;
+      this.dependency = dependency;
+      this.handler = handler;
+   }
+
+   public ListenableFetcher(CardsSource source, CardsCache executor, CardsListener handler, CustomStreamsClient dependency, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.handler = handler;
+      this.executor = executor;
+      this.dependency = dependency;
+   }
+}

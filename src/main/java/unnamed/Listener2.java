@@ -1,0 +1,5 @@
+package unnamed;
+
+abstract public interface Listener2 {
+	abstract public void run();
+}

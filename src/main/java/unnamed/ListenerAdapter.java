@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Every callback routes the same way: kind 0 sends a ShareletFactory.create() event to the
+ * holder's activity, and any other kind calls updateVisibility.
+ */
+public final class ListenerAdapter
+   implements AttachmentListener {
+   private final int kind;
+   final Object target;
+
+
+   @Override
+   public final void onVisibilityChanged() {
+      switch(this.kind) {
+      case 0:
+         EventSender.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         return;
+      default:
+         ((PreferenceBuilder)target).updateVisibility();
+      }
+   }
+
+
+   @Override
+   public final void onFocusItem(int listenerId) {
+      switch(this.kind) {
+      case 0:
+         EventSender.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         return;
+      default:
+         ((PreferenceBuilder)target).updateVisibility();
+      }
+   }
+
+
+   @Override
+   public final void onSlotsRefreshed() {
+      switch(this.kind) {
+      case 0:
+         EventSender.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         return;
+      default:
+         ((PreferenceBuilder)target).updateVisibility();
+      }
+   }
+
+
+   @Override
+   public final void onTextChanged() {
+      switch(this.kind) {
+      case 0:
+         EventSender.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         return;
+      default:
+         ((PreferenceBuilder)target).updateVisibility();
+      }
+   }
+
+   /**
+    * The constructor must pair with kind. A PreferenceBuilder with kind 0, or an ActivityHolder2
+    * with another kind, throws ClassCastException on the first callback.
+    */
+   public ListenerAdapter(PreferenceBuilder preferenceBuilder, int kind) {
+      this.kind = kind;
+      this.target = preferenceBuilder;
+   }
+
+   public ListenerAdapter(ActivityHolder2 activityHolder, int kind) {
+      this.kind = kind;
+      this.target = activityHolder;
+   }
+}

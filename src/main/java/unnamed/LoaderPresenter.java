@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class LoaderPresenter implements Attachable, ObserverMarker, VisibilityHideListener, ContextInitializer {
+
+	private PageLoader loader;
+    public PeopleListObserver presenterView;
+    private int count;
+    public boolean v;
+    public PageCallback pageLoader;
+    private final PageCallback pageCallback;
+    public ItemFilter filter;
+
+    public LoaderPresenter(ComponentRegistrar3 componentRegistrar) {
+        v = false;
+        filter = ItemFilters.ALWAYS_TRUE;
+        this.pageCallback = new PresenterPageCallback(this, 3);
+        componentRegistrar.register(this);
+    }
+
+    @Override
+    public final void attach() {
+        // Set to true before the state check, so v stays true even if the check throws.
+        v = true;
+        // Unlike pageCallback, the public pageLoader field is never set in this class. Unless set
+        // from outside, this check fails before any load starts.
+        CoreUtils.checkState(pageLoader != null);
+        loader.loadPages(pageCallback, count, 0x7fffffff, filter);
+    }
+
+    @Override
+    public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
+        loader = (PageLoader) componentRegistry.get(PageLoader.class);
+        count = ((AccountStateSource) componentRegistry.get(AccountStateSource.class)).getCount();
+    }
+
+    @Override
+    public final void onHide() {
+        PeopleListObserver observer = presenterView;
+        if (observer != null) {
+            observer.unregister();
+        }
+        // Cleared after unregistering, so v is true only between attach and hide.
+        v = false;
+    }
+}

@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class LocationSharingFragment
+        extends HiltFragmentBase2
+        implements PeerAware<AnimationBuilder>,
+        ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    private AnimationBuilder peer;
+    private Context wrapperContext;
+    private boolean destroyed;
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
+
+    @Deprecated
+    public LocationSharingFragment() {
+        ActivityUtil.warnDeprecated();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // Every lifecycle override opens a trace section first and closes it on both the normal
+        // and the throwing path; a close failure is attached as suppressed so the original
+        // exception is the one rethrown.
+        delegate.begin();
+        View view;
+        try {
+            superOnCreateView(inflater, container, bundle);
+            // peer4() throws if onAttachContext has not yet created the peer or the fragment was
+            // destroyed, so views can only be built between attach and destroy.
+            AnimationBuilder peer = peer4();
+            view = inflater.inflate(2131624241, container, false);
+            Resources resources = ((Fragment) peer.propertyTargets).getResources();
+
+            ViewColors.setTint(view.findViewById(2131428395), ColorStateList.valueOf(resources.getColor(2131102114)));
+            // This check comes after findViewById has already used the view, so it only guards the
+            // return value.
+            if (view == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.close();
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        delegate.begin();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.close();
+    }
+
+    @Override
+    public final void handleIntent(Intent intent) {
+        // The intent is logged only when it passes the validity check; it is handled either way.
+        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+            Callables.logIntent(intent);
+        }
+        super.handleIntent(intent);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        delegate.begin();
+        try {
+            ViewBinder viewBinder = Preconditions.forView(getContext());
+            viewBinder.view = view;
+            AnimationBuilder peer = peer4();
+            // The click handler goes to the same view id that was tinted in onCreateView, so both
+            // methods rely on the same layout.
+            viewBinder.bindClickListener(((View) viewBinder.view).findViewById(2131428395), new ClickDispatcher(peer, 20));
+            superOnViewCreated(view, bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.close();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+            Callables.logIntent(intent);
+        }
+        handleIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context ensureContextWrapper() {
+        // The wrapper is built once and reused, so every caller of getContext() gets the same
+        // instance for this fragment.
+        if (wrapperContext == null) {
+            wrapperContext = new WrappedContext(this, super.getContext());
+        }
+        return wrapperContext;
+    }
+
+    @Override
+    public final AnimationBuilder peer4() {
+        // Read once into a local so the null and destroyed checks and the return all use the same
+        // value.
+        AnimationBuilder peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return peer;
+        }
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        this.delegate.begin();
+        try {
+            // destroyed is set in onDestroy and never cleared, so a destroyed instance cannot be
+            // attached again.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            } else {
+                super.onAttachContext(context);
+                // The peer is built only on the first attach; a later attach reuses it and does
+                // not register the lifecycle observer a second time.
+                if (peer == null) {
+                    Object o;
+                    try {
+                        o = generatedComponent();
+                    } catch (ClassCastException e) {
+                        throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                    }
+                    Fragment fragment = ((FragmentComponent) o).fragment;
+                    // The component must hold this fragment type; any other type is rejected
+                    // before the peer is built.
+                    if (!(fragment instanceof LocationSharingFragment)) {
+                        throw new IllegalStateException(Utils.messageFor(fragment, AnimationBuilder.class, "Attempt to inject a Fragment wrapper of type "));
+                    } else {
+                        LocationSharingFragment wrapper = (LocationSharingFragment) fragment;
+                        wrapper.getClass();
+                        ProfileData profileData = ((FragmentComponent) o).profileModule.provide();
+                        AccountStore accountStore = (AccountStore) ((FragmentComponent) o).accountComponent.accountProvider.get();
+                        AnimationBuilder batcher = new AnimationBuilder(wrapper, profileData, accountStore);
+                        this.peer = batcher;
+                        this.lifecycleRegistrar.register(new TracedFragmentLifecycle(this.delegate, fragmentLifecycle));
+                    }
+                }
+            }
+        } catch (Throwable e1) {
+            try {
+                TraceSection.close();
+            } catch (Throwable e2) {
+                Utils.addSuppressed(e1, e2);
+            }
+            throw e1;
+        }
+        TraceSection.close();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        delegate.begin();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = superGetLayoutInflater(bundle);
+            // The inflater is cloned twice: first into the component context, then into a wrapper
+            // around that, so inflated views see both.
+            LayoutInflater contextInflater = baseInflater.cloneInContext(ComponentContextManager.forInflater(baseInflater, this));
+            inflater = contextInflater.cloneInContext(new WrappedContext(this, contextInflater));
+        } catch (Throwable e) {
+            try {
+                TraceSection.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.close();
+        return inflater;
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope beginTrace = this.delegate.beginTrace();
+        try {
+            // destroyed is set only after the superclass teardown succeeds; if it throws, the flag
+            // stays false.
+            superOnDestroy();
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                beginTrace.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        beginTrace.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the fragment has no host context, rather than a wrapper around
+        // nothing.
+        if (super.getContext() == null) {
+            return null;
+        } else {
+            return ensureContextWrapper();
+        }
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public final void registerComponent(ComponentRef ref, boolean z) {
+        delegate.addComponent(ref, z);
+    }
+
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return fragmentLifecycle;
+    }
+
+    @Override
+    public final Class<AnimationBuilder> getPeerClass() {
+        return AnimationBuilder.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContexts.create(this, false);
+    }
+
+
+    @Override
+    public final ComponentRef getFragmentHost() {
+        return (ComponentRef) this.delegate.host;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LoggingContextKey {
+    public static final LoggingContextKey INSTANCE = new LoggingContextKey();
+
+    private LoggingContextKey() {
+    }
+}

@@ -1,0 +1,508 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Traced login dialog; most lifecycle calls run inside a trace section or scope that is always
+ * ended, even when the superclass call throws.
+ */
+public final class LoginDialogFragment extends LoginDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    private FragmentPeer peer;
+    private Context context;
+    private boolean destroyed;
+    private final LifecycleTracer lifecycleTracer;
+    private final FragmentTracer tracer;
+
+    @Deprecated
+    public LoginDialogFragment() {
+        this.lifecycleTracer = new LifecycleTracer(this);
+        this.tracer = new FragmentTracer(this);
+        ActivityUtil.warnDeprecatedConstructor();
+    }
+
+    // Each lifecycle call is traced; a failure while ending the trace is attached to the original error.
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        tracer.start();
+        View view;
+        try {
+            view = super.onCreateView(layoutInflater, viewGroup, bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        tracer.start();
+        try {
+            super.onActivityCreated(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int responseCode, Intent intent) {
+        // This callback uses a scope object, not the start/end pair, so it is closed through the
+        // scope on both paths.
+        TraceScope scope = tracer.startScope();
+        try {
+            super.onActivityResult(requestCode, responseCode, intent);
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        tracer.start();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The superclass result is discarded; the dialog comes from the peer.
+        super.onCreateDialog(bundle);
+        FragmentPeer fragmentPeer = getPeer();
+        // The dialog is built once and kept on the peer, so later calls return the same instance.
+        if (fragmentPeer.dialog != null) {
+            return (Dialog) fragmentPeer.dialog;
+        }
+        // The peer's host is cast to Context here, so this only works for a peer built from a
+        // context.
+        DialogBuilder dialogVersionBuilder = new DialogBuilder((Context) fragmentPeer.host);
+        dialogVersionBuilder.configure();
+        dialogVersionBuilder.applyStyle();
+        dialogVersionBuilder.applyAnimation();
+        fragmentPeer.dialog = dialogVersionBuilder.build();
+        return (Dialog) fragmentPeer.dialog;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        TraceScope menuScope = tracer.startMenuScope();
+        boolean handled;
+        try {
+            handled = super.onOptionsItemSelected(menuItem);
+        } catch (Throwable e) {
+            try {
+                menuScope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        menuScope.close();
+        return handled;
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        // Account intents are logged before launch; every intent is still started.
+        if (ActivityUtil.isAccountIntent(intent, getContext().getApplicationContext())) {
+            TraceWrappers.logIntent(intent);
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void onWindowSizeChanged(int width, int height) {
+        // Records the new size and ends a trace section that this method did not start itself.
+        tracer.record(width, height);
+        TraceSection.end();
+    }
+
+    @Override
+    public final FragmentPeer getPeer() {
+        // The peer exists only after onAttach(Context) and is unusable once onDestroy has run.
+        FragmentPeer fragmentPeer = this.peer;
+        if (fragmentPeer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return fragmentPeer;
+    }
+
+
+    @Override
+    public final void onPause() {
+        TraceScope scope = FragmentTracer.createScope(tracer);
+        try {
+            super.onPause();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onStop() {
+        tracer.start();
+        try {
+            super.onStop();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope scope = FragmentTracer.createScope(tracer);
+        try {
+            super.onDestroyView();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        tracer.start();
+        try {
+            super.onViewCreated(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void openActivity(Intent intent) {
+        if (ActivityUtil.isAccountIntent(intent, getContext().getApplicationContext())) {
+            TraceWrappers.logIntent(intent);
+        }
+        // Goes through this class's startActivity, so an account intent can be logged twice, once
+        // here and once there.
+        startActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (context == null) {
+            // The wrapper is created lazily once and reused; it wraps whatever base context is
+            // present at first call.
+            context = new WrappedContext(this, super.getContext());
+        }
+        return context;
+    }
+
+    @Override
+    public final void dismiss() {
+        TraceScope scope = FragmentTracer.newScope();
+        try {
+            super.dismiss();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        tracer.start();
+        try {
+            // Reattaching after destroy is rejected because the peer and lifecycle registration
+            // belong to one attach.
+            if (this.destroyed) {
+                throw new IllegalStateException(
+                        "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer and lifecycle observer are created only on the first attach, so they are
+            // never registered twice.
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = this.generatedComponent();
+                } catch (ClassCastException exception) {
+                    throw new IllegalStateException(
+                            "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, "
+                                    + "check that you're not missing the one for this class.",
+                            exception);
+                }
+                Activity activity = ((FragmentComponent) component).activityProvider.get();
+                this.peer = new FragmentPeer(activity);
+                this.lifecycle.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
+            }
+
+            CoreFragment fragment = this.parentFragment;
+            // Links to a traced parent fragment only while the tracer has no host yet, so an
+            // existing link is kept.
+            if ((fragment instanceof Tracked) && tracer.host == null) {
+                tracer.attach(((Tracked) fragment).getTraceable(), true);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        tracer.start();
+        LayoutInflater wrapped;
+        try {
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+            // The inflater is cloned into a wrapped context so views inflated from it see this
+            // fragment's context.
+            wrapped = inflater.cloneInContext(new WrappedContext(this, inflater));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return wrapped;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        tracer.start();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDetach() {
+        TraceScope scope = FragmentTracer.createScope(tracer);
+        try {
+            super.onDetach();
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope scope = tracer.startStateScope();
+        try {
+            super.onDestroy();
+            // Set only after the superclass call returns, so a throwing onDestroy leaves the
+            // fragment not marked destroyed.
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached instead of creating a wrapper around a missing context.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return getWrappedContext();
+    }
+
+    @Override
+    public final void onStart() {
+        tracer.start();
+        try {
+            super.onStart();
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        tracer.start();
+        try {
+            super.onSaveInstanceState(bundle);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onResume() {
+        tracer.start();
+        try {
+            super.onResume();
+            // Runs inside the trace section, after the superclass has resumed.
+            ResumeHooks.attach(this);
+            // markReady runs only when readyFlag is set at resume time.
+            if (readyFlag) {
+                ResumeHooks.markReady(this);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // The cancel scope is opened and closed at once; the superclass onCancel is not called.
+        tracer.cancelScope().close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        TraceScope dismissScope = tracer.dismissScope();
+        try {
+            super.onDismiss(dialogInterface);
+        } catch (Throwable e) {
+            try {
+                dismissScope.close();
+            } catch (Throwable suppressed) {
+                SuppressedExceptions.add(e, suppressed);
+            }
+            throw e;
+        }
+        dismissScope.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setPeer(TraceTarget traceTarget, boolean fire) {
+        tracer.attach(traceTarget, fire);
+    }
+
+    @Override
+    public final LifecycleBase getLifecycle() {
+        return this.lifecycleTracer;
+    }
+
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentFactory.create(this, true);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return FragmentPeer.class;
+    }
+
+
+    @Override
+    public final TraceTarget getTraceable() {
+        return (TraceTarget) tracer.host;
+    }
+}

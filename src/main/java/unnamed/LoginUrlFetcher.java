@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Supplies the web login URL under the key "web_login_url"; a URL left in pendingUrl is handed out
+ * once by consumePendingUrl.
+ */
+public final class LoginUrlFetcher implements LoginUrlSource {
+    public final Context context;
+    public String pendingUrl = null;
+    public final String accountName;
+    private final ListeningExecutor executor;
+    private final Clock tokenProvider;
+    public String cachedUrl;
+
+    public LoginUrlFetcher(Context context, ListeningExecutor executor, ProfileData profileData, AccountStore accountStore, Clock tokenProvider) {
+        this.context = context;
+        this.executor = executor;
+        // Reads the account name once at construction, so a later rename in the store does not
+        // reach this instance.
+        this.accountName = accountStore.getAccount(profileData.accountId).getString("account_name");
+        this.tokenProvider = tokenProvider;
+    }
+
+    @Override
+    public final AsyncResult fetch() {
+        // The transform runs on InlineExecutor, so the mapping step runs on whichever thread
+        // completes the submitted task.
+        return FutureChains.transform(executor.submit(TraceWrappers.callable(new ReportTask(this, 2))), TraceWrappers.function(new TransformFunction(this, 8)), InlineExecutor.INSTANCE);
+    }
+
+    @Override
+    public final ValueSet consumePendingUrl() {
+        UrlResult result;
+        // With nothing pending the result is UrlResult.EMPTY, not null.
+        if (pendingUrl == null) {
+            result = UrlResult.EMPTY;
+        } else {
+            result = UrlResult.of(pendingUrl, tokenProvider.now());
+            // Cleared after reading so the same URL is never delivered twice.
+            pendingUrl = null;
+        }
+        return ValueSet.of(FutureValues.wrap(ImmediateFutures.immediate(result)));
+    }
+
+    @Override
+    public final Object getKey() {
+        return "web_login_url";
+    }
+}

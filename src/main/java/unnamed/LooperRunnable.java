@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Looper;
+
+public final class LooperRunnable implements Runnable {
+    public final SettableFuture future;
+
+    public LooperRunnable(SettableFuture settableFuture) {
+        this.future = settableFuture;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            Looper.prepare();
+        } finally {
+            this.future.set(Looper.myLooper());
+        }
+        Looper.loop();
+        // Looper.loop() only returns once the looper has quit.
+        if (!"robolectric".equals(Build.FINGERPRINT)) {
+            MainThreadUtil.postMain(LooperExit.INSTANCE);
+        }
+    }
+}

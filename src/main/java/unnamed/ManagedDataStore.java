@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class ManagedDataStore {
+    /**
+     * The chain reads pendingInitializers when it runs, so initializers must be added before the
+     * data future starts.
+     */
+    private final OnceFuture dataFuture = new OnceFuture(new InitializerChain(this), nsx.INSTANCE);
+    private final nty initFuture;
+    public final Object lock = new Object();
+    public List pendingInitializers = new ArrayList();
+    private final rhl sequencer;
+    public final DataStore source;
+    public final String name;
+    private final Sentinel config;
+    public final OnceFuture updateFuture;
+    public final Tracer tracer;
+
+    public ManagedDataStore(DataStore dataStore, Sentinel sentinel, nty initFuture, boolean z) {
+        this.source = dataStore;
+        this.config = sentinel;
+        this.initFuture = initFuture;
+        this.name = dataStore.getName();
+        this.updateFuture = new OnceFuture(dataStore.initialLoad(), nsx.INSTANCE);
+        this.sequencer = rhl.n();
+        if (z) {
+            this.tracer = Tracer.strict();
+        } else {
+            this.tracer = Tracer.lenient();
+        }
+        // Registered in the constructor, so this initializer is first in the pending list.
+        addInitializer(new InitializerTask(this, 8));
+    }
+
+    public final nty get() {
+        this.tracer.checkState();
+        nty j;
+        // Once initialization is done, reads go straight to the source, with no span and no
+        // chaining.
+        if (this.dataFuture.isDone()) {
+            j = this.source.getCurrent();
+        } else {
+            ScopedResource v = this.tracer.beginSpan("Get ".concat(String.valueOf(this.name)));
+            try {
+                j = nrz.j(this.dataFuture.future(), TraceWrapping.wrapFunction(new InitializerTask(this, 7)), nsx.INSTANCE);
+                v.attach(j);
+            } catch (Throwable th) {
+                try {
+                    v.close();
+                } catch (Throwable th2) {
+                    Utils.addSuppressed(th, th2);
+                }
+                throw th;
+            }
+            v.close();
+        }
+        nvc.r(this.initFuture);
+        return nvc.r(j);
+    }
+
+    public final nty update(ncd function, Executor executor) {
+        nsi asyncFunction = TraceWrapping.wrapFunction(new InitializerTask(function, 9));
+        ScopedResource v = this.tracer.beginSpan("Update ".concat(String.valueOf(this.name)));
+        nty e;
+        try {
+            nty c = this.dataFuture.future();
+            // The update is queued on the sequencer behind a step tied to the data future, so it
+            // runs only after initialization.
+            this.sequencer.e(new FutureStep(c, 11), nsx.INSTANCE);
+            e = this.sequencer.e(TraceWrapping.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), nsx.INSTANCE);
+            nvc.A(e, c);
+            nvc.r(this.initFuture);
+            v.attach(e);
+        } catch (Throwable th) {
+            try {
+                v.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        v.close();
+        return e;
+    }
+
+    /**
+     * Safe to call from any thread. It only affects runs that have not yet taken the list.
+     */
+    public final void addInitializer(nsi initializer) {
+        synchronized (this.lock) {
+            this.pendingInitializers.add(initializer);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class ManyRefsMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final ManyRefsMessage DEFAULT_INSTANCE;
+    public int bitField0;
+    public boolean enabled;
+    private byte memoizedIsInitialized = 2;
+    public String label = "";
+    public String name = "";
+    public TextValue2 ref1;
+    public TextValue2 ref2;
+    public TextValue2 ref3;
+    public TextValue2 ref4;
+    public TextValue2 ref5;
+    public TextValue2 ref6;
+    public TextValue2 ref7;
+    public TextValue2 ref8;
+    public TextValue2 ref9;
+    private TextValue2 ref10;
+    private RefHolderMessage2 holder;
+    public String tag = "";
+
+    private ManyRefsMessage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        int one = 1;
+        switch (method - 1) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ManyRefsMessage();
+            case 4:
+                return new MessageBuilder((short[][][])null, (byte[])null, (short[])null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized(ManyRefsMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            default:
+                byte initialized;
+                if (arg == null) {
+                    initialized = 0;
+                } else {
+                    initialized = (byte)one;
+                }
+
+                this.memoizedIsInitialized = initialized;
+                return null;
+        }
+    }
+
+    static {
+        ManyRefsMessage manyRefsMessage = new ManyRefsMessage();
+        DEFAULT_INSTANCE = manyRefsMessage;
+        GeneratedMessage.registerDefaultInstance(ManyRefsMessage.class, manyRefsMessage);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Handles read events by telling the server and updating the cached card; registers itself on
+ * construction.
+ */
+public final class MarkSavedSearchAsReadEventListener implements EventHandler, Attachable, ActivityAware {
+   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/customstreams/events/listeners/MarkSavedSearchAsReadEventListener");
+   private final Fragment fragment;
+   private final PostsFrontendStub postsClient;
+   private final ActionableToast dataSource;
+   public final StreamDataManager contentStatusStore;
+
+   public MarkSavedSearchAsReadEventListener(Fragment fragment, PostsFrontendStub postsClient, ActionableToast dataSource, StreamDataManager contentStatusStore, ComponentRegistrar3 registry) {
+      super();
+      this.fragment = fragment;
+      this.postsClient = postsClient;
+      this.dataSource = dataSource;
+      this.contentStatusStore = contentStatusStore;
+      registry.register(this);
+   }
+
+   @Override
+   public final Result2 onEvent(Event event) {
+      MarkSavedSearchAsReadEvent markEvent = (MarkSavedSearchAsReadEvent)event;
+      String savedSearchId = markEvent.savedSearchId();
+      // The request message holds the saved search id and view time.
+      MessageBuilder builder = GetAlbumRequest.DEFAULT_INSTANCE.createBuilder();
+      Timestamp2 viewTime = markEvent.viewTime();
+      if (!builder.instance.isMutable()) {
+         builder.copyOnWrite();
+      }
+
+      GetAlbumRequest timeRequest = (GetAlbumRequest)builder.instance;
+      timeRequest.viewTime = viewTime;
+      // Presence bit 2 is set with the time and bit 1 with the id below, so both fields are sent.
+      timeRequest.bitField0 |= 2;
+      if (!builder.instance.isMutable()) {
+         builder.copyOnWrite();
+      }
+
+      GetAlbumRequest idRequest = (GetAlbumRequest)builder.instance;
+      idRequest.bitField0 |= 1;
+      idRequest.savedSearchId = savedSearchId;
+      GetAlbumRequest request = (GetAlbumRequest)builder.build();
+      StubBase stub = this.postsClient;
+      CallChannel channel = stub.channel;
+      RpcMethod method = PostsFrontendMethods.markSavedSearchAsReadMethod;
+      // Builds the RPC descriptor once and shares it; double-checked on the class lock.
+      if (method == null) {
+         synchronized(PostsFrontendMethods.class) {
+            method = PostsFrontendMethods.markSavedSearchAsReadMethod;
+            if (method == null) {
+               RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
+               methodBuilder.type = RpcType.UNARY;
+               methodBuilder.fullMethodName = RpcMethod.fullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "MarkSavedSearchAsRead");
+               methodBuilder.markSampled();
+               methodBuilder.requestMarshaller = ProtoMarshallers.marshallerFor(GetAlbumRequest.DEFAULT_INSTANCE);
+               methodBuilder.responseMarshaller = ProtoMarshallers.marshallerFor(EmptyRequest2.DEFAULT_INSTANCE);
+               method = methodBuilder.build();
+               PostsFrontendMethods.markSavedSearchAsReadMethod = method;
+            }
+         }
+      }
+
+      // Fire-and-forget unary call; failures only reach the log callback.
+      FutureResult markResult = ClientCalls2.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
+      Futures2.addCallback(markResult, new MarkSavedSearchAsReadCallback(0), InlineExecutor.INSTANCE);
+      // The new-content status source refreshes after the call finishes.
+      this.dataSource.invalidate(markResult, "custom_streams_new_content_status_data_source");
+      // The cache key is the prefix plus the id, and the card is edited whether or not the call
+      // succeeds.
+      Futures2.addCallback(AsyncTransforms.transformAsync(this.contentStatusStore.getItem("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsync(new MarkSavedSearchAsReadRequestFunction(this)), InlineExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), InlineExecutor.INSTANCE);
+      // Handled even though both steps are still running.
+      return Result2.HANDLED;
+   }
+
+   @Override
+   public final void onFragmentViewCreated(View view, Bundle savedInstanceState) {
+      // Events are taken only after the fragment view exists.
+      FragmentHelpers.registerEventListener(this.fragment, MarkSavedSearchAsReadEvent.class, this);
+   }
+}

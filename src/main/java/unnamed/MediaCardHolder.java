@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.apps.plus.media.card.PlusMediaCardView;
+import com.google.android.libraries.toolkit.mediaview.MediaView;
+
+/**
+ * Builds the media card's child views once and adds them to the card in a fixed order.
+ */
+public final class MediaCardHolder implements MediaReleasable {
+    public final ActivityContext context;
+    public final PlusMediaCardView card;
+    public final MediaView mediaView;
+    public final TextView titleView;
+    public final Button actionButton;
+    public final HeaderView headerView;
+    public final ImageView iconView;
+    public final OverlayLayouter mediaController;
+    public final int padding;
+
+    public MediaCardHolder(PlusMediaCardView card, MediaView mediaView, ActivityContext context) {
+        Resources res = context.getResources();
+        this.context = context;
+        this.card = card;
+        this.headerView = new HeaderView(context);
+        card.addView(this.headerView);
+        this.mediaView = mediaView;
+        // Also used as the image target size and, halved, as the button's minimum height.
+        this.padding = res.getDimensionPixelSize(2131167186);
+        int contentPadding = res.getDimensionPixelSize(2131167185);
+        mediaView.v(1627389952);
+        mediaView.u(new CenterScaleTransform());
+        card.addView(mediaView);
+        this.iconView = new ImageView(context);
+        this.iconView.setImageResource(2131231959);
+        card.addView(this.iconView);
+        this.titleView = new TextView(context);
+        int titleVerticalPadding = res.getDimensionPixelOffset(2131167187);
+        this.titleView.setPadding(contentPadding, titleVerticalPadding, contentPadding, titleVerticalPadding);
+        card.addView(this.titleView);
+        this.actionButton = new Button(context);
+        this.actionButton.setBackgroundResource(0);
+        this.actionButton.setId(2131428848);
+        this.actionButton.setTextAlignment(2);
+        this.actionButton.setMinHeight(this.padding / 2);
+        card.addView(this.actionButton);
+        this.mediaController = new OverlayLayouter(card, null);
+        // Each card starts with only the header visible.
+        setOverlayVisible(false);
+    }
+
+    /**
+     * Toggles between two states: header alone, or title, button, media and icon together.
+     */
+    public final void setOverlayVisible(boolean visible) {
+        if (visible) {
+            this.headerView.setVisibility(8);
+            this.titleView.setVisibility(0);
+            this.actionButton.setVisibility(0);
+            this.mediaView.setVisibility(0);
+            this.iconView.setVisibility(0);
+            return;
+        }
+        this.headerView.setVisibility(0);
+        this.titleView.setVisibility(8);
+        this.actionButton.setVisibility(8);
+        // Hiding drops the click listener, so the bind must set it again after showing the
+        // overlay.
+        this.actionButton.setOnClickListener(null);
+        this.mediaView.setVisibility(8);
+        this.iconView.setVisibility(8);
+    }
+
+    @Override
+    public final void releaseMedia() {
+        this.mediaView.k();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the card's MediaCardHolder.
+ */
+public interface MediaCardHolderProvider {
+    MediaCardHolder getHolder();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Injection hook for PlusMediaCardView.
+ */
+public interface MediaCardInjector {
+    void injectPlusMediaCardView();
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.google.android.libraries.social.media.ui.MediaView;
+
+/**
+ * Items come from owner.media, and getCount reports owner.mediaCount.
+ */
+final class MediaGridAdapter extends BaseAdapter {
+  final MediaListener owner;
+
+  final MediaLoader mediaLoader;
+
+  public MediaGridAdapter(MediaListener navigator, MediaLoader mediaLoader) {
+    this.owner = navigator;
+    this.mediaLoader = mediaLoader;
+  }
+
+  @Override
+  public int getCount() {
+    return owner.mediaCount;
+  }
+
+  @Override
+  public Object getItem(int position) {
+    // There is no item object; the position doubles as the id.
+    return null;
+  }
+
+  @Override
+  public long getItemId(int position) {
+    return position;
+  }
+
+  @Override
+  public View getView(int position, View view, ViewGroup viewGroup) {
+    MediaListener clickTarget = null;
+    // Returns null when there is no media or the position is past mediaCount.
+    if (owner.media != null && owner.mediaCount > position) {
+      Context context = owner.getContext();
+      // Only a MediaView is reused; any other recycled view is replaced.
+      if (view instanceof MediaView) {
+        view = (MediaView) view;
+      } else {
+        view = new MediaView(context);
+      }
+
+      boolean autoPlay = !owner.paused && owner.isAutoPlayEnabled();
+      // Flag 4 is passed only when the owner is not paused and autoplay is enabled.
+      int flags = autoPlay ? 4 : 0;
+
+      ((MediaView) view).y = mediaLoader;
+      ContextRegistry contextBroker =
+          (ContextRegistry) ComponentRegistry.from(context).lookup(ContextRegistry.class);
+      ((MediaView) view).i = 0;
+      ((MediaView) view).r(ContextRegistry.getColumnWidth(owner.columnSpan), 0);
+
+      ((MediaView) view).r = 2;
+
+      ((MediaView) view).setPadding(
+          0, 0, (position < owner.mediaCount - 1) ? owner.style.mediaSpacing : 0, 0);
+
+      String quantityText;
+      Resources resources = context.getResources();
+      // A single item gets a quantity string chosen by mediaType (2, 4 or other). Several items
+      // get a string built from the 1-based position and the count, e.g. position 0 of 3 passes 1
+      // and 3.
+      if (owner.mediaCount == 1) {
+        if (owner.media[position].mediaType == 2) {
+          quantityText = resources.getQuantityString(2131886182, 1, Integer.valueOf(1));
+        } else if (owner.media[position].mediaType == 4) {
+          quantityText = resources.getQuantityString(2131886088, 1, Integer.valueOf(1));
+        } else {
+          quantityText = resources.getQuantityString(2131886181, 1, Integer.valueOf(1));
+        }
+      } else {
+        if (owner.media[position].mediaType == 4) {
+          quantityText = resources.getString(2132018361, Integer.valueOf(position + 1), Integer.valueOf(owner.mediaCount));
+        } else {
+          quantityText = context.getString(2132019175, Integer.valueOf(position + 1), Integer.valueOf(owner.mediaCount));
+
+        }
+      }
+
+      if (owner.mediaCount == 1) {
+        ((MediaView) view).y(1);
+        ((MediaView) view).t = 0.5f;
+        ((MediaView) view).f = null;
+        ((MediaView) view).s(false);
+      } else {
+        ((MediaView) view).y(0);
+        ((MediaView) view).t = 0.4f;
+        ((MediaView) view).f = owner.style.mediaForeground;
+        ((MediaView) view).s(true);
+      }
+      ((MediaView) view).u(flags);
+      // For an image record, a non-empty title is appended to the description.
+      if (owner.mediaRecord != null && owner.mediaRecord.isImage()) {
+        String title = owner.mediaRecord.title;
+        if (!TextUtils.isEmpty(title)) {
+          quantityText =
+              MediaListener.appendDescription(quantityText, title);
+        }
+      }
+      ((MediaView) view).setContentDescription(quantityText);
+
+      if (owner.clickListener != null) {
+        if (owner.instantMode) {
+          ((MediaView) view).p();
+        }
+        ((MediaView) view).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+      }
+
+      ((MediaView) view).d = owner.mediaViewListener;
+      ((MediaView) view).setTag(Integer.valueOf(position));
+      // The item is clickable only when its record is viewable. mediaRecords takes precedence over
+      // mediaRecord, which is used only when mediaRecords is null.
+      if (owner.mediaCount > position) {
+        if (owner.mediaRecords != null) {
+          if (owner.mediaRecords.count > position
+              && MediaListener.isViewable(owner.mediaRecords.getItem(position))) {
+            clickTarget = owner;
+          }
+        } else if (owner.mediaRecord != null && MediaListener.isViewable(owner.mediaRecord)) {
+          clickTarget = owner;
+        }
+      }
+      ((MediaView) view).setClickable(clickTarget != null);
+      if (owner.instantMode && ((MediaView) view).isClickable()) {
+        ViewUtils2.setVisualElement((MediaView) view,
+            new ActionSpec(ConstantsGroupX.INSTANT_MEDIA));
+      } else {
+        IconType iconType;
+        if (owner.media[position].mediaType == 2) {
+          iconType = ConstantsGroupX.VIDEO;
+        } else if (owner.media[position].mediaType == 4) {
+          iconType = ConstantsGroupX.ANIMATED_GIF;
+        } else {
+          iconType = ConstantsGroupX.PHOTO;
+        }
+        ViewUtils2.setVisualElement((MediaView) view,
+            new ComponentList(iconType, owner.analyticsData));
+      }
+      ((MediaView) view).setOnClickListener(new ClickListenerAdapter(clickTarget));
+      ((MediaView) view).K(owner.media[position]);
+      ((MediaView) view).q(owner.instantMode);
+      if (((MediaView) view).C()) {
+        new EventDataB(owner.instantMode ? 15 : 14)
+                .send(owner.getContext());
+        ((MediaView) view).F(3);
+        // Only the first such view is kept as autoPlayView.
+        if (owner.autoPlayListener != null && owner.autoPlayView == null) {
+          owner.autoPlayView = (MediaView) view;
+        }
+      }
+      // Example: item width 200 with spacing 4 gives 204, except 200 for the last item.
+      view.setLayoutParams(
+          new MediaLayoutParams(
+              owner.itemWidths[position]
+              + ((position < owner.mediaCount - 1) ?
+                  owner.style.mediaSpacing : 0),
+              owner.itemHeight));
+      ((MediaView) view).z = owner;
+      ((MediaView) view).h =
+          TextAppender.createMediaConfig(owner.getResources());
+    } else {
+      view = null;
+    }
+    return view;
+  }
+}

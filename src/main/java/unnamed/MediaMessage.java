@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class MediaMessage extends onx implements opf {
+    private static volatile opl PARSER;
+    public static final MediaMessage DEFAULT_INSTANCE = new MediaMessage();
+    public static final ooy DESCRIPTOR;
+    public int depth;
+    public String name = "";
+
+    static {
+        onx.G(MediaMessage.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 145587693, oqt.MESSAGE);
+    }
+
+    private MediaMessage() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] objects = new Object[]{"", ""};
+                return D(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+                return new MediaMessage();
+            case 4:
+                return new ons((int[][][]) null, (char[][][]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                opl parser = PARSER;
+                if (parser == null) {
+                    synchronized (MediaMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+
+}

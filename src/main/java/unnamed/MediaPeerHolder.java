@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the MediaFragmentPeer that an implementer holds.
+ */
+public interface MediaPeerHolder {
+    MediaFragmentPeer getPeer();
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class MediaPickerFragment extends HiltFragmentBase21 implements PeerHolder2, ComponentHolder,
+  Lifecycled, LocaleProvider2, TraceOwner {
+
+    private StyledAttributes peer;
+    private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
+    private Context context;
+    private boolean destroyed;
+
+    @Deprecated
+    public MediaPickerFragment() {
+        ActivityUtil.checkMainThread();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.tracer.enterSpan();
+        View view;
+        try {
+            this.callSuperOnCreateView(inflater, container, savedInstanceState);
+            this.getPeer();
+            view = inflater.inflate(2131624192, container, false);
+        }
+        catch (Throwable e) {
+            try {
+                Tracing.exitSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+
+            throw e;
+        }
+
+        Tracing.exitSpan();
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enterSpan();
+        try {
+            super.onAttach(activity);
+        }
+        catch (Throwable e) {
+            try {
+                Tracing.exitSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+
+            throw e;
+        }
+
+        Tracing.exitSpan();
+    }
+
+    @Override
+    public final void startActivityTraced(Intent intent) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
+            Callables.logIntent(intent);
+        }
+
+        super.startActivityTraced(intent);
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
+            Callables.logIntent(intent);
+        }
+
+        this.startActivityTraced(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context ensureContext() {
+        if (this.context == null) {
+            this.context = new ContextMarker(this, super.getContext());
+        }
+
+        return this.context;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+
+        this.tracer.enterSpan();
+        try {
+
+            if (this.destroyed) {
+                throw new IllegalStateException(
+                        "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            } else {
+                super.onAttach(context);
+                if (this.peer == null) {
+                    Object entryPoint;
+                    try {
+                        entryPoint = this.getEntryPoint();
+                    }
+                    catch (ClassCastException e) {
+                        throw new IllegalStateException(
+                                "Missing entry point. If you\'re in a test with explicit entry points specified "
+                                        + "in your @TestRoot, "
+                                        + "check that you\'re not missing the one for this class.", e);
+                    }
+
+                    CardListHost host = (CardListHost)((FragmentComponent)entryPoint).cardListHostProvider.get();
+                    Provider2 provider = ((FragmentComponent)entryPoint).sourceFactoryProvider;
+                    Bundle args = ((FragmentComponent)entryPoint).getArgumentBundle();
+                    ExtensionRegistry registry = (ExtensionRegistry)((FragmentComponent)entryPoint).parentComponent.extensionRegistryProvider.get();
+                    Preconditions.checkArgument(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+                        "Proto @Argument for Fragment could not be found. @Arguments must be provided using the "
+                                + "Fragment#create(MessageLite argument) overload.");
+                    MediaPickerConfig config = (MediaPickerConfig) IntentUtils.getProto(args,
+                            "TIKTOK_FRAGMENT_ARGUMENT", MediaPickerConfig.DEFAULT_INSTANCE, registry);
+                    config.getClass();
+                    this.peer = new StyledAttributes(host, provider, config);
+                    this.registry.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
+                }
+
+                if (this.getArguments() != null) {
+                    StyledAttributes peer = this.peer;
+                    CardListHost target = (CardListHost)peer.source;
+                    if (peer.pendingListener == null) {
+                        peer.pendingListener = ((SourceFactory)peer.target).get();
+                    }
+
+                    StreamProvider provider = (StreamProvider)peer.pendingListener;
+                    target.adapter = provider;
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                Tracing.exitSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+
+            throw e;
+        }
+
+        Tracing.exitSpan();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.tracer.enterSpan();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater base = this.callSuperOnGetLayoutInflater(savedInstanceState);
+            inflater = base.cloneInContext(ComponentContextManager.createContext(base, this));
+            inflater = inflater.cloneInContext(new ContextMarker(this, inflater));
+        } catch (Throwable e) {
+            try {
+                Tracing.exitSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+
+        Tracing.exitSpan();
+        return inflater;
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope scope = this.tracer.beginTrace();
+
+        try {
+            this.callSuperOnDestroyView();
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+
+        scope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        return super.getContext() == null ? null : this.ensureContext();
+    }
+
+    @Override
+    public final StyledAttributes getPeer() {
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return this.peer;
+        }
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocaleExtra(this);
+    }
+
+    @Override
+    public final void setAccount(TraceNode accountTraceNode, boolean disableTraceWorkaroundsForEs32) {
+        this.tracer.setAccount(accountTraceNode, disableTraceWorkaroundsForEs32);
+    }
+
+    @Override
+    public final ComponentPeer getLifecycleCallbacks() {
+        return this.lifecycleTracer;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return StyledAttributes.class;
+    }
+
+    @Override
+    public final TraceNode getAccount() {
+        return (TraceNode)this.tracer.account;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
+    }
+}

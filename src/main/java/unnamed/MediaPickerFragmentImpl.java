@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell that owns a PreferenceBuilder peer and wraps each lifecycle callback in a trace
+ * section.
+ */
+public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    private PreferenceBuilder peer;
+    private Context componentContext;
+    private boolean destroyed;
+    private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
+
+    @Deprecated
+    public MediaPickerFragmentImpl() {
+        ActivityUtil.assertMainThread();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Every callback enters a trace and must end it on both paths; on failure the end call's
+        // own error is attached as suppressed so the original is rethrown.
+        this.tracer.enter();
+        View inflate;
+        try {
+            createView(inflater, container, savedInstanceState);
+            PreferenceBuilder sharelet = peer();
+            // peer() throws here if onAttach has not yet built the peer.
+            inflate = inflater.inflate(R.layout.media_picker_header_view, container, false);
+            sharelet.holder = (TextView) inflate.findViewById(R.id.m_header_text_view);
+            ViewMetadata.attach(sharelet.holder, new ActionSpec(ActionIds.HEADER));
+            sharelet.holder.setOnClickListener(new ClickListenerAdapter(new PeerClickAction(sharelet, 13)));
+            sharelet.updateVisibility();
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+        return inflate;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enter();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        // Picker intents are marked before launch; startActivityWithCheck marks and then calls
+        // startActivity, which checks again.
+        if (ActivityUtil.isPickerIntent(intent, getContext().getApplicationContext())) {
+            Callables.markAsCaller(intent);
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void startActivityWithCheck(Intent intent) {
+        if (ActivityUtil.isPickerIntent(intent, getContext().getApplicationContext())) {
+            Callables.markAsCaller(intent);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context initializeContext() {
+        // Built lazily and kept, so later calls return the same wrapped context.
+        if (componentContext == null) {
+            componentContext = new WrappedContext(this, super.getContext());
+        }
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.tracer.enter();
+        try {
+            // Reattaching after onDestroy is refused; the fragment is single use.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach; later attaches keep it and do not
+            // register the traced lifecycle again.
+            if (this.peer == null) {
+                Object generatedComponent;
+                try {
+                    generatedComponent = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                HostFragment fragment = ((FragmentComponent) generatedComponent).fragment;
+                // The component must belong to this exact fragment class, or the peer would be
+                // bound to the wrong host.
+                if (!(fragment instanceof MediaPickerFragmentImpl)) {
+                    throw new IllegalStateException(Utils.describe(fragment, PreferenceBuilder.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                SingleAccountShareletHost_GeneratedInjector injector = (SingleAccountShareletHost_GeneratedInjector) ((FragmentComponent) generatedComponent).activityComponent.injectorProvider.get();
+                this.peer = new PreferenceBuilder(injector);
+                Registrar.register(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.tracer.enter();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(savedInstanceState);
+            // Wraps twice: first for the component context, then with this fragment's
+            // WrappedContext on top.
+            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.wrap(onGetLayoutInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.tracer.enter();
+        try {
+            performCreate(savedInstanceState);
+            PreferenceBuilder sharelet = peer();
+            // The selection state is taken from the model and observed so the header can react to
+            // changes.
+            sharelet.state = ((SingleAccountShareletHost_GeneratedInjector) sharelet.context).getModel(MediaSelectionModel.class).state;
+            sharelet.state.addObserver(new PollOptionCallback(sharelet, 1));
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope begin = tracer.begin();
+        try {
+            performDestroy();
+            // Set only after performDestroy succeeds; from then on peer() and onAttach throw.
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                begin.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        begin.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached, so callers get no stale wrapped context.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return initializeContext();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void dispatchMenuVisibility(HostContext hostContext, boolean b) {
+        tracer.setHostContext(hostContext, b);
+    }
+
+    @Override
+    public final PreferenceBuilder peer() {
+        // peer() is valid only between the first attach and destruction; outside that window it
+        // throws.
+        if (peer != null) {
+            if (destroyed) {
+                throw new IllegalStateException("peer() called after destroyed.");
+            }
+            return peer;
+        }
+        throw new IllegalStateException("peer() called before initialized.");
+    }
+
+    @Override
+    public final TracedLifecycle getTracedLifecycle() {
+        return tracedLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return PreferenceBuilder.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, true);
+    }
+
+    @Override
+    public final HostContext getHostContext() {
+        return (HostContext) tracer.hostContext;
+    }
+}

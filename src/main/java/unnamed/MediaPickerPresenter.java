@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.google.android.apps.plus.mediapicker.MediaPickerActivity;
+
+public final class MediaPickerPresenter implements ActivityCallbacks {
+    public final MediaPickerActivity activity;
+
+    /**
+     * Starts navigation and registers this presenter as soon as it is built.
+     */
+    public MediaPickerPresenter(MediaPickerActivity activity, EventRegistry eventRegistry, ActivityController navigation) {
+        this.activity = activity;
+        navigation.start();
+        eventRegistry.register(this);
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void showPickerFragment(FragmentRequest request) {
+        FragmentTransaction tx = this.activity.getSupportFragmentManager().j();
+        // Replaces the content view with a fresh root fragment.
+        tx.n(android.R.id.content, MediaPickerRootFragment.newInstance());
+        tx.d();
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onHomeSelected() {
+        // Home selection is not expected on this screen and is reported as an unexpected state.
+        AndroidUtil.reportUnexpectedState(this);
+    }
+}

@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Root picker fragment: opens the camera or adds a grid picker, and runs each lifecycle step
+ * inside a trace.
+ */
+public final class MediaPickerRootFragment extends PickerFragmentBase implements PeerAware, ActivityAware, Lifecycled, LocalizedComponent, Tracked {
+    private MediaPickerPeer peer;
+    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+    private boolean destroyed;
+    private Context appContext;
+
+    @Deprecated
+    public MediaPickerRootFragment() {
+        AndroidUtil.ensureMainThread();
+    }
+
+    @Deprecated
+    public static MediaPickerRootFragment newInstance() {
+        MediaPickerRootFragment fragment = new MediaPickerRootFragment();
+		CacheUtil.initArguments(fragment);
+        return fragment;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.traceManager.startTrace();
+        View layout;
+        try {
+            aU(inflater, container, savedInstanceState);
+            MediaPickerPeer peer = this.getPeer();
+            layout = new FrameLayout(container.getContext());
+            layout.setId(2131428429);
+            // Only on first creation; after a restore the fragment manager brings back the child
+            // fragment.
+            if (savedInstanceState == null) {
+                FragmentManager fragmentManager = peer.fragment.G();
+                if (peer.activity.getIntent().getBooleanExtra("direct_to_camera", false)) {
+                    peer.camera.open();
+                } else {
+                    int pickerSize = peer.fragment.A().getDimensionPixelSize(2131167190);
+                    Resources resources = peer.fragment.A();
+                    int orientation = resources.getConfiguration().orientation;
+                    DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                    float height = (float) displayMetrics.heightPixels;
+                    float width = (float) displayMetrics.widthPixels;
+                    // Cells that fit along each axis. For example, 1920 px height with a 240 px
+                    // cell gives 8 rows.
+                    int row = ((int) height) / pickerSize;
+                    int column = ((int) width) / pickerSize;
+                    // Landscape swaps the grid dimensions.
+                    ValuePair gridDimensions = orientation == 2 ?
+                        new ValuePair(Integer.valueOf(column), Integer.valueOf(row)) :
+                        new ValuePair(Integer.valueOf(row), Integer.valueOf(column));
+
+                    // Each field write is preceded by a mutability check, because the builder may
+                    // still share its instance.
+                    MessageBuilder builder = MediaPickerConfig.defaultInstance.createBuilder();
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    MediaPickerConfig config = (MediaPickerConfig) builder.instance;
+                    // Every field sets its own presence bit; a value written without its bit reads
+                    // as unset.
+                    config.presenceBits |= 16;
+                    config.cameraEnabled = true;
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    config = (MediaPickerConfig) builder.instance;
+                    config.selectionLimit = 1;
+                    config.presenceBits |= 32;
+
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    config = (MediaPickerConfig) builder.instance;
+                    config.presenceBits |= 128;
+                    config.videosEnabled = true;
+
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    config = (MediaPickerConfig) builder.instance;
+                    config.presenceBits |= 256;
+                    config.gifsEnabled = true;
+
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    config = (MediaPickerConfig) builder.instance;
+                    config.presenceBits |= 32768;
+                    config.albumsEnabled = true;
+
+                    int rows = (Integer) gridDimensions.first;
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    config = (MediaPickerConfig) builder.instance;
+                    config.presenceBits |= 2;
+                    config.rowCount = rows;
+
+                    int cols = (Integer) gridDimensions.second;
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    config = (MediaPickerConfig) builder.instance;
+                    config.presenceBits |= 1;
+                    config.columnCount = cols;
+
+                    MediaPickerConfig finalConfig = (MediaPickerConfig) builder.build();
+                    TraceScope scope = Tracer.beginSpan();
+                    try {
+                        FragmentTransaction transaction = fragmentManager.j();
+                        PickerGridFragment pickerFragment = new PickerGridFragment();
+                        CacheUtil.initArguments(pickerFragment);
+                        CacheUtil.putArguments(pickerFragment, finalConfig);
+                        // Uses the container id given to the layout above, so the grid goes inside
+                        // this fragment's view.
+                        transaction.o(2131428429, pickerFragment, "MediaPickerActivity");
+                        transaction.a();
+                    } catch (Throwable e) {
+                        // Close errors are added as suppressed, so the original error is the one
+                        // thrown.
+                        try {
+                            scope.close();
+                        } catch (Throwable e1) {
+                            ThrowableUtil.addSuppressed(e, e1);
+                        }
+                        throw e;
+                    }
+                    scope.close();
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                TraceManager.endTrace();
+            } catch (Throwable e1) {
+                ThrowableUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        // The trace is ended on both the normal and the error path.
+        TraceManager.endTrace();
+        return layout;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.traceManager.startTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceManager.endTrace();
+            } catch (Throwable e1) {
+                ThrowableUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceManager.endTrace();
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        if (AndroidUtil.isInternalIntent(intent, go().getApplicationContext())) {
+            IntentLogger.addTraceInfo(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (AndroidUtil.isInternalIntent(intent, go().getApplicationContext())) {
+            IntentLogger.addTraceInfo(intent);
+        }
+        aH(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (this.appContext == null) {
+            this.appContext = new WrappedContext(this, super.go());
+        }
+        return this.appContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.traceManager.startTrace();
+        try {
+            // Once destroyed, the fragment cannot be attached again.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach; later calls keep it.
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = this.generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                Fragment injectedFragment = ((InjectedComponent) component).fragment;
+                // The component must have been built for this fragment class; any other wrapper is
+                // rejected.
+                if (!(injectedFragment instanceof MediaPickerRootFragment)) {
+                    throw new IllegalStateException(ThrowableUtil.wrapperMismatchMessage(injectedFragment, MediaPickerPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                MediaPickerRootFragment fragment = (MediaPickerRootFragment) injectedFragment;
+                fragment.getClass();
+                MediaPickerController controller = PickerControllerModule.create((AccountSession) ((InjectedComponent) component).activityComponent.accountProvider.get());
+                Navigator navigator = (Navigator) ((InjectedComponent) component).navigatorProvider.get();
+                AppComponent appComponent = ((InjectedComponent) component).appComponent;
+                Object applicationContext = appComponent.contextModule.context;
+                TaskExecutor executor = (TaskExecutor) appComponent.executorProvider.get();
+                UploadHelper uploadHelper = (UploadHelper) ((InjectedComponent) component).appComponent.uploadHelperProvider.get();
+                ItemAdapter adapter = ItemAdapterFactory.create((Context) applicationContext, executor, uploadHelper);
+                ItemSelection selection = (ItemSelection) ((InjectedComponent) component).itemSelectionProvider.get();
+                this.peer = new MediaPickerPeer(fragment, controller, navigator, adapter, selection);
+                // Registers the traced lifecycle once, together with creating the peer.
+                ac.b(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
+            }
+        } catch (Throwable e) {
+            try {
+                TraceManager.endTrace();
+            } catch (Throwable e1) {
+                ThrowableUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceManager.endTrace();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle bundle) {
+        this.traceManager.startTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = I(bundle);
+            // The inflater is cloned twice: first with the component context, then wrapped with
+            // this fragment.
+            LayoutInflater clone = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            inflater = clone.cloneInContext(new WrappedContext(this, clone));
+        } catch (Throwable e) {
+            try {
+                TraceManager.endTrace();
+            } catch (Throwable e1) {
+                ThrowableUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceManager.endTrace();
+        return inflater;
+    }
+
+    @Override
+    public final void g(Bundle bundle) {
+        this.traceManager.startTrace();
+        try {
+            aL(bundle);
+            MediaPickerPeer peer = this.getPeer();
+            // Callbacks are registered after the saved state is restored.
+            peer.registry.register(peer.callbacks);
+        } catch (Throwable e) {
+            try {
+                TraceManager.endTrace();
+            } catch (Throwable e1) {
+                ThrowableUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceManager.endTrace();
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope scope = this.traceManager.startScopedTrace();
+        try {
+            aO();
+            // Set only after cleanup succeeds; getPeer and onAttach check it.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                ThrowableUtil.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context go() {
+        // Returns null while the fragment is not attached rather than creating a wrapper.
+        if (super.go() == null) {
+            return null;
+        }
+        return getWrappedContext();
+    }
+
+    @Override
+    public final MediaPickerPeer getPeer() {
+        MediaPickerPeer peer = this.peer;
+        // Valid only between the first attach and destruction.
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return AndroidUtil.localeOf(this);
+    }
+
+    @Override
+    public final void registerTraceable(TraceAware traceable, boolean requireResumed) {
+        traceManager.setTrace(traceable, requireResumed);
+    }
+
+    @Override
+    public final LifecycleTracer getLifecycle() {
+        return this.fragmentLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return MediaPickerPeer.class;
+    }
+
+    @Override
+    public final TraceAware getEntryPoint() {
+        return (TraceAware) traceManager.trace;
+    }
+
+    @Override
+    protected final ComponentContextManager createContextWrapper() {
+        return ComponentContexts.create(this, false);
+    }
+}

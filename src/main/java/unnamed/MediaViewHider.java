@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.libraries.social.media.ui.MediaView;
+
+/**
+ * On dismissal, hides the lightbox's media view and calls its b(), but only while this peer has a
+ * media view of its own.
+ */
+final class MediaViewHider implements DismissListener3 {
+    final MediaFragmentPeer peer;
+
+    @Override
+    public final void onDismiss() {
+        final MediaFragmentPeer peerRef = peer;
+        if (peerRef.mediaView != null) {
+            final LightBoxController controller = ((LightboxHost) peerRef.host.parentFragment).getLightboxController();
+            final MediaView view = controller.mediaView;
+            if (view != null) {
+                // 8 is View.GONE.
+                view.setVisibility(8);
+                controller.mediaView.b();
+            }
+        }
+    }
+
+    public MediaViewHider(MediaFragmentPeer peerRef) {
+        peer = peerRef;
+    }
+}

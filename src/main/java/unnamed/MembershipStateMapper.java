@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Maps one message into store writes and checks, and yields a future that completes after all of
+ * them.
+ */
+public final class MembershipStateMapper implements nsi {
+  public final SquareStateStore dataStore;
+
+  @Override
+  public final nty a(Object arg) {
+    ReviewSettingsMessage deepVariableElement = (ReviewSettingsMessage) arg;
+
+    nty distinctUntilChangedMemberStateFuture;
+    // A null message skips every write and gives an immediate null result.
+    if (deepVariableElement == null) {
+      distinctUntilChangedMemberStateFuture = nvc.q(null);
+    } else {
+      SquareInfo squareInfoLatest = deepVariableElement.detailsA;
+      SquareInfo squareInfo = (squareInfoLatest == null)
+          ? SquareInfo.DEFAULT_INSTANCE : squareInfoLatest;
+
+
+      String squareId = squareInfo.title;
+      String squareName = squareInfo.author;
+      SquareType squareType = SquareType.forNumber(squareInfo.pageCount);
+      if (squareType == null) {
+        squareType = SquareType.UNKNOWN_SQUARE_TYPE;
+      }
+
+      int membershipStatusValueLatest = Utils.membershipStatusForNumber(squareInfo.totalItems);
+      // A zero status is treated as 1, so the key write and the switch below never see zero.
+      int membershipStatusValue = (membershipStatusValueLatest == 0) ? 1 : membershipStatusValueLatest;
+
+      nty distinctUntilChangedMemberState =
+          dataStore.write(
+              SquareUtils.getSquareMembershipStatusKey(squareId),
+              SquareUtils.encodeDecrementedInt(membershipStatusValue));
+
+      ReviewFlagsMessage detailsB = deepVariableElement.detailsB;
+      boolean isSquareMetaDomainEnabled =
+          ((detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).bitField0 & 0x400) != 0;
+
+      String primaryActionKey = SquareUtils.getSquarePrimaryActionKey(squareId);
+      SquareActionBuilder actionBuilder = dataStore.actionBuilder;
+      Context context = dataStore.context;
+      SortOrder sortOrderLatest = squareInfo.sortOrder;
+      SortOrder sortOrder = sortOrderLatest == null ? SortOrder.DEFAULT_INSTANCE : sortOrderLatest;
+      boolean sortOrderEnabled = SortOrderChecks.isEnabled(sortOrder);
+      omh primaryAction;
+      // Membership status values start at 1; the switch uses the zero-based index.
+      switch (membershipStatusValue - 1) {
+        case 1:
+          // Case 4 of the square type throws away the actionBuilder instance and uses the static
+          // invite-only builder. Any other ordinal, including unknown, throws.
+          switch (squareType.ordinal()) {
+            case 1:
+              primaryAction = actionBuilder.buildJoinAction(context, sortOrderEnabled, squareName);
+              break;
+            case 2:
+            case 3:
+              primaryAction = actionBuilder.buildRequestToJoinAction(context, sortOrderEnabled, squareName);
+              break;
+            case 4:
+              primaryAction = SquareActionBuilder.buildInviteOnlyAction(context, sortOrderEnabled, squareName);
+              break;
+            default:
+              throw new RuntimeException("Unknown SquareType.");
+          }
+          break;
+        case 2:
+          throw new RuntimeException("OWNER is not supported.");
+        case 3:
+          throw new RuntimeException("MODERATOR is not supported.");
+        case 4:
+          primaryAction =
+              actionBuilder.buildMemberAction(
+                  context, squareName, squareType, sortOrderEnabled, isSquareMetaDomainEnabled);
+          break;
+        case 5:
+          primaryAction = SquareActionBuilder.buildPendingAction(context, squareName);
+          break;
+        case 6:
+          throw new RuntimeException("INVITEE is not supported.");
+        case 7:
+          throw new RuntimeException("BANNED is not supported.");
+        default:
+          throw new RuntimeException("UNKNOWN_MEMBERSHIP_STATUS is not supported.");
+      }
+
+      nty distinctUntilChangedPrimaryActionFuture =
+          dataStore.write(primaryActionKey, primaryAction.n());
+
+      // Statuses 5 and 6 (member and pending in the switch above) turn the side nav off; every
+      // other accepted status turns it on.
+      boolean sideNavEnabled =
+          membershipStatusValue == 5 || membershipStatusValue == 6 ? false : true;
+
+      String sideNavKey = SocialIntentHelper.getJoinSquareKey(squareId);
+      ons sideNavBuilder = SideNavState.DEFAULT_INSTANCE.t();
+      // Each field set goes through this copy check so the builder is not writing into a shared,
+      // already built message.
+      if (!sideNavBuilder.b.I()) {
+        sideNavBuilder.u();
+      }
+      SideNavState stateWithId = (SideNavState) sideNavBuilder.b;
+      // Throws on a null id before it is stored in the message.
+      squareId.getClass();
+      // Each presence bit is set together with its field: 8 for id, 1 for enabled, 2 for
+      // notPublic, 4 for disabled.
+      stateWithId.bitField0 |= 8;
+      stateWithId.squareId = squareId;
+      if (!sideNavBuilder.b.I()) {
+        sideNavBuilder.u();
+      }
+      SideNavState stateWithSideNav = (SideNavState) sideNavBuilder.b;
+      stateWithSideNav.bitField0 |= 1;
+      stateWithSideNav.sideNavEnabled = sideNavEnabled;
+      boolean notPublic = squareType != SquareType.PUBLIC;
+      if (!sideNavBuilder.b.I()) {
+        sideNavBuilder.u();
+      }
+      SideNavState stateWithVisibility = (SideNavState) sideNavBuilder.b;
+      stateWithVisibility.bitField0 |= 2;
+      stateWithVisibility.notPublic = notPublic;
+      boolean sideNavDisabled = !sideNavEnabled;
+      if (!sideNavBuilder.b.I()) {
+        sideNavBuilder.u();
+      }
+      SideNavState stateWithDisabledFlag = (SideNavState) sideNavBuilder.b;
+      stateWithDisabledFlag.bitField0 |= 4;
+      stateWithDisabledFlag.sideNavDisabled = sideNavDisabled;
+      nty distinctUntilChangedSideNavStateFuture =
+          dataStore.write(sideNavKey, ((SideNavState) sideNavBuilder.q()).n());
+
+      nty extraInfoFuture;
+      if (isSquareMetaDomainEnabled) {
+        String extraInfoKey = SquareUtils.getSquareExtraInfoKey(squareId);
+        omh extraInfo = (detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).extraInfo;
+        extraInfoFuture =
+            dataStore.write(
+                extraInfoKey,
+                (extraInfo == null ? SquareExtraInfo.DEFAULT_INSTANCE : extraInfo).n());
+      } else {
+        // When the flag is off, an already completed true keeps the combined check from failing.
+        extraInfoFuture = nvc.q(true);
+      }
+
+      nty unwantedInvitesByMemberFuture;
+      nty v3SubElementFuture;
+      nty v4SquareJoinStateFuture;
+      nty distinctUntilChangedMembershipCapabilitiesFuture;
+      nty distinctUntilChangedShowSquareCreatedToastFuture;
+
+      // Only statuses 5 and 2 issue the subscribe, sub-element, preferences, capabilities and
+      // cache work. Other statuses get completed true futures so the combined check still passes.
+      if (membershipStatusValue != 5 && membershipStatusValue != 2) {
+        Boolean unsubscribedFalseValue = true;
+
+        distinctUntilChangedShowSquareCreatedToastFuture = nvc.q(unsubscribedFalseValue);
+        unwantedInvitesByMemberFuture = nvc.q(unsubscribedFalseValue);
+        distinctUntilChangedMembershipCapabilitiesFuture = nvc.q(unsubscribedFalseValue);
+        v3SubElementFuture = nvc.q(unsubscribedFalseValue);
+        v4SquareJoinStateFuture = nvc.q(unsubscribedFalseValue);
+      } else {
+        v4SquareJoinStateFuture =
+            dataStore.write(
+                SquareUtils.getSquareSubscribeKey(squareId),
+                (membershipStatusValue == 5
+                        ? SquareActionBuilder.buildMemberSubscribeAction(dataStore.context, false)
+                        : SquareActionBuilder.buildNonMemberSubscribeAction())
+                    .n());
+
+        v3SubElementFuture =
+            dataStore.write(
+                SquareUtils.getSquareSubElementKey(squareId),
+                dataStore
+                    .actionBuilder
+                    .buildSubElementAction(
+                        dataStore.context,
+                        squareId,
+                        membershipStatusValue == 5 ? 2 : 1)
+                    .n());
+
+        unwantedInvitesByMemberFuture =
+            dataStore.write(
+                SquareUtils.getSquarePreferencesKey(squareId),
+                SquareActionBuilder.buildPreferencesAction(
+                        dataStore.context,
+                        false,
+                        membershipStatusValue == 5)
+                    .n());
+
+        ContinuationFunction capabilitiesCallback = new ContinuationFunction(this, squareId, 12);
+        RpcStubHolder stubHolder = dataStore.stubHolder;
+        mtl rpcOptions = new mtl();
+        ons requestBuilder = MembershipCapabilitiesRequest.DEFAULT_INSTANCE.t();
+        if (!requestBuilder.b.I()) {
+          requestBuilder.u();
+        }
+        MembershipCapabilitiesRequest requestWithId = (MembershipCapabilitiesRequest) requestBuilder.b;
+        squareId.getClass();
+        requestWithId.bitField0 |= 1;
+        requestWithId.squareId = squareId;
+        MembershipCapabilitiesRequest request = (MembershipCapabilitiesRequest) requestBuilder.q();
+        mxo span = mzt.a("RPC:MembershipCapabilities");
+        nty capabilitiesResponse;
+        try {
+          Object stub = stubHolder.stub;
+          ooy requestType = MembershipCapabilitiesRequest.TYPE_DESCRIPTOR;
+          ooy responseType = MembershipCapabilitiesResponse.TYPE_DESCRIPTOR;
+          capabilitiesResponse = ((ooy) stub).f(rpcOptions, requestType, responseType, request);
+          span.a(capabilitiesResponse);
+        } catch (Throwable e) {
+          // If the RPC call throws, the span is closed and any close failure is attached to the
+          // original error as suppressed before rethrowing.
+          try {
+            span.close();
+          } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+          }
+          throw e;
+        }
+        // On success the span is handed the response future before this close.
+        span.close();
+
+        distinctUntilChangedMembershipCapabilitiesFuture =
+            nrz.j(
+                capabilitiesResponse,
+                mzi.c(capabilitiesCallback),
+                dataStore.executor);
+
+        distinctUntilChangedShowSquareCreatedToastFuture =
+            nrz.j(
+                dataStore.cache.get(
+                    SquareCacheKeys.inviteCardKey(
+                        squareId)),
+                mzi.c(
+                    new MultiCaseFunction(
+                        dataStore, 18)),
+                dataStore.executor);
+      }
+
+      // The same nine futures go to both the callable and the combiner, so the callable only reads
+      // futures that have already completed.
+      AllChecksCallable allChecksCallable =
+          new AllChecksCallable(
+              distinctUntilChangedMemberState,
+              distinctUntilChangedPrimaryActionFuture,
+              v4SquareJoinStateFuture,
+              v3SubElementFuture,
+              extraInfoFuture,
+              unwantedInvitesByMemberFuture,
+              distinctUntilChangedMembershipCapabilitiesFuture,
+              distinctUntilChangedShowSquareCreatedToastFuture,
+              distinctUntilChangedSideNavStateFuture);
+
+      nty allChecksFuture =
+          nvc.D(
+                  distinctUntilChangedMemberState,
+                  distinctUntilChangedPrimaryActionFuture,
+                  v4SquareJoinStateFuture,
+                  v3SubElementFuture,
+                  extraInfoFuture,
+                  unwantedInvitesByMemberFuture,
+                  distinctUntilChangedMembershipCapabilitiesFuture,
+                  distinctUntilChangedShowSquareCreatedToastFuture,
+                  distinctUntilChangedSideNavStateFuture)
+              .a(mzi.i(allChecksCallable), nsx.INSTANCE);
+
+      // The final result is mapped from the combined Boolean and the original message on
+      // dataStore.executor.
+      distinctUntilChangedMemberStateFuture =
+          nrz.i(allChecksFuture,
+              mzi.a(
+                  new TransformFunction(deepVariableElement, 1)),
+              dataStore.executor);
+    }
+    return distinctUntilChangedMemberStateFuture;
+  }
+
+  public MembershipStateMapper(SquareStateStore store) {
+    this.dataStore = store;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Settings that callers can apply to a text input with mentions.
+ */
+public interface MentionInput {
+    void setQuery(String query);
+    void setTagQuery(String tagQuery);
+    void setEnabled(boolean enabled);
+    void setMentionsAllowed(boolean allowed);
+    void setMentionCallback(MentionCallback callback);
+    void setMentionListener(ObjectDelegate objectDelegate);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a MentionPresenter.
+ */
+public interface MentionPresenterHost {
+   MentionPresenter getPresenter();
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Merges the RPC results, the contacts and the circles into mention user cards. A failed or
+ * missing future counts as empty, not as an error.
+ */
+public final class MentionResultsCallable implements Callable {
+    public final FutureResult circlesFuture;
+    public final FutureResult contactsFuture;
+    public final MentionSearchRequest request;
+    public final FutureResult rpcFuture;
+
+    public MentionResultsCallable(MentionSearchRequest mentionSearchRequest, FutureResult rpcFuture, FutureResult contactsFuture, FutureResult circlesFuture) {
+        this.request = mentionSearchRequest;
+        this.rpcFuture = rpcFuture;
+        this.contactsFuture = contactsFuture;
+        this.circlesFuture = circlesFuture;
+    }
+
+    @Override
+    public final Object call() {
+        MentionSearchRequest mentionSearchRequest = this.request;
+        ProtoMessageWithBytes response = (ProtoMessageWithBytes) FutureUtils.getResultOrNull(this.rpcFuture);
+        if (response == null) {
+            response = ProtoMessageWithBytes.DEFAULT_INSTANCE;
+        }
+        List list = (List) FutureUtils.getResultOrNull(this.contactsFuture);
+        if (list == null) {
+            int i = FrozenList.FLAGS;
+            list = EmptyList.INSTANCE;
+        }
+        List circles = (List) FutureUtils.getResultOrNull(this.circlesFuture);
+        if (circles == null) {
+            int i2 = FrozenList.FLAGS;
+            circles = EmptyList.INSTANCE;
+        }
+        // Maps each normalized circle id to its name. Person tags are looked up here to build the
+        // subtitle.
+        HashMap hashMap = new HashMap();
+        for (MediaItem2 mediaItem : (List<MediaItem2>) circles) {
+            hashMap.put(MediaHelper.normalizeId(mediaItem.getId()), mediaItem.getName());
+        }
+        // Contacts come before RPC results, and people are keyed by email. When both sources have
+        // the same email, the RPC entry overwrites the value but keeps the contact's position.
+        Iterator it = IterableUtils.concat(SocialUtils.transform(list, ProtoMapper.toPerson), response.payload).iterator();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        while (it.hasNext()) {
+            ProtoMessageWithDetails person = (ProtoMessageWithDetails) it.next();
+            linkedHashMap.put(person.email, person);
+        }
+        List cards = CollectionUtils.newArrayList();
+        for (ProtoMessageWithDetails person : (Collection<ProtoMessageWithDetails>) linkedHashMap.values()) {
+            AnimationBuilder cardFactory = mentionSearchRequest.cardFactory;
+            MessageBuilder t = ReportEntry3.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder t2 = RowMessage.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder t3 = PersonRow.DEFAULT_INSTANCE.createBuilder();
+            String str = person.email;
+            if (!t3.instance.isMutable()) {
+                t3.copyOnWrite();
+            }
+            PersonRow personRow = (PersonRow) t3.instance;
+            // The getClass() calls act as null checks. A person with a null email, name or
+            // thumbnail throws a NullPointerException here.
+            str.getClass();
+            personRow.bitField |= 1;
+            personRow.email = str;
+            ThumbnailSpec thumbnail = StatsProtoUtil.thumbnail(person.phone, 1, 1, null);
+            if (!t3.instance.isMutable()) {
+                t3.copyOnWrite();
+            }
+            PersonRow personRow2 = (PersonRow) t3.instance;
+            thumbnail.getClass();
+            personRow2.thumbnail = thumbnail;
+            personRow2.bitField |= 2;
+            TextBinding title = AnimationBuilder.text(person.name);
+            if (person.blocked) {
+                title = AnimationBuilder.withIcon(title, ((StringResolver) cardFactory.drawables).icon(2131232066), 3, ((Context) cardFactory.context).getString(2132019569));
+            }
+            if (!t3.instance.isMutable()) {
+                t3.copyOnWrite();
+            }
+            PersonRow personRow3 = (PersonRow) t3.instance;
+            title.getClass();
+            personRow3.title = title;
+            personRow3.bitField |= 4;
+            PersonRow builtRow = (PersonRow) t3.build();
+            if (!t2.instance.isMutable()) {
+                t2.copyOnWrite();
+            }
+            RowMessage rowMessage = (RowMessage) t2.instance;
+            builtRow.getClass();
+            rowMessage.person = builtRow;
+            rowMessage.bitField |= 1;
+            List tags = person.tags;
+            StringBuilder builder = StringBuilderUtils.obtain();
+            // Only tags that match a known circle are joined. For example, tags a and b that map
+            // to "Friends" and "Work" give the subtitle "Friends, Work". Unknown tags are skipped.
+            for (String tag : (List<String>) tags) {
+                if (hashMap.containsKey(tag)) {
+                    if (builder.length() > 0) {
+                        builder.append(", ");
+                    }
+                    builder.append((String) hashMap.get(tag));
+                }
+            }
+            TextBinding subtitle = AnimationBuilder.text(StringBuilderUtils.finish(builder));
+            if (person.verified) {
+                subtitle = AnimationBuilder.withIcon(subtitle, ((StringResolver) cardFactory.drawables).icon(2131231913), 2, ((AccountDataReader) cardFactory.accountData).getString("domain_name"));
+            }
+            if (!t2.instance.isMutable()) {
+                t2.copyOnWrite();
+            }
+            RowMessage rowMessage2 = (RowMessage) t2.instance;
+            subtitle.getClass();
+            rowMessage2.subtitle = subtitle;
+            rowMessage2.bitField |= 2;
+            MessageBuilder t4 = RowContainer.DEFAULT_INSTANCE.createBuilder();
+            t4.setLayout(RowMode.ROW);
+            if (!t2.instance.isMutable()) {
+                t2.copyOnWrite();
+            }
+            RowMessage rowMessage3 = (RowMessage) t2.instance;
+            RowContainer rowContainer = (RowContainer) t4.build();
+            rowContainer.getClass();
+            ProtoList containers = rowMessage3.containers;
+            if (!containers.isModifiable()) {
+                rowMessage3.containers = ProtoMessage.mutableCopy(containers);
+            }
+            rowMessage3.containers.add(rowContainer);
+            PageRequestBuilder t5 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
+            String valueOf = String.valueOf(person.email);
+            if (!t5.instance.isMutable()) {
+                t5.copyOnWrite();
+            }
+            // The card id is the prefix plus the email. A null email would become the text "null"
+            // here, but it would already have failed the check above.
+            String concat = "client_side_card:user_card:".concat(valueOf);
+            PageRequest pageRequest = (PageRequest) t5.instance;
+            pageRequest.bitField |= 1;
+            pageRequest.cardId = concat;
+            CardType type = CardType.PLUS_USER_CARD;
+            if (!t5.instance.isMutable()) {
+                t5.copyOnWrite();
+            }
+            PageRequest pageRequest2 = (PageRequest) t5.instance;
+            pageRequest2.cardType = type.value;
+            pageRequest2.bitField |= 2;
+            t5.setExtension(RowMessage.EXTENSION, (RowMessage) t2.build());
+            PageRequest userCard = (PageRequest) t5.build();
+            if (!t.instance.isMutable()) {
+                t.copyOnWrite();
+            }
+            ReportEntry3 reportEntry = (ReportEntry3) t.instance;
+            userCard.getClass();
+            reportEntry.card = userCard;
+            reportEntry.bitField |= 1;
+            MessageBuilder t6 = StatusMessage4.DEFAULT_INSTANCE.createBuilder();
+            if (!t6.instance.isMutable()) {
+                t6.copyOnWrite();
+            }
+            StatusMessage4 statusMessage = (StatusMessage4) t6.instance;
+            statusMessage.bitField |= 1;
+            statusMessage.enabled = true;
+            String str3 = person.email;
+            if (!t6.instance.isMutable()) {
+                t6.copyOnWrite();
+            }
+            StatusMessage4 statusMessage2 = (StatusMessage4) t6.instance;
+            str3.getClass();
+            statusMessage2.bitField |= 2;
+            statusMessage2.email = str3;
+            String str4 = person.name;
+            if (!t6.instance.isMutable()) {
+                t6.copyOnWrite();
+            }
+            StatusMessage4 statusMessage3 = (StatusMessage4) t6.instance;
+            str4.getClass();
+            statusMessage3.bitField |= 4;
+            statusMessage3.name = str4;
+            if (!t.instance.isMutable()) {
+                t.copyOnWrite();
+            }
+            ReportEntry3 reportEntry2 = (ReportEntry3) t.instance;
+            StatusMessage4 builtStatus = (StatusMessage4) t6.build();
+            builtStatus.getClass();
+            reportEntry2.status = builtStatus;
+            reportEntry2.bitField |= 2;
+            PageRequestBuilder t7 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
+            String valueOf2 = String.valueOf(person.email);
+            if (!t7.instance.isMutable()) {
+                t7.copyOnWrite();
+            }
+            // The outer card wraps the inner user card and the status through the ReportEntry3
+            // extension. Each card id uses its own prefix, so the two ids never clash.
+            String concat2 = "client_side_card:plus_mention_user_card:".concat(valueOf2);
+            PageRequest pageRequest3 = (PageRequest) t7.instance;
+            pageRequest3.bitField |= 1;
+            pageRequest3.cardId = concat2;
+            CardType type2 = CardType.PLUS_MENTION_USER_CARD;
+            if (!t7.instance.isMutable()) {
+                t7.copyOnWrite();
+            }
+            PageRequest pageRequest4 = (PageRequest) t7.instance;
+            pageRequest4.cardType = type2.value;
+            pageRequest4.bitField |= 2;
+            t7.setExtension(ReportEntry3.EXTENSION, (ReportEntry3) t.build());
+            cards.add((PageRequest) t7.build());
+        }
+        // The result carries empty strings and the cards in merged order.
+        return CardResults.create("", "", cards);
+    }
+}

@@ -1,0 +1,509 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment that shows the accessibility menu for a card.
+ */
+public final class MenuFragment extends InjectableFragment12 implements PeerAware,
+    ComponentHolder, Lifecycled, Injectable, Tracked {
+  private Context context;
+  private boolean destroyed;
+  private Peer peer;
+  private final amb traceLifecycle = new amb(this);
+  private final TraceHelper tracer = new TraceHelper(this);
+
+
+  /**
+   * Creates a MenuFragment.
+   */
+  @Deprecated
+  public MenuFragment() {
+    ActivityUtil.verifyConstruction();
+  }
+
+  @Override
+  public final boolean aB(MenuItem item) {
+    TraceScope scope = this.tracer.optionsItemScope();
+    boolean handled;
+    // Each lifecycle override wraps the super call in a trace scope or section and closes it on
+    // both paths, adding any close failure as suppressed to the original throwable.
+    try {
+      handled = super.aB(item);
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+    return handled;
+  }
+
+  @Override
+  public final void aI(int w, int h) {
+    this.tracer.enterSection(w, h);
+    TraceSection.end();
+  }
+
+  @Override
+  public final LayoutInflater fw(Bundle savedInstanceState) {
+    tracer.beginSection();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater result = super.fw(savedInstanceState);
+      inflater = result.cloneInContext(new WrappedContext(this, result));
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return inflater;
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialog) {
+    this.tracer.cancelScope().close();
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    TraceScope scope = this.tracer.dismissScope();
+    try {
+      super.onDismiss(dialog);
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    tracer.beginSection();
+    try {
+      super.onViewCreated(view, savedInstanceState);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void gm() {
+    TraceScope scope = this.tracer.destroyScope();
+    try {
+      super.gm();
+      // Set only after super returns, so a failed destroy leaves the fragment usable; getPeer and
+      // onAttach refuse after this is set.
+      this.destroyed = true;
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void setComponent(TraceContext component, boolean allowReset) {
+    this.tracer.setComponent(component, allowReset);
+  }
+
+  @Override
+  public final void gl() {
+    TraceScope scope = TraceHelper.lifecycleScope(this.tracer);
+    try {
+      super.gl();
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final alw M() {
+    return this.traceLifecycle;
+  }
+
+
+  @Override
+  public final void gp() {
+    this.tracer.beginSection();
+    try {
+      super.gp();
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void aH(Intent intent) {
+    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+      IntentTracing.attachTrace(intent);
+    }
+    super.aH(intent);
+  }
+
+    @Override
+  public final Locale getLocale() {
+    return ActivityUtil.localeOf(this);
+  }
+
+  @Override
+  public final void g(Bundle savedInstanceState) {
+    tracer.beginSection();
+    try {
+      super.g(savedInstanceState);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  @Deprecated
+  public final Context getApplicationContext2() {
+    if (this.context == null) {
+      this.context = new WrappedContext(this, super.getContext());
+    }
+    return this.context;
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return FragmentComponentManagers.create(this, false);
+  }
+
+  @Override
+  public final void W(Bundle savedInstanceState) {
+    this.tracer.beginSection();
+    try {
+      super.W(savedInstanceState);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void ab() {
+    tracer.beginSection();
+    try {
+      super.ab();
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void k() {
+    this.tracer.beginSection();
+    try {
+      super.k();
+      // The dialog must exist by now, so this comes after super.
+      bv fragment = (bv) getPeer().fragment;
+      Dialog dialog = fragment.f;
+      // Only closes through explicit actions, not by tapping outside.
+      dialog.setCanceledOnTouchOutside(false);
+      View parentContainer = dialog.findViewById(R.id.hub_fragment_parent_container);
+      if (parentContainer != null) {
+        adh.o(parentContainer, 2);
+      }
+      Tracing.attachFragment(this);
+      if (d_2) {
+        Tracing.attachDialog(this);
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void ae() {
+    TraceScope scope = TraceHelper.lifecycleScope(this.tracer);
+    try {
+      super.ae();
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final Class<?> getPeerClass() {
+    return Peer.class;
+  }
+
+  @Override
+  public final void aa() {
+    TraceScope scope = TraceHelper.lifecycleScope(this.tracer);
+    try {
+      super.aa();
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    TraceScope scope = this.tracer.activityResultScope();
+    try {
+      super.onActivityResult(requestCode, resultCode, data);
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    this.tracer.beginSection();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    this.tracer.beginSection();
+    try {
+      // A destroyed fragment cannot be reattached; a new instance is needed.
+      if (this.destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      // Builds the peer once; later attachments keep the existing menu.
+      if (this.peer == null) {
+        Object generated;
+        try {
+          generated = this.generatedComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+        }
+        FragmentComponent component = (FragmentComponent) generated;
+        cb fragment = component.fragment;
+        if (!(fragment instanceof MenuFragment)) {
+          throw new IllegalStateException(Utils.wrongTypeMessage(fragment, Peer.class, "Attempt to inject a Fragment wrapper of type "));
+        }
+        MenuFragment menuFragment = (MenuFragment) fragment;
+        menuFragment.getClass();
+        Bundle args = component.arguments();
+        onl registry = (onl) component.parentComponent.extensionRegistryProvider.get();
+        // The card arrives as a proto argument; without it the menu cannot be built, so this fails
+        // early.
+        lqz.ax(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        PageRequest card = (PageRequest) IntentUtils.parseProto(args, "TIKTOK_FRAGMENT_ARGUMENT", PageRequest.defaultInstance, registry);
+        card.getClass();
+        // Maps each card type to its label provider; the Peer looks up the card's type here, with
+        // the unknown type as fallback.
+        ngx builder = nha.i(7);
+        builder.e(CardType.CARD_TYPE_UNKNOWN, component.unknownCardLabels);
+        builder.e(CardType.BASIC, component.basicCardLabels);
+        builder.e(CardType.PLUS_ENTITY_PREVIEW_CARD, component.entityPreviewCardLabels);
+        builder.e(CardType.MEDIA, component.mediaCardLabels);
+        builder.e(CardType.PLUS_MEDIA_CARD, component.plusMediaCardLabels);
+        builder.e(CardType.POLL, component.pollCardLabels);
+        builder.e(CardType.SOCIAL_POST, component.socialPostCardLabels);
+        nha map = builder.c();
+        BottomSheetManager manager = (BottomSheetManager) component.bottomSheetManagerProvider.get();
+        this.peer = new Peer(menuFragment, card, map, manager);
+        ac.b(new TracedFragmentLifecycle(this.tracer, this.traceLifecycle));
+      }
+      // Inherits the parent's trace component only if none was set yet.
+      cb parent = H;
+      if (parent instanceof Tracked) {
+        TraceHelper tracer = this.tracer;
+        if (tracer.component == null) {
+          tracer.setComponent(((Tracked) parent).getComponent(), true);
+        }
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  /**
+   * Returns the Peer instance for this Fragment.
+   */
+  @Override
+  public final Peer getPeer() {
+    // Valid only between the first attach and destroy.
+    if (this.peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (this.destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    } else {
+      return this.peer;
+    }
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    this.tracer.beginSection();
+    View view;
+    try {
+      // The super view is ignored; the bottom sheet builds the real view.
+      super.onCreateView(inflater, container, savedInstanceState);
+      view = ((BottomSheetManager) this.getPeer().bottomSheet).createView(inflater, container);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return view;
+  }
+
+  @Override
+  public final android.content.Context getContext() {
+    // Null when detached; otherwise the wrapped context, created once and cached.
+    if (super.getContext() == null) {
+      return null;
+    }
+    return getApplicationContext2();
+  }
+
+  @Override
+  public final void e() {
+    TraceScope scope = TraceHelper.currentScope();
+    try {
+      super.e();
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void j(Bundle outState) {
+    this.tracer.beginSection();
+    try {
+      super.j(outState);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void as(Intent intent) {
+    // Traces only intents aimed inside this app before starting them.
+    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+      IntentTracing.attachTrace(intent);
+    }
+    aH(intent);
+  }
+
+  @Override
+  public final TraceContext getComponent() {
+    return (TraceContext) this.tracer.component;
+  }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.UUID;
+import java.util.function.Function;
+
+/**
+ * Sends metric batches tagged with the session id and the elapsed time of its timer.
+ */
+public final class MetricsSender implements EventSender {
+    private final ServiceEnvironment context;
+    private final EventSink sink;
+    private final Ref sessionInfo;
+    private final UUID sessionId;
+    private final ValueSet factory;
+    private final MessageBuilder metricsBuilder;
+    private final Timer timer;
+
+    public MetricsSender(ServiceEnvironment context, UUID sessionId, EventSink sink, UUID refId, TimerSource timerSource, ValueSet factory) {
+        this.context = context;
+        this.sink = sink;
+        this.sessionInfo = LazyInitLock.createRef(context, refId);
+        this.sessionId = sessionId;
+        this.factory = factory;
+
+        MessageBuilder batchBuilder = MetricBatch.DEFAULT_INSTANCE.newBuilder();
+        String idString = sessionId.toString();
+
+        if (!batchBuilder.message.isMutable()) batchBuilder.makeMutable();
+        MetricBatch batch = (MetricBatch) batchBuilder.message;
+        idString.getClass();
+        batch.name = idString;
+
+        this.metricsBuilder = batchBuilder;
+        this.timer = Timer.create(timerSource);
+    }
+
+    /**
+     * Synchronized so the stamp and extras from other threads land in one consistent batch.
+     */
+    private final synchronized Bundle2 buildEvent() {
+        MessageBuilder builder = metricsBuilder;
+        // Elapsed time is stamped fresh on every send, in nanoseconds.
+        long elapsed = DurationConverter.toNanos(timer.elapsed());
+
+        if (!builder.message.isMutable()) builder.makeMutable();
+        MetricBatch batch = (MetricBatch) builder.message;
+        MetricBatch defaultBatch = MetricBatch.DEFAULT_INSTANCE;
+        // Bit 1 marks the stamp as set; it stays set for later sends.
+        batch.count |= 1;
+        batch.stamp = elapsed;
+
+        MessageBuilder bundleBuilder = Bundle2.DEFAULT_INSTANCE.newBuilder();
+
+        Ref ref = sessionInfo;
+        if (!bundleBuilder.message.isMutable()) bundleBuilder.makeMutable();
+        Bundle2 bundle = (Bundle2) bundleBuilder.message;
+        ref.getClass();
+        bundle.ref = ref;
+
+        MessageBuilder batchBuilder = metricsBuilder;
+        if (!bundleBuilder.message.isMutable()) bundleBuilder.makeMutable();
+        Bundle2 bundle2 = (Bundle2) bundleBuilder.message;
+        MetricBatch batch2 = (MetricBatch) batchBuilder.build();
+        batch2.getClass();
+        bundle2.ticket = batch2;
+
+        return (Bundle2) bundleBuilder.build();
+    }
+
+    @Override
+    public final void send() {
+        Bundle2 event = buildEvent();
+        sink.send(context, event);
+    }
+
+    /**
+     * Builds a function sender that shares this sender's timer, so both report time from the same
+     * start.
+     */
+    public final synchronized FunctionSender createSender() {
+        ValueSet valueSet = factory;
+        ServiceEnvironment context = this.context;
+        UUID sessionId = this.sessionId;
+        Timer timer = this.timer;
+
+        Object values = valueSet.value;
+
+        EventSink eventSink = (EventSink) ((Provider2) ((TimeFormatter) values).formatter).provide();
+        UUID uuid = (UUID) ((Provider2) ((TimeFormatter) values).context).provide();
+        Function function = (Function) ((TimeFormatter) values).zoneIdProvider.provide();
+        Function function1 = (Function) ((Provider2) ((TimeFormatter) values).helper).provide();
+
+        return new FunctionSender(context, sessionId, timer, eventSink, uuid, function, function1);
+    }
+
+    /**
+     * Appends each type's number; duplicates are kept and nothing is cleared between sends.
+     */
+    public final synchronized void addExtras(Iterable iterable) {
+        MessageBuilder builder = metricsBuilder;
+
+        if (!builder.message.isMutable()) builder.makeMutable();
+        MetricBatch batch = (MetricBatch) builder.message;
+        MetricBatch defaultBatch = MetricBatch.DEFAULT_INSTANCE;
+        ProtoList eventTypes = batch.status;
+
+        // A shared read-only list must be copied before adding, or the add would fail.
+        if (!eventTypes.isMutable()) {
+            eventTypes = GeneratedMessageLite.mutableCopy(eventTypes);
+            batch.status = eventTypes;
+        }
+
+        for (EventType eventType : (Iterable<EventType>) iterable) {
+            eventTypes.add(eventType.getNumber());
+        }
+    }
+
+    public final synchronized void setCount(int count) {
+        MessageBuilder builder = metricsBuilder;
+        if (!builder.message.isMutable()) builder.makeMutable();
+        MetricBatch batch = (MetricBatch) builder.message;
+        MetricBatch defaultBatch = MetricBatch.DEFAULT_INSTANCE;
+        batch.index = count;
+    }
+}

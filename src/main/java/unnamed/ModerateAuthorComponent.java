@@ -1,0 +1,44 @@
+package unnamed;
+
+public class ModerateAuthorComponent extends BaseComponent implements ComponentHolder {
+   public boolean initialized;
+   private final Object lock;
+   /**
+    * The field is volatile so the double-checked lock in getComponent() never sees a partly built
+    * factory.
+    */
+   private volatile ComponentFactory4 component;
+
+   public ModerateAuthorComponent() {
+      this.lock = new Object();
+      this.initialized = false;
+      this.addReadyTask(new ActivityReadyTask(this, 11));
+   }
+
+   @Override
+   public final ViewModelFactory getDefaultViewModelFactory() {
+      return ProtoHelper.resolveConfig(this, super.getDefaultViewModelFactory());
+   }
+
+   @Override
+   public final Object getComponent() {
+      // Double-checked locking so the component manager is created only once.
+      if (this.component == null) {
+         Object lock = this.lock;
+         synchronized (lock) {
+            if (this.component == null) {
+               this.component = this.createComponent();
+            }
+         }
+      }
+
+      return this.component.getComponent();
+   }
+
+   /**
+    * Subclasses must override this method. The base version throws NullPointerException.
+    */
+   protected ComponentFactory4 createComponent() {
+      throw null;
+   }
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.apps.plus.entity.EntityCardView;
+import com.google.android.libraries.toolkit.mediaview.MediaView;
+
+/**
+ * Binds a moderation card in one of two modes: bulk-select checkbox mode or per-member
+ * approve/reject/overflow buttons.
+ */
+public final class ModerationCardPresenter extends AbstractBaseModel
+{ 
+    @Override
+    public final void bindView(View view, Object obj)
+    {
+        AccountKey2 streamItemData = (AccountKey2) obj;
+        PeerLinearLayout moderationCard = (PeerLinearLayout) view;
+        ModerationCardViewHolder cardViewHolder = moderationCard.getCardViewHolder();
+        AbstractProto account = streamItemData.account;
+        ProtoExtension requestExtension = Request6.EXTENSION;
+        account.verifyExtendee(requestExtension);
+        // A missing extension falls back to its default value, so a card without a request binds
+        // with empty fields.
+        Object requestValue = account.extensions.getField((ProtoExtensionDescriptor) requestExtension.descriptor);
+        if (requestValue == null) {
+            requestValue = requestExtension.defaultValue;
+        } else {
+            requestExtension.convert(requestValue);
+        }
+        Request6 request = (Request6) requestValue;
+        request.getClass();
+
+        AbstractProto defaultOptions = request.defaultOptions;
+        if (defaultOptions == null)
+            defaultOptions = PageRequest.DEFAULT_INSTANCE;
+        ProtoExtension visibilityExtension = VisibilityOptions.EXTENSION;
+        defaultOptions.verifyExtendee(visibilityExtension);
+        Object visibilityValue = defaultOptions.extensions.getField((ProtoExtensionDescriptor) visibilityExtension.descriptor);
+        if (visibilityValue == null) {
+            visibilityValue = visibilityExtension.defaultValue;
+        } else {
+            visibilityExtension.convert(visibilityValue);
+        }
+        ((VisibilityOptions) visibilityValue).getClass();
+
+        // The nested entity card is rendered from defaultOptions, or from an empty request when
+        // that field is unset.
+        FeedItemBuilder entityBuilder = AccountKey2.newBuilder();
+        PageRequest card = request.defaultOptions;
+        entityBuilder.card = card == null ? PageRequest.DEFAULT_INSTANCE : card;
+        AccountKey2 entityItem = entityBuilder.build();
+
+        this.cardBinder.bindCircleCard(cardViewHolder.moderationSuggestionsEntityCard, entityItem);
+
+        // These checks enforce the shape built by ModerationCardsFunction: approve, reject and at
+        // least one other action.
+        Checks.checkConditionWithMessage((request.flags & 2) != 0, "Card does not have approve action");
+        Checks.checkConditionWithMessage((request.flags & 4) != 0, "Card does not have reject action");
+        Checks.checkConditionWithMessage(request.otherActions.size() > 0, "Card does not have other actions");
+
+        moderationCard.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        moderationCard.setBackgroundColor(-1);
+        AbstractProto peopleCirclePageRequest = streamItemData.options;
+        if (peopleCirclePageRequest != null)
+        {
+            ProtoExtension summaryExtension = ThreadSummary.EXTENSION;
+            peopleCirclePageRequest.verifyExtendee(summaryExtension);
+            Object summaryValue = peopleCirclePageRequest.extensions.getField((ProtoExtensionDescriptor) summaryExtension.descriptor);
+            if (summaryValue == null) {
+                summaryValue = summaryExtension.defaultValue;
+            } else {
+                summaryExtension.convert(summaryValue);
+            }
+            ThreadSummary summary = (ThreadSummary) summaryValue;
+            // Checkbox mode applies only when the stream is the bulk-moderation stream. The
+            // checkbox state comes from the controller, keyed by the primary action's author
+            // entity, so it persists across rebinds.
+            if ((new ProtoList(summary.items, ThreadSummary.ITEMS_CONVERTER)).contains(StreamKind.SQUARE_BULK_MODERATION_STREAM))
+            {
+                Options2 primaryAction = request.primary;
+                String authorEntity = (primaryAction == null ? Options2.DEFAULT_INSTANCE : primaryAction).authorEntity;
+                boolean squareId = this.moderationController.isChecked(authorEntity);
+                cardViewHolder.approveImage.setVisibility(View.GONE);
+                cardViewHolder.rejectImage.setVisibility(View.GONE);
+                cardViewHolder.overflowButton.setVisibility(View.GONE);
+                cardViewHolder.checkBox.setVisibility(View.VISIBLE);
+                cardViewHolder.checkBox.setChecked(squareId);
+                cardViewHolder.checkBox.setOnCheckedChangeListener(new MemberCheckListener(cardViewHolder, authorEntity, 1));
+                cardViewHolder.cardView.setClickable(true);
+                cardViewHolder.cardView.setOnClickListener(new ResetFieldClickListener(cardViewHolder, 4));
+                // Registration is undone in unbindView; every bind must be paired with an unbind.
+                this.moderationController.register(cardViewHolder);
+                // Returns early so the button setup below never runs in checkbox mode.
+                return;
+            }
+        }
+        cardViewHolder.approveImage.setVisibility(View.VISIBLE);
+        cardViewHolder.rejectImage.setVisibility(View.VISIBLE);
+        cardViewHolder.overflowButton.setVisibility(View.VISIBLE);
+        cardViewHolder.checkBox.setVisibility(View.GONE);
+        // The listener is cleared so a recycled checkbox no longer reports to the previous member.
+        cardViewHolder.checkBox.setOnCheckedChangeListener(null);
+
+        Options2 primaryOptions = request.primary;
+        if (primaryOptions == null) {
+            primaryOptions = Options2.DEFAULT_INSTANCE;
+        }
+        PageRequestSpec thumbnailInfo = primaryOptions.entries;
+        SectionCard primaryThumbnail = (thumbnailInfo == null ? PageRequestSpec.DEFAULT_INSTANCE : thumbnailInfo).thumbnail;
+        SectionCard approveThumbnail = primaryThumbnail == null ? SectionCard.DEFAULT_INSTANCE : primaryThumbnail;
+        String text = primaryOptions.title;
+        ImageRequestFactory approveResolver = this.avatarResolver;
+        ActionSpecProto approveSpec = primaryOptions.action;
+        LoggingInfo approveLogging = approveResolver.create(approveSpec == null ? ActionSpecProto.DEFAULT_INSTANCE : approveSpec);
+        // Event codes: 2 is approve, 3 is reject and 5 is overflow.
+        ModerationEvent approveEvent = ModerationEvent.create(request, 2);
+        String imageUrl = approveThumbnail.url;
+        // Empty URLs leave the image untouched. A URL loads directly; any other string goes
+        // through the image loader.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            ImageSource2 image = StringResolver.isUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageLoaderDefaults.DEFAULT);
+            cardViewHolder.approveImage.h(image);
+        }
+        MediaView approveImage = cardViewHolder.approveImage;
+        approveImage.o = new TitleSource(text, 5);
+        ViewUtils2.attachLoggingInfo(approveImage, approveLogging);
+        cardViewHolder.approveImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(approveEvent), "Approve member button clicked"));
+
+        Options2 secondaryOptions = request.secondary;
+        if (secondaryOptions == null) {
+            secondaryOptions = Options2.DEFAULT_INSTANCE;
+        }
+        thumbnailInfo = secondaryOptions.entries;
+        SectionCard secondaryThumbnail = (thumbnailInfo == null ? PageRequestSpec.DEFAULT_INSTANCE : thumbnailInfo).thumbnail;
+        SectionCard rejectThumbnail = secondaryThumbnail == null ? SectionCard.DEFAULT_INSTANCE : secondaryThumbnail;
+        text = secondaryOptions.title;
+        ImageRequestFactory rejectResolver = this.avatarResolver;
+        ActionSpecProto rejectSpec = secondaryOptions.action;
+        LoggingInfo rejectLogging = rejectResolver.create(rejectSpec == null ? ActionSpecProto.DEFAULT_INSTANCE : rejectSpec);
+        ModerationEvent rejectEvent = ModerationEvent.create(request, 3);
+        imageUrl = rejectThumbnail.url;
+        if (!TextUtils.isEmpty(imageUrl)) {
+            ImageSource2 image = StringResolver.isUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageLoaderDefaults.DEFAULT);
+            cardViewHolder.rejectImage.h(image);
+        }
+        MediaView rejectImage = cardViewHolder.rejectImage;
+        rejectImage.o = new TitleSource(text, 4);
+        ViewUtils2.attachLoggingInfo(rejectImage, rejectLogging);
+        cardViewHolder.rejectImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(rejectEvent), "Reject member button clicked"));
+
+        ModerationEvent overflowEvent = ModerationEvent.create(request, 5);
+        cardViewHolder.overflowButton.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(overflowEvent), "Overflow button clicked"));
+    } 
+
+    public ModerationCardPresenter(CirclesEntityCardPresenter cardBinder, 
+            ImageRequestFactory avatarResolver, LoaderMarker moderationController, ContextProvider4 context)
+    {
+        this.cardBinder = cardBinder;
+        this.avatarResolver = avatarResolver;
+        this.moderationController = moderationController;
+        this.context = context;  
+    }
+
+    @Override
+    public final void unbindView(View view)
+    {
+        PeerLinearLayout moderationCard = (PeerLinearLayout) view;
+        // Unregisters before resetting the views so the controller never touches a recycled
+        // holder.
+        this.moderationController.unregister(moderationCard.getCardViewHolder());
+        ModerationCardViewHolder paramView = moderationCard.getCardViewHolder();
+        paramView.approveImage.setOnClickListener(null);
+        paramView.approveImage.setVisibility(View.GONE);
+        paramView.rejectImage.setOnClickListener(null);
+        paramView.rejectImage.setVisibility(View.GONE);
+        paramView.overflowButton.setOnClickListener(null);
+        paramView.overflowButton.setVisibility(View.GONE);
+        paramView.checkBox.setVisibility(View.GONE);
+
+        EntityCardView entityCard = moderationCard.getCardViewHolder().moderationSuggestionsEntityCard;
+        this.cardBinder.unbindCircleCard(entityCard);
+    }
+
+    @Override
+    public final View createView(ViewGroup parent)
+    {
+        return new PeerLinearLayout(this.context);
+    }
+
+    private final CirclesEntityCardPresenter cardBinder;
+    private final ImageRequestFactory avatarResolver;
+    private final LoaderMarker moderationController;
+    private final Context context;
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Holds the moderation stream configuration and switches it between load-more and pull-to-refresh
+ * modes.
+ */
+public final class ModerationFragmentPeer
+{
+    private static final PageRequest loadMoreCard;
+    public final StreamAnalytics analytics;
+    public final StreamDataManager dataSource;
+    public final StreamViewManager listController;
+    public final LoadMoreSettings loadMoreState;
+    public SwipeRefreshLayout refreshLayout;
+    public final ItemLookup uiEvents;
+
+    static {
+        PageRequestBuilder builder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
+        CardType cardType = CardType.PLUS_LOAD_MORE_CARD;
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        PageRequest request = (PageRequest) builder.instance;
+        request.cardType = cardType.number;
+        request.bitField |= 2;
+        loadMoreCard = (PageRequest) builder.build();
+    }
+
+    public ModerationFragmentPeer(Context context, String accountName, ItemLookup itemLookup,
+            StreamViewManager viewManager, ProtoStreamSource protoStreamSource,
+            StreamDataManager streamDataManager, StreamAnalytics streamAnalytics,
+            CardWrapperTransform cardWrapperTransform, LoadMoreSettings loadMoreSettings)
+    {
+        // An empty or null account name fails here, before any collaborator is configured.
+        Checks.checkCondition(!TextUtils.isEmpty(accountName));
+        uiEvents = itemLookup;
+        listController = viewManager;
+        dataSource = streamDataManager;
+        analytics = streamAnalytics;
+        loadMoreState = loadMoreSettings;
+        viewManager.setStreamProviderTag(protoStreamSource);
+        Resources res = context.getResources();
+        int grid_span = res.getInteger(R.integer.grid_default_span);
+        int padding = res.getDimensionPixelOffset(R.dimen.card_vertical_spacing);
+        int edge = res.getDimensionPixelOffset(R.dimen.card_edge_spacing);
+        // Vertical spacing is passed twice and edge spacing twice, once per side.
+        viewManager.setPadding(grid_span, padding, edge, padding, edge);
+        viewManager.cachePolicy = CachePolicy.FEW_MINUTES;
+        viewManager.forceReload();
+        viewManager.addTransform(cardWrapperTransform);
+    }
+
+    /**
+     * Requires refreshLayout to be assigned first. Load-more and swipe-to-refresh are mutually
+     * exclusive: the swipe layout is disabled whenever the load-more card is shown.
+     */
+    public final void updateRefreshState()
+    {
+        if (loadMoreState.enabled)
+        {
+            listController.setViewPolicy(loadMoreCard);
+            listController.refreshMode = 3;
+            listController.setReverseLoading(false);
+            listController.initialNewDataPolicy = 1;
+            refreshLayout.setEnabled(false);
+        } else
+        {
+            listController.setViewPolicy(null);
+            listController.refreshMode = 1;
+            listController.setReverseLoading(true);
+            listController.initialNewDataPolicy = 4;
+            refreshLayout.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+/**
+ * Handles the result of the square type change request started in handleEvent.
+ */
+final class ModerationResultCallback implements ProgressCallback {
+    final PendingRequestsEmptyViewController controller;
+
+    public ModerationResultCallback(PendingRequestsEmptyViewController pendingRequestsEmptyViewController) {
+        this.controller = pendingRequestsEmptyViewController;
+    }
+
+    @Override
+    public final void onProgress(Object key, Object value) {
+        // Progress values are cast but not used; nothing changes until onResult.
+        Integer squareTypeNumber = (Integer) key;
+        ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) value;
+    }
+
+    @Override
+    public final void onResult(Object key, Throwable error) {
+        // The key is the square type number from before the change, so this restores the previous
+        // type in both state and controller.
+        SquareType forNumber = SquareType.forNumber(((Integer) key).intValue());
+        PendingRequestsEmptyViewController pendingRequestsEmptyViewController = this.controller;
+        pendingRequestsEmptyViewController.squareState.type = forNumber;
+        pendingRequestsEmptyViewController.squareType = forNumber;
+        View view = pendingRequestsEmptyViewController.fragment.view;
+        // The message bar and refresh need a view; without one only the state is restored.
+        if (view != null) {
+            MessageBar.make(view, 2132018124, -1).show();
+            this.controller.refreshEmptyView();
+        }
+    }
+
+    @Override
+    public final void onStarted(Object key) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MultiImageHorizontalHolder {
+    /**
+     * Gives access to the horizontal two-image binder.
+     */
+    MultiImageHorizontalPollBinder getHorizontalLayout();
+}

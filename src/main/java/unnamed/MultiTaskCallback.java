@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.libraries.social.mediapicker.MediaPickerFragment;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.util.DesugarDate;
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One callback type shared by several futures; kind picks which branch of onSuccess and onFailure
+ * runs, and target must be the object type that branch casts it to.
+ */
+public final class MultiTaskCallback implements FutureCallback {
+    private final int kind;
+    final Object target;
+
+    public MultiTaskCallback(ListenableFetcher fetcher, int i) {
+        this.kind = i;
+        this.target = fetcher;
+    }
+
+    public MultiTaskCallback(AccountController accountController, int i) {
+        this.kind = i;
+        this.target = accountController;
+    }
+
+    public MultiTaskCallback(SmartProfileController smartProfileController, int i) {
+        this.kind = i;
+        this.target = smartProfileController;
+    }
+
+    public MultiTaskCallback(DatabaseManager databaseManager, int i) {
+        this.kind = i;
+        this.target = databaseManager;
+    }
+
+    public MultiTaskCallback(LiveValue liveValue, int i) {
+        this.kind = i;
+        this.target = liveValue;
+    }
+
+    public MultiTaskCallback(MediaPickerFragment mediaPickerFragment, int i) {
+        this.kind = i;
+        this.target = mediaPickerFragment;
+    }
+
+    public MultiTaskCallback(AccountsLoader accountsLoader, int i) {
+        this.kind = i;
+        this.target = accountsLoader;
+    }
+
+    public MultiTaskCallback(RemoteStreamCall remoteStreamCall, int i) {
+        this.kind = i;
+        this.target = remoteStreamCall;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Each case casts obj to the result type its future produces; a mismatched kind and future
+        // fails with ClassCastException at runtime.
+        switch (this.kind) {
+            case 0:
+                SavedSearchReadResponse response = (SavedSearchReadResponse) obj;
+                RemoteStreamCall remoteStreamCall = (RemoteStreamCall) this.target;
+                String searchId = remoteStreamCall.searchId;
+                Timestamp timestamp = response.timestamp;
+                // An unset timestamp falls back to the default instance so the event never carries
+                // null.
+                if (timestamp == null) {
+                    timestamp = Timestamp.DEFAULT_INSTANCE;
+                }
+                Events.sendEvent(new AutoValue_MarkSavedSearchAsReadEvent(searchId, timestamp), (Fragment) remoteStreamCall.fragment);
+                return;
+            case 1:
+                NewContentStatus newContentStatus = NewContentStatus.DEFAULT_INSTANCE;
+                MessageBuilder builder = newContentStatus.createBuilder();
+                FollowState forNumber = FollowState.forNumber(((ListSavedSearchesResponse) obj).statusValue);
+                // An unknown wire value maps to the unspecified state instead of null.
+                if (forNumber == null) {
+                    forNumber = FollowState.NEW_CONTENT_STATUS_UNSPECIFIED;
+                }
+                // The builder may share an immutable instance, so it is copied before each field
+                // write; skipping this would mutate a shared default.
+                if (!builder.instance.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                NewContentStatus newContentStatus2 = (NewContentStatus) builder.instance;
+                // Presence bit 1 marks state as set, bit 2 marks updatedAtMillis; a field written
+                // without its bit is treated as unset.
+                newContentStatus2.presenceBits |= 1;
+                newContentStatus2.state = forNumber.number;
+                long nowMillis = ((Clock) ((ListenableFetcher) this.target).handler).currentTimeMillis();
+                if (!builder.instance.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                NewContentStatus newContentStatus3 = (NewContentStatus) builder.instance;
+                newContentStatus3.presenceBits |= 2;
+                newContentStatus3.updatedAtMillis = nowMillis;
+                ByteStringHolder byteStringHolder = (NewContentStatus) builder.build();
+                // The serialized status is stored under a fixed key, and the write future is
+                // handed on together with the data source name.
+                ListenableFutureTask future = ((StreamDataManager) ((ListenableFetcher) this.target).source).store("custom_streams:new_content_status_id", byteStringHolder.toByteArray());
+                ((ActionableToast) ((ListenableFetcher) this.target).executor).dispatch(future, "custom_streams_new_content_status_data_source");
+                return;
+            case 2:
+                ((AccountsLoader) this.target).callback.setAccounts((Account[]) ((List) obj).toArray(new Account[0]));
+                return;
+            case 3:
+                List<Account> accounts = (List) obj;
+                AccountController accountController = (AccountController) this.target;
+                for (Account account : accounts) {
+                    accountController.removeAccount(account);
+                }
+                return;
+            case 4:
+                // Both success and failure call a() first; only success then builds the media
+                // item, clears field a and calls b().
+                Uri uri = (Uri) obj;
+                ((MediaPickerFragment) this.target).a();
+                Object pickerTarget = this.target;
+                MediaPickerFragment mediaPickerFragment = (MediaPickerFragment) pickerTarget;
+                int mediaType = PickerMedia.getMediaType(mediaPickerFragment.aH, uri);
+                PickerMedia pickerMedia = new PickerMedia(((Fragment) pickerTarget).requireContext(), uri, mediaType);
+                mediaPickerFragment.c.b(pickerMedia, pickerTarget);
+                ((MediaPickerFragment) this.target).a = null;
+                ((MediaPickerFragment) this.target).b();
+                return;
+            case 5:
+                File databasePath = ((DatabaseManager) this.target).context.getDatabasePath((String) obj);
+                new File(databasePath.getPath().concat(".bak")).delete();
+                return;
+            case 6:
+                SQLiteDatabase database = (SQLiteDatabase) obj;
+                // Only a database whose file no longer exists on disk triggers reset; a present
+                // file leaves the manager untouched.
+                if (new File(database.getPath()).exists()) {
+                    return;
+                }
+                // reset runs under the manager's lock so it cannot interleave with other work
+                // guarded by the same lock.
+                synchronized (((DatabaseManager) this.target).lock) {
+                    DatabaseManager databaseManager = (DatabaseManager) this.target;
+                    databaseManager.reset();
+                }
+                return;
+            case 7:
+                QuickActionButtonConfig quickActionButtonConfig = (QuickActionButtonConfig) obj;
+                ((LiveValue) this.target).setValue(quickActionButtonConfig);
+                return;
+            case 8:
+                ImmutableList owners = (ImmutableList) obj;
+                Object ownersTarget = this.target;
+                ImmutableList converted = ImmutableList.copyOf(CollectionUtils.transform(owners, OwnerMappers.CONVERT));
+                ((LiveValue) ownersTarget).setValue(new OwnersListSuccess(converted));
+                return;
+            default:
+                Optional optional2 = (Optional) obj;
+                SmartProfileController smartProfileController = (SmartProfileController) this.target;
+                if (optional2.isPresent()) {
+                    StoreRegistry storeRegistry = (StoreRegistry) optional2.get();
+                    RpcStatus rpcStatus = storeRegistry.currentStatus();
+                    // Only status 4 leads to a label; any other status or an absent registry ends
+                    // without a UI update.
+                    if (rpcStatus.status == 4) {
+                        PeopleIntelligenceFactory peopleIntelligenceFactory = smartProfileController.intelligenceFactory;
+                        smartProfileController.host.checkAttached();
+                        // Create the formatter lazily on first use.
+                        if (peopleIntelligenceFactory.timeFormatter == null) {
+                            FormatterFactory formatterFactory = (FormatterFactory) peopleIntelligenceFactory.formatterSource.value;
+                            peopleIntelligenceFactory.timeFormatter = (TimeFormatter) formatterFactory.creator.create(formatterFactory.source, formatterFactory.options);
+                        }
+                        TimeFormatter timeFormatter = peopleIntelligenceFactory.timeFormatter;
+                        RpcStatus currentStatus = storeRegistry.currentStatus();
+                        // An instant already in the past yields no label, so expired statuses are
+                        // never shown.
+                        Instant now = Instant.now();
+                        Object payload = currentStatus.payload;
+                        Instant instant = (Instant) payload;
+                        Optional optional;
+                        if (instant.isBefore(now)) {
+                            optional = Optional.empty();
+                        } else {
+                            // The switch is on status minus one, so case 2 here means status 3,
+                            // case 3 status 4 and so on.
+                            switch (currentStatus.status - 1) {
+                                case 2: {
+                                    Object[] zoneArgs = new Object[1];
+                                    TargetLabelMessage targetLabel = ((CachedProfile) storeRegistry.cache).targetLabel;
+                                    if (targetLabel == null) {
+                                        targetLabel = TargetLabelMessage.DEFAULT_INSTANCE;
+                                    }
+                                    // This reads the first label entry without a size check, so an
+                                    // empty label list throws.
+                                    PairMessage footer = ((LabelItem) targetLabel.label.get(0)).footer;
+                                    if (footer == null) {
+                                        footer = PairMessage.DEFAULT_INSTANCE;
+                                    }
+                                    NamedMessage leftItem = footer.leftItem;
+                                    if (leftItem == null) {
+                                        leftItem = NamedMessage.DEFAULT_INSTANCE;
+                                    }
+                                    zoneArgs[0] = timeFormatter.formatInZone(now, ZoneId.of(leftItem.name).getId(), (Context) timeFormatter.context);
+                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019067, zoneArgs));
+                                    break;
+                                }
+                                case 3: {
+                                    Object[] dateArgs = new Object[1];
+                                    DateFormatOptions options = DateFormatOptions.DEFAULT;
+                                    Date date = DesugarDate.from(instant);
+                                    DateFormatter dateFormatter = (DateFormatter) timeFormatter.dateFormatter;
+                                    dateArgs[0] = dateFormatter.format(date, "EEEMMMd", ((ZoneSupplier) dateFormatter.zoneSupplier).get().getId(), options);
+                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019064, dateArgs));
+                                    break;
+                                }
+                                case 4:
+                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019062, timeFormatter.formatInstant(instant)));
+                                    break;
+                                case 5:
+                                    optional = Optional.of(((Context) timeFormatter.context).getString(2132019059, timeFormatter.formatInstant(instant)));
+                                    break;
+                                default:
+                                    optional = Optional.empty();
+                                    break;
+                            }
+                        }
+                        if (optional.isPresent()) {
+                            // The label is handed to the UI thread because this callback may run
+                            // on a background executor.
+                            smartProfileController.host.requireActivity().runOnUiThread(new UiRunnable(smartProfileController, optional, 18));
+                            return;
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        switch (this.kind) {
+            // Only kinds 2, 4, 7 and 8 react to failure; every other kind ignores it silently.
+            case 2:
+                Log.e("OneGoogle", "Failed to load accounts", th);
+                ((AccountsLoader) this.target).callback.setAccounts(new Account[0]);
+                return;
+            case 4:
+                ((MediaPickerFragment) this.target).a();
+                View view = ((Fragment) this.target).view;
+                // The message bar needs a view; if the fragment has none, the failure is not
+                // shown.
+                if (view != null) {
+                    MessageBar.make(view, 2132019728, -1).show();
+                    return;
+                }
+                return;
+            case 7:
+                ((LoggingApi) ((LoggingApi) ((LoggingApi) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");
+                ((LiveValue) this.target).setValue(QuickActionButtonConfig.builder().setErrors(ImmutableList.of(th)).build());
+                return;
+            case 8:
+                ((LoggingApi) ((LoggingApi) ((LoggingApi) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java")).log("Unable to load owners");
+                ((LiveValue) this.target).setValue(new OwnersListError(th));
+                return;
+            default:
+                return;
+        }
+    }
+}

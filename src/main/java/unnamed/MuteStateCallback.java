@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+final class MuteStateCallback implements FutureCallback {
+    final MutePostMixin owner;
+
+    @Override
+    public final void onFailure(Object obj, Throwable th) {
+        Boolean bool = (Boolean) obj;
+        this.owner.dismissProgressDialog();
+        int i = true != bool.booleanValue() ? 2132020441 : 2132018854;
+        MutePostMixin mutePostMixin = this.owner;
+        lso bar = lso.m(mutePostMixin.rootView, i, 0);
+        bar.q(2132019681, this.owner.tracer.wrapClickListener(new RetryMuteClickListener(this, bool), "Retry updating mute state."));
+        mutePostMixin.pendingSnackbar = bar;
+        this.owner.pendingSnackbar.h();
+        Utils.logFailure(MutePostMixin.LOG.g(), "Error in updating post mute state.",
+                "com/google/android/apps/plus/stream/oneup/MutePostMixin$ChangePostMuteStateCallback", "onFailure",
+                '\u0181', "MutePostMixin.java", th);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Boolean bool = (Boolean) obj;
+        MutePostMixin mutePostMixin = this.owner;
+        if (!TextUtils.isEmpty(mutePostMixin.postId) && (ProgressDialogFragment) mutePostMixin.fragmentManager.e("progress_dialog") == null) {
+            ons t = ProgressDialogArgs.DEFAULT_INSTANCE.t();
+            String string = mutePostMixin.fragment.getString(2132019397);
+            if (!t.b.I()) {
+                t.u();
+            }
+            ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) t.b;
+            string.getClass();
+            progressDialogArgs.bitField |= 2;
+            progressDialogArgs.message = string;
+            if (!t.b.I()) {
+                t.u();
+            }
+            ProgressDialogArgs progressDialogArgs2 = (ProgressDialogArgs) t.b;
+            progressDialogArgs2.bitField |= 8;
+            progressDialogArgs2.indeterminate = true;
+            if (!t.b.I()) {
+                t.u();
+            }
+            ProgressDialogArgs.setDefaults((ProgressDialogArgs) t.b);
+            ProgressDialogFragment dialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) t.q());
+            TraceScope scope = Tracing.begin();
+            try {
+                dialog.fj(mutePostMixin.fragmentManager, "progress_dialog");
+            } catch (Throwable th) {
+                try {
+                    scope.close();
+                } catch (Throwable th2) {
+                    Utils.addSuppressed(th, th2);
+                }
+                throw th;
+            }
+            scope.close();
+        }
+        lsl snackbar = this.owner.pendingSnackbar;
+        if (snackbar != null && snackbar.k()) {
+            this.owner.pendingSnackbar.d();
+            this.owner.pendingSnackbar = null;
+        }
+    }
+
+    @Override
+    public final void onCancelled(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        Void result = (Void) obj2;
+        this.owner.dismissProgressDialog();
+        int i = true != bool.booleanValue() ? 2132020442 : 2132018855;
+        MutePostMixin mutePostMixin = this.owner;
+        lso.m(mutePostMixin.rootView, i, -1).h();
+    }
+
+    public MuteStateCallback(MutePostMixin mutePostMixin) {
+        this.owner = mutePostMixin;
+    }
+}

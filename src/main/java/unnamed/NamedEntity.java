@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class NamedEntity implements Event {
+    public abstract String getId();
+}

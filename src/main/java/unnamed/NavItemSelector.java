@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NavItemSelector {
+    void clearSelection();
+
+    boolean selectItem(Destination item);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NetworkCapturerFactory implements Factory2 {
+    private final Provider2 sourceProvider;
+    private final Provider2 contextProvider;
+
+    public NetworkCapturerFactory(Provider2 capturedSource, Provider2 applicationContext) {
+        this.sourceProvider = capturedSource;
+        this.contextProvider = applicationContext;
+    }
+
+    @Override
+    public final NetworkCapturer create() {
+        // The context provider is resolved on every create() and must be a ContextSupplier; the
+        // source provider is handed over unresolved.
+        return new NetworkCapturer(sourceProvider, ((ContextSupplier) contextProvider).get());
+    }
+}

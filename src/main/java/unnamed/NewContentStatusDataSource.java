@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Subscribes to the RPC for the new content status of custom streams.
+ */
+public final class NewContentStatusDataSource implements SubscribableDataSource {
+    public final StreamDataManager preferences;
+    public final Clock clock;
+    private final PostsFrontendStub itemFetcher;
+    private final nub executor;
+    public final ExtensionRegistryHolder extensionRegistry;
+
+
+    public NewContentStatusDataSource(StreamDataManager preferences, ExtensionRegistryHolder extensionRegistry, Clock clock,
+                               PostsFrontendStub postsFrontendStub, nub executor) {
+        this.preferences = preferences;
+        this.clock = clock;
+        this.itemFetcher = postsFrontendStub;
+        this.executor = executor;
+        this.extensionRegistry = extensionRegistry;
+    }
+
+    /**
+     * Returns a future that will fetch and wrap the new content status result.
+     */
+    @Override
+    public final nty fetch() {
+        PostsFrontendStub itemFetcher = this.itemFetcher;
+        ons requestBuilder = ListSavedSearchesRequest.DEFAULT_INSTANCE.t();
+        ons cardBuilder = CardImages.DEFAULT_INSTANCE.t();
+        cardBuilder.ac(CardType.CUSTOM_STREAM_ITEM_CARD);
+        cardBuilder.ad(2);
+        if (!requestBuilder.b.I()) {
+            requestBuilder.u();
+        }
+        ListSavedSearchesRequest request = (ListSavedSearchesRequest) requestBuilder.b;
+        CardImages cardImages = (CardImages) cardBuilder.q();
+        cardImages.getClass();
+        request.cardImages = cardImages;
+        request.bitField |= 1;
+        return nrz.j(itemFetcher.listSavedSearches((ListSavedSearchesRequest) requestBuilder.q()), Callables.wrapFunction(new MultiCaseFunction(this, 10)), executor);
+    }
+
+    @Override
+    public final Object getContentKey() {
+        return "custom_streams_new_content_status_data_source";
+    }
+
+    @Override
+    public final ValueSet loadCached() {
+        Object future = ValueSet.wrap(nsr.a(preferences.read("custom_streams:new_content_status_id"))).future;
+        nsp function = Callables.wrapClosingFunction(
+            new CustomStreamsTransform(this, 0));
+        return ValueSet.wrap(((nsr) future).b(function, nsx.INSTANCE));
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class Node extends onx implements opf {
+   private static volatile opl PARSER;
+   public static final Node DEFAULT_INSTANCE = new Node();
+   private int count;
+   private NodeChild child;
+   private byte flag = 2;
+
+   static {
+      onx.G(Node.class, DEFAULT_INSTANCE);
+   }
+
+   private Node() {
+   }
+
+   @Override
+   protected final Object a(int op, Object arg) {
+      int one = 1;
+      switch (op - 1) {
+         case 0:
+            return this.flag;
+         case 2:
+            Object[] os = new Object[]{"", ""};
+            return D(DEFAULT_INSTANCE, "", os);
+         case 3:
+            return new Node();
+         case 4:
+            return new ons((int[])null, (float[][])null, (short[])null);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            opl parser = PARSER;
+            if (parser == null) {
+               synchronized(Node.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new ont(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         default:
+            this.flag = arg == null ? (byte)0 : (byte)one;
+            return null;
+      }
+   }
+}

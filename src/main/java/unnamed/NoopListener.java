@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class NoopListener implements ResultCallback, ContextInitializer, Attachable {
+    public NoopListener(ComponentRegistrar3 registrar) {
+        // Registers with the registrar so it receives lifecycle calls; onCreate does nothing.
+        registrar.register(this);
+    }
+
+    @Override
+    public final void onCreate(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty event, used only as a payload marker.
+ */
+public final class NoopPayload implements Event {
+}

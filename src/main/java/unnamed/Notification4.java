@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class Notification4 extends onx implements opf {
+    private static volatile opl PARSER;
+    public static final Notification4 DEFAULT_INSTANCE = new Notification4();
+    public static final ooy EXTENSION;
+    public int priority_;
+    public int count_;
+    public String message_ = "";
+
+    static {
+        G(Notification4.class, DEFAULT_INSTANCE);
+        EXTENSION = onx.L(DisplayOptions2.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 151071454, oqt.MESSAGE);
+    }
+
+    private Notification4() {
+    }
+
+    // Operation dispatch for the message runtime.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{"", "", "", EnumVerifiers.notificationVerifier});
+            case 3:
+                return new Notification4();
+            case 4:
+                return new ons((char[][]) null, (byte[]) null, (int[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (Notification4.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ont(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                return null;
+        }
+    }
+}

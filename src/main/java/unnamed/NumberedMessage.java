@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class NumberedMessage extends onx implements opf {
+  private NumberedMessage() {
+    this.text = "";
+    this.detail = "";
+  }
+
+  @Override
+  protected final Object a(int i, Object obj) {
+    opl parser;
+    switch (i - 1) {
+      case 0:
+        return Byte.valueOf((byte) 1);
+      case 2:
+      { Object[] objects = new Object[]{"", "", ""};
+        onx instance = defaultInstance;
+        return D(instance, "", objects);
+      }
+      case 3:
+        return new NumberedMessage();
+      case 4:
+        return new ons((float[][]) null, (boolean[]) null, (short[]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        parser = PARSER;
+        if (parser == null) {
+          Class cls = NumberedMessage.class;
+          synchronized (cls) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(defaultInstance);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  public static final NumberedMessage defaultInstance = new NumberedMessage();
+  public int number;
+  public String text;
+  public String detail;
+  static {
+    onx.G(NumberedMessage.class,
+        defaultInstance);
+  }
+  private static volatile opl PARSER;
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.libraries.toolkit.videoplayer.VideoActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ObjectPair {
+   public Object first;
+   public Object second;
+
+   public ObjectPair() {}
+
+   public ObjectPair(Provider2 first) {
+      this.second = new HashMap<>();
+      this.first = first;
+   }
+
+   public final void unsubscribe() {
+      ((Request) this.first).removeListener((RequestListener) this.second);
+   }
+
+   public ObjectPair(Optional2 first, Optional2 second, Optional2 flag) {
+      this.first = first;
+      this.second = second;
+      ((Boolean)flag.getOrDefault(false)).booleanValue();
+   }
+
+   public final PendingFuture submitTask() {
+      return ((ListeningExecutor) this.first).submit(TraceWrapping.asCallable(new TaskRunnable(this, 5)));
+   }
+
+   public final Uri getCacheFile() {
+      ((TracingContext) this.second).getCacheFile().getParentFile().mkdirs();
+      TracingContext tracing = (TracingContext) (this.second);
+      Object tags = tracing.tags;
+      Object spanFactory = tracing.spanFactory;
+      String traceOptions = (String) tracing.traceOptions;
+      SpanOptions options = (SpanOptions) spanFactory;
+      return ((UriFactory) (tags)).createUri(options, traceOptions);
+   }
+
+   public final PendingFuture fetchOrDefault(ProfileData profile) {
+      if (profile != null) {
+         PendingFuture loaded = ((AccountTaskRunner) ((AccountHolder) first).value)
+            .loadAccount(profile);
+
+         return FutureFallbacks.withFallback(
+            Futures2.transform(
+               loaded, TraceWrapping.asFunction(new FetchFunction(this, 12)), InlineExecutor.INSTANCE
+            ),
+            IllegalArgumentException.class,
+            TraceWrapping.asFunction(MiscFunctions.THROW_WRAPPED),
+            InlineExecutor.INSTANCE
+         );
+      } else {
+         return FutureUtils2.failed(new WrappedIllegalArgumentException());
+      }
+   }
+
+   public ObjectPair(byte[] unused) {
+      this.second = new ConcurrentLinkedQueue<>();
+      this.first = new AtomicLong();
+   }
+
+   public final String getMatchingValue(MatchEntry entry) {
+      return ((String) ((AccountHolder) second).value).equals(entry.key) ? entry.value : null;
+   }
+
+   public final PendingFuture fetch(ProfileData profile) {
+      return Futures2.transform(
+         ((AccountTaskRunner) this.first).loadAccount(profile),
+         AccountFunctions.toState,
+         InlineExecutor.INSTANCE
+      );
+   }
+
+   public final Object getOrCreate(ProfileData profile) {
+      synchronized (this.second) {
+         if (!((Map) this.second).containsKey(profile)) {
+            Object host = this.second;
+            ComponentFactory factory = (ComponentFactory) this.first;
+            ComponentBuilder builder = factory.create();
+            builder.dialog = profile;
+            Object builderHost = builder.host;
+            ProfileData builderProfile = (ProfileData) builder.dialog;
+            AppComponent appComponent = (AppComponent) builderHost;
+            ((Map) host).put(profile, new ApplicationComponent(appComponent, builderProfile));
+         }
+
+         return ((Map) this.second).get(profile);
+      }
+   }
+
+   public final SyncHandle startSync(CacheSpec spec, ModerationListener listener) {
+      CheckUtil.checkState(true,
+            "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
+      ListeningExecutor executor = (ListeningExecutor)((Provider2)first).get();
+      PendingFuture future = executor.submit(TraceWrapping.asCallable(new SyncTask(this, spec, 11)));
+      SyncHandle handle = ActivityUtil.createSyncHandle(spec.key, future, spec.scope, executor, spec.timeout, listener);
+      if (!spec.listeners.isEmpty()) {
+         handle.addListeners(Listeners.withExecutor(spec.listeners, executor));
+      }
+      return handle;
+   }
+
+   public ObjectPair(VideoActivity first, ProtoExtensions second) {
+      this.first = first;
+      this.second = second;
+   }
+
+   public ObjectPair(SessionState first, RequestListener second) {
+      this.first = first;
+      this.second = second;
+   }
+
+   public ObjectPair(Set first, LoaderResult result) {
+      this.first = first;
+      this.second = result;
+   }
+
+   public ObjectPair(AccountTaskRunner first, SquaresDatabaseHelper second) {
+      this.first = first;
+      this.second = second;
+   }
+
+   public ObjectPair(ProfileSource first, DialogPeer second) {
+      this.first = first;
+      this.second = second;
+   }
+
+   public ObjectPair(TracingContext first, ListeningExecutor second) {
+      this.second = first;
+      this.first = second;
+   }
+
+   public ObjectPair(Provider2 first, UriFactory second) {
+      this.first = first;
+      this.second = second;
+   }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Peer of the onboarding fragment: shows the welcome modal and removes the fragment afterwards.
+ */
+public final class OnboardingFragmentPeer implements ActivityResultListener
+{
+
+    public static final nlk logger = nlk.m("com/google/android/apps/plus/home/onboarding/OnboardingFragmentPeer");
+    public View progressView;
+    public final WelcomeModalSubscriptionCallbacks subscriptionCallbacks = new WelcomeModalSubscriptionCallbacks(this);
+    public final WelcomeModalFragment fragment;
+    public final mdi account;
+    public final rhl sequencer;
+    public final ImageOptionsBase modalData;
+    public final FragmentViewBinder resultRegistry;
+    public final InteractionsDocumentBuilder interactions;
+
+    @Override
+    public final void onResult(int i1, Intent intent)
+    {
+        // -1 is Activity.RESULT_OK; any other result only dismisses.
+        if(i1 == -1)
+        {
+            ImageOptionsBase one = modalData;
+            ConnectWelcomeRequest req = ConnectWelcomeRequest.DEFAULT_INSTANCE;
+            qws stub = (qws)one.stub;
+            qlj channel = stub.a;
+            qnv method = ByteStrings.defaultRegistry;
+            // lazily builds the SetConnectWelcomeModalShown method descriptor
+            if(method == null)
+            {
+                // Double-checked init, so concurrent callers build the descriptor only once.
+                synchronized (ByteStrings.class)
+                {
+                    method = ByteStrings.defaultRegistry;
+                    if(method == null)
+                    {
+                        qnr builder = qnv.a();
+                        builder.c = qnt.UNARY;
+                        builder.d = qnv.c("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService", "SetConnectWelcomeModalShown");
+                        builder.b();
+                        builder.a = qwp.a(ConnectWelcomeRequest.DEFAULT_INSTANCE);
+                        builder.b = qwp.a(PhotoRequest.DEFAULT_INSTANCE);
+                        method = builder.a();
+                        ByteStrings.defaultRegistry = method;
+                    }
+                }
+
+            }
+            nty rpcFuture = nrz.i(qww.a(channel.a(method, stub.b), req), lqz.aQ(), nsx.INSTANCE);
+
+            Object cache = one.cache;
+            Object cacheKey = one.cacheKey;
+            ncd update = mzi.a(ModalCacheUpdates.MARK_SHOWN);
+            cacheKey.getClass();
+            mhy cacheStore = (mhy)cache;
+            // Marks the modal as shown in the local cache, alongside the server call.
+            nty cacheFuture = cacheStore.g.a(new mhx(cacheStore, (ope)cacheKey, update));
+            // all requests done.
+            List arrayList = new ArrayList<>(2);
+            arrayList.add(rpcFuture);
+            arrayList.add(cacheFuture);
+            // The combined future logs one failure message if either update fails.
+            mig.b(nvc.C(arrayList).a(nvc.B(null), nsx.INSTANCE), "Failed to update show modal");
+        }
+        // Runs for every result, whether it was OK or not.
+        dismissFragment();
+    }
+
+    public final void dismissFragment()
+    {
+        // The dismiss event is posted before the fragment is removed.
+        lqz.bb(new WelcomeModalEmptyCallback(), fragment.E());
+        myh traceScope = mzv.f();
+        try {
+            df fragmentTransaction1 = fragment.E.j();
+            fragmentTransaction1.l(fragment);
+            fragmentTransaction1.a();
+        } catch (Throwable throwable) {
+            try {
+                traceScope.close();
+            } catch (Throwable throwable1) {
+                Utils.addSuppressed(throwable, throwable1);
+            }
+            throw throwable;
+        }
+        traceScope.close();
+    }
+
+    public OnboardingFragmentPeer(WelcomeModalFragment fragment1, mdi account1, rhl rhl1, ImageOptionsBase modalData1, FragmentViewBinder fragmentviewbinder, InteractionsDocumentBuilder interaction)
+    {
+        fragment = fragment1;
+        account = account1;
+        sequencer = rhl1;
+        modalData = modalData1;
+        resultRegistry = fragmentviewbinder;
+        interactions = interaction;
+        // Registration happens in the constructor, so results arrive only for peers already built.
+        fragmentviewbinder.register(2131429616, this);
+    }
+}

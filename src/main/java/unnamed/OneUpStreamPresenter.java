@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.google.android.apps.plus.stream.oneup.OneUpStreamActivity;
+
+public final class OneUpStreamPresenter implements ActivityCallbacks, ResultListener2 {
+    private final OneUpStreamActivity activity;
+    private final ActivityController dismissListener;
+    private final onl argsParser;
+
+    @Override
+    public final void onDismiss() {
+        this.dismissListener.dismiss();
+    }
+
+    public final boolean dismissTopFragment() {
+        OneUpStreamFragment oneUpStreamFragment = (OneUpStreamFragment) this.activity.fJ().d(android.R.id.content);
+        if (oneUpStreamFragment == null) {
+            return false;
+        }
+        oneUpStreamFragment.getPeer().onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void finishActivity() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void showMuteFragment(FragmentRequest fragmentRequest) {
+        OneUpStreamArguments oneUpStreamArguments = (OneUpStreamArguments) IntentUtils.getProtoExtra(this.activity.getIntent().getExtras(), "one_up_stream_arguments", OneUpStreamArguments.DEFAULT_INSTANCE, this.argsParser);
+        OneUpStreamFragment oneUpStreamFragment = new OneUpStreamFragment();
+        ContextUnwrapper.initArguments(oneUpStreamFragment);
+        ContextUnwrapper.putArguments(oneUpStreamFragment, oneUpStreamArguments);
+        df transaction = this.activity.fJ().j();
+        transaction.u(android.R.id.content, oneUpStreamFragment);
+        transaction.d();
+    }
+
+    @Override
+    public final void onAccountLoading() {
+    }
+
+    @Override
+    public final void onAccountError() {
+        ErrorReporter.report(this);
+    }
+
+    public OneUpStreamPresenter(OneUpStreamActivity oneUpStreamActivity, EventRegistry eventRegistry, MenuNavigator menuNavigator, ActivityController activityController, onl extensionRegistry) {
+        this.activity = oneUpStreamActivity;
+        this.dismissListener = activityController;
+        this.argsParser = extensionRegistry;
+        this.activity.lifecycle.addObserver(new DiscardOrFinishHandler(this, 2));
+        activityController.addCallback(new BackPressHandler(this, 2));
+        menuNavigator.inflateMenu(2131755009);
+        eventRegistry.register(this);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Holds the state shared by the vanity post fetch callbacks: the hosting activity and fragment,
+ * the fragment manager used for the progress dialog, and the resolved post id.
+ */
+public final class OneUpVanityPeer {
+    public final ContentSource onPostChangedListener;
+    public final ResultObserver fetchCallback;
+    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/OneUpVanityTransitionalFragmentPeer");
+    public final VanityTransitionalArguments arguments;
+    public final Activity activity;
+    public final HostFragment fragment;
+    public final FutureRegistry futureRegistry;
+    public final FragmentStack fragmentManager;
+    public final FutureKeys futureConverter;
+    /**
+     * Left null until assigned elsewhere; the success callback reads it.
+     */
+    public String postId;
+
+    public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, HostFragment fragment, FutureRegistry futureRegistry, FutureKeys futureConverter) {
+        this.onPostChangedListener = new PeerCallbacks(this, 2);
+        // Callbacks receive this peer before the remaining fields are assigned, so they must not
+        // run during construction.
+        this.fetchCallback = new OneUpVanityPostCallback(this);
+        this.arguments = arguments;
+        this.activity = activity;
+        this.fragment = fragment;
+        this.futureRegistry = futureRegistry;
+        this.futureConverter = futureConverter;
+        // The fragment manager is captured once here and reused for showing and finding the
+        // dialog.
+        this.fragmentManager = fragment.getFragmentManager();
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+/**
+ * Handles only the share item; it adds no menu items of its own.
+ */
+public final class OpenPostMenuMixin implements Attachable, SaveStateListener, StartListener, StopListener, ActionBarCallbacks {
+
+  public final RegistryHolder postStore;
+  public final MenuNavigator dispatcher;
+  private final HostFragment host;
+  private final String postId;
+  private final DataSubscriptionManager requestManager;
+  private final DataSource postRequest;
+  private final ResultObserver pinListener = new PinnedPostListener(this);
+  /**
+   * Stays null until the listener's first present result. If share is tapped before then, it sends
+   * an event built from null.
+   */
+  public EntryList pinnedPost;
+
+  public OpenPostMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, MenuNavigator menuRegistry, HostFragment fragment,
+      MixinRegistrar componentRegistrar, RegistryHolder postStore1, StreamDataManager requestFactory, DataSubscriptionManager requestManager1) {
+    dispatcher = menuRegistry;
+    host = fragment;
+    postStore = postStore1;
+    requestManager = requestManager1;
+    // The value is read and then discarded.
+    context.getResources().getInteger(R.integer.oneup_container_alpha_int);
+    postId = oneUpStreamArguments.streamId;
+    postRequest = requestFactory.streamForKey(CommonUtils.buildPollViewPhotosKey(postId));
+    componentRegistrar.addObserver(this);
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    // This subscription uses SAME_WEEK freshness, while the pin mixins use FEW_SECONDS.
+    requestManager.subscribe(postRequest, DurationUnit.SAME_WEEK, pinListener);
+  }
+
+  @Override
+  public final void onStart() {
+    dispatcher.register(this);
+  }
+
+  @Override
+  public final void onStop() {
+    dispatcher.unregister(this);
+  }
+
+  @Override
+  public final boolean onMenuItemSelected(MenuItem menuItem) {
+    if (menuItem.getItemId() == R.id.share) {
+      EventSender.send(ActionOptionsEvent.create(pinnedPost), host.rootView);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void onPause(ActionBarBase actionbarbase) {
+  }
+
+  @Override
+  public final void onCreateOptionsMenu(OptionsMenu optionsmenu) {
+  }
+
+  @Override
+  public final void onResume(ActionBarBase actionbarbase) {
+  }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The type picks the action: 0 removes an option, 1 selects an item, 2 picks a photo, anything
+ * else picks a year.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    private final int type;
+    final Object target;
+    final int index;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    PollOptionList options = ((PollPhotoPeer) this.target).options;
+                    int index = this.index;
+                    // A poll keeps at least two options, so removing from a list of exactly two
+                    // throws.
+                    if (options.items.size() == 2) {
+                        throw new IllegalStateException("Must have at least 2 options");
+                    }
+                    int size = options.items.size();
+                    // Removing the first option hands its photo to the next one.
+                    if (!options.isPhotoPerOption() && size > 2 && index == 0) {
+                        PollOption first = (PollOption) options.items.get(0);
+                        PollOption second = (PollOption) options.items.get(1);
+                        ShareletHost host = options.host;
+                        second.setPhoto(first.getPhotoId(), first.getPhotoUri(), false);
+                        index = 0;
+                    }
+                    options.items.remove(index);
+                    // If two options are left and only the second has a photo, the list is
+                    // refreshed and marked dirty.
+                    if (options.size() == 2 && ((PollOption) options.items.get(0)).getPhotoId() == null && ((PollOption) options.items.get(1)).getPhotoId() != null) {
+                        options.refresh();
+                        options.dirty = true;
+                    }
+                    // Passes the size from before the removal.
+                    options.onOptionsChanged(size);
+                    return;
+                }
+            case 1:
+                {
+                    Object target = this.target;
+                    int index = this.index;
+                    ItemClickHandler handler = (ItemClickHandler) target;
+                    handler.logger.log(4, view);
+                    handler.dialog.dismiss();
+                    handler.callback.onItemSelected(handler.fragment.getAccount(), index);
+                    return;
+                }
+            case 2:
+                {
+                    Object target = this.target;
+                    int index = this.index;
+                    ((PollPhotoPeer) target).pickPhoto(index);
+                    return;
+                }
+            default:
+                {
+                    // Keep the chosen year's month within the allowed date range.
+                    CalendarMonth month = CalendarMonth.of(this.index, ((YearAdapter) this.target).picker.displayedMonth.month);
+                    DateBounds bounds = ((YearAdapter) this.target).picker.bounds;
+                    if (month.compareWith(bounds.start) < 0) {
+                        month = bounds.start;
+                    } else if (month.compareWith(bounds.end) > 0) {
+                        month = bounds.end;
+                    }
+                    ((YearAdapter) this.target).picker.setDisplayedMonth(month);
+                    ((YearAdapter) this.target).picker.setSelectorMode(1);
+                    return;
+                }
+        }
+    }
+
+    public OptionClickListener(ItemClickHandler target, int index, int type) {
+        this.type = type;
+        this.target = target;
+        this.index = index;
+    }
+
+    public OptionClickListener(PollPhotoPeer peer, int index, int type) {
+        this.type = type;
+        target = peer;
+        this.index = index;
+    }
+
+    public OptionClickListener(YearAdapter adapter, int index, int type) {
+        this.type = type;
+        target = adapter;
+        this.index = index;
+    }
+}

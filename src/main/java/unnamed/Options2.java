@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class Options2 extends onx implements opf {
+    private static volatile opl PARSER;
+    private byte Byte = 2;
+    public static final Options2 DEFAULT_INSTANCE = new Options2();
+    public oob mode2_ = ony.b;
+
+    static {
+        G(Options2.class, DEFAULT_INSTANCE);
+    }
+
+    private Options2() {
+    }
+
+    // Operation dispatch for the message runtime.
+    @Override
+    protected final Object a(int i, Object obj) {
+        boolean initialized = true;
+        switch (i - 1) {
+            case 0:
+                return Byte;
+            case 1:
+            default:
+                if (obj == null) {
+                    initialized = false;
+                }
+                Byte = initialized ? (byte) 1 : (byte) 0;
+                return null;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{"", Options3.Options4});
+            case 3:
+                return new Options2();
+            case 4:
+                return new ons((float[][][]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (Options2.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ont(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+        }
+    }
+}

@@ -1,0 +1,538 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment whose behaviour lives in a DialogPeer2 built once on first attach; every
+ * lifecycle override here closes its trace span on both the normal and the throwing path.
+ */
+public final class OptionsDialogFragment
+    extends FragmentInjectionBaseAlt
+    implements PeerAware,
+        ComponentHolder,
+        Lifecycled,
+        Injectable,
+        Tracked {
+  /**
+   * Returned from getLifecycle, so observers registered on this fragment see the traced lifecycle
+   * rather than the base one.
+   */
+  private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
+  private final TraceHelper traceHelper = new TraceHelper(this);
+  /**
+   * Guards the one-time view registration; reset in onCreateView so a recreated view is registered
+   * again.
+   */
+  private boolean peerInjected;
+  /**
+   * Set only after onDestroy succeeds; afterwards getPeer and onAttachContext both throw.
+   */
+  private boolean destroyed;
+  private DialogPeer2 peer;
+  private Context wrappedContext;
+
+  @Deprecated
+  public OptionsDialogFragment() {
+    ActivityUtil.ensureInitialized();
+  }
+
+  @Override
+  public final View onCreateView(
+      final LayoutInflater paramLayoutInflater,
+      final ViewGroup paramViewGroup,
+      final Bundle paramBundle) {
+    traceHelper.checkMainThread();
+    View view;
+    // If the span cannot be ended after a failure, that second error is attached as suppressed so
+    // the lifecycle exception is still the one thrown.
+    try {
+      view = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+      // A new view means the old registration no longer applies, so onViewCreated or onStart must
+      // register again.
+      peerInjected = false;
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+    return view;
+  }
+
+  @Override
+  public final void onActivityCreated(final Bundle paramBundle) {
+    traceHelper.checkMainThread();
+    try {
+      super.onActivityCreated(paramBundle);
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final void onActivityResult(
+      final int paramInt1, final int paramInt2, final Intent paramIntent) {
+    TraceScope scope = traceHelper.beginActivityResultTrace();
+    try {
+      super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onAttach(final Activity paramActivity) {
+    traceHelper.checkMainThread();
+    try {
+      super.onAttach(paramActivity);
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final Dialog onCreateDialog(final Bundle paramBundle) {
+    // The base dialog is discarded; the returned dialog comes only from the peer's builder.
+    super.onCreateDialog(paramBundle);
+    // The peer's builder both configures the buttons and builds the dialog.
+    final Object builder = getPeer().builder;
+    final ConsentController localConsentBuilder = (ConsentController) builder;
+    localConsentBuilder.setNeutralButton(2132019987);
+    localConsentBuilder.setPositiveButton(2132019980);
+    localConsentBuilder.setNegativeButton(2132017481);
+    return ((DialogBuilder) builder).build();
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(final MenuItem paramMenuItem) {
+    TraceScope scope = traceHelper.beginOptionsItemTrace();
+    boolean handled;
+    try {
+      handled = super.onOptionsItemSelected(paramMenuItem);
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+    return handled;
+  }
+
+  @Override
+  public final void onNewIntent(Intent paramIntent) {
+    // Only intents passing the check are logged; every intent is still forwarded to the base
+    // class.
+    if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+      IntentTracer.logIntent(paramIntent);
+    }
+    super.onNewIntent(paramIntent);
+  }
+
+  @Override
+  public final void onDimensionsChanged(final int paramInt1, final int paramInt2) {
+    traceHelper.recordDimensions(paramInt1, paramInt2);
+    Tracing.endCurrentSpan();
+  }
+
+  /**
+   * Valid only between first attach and destroy; calling it from onCreateDialog or onViewCreated
+   * relies on onAttachContext having run first.
+   */
+  @Override
+  public final DialogPeer2 getPeer() {
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    } else {
+      return peer;
+    }
+  }
+
+  @Override
+  public final void onPause() {
+    TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+    try {
+      super.onPause();
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onResume() {
+    traceHelper.checkMainThread();
+    try {
+      super.onResume();
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final void onStop() {
+    TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+    try {
+      super.onStop();
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onViewCreated(final View paramView, final Bundle paramBundle) {
+    traceHelper.checkMainThread();
+    try {
+      // When the host is injected, registration is deferred to onStart instead; the flag keeps it
+      // from happening twice per view.
+      if (!hostInjected && !peerInjected) {
+        FragmentViewUtil.requireViewHolder(getActivityContext()).view = paramView;
+        // The view holder must hold this view before the peer's callbacks are registered.
+        SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
+        peerInjected = true;
+      }
+      super.onViewCreated(paramView, paramBundle);
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final void startActivity(final Intent paramIntent) {
+    if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+      IntentTracer.logIntent(paramIntent);
+    }
+    // Does not call the base startActivity; the intent is routed through onNewIntent, which logs
+    // and forwards it.
+    onNewIntent(paramIntent);
+  }
+
+  @Override
+  @Deprecated
+  public final Context getContext() {
+    // Created once and reused.
+    if (wrappedContext == null) {
+      wrappedContext = new WrappedContext(this, super.getActivityContext());
+    }
+
+    return wrappedContext;
+  }
+
+  @Override
+  public final void onDetach() {
+    TraceScope scope = TraceHelper.beginDetachTrace();
+    try {
+      super.onDetach();
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onAttachContext(final Context paramContext) {
+    this.traceHelper.checkMainThread();
+    try {
+      // A destroyed fragment cannot be reattached because its peer was already torn down.
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttachContext(paramContext);
+      // The peer and the traced lifecycle are created only on the first attach; later attaches
+      // reuse them.
+      if (peer == null) {
+        final Object entryPoint;
+        try {
+          entryPoint = generatedComponent();
+        } catch (final ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check"
+                  + " that you're not missing the one for this class.",
+              e);
+        }
+        final ActionProto config = ((FragmentInjector) entryPoint).getActionProto();
+        final ConsentController builder =
+            (ConsentController) ((FragmentInjector) entryPoint).consentProvider.get();
+        final VisualElementsDialogMixin visualElementsDialogMixin =
+            (VisualElementsDialogMixin) ((FragmentInjector) entryPoint).mixinProvider.get();
+        peer = new DialogPeer2(config, builder, visualElementsDialogMixin);
+        lifecycleOwner.register(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
+      }
+
+      final FragmentBase parent = parentFragment;
+      // An existing trace parent is kept; the parent fragment's is inherited only when none is
+      // set.
+      if (parent instanceof Tracked) {
+        final TraceHelper traceHelper = this.traceHelper;
+        if (traceHelper.parent == null) {
+          traceHelper.setParent(((Tracked) parent).getTraceParent(), true);
+        }
+      }
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(final Bundle paramBundle) {
+    traceHelper.checkMainThread();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater layoutinflater = super.onGetLayoutInflater(paramBundle);
+      // Views inflated through this inflater see the wrapped context instead of the raw one.
+      inflater = layoutinflater.cloneInContext(new WrappedContext(this, layoutinflater));
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+    return inflater;
+  }
+
+  @Override
+  public final void onCreate(final Bundle paramBundle) {
+    traceHelper.checkMainThread();
+    try {
+      super.onCreate(paramBundle);
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final void onDestroyView() {
+    TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+    try {
+      super.onDestroyView();
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceScope scope = traceHelper.beginDestroyTrace();
+    try {
+      super.onDestroy();
+      // Not set if super.onDestroy throws, so the peer stays reachable in that case.
+      destroyed = true;
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final Context getActivityContext() {
+    // Null while detached; otherwise the cached wrapped context instead of the raw one.
+    return super.getActivityContext() == null ? null : getContext();
+  }
+
+  @Override
+  public final void onLowMemory() {
+    traceHelper.checkMainThread();
+    try {
+      super.onLowMemory();
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final void onSaveInstanceState(final Bundle paramBundle) {
+    traceHelper.checkMainThread();
+    try {
+      super.onSaveInstanceState(paramBundle);
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final void onStart() {
+    traceHelper.checkMainThread();
+    try {
+      super.onStart();
+      FragmentCallbacks.startCallbacks(this);
+      // With an injected host, onViewCreated skipped registration, so the fragment's view is
+      // looked up and registered here.
+      if (hostInjected) {
+        if (!peerInjected) {
+          final View localView = FragmentViewUtil.findFragmentView(this);
+          FragmentViewUtil.requireViewHolder(getActivityContext()).view = localView;
+          SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
+          peerInjected = true;
+        }
+
+        FragmentCallbacks.endCallbacks(this);
+      }
+    } catch (Throwable e) {
+      try {
+        Tracing.endCurrentSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    Tracing.endCurrentSpan();
+  }
+
+  @Override
+  public final void onDismiss(final DialogInterface paramDialogInterface) {
+    TraceScope scope = traceHelper.beginDismissTrace();
+    try {
+      super.onDismiss(paramDialogInterface);
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.localeOf(this);
+  }
+
+  @Override
+  public final void setTraceParent(final TraceParent paramTraceParent, final boolean paramBoolean) {
+    traceHelper.setParent(paramTraceParent, paramBoolean);
+  }
+
+  @Override
+  public final void onCancel(DialogInterface paramDialogInterface) {
+    // The cancel span is opened and closed at once; the base onCancel is not called.
+    traceHelper.beginCancelTrace().close();
+  }
+
+  @Override
+  public final BaseLifecycle getLifecycle() {
+    return lifecycleTracer;
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentManagerFactory.createManager(this, false);
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return DialogPeer2.class;
+  }
+
+  @Override
+  public final TraceParent getTraceParent() {
+    return (TraceParent) traceHelper.parent;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the implementer's options controller.
+ */
+public interface OptionsHolder {
+    OptionsController getOptionsController();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Accessors for the variant this instance is not throw UnsupportedOperationException naming its
+ * type.
+ */
+abstract class OwnersListBase extends OwnersList {
+  @Override
+  public Throwable getError() {
+    int type = getType();
+    throw new UnsupportedOperationException(ActivityUtil.typeToString(type));
+  }
+
+  @Override
+  public ngu getOwners() {
+    int type = getType();
+    throw new UnsupportedOperationException(ActivityUtil.typeToString(type));
+  }
+
+  public OwnersListBase() {}
+}

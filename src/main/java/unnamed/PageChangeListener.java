@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Page-change listener with two behaviours picked by kind: 0 drives the moderation peer, any other
+ * value drives a LightBoxController.
+ */
+public final class PageChangeListener implements avb {
+   private final int kind;
+   final Object owner;
+
+   @Override
+   public final void b(int position) {
+      // owner is cast according to kind, so the kind passed in must match the constructor used.
+      switch (this.kind) {
+         case 0: {
+            ((SquareModerationFragmentPeer) this.owner).actionBar.C();
+            View rootView = VisualElementViews.rootView(((SquareModerationFragmentPeer) this.owner).fragment.E());
+            if (VisualElementViews.hasVisualElement(rootView)) {
+               ((SquareModerationFragmentPeer) this.owner).viewAnimator.removeVisualElement(rootView);
+            }
+            return;
+         }
+         default: {
+            // Does nothing while the host reports false from av().
+            if (!((LightBoxController) this.owner).host.av()) {
+               return;
+            }
+
+            LightBoxController controller = (LightBoxController) this.owner;
+            int lastPosition = controller.lastPosition;
+            // Default request is 2 cards skipping none; the preload branch below changes both.
+            int skipFirstCard = 0;
+            int cardsRequested = 2;
+            // Reached the last item while the next page is loaded: swap buffers and move forward.
+            if (position > lastPosition && controller.otherPage == controller.currentPage + 1 && position == controller.getActiveList().size() - 1) {
+               LightBoxController current = (LightBoxController) this.owner;
+               int activeBuffer = current.activeBuffer;
+               // activeBuffer flips between 1 and 2; any other value is left as it is.
+               if (activeBuffer == 1) {
+                  current.activeBuffer = 2;
+               } else if (activeBuffer == 2) {
+                  current.activeBuffer = 1;
+               }
+
+               current.currentPage++;
+               current.otherPage--;
+               current.adapter.n();
+               current.viewPager.j(1, false);
+               return;
+            }
+
+            LightBoxController current = (LightBoxController) this.owner;
+            // Reached the first item while the previous page is loaded: swap buffers and move back.
+            if (position < current.lastPosition) {
+               int previousPage = current.currentPage;
+               if (previousPage != 0) {
+                  int otherPage = current.otherPage;
+                  if (otherPage == --previousPage && position == 0) {
+                     int activeBuffer = current.activeBuffer;
+                     if (activeBuffer == 1) {
+                        current.activeBuffer = 2;
+                     } else if (activeBuffer == 2) {
+                        current.activeBuffer = 1;
+                     }
+
+                     current.currentPage = previousPage;
+                     current.otherPage = otherPage + 1;
+                     current.adapter.n();
+                     int size = current.getActiveList().size();
+                     current.viewPager.j(size - 2, false);
+                     return;
+                  }
+               }
+            }
+
+            if (current.streamViewId != 0) {
+               // Near the end of the list (position above 7) the next page is loaded, but only
+               // when it is not already held and the list is full: 11 items on page 0, 12 on later
+               // pages.
+               if (position > 7 && current.otherPage != current.currentPage + 1) {
+                  int size = current.getActiveList().size();
+                  LightBoxController loader = (LightBoxController) this.owner;
+                  if (loader.currentPage == 0 ? size == 11 : size == 12) {
+                     loader.loadItems();
+                  }
+               } else if (position < 3) {
+                  int otherPage = current.otherPage;
+                  int page = current.currentPage;
+                  int previousPage = page - 1;
+                  // Preload the previous page when it is not already held in the other buffer.
+                  if (otherPage != previousPage && page > 0) {
+                     // Pages hold 10 cards, plus one when hasExtraCard. Loading page 2 with the
+                     // extra card: offset 21, skip 1, so offset 20 and 12 cards; loading page 0:
+                     // offset 0 or 1 and 11 cards.
+                     int offset = previousPage * 10 + (current.hasExtraCard ? 1 : 0);
+                     RequestScheduler scheduler = current.requestScheduler;
+                     StreamDataManager dataManager = current.streamDataManager;
+                     StreamDescriptionBuilder builder = StreamDescription.builder();
+                     builder.streamProvider = current.streamProvider;
+                     builder.streamViewId = current.streamViewId;
+                     int listMarker = ngu.d;
+                     builder.cardTypes = nkc.a;
+                     if (previousPage != 0) {
+                        skipFirstCard = 1;
+                     }
+
+                     if (previousPage == 0) {
+                        cardsRequested = 1;
+                     }
+
+                     cardsRequested += 10;
+                     builder.setNumberOfCardsRequested(cardsRequested);
+                     builder.setOffset(offset - skipFirstCard);
+                     scheduler.schedule(dataManager.createStream(builder.build()), DurationUnit.FEW_SECONDS, current.streamCallback);
+                  }
+               }
+            }
+
+            ((LightBoxController) this.owner).lastPosition = position;
+            return;
+         }
+      }
+   }
+
+   public PageChangeListener(LightBoxController controller, int kind) {
+      this.kind = kind;
+      this.owner = controller;
+   }
+
+   public PageChangeListener(SquareModerationFragmentPeer peer, int kind) {
+      this.kind = kind;
+      this.owner = peer;
+   }
+
+   @Override
+   public final void a(int state) {
+      // Scroll-state and offset callbacks are ignored for both kinds.
+      int kind = this.kind;
+   }
+
+   @Override
+   public final void c(int position, float offset) {
+      int kind = this.kind;
+   }
+}

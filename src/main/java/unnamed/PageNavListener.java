@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Maps the left and right navigation clicks to the previous and next page of the activity's
+ * navigator; showing and hiding need no action.
+ */
+final class PageNavListener implements NavigationCallbacks {
+    final LightBoxController fragment;
+
+    public PageNavListener(LightBoxController lightBoxController) {
+        this.fragment = lightBoxController;
+    }
+
+    @Override
+    public final void onLeftClicked(View view) {
+        this.fragment.activity.getNavigator().previousPage();
+    }
+
+    @Override
+    public final void onRightClicked(View view) {
+        this.fragment.activity.getNavigator().nextPage();
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+    @Override
+    public final void onHidden() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PageProvider {
+    /**
+     * Returns the current page stub.
+     */
+    CirclesDataServiceStub getPage();
+}

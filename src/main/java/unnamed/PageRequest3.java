@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class PageRequest3 extends onx implements opf {
+
+    public static final PageRequest3 DEFAULT_INSTANCE = new PageRequest3();
+    private static volatile opl PARSER;
+
+    public static final ooy descriptor;
+
+    static {
+        onx.G(PageRequest3.class, DEFAULT_INSTANCE);
+
+        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 79380020, oqt.MESSAGE);
+    }
+
+    public String name = "";
+    public CardImages details;
+    public String label = "";
+    public int flags;
+
+    private PageRequest3() {
+    }
+
+    // Generated dispatch: the index selects the requested operation.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object[] values;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                values = new Object[] {"", "", "", ""};
+                return D(DEFAULT_INSTANCE,
+                        "",
+                        values);
+            case 3:
+                return new PageRequest3();
+            case 4:
+                return new ons((byte[][][]) null, (int[][]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = PageRequest3.PARSER;
+                if (parser == null) {
+                    synchronized (PageRequest3.class) {
+                        parser = PageRequest3.PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            PageRequest3.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

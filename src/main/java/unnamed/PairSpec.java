@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class PairSpec extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final PairSpec DEFAULT_INSTANCE;
+  public TextValue2 first;
+  public TextValue2 second;
+  private int count;
+  private byte initialized = 2;
+
+  private PairSpec() {
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return this.initialized;
+      case 2:
+        Object[] objects = new Object[]{"", "", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new PairSpec();
+      case 4:
+        ons builder = new ons((byte[][]) null, (byte[][][]) null, (byte[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (PairSpec.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        this.initialized = (byte) (arg == null ? 0 : 1);
+        return null;
+    }
+  }
+
+  static {
+    PairSpec defaultInstance = new PairSpec();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(PairSpec.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+final class ParsedResultCallback implements ResultObserver {
+
+    final PeopleSheetMenu owner;
+
+    public ParsedResultCallback(PeopleSheetMenu owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Optional2 optional1 = (Optional2) result;
+        if (optional1.isPresent()) {
+            StringResolver resolver = this.owner.eventLogger;
+            byte[] item = ((CacheableData) optional1.get()).bytes;
+            ObjectHolderMessage msg;
+            try {
+                if (false) {
+                    throw (ooi) null;
+                }
+                ons builderList = ObjectHolderMessage.DEFAULT_INSTANCE.t();
+                ons builder = (ons) builderList.f(item, (onl) resolver.extensionRegistry);
+
+                msg = (ObjectHolderMessage) builder.q();
+            } catch (ooi e) {
+                throw new RuntimeException(e);
+            }
+            if (msg != null) {
+                PeopleSheetMenu oldMenu = this.owner;
+                int bitField = msg.bitField0;
+                boolean useWebProfile;
+                if (bitField == 2) {
+                    useWebProfile = true;
+                } else {
+                    useWebProfile = false;
+                }
+                oldMenu.useWebProfile = useWebProfile;
+                // Cases 2 and 3 both carry the display options.
+                oldMenu.profile = useWebProfile
+                        ? (DisplayOptions3) msg.value
+                        : bitField == 3 ? (DisplayOptions3) msg.value : DisplayOptions3.DEFAULT_INSTANCE;
+                this.owner.fragmentRegistry.notifyChanged();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable exception) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

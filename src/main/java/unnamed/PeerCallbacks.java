@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * One class serving three data sources chosen by kind: 0 for ProfileVanityTransitionalPeer, 1 for
+ * CircleOptionsProvider, anything else for OneUpVanityPeer. The target cast must match kind or a
+ * ClassCastException follows.
+ */
+public final class PeerCallbacks implements Callbacks {
+    private final int kind;
+    public final Object target;
+
+    @Override
+    public final DataResponse createFuture() {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                ProtoBuilder2 builder = ProfileCircleMembershipRequest.defaultInstance.createBuilder();
+                String profileId = ((ProfileVanityTransitionalPeer) this.target).profileId;
+                // The builder's instance may be shared or frozen, so it is made mutable before
+                // every direct field write.
+                if (!builder.instance.isMutable()) {
+                    builder.makeMutable();
+                }
+                ProfileCircleMembershipRequest profileCircleMembershipRequest = (ProfileCircleMembershipRequest) builder.instance;
+                // A null check: it throws NullPointerException before the required field is
+                // written.
+                profileId.getClass();
+                // Presence bit for personId; the bit and the field must be set together.
+                profileCircleMembershipRequest.flags |= 2;
+                profileCircleMembershipRequest.personId = profileId;
+                ProfileCircleMembershipRequest request = (ProfileCircleMembershipRequest) builder.build();
+                PeerHolder rpcClient = ((ProfileVanityTransitionalPeer) this.target).rpcClient;
+                RpcRequest rpcRequest = new RpcRequest();
+                TraceSpan span = TraceUtil.beginSpan("RPC:ProfileCircleMembership");
+                DataResponse response;
+                try {
+                    Object stub = rpcClient.stub;
+                    RpcHandle requestDescriptor = ProfileCircleMembershipRequest.requestDescriptor;
+                    RpcHandle responseDescriptor = ProfileCircleMembershipResponse.responseDescriptor;
+                    response = ((RpcHandle) stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, request);
+                    // Ties the response future to the span so tracing follows it past
+                    // span.close().
+                    span.attach(response);
+                } catch (Throwable e) {
+                    try {
+                        span.close();
+                    } catch (Throwable suppressed) {
+                        StringUtils.addSuppressed(e, suppressed);
+                    }
+                    throw e;
+                }
+                span.close();
+                return FutureUtils2.transform(response, new SwitchingFunction(this, 18), DirectExecutor.INSTANCE);
+            }
+            case 1: {
+                CircleOptionsProvider circleOptionsProvider = (CircleOptionsProvider) this.target;
+                DataResponse combined;
+                // Plus pages skip loading and combine immediate default instances, so the result
+                // is never empty.
+                if (circleOptionsProvider.isPlusPage) {
+                    combined = circleOptionsProvider.options.combine(ImmediateFutures.immediate(ViewerCirclesResponse.defaultInstance), ImmediateFutures.immediate(CircleDefaults.defaultInstance));
+                } else {
+                    DataResponse circles = circleOptionsProvider.helper.load(Ids.DEFAULT);
+                    DataResponse defaults = ((CircleOptionsProvider) this.target).dataStore.read(Ids2.DEFAULT);
+                    combined = ((CircleOptionsProvider) this.target).options.combine(circles, defaults);
+                }
+                return combined;
+            }
+            default: {
+                ProtoBuilder2 builder = ActivityDetails.defaultInstance.createBuilder();
+                String avatarUrl = ((OneUpVanityPeer) this.target).peerConfig.avatarUrl;
+                if (!builder.instance.isMutable()) {
+                    builder.makeMutable();
+                }
+                ActivityDetails activityDetails = (ActivityDetails) builder.instance;
+                avatarUrl.getClass();
+                activityDetails.flags |= 8;
+                activityDetails.avatarUrl = avatarUrl;
+                String url = ((OneUpVanityPeer) this.target).peerConfig.url;
+                // url and summary are optional; empty or null values leave their presence bits (4
+                // and 2) unset.
+                if (!TextUtils.isEmpty(url)) {
+                    if (!builder.instance.isMutable()) {
+                        builder.makeMutable();
+                    }
+                    ActivityDetails activityDetails2 = (ActivityDetails) builder.instance;
+                    url.getClass();
+                    activityDetails2.flags |= 4;
+                    activityDetails2.url = url;
+                }
+                String summary = ((OneUpVanityPeer) this.target).peerConfig.summary;
+                if (!TextUtils.isEmpty(summary)) {
+                    if (!builder.instance.isMutable()) {
+                        builder.makeMutable();
+                    }
+                    ActivityDetails activityDetails3 = (ActivityDetails) builder.instance;
+                    summary.getClass();
+                    activityDetails3.flags |= 2;
+                    activityDetails3.summary = summary;
+                }
+                return FutureUtils2.transform(((OneUpVanityPeer) this.target).futureConverter.call(new RpcRequest(), (ActivityDetails) builder.build()), new TransformFunction(this, 3), DirectExecutor.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final FactoryBinding createResult() {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                String gaiaId = ((ProfileVanityTransitionalPeer) this.target).gaiaId;
+                // Without a known gaiaId the result key is Keys.EMPTY; otherwise it is keyed by
+                // gaiaId with 0L.
+                return FactoryBinding.of(FutureResult.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+            }
+            case 1: {
+                Object future = FactoryBinding.of(FutureResult.of(((CircleOptionsProvider) this.target).options.get())).future;
+                FutureTransform transform = IntentLogger.callable(new CustomStreamsTransform(this, 1));
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+                return FactoryBinding.of(((FutureResult) future).transform(transform, directExecutor));
+            }
+            default: {
+                String gaiaId = ((OneUpVanityPeer) this.target).gaiaId;
+                return FactoryBinding.of(FutureResult.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+            }
+        }
+    }
+
+    public PeerCallbacks(CircleOptionsProvider circleOptionsProvider, int i) {
+        this.kind = i;
+        this.target = circleOptionsProvider;
+    }
+
+    public PeerCallbacks(ProfileVanityTransitionalPeer profileVanityTransitionalPeer, int i) {
+        this.kind = i;
+        this.target = profileVanityTransitionalPeer;
+    }
+
+    public PeerCallbacks(OneUpVanityPeer oneUpVanityPeer, int i) {
+        this.kind = i;
+        this.target = oneUpVanityPeer;
+    }
+
+    @Override
+    public final Object getDebugName() {
+        int i = this.kind;
+        CharSequence charSequence;
+        switch (i) {
+            case 0:
+                charSequence = "vanityUrlConverter";
+                break;
+            case 1:
+                charSequence = "circle_resources_data_source";
+                break;
+            default:
+                charSequence = "vanityUrlPostConverter";
+                break;
+        }
+        return charSequence;
+    }
+}

@@ -1,0 +1,506 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment that wraps each lifecycle callback in a trace section and builds its peer from
+ * the injected component.
+ */
+public final class PeerDialogFragment extends InjectedFragment3
+        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    private FragmentPeer7 peer;
+    private boolean destroyed;
+    private Context wrappedContext;
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
+    private final FragmentTracer tracer = new FragmentTracer(this);
+
+    @Deprecated
+    public PeerDialogFragment() {
+        ActivityUtil.init();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Every enter() is matched by exactly one TraceSection.exit(), on both the normal and the
+        // throwing path.
+        this.tracer.enter();
+        View onCreateView;
+        try {
+            super.onCreateView(inflater, container, savedInstanceState);
+            // getPeer() throws if called before onAttachContext has built the peer or after
+            // onDestroy.
+            BottomSheetManager bottomSheetManager = (BottomSheetManager) getPeer().controller;
+            onCreateView = bottomSheetManager.createView(inflater, container);
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+        return onCreateView;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        this.tracer.enter();
+        try {
+            super.onActivityCreated(savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Result delivery opens its own scope, which is closed on every path.
+        TraceScope traceScope = this.tracer.beginResultScope();
+        try {
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enter();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        TraceScope traceScope = this.tracer.beginOptionsScope();
+        boolean onOptionsItemSelected;
+        try {
+            onOptionsItemSelected = super.onOptionsItemSelected(item);
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+        return onOptionsItemSelected;
+    }
+
+    @Override
+    public final void handleNewIntent(Intent intent) {
+        // getContext() returns the wrapped context and is null when detached, so this must run
+        // while attached.
+        if (ActivityUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
+            IntentTracing.logIntent(intent);
+        }
+        super.handleNewIntent(intent);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, int code) {
+        // The scope opened for the permission result is closed at once; no other work runs inside
+        // it.
+        this.tracer.enterPermissionsResult(requestCode, code);
+        TraceSection.exit();
+    }
+
+    @Override
+    public final FragmentPeer7 getPeer() {
+        // The peer exists only between its first creation in onAttachContext and onDestroy.
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return this.peer;
+    }
+
+    @Override
+    public final void onStop() {
+        TraceScope start = FragmentTracer.startScope(this.tracer);
+        try {
+            super.onStop();
+        } catch (Throwable th) {
+            try {
+                start.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        start.close();
+    }
+
+    @Override
+    public final void onStart() {
+        this.tracer.enter();
+        try {
+            super.onStart();
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope start = FragmentTracer.startScope(this.tracer);
+        try {
+            super.onPause();
+        } catch (Throwable th) {
+            try {
+                start.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        start.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.tracer.enter();
+        try {
+            super.onViewCreated(view, savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
+            IntentTracing.logIntent(intent);
+        }
+        // Routes through handleNewIntent, which logs the intent again when shouldLog allows it.
+        handleNewIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        // Created lazily once and reused; it wraps the base context at the time of the first call.
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new WrappedContext(this, super.getContext());
+        }
+        return this.wrappedContext;
+    }
+
+    @Override
+    public final void onLowMemory() {
+        TraceScope traceScope = FragmentTracer.startRootScope();
+        try {
+            super.onLowMemory();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        this.tracer.enter();
+        try {
+            // Once destroyed, this instance is never attached again; callers must create a new
+            // fragment.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            // Built only on the first attach, so a re-attach keeps the existing peer and its
+            // lifecycle observer.
+            if (peer == null) {
+                Object component;
+                try {
+                    component = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException(
+                            "Missing entry point. If you're in a test with explicit entry points specified in your "
+                                    + "@TestRoot, check that you're not missing the one for this class.", e);
+                }
+                Activity activity = ((FragmentComponent) component).activityProvider.activity();
+                BottomSheetManager bottomSheetManager =
+                        (BottomSheetManager) ((FragmentComponent) component).bottomSheetManagerProvider.get();
+
+                peer = new FragmentPeer7(activity, bottomSheetManager);
+                // The observer is added once, together with the peer, so lifecycle events are not
+                // traced twice.
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.fragmentLifecycle));
+            }
+            Fragment parentFragment = this.parentFragment;
+            if (parentFragment instanceof Tracked) {
+                FragmentTracer fragmentTracer = this.tracer;
+                // The parent's trace context is inherited only when no state is set yet, so an
+                // explicit setTraceState is kept.
+                if (fragmentTracer.traceState == null) {
+                    fragmentTracer.setState(((Tracked) parentFragment).getTraceContext(),
+                            true);
+                }
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.tracer.enter();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+            // The inflater is cloned so inflated views see the wrapped context, not the raw one.
+            inflater = superInflater.cloneInContext(new WrappedContext(this, superInflater));
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.tracer.enter();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final void onDetach() {
+        TraceScope start = FragmentTracer.startScope(this.tracer);
+        try {
+            super.onDetach();
+        } catch (Throwable th) {
+            try {
+                start.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        start.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope traceScope = tracer.beginDestroyScope();
+        try {
+            super.onDestroy();
+            // Set only after super.onDestroy() returns, so a throwing super leaves the peer
+            // reachable.
+            destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null when detached, matching the platform contract; the wrapper is never returned in
+        // that case.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return getWrappedContext();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.tracer.enter();
+        try {
+            super.onDestroyView();
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        this.tracer.enter();
+        try {
+            super.onSaveInstanceState(bundle);
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final void onResume() {
+        this.tracer.enter();
+        try {
+            super.onResume();
+            // Checks run after super.onResume(), once the view and any dialog exist.
+            FragmentChecks.verifyView(this);
+            // The dialog check applies only when this fragment shows a dialog.
+            if (showsDialog) {
+                FragmentChecks.verifyDialog(this);
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.exit();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.exit();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        TraceScope traceScope = this.tracer.beginCancelScope();
+        try {
+            // Cancel logs impressions through the peer and does not call super.onCancel.
+            BottomSheetManager bottomSheetManager = ((BottomSheetManager) getPeer().controller);
+            bottomSheetManager.logImpressions();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        TraceScope traceScope = tracer.beginDismissScope();
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public final void setTraceState(TraceState traceState, boolean flag) {
+        tracer.setState(traceState, flag);
+    }
+
+    @Override
+    public final LifecycleSource getLifecycleRegistry() {
+        return this.fragmentLifecycle;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        // The boolean argument is passed as false here; the shown code does not reveal its
+        // meaning.
+        return ComponentContextManagers.create(this, false);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return FragmentPeer7.class;
+    }
+
+    @Override
+    public final TraceState getTraceContext() {
+        return (TraceState) tracer.traceState;
+    }
+}

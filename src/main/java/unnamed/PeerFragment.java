@@ -1,0 +1,523 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class PeerFragment extends ComponentFragment implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+	private FragmentPeer peer;
+	private Context context;
+	private boolean destroyed;
+	private final FragmentLifecycleRegistry lifecycleCallbacks = new FragmentLifecycleRegistry(this);
+	private final FragmentTracer tracer = new FragmentTracer(this);
+
+	@Deprecated
+	public PeerFragment() {
+		AndroidUtil.checkConstruction();
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view;
+		tracer.enterSpan();
+
+		try {
+			super.onCreateView(inflater, container, savedInstanceState);
+			view = ((BottomSheetHolder) peer3().holder).createView(inflater, container);
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+		return view;
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		tracer.enterSpan();
+
+		try {
+			super.onCreate(savedInstanceState);
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		TraceScope tamperer = tracer.beginActivityResultTrace();
+
+		try {
+			super.onActivityResult(requestCode, resultCode, data);
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		tracer.enterSpan();
+
+		try {
+			super.onAttach(activity);
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		boolean result;
+		TraceScope tamperer = tracer.beginOptionsItemTrace();
+
+		try {
+			result = super.onOptionsItemSelected(item);
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+		return result;
+	}
+
+	@Override
+	public final void onNewIntent(Intent intent) {
+		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+			IntentLogger.logIntent(intent);
+		}
+
+		super.onNewIntent(intent);
+	}
+
+	@Override
+	public final void onWindowDimensions(int width, int height) {
+		tracer.enterDimensionsSpan(width, height);
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final FragmentPeer peer3() {
+		FragmentPeer peer = this.peer;
+		if (peer == null) {
+			throw new IllegalStateException("peer() called before initialized.");
+		}
+
+		if (this.destroyed) {
+			throw new IllegalStateException("peer() called after destroyed.");
+		}
+
+		return peer;
+	}
+
+	@Override
+	public final void onStart() {
+		TraceScope tamperer = FragmentTracer.beginLifecycleTrace(tracer);
+
+		try {
+			super.onStart();
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+	}
+
+	@Override
+	public final void onResume() {
+		tracer.enterSpan();
+
+		try {
+			super.onResume();
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final void onPause() {
+		TraceScope tamperer = FragmentTracer.beginLifecycleTrace(tracer);
+
+		try {
+			super.onPause();
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		tracer.enterSpan();
+
+		try {
+			super.onViewCreated(view, savedInstanceState);
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final void onStartIntent(Intent intent) {
+		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
+			IntentLogger.logIntent(intent);
+		}
+
+		onNewIntent(intent);
+	}
+
+	@Override
+	@Deprecated
+	public final Context getWrappedContext() {
+		if (this.context == null) {
+			this.context = new WrappedContext(this, super.getContext());
+		}
+
+		return context;
+	}
+
+	@Override
+	public final void onStop() {
+		TraceScope tamperer = FragmentTracer.beginStopTrace();
+
+		try {
+			super.onStop();
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+	}
+
+	@Override
+	public final void onAttachContext(Context context) {
+		this.tracer.enterSpan();
+
+		try {
+			if (this.destroyed) {
+				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+			} else {
+				super.onAttachContext(context);
+				if (peer == null) {
+					Object component;
+					try {
+						component = generatedComponent();
+					} catch (ClassCastException e) {
+						throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+					}
+
+					Bundle arguments = ((FragmentComponentImpl) component).fragmentArguments();
+					ProtoExtensionRegistry registry = (ProtoExtensionRegistry) ((FragmentComponentImpl) component).singletonComponent.extensionRegistryProvider.get();
+					Checks.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+					FragmentArgument argument = (FragmentArgument) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArgument.DEFAULT_INSTANCE, registry);
+					argument.getClass();
+					Activity activity = ((FragmentComponentImpl) component).activityComponent.activity();
+					ColorResolver colorResolver = (ColorResolver) ((FragmentComponentImpl) component).singletonComponent.colorResolverProvider.get();
+					BottomSheetHolder holder = (BottomSheetHolder) ((FragmentComponentImpl) component).bottomSheetHolderProvider.get();
+					this.peer = new FragmentPeer(argument, activity, colorResolver, holder);
+					this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
+				}
+
+				BaseFragment parent = this.parentFragment;
+				if (parent instanceof Tracked) {
+					FragmentTracer fragmentTracer = this.tracer;
+					if (fragmentTracer.session == null) {
+						fragmentTracer.setSession(((Tracked) parent).getComponent(), true);
+					}
+				}
+			}
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater;
+		tracer.enterSpan();
+
+		try {
+			LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+			final Context wrappedContext = new WrappedContext(this, baseInflater);
+			inflater = baseInflater.cloneInContext(wrappedContext);
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+		return inflater;
+	}
+
+	@Override
+	public final void onSaveInstanceState(Bundle outState) {
+		tracer.enterSpan();
+
+		try {
+			super.onSaveInstanceState(outState);
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final void onDestroyView() {
+		TraceScope tamperer = FragmentTracer.beginLifecycleTrace(tracer);
+
+		try {
+			super.onDestroyView();
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+	}
+
+	@Override
+	public final void onDestroy() {
+		TraceScope tamperer = tracer.beginDestroyTrace();
+
+		try {
+			super.onDestroy();
+			destroyed = true;
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+	}
+
+	@Override
+	public final Context getContext() {
+		return super.getContext() == null ? null : this.getWrappedContext();
+	}
+
+	@Override
+	public final void onLowMemory() {
+		tracer.enterSpan();
+
+		try {
+			super.onLowMemory();
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final void onViewStateRestored(Bundle savedInstanceState) {
+		tracer.enterSpan();
+
+		try {
+			super.onViewStateRestored(savedInstanceState);
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final void onPrepareTracing() {
+		tracer.enterSpan();
+
+		try {
+			super.onPrepareTracing();
+			Tracer.attach(this);
+			if (this.showsDialog) {
+				Tracer.attachDialog(this);
+			}
+		} catch (Throwable throwable) {
+			try {
+				TraceUtil.endSpan();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		TraceUtil.endSpan();
+	}
+
+	@Override
+	public final void onCancel(DialogInterface dialog) {
+		TraceScope tamperer = tracer.beginCancelTrace();
+		tamperer.close();
+	}
+
+	@Override
+	public final void onDismiss(DialogInterface dialog) {
+		TraceScope tamperer = tracer.beginDismissTrace();
+
+		try {
+			super.onDismiss(dialog);
+		} catch (Throwable throwable) {
+			try {
+				tamperer.close();
+			} catch (Throwable suppressed) {
+				StringUtils.addSuppressed(throwable, suppressed);
+			}
+
+			throw throwable;
+		}
+
+		tamperer.close();
+	}
+
+	@Override
+	public final Locale getLocale() {
+		return AndroidUtil.getLocale(this);
+	}
+
+	@Override
+	public final void setTracedSession(TraceSession session, boolean shouldMarkForDisconnect) {
+		tracer.setSession(session, shouldMarkForDisconnect);
+	}
+
+	@Override
+	public final FragmentLifecycle getTraceLifecycle() {
+		return lifecycleCallbacks;
+	}
+
+	@Override
+	protected final ComponentContextManager createComponentManager() {
+		return ComponentManagerFactory.create(this, false);
+	}
+
+	@Override
+	public final Class getPeerClass() {
+		return FragmentPeer.class;
+	}
+
+	@Override
+	public final TraceSession getComponent() {
+		return (TraceSession) tracer.session;
+	}
+}

@@ -1,0 +1,344 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment whose behavior lives in a FragmentPeer built on first attach; every lifecycle callback
+ * runs inside a trace section or scope so work done there is attributed to this fragment.
+ */
+public final class PeerFragment2 extends HiltFragmentBase7
+    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+  /**
+   * Null until the first onAttach(Context); built once and kept across later attaches.
+   */
+  private FragmentPeer peer;
+
+  private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
+
+  private final FragmentTracer fragmentTracer = new FragmentTracer(this);
+
+  /**
+   * Set at the end of onDestroy; after that getPeer throws and a further onAttach is rejected.
+   */
+  private boolean destroyed;
+
+  /**
+   * Instances are expected to come from a factory that supplies the proto argument, since onAttach
+   * requires it in the arguments bundle.
+   */
+  @Deprecated
+  public PeerFragment2() {
+    ActivityUtil.ensureInitialized();
+  }
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle state) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onCreateView(inflater, container, state);
+      // getPeer throws here if onAttach(Context) has not built the peer yet.
+      return ((BottomSheetManager) getPeer().sheetManager).createView(inflater, container);
+    }
+  }
+
+  @Override
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onActivityCreated(savedInstanceState);
+    }
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    try (TraceScope traceScope = fragmentTracer.enterTrace()) {
+      super.onActivityResult(requestCode, resultCode, intent);
+    }
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentManagers.create(this, false);
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onAttach(activity);
+    }
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    try (TraceScope traceScope = fragmentTracer.enterTraceFromMenu()) {
+      return super.onOptionsItemSelected(item);
+    }
+  }
+
+  @Override
+  public final void startActivityInternal(Intent intent) {
+    // Logging depends on getContext, which is null before attach; the intent is still started when
+    // it is not valid for logging.
+    if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+      IntentTracing.logIntent(intent);
+    }
+    super.startActivityInternal(intent);
+  }
+
+  @Override
+  public final void onNavigationResult(int requestCode, int resultCode) {
+    fragmentTracer.recordNavigationResult(
+        requestCode, resultCode);
+    // Closes the section opened elsewhere for this navigation result, after recording it, so the
+    // two must stay paired.
+    TraceSection.end();
+  }
+
+  /**
+   * @return the peer for this fragment.
+   * @throws IllegalStateException if called before {@link #onAttach(Context)} or after {@link
+   *     #onDestroy()}.
+   */
+  @Override
+  public final FragmentPeer getPeer() {
+    // Null before the first attach, also the case when onAttach threw while building the peer.
+    if (peer == null) {
+      throw new IllegalStateException(
+          "peer() called before initialized.");
+    }
+    // The peer outlives onDestroy in the field, so the flag, not the null check, blocks access
+    // after destruction.
+    if (destroyed) {
+      throw new IllegalStateException(
+          "peer() called after destroyed.");
+    }
+    return peer;
+  }
+
+  @Override
+  public final void onStart() {
+    try (TraceScope traceScope = FragmentTracer.startTrace(fragmentTracer)) {
+      super.onStart();
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onResume();
+    }
+  }
+
+  @Override
+  public final void onPause() {
+    try (TraceScope traceScope = FragmentTracer.startTrace(fragmentTracer)) {
+      super.onPause();
+    }
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onViewCreated(view, savedInstanceState);
+    }
+  }
+
+  @Override
+  public final void startActivity(Intent intent) {
+    if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
+      IntentTracing.logIntent(intent);
+    }
+    startActivityInternal(intent);
+  }
+
+  private Context fragmentContext;
+
+  @Override
+  public final Context getContext() {
+    // Returns null while the fragment is detached instead of a wrapper around a null base context.
+    return super.getContext() == null ? null : getFragmentContext();
+  }
+
+  @Override
+  @Deprecated
+  public final Context getFragmentContext() {
+    // Built lazily and cached, so the wrapper holds the base context seen on first call.
+    if (fragmentContext == null) {
+      fragmentContext = new WrappedContext(this, super.getContext());
+    }
+    return fragmentContext;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    try (TraceScope traceScope = FragmentTracer.newTrace()) {
+      super.onDestroyView();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      // A destroyed instance must not be attached again; the peer and tracer state would belong to
+      // the old lifetime.
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment"
+                + " instance.");
+      }
+      super.onAttach(context);
+      // Guards against rebuilding the peer and adding a second lifecycle observer on re-attach.
+      if (peer == null) {
+        Object componentObject;
+        try {
+          componentObject = generatedComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in"
+                  + " your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        FragmentComponent component = (FragmentComponent) componentObject;
+        Activity activity = component.activityProvider.get();
+        BottomSheetManager sheetManager = (BottomSheetManager) component.sheetManagerProvider.get();
+        BottomSheetEventLogger sheetEventLogger =
+            (BottomSheetEventLogger) component.sheetEventLoggerProvider.get();
+        Bundle bundle = component.getArguments();
+        ExtensionLookup extensionRegistry = (ExtensionLookup) component.extensions.registry.get();
+        // Fails fast when the fragment was created without a proto argument, before parsing is
+        // attempted.
+        ArgumentChecks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+            "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        // Falls back to the default instance's type for parsing; the extension registry lets
+        // extension fields survive.
+        PeerArgs args = (PeerArgs) IntentUtils.getProtoExtra(bundle,
+            "TIKTOK_FRAGMENT_ARGUMENT", PeerArgs.DEFAULT_INSTANCE, extensionRegistry);
+
+        peer = new FragmentPeer(activity, sheetManager, sheetEventLogger, args);
+
+        // Registered only once, together with peer creation, so lifecycle events are traced a
+        // single time.
+        lifecycleCallbacks.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry));
+      }
+      // Inherits the parent's trace context only when none was set yet, marked as root.
+      if (parentFragment instanceof Tracked) {
+        if (fragmentTracer.traceContext == null) {
+          fragmentTracer.setContext(
+              ((Tracked) parentFragment).getTraceContext(),
+              /* isRoot= */ true);
+        }
+      }
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Every inflater gets a fresh wrapper around itself, so inflated views see the wrapped
+      // context.
+      return inflater.cloneInContext(new WrappedContext(this, inflater));
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onCreate(savedInstanceState);
+    }
+  }
+
+  @Override
+  public final void onStop() {
+    try (TraceScope traceScope = FragmentTracer.startTrace(fragmentTracer)) {
+      super.onStop();
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    try (TraceScope traceScope = fragmentTracer.enterDestroy()) {
+      super.onDestroy();
+      // Set after super.onDestroy so getPeer still works during the superclass teardown.
+      this.destroyed = true;
+    }
+  }
+
+  @Override
+  public final void onDetach() {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onDetach();
+    }
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onSaveInstanceState(outState);
+    }
+  }
+
+  @Override
+  public final void onPostResume() {
+    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+      super.onPostResume();
+      // Registered first, then unregistered right away when tracing is on.
+      LifecycleRegistrar.register(this);
+      if (traceEnabled) {
+        LifecycleRegistrar.unregister(this);
+      }
+    }
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialog) {
+    // Logs impressions instead of calling super.onCancel; getPeer throws if this runs after
+    // onDestroy.
+    try (TraceScope traceScope = fragmentTracer.enterCancel()) {
+      ((BottomSheetManager) getPeer().sheetManager).logImpressions();
+    }
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    try (TraceScope traceScope = fragmentTracer.enterDismiss()) {
+      super.onDismiss(dialog);
+    }
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.getLocale(this);
+  }
+
+  @Override
+  public final void setTraceContext(TraceContext traceContext, boolean isRoot) {
+    fragmentTracer.setContext(traceContext, isRoot);
+  }
+
+  @Override
+  public final Class<FragmentPeer> getPeerClass() {
+    return FragmentPeer.class;
+  }
+
+  @Override
+  public final TraceContext getTraceContext() {
+    return (TraceContext) fragmentTracer.traceContext;
+  }
+
+  @Override
+  public final ObservableLifecycle getLifecycleRegistry() {
+    return lifecycleRegistry;
+  }
+}

@@ -1,0 +1,426 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class PeeredFragment extends ComponentFragmentBase4 implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+
+  private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
+  private final PeerTracer tracer = new PeerTracer(this);
+  private ModerationListener peer;
+  private boolean destroyed;
+  private Context wrappedContext;
+  private boolean viewBound;
+
+  @Deprecated
+  public PeeredFragment() {
+    super();
+    AndroidUtil.ensureInitialized();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    tracer.checkThread();
+    try {
+      super.onCreate(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    tracer.checkThread();
+    View root;
+    try {
+      root = super.onCreateView(inflater, container, savedInstanceState);
+      viewBound = false;
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+    return root;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    tracer.checkThread();
+    try {
+      if (!showsDialog && !viewBound) {
+        RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getHostContext());
+        rootViewHolder.rootView = view;
+
+        CircleKeys.registerModerationListener(this, peer());
+
+        viewBound = true;
+      }
+      super.onViewCreated(view, savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    tracer.checkThread();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    tracer.checkThread();
+    try {
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment"
+                + " instance.");
+      }
+      super.onAttach(context);
+      if (peer == null) {
+        Object component;
+        try {
+          component = generatedComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        InjectedComponent injectedComponent = (InjectedComponent) component;
+        Bundle arguments = injectedComponent.getArguments();
+        ProtoExtensionRegistry registry =
+            (ProtoExtensionRegistry) injectedComponent.singletonComponent.protoRegistryProvider.get();
+        FragmentViews.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+            "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        DialogArgs args = (DialogArgs) ProtoBundles.getMessage(
+            arguments, "TIKTOK_FRAGMENT_ARGUMENT", DialogArgs.DEFAULT_INSTANCE, registry);
+        args.getClass();
+        DialogBuilder dialogBuilder = (DialogBuilder) injectedComponent.dialogBuilderProvider.get();
+        Refresher refresher = (Refresher) injectedComponent.activityComponent.refresherProvider.get();
+        peer = new ModerationListener(args, dialogBuilder, refresher);
+        lifecycleDispatcher.register(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+      }
+
+      // register fragment callbacks
+      Fragment parent = parentFragment;
+      if (parent instanceof Tracked && tracer.callbacks == null) {
+        tracer.attach(((Tracked) parent).getCallbacks(), true);
+      }
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    tracer.checkThread();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+      inflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+    return inflater;
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    tracer.checkThread();
+    try {
+      super.onActivityCreated(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public void onLowMemory() {
+    tracer.checkThread();
+    try {
+      super.onLowMemory();
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    try (TraceScope scope = tracer.startActivityResultScope()) {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public void onStart() {
+    try (TraceScope scope = PeerTracer.startLifecycleScope(tracer)) {
+      super.onStart();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    tracer.checkThread();
+    try {
+      super.onResume();
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public void onPause() {
+    try (TraceScope scope = PeerTracer.startLifecycleScope(tracer)) {
+      super.onPause();
+    }
+  }
+
+  @Override
+  public void onStop() {
+    try (TraceScope scope = PeerTracer.startLifecycleScope(tracer)) {
+      super.onStop();
+    }
+  }
+
+  @Override
+  public void onSizeChanged(int w, int h) {
+    tracer.onSizeChanged(w, h);
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public void onDestroyView() {
+    try (TraceScope scope = PeerTracer.startDestroyViewScope()) {
+      super.onDestroyView();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    try (TraceScope scope = tracer.startDestroyScope()) {
+      super.onDestroy();
+      destroyed = true;
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    tracer.checkThread();
+    try {
+      super.onSaveInstanceState(outState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    try (TraceScope scope = tracer.startMenuItemScope()) {
+      return super.onOptionsItemSelected(item);
+    }
+  }
+
+  @Override
+  public void onPostResume() {
+    tracer.checkThread();
+    try {
+      super.onPostResume();
+
+      Tracer.startFragment(this);
+      // When shown as a dialog, the root view is bound here instead of in onViewCreated.
+      if (showsDialog) {
+        if (!viewBound) {
+          View rootView = FragmentViews.findRootView(this);
+
+          RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getHostContext());
+          rootViewHolder.rootView = rootView;
+
+          CircleKeys.registerModerationListener(this, peer());
+
+          viewBound = true;
+        }
+        Tracer.endFragment(this);
+      }
+    } catch (Throwable e) {
+      try {
+        TraceUtil.endSpan();
+      } catch (Throwable e1) {
+        ExceptionUtil.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceUtil.endSpan();
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    try (TraceScope scope = tracer.startDismissScope()) {
+      super.onDismiss(dialog);
+    }
+  }
+
+  @Override
+  public void onCancel(DialogInterface dialog) {
+    tracer.startCancelScope().close();
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    super.onCreateDialog(savedInstanceState);
+    ModerationListener listener = peer();
+    Object builder = listener.dialogBuilder;
+    String title = ((DialogArgs) listener.args).title;
+    DialogBuilder dialogBuilder = (DialogBuilder) builder;
+    dialogBuilder.setTitle(title);
+    dialogBuilder.setPositiveButton(2132019956);
+    dialogBuilder.setMessage(((DialogArgs) listener.args).message);
+    dialogBuilder.setNegativeButton(android.R.string.cancel);
+    return ((BaseDialogBuilder) builder).create();
+  }
+
+  @Override
+  public void startActivity(Intent intent) {
+    if (AndroidUtil.isLoggable(intent, getHostContext().getApplicationContext())) {
+      IntentLogger.logIntent(intent);
+    }
+    super.startActivity(intent);
+  }
+
+  @Override
+  public void launchActivity(Intent intent) {
+    if (AndroidUtil.isLoggable(intent, getHostContext().getApplicationContext())) {
+      IntentLogger.logIntent(intent);
+    }
+    startActivity(intent);
+  }
+
+  @Override
+  @Deprecated
+  public Context getContext() {
+    if (wrappedContext == null) {
+      wrappedContext = new WrappedContext(this, super.getHostContext());
+    }
+    return wrappedContext;
+  }
+
+  @Override
+  public Context getHostContext() {
+    Context superContext = super.getHostContext();
+    return superContext != null ? getContext() : null;
+  }
+
+  @Override
+  public Locale getLocale() {
+    return AndroidUtil.getLocale(this);
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentManagers.create(this, false);
+  }
+
+  @Override
+  public final Lifecycle getLifecycle() {
+    return lifecycleRegistry;
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return ModerationListener.class;
+  }
+
+  @Override
+  public final FragmentCallbacks getCallbacks() {
+    return (FragmentCallbacks) tracer.callbacks;
+  }
+
+  @Override
+  public final void attachPeer(FragmentCallbacks callbacks, boolean force) {
+    tracer.attach(callbacks, force);
+  }
+
+  @Override
+  public final ModerationListener peer() {
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return peer;
+  }
+}

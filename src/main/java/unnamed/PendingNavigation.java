@@ -1,0 +1,563 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.home.TikTokHomeActivityPeer;
+import com.google.android.apps.plus.service.EsService;
+import com.google.android.apps.plus.service.EsSyncAdapterService;
+import com.google.android.apps.plus.service.EsSyncAdapterService$MandatorySyncJobService;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Runs one of many small tasks, chosen by taskType. Each constructor stores owner and argument for
+ * the case that casts them. The caller must pass the taskType of that case, or run throws
+ * ClassCastException. Any unlisted taskType, negatives included, runs the default sync-job branch.
+ */
+public final class PendingNavigation implements Runnable {
+    final Object owner;
+    final Object argument;
+    private final int taskType;
+
+    @Override
+    public final void run() {
+        int type = this.taskType;
+        WorkSpecRecord workSpec = null;
+        int i = 1;
+        switch (type) {
+            case 0: {
+                // The worker is looked up first among active workers, then among queued ones, all
+                // under the processor lock.
+                WorkProcessor processor = ((ForegroundDispatcher) this.owner).workManager.processor;
+                Object obj = this.argument;
+                synchronized (processor.lock) {
+                    WorkerHandle handle = (WorkerHandle) processor.activeWorkers.get(obj);
+                    if (handle == null) {
+                        handle = (WorkerHandle) processor.queuedWorkers.get(obj);
+                    }
+                    if (handle != null) {
+                        workSpec = handle.workSpec;
+                    }
+                }
+                // Only specs with constraints are tracked. The whole tracked set is handed to
+                // replace, not just the new spec.
+                if (workSpec != null && workSpec.hasConstraints()) {
+                    synchronized (((ForegroundDispatcher) this.owner).lock) {
+                        ((ForegroundDispatcher) this.owner).workSpecById.put(WorkIds.idOf(workSpec), workSpec);
+                        ((ForegroundDispatcher) this.owner).trackedWorkSpecs.add(workSpec);
+                        ForegroundDispatcher dispatcher = (ForegroundDispatcher) this.owner;
+                        dispatcher.constraintsTracker.replace(dispatcher.trackedWorkSpecs);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // currentState is read once per listener at run time, not when the task was built.
+                for (Object listener : (Iterable) this.argument) {
+                    ((TrackerListener) listener).onStateChanged(((BaseTracker) this.owner).currentState);
+                }
+                return;
+            }
+            case 2: {
+                ForegroundWorkRunnable runnable = (ForegroundWorkRunnable) this.owner;
+                CompletableResult result = (CompletableResult) this.argument;
+                // If the outer future is already cancelled, the result is cancelled instead of
+                // being chained to the worker's foreground info.
+                if (!runnable.future.isCancelled()) {
+                    DataResponse foregroundInfo = runnable.worker.foregroundInfoFuture();
+                    result.setFuture(foregroundInfo);
+                    return;
+                }
+                result.cancel(true);
+                return;
+            }
+            case 3: {
+                // A cancelled future gets no foreground update and no exception.
+                if (((ForegroundWorkRunnable) this.owner).future.isCancelled()) {
+                    return;
+                }
+                try {
+                    ForegroundDetails foregroundDetails = (ForegroundDetails) ((CompletableResult) this.argument).get();
+                    // This IllegalStateException is caught below and ends the future
+                    // exceptionally, like any other Throwable here.
+                    if (foregroundDetails == null) {
+                        String message = "Worker was marked important (" + ((ForegroundWorkRunnable) this.owner).workSpec.workerClassName
+                                + ") but did not provide ForegroundInfo";
+                        throw new IllegalStateException(message);
+                    }
+                    Logger.get();
+                    ForegroundWorkRunnable runnable = (ForegroundWorkRunnable) this.owner;
+                    CompletableResult future = runnable.future;
+                    ForegroundStateUpdater updater = runnable.foregroundUpdater;
+                    Context context = runnable.context;
+                    UUID id = ((ForegroundWorkRunnable) this.owner).worker.getId();
+                    DefaultForegroundUpdater defaultUpdater = (DefaultForegroundUpdater) updater;
+                    CompletableResult created = CompletableResult.create();
+                    // The update runs on the updater's executor. future completes only when
+                    // created does.
+                    defaultUpdater.taskExecutor.execute(new WorkerTaskRunnable(defaultUpdater, created, id, foregroundDetails, context, 1));
+                    future.setFuture(created);
+                } catch (Throwable th) {
+                    ((ForegroundWorkRunnable) this.owner).future.setException(th);
+                }
+                return;
+            }
+            case 4: {
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.owner;
+                Object obj2 = this.argument;
+                // Both branches run while holding this monitor, so they are exclusive with other
+                // code synchronized on it.
+                synchronized (constraintTrackingWorker.f) {
+                    if (constraintTrackingWorker.g) {
+                        FutureResults.setRetry(constraintTrackingWorker.i);
+                    } else {
+                        constraintTrackingWorker.i.setFuture((DataResponse) obj2);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                StrictThreadFactory factory = (StrictThreadFactory) this.owner;
+                Runnable runnable = (Runnable) this.argument;
+                // The thread policy applies to the thread that runs this task. With
+                // preventNetworkOperations set, a network call here kills the process.
+                if (factory.preventNetworkOperations) {
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    runnable.run();
+                    return;
+                } catch (Throwable th2) {
+                    // Throwables from the task are only logged, at ERROR level, so they never
+                    // leave run.
+                    if (Log.isLoggable("GlideExecutor", 6)) {
+                        Log.e("GlideExecutor", "Request threw uncaught throwable", th2);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                FirstDrawMonitor monitor = FirstDrawMonitor.getInstance();
+                // Must run on the main thread.
+                ThreadChecks.assertMainThread();
+                monitor.firstDrawDone.set(true);
+                ((DrawListenerRegistration) this.argument).state.drawn = true;
+                ((DrawListenerRegistration) this.argument).view.getViewTreeObserver().removeOnDrawListener((ViewTreeObserver.OnDrawListener) this.owner);
+                ((DrawListenerRegistration) this.argument).state.callbacks.clear();
+                return;
+            }
+            case 7: {
+                CommentTextController controller = (CommentTextController) this.owner;
+                // The watcher is removed before setText, so setText runs without it attached.
+                controller.removeAutoDetectWatcher();
+                controller.model.setText((String) this.argument, true);
+                return;
+            }
+            case 8:
+                ((CommentTextController) ((DispatchingTextWatcher) this.owner).target).detectLinks((CharSequence) this.argument);
+                return;
+            case 9: {
+                Context context2 = (Context) this.owner;
+                ((EventLogger) ServiceLocator.get(context2, EventLogger.class)).log(context2, (LoggableEvent) this.argument);
+                return;
+            }
+            case 10: {
+                CircleSettingsFragment fragment = (CircleSettingsFragment) this.owner;
+                SettingsMessage settingsMessage = (SettingsMessage) this.argument;
+                Context fragmentContext = fragment.fragmentContext;
+                int accountId = fragment.accountId;
+                String circleId = fragment.circleId;
+                Logger3 logger3 = SyncTimestamps.logger;
+                SQLiteDatabase writableDatabase = AccountDatabase.forAccount(fragmentContext, accountId).getWritableDatabase();
+                writableDatabase.beginTransaction();
+                try {
+                    String dbCircleId = Logger2.toCircleId(circleId);
+                    ContentValues contentValues = new ContentValues();
+                    int notificationSetting = StringUtils.decodeNotificationSetting(settingsMessage.notificationSetting);
+                    // Stored as 1 only when the decoded setting is 3. Every other value, 0
+                    // included, stores 0.
+                    contentValues.put("notifications_enabled", Integer.valueOf(notificationSetting == 0 ? 0 : notificationSetting == 3 ? 1 : 0));
+                    LevelEnum volume = LevelEnum.forNumber(settingsMessage.volumeSetting);
+                    // An unknown volume number falls back to NORMAL.
+                    if (volume == null) {
+                        volume = LevelEnum.NORMAL;
+                    }
+                    contentValues.put("volume", Integer.valueOf(volume.number));
+                    writableDatabase.update("circles", contentValues, "circle_id=?", new String[]{dbCircleId});
+                    // Without this call, endTransaction rolls the update back. An exception skips
+                    // it, so nothing is committed.
+                    writableDatabase.setTransactionSuccessful();
+                } finally {
+                    writableDatabase.endTransaction();
+                }
+                // Observers are notified only after the transaction has ended.
+                ContentResolver contentResolver = fragmentContext.getContentResolver();
+                contentResolver.notifyChange(EsProvider.circleListUri(fragmentContext), null);
+                contentResolver.notifyChange(EsProvider.circleDetailUri(fragmentContext), null);
+                return;
+            }
+            case 11: {
+                CursorAdapterFilter filter = (CursorAdapterFilter) this.owner;
+                CharSequence charSequence = (CharSequence) this.argument;
+                String query;
+                if (charSequence != null) {
+                    // With ignoreLeadingSymbol, an empty input becomes a null query. A leading
+                    // special char is stripped: a 4-char input yields its last 3 chars.
+                    if (filter.adapter.ignoreLeadingSymbol && charSequence.length() == 0) {
+                        query = null;
+                    } else if (filter.adapter.ignoreLeadingSymbol && TokenChars.isSpecialChar(((CharSequence) this.argument).charAt(0))) {
+                        Object obj3 = this.argument;
+                        query = ((CharSequence) obj3).subSequence(1, ((CharSequence) obj3).length()).toString();
+                    } else {
+                        query = this.argument.toString();
+                    }
+                } else {
+                    query = null;
+                }
+                CursorAdapterBase adapter = filter.adapter;
+                // The same query as before only refreshes the adapter and keeps its results.
+                if (TextUtils.equals(adapter.currentQuery, query)) {
+                    adapter.refresh();
+                    return;
+                }
+                SettingsStore suggestionCache = adapter.suggestionCache;
+                // The cache is reset only when its query differs from the new one.
+                if (!TextUtils.equals(suggestionCache.query, query)) {
+                    suggestionCache.query = query;
+                    suggestionCache.cachedEntries.clear();
+                    suggestionCache.cachedKeys.clear();
+                    suggestionCache.cachedIds.clear();
+                    suggestionCache.cachedLabels.clear();
+                    suggestionCache.cachedExtras.clear();
+                    suggestionCache.complete = false;
+                    suggestionCache.lastResult = null;
+                }
+                adapter.handler.removeMessages(0);
+                adapter.handler.removeMessages(1);
+                adapter.currentQuery = query;
+                adapter.resultCount = 0;
+                // TextUtils.isEmpty covers both null and "", so either ends here with cleared
+                // results.
+                if (TextUtils.isEmpty(query)) {
+                    adapter.loaderManager.b(adapter.localLoaderId);
+                    adapter.loaderManager.b(adapter.remoteLoaderId);
+                    adapter.activeLoaders.clear();
+                    adapter.resetResults();
+                    adapter.refresh();
+                    return;
+                }
+                Bundle loaderArgs = adapter.createLoaderArgs();
+                adapter.pendingResults.clear();
+                adapter.activeLoaders.clear();
+                // Message 1 is re-posted 300 ms ahead. Messages 0 and 1 were removed above, so
+                // only this posting remains.
+                adapter.handler.sendEmptyMessageDelayed(1, 300L);
+                adapter.loaderManager.b(adapter.remoteLoaderId);
+                adapter.activeLoaders.add(adapter.remoteLoaderId);
+                adapter.loaderManager.e(adapter.remoteLoaderId, loaderArgs, adapter);
+                adapter.onQueryStarted();
+                return;
+            }
+            case 12: {
+                TikTokHomeActivityPeer peer = (TikTokHomeActivityPeer) this.owner;
+                // The event is built from the CursorPair and sent to the peer's host.
+                Preconditions.sendEvent(((CursorPair) this.argument).toEvent(), peer.host);
+                return;
+            }
+            case 13: {
+                DataResponse dataResponse = (DataResponse) this.argument;
+                Cancelable cancelable = (Cancelable) this.owner;
+                ScopedLogger logger = MediaDownloader.logger;
+                // Only cancellation is forwarded. A response that completes normally does nothing.
+                if (dataResponse.isCancelled()) {
+                    cancelable.cancel();
+                }
+                return;
+            }
+            case 14: {
+                NavigationDestinationMixin mixin = (NavigationDestinationMixin) this.argument;
+                Preconditions.sendEvent(((CursorPair) this.owner).toEvent(), mixin.host);
+                return;
+            }
+            case 15: {
+                GunsNotificationsFragmentPeer fragmentPeer = (GunsNotificationsFragmentPeer) this.owner;
+                // Null ids are skipped. Each id is matched against the visible child rows in
+                // order.
+                for (String dismissibleNotificationId : (String[]) this.argument) {
+                    NotificationsViewHolder viewHolder = fragmentPeer.viewHolder;
+                    if (dismissibleNotificationId != null) {
+                        int position = 0;
+                        while (true) {
+                            if (position < viewHolder.list.n.ap()) {
+                                View childAt = viewHolder.list.getChildAt(position);
+                                View notificationView;
+                                if (childAt == null) {
+                                    notificationView = null;
+                                } else {
+                                    notificationView = childAt.findViewById(2131428201);
+                                }
+                                if (!TextUtils.equals(dismissibleNotificationId, viewHolder.notificationIdOf(notificationView))) {
+                                    position++;
+                                    continue;
+                                }
+                                if (notificationView != null) {
+                                    // The row slides out by its own width: to the left when layout
+                                    // is right-to-left, otherwise to the right, over 200 ms.
+                                    boolean rtl = notificationView.getLayoutDirection() == 1;
+                                    viewHolder.prepareDismiss(notificationView, !rtl);
+                                    viewHolder.animateDismiss(notificationView, rtl ? -notificationView.getWidth() : notificationView.getWidth(), 200L, true);
+                                    break;
+                                }
+                            }
+                            // No visible row to animate: dispatch the dismissal directly.
+                            Preconditions.sendEventToView(NotificationAction.create(dismissibleNotificationId, 4), viewHolder.list);
+                            break;
+                        }
+                    }
+                }
+                return;
+            }
+            case 16:
+                // If the owner is not ready, the filtered string is dropped.
+                if (((MentionFilter) this.owner).owner.isReady()) {
+                    ((MentionFilter) this.owner).owner.delegate.onFiltered((String) this.argument);
+                }
+                return;
+            case 17: {
+                SearchStreamActivityDelegate delegate = (SearchStreamActivityDelegate) this.owner;
+                SearchStreamArguments arguments = (SearchStreamArguments) this.argument;
+                SearchStreamPeer2 streamFragment = delegate.getStreamFragment();
+                if (streamFragment == null) {
+                    return;
+                }
+                int tab = StringUtils.decodeTab(arguments.tab);
+                // Decoded tabs 0 and 1 only update the query.
+                if (tab == 0 || tab == 1) {
+                    streamFragment.updateSearchQuery(arguments.query);
+                    return;
+                }
+                int tab2 = StringUtils.decodeTab(arguments.tab);
+                if (tab2 != 0) {
+                    i = tab2;
+                }
+                // i is the decoded tab here. Example: tab 3 gives case 2 and selectTab(2), and tab
+                // 5 gives case 4 and selectTab(3). Tabs 2, 4 and 6, and any other value, throw.
+                switch (i - 1) {
+                    case 1:
+                        throw new IllegalArgumentException("Cannot navigate to Posts tab.");
+                    case 2:
+                        streamFragment.selectTab(2);
+                        return;
+                    case 3:
+                        throw new IllegalStateException("There is no collexions tab.");
+                    case 4:
+                        streamFragment.selectTab(3);
+                        return;
+                    case 5:
+                        throw new IllegalArgumentException("Cannot navigate to All tab.");
+                    default:
+                        throw new IllegalArgumentException("Cannot navigate to unknown tab.");
+                }
+            }
+            case 18: {
+                SearchStreamActivityPeer activityPeer = (SearchStreamActivityPeer) this.owner;
+                SearchStreamArguments arguments2 = (SearchStreamArguments) this.argument;
+                SearchStreamPeer2 streamPeer = activityPeer.getPeer();
+                if (streamPeer == null) {
+                    return;
+                }
+                int tab3 = StringUtils.decodeTab(arguments2.tab);
+                // Decoded tabs 0 and 1 only update the query. Other tabs follow the same mapping
+                // as case 17.
+                if (tab3 == 0 || tab3 == 1) {
+                    streamPeer.updateSearchQuery(arguments2.query);
+                    return;
+                }
+                int tab4 = StringUtils.decodeTab(arguments2.tab);
+                if (tab4 != 0) {
+                    i = tab4;
+                }
+                switch (i - 1) {
+                    case 1:
+                        throw new IllegalArgumentException("Cannot navigate to Posts tab.");
+                    case 2:
+                        streamPeer.selectTab(2);
+                        return;
+                    case 3:
+                        throw new IllegalStateException("There is no collexions tab.");
+                    case 4:
+                        streamPeer.selectTab(3);
+                        return;
+                    case 5:
+                        throw new IllegalArgumentException("Cannot navigate to All tab.");
+                    default:
+                        throw new IllegalArgumentException("Cannot navigate to unknown tab.");
+                }
+            }
+            case 19: {
+                StreamEquivalence equivalence = (StreamEquivalence) this.argument;
+                Intent intent = (Intent) this.owner;
+                ((EsService) equivalence.target).processIntent(intent, null);
+                return;
+            }
+            default: {
+                EsSyncAdapterService$MandatorySyncJobService syncJobService = (EsSyncAdapterService$MandatorySyncJobService) this.argument;
+                JobParameters jobParameters = (JobParameters) this.owner;
+                // The sync runs on this thread before jobFinished. Passing false asks JobScheduler
+                // not to reschedule the job.
+                EsSyncAdapterService.performSync(syncJobService.getApplicationContext());
+                syncJobService.jobFinished(jobParameters, false);
+                return;
+            }
+        }
+    }
+
+    public PendingNavigation(Context owner, LoggableEvent argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(ConstraintTrackingWorker owner, DataResponse argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(ForegroundDispatcher owner, String argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(ForegroundWorkRunnable owner, CompletableResult argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(ForegroundWorkRunnable owner, CompletableResult argument, int taskType, byte[] marker) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(StrictThreadFactory threadFactory, Runnable argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = threadFactory;
+        this.argument = argument;
+    }
+
+    /**
+     * The registration is stored as argument and the listener as owner, the order case 6 relies
+     * on.
+     */
+    public PendingNavigation(DrawListenerRegistration registration, ViewTreeObserver.OnDrawListener listener, int taskType) {
+        this.taskType = taskType;
+        this.argument = registration;
+        this.owner = listener;
+    }
+
+    public PendingNavigation(DispatchingTextWatcher owner, CharSequence argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(CommentTextController owner, String argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(TikTokHomeActivityPeer owner, CursorPair argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    /**
+     * Argument comes first in this parameter list. The same swapped order appears in several
+     * constructors below.
+     */
+    public PendingNavigation(EsSyncAdapterService$MandatorySyncJobService argument, JobParameters owner, int taskType) {
+        this.taskType = taskType;
+        this.argument = argument;
+        this.owner = owner;
+    }
+
+    public PendingNavigation(CircleSettingsFragment owner, SettingsMessage argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(CursorAdapterFilter filter, CharSequence argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = filter;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(NavigationDestinationMixin argument, CursorPair owner, int taskType) {
+        this.taskType = taskType;
+        this.argument = argument;
+        this.owner = owner;
+    }
+
+    public PendingNavigation(GunsNotificationsFragmentPeer owner, String[] argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(MentionFilter mentionFilter, String argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = mentionFilter;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(SearchStreamActivityDelegate owner, SearchStreamArguments argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(SearchStreamActivityPeer owner, SearchStreamArguments argument, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public PendingNavigation(List argument, BaseTracker owner, int taskType) {
+        this.taskType = taskType;
+        this.argument = argument;
+        this.owner = owner;
+    }
+
+    public PendingNavigation(DataResponse argument, Cancelable owner, int taskType) {
+        this.taskType = taskType;
+        this.argument = argument;
+        this.owner = owner;
+    }
+
+    public PendingNavigation(StreamEquivalence argument, Intent owner, int taskType) {
+        this.taskType = taskType;
+        this.argument = argument;
+        this.owner = owner;
+    }
+}

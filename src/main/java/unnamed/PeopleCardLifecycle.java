@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Tab piece that requests up to 4 entity cards for the people header and ties its subscription to
+ * the host lifecycle.
+ */
+final class PeopleCardLifecycle implements SearchTab {
+
+    final SearchStreamPresenter card;
+    private final StreamKeySupplier subscriptionKey;
+    private final StreamKeySupplier subscription;
+    private final PeopleCardResultCallback cardCallback;
+
+    public PeopleCardLifecycle(SearchStreamPresenter card) {
+        this.card = card;
+        cardCallback = new PeopleCardResultCallback(card);
+        // The query is passed to the callback before the stream is described, so the stream sees
+        // the current query.
+        card.fallbackCallback.onQueryChanged(card.query);
+        StreamDataManager dataService = card.dataStore;
+        StreamDescriptionBuilder builder = StreamDescription.builder();
+        builder.setNewStream(true);
+        builder.streamProvider = card.fallbackCallback;
+        builder.cardTypes = ImmutableList.of(CardType.ENTITY);
+        // Four are requested so the header can show three and still tell whether more exist.
+        builder.setNumberOfCardsRequested(4);
+        subscriptionKey = dataService.createStream(builder.build());
+        subscription = card.dataStore.wrapStream(subscriptionKey);
+    }
+
+    @Override
+    public final void unregisterListeners() {
+        card.eventBus.unregister(subscription, cardCallback);
+    }
+
+    @Override
+    public final void onStart() {
+        card.dataStore.markStarted((String) subscriptionKey.get());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // Register here and unregister in unregisterListeners; both use the same subscription and
+        // callback pair.
+        card.eventBus.register(subscription, DurationUnit.FEW_MINUTES, cardCallback);
+    }
+
+    @Override
+    public final void onStop() {
+        card.dataStore.recordExpiry((String) subscriptionKey.get());
+    }
+}

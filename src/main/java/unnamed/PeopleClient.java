@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Handle for the People API using the default settings.
+ */
+@Deprecated
+public final class PeopleClient extends ApiHandle {
+
+    public PeopleClient(Context paramContext, PeopleOptions paramPeopleOptions) {
+        super(paramContext, PeopleApiHolder.peopleApi, paramPeopleOptions, ApiSettings.defaultSettings);
+    }
+}

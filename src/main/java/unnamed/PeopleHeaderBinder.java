@@ -1,0 +1,464 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.telephony.PhoneNumberUtils;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import j$.util.Optional;
+
+import java.util.Locale;
+
+/**
+ * Binds each data-model update to the header: name, avatar, action buttons, detail lines and the
+ * contact card.
+ */
+public final class PeopleHeaderBinder implements Observer {
+    public final PeopleSheetFragment controller;
+
+    @Override
+    public final void onChanged(Object obj) {
+        PeopleSheetFragment controller = this.controller;
+        PeopleSheetDataModel language = (PeopleSheetDataModel) obj;
+        String people = controller.personId.value;
+        Preconditions.checkArgument(language != null);
+        String name = controller.requireArguments().getString("com.google.android.libraries.user.peoplesheet.DISPLAY_NAME");
+        Activity2 activity = controller.requireActivity();
+        // Picks the shown name: the overriding argument, the contact's names, or the formatted id.
+        resolveName: {
+            // The name argument is used only when the flag is on, the override argument is true
+            // and the name is non-empty; otherwise contact names come first.
+            if (!Flags.supplier.get().overrideDisplayNameEnabled(activity)
+                    || !controller.requireArguments().getBoolean("com.google.android.libraries.user.peoplesheet.OVERRIDE_DISPLAY_NAME")
+                    || Strings.isNullOrEmpty(name)) {
+                if (language.person.isPresent()) {
+                    PersonDetails contactDetails = (PersonDetails) language.person.get();
+                    String contactDisplayName = contactDetails.displayName;
+                    if (!contactDisplayName.isEmpty()) {
+                        people = contactDisplayName;
+                        break resolveName;
+                    }
+                    String contactName = contactDetails.name;
+                    if (!contactName.isEmpty()) {
+                        people = contactName;
+                        break resolveName;
+                    }
+                }
+                // With no contact name and no argument, a phone-type qualified id (type 2) is
+                // formatted for the default locale's country; other ids keep the raw id value.
+                if (Strings.isNullOrEmpty(name)) {
+                    if (ActivityUtil.getQualifiedIdType(controller.requireArguments().getString("com.google.android.libraries.user.peoplesheet.QUALIFIED_ID")) == 2) {
+                        people = AccountDisplayNames.getInstance().wrap(PhoneNumberUtils.formatNumber(people, Locale.getDefault().getCountry()));
+                    }
+                } else {
+                    people = name;
+                }
+            } else {
+                people = name;
+            }
+        }
+
+        String title;
+        // For self, the name is wrapped inside a formatted string and a "you" impression is
+        // logged.
+        if (language.isSelf) {
+            title = controller.getString(2132019771, AccountDisplayNames.getInstance().wrap(people));
+            controller.veLogger.logImpression(VisualElements.YOU_LABEL, VisualElements.SMART_PROFILE_HEADER_PANEL);
+        } else {
+            title = people;
+        }
+        controller.nameView.setText(title);
+
+        Optional contact = Optional.ofNullable((PersonDetails) language.person.orNull());
+        int isDefault;
+        if (contact.isPresent() && ((PersonDetails) contact.get()).isDefault) {
+            isDefault = 1;
+        } else {
+            isDefault = 0;
+        }
+
+        boolean updateAvatarInPlace = Flags.updateAvatarInPlace(controller.requireActivity());
+        String pronouns = "";
+        // In-place mode updates the existing avatar view; otherwise a new avatar is built each
+        // time.
+        if (updateAvatarInPlace) {
+            if (contact.isPresent()) {
+                PersonDetails detail = (PersonDetails) contact.get();
+
+                boolean verifiedChange;
+                // Badge color is compared first so a repeat update with the same color does not
+                // reload the badge.
+                if (detail.verified && controller.avatarView.badgeColor != controller.getThemeColor(2130969251)) {
+                    controller.avatarView.badgeColor = controller.getThemeColor(2130969251);
+                    controller.avatarView.badgeResId = 2131165739;
+                    verifiedChange = true;
+                } else {
+                    verifiedChange = false;
+                }
+
+                boolean defaultChange;
+                if (detail.isDefault) {
+                    int color = controller.getThemeColor(2130969248);
+                    AvatarRequest avatarView = controller.avatarView;
+                    // The default avatar resets url and bytes so a previous photo does not stay
+                    // shown.
+                    if (color != avatarView.backgroundColor) {
+                        avatarView.showDefaultAvatar(false, controller.getResources().getBoolean(2131034116));
+                        AvatarRequest avatarView2 = controller.avatarView;
+                        avatarView2.url = "";
+                        avatarView2.bytes = null;
+                        avatarView2.backgroundColor = controller.getThemeColor(2130969248);
+                        defaultChange = true;
+                    } else {
+                        defaultChange = false;
+                    }
+                } else {
+                    defaultChange = false;
+                }
+
+                String detailPhoto = detail.photoUrl;
+                // A contact photo replaces the avatar only when neither avatar argument was given
+                // and the URL differs from the current one.
+                if (!controller.requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES")
+                        && !controller.requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.AVATAR_URL")
+                        && detailPhoto != null
+                        && !detailPhoto.isEmpty()
+                        && !Strings.nullToEmpty(controller.avatarView.url).equals(detailPhoto)) {
+                    controller.avatarView.showDefaultAvatar(false, controller.getResources().getBoolean(2131034116));
+                    controller.avatarView.url = detailPhoto;
+                    controller.avatarView.load();
+                } else if (!defaultChange) {
+                    if (verifiedChange) {
+                        controller.avatarView.updateBadge();
+                    }
+                } else {
+                    controller.avatarView.load();
+                }
+            }
+        } else {
+            controller.avatarContainer.setVisibility(View.VISIBLE);
+            AvatarBuilder builder = new AvatarBuilder();
+            builder.activity = controller.getActivity();
+            builder.container = controller.avatarContainer;
+            builder.sizePx = controller.requireActivity().getResources().getDimensionPixelSize(controller.getThemeDimen(2130969245));
+            builder.fontSizeRes = controller.getThemeDimen(2130969243);
+            builder.heightRes = controller.getThemeDimen(2130969244);
+
+            if (contact.isPresent() && ((PersonDetails) contact.get()).verified) {
+                builder.badgeSizePx = controller.requireActivity().getResources().getDimensionPixelSize(2131165741);
+                builder.enableBadge();
+                builder.badgeColor = controller.getThemeColor(2130969251);
+                builder.enableBadgeTint();
+                builder.badgeResId = 2131165739;
+            }
+
+            controller.avatarView = builder.build();
+            if (isDefault == 0) {
+                Preconditions.checkArgument(language != null);
+                String avatarUrl = controller.requireArguments().getString("com.google.android.libraries.user.peoplesheet.AVATAR_URL");
+                Optional result;
+                // URL order: avatar-URL argument, then the contact photo; avatar-bytes argument
+                // beats both.
+                if (!Strings.isNullOrEmpty(avatarUrl)) {
+                    result = Optional.of(avatarUrl);
+                } else {
+                    String contactPhoto = (String) language.person.transform(PersonFunctions.PHOTO_URL).or("");
+                    if (!contactPhoto.isEmpty()) {
+                        result = Optional.of(contactPhoto);
+                    } else {
+                        result = Optional.empty();
+                    }
+                }
+
+                if (controller.requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES")) {
+                    controller.avatarView.bytes = controller.requireArguments().getByteArray("com.google.android.libraries.user.peoplesheet.AVATAR_BYTES");
+                } else if (result.isPresent()) {
+                    controller.avatarView.url = (String) result.get();
+                } else {
+                    controller.avatarView.showDefaultAvatar(true, controller.getResources().getBoolean(2131034116));
+                }
+            } else {
+                controller.avatarView.backgroundColor = controller.getThemeColor(2130969248);
+            }
+
+            AvatarRequest avatarView3 = controller.avatarView;
+            avatarView3.action = new AvatarLoadCallback(controller, 0);
+            avatarView3.load();
+        }
+
+        ActionButtonsController controller2 = controller.controller;
+        Preconditions.checkArgument(language != null);
+        ImmutableList actions = ActivityUtil.getActions(controller2.personId, language.person);
+
+        // Email and calendar are disabled for default contacts or when there are no actions.
+        int emailDisabled = language.person.isPresent() && ((PersonDetails) language.person.get()).isDefault ? 1 : 0;
+        if (!actions.isEmpty() && emailDisabled == 0) {
+            if (Flags.logButtonImpressions(controller2.activity)) {
+                controller2.logButtonImpression(VisualElements.EMAIL_BUTTON);
+            }
+            controller2.emailButton.setEnabled(true);
+            controller2.emailButton.setContentDescription(controller2.activity.getString(2132019601, people));
+            View emailButton = controller2.emailButton;
+            ViewUtils.setTooltip(emailButton, emailButton.getContentDescription()
+                    .toString());
+            controller2.emailButton.setOnClickListener(new ClickHandler(controller2, actions, language, 6));
+        } else {
+            controller2.emailButton.setEnabled(false);
+            controller2.emailButton.setContentDescription(controller2.activity.getString(2132019606));
+        }
+
+        int calendarDisabled = language.person.isPresent() && ((PersonDetails) language.person.get()).isDefault ? 1 : 0;
+        if (!actions.isEmpty() && calendarDisabled == 0) {
+            if (Flags.logButtonImpressions(controller2.activity)) {
+                controller2.logButtonImpression(VisualElements.CALENDAR_BUTTON);
+            }
+            controller2.calendarButton.setEnabled(true);
+            controller2.calendarButton.setContentDescription(controller2.activity.getString(2132019603, people));
+            View calendarButton = controller2.calendarButton;
+            ViewUtils.setTooltip(calendarButton, calendarButton.getContentDescription()
+                    .toString());
+            controller2.calendarButton.setOnClickListener(new ClickHandler(controller2, actions, language, 5));
+        } else {
+            controller2.calendarButton.setEnabled(false);
+            controller2.calendarButton.setContentDescription(controller2.activity.getString(2132019608));
+        }
+
+        hangout: {
+            if (!Flags.hideHangoutButton(controller2.activity)) {
+                int buttonVisibilityHangout = ButtonVisibility.getType(controller2.config.hangoutOption);
+                // Only visibility type 2 shows an active hangout button; other values leave it
+                // unchanged.
+                if (buttonVisibilityHangout != 0 && buttonVisibilityHangout == 2) {
+                    int baseIntentKind = controller2.personId.applicationId;
+                    hangoutAllowed: {
+                        // Application 561 uses contact channels instead of reachability; no
+                        // hangout targets disables the button.
+                        if (baseIntentKind == 561) {
+                            ContactChannels channels = controller2.channels;
+                            if (channels == null || channels.hangoutTargets.size() == 0) {
+                                controller2.hangoutButton.setEnabled(false);
+                                controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
+                                break hangout;
+                            }
+                            baseIntentKind = 561;
+                        } else {
+                            OptionalValue person = language.person;
+                            if (!person.isPresent() || ((PersonDetails) person.get()).accountId.isEmpty() || language.isSelf || ((PersonDetails) person.get()).isDefault) {
+                                controller2.hangoutButton.setEnabled(false);
+                                controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
+                                break hangout;
+                            }
+                            Activity2 buttonActivity = controller2.activity;
+                            // When reachability checking for all apps is off, apps 407 and 534
+                            // skip the reachability check.
+                            if (!Flags.supplier.get().checkReachabilityForAllApps(buttonActivity)) {
+                                if (baseIntentKind == 407) {
+                                    break hangoutAllowed;
+                                }
+                                if (baseIntentKind == 534) {
+                                    baseIntentKind = 534;
+                                    break hangoutAllowed;
+                                }
+                            }
+                            ReachabilityInfo reachability = language.reachability;
+                            if (!reachability.errors.isEmpty() || !reachability.hangoutsAvailable) {
+                                controller2.hangoutButton.setEnabled(false);
+                                controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
+                                break hangout;
+                            }
+                        }
+                    }
+                    if (Flags.logButtonImpressions(controller2.activity)) {
+                        controller2.logButtonImpression(VisualElements.HANGOUT_BUTTON);
+                    }
+                    controller2.hangoutButton.setEnabled(true);
+                    controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019600, people));
+                    View hangoutButton = controller2.hangoutButton;
+                    ViewUtils.setTooltip(hangoutButton, hangoutButton.getContentDescription()
+                            .toString());
+                    controller2.hangoutButton.setOnClickListener(new HangoutClickHandler(controller2, baseIntentKind, language, actions));
+                }
+            }
+        }
+
+        int buttonVisibilityPhone = ButtonVisibility.getType(controller2.config.callOption);
+        call: {
+            // The call button is handled only for visibility type 2; default contacts disable it.
+            if (buttonVisibilityPhone != 0 && buttonVisibilityPhone == 2) {
+                OptionalValue person = language.person;
+                if (!person.isPresent() || !((PersonDetails) person.get()).isDefault) {
+                    PersonId mainSheet = controller2.personId;
+                    if (mainSheet.applicationId == 561) {
+                        ContactChannels channels = controller2.channels;
+                        if (channels == null || channels.phoneTargets.size() == 0) {
+                            controller2.callButton.setEnabled(false);
+                            controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
+                            break call;
+                        }
+                    } else {
+                        int callMode = mainSheet.callMode;
+                        // A callMode of 0 throws NullPointerException here.
+                        if (callMode == 0) {
+                            throw null;
+                        }
+                        // Call mode 2 enables calling even without phone numbers.
+                        if (callMode != 2 && (!person.isPresent() || ((PersonDetails) person.get()).phoneNumbers.isEmpty())) {
+                            controller2.callButton.setEnabled(false);
+                            controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
+                            break call;
+                        }
+                    }
+                    if (Flags.logButtonImpressions(controller2.activity)) {
+                        controller2.logButtonImpression(VisualElements.CALL_BUTTON);
+                    }
+                    controller2.callButton.setEnabled(true);
+                    controller2.callButton.setContentDescription(controller2.activity.getString(2132019599, people));
+                    View callButton = controller2.callButton;
+                    ViewUtils.setTooltip(callButton, callButton.getContentDescription()
+                            .toString());
+                    controller2.callButton.setOnClickListener(new IntentClickHandler(controller2, language, 10));
+                } else {
+                    controller2.callButton.setEnabled(false);
+                    controller2.callButton.setContentDescription(controller2.activity.getString(2132019604));
+                }
+            }
+        }
+
+        // The meet button is updated only while already visible; self, default or account-less
+        // contacts disable it.
+        if (controller2.meetButton.getVisibility() == View.VISIBLE) {
+            OptionalValue person = language.person;
+            if (!language.isSelf && person.isPresent() && !((PersonDetails) person.get()).accountId.isEmpty() && !((PersonDetails) person.get()).isDefault) {
+                ReachabilityInfo reachability = language.reachability;
+                if (reachability.errors.isEmpty() && reachability.meetAvailable) {
+                    if (Flags.logButtonImpressions(controller2.activity)) {
+                        controller2.logButtonImpression(VisualElements.MEET_BUTTON);
+                    }
+                    controller2.meetButton.setEnabled(true);
+                    controller2.meetButton.setContentDescription(controller2.activity.getString(2132019602, people));
+                    View meetButton = controller2.meetButton;
+                    ViewUtils.setTooltip(meetButton, meetButton.getContentDescription()
+                            .toString());
+                    controller2.meetButton.setOnClickListener(new IntentClickHandler(controller2, language, 9));
+                } else {
+                    controller2.meetButton.setEnabled(false);
+                    controller2.meetButton.setContentDescription(controller2.activity.getString(2132019607));
+                }
+            } else {
+                controller2.meetButton.setEnabled(false);
+                controller2.meetButton.setContentDescription(controller2.activity.getString(2132019607));
+            }
+        }
+
+        int hasDetails;
+        // The button bar shows only for non-default contacts with a subtitle, job title,
+        // department, location or pronouns.
+        if (contact.isPresent() && !((PersonDetails) contact.get()).isDefault) {
+            if (!((PersonDetails) contact.get()).subtitle.isEmpty()
+                    || !((PersonDetails) contact.get()).jobTitle.isEmpty()
+                    || !((PersonDetails) contact.get()).department.isEmpty()
+                    || !((PersonDetails) contact.get()).location.isEmpty()) {
+                hasDetails = 1;
+            } else if (!((PersonDetails) contact.get()).pronouns.isEmpty()) {
+                hasDetails = 1;
+            } else {
+                hasDetails = 0;
+            }
+        } else {
+            hasDetails = 0;
+        }
+        LinearLayout buttonBar = controller.buttonBar;
+        int gone = View.GONE;
+        buttonBar.setVisibility(1 != hasDetails ? View.GONE : View.VISIBLE);
+        if (hasDetails != 0) {
+            Transitions.beginDelayedTransition(
+                    (ViewGroup) controller.requireView().findViewById(R.id.people_sheet_root_view),
+                    new TransitionSet());
+        }
+
+        if (contact.isPresent() && isDefault == 0) {
+            String details = ((PersonDetails) contact.get()).jobTitle;
+            String details2 = ((PersonDetails) contact.get()).department;
+            // Job title and department are joined as "title • department" when both are set;
+            // otherwise whichever is non-empty is shown.
+            if (details.isEmpty()) {
+                details = details2;
+            } else if (!details2.isEmpty()) {
+                AccountDisplayNames accountDisplayNames = AccountDisplayNames.getInstance();
+                details = accountDisplayNames.wrap(details) + " \u2022 " + accountDisplayNames.wrap(details2);
+            }
+            Activity2 detailsActivity = controller.requireActivity();
+            // Pronouns stay empty unless the flag is on, so the pronouns view is hidden.
+            if (Flags.supplier.get().showPronouns(detailsActivity)) {
+                pronouns = ((PersonDetails) contact.get()).pronouns;
+                if (!TextUtils.isEmpty(pronouns)) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) controller.nameView.getLayoutParams();
+                    layoutParams.setMargins(0, 0, 0, (int) controller.requireActivity().getResources().getDimension(2131167275));
+                    controller.nameView.setLayoutParams(layoutParams);
+                    controller.veLogger.logImpression(VisualElements.PRONOUNS_LABEL, VisualElements.SMART_PROFILE_HEADER_PANEL);
+                }
+            }
+            PeopleSheetFragment.setTextOrHide(controller.pronounsView, pronouns);
+            PeopleSheetFragment.setTextOrHide(controller.subtitleView, ((PersonDetails) contact.get()).subtitle);
+            PeopleSheetFragment.setTextOrHide(controller.statusView, details);
+            PeopleSheetFragment.setTextOrHide(controller.tertiaryView, ((PersonDetails) contact.get()).location);
+        }
+
+        if (Flags.showContactDetailsCard(controller.requireActivity()) && contact.isPresent()) {
+            ContactBuilderFactory contactBuilderFactory = controller.cp2Presenter;
+            PersonDetails detail6 = (PersonDetails) contact.get();
+            // The details card is not shown for application 561 or when contact details are
+            // disabled.
+            if (((PeopleSheetArgs) contactBuilderFactory.args).contactDetailsEnabled && ((PersonId) contactBuilderFactory.personId).applicationId != 561) {
+                OptionalValue presenter = OptionalValue.of(detail6);
+                ImmutableList primaryActions = ActivityUtil.getActions((PersonId) contactBuilderFactory.personId, presenter);
+                ImmutableList secondaryActions = ActivityUtil.getSecondaryActions((PersonId) contactBuilderFactory.personId, presenter);
+                int hasActions;
+                if (!detail6.isDefault) {
+                    if (!primaryActions.isEmpty()) {
+                        hasActions = 1;
+                    } else if (!secondaryActions.isEmpty()) {
+                        hasActions = 1;
+                    } else {
+                        hasActions = 0;
+                    }
+                } else {
+                    hasActions = 0;
+                }
+                Object cardView = contactBuilderFactory.view;
+                int cardVisibility = 1 == hasActions ? View.VISIBLE : gone;
+                ((LinearLayout) cardView).setVisibility(cardVisibility);
+                if (hasActions != 0) {
+                    Drawable background = DrawableLoader.getDrawable((Context) contactBuilderFactory.context, 2131231579);
+                    background.setColorFilter(new PorterDuffColorFilter(Utils.getColor(2131165926, (Context) contactBuilderFactory.context),
+                            PorterDuff.Mode.SRC_ATOP));
+                    ((LinearLayout) contactBuilderFactory.view).setBackgroundDrawable(background);
+                    contactBuilderFactory.addActions(primaryActions, true);
+                    contactBuilderFactory.addActions(secondaryActions, false);
+                    if (!TextUtils.isEmpty(detail6.contactUrl)) {
+                        String openInWebContactsString = detail6.contactUrl;
+                        LinearLayout openInWebContactsButton =
+                                (LinearLayout) ((LinearLayout) contactBuilderFactory.view).findViewById(R.id.people_smart_profile_open_in_web_contacts);
+                        openInWebContactsButton.setVisibility(View.VISIBLE);
+                        ((VisualElementLogger2) contactBuilderFactory.logger).logImpression(VisualElements.OPEN_IN_WEB_CONTACTS_BUTTON, VisualElements.SMART_PROFILE_CONTACT_DETAILS_CARD);
+                        ((LinearLayout) contactBuilderFactory.view).findViewById(R.id.people_smart_profile_open_in_web_contacts_divider).setVisibility(View.VISIBLE);
+                        openInWebContactsButton.setOnClickListener(new IntentClickHandler(contactBuilderFactory, openInWebContactsString, 7));
+                        ContactBuilderFactory.decorateButton(openInWebContactsButton);
+                        // The return only skips the remaining end of the method, so it has no
+                        // further effect.
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    public PeopleHeaderBinder(PeopleSheetFragment controller) {
+        this.controller = controller;
+    }
+}

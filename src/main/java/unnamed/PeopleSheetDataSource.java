@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds profile card and quick action button configs from settings messages, and starts
+ * account-scoped profile lookups.
+ */
+public final class PeopleSheetDataSource implements ContactLookupService {
+  private final BoundsHolderMessage config;
+  public final nxz executor;
+  public final Context context;
+
+  public static ContactLookupResult toCardConfig(RootSettings rootsettings) {
+    ContactBuilder builder = ContactBuilderFactory.newBuilder();
+    // Bit 4 of version marks the profile section as present; when it is clear, no profile fields
+    // are copied even if profile is non-null.
+    if ((rootsettings.version & 4) != 0) {
+      // A null profile falls back to the default instance, so every field below reads its default
+      // value and never throws.
+      builder.setTitle(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).title);
+      builder.setSubtitle(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).subtitle);
+      builder.setEnabled(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).enabled);
+      builder.setVisible(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).visible);
+      builder.setLabel(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).label);
+      builder.setHint(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).hint);
+      builder.setIcon(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).icon);
+      builder.setTooltip(((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).tooltip);
+      // Both the profile and its frame fall back to default instances, so a missing frame yields
+      // the default key.
+      builder.setFrameKey(((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE)).frame != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).frame : NamedOption.DEFAULT_INSTANCE).key);
+      ViewHolderSettings extra = ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).extra;
+      // Nested fallbacks: a null extra or header still resolves to a default header name.
+      HeaderSettings header = (extra != null ? extra : ViewHolderSettings.DEFAULT_INSTANCE).header;
+      builder.setHeaderName((header != null ? header : HeaderSettings.DEFAULT_INSTANCE).name);
+      builder.setMarginEnabled((((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin != null ? ((rootsettings.profile != null) ? rootsettings.profile : ViewOptions.DEFAULT_INSTANCE).margin : FlagHolder.DEFAULT_INSTANCE).enabled);
+    }
+    // Bit 2 of version marks the settings section; its label and both pair lists are copied only
+    // when it is set.
+    if ((rootsettings.version & 0x2) != 0) {
+      builder.setSettingsLabel((rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).label);
+      for(KeyValuePair keyvaluepair : (Iterable<KeyValuePair>) (rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).keyBytes) {
+        builder.addKeyValue(keyvaluepair.key, keyvaluepair.value);
+      }
+      for(TextPair textpair2 : (Iterable<TextPair>) (rootsettings.settings != null ? rootsettings.settings : KeyValueMessage.DEFAULT_INSTANCE).valueBytes) {
+        builder.addTextPair(textpair2.first, textpair2.second);
+      }
+    }
+    // The built config is wrapped in a one-element list before conversion.
+    return ActivityUtil.toLookupResult(ngu.r(builder.build()));
+  }
+
+  public static QuickActionButtonConfig toButtonConfig(SessionConfig sessionconfig) {
+    QuickActionButtonConfigBuilder builder = QuickActionButtonConfig.createDefault();
+    DataMessage window = sessionconfig.window != null ? sessionconfig.window : DataMessage.DEFAULT_INSTANCE;
+    // Only the first detail entry configures the button.
+    if (window.data.size() > 0) {
+      DetailMessage data = (DetailMessage) window.data.get(0);
+      // An enum value of 0 is treated as 1, which selects no action in the switch below.
+      int n = StringUtils.enumValueOf(data.count);
+      if (n == 0) {
+        n = 1;
+      }
+      builder.setKey((data.detail != null ? data.detail : KeyValuePair.DEFAULT_INSTANCE).key);
+      builder.setSubtitle(data.subtitle);
+      builder.setTitle(data.title);
+      // Shifted by one: n of 3 gives action type 2 and n of 4 gives action type 1; any other n
+      // leaves the action disabled.
+      switch(n - 1) {
+        case 2:
+          builder.setActionEnabled(true);
+          builder.actionType = 2;
+          break;
+        case 3:
+          builder.setActionEnabled(true);
+          builder.actionType = 1;
+          break;
+        default:
+          break;
+      }
+    }
+    ItemList layout = sessionconfig.layout != null ? sessionconfig.layout : ItemList.DEFAULT_INSTANCE;
+    // Only the first layout item supplies the label; an empty list leaves the label unset.
+    if (layout.items.size() > 0) {
+      builder.setHasLabel(true);
+      builder.setLabel(((LabelHolder) layout.items.get(0)).label);
+    }
+    return builder.build();
+  }
+
+  public static ValueHolder createIdentifier(String s, int i) {
+    ValueHolder valueholder;
+    ons builder;
+    // A value of 0 is rejected by throwing, so i must be at least 1.
+    if (i == 0) {
+      throw null;
+    }
+    // Mapping of i to kind: 1 gives 4, 2 gives 3, and 3 or more gives 1.
+    switch(i - 1) {
+      default:
+        builder = ValueHolder.DEFAULT_INSTANCE.t();
+        // The builder's message is copied before mutation when I() reports false.
+        if (!builder.b.I()) {
+          builder.u();
+        }
+        valueholder = (ValueHolder) builder.b;
+        // Null check: a null s throws here before the value is stored.
+        s.getClass();
+        valueholder.kind = 1;
+        valueholder.value = s;
+        return (ValueHolder)builder.q();
+      case 1:
+        builder = ValueHolder.DEFAULT_INSTANCE.t();
+        if (!builder.b.I()) {
+          builder.u();
+        }
+        valueholder = (ValueHolder) builder.b;
+        s.getClass();
+        valueholder.kind = 3;
+        valueholder.value = s;
+        return (ValueHolder)builder.q();
+      case 0:
+        builder = ValueHolder.DEFAULT_INSTANCE.t();
+        if (!builder.b.I()) {
+          builder.u();
+        }
+        valueholder = (ValueHolder) builder.b;
+        s.getClass();
+        valueholder.kind = 4;
+        valueholder.value = s;
+        return (ValueHolder)builder.q();
+    }
+  }
+
+  @Override
+  public final nty fetchData(String s, String gaiaId, int swite, int i2) {
+    ncn optional = getAccount(s);
+    // Type 4, or an account that is not present, skips the network lookup and returns an empty
+    // card config right away.
+    if (optional.f() && swite != 4) {
+        // Any Exception in the lookup chain is mapped by ON_FAILURE instead of being propagated.
+        return nrg.i(nrz.i(nrz.j(nts.q(executor.b().a(optional)), new ProfileRequestFactory(this, i2, gaiaId, swite, 2), nsx.INSTANCE), LookupFunctions.TO_RESULT, nsx.INSTANCE), Exception.class, LookupFunctions.ON_FAILURE, nsx.INSTANCE);
+    }
+    return nvc.q(toCardConfig(RootSettings.DEFAULT_INSTANCE));
+  }
+
+  public final ncn getAccount(String viewerAccountName) {
+    return AccountUtils.getViewerAccount(context, viewerAccountName);
+  }
+
+  /**
+   * Returns a copy of config whose bounds carry the request source; the stored config itself is
+   * left unchanged.
+   */
+  public final BoundsHolderMessage withRequestSource(int requestSource) {
+    Application2 application = ActivityUtil.toApplication(requestSource);
+    ons builder = (ons) this.config.J(5);
+    builder.x(this.config);
+    ons builder2 = (ons) (this.config.bounds != null ? this.config.bounds : RectMessage.DEFAULT_INSTANCE).J(5);
+    onx generatedmessagelite1 = (this.config.bounds != null ? this.config.bounds : RectMessage.DEFAULT_INSTANCE);
+    builder2.x(generatedmessagelite1);
+    if (!builder2.b.I()) {
+      builder2.u();
+    }
+    RectMessage rectmessage1 = (RectMessage) builder2.b;
+    rectmessage1.bottom = application.number;
+    // Bit 8 marks bottom as set; it must be updated with the value or the field reads as absent.
+    rectmessage1.left |= 8;
+    RectMessage generatedmessagelite = (RectMessage) builder2.q();
+    if (!builder.b.I()) {
+      builder.u();
+    }
+    BoundsHolderMessage boundsholdermessage = (BoundsHolderMessage) builder.b;
+    generatedmessagelite.getClass();
+    boundsholdermessage.bounds = generatedmessagelite;
+    // Bit 1 marks bounds as present on the copied message.
+    boundsholdermessage.revision |= 1;
+    return (BoundsHolderMessage)builder.q();
+  }
+
+  public PeopleSheetDataSource(Context context, BoundsHolderMessage boundsholdermessage, nxz sds) {
+    this.context = context;
+    this.config = boundsholdermessage;
+    executor = sds;
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity;
+
+final class PeopleSheetMembersInjector implements Injector {
+    public final PeopleSheetMembersInjector self;
+    public final AppComponent component;
+    private final Provider2 activityProvider;
+    private final Provider2 activityHolder;
+    public final Provider2 lifecycleProvider;
+
+    public PeopleSheetMembersInjector(AppComponent appComponent, PeopleSheetActivity activity) {
+        self = this;
+        component = appComponent;
+        // With id 1, get() returns a FragmentMembersInjectorFactory built from this injector's
+        // component and self, read at the time get() runs.
+        activityProvider = new SwitchingProvider5(this, 1);
+        activityHolder = FragmentProvider.of(activity);
+        final Provider2 contextSource = appComponent.contextSource;
+        // activity.s here and both args and config in ContactSheetMembersInjector all come from
+        // this one provider field.
+        lifecycleProvider = Providers2.cached(
+            new ServiceFactory4(activityHolder, contextSource, 12, null));
+    }
+
+    @Override
+    public final void inject(Object o) {
+        PeopleSheetActivity activity = (PeopleSheetActivity) o;
+        activity.r = ValueFactory2.create(
+                                    EmptyMap.INSTANCE,
+                                    MapBuilders.of(
+                                        "com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity", component.peopleSheetSource, "lhy", activityProvider));
+        activity.s = (PeopleSheetArgs) lifecycleProvider.get();
+    }
+}

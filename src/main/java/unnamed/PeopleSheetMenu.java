@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Adds a profile action to the toolbar menu once the profile data has loaded; the item opens
+ * either a web link or the people sheet, depending on useWebProfile.
+ */
+public final class PeopleSheetMenu implements LifecycleComponent, StopListener, StartListener, PauseListener,
+        ActionBarCallbacks {
+  private final Context context;
+  private final AccountData settings;
+  public final MenuNavigator fragmentRegistry;
+  private final DataLoader dataLoader;
+  private final ClickHandlerFactory actionsFactory;
+  public final CircleRegistry eventLogger;
+  private final InviteResult menuHelper;
+  private final Activity activity;
+  private final String qualifiedId;
+  private final StreamHandle dataRequest;
+  public MemberList profile;
+  public boolean useWebProfile;
+  private final TextView emptyView;
+  private Toolbar toolbar;
+  private final ParsedResultCallback dataCallbacks = new ParsedResultCallback(this);
+
+  public PeopleSheetMenu(
+      ProfileOptions args,
+      Context context,
+      HostFragment fragment,
+      AccountData settings,
+      MenuNavigator fragmentRegistry,
+      StreamDataManager streamDataManager,
+      DataLoader dataLoader,
+      ClickHandlerFactory actionsFactory,
+      CircleRegistry eventLogger,
+      InviteResult menuHelper,
+      ActivityArgs activityArgs) {
+    this.context = context;
+    this.settings = settings;
+    this.fragmentRegistry = fragmentRegistry;
+    this.dataLoader = dataLoader;
+    this.actionsFactory = actionsFactory;
+    this.eventLogger = eventLogger;
+    this.menuHelper = menuHelper;
+
+    // Resolved once in the constructor, so the host activity must already be attached when this
+    // component is built.
+    activity = fragment.requireHostActivity();
+
+    String profileId = args.label;
+    qualifiedId = AppUtils.toQualifiedId(profileId);
+    dataRequest = streamDataManager.createHandle(ProfileKeys.getProfileAboutKey(profileId));
+
+    activityArgs.addObserver(this);
+
+    // Built here but not placed in any layout by this class.
+    emptyView = new TextView(context);
+    CompoundDrawables2.setTextAppearance(emptyView, 2132083762);
+    int paddingHoriz = context.getResources().getDimensionPixelSize(2131167268);
+    int paddingVert = context.getResources().getDimensionPixelSize(2131167269);
+    emptyView.setPadding(paddingHoriz, paddingVert, paddingHoriz, paddingVert);
+    emptyView.setAllCaps(true);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle) {
+    toolbar = (Toolbar) view.findViewById(2131428925);
+    // Subscribes only after the view exists, because the callback reads toolbar when logging a
+    // click.
+    dataLoader.subscribe(dataRequest, DurationUnit.HALF_HOUR, dataCallbacks);
+  }
+
+  @Override
+  public final void onStart() {
+    // The menu callbacks only fire between onStart and onStop while this component is registered.
+    fragmentRegistry.register(this);
+  }
+
+  @Override
+  public final void onStop() {
+    fragmentRegistry.unregister(this);
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
+    int id = menuItem.getItemId();
+    if (id == 2131427344) {
+      // Fails fast with a NullPointerException if the item is tapped before profile data arrives.
+      profile.getClass();
+      if (useWebProfile) {
+        ProtoExtension extension = StringMessage2.DESCRIPTOR;
+        profile.verifyExtension(extension);
+        // The web-profile extension must be present; checkState fails here instead of opening an
+        // empty URL.
+        CoreUtils.checkState(profile.extensions.hasField((ExtensionDescriptor) extension.descriptor));
+        ProtoExtension webExtension = StringMessage2.DESCRIPTOR;
+        profile.verifyExtension(webExtension);
+        // Unset extension fields fall back to the extension's default value.
+        Object value = profile.extensions.getField((ExtensionDescriptor) webExtension.descriptor);
+        if (value == null) {
+          value = webExtension.defaultValue;
+        } else {
+          webExtension.convertValue(value);
+        }
+        StringMessage2 message = (StringMessage2) value;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(message.text));
+        IntentLauncher.launch(activity, intent);
+      } else {
+        ProtoExtension extension = TwoStringMessage.DESCRIPTOR;
+        profile.verifyExtension(extension);
+        CoreUtils.checkState(profile.extensions.hasField((ExtensionDescriptor) extension.descriptor));
+        // The people sheet intent needs a non-null qualified id, so a null one fails here first.
+        qualifiedId.getClass();
+        ProtoExtension peopleExtension = TwoStringMessage.DESCRIPTOR;
+        profile.verifyExtension(peopleExtension);
+        Object value = profile.extensions.getField((ExtensionDescriptor) peopleExtension.descriptor);
+        if (value == null) {
+          value = peopleExtension.defaultValue;
+        } else {
+          peopleExtension.convertValue(value);
+        }
+        TwoStringMessage peopleData = (TwoStringMessage) value;
+        Intent peopleSheetIntent = new Intent();
+        peopleSheetIntent.setClassName(context,
+            "com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity");
+        peopleSheetIntent.putExtra("com.google.android.libraries.user.peoplesheet.QUALIFIED_ID", qualifiedId);
+        peopleSheetIntent.putExtra("com.google.android.libraries.user.peoplesheet.VIEWER_ACCOUNT_NAME",
+            settings.getString2("account_name"));
+        peopleSheetIntent.putExtra("com.google.android.libraries.user.peoplesheet.APPLICATION_ID", 734);
+        peopleSheetIntent.putExtra("com.google.android.libraries.user.peoplesheet.AVATAR_URL", peopleData.value);
+        peopleSheetIntent.putExtra("com.google.android.libraries.user.peoplesheet.DISPLAY_NAME", peopleData.name);
+        // Started for a result with request code 0; no result handling appears in this class.
+        activity.startActivityForResult(peopleSheetIntent, 0);
+      }
+
+      // A missing details message falls back to ClickData.DEFAULT so that logging still runs.
+      ClickData details = profile.details;
+      menuHelper.logInteraction(actionsFactory.build(details == null ? ClickData.DEFAULT : details), toolbar);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void onCreateOptionsMenu(OptionsMenu menu) {
+    // Without loaded and enabled profile data, no menu item is added.
+    if (profile == null || !profile.enabled) {
+      return;
+    }
+
+    MenuItem source = menu.addItem(2131427344, 1, NetworkTypeResolver.resolveText(
+        profile.origin == null ? LocalizedText.DEFAULT : profile.origin)).setVisible(true);
+    // Action mode 1 shows the item in the toolbar when there is room.
+    source.setShowAsAction(1);
+    source.setIcon(2131231961);
+  }
+
+  @Override
+  public final void onDetach(ActionBarBase actionbar) {
+    return;
+  }
+
+  @Override
+  public final void onPause(ActionBarBase actionbar) {
+    return;
+  }
+}

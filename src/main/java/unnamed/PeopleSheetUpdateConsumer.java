@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public final class PeopleSheetUpdateConsumer implements aml {
+  private final int type;
+  public final Object target;
+
+    public PeopleSheetUpdateConsumer(PeopleContactController presenter, int type) {
+        this.type = type;
+        target = presenter;
+    }
+
+  @Override
+  public final void a(Object obj) {
+        // type picks the handler: 0 sets menu visibility, 1 applies the card config to the
+        // presenter, and 2 to 4 and the default merge one new source into the view model's
+        // combined data model.
+        switch (type) {
+          case 0: {
+            // The model is treated as a saved contact when it is non-null and has card data.
+            boolean flag = ncn.g((PeopleSheetDataModel) obj).f() && ((PeopleSheetDataModel) ncn.g((PeopleSheetDataModel) obj).b()).data.f();
+            PeopleContactController presenter = (PeopleContactController) target;
+            MenuItem menuitem1 = presenter.toolbar.f().findItem(2131428300);
+            // Add-to-contacts is hidden before a load is requested, for existing contacts, and for
+            // request type 3.
+            if (!presenter.loadRequested || flag || presenter.state.type == 3) {
+                menuitem1.setVisible(false);
+            } else {
+                menuitem1.setVisible(true);
+                presenter.eventLogger.logImpression(VisualElement.ADD_TO_CONTACTS_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+            }
+            if (PeopleSheetFlags.editContactEnabled(presenter.fragment.z())) {
+                MenuItem menuitem2 = presenter.toolbar.f().findItem(2131428301);
+                // Edit is shown only for an existing contact after a load was requested, which is
+                // the reverse of the add button.
+                if (!presenter.loadRequested || !flag) {
+                    menuitem2.setVisible(false);
+                    return;
+                } else {
+                    menuitem2.setVisible(true);
+                    presenter.eventLogger.logImpression(VisualElement.EDIT_CONTACT_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+                    return;
+                }
+            }
+            return;
+          }
+          case 1: {
+            PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
+            if(sheetDataModel.data.f()) {
+              ContactBuilderFactory cardConfig = (ContactBuilderFactory) sheetDataModel.data.b();
+              PeopleContactController presenter = (PeopleContactController) target;
+              if(cardConfig.hideHeader) {
+                presenter.toolbar.setVisibility(4);
+                return;
+              } else {
+                presenter.toolbar.setVisibility(0);
+                presenter.contactId = cardConfig.contactId;
+                presenter.contactDetails = ActivityUtil.toContactDetails(presenter.state, sheetDataModel.data);
+                presenter.contactMethods = cardConfig.contactMethods.g();
+                if (presenter.contactMethods.isEmpty()) {
+                  PeopleSheetRequest request = presenter.state;
+                  int requestType = request.type;
+                  if (requestType == 0) {
+                    throw null;
+                  }
+                  // Requests of type 2 fall back to their own target as the only contact method.
+                  if (requestType == 2) {
+                    presenter.contactMethods = ngu.r(ContactMethod.create(request.targetId));
+                  }
+                }
+                // The remote photo is fetched only when the URL is non-empty and not a content
+                // URI, and no avatar or photo bytes exist yet.
+                if (PeopleSheetFlags.remotePhotoEnabled(presenter.fragment.z()) && !cardConfig.photoUrl.isEmpty()
+                        && !cardConfig.photoUrl.startsWith("content://") && presenter.avatarBytes == null
+                        && presenter.photoBytes == null) {
+                  presenter.loadPhoto(cardConfig.photoUrl, 2);
+                }
+                if (PeopleSheetFlags.editContactEnabled(presenter.fragment.z())) {
+                  presenter.editContactId = cardConfig.editContactId;
+                  presenter.editContactKey = cardConfig.editContactKey;
+                  return;
+                }
+                return;
+              }
+            } else {
+              return;
+            }
+          }
+          case 2: {
+            OwnersList ownersList = (OwnersList) obj;
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(((PeopleSheetViewModel) target).personCardsModel.a()), ncn.g(((PeopleSheetViewModel) target).contactsProviderModel.a()), ncn.g(ownersList), ncn.g(((PeopleSheetViewModel) target).buttonConfig.a()), ncn.g(((PeopleSheetViewModel) target).request.a()), 4));
+            return;
+          }
+          case 3: {
+            PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(sheetDataModel), ncn.g(((PeopleSheetViewModel) target).contactsProviderModel.a()), ncn.g(((PeopleSheetViewModel) target).ownersList.a()), ncn.g(((PeopleSheetViewModel) target).buttonConfig.a()), ncn.g(((PeopleSheetViewModel) target).request.a()), 1));
+            return;
+          }
+          case 4: {
+            PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(((PeopleSheetViewModel) target).personCardsModel.a()), ncn.g(sheetDataModel), ncn.g(((PeopleSheetViewModel) target).ownersList.a()), ncn.g(((PeopleSheetViewModel) target).buttonConfig.a()), ncn.g(((PeopleSheetViewModel) target).request.a()), 3));
+            return;
+          }
+          default: {
+            QuickActionButtonConfig buttonConfig = (QuickActionButtonConfig) obj;
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(((PeopleSheetViewModel) target).personCardsModel.a()), ncn.g(((PeopleSheetViewModel) target).contactsProviderModel.a()), ncn.g(((PeopleSheetViewModel) target).ownersList.a()), ncn.g(buttonConfig), ncn.g(((PeopleSheetViewModel) target).buttonRequest.a()), 2));
+            return;
+          }
+        }
+  }
+
+    public PeopleSheetUpdateConsumer(PeopleSheetViewModel viewmodel, int type) {
+        this.type = type;
+        this.target = viewmodel;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PermissionsRequester {
+    void requestPermissions();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface PersonDataHolder
+{
+  public abstract CirclesDataServiceStub getPage();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.Iterator;
+
+// Predicate matching persons or owners against the active circle filter.
+public final class PersonMatchFilter implements jbu {
+
+    private final int mode;
+
+    public final CirclesFragment criteria;
+
+    public PersonMatchFilter(CirclesFragment owner, int mode) {
+        this.mode = mode;
+        this.criteria = owner;
+    }
+
+    @Override
+    public final boolean a(Object itemAndMembers) {
+        switch (this.mode) {
+            // Any mode other than 0 compares the owner id with the filter id directly.
+            default:
+                MediaItem2 owner = (MediaItem2) itemAndMembers;
+                return owner.d().equals(this.criteria.a);
+            case 0:
+                ItemEntry person = (ItemEntry) itemAndMembers;
+                // With an empty filter id every person matches.
+                if (!TextUtils.isEmpty(this.criteria.a)) {
+                    boolean notMember = true;
+                    Iterator circleIterator = person.getValues().iterator();
+                    while (circleIterator.hasNext()) {
+                        MediaItem2 circle = (MediaItem2) circleIterator.next();
+                        boolean notInCircle = !circle.d().equals(this.criteria.a);
+                        // Stays true only if no circle of the person matches the filter id.
+                        notMember = notMember & notInCircle;
+                    }
+                    return !notMember;
+                }
+                return true;
+        }
+    }
+}

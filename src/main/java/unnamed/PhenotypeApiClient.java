@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Client for the Phenotype API built on the shared client base.
+ */
+public final class PhenotypeApiClient extends ApiClientBase
+{
+
+    static 
+    {
+        Pair.create(new SocialIntentHelper(), ConsentHelpers.completedTask(null));
+    }
+
+    protected PhenotypeApiClient(Context context)
+    {
+        super(context, Phenotype.API, ApiOptions.NO_OPTIONS, RequestSettings.DEFAULT);
+    }
+
+    public static Task failedResult()
+    {
+        // Status code 16 is wrapped in an ApiException and a failed task is returned.
+        return ConsentHelpers.failedTask(new ApiException(new Status(16)));
+    }
+
+    public final Task commitFlags(String s, int i, String values[], byte bytes[])
+    {
+        RequestBuilder requestbuilder = RequestBuilders.newBuilder();
+        requestbuilder.call = new ConfigsOperation(s, i, values, bytes);
+        return submit(requestbuilder.build());
+    }
+
+    public final Task updateFlag(String s, TypedMessage typedmessage)
+    {
+        RequestBuilder requestbuilder = RequestBuilders.newBuilder();
+        requestbuilder.call = new PhenotypeOperation(s, typedmessage, 2);
+        // The call needs the OVERRIDES feature on the service side.
+        requestbuilder.features = (new Feature[] {
+            PhenotypeFeatures.OVERRIDES
+        });
+        requestbuilder.applyFeatures();
+        return submit(requestbuilder.build());
+    }
+
+    public final boolean isAvailable(int i)
+    {
+        // True only when the checker returns 0 for this context and version.
+        return AvailabilityChecker.INSTANCE.check(context, i) == 0;
+    }
+}

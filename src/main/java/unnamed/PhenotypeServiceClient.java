@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+public final class PhenotypeServiceClient extends RemoteServiceClient
+{
+
+    public PhenotypeServiceClient(Context context, Looper looper, ClientSettings settings, ConnectedCallback connectedCallback, FailedCallback failedCallback)
+    {
+        // 51 identifies this service type to the client base.
+        super(context, looper, 51, settings, connectedCallback, failedCallback);
+    }
+
+    @Override
+    protected final IInterface createInterface(IBinder ibinder)
+    {
+        PhenotypeServiceProxy phenotypeserviceproxy;
+        // A null binder yields a null interface.
+        if (ibinder == null)
+        {
+            phenotypeserviceproxy = null;
+        } else
+        {
+            // Uses the local interface when the binder is in-process and builds a proxy otherwise.
+            IInterface iinterface = ibinder.queryLocalInterface("com.google.android.gms.phenotype.internal.IPhenotypeService");
+            if (iinterface instanceof PhenotypeServiceProxy)
+            {
+                phenotypeserviceproxy = (PhenotypeServiceProxy)iinterface;
+            } else
+            {
+                phenotypeserviceproxy = new PhenotypeServiceProxy(ibinder);
+            }
+        }
+        return phenotypeserviceproxy;
+    }
+
+    @Override
+    protected final String getServiceDescriptor()
+    {
+        return "com.google.android.gms.phenotype.internal.IPhenotypeService";
+    }
+
+    @Override
+    protected final String getStartServiceAction()
+    {
+        return "com.google.android.gms.phenotype.service.START";
+    }
+
+    @Override
+    public final Feature[] getFeatures()
+    {
+        return PhenotypeFeatures.ALL;
+    }
+
+    @Override
+    public final int getMinApkVersion()
+    {
+        // A service version below this number is treated as too old.
+        return 9410000;
+    }
+}

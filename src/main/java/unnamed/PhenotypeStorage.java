@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.File;
+import java.util.HashMap;
+
+public final class PhenotypeStorage {
+
+  public static final Phenotype flags = Phenotype.get();
+  private static final ProtoSerializer cacheConfig = new ProtoSerializer(PhenotypeConstants.SCOPE);
+  private static final Object LOCK = new Object();
+  private static volatile CardBinder instance = null;
+
+  public static boolean deleteRecursively(File dir) {
+    if (dir.isDirectory()) {
+      boolean ok = true;
+      for (File child : dir.listFiles()) {
+        ok = ok && deleteRecursively(child);
+      }
+      if (!ok) {
+        return false;
+      }
+    }
+    return dir.delete();
+  }
+
+  public static Store getAccountStore(PhenotypeContext context) {
+    StoreBuilder builder = StoreOptions.builder();
+    FileKeyBuilder forContext = FileKey.forContext(context.androidContext);
+    forContext.setDirectory("phenotype");
+    forContext.setFileName("all_accounts.pb");
+    builder.setFileKey(forContext.build());
+    builder.setScope(PhenotypeConstants.SCOPE);
+    builder.serializer = Optional2.of(cacheConfig);
+    builder.requireValid();
+    StoreOptions options = builder.build();
+
+    CardBinder clientCache = instance;
+    if (clientCache == null) {
+      synchronized (LOCK) {
+        clientCache = instance;
+        if (clientCache == null) {
+          Backing backings = Backing.DEFAULT;
+          HashMap serializers = new HashMap<>();
+          ScheduledExecutor executor = context.getExecutor();
+          ModerationListener listener = context.getListener();
+          ActivityUtil.registerSerializers(Serializers.PROTO, serializers);
+          clientCache = instance = ActivityUtil.createStore(executor, listener,
+              serializers, backings);
+        }
+      }
+    }
+
+    return clientCache.getOrCreateStore(options);
+  }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class PhotosFrontendServiceDefinition implements ServiceDescriptor {
+    public static final EventName SERVICE_NAME_PREFIX = EventName.of("google.internal.plus.photos.frontend.v0.PhotosFrontendService.");
+    private static final EventName SERVICE_PATH_PREFIX = EventName.of("google.internal.plus.photos.frontend.v0.PhotosFrontendService/");
+    public static final MethodDescriptor CREATE_PHOTO_METHOD = new LifecycleMethod(3, (short[]) null);
+    public static final MethodDescriptor GET_PHOTO_METHOD = new LifecycleMethod(4, (int[]) null);
+    public static final MethodDescriptor GET_PROFILE_PHOTO_METHOD = new LifecycleMethod(5, (boolean[]) null);
+    public static final MethodDescriptor GET_ALBUM_METHOD = new LifecycleMethod(6, (float[]) null);
+    public static final MethodDescriptor SET_CAPTION_METHOD = new LifecycleMethod(7, (byte[][]) null);
+    public static final PhotosFrontendServiceDefinition INSTANCE = new PhotosFrontendServiceDefinition();
+    private static final EventName HOST = EventName.of("plusphotosfrontend-pa.googleapis.com");
+    public final ngu hosts;
+    public final nhy oauthScopes;
+    private final nha methodsByName;
+
+    private PhotosFrontendServiceDefinition() {
+        ngp listBuilder = ngu.f();
+        listBuilder.h("autopush-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily0-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily1-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily2-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily3-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily4-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily5-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily6-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("plusphotosfrontend-pa.googleapis.com");
+        this.hosts = listBuilder.g();
+        nhw setBuilder = nhy.i();
+        setBuilder.i("https://www.googleapis.com/auth/plus.native");
+        this.oauthScopes = setBuilder.g();
+        MethodDescriptor createPhotoMethod = CREATE_PHOTO_METHOD;
+        nhy.n(5, createPhotoMethod, GET_PHOTO_METHOD, GET_PROFILE_PHOTO_METHOD, GET_ALBUM_METHOD, SET_CAPTION_METHOD);
+        ngx mapBuilder = nha.h();
+        mapBuilder.e("CreatePhoto", createPhotoMethod);
+        mapBuilder.e("GetPhoto", GET_PHOTO_METHOD);
+        mapBuilder.e("GetProfilePhoto", GET_PROFILE_PHOTO_METHOD);
+        mapBuilder.e("GetAlbum", GET_ALBUM_METHOD);
+        mapBuilder.e("SetCaption", SET_CAPTION_METHOD);
+        this.methodsByName = mapBuilder.c();
+        nha.h().c();
+    }
+
+    @Override
+    public final MethodDescriptor methodByName(String name) {
+        String str = SERVICE_PATH_PREFIX.name;
+        if (name.startsWith(str)) {
+            name = name.substring(str.length());
+            if (this.methodsByName.containsKey(name)) {
+                return (MethodDescriptor) this.methodsByName.get(name);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final EventName hostName() {
+        return HOST;
+    }
+
+    @Override
+    public final void init() {
+    }
+}

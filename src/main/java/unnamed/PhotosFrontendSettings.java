@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PhotosFrontendSettings {
+    public static final RetryPolicy SETTING = new RetryPolicy(13);
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+final class PinStateCallback implements ResultObserver {
+	final PinToProfileMenuMixin owner;
+	
+	public PinStateCallback(PinToProfileMenuMixin owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onCancel() {}
+
+	@Override
+	public final void onFailure(Throwable argf) {}
+
+	@Override
+	public final void onSuccess(Object successVal) {
+		// An empty Optional2 leaves menu visibility as it was.
+		Optional2 result = (Optional2)successVal;
+		if (!result.isPresent()) {
+			return;
+		}
+		
+		StringResolver entityStore = owner.entityStore;
+		byte[] cachedData = ((CacheableData)result.get()).bytes;
+		SizeBounds sizeBounds;
+	      try {
+	    	// Lets the catch clause compile.
+	    	if (false)
+	    		throw (InvalidProtocolBufferException) null;
+	        // The cached bytes are parsed with the store's extension registry; bad bytes throw as
+	        // an unchecked RuntimeException.
+	        sizeBounds = (SizeBounds)((MessageBuilder) SizeBounds.DEFAULT_INSTANCE.newBuilderForType().mergeFrom(cachedData, (ProtoExtensionRegistry) entityStore.extensionRegistry)).build();
+	      } catch (InvalidProtocolBufferException e) {
+	        throw new RuntimeException(e);
+	      }
+		// The menu shows only when the parsed bounds are marked expanded.
+		owner.menuVisible = sizeBounds != null && sizeBounds.expanded;
+		owner.menuRegistry.invalidateMenu();
+	}
+	
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Shows a snackbar for each outcome of the pin or unpin request; the message depends on the
+ * owner's current pinned flag.
+ */
+class PinToProfileCallback implements RequestCallback {
+	final PinToProfileMenuMixin owner;
+	
+	public PinToProfileCallback(PinToProfileMenuMixin owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onFailure(Object result, Throwable t) {
+		Void parameter = (Void)result;
+		owner.dismissProgressDialog();
+		
+		Utils.logFailure(PinToProfileMenuMixin.LOGGER.atWarning(), 
+				"Error sending pinning/unpinning post to profile request.", 
+				"com/google/android/apps/plus/stream/oneup/PinToProfileMenuMixin$1", 
+				"onFailure", '\u012f', "PinToProfileMenuMixin.java", t);
+
+		// pinned is the state before this request, so the failure message matches the action that
+		// was tried.
+		if (owner.pinned) {
+			owner.showSnackbar(2132019566);
+		} else {
+			owner.showSnackbar(2132019553);
+		}
+	}
+
+	@Override
+	public final void onSuccess(Object result) {
+		Void parameter = (Void)result;
+		// Only a visible snackbar is dismissed; the reference is then cleared so it is not
+		// dismissed twice.
+		if (this.owner.snackbar != null && this.owner.snackbar.isShown()) {
+			this.owner.snackbar.dismiss();
+			this.owner.snackbar = null;
+		}
+	}
+	
+	@Override
+	public final void onResult(Object success, Object param2) {
+		Void parameter = (Void)success;
+		Boolean result = (Boolean)param2;
+		
+		// Refreshes the pin store before the message shows, so the pinned flag is read again from
+		// the store.
+		owner.pinStore.refresh();
+		owner.dismissProgressDialog();
+		if (owner.pinned) {
+			owner.showSnackbar(2132019556);
+		} else {
+			owner.showSnackbar(2132019555);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+final class PinnedCheckCallback implements ResultObserver {
+	final PinToProfileMenuMixin owner;
+	
+	public PinnedCheckCallback(PinToProfileMenuMixin owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onCancel() {}
+
+	@Override
+	public final void onFailure(Throwable argf) {}
+
+	@Override
+	public final void onSuccess(Object successVal) {
+		Optional2 result = (Optional2)successVal;
+		if (!result.isPresent()) {
+			return;
+		}
+		
+		// The stored bytes hold the pinned post id; an empty result keeps the old pinned flag.
+		String postId = StringResolver.fromBytes(
+		        ((CacheableData)result.get()).bytes);
+
+		// TextUtils.equals treats two nulls as equal.
+		owner.pinned = TextUtils.equals(owner.postId, postId);
+		owner.menuRegistry.invalidateMenu();
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Parses the cached entry list and stores it as the post that the share item sends. A missing list
+ * becomes the default instance, never null.
+ */
+class PinnedPostListener implements ResultObserver {
+
+  final OpenPostMenuMixin owner;
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+  }
+
+  @Override
+  public final void onFinished() {
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    OptionalValue optional = (OptionalValue)obj;
+    if (!optional.isPresent()) {
+      return;
+    }
+    RegistryHolder registryHolder = owner.postStore;
+    byte abyte0[] = ((CacheableData)optional.get()).bytes;
+    EntryListResponse response;
+    try {
+      // A parse failure is rethrown unchecked.
+      response = (EntryListResponse)((MessageBuilder)EntryListResponse.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ProtoExtensionRegistry) registryHolder.payload)).build();
+    } catch (ProtoParseException parseException) {
+      throw new RuntimeException(parseException);
+    }
+    EntryList entryList = response.entryList;
+    owner.pinnedPost = entryList == null ? EntryList.DEFAULT_INSTANCE : entryList;
+    owner.dispatcher.invalidate();
+  }
+
+  public PinnedPostListener(OpenPostMenuMixin openPostMenuMixin) {
+    owner = openPostMenuMixin;
+  }
+}

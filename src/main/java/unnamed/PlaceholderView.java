@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+
+/**
+ * A placeholder view.
+ */
+public final class PlaceholderView extends View implements Resettable2 {
+    private PlaceholderView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void onRecycle() {
+        throw null;
+    }
+
+    @Override
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        throw null;
+    }
+
+    @Override
+    protected final void onDraw(Canvas canvas) {
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PlusBackupEntryPoint {
+
+	KeyValueStore getAccountStore();
+
+	KeyValueStore getBackupDataStore();
+
+	AccountStore getAccountManager();
+
+	TracingContext getBackupSettings();
+
+}

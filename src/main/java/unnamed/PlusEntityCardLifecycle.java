@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Tab piece that requests the entity preview card stream, sized by the presenter's initial
+ * position.
+ */
+final class PlusEntityCardLifecycle implements SearchTab {
+    final SearchStreamPresenter card;
+    private final StreamKeySupplier subscriptionKey;
+    private final StreamKeySupplier subscription;
+    private final PlusEntityCardResultCallback cardCallback;
+
+    public PlusEntityCardLifecycle(SearchStreamPresenter card) {
+        this.card = card;
+        cardCallback = new PlusEntityCardResultCallback(card);
+        // The query is passed before the stream is created so the new stream uses it.
+        card.queryCallback.onQueryChanged(card.query);
+        StreamDataManager dataService = card.dataStore;
+        StreamDescriptionBuilder builder = StreamDescription.builder();
+        builder.setNewStream(true);
+        builder.streamProvider = card.queryCallback;
+        builder.cardTypes = ImmutableList.of(CardType.PLUS_ENTITY_PREVIEW_CARD);
+        // Card count comes from initialPosition rather than a fixed number.
+        builder.setNumberOfCardsRequested(card.initialPosition);
+        subscriptionKey = dataService.createStream(builder.build());
+        subscription = card.dataStore.wrapStream(subscriptionKey);
+    }
+
+    @Override
+    public final void unregisterListeners() {
+        card.eventBus.unregister(subscription, cardCallback);
+    }
+
+    @Override
+    public final void onStart() {
+        card.dataStore.markStarted((String) subscriptionKey.get());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // Listens while the view exists; unregisterListeners removes the same pair.
+        card.eventBus.register(subscription, DurationUnit.FEW_MINUTES, cardCallback);
+    }
+
+    @Override
+    public final void onStop() {
+        // Stopping records an expiry for this stream key; onStart marks it started again.
+        card.dataStore.recordExpiry((String) subscriptionKey.get());
+    }
+}

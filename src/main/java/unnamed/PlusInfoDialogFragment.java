@@ -1,0 +1,504 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.util.Locale;
+
+public final class PlusInfoDialogFragment extends ComponentFragment implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+  private Context context;
+  private PlusInfoDialogPeer peer;
+  private boolean peerViewAttached;
+  private boolean destroyed;
+  private final LifecycleRegistry tracedLifecycle = new LifecycleRegistry(this);
+  private final FragmentTraceManager tracer = new FragmentTraceManager(this);
+
+  @Deprecated
+  public PlusInfoDialogFragment() {
+    ActivityUtil.onFragmentConstructed();
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    tracer.enter();
+    View v;
+    try {
+      v = super.onCreateView(inflater, container, savedInstanceState);
+      peerViewAttached = false;
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return v;
+  }
+
+  @Override
+  public final void W(Bundle savedInstanceState) {
+    tracer.enter();
+    try {
+      super.W(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    TraceScope ts = tracer.beginActivityResult();
+    try {
+      super.onActivityResult(requestCode, resultCode, data);
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    tracer.enter();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    super.onCreateDialog(savedInstanceState);
+    PlusInfoDialogPeer peer = getPeer();
+    SpanClickListener2 clickHandler = new SpanClickListener2(peer, 1);
+    Context context = ((Fragment) peer.lifecycleCallbacks).getContext();
+    View dialogView = LayoutInflater.from(context).inflate(2131624146, (ViewGroup) ((Fragment) peer.lifecycleCallbacks).T);
+    TextView infoText = (TextView) dialogView.findViewById(R.id.plus_info_dialog_body);
+    infoText.setMovementMethod(MovementMethods.INSTANCE);
+    TextFormatter contentView = (TextFormatter) peer.contentView;
+    PageMetadata pageMetadata = (PageMetadata) peer.context;
+    TextValue2 header = pageMetadata.header;
+    if (header == null) {
+      header = TextValue2.DEFAULT_INSTANCE;
+    }
+    CharSequence charSequence = contentView.format(header, clickHandler);
+    infoText.setText(charSequence);
+    Object fragmentView = peer.fragmentView;
+    nar builder = (nar) fragmentView;
+    builder.k(dialogView);
+    builder.e(android.R.string.ok);
+    return ((nav) fragmentView).l();
+  }
+
+  @Override
+  public final boolean aB(MenuItem item) {
+    TraceScope ts = tracer.beginMenuItem();
+    boolean handled;
+    try {
+      handled = super.aB(item);
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+    return handled;
+  }
+
+  @Override
+  public final void aH(Intent intent) {
+    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+      Callables.attachTrace(intent);
+    }
+    super.aH(intent);
+  }
+
+  @Override
+  public final void aI(int w, int h) {
+    tracer.enterWith(w, h);
+    TraceSection.end();
+  }
+
+  @Override
+  public final PlusInfoDialogPeer getPeer() {
+    PlusInfoDialogPeer pd = peer;
+    if (pd == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return pd;
+  }
+
+  @Override
+  public final void aa() {
+    TraceScope ts = FragmentTraceManager.beginLifecycle(tracer);
+    try {
+      super.aa();
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+  }
+
+  @Override
+  public final void ab() {
+    tracer.enter();
+    try {
+      super.ab();
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void ae() {
+    TraceScope ts = FragmentTraceManager.beginLifecycle(tracer);
+    try {
+      super.ae();
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    tracer.enter();
+    try {
+      if (!d_2 && !peerViewAttached) {
+        Preconditions.bindingFor(getContext()).view = view;
+        CommonUtils.registerAdapters(this, getPeer());
+        peerViewAttached = true;
+      }
+      super.onViewCreated(view, savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void as(Intent intent) {
+    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+      Callables.attachTrace(intent);
+    }
+    aH(intent);
+  }
+
+  @Override
+  public final void e() {
+    TraceScope ts = FragmentTraceManager.beginRoot();
+    try {
+      super.e();
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+  }
+
+  @Override
+  @Deprecated
+  public final Context getWrappedContext() {
+    if (context == null) {
+      context = new WrappedContext(this, super.getContext());
+    }
+    return context;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    tracer.enter();
+    try {
+      if (destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      if (peer == null) {
+        Object component;
+        try {
+          component = generatedComponent();
+        }
+        catch (ClassCastException e) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+        }
+        Bundle arguments = ((FragmentComponent) component).arguments();
+        ExtensionRegistryLite registry = (ExtensionRegistryLite) ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
+        Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        InfoDialogFragmentArgument argument = (InfoDialogFragmentArgument) IntentUtils.parseArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogFragmentArgument.DEFAULT_INSTANCE, registry);
+        Fragment parent = ((FragmentComponent) component).fragment;
+        if (!(parent instanceof PlusInfoDialogFragment)) {
+          throw new IllegalStateException(Utils.wrapperMismatchMessage(parent, PlusInfoDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+        }
+        PlusInfoDialogFragment f = (PlusInfoDialogFragment) parent;
+        nar dialogBuilder = (nar) ((FragmentComponent) component).dialogBuilderProvider.get();
+        ImageRequestFactory imageRequestFactory = (ImageRequestFactory) ((FragmentComponent) component).applicationComponent.imageRequestFactoryProvider.get();
+        VisualElementsDialogMixin mixin = (VisualElementsDialogMixin) ((FragmentComponent) component).visualElementsDialogMixinProvider.get();
+        TracingContext tracingContext = (TracingContext) ((FragmentComponent) component).activityComponent.tracingContextProvider.get();
+        TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).applicationComponent.textFormatterProvider.get();
+        CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenterProvider.get();
+        peer = new PlusInfoDialogPeer(argument, f, dialogBuilder, imageRequestFactory, mixin, tracingContext, textFormatter);
+        ac.b(new TracedFragmentLifecycle(tracer, tracedLifecycle));
+      }
+      Fragment parentFragment = H;
+      if (parentFragment instanceof Tracked) {
+        FragmentTraceManager traceManager = tracer;
+        if (traceManager.trace == null) {
+          traceManager.setTrace(((Tracked) parentFragment).getTraceHost(), true);
+        }
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    tracer.enter();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+      inflater = superLayoutInflater.cloneInContext(new WrappedContext(this, superLayoutInflater));
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return inflater;
+  }
+
+  @Override
+  public final void g(Bundle savedInstanceState) {
+    tracer.enter();
+    try {
+      super.g(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void gl() {
+    TraceScope ts = FragmentTraceManager.beginLifecycle(tracer);
+    try {
+      super.gl();
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceScope ts = tracer.beginDestroy();
+    try {
+      super.onDestroy();
+      destroyed = true;
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+  }
+
+  @Override
+  public final Context getContext() {
+    return super.getContext() == null ? null : getWrappedContext();
+  }
+
+  @Override
+  public final void gp() {
+    tracer.enter();
+    try {
+      super.gp();
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void j(Bundle outState) {
+    tracer.enter();
+    try {
+      super.j(outState);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void k() {
+    tracer.enter();
+    try {
+      super.k();
+      Futures.prepareDialog(this);
+      if (d_2) {
+        if (!peerViewAttached) {
+          View view = Preconditions.findDialogView(this);
+          Preconditions.bindingFor(getContext()).view = view;
+          CommonUtils.registerAdapters(this, getPeer());
+          peerViewAttached = true;
+        }
+        Futures.attachDialog(this);
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialog) {
+    tracer.beginCancel().close();
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    TraceScope ts = tracer.beginDismiss();
+    try {
+      super.onDismiss(dialog);
+    } catch (Throwable e) {
+      try {
+        ts.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    ts.close();
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentManagers.create(this, false);
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return PlusInfoDialogPeer.class;
+  }
+
+  @Override
+  public final TraceInfo getTraceHost() {
+    Object host = tracer.trace;
+    return (TraceInfo) host;
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.getLocale(this);
+  }
+
+  @Override
+  public final void setTraceEvent(TraceInfo traceEvent, boolean isTraceEnabled) {
+    tracer.setTrace(traceEvent, isTraceEnabled);
+  }
+
+  @Override
+  public final Lifecycle getLifecycle() {
+    return tracedLifecycle;
+  }
+}

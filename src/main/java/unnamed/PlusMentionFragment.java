@@ -1,0 +1,349 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.plus.people.plusmention.PlusMentionFragmentRootView;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Collection;
+import java.util.Locale;
+
+/**
+ * Fragment host for the mention picker. All per-instance state lives in the MentionPeer, which is
+ * built once on first attach and reached only through peer().
+ */
+public final class PlusMentionFragment extends HiltFragmentBase4 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private MentionPeer peer;
+    private Context context;
+    private boolean destroyed;
+    private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
+
+    @Deprecated
+    public PlusMentionFragment() {
+        ActivityUtil.onConstructed();
+    }
+
+    @Deprecated
+    public static PlusMentionFragment newInstance() {
+        PlusMentionFragment fragment = new PlusMentionFragment();
+        FragmentSetup.prepare(fragment);
+        return fragment;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        tracer.beginTrace();
+        PlusMentionFragmentRootView view;
+        try {
+            performCreateView(inflater, container, bundle);
+            MentionPeer mentionPeer = peer();
+            // The layout is inflated with attachToRoot false because the fragment manager adds the
+            // returned view to the container itself.
+            mentionPeer.rootView = (PlusMentionFragmentRootView) inflater.inflate(2131624447, container, false);
+            mentionPeer.rootView.addOnLayoutChangeListener(new LayoutChangeCallback(mentionPeer, 2));
+            ((RecyclerView) mentionPeer.rootView.findViewById(R.id.mention_picker_stream)).as(new MentionScrollListener(mentionPeer));
+            view = mentionPeer.rootView;
+            // A null view is rejected here because the event wiring in onViewCreated needs a real
+            // view to target.
+            if (view == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        tracer.beginTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+            TraceCallbacks.tagIntent(intent);
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        tracer.beginTrace();
+        try {
+            SocialUtils.eventTarget(getContext()).view = view;
+            Class<MentionEvent> cls = MentionEvent.class;
+            MentionPeer mentionPeer = peer();
+            SocialUtils.listen(this, cls, new MentionEventHandler(mentionPeer, 7));
+            performViewCreated(view, bundle);
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void startActivityForResult(Intent intent) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
+            TraceCallbacks.tagIntent(intent);
+        }
+        // This routes through startActivity, so the intent can be tagged twice, once here and once
+        // in the override.
+        startActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context initContext() {
+        // The wrapped context is created lazily and cached, so every getContext() call after
+        // attach returns the same instance.
+        if (this.context == null) {
+            this.context = new WrappedContext(this, super.getContext());
+        }
+        return this.context;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        tracer.beginTrace();
+        try {
+            // The destroyed flag is checked before super.onAttach, so a reused instance fails
+            // before any attach work runs.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach. Later attaches keep the existing peer
+            // and do not add a second lifecycle observer.
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = getComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                Provider2 requestFactory = ((FragmentComponent) component).mentionSearchRequestFactory;
+                StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManager.get();
+                FragmentPeer fragmentPeer = (FragmentPeer) ((FragmentComponent) component).postsModule.socialPostRegistry.get();
+                ProtoExtensions extensionRegistry = (ProtoExtensions) ((FragmentComponent) component).protoModule.extensionRegistry.get();
+                CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenter.get();
+                this.peer = new MentionPeer(requestFactory, streamViewManager, fragmentPeer, extensionRegistry);
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.tracedLifecycle));
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        tracer.beginTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
+            // Two context layers are applied: first the component context, then the wrapped
+            // context on top. The order decides which wrapper getContext() on inflated views sees
+            // first.
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        tracer.beginTrace();
+        try {
+            performCreate(bundle);
+            MentionPeer mentionPeer = peer();
+            // State is restored only when a bundle exists. The keys must match the ones written in
+            // onSaveInstanceState.
+            if (bundle != null) {
+                mentionPeer.restrictToDomain = bundle.getBoolean("restrict_mentions_to_domain_only");
+                mentionPeer.setSocialPostId(bundle.getString("social_post_id"));
+                mentionPeer.addPeople((ListingOptions) IntentUtils.getProto(bundle, "local_context_people", ListingOptions.DEFAULT_INSTANCE, mentionPeer.clientStub));
+            }
+            // The provider is initialised after the restore, so the first request already carries
+            // the restored query scope, domain flag and people.
+            mentionPeer.mentionPicker.initProvider(mentionPeer.buildRequest());
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void onStart() {
+        TracedScope scope = TraceUtil.openScope(tracer);
+        try {
+            performStart();
+            peer().unregisterSocialPost();
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onResume() {
+        TracedScope scope = tracer.startScope();
+        try {
+            performResume();
+            // Once this runs, peer() throws on every later call, including the one in
+            // onSaveInstanceState.
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null while the fragment is detached, instead of creating a wrapper around a
+        // null base context.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return initContext();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        this.tracer.beginTrace();
+        try {
+            performSaveInstanceState(bundle);
+            MentionPeer mentionPeer = peer();
+            bundle.putBoolean("restrict_mentions_to_domain_only", mentionPeer.restrictToDomain);
+            bundle.putString("social_post_id", mentionPeer.socialPostId);
+            // The peer map is a synchronized map, so locking on it keeps the values snapshot
+            // consistent with concurrent puts.
+            synchronized (mentionPeer.peopleById) {
+                MessageBuilder builder = ListingOptions.DEFAULT_INSTANCE.createBuilder();
+                Collection values = mentionPeer.peopleById.values();
+                // The builder is copied only when its instance is immutable, so a fresh builder is
+                // not duplicated.
+                if (!builder.instance.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                ListingOptions listingOptions = (ListingOptions) builder.instance;
+                ProtoList payload = listingOptions.payload;
+                // The payload list is replaced with a mutable copy before addAll, because the
+                // default list is not modifiable.
+                if (!payload.isModifiable()) {
+                    listingOptions.payload = ProtoMessage.mutableCopy(payload);
+                }
+                ProtoCollections.addAll(values, listingOptions.payload);
+                bundle.putParcelable("local_context_people", IntentUtils.toParcelable((ListingOptions) builder.build()));
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final MentionPeer peer() {
+        MentionPeer mentionPeer = this.peer;
+        if (mentionPeer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!this.destroyed) {
+            return mentionPeer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void registerListener(ComponentHolderListener componentHolderListener, boolean z) {
+        this.tracer.setTrace(componentHolderListener, z);
+    }
+
+    @Override
+    public final LifecycleSource getLifecycle() {
+        return this.tracedLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return MentionPeer.class;
+    }
+
+    @Override
+    public final ComponentHolderListener getHolder() {
+        return (ComponentHolderListener) this.tracer.trace;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, false);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Binds plus-one entries to rows that display plusoners.
+ */
+public final class PlusOneViewBinder extends AbstractBaseModel {
+    private final ContextProvider4 imageLoader;
+
+    @Override
+    public final View createView(ViewGroup viewGroup) {
+        return new PlusOneRowView(imageLoader);
+    }
+
+    @Override
+    public final void bindView(View view, Object obj) {
+        AccountKey2 accountKey2 = (AccountKey2) obj;
+        AbstractProto abstractProto = accountKey2.account;
+        Descriptor descriptor = PlusOneInfo.plusOneExtension;
+        abstractProto.ensureInitialized(descriptor);
+        Object obj2 = abstractProto.extensions.get((ContextKey) descriptor.key);
+        if (obj2 == null) {
+            obj2 = descriptor.defaultValue;
+        } else {
+            descriptor.memoize(obj2);
+        }
+        SignedToken signedToken = ((PlusOneInfo) obj2).author;
+        if (signedToken == null) {
+            signedToken = SignedToken.defaultInstance;
+        }
+        AvatarRequestBuilder avatarRequestBuilder = AvatarRequest.builder();
+        avatarRequestBuilder.setDefaults();
+        avatarRequestBuilder.setSize(AvatarSize.SMALL);
+        avatarRequestBuilder.setKey(signedToken.key);
+        avatarRequestBuilder.setName(signedToken.secret);
+        avatarRequestBuilder.setImageSource(
+                new DrawableImageSource(signedToken.issuer, new ImageOptions()));
+        AvatarRequest avatarRequest = avatarRequestBuilder.build();
+        PlusOneRowHolder holder = ((PlusOneRowView) view).peer();
+
+        holder.avatarView.setVisibility(0);
+        holder.avatarLoader.load(avatarRequest);
+
+        String str = signedToken.secret;
+
+        holder.nameView.setVisibility(0);
+        holder.nameView.setText(str);
+
+        holder.boundUserId = signedToken.key;
+    }
+
+    public PlusOneViewBinder(ContextProvider4 imageLoader) {
+        this.imageLoader = imageLoader;
+    }
+}

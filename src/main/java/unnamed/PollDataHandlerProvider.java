@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Creates a PollDataHandler, preparing the activity provider first.
+ */
+public final class PollDataHandlerProvider implements InstanceFactory {
+    private final InstanceProvider activityProvider;
+
+    @Override
+    public final PollDataHandler createHandler() {
+        ((CmdFactory) this.activityProvider).prepare();
+        return new PollDataHandler();
+    }
+
+    public PollDataHandlerProvider(final InstanceProvider activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PollRefreshListener2 {
+    /**
+     * Called to refresh the poll.
+     */
+    void onRefresh2();
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Handles a poll voters-list event by fetching the voters for that poll and opening the pager.
+ */
+public final class PollVotersMixin implements EventHandler, Attachable, SaveStateListener, ActivityAware {
+    private final FuturesMixinCallback votersCallback = new PollVotersCallback(this);
+    public final Context context;
+    public final HostFragment fragment;
+    public final ProfileData activityInfo;
+    private final ValueHandle rpcClient;
+    private final CallbackRegistry futures;
+    public final ProtoExtensions eventLogger;
+    public long totalVotes;
+    public List pollOptions;
+    public MessageBar snackbar;
+
+    public PollVotersMixin(ComponentRegistrar3 componentRegistrar,
+                           Context context,
+                           ProfileData activityInfo,
+                           HostFragment fragment,
+                           CallbackRegistry futures,
+                           ProtoExtensions eventLogger,
+                           ValueHandle rpcClient) {
+        this.context = context;
+        this.fragment = fragment;
+        this.activityInfo = activityInfo;
+        this.futures = futures;
+        this.eventLogger = eventLogger;
+        this.rpcClient = rpcClient;
+        componentRegistrar.addObserver(this);
+    }
+
+    @Override
+    public final Result2 handleEvent(Event event) {
+        PollGetVotersListEventBase getVotersListEvent = (PollGetVotersListEventBase) event;
+        // The totals and options are stored on the mixin for the callback. A second event before
+        // the first reply overwrites them.
+        totalVotes = getVotersListEvent.getTotalVoters();
+        pollOptions = getVotersListEvent.getPollOptions();
+
+        String pollId = getVotersListEvent.getPollId();
+        MessageBuilder getVotersRequest = PairRecord.defaultInstance.createBuilder();
+        if (!getVotersRequest.instance.isMutable()) {
+            getVotersRequest.copyOnWrite();
+        }
+
+        PairRecord pairRecord = (PairRecord) getVotersRequest.instance;
+        pairRecord.flags |= 1;
+        pairRecord.key = pollId;
+        PairRecord rpcRequest = (PairRecord) getVotersRequest.build();
+        ValueHandle valueHandle = this.rpcClient;
+        RpcRequest request = new RpcRequest();
+        TraceScope traceScope = TraceSection.begin("RPC:PollGetVoters");
+
+        AsyncResult votersRequestFuture;
+        try {
+            votersRequestFuture = ((RpcStub) valueHandle.store).fetch(request,
+                    PairRecord.descriptor, ServiceRequest.descriptor, rpcRequest);
+            traceScope.attach(votersRequestFuture);
+        } catch (Throwable rpcError) {
+            try {
+                traceScope.close();
+            } catch (Throwable closeError) {
+                Utils.addSuppressed(rpcError, closeError);
+            }
+            throw rpcError;
+        }
+        traceScope.close();
+        // All requests share the empty key, so the callback cannot tell concurrent requests apart.
+        futures.listen(FutureKeys.fromProtoFuture(votersRequestFuture),
+                FutureKeys.emptyKey(), votersCallback);
+
+        return Result2.HANDLED;
+    }
+
+    public final void hideProgressDialog() {
+        ProgressDialogFragment progressDialog =
+                (ProgressDialogFragment) fragment.getChildFragmentRegistry().findFragmentByTag("progress_dialog");
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The callback is registered in onCreate so a fetch still running across recreation
+        // delivers to the new instance.
+        futures.registerCallback(votersCallback);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ViewEvents.registerHandler(view,
+                PollGetVotersListEventBase.class, this);
+    }
+}

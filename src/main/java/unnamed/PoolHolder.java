@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PoolHolder {
+    public static final RetryPolicy POOL = new RetryPolicy(12);
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.google.android.apps.plus.stream.postactivities.PostActivitiesActivity;
+
+public final class PostActivitiesController implements ActivityCallbacks {
+    public final PostActivitiesActivity activity;
+    private final onl accountId;
+
+    public PostActivitiesController(PostActivitiesActivity activity, EventRegistry eventRegistry, onl accountId) {
+        this.activity = activity;
+        this.accountId = accountId;
+        eventRegistry.addCallbacks(this);
+    }
+
+    @Override
+    public final void onFinishRequested() {
+        activity.finish();
+    }
+
+    @Override
+    public final void showDialog(FragmentRequest crossRequest) {
+        PostActivitiesArguments arguments = (PostActivitiesArguments) IntentUtils.getProtoExtra(activity.getIntent().getExtras(), "post_activities_arguments", PostActivitiesArguments.DEFAULT_INSTANCE, accountId);
+        TraceScope scope = FragmentTraces.beginScope();
+        try {
+            PostActivityDialogFragment dialogFragment = new PostActivityDialogFragment();
+            ContextUnwrapper.prepareArguments(dialogFragment);
+            ContextUnwrapper.putArguments(dialogFragment, arguments);
+            dialogFragment.fj(activity.fJ(), "post_activities_dialog_tag");
+        }
+        catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onHidden() {
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        ActivityUtil.handleCallbackError(this);
+    }
+}

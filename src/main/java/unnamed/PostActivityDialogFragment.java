@@ -1,0 +1,521 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class PostActivityDialogFragment extends HiltFragmentBase16 implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+    private final FragmentTraceManager tracer = new FragmentTraceManager(this);
+    private Context componentContext;
+    private boolean viewCreated;
+    private DialogWeightController peer;
+    private boolean destroyed;
+    private final amb lifecycleCallbacks = new amb(this);
+
+    @Deprecated
+    public PostActivityDialogFragment() {
+        ActivityUtil.checkConstruction();
+    }
+
+    @Override
+    public final Context go() {
+        if (super.go() == null) {
+            return null;
+        }
+        return getContext();
+    }
+
+    @Override
+    public final void g(Bundle bundle) {
+        tracer.beginSection();
+        try {
+            super.g(bundle);
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void W(Bundle bundle) {
+        tracer.beginSection();
+        try {
+            super.W(bundle);
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle bundle) {
+        tracer.beginSection();
+        LayoutInflater cloneInContext;
+        try {
+            LayoutInflater a2 = super.fw(bundle);
+            cloneInContext = a2.cloneInContext(new WrappedContext(this, a2));
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+        return cloneInContext;
+    }
+
+    @Override
+    public final void gp() {
+        tracer.beginSection();
+        try {
+            super.gp();
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+            TracePropagation.addTraceToIntent(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void X(int requestCode, int resultCode, Intent data) {
+        TraceScope traceScope = tracer.beginActivityResult();
+        try {
+            super.X(requestCode, resultCode, data);
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        tracer.beginSection();
+        try {
+            super.Y(activity);
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tracer.beginSection();
+        View inflate;
+        try {
+            super.K(inflater, container, savedInstanceState);
+            DialogWeightController peer = getPeer();
+            inflate = inflater.inflate(2131624458, container, false);
+            peer.dialogHost.f.setTitle(2132018133);
+            inflate.findViewById(2131427646).setVisibility(8);
+            View findViewById = inflate.findViewById(2131428680);
+            ResetFieldClickListener userInfoClickListener = new ResetFieldClickListener(peer, 8);
+            findViewById.setOnClickListener(peer.executor.wrapListener(userInfoClickListener, "Post activity dialog OK click"));
+            viewCreated = false;
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+        return inflate;
+    }
+
+    @Override
+    public final DialogWeightController getPeer() {
+        DialogWeightController peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return peer;
+        }
+    }
+
+    @Override
+    public final void ab() {
+        tracer.beginSection();
+        try {
+            super.ab();
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void aa() {
+        TraceScope traceScope = FragmentTraceManager.beginScope(tracer);
+        try {
+            super.aa();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void k() {
+        tracer.beginSection();
+        try {
+            super.k();
+            DialogWeightController peer = getPeer();
+            PostActivityDialogFragment host = peer.dialogHost;
+            Dialog dialog = host.f;
+            if (dialog != null) {
+                Window window = host.E().getWindow();
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                int dimensionPixelSize = peer.dialogHost.A().getDimensionPixelSize(2131167226);
+                WindowManager windowManager = peer.dialogHost.E().getWindowManager();
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+                attributes.height = displayMetrics.heightPixels - dimensionPixelSize;
+                window.setAttributes(attributes);
+                dialog.getWindow().setLayout(-2, -1);
+            }
+            FragmentTraces.onFragmentStarted(this);
+            if (d) {
+                if (!viewCreated) {
+                    View view = FragmentViews.requireRootView(this);
+                    FragmentViews.forContext(go()).rootView = view;
+                    NotificationChannelHelper.registerPeerListener(this, getPeer());
+                    viewCreated = true;
+                }
+                FragmentTraces.onDialogViewReady(this);
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final Trace getTrace() {
+        return (Trace) tracer.trace;
+    }
+
+    @Override
+    public final void ae() {
+        TraceScope traceScope = FragmentTraceManager.beginScope(tracer);
+        try {
+            super.ae();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+            TracePropagation.addTraceToIntent(intent);
+        }
+        aH(intent);
+    }
+
+    @Override
+    public final void fA(Context context) {
+        tracer.beginSection();
+        try {
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.fA(context);
+            if (peer == null) {
+                Object componentManager;
+                try {
+                    componentManager = eT();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                FragmentComponentImpl component = (FragmentComponentImpl) componentManager;
+                Activity activity = component.activityRef.get();
+                PostActivitiesArguments activityArguments = FragmentArgumentReader.readArguments(component.fragmentArguments(), (onl) component.appComponent.extensionRegistryProvider.b());
+                cb fragment = component.fragment;
+                if (fragment instanceof PostActivityDialogFragment) {
+                    PostActivityDialogFragment postActivityDialogFragment = (PostActivityDialogFragment) fragment;
+                    postActivityDialogFragment.getClass();
+                    StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.b();
+                    StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.b();
+                    ProtoStreamSource protoStreamSource = (ProtoStreamSource) component.protoStreamSourceProvider.b();
+                    OnWorkFinishedListener1 workFinishedListener = component.activityComponent.workFinishedListener();
+                    TracingContext tracingContext = (TracingContext) component.activityComponent.tracingContextProvider.b();
+                    CacheSpec spec = CacheSpecs.defaultSpec();
+                    peer = new DialogWeightController(activity, activityArguments, postActivityDialogFragment, streamViewManager, statusViewController, protoStreamSource, workFinishedListener, tracingContext, spec);
+                    TracedFragmentLifecycle tracedFragmentLifecycle = new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks);
+                    ac.b(tracedFragmentLifecycle);
+                } else {
+                    throw new IllegalStateException(Utils.injectionErrorMessage(fragment, DialogWeightController.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+            }
+            cb parent = H;
+            if (parent instanceof Tracked) {
+                FragmentTraceManager traceManager = this.tracer;
+                if (traceManager.trace == null) {
+                    traceManager.setTrace(((Tracked) parent).getTrace(), true);
+                }
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    protected final PeerComponentManager createComponentManager() {
+        return PeerComponentManagers.create(this, false);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        TraceScope traceScope = tracer.beginDismiss();
+        try {
+            super.onDismiss(dialogInterface);
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        TraceScope traceScope = tracer.beginCancel();
+        try {
+            cb fragment = getPeer().dialogHost;
+            if (fragment.av()) {
+                fragment.E().finish();
+            }
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void af(View view, Bundle bundle) {
+        tracer.beginSection();
+        try {
+            if (!d) {
+                if (!viewCreated) {
+                    FragmentViews.forContext(go()).rootView = view;
+                    NotificationChannelHelper.registerPeerListener(this, getPeer());
+                    viewCreated = true;
+                }
+            }
+            super.af(view, bundle);
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void setPeerCallback(Trace trace, boolean z) {
+        tracer.setTrace(trace, z);
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return DialogWeightController.class;
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope traceScope = tracer.beginDestroy();
+        try {
+            super.gm();
+            destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void e() {
+        TraceScope traceScope = FragmentTraceManager.beginRootScope();
+        try {
+            super.e();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final alw M() {
+        return lifecycleCallbacks;
+    }
+
+    @Override
+    public final void j(Bundle outState) {
+        tracer.beginSection();
+        try {
+            super.j(outState);
+        } catch (Throwable th) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void gl() {
+        TraceScope traceScope = FragmentTraceManager.beginScope(tracer);
+        try {
+            super.gl();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final boolean aB(MenuItem menuItem) {
+        TraceScope traceScope = tracer.beginOptionsItemSelected();
+        boolean a;
+        try {
+            a = super.aB(menuItem);
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+        return a;
+    }
+
+    @Override
+    public final void onDimensionChanged(int i, int i2) {
+        tracer.traceDimensionChange(i, i2);
+        TraceSection.endSection();
+    }
+
+    @Override
+    @Deprecated
+    public final Context getContext() {
+        if (componentContext == null) {
+            componentContext = new WrappedContext(this, super.go());
+        }
+        return componentContext;
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+}

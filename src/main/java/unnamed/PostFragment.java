@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class PostFragment extends HiltFragmentBaseSecond implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+  private boolean destroyed;
+  private Context context;
+  private PostFragmentPeer peer;
+  private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
+
+  @Deprecated
+  public PostFragment() {
+    ActivityUtil.checkDeprecated();
+  }
+
+  @Deprecated
+  public static PostFragment newInstance(PostFragmentArguments arguments) {
+    PostFragment postFragment = new PostFragment();
+    ContextUnwrapper.initFragment(postFragment);
+    ContextUnwrapper.attachArguments(postFragment, arguments);
+    return postFragment;
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    this.tracer.begin();
+    View inflate;
+    try {
+      createView(layoutInflater, viewGroup, bundle);
+      PostFragmentPeer postFragmentPeer = this.peer();
+      inflate = layoutInflater.inflate(R.layout.os_stream_post_fragment, viewGroup, false);
+      postFragmentPeer.postList = (RecyclerView) inflate.findViewById(R.id.post_list);
+      if (inflate == null) {
+        throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return inflate;
+  }
+
+  @Override
+  public final void onActivityCreated(Bundle bundle) {
+    this.tracer.begin();
+    try {
+      super.activityCreated(bundle);
+      this.peer().postList.W(null);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    this.tracer.begin();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void startActivity(Intent intent) {
+    if (ActivityUtil.isTraced(intent, getContext().getApplicationContext())) {
+      TracePropagation.logIntent(intent);
+    }
+    super.startActivity(intent);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle) {
+    this.tracer.begin();
+    try {
+      FragmentHelpers.requireHost(getContext()).view = view;
+      PostFragmentPeer postFragmentPeer = this.peer();
+      FragmentHelpers.registerHandler(this, EmptyRowMarker.class, new EventDispatcher(postFragmentPeer, 11));
+      FragmentHelpers.registerHandler(this, NoOpSource.class, new EventDispatcher(postFragmentPeer, 12));
+      FragmentHelpers.registerHandler(this, CardRefreshEvent.class, new EventDispatcher(postFragmentPeer, 13));
+      FragmentHelpers.registerHandler(this, CardUpdateEvent.class, new EventDispatcher(postFragmentPeer, 14));
+      FragmentHelpers.registerHandler(this, DeleteSuccessListener.class, new EventDispatcher(postFragmentPeer, 15));
+      super.viewCreated(view, bundle);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void startActivityTraced(Intent intent) {
+    if (ActivityUtil.isTraced(intent, getContext().getApplicationContext())) {
+      TracePropagation.logIntent(intent);
+    }
+    startActivity(intent);
+  }
+
+  @Override
+  @Deprecated
+  public final Context initializeComponentContext() {
+    if (this.context == null) {
+      this.context = new WrappedContext(this, super.getContext());
+    }
+    return this.context;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    this.tracer.begin();
+    try {
+      if (!this.destroyed) {
+        super.onAttach(context);
+        if (this.peer == null) {
+          Object component;
+          try {
+            component = this.generatedComponent();
+          } catch (ClassCastException e) {
+            throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+          }
+          this.peer = ((PostFragmentPeerProvider) component).getPostFragmentPeer();
+          this.lifecycleRegistry.register(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
+        }
+      } else {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    this.tracer.begin();
+    LayoutInflater cloneInContext2;
+    try {
+      LayoutInflater baseLayoutInflater = this.baseLayoutInflater(bundle);
+      LayoutInflater cloneInContext = baseLayoutInflater.cloneInContext(ComponentContextManager.ofInflater(baseLayoutInflater, this));
+      cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return cloneInContext2;
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    this.tracer.begin();
+    try {
+      super.onCreateInternal(bundle);
+      PostFragmentPeer postFragmentPeer = this.peer();
+      if (postFragmentPeer.args.isEditable && bundle == null) {
+        postFragmentPeer.fragment.setReverseLoading(false);
+        StreamViewManager streamViewManager = postFragmentPeer.fragment;
+        streamViewManager.loadMode = 3;
+        streamViewManager.setMoveToPosition(2, 1);
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceScope startScope = this.tracer.startScope();
+    try {
+      super.destroyInternal();
+      this.destroyed = true;
+    } catch (Throwable th) {
+      try {
+        startScope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    startScope.close();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
+    return this.initializeComponentContext();
+  }
+
+  @Override
+  public final PostFragmentPeer peer() {
+    PostFragmentPeer postFragmentPeer = this.peer;
+    if (postFragmentPeer != null) {
+      if (!this.destroyed) {
+        return postFragmentPeer;
+      }
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    throw new IllegalStateException("peer() called before initialized.");
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.localeOf(this);
+  }
+
+  @Override
+  public final void setComponentRef(ComponentRef componentRef, boolean z) {
+    this.tracer.assign(componentRef, z);
+  }
+
+  @Override
+  public final LifecycleHandle getLifecycle() {
+    return this.tracedLifecycle;
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return PostFragmentPeer.class;
+  }
+
+  @Override
+  public final ComponentRef getComponentRef() {
+    return (ComponentRef) this.tracer.componentRef;
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentContexts.createManager(this, false);
+  }
+}

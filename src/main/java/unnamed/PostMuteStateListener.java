@@ -1,0 +1,37 @@
+package unnamed;
+
+final class PostMuteStateListener implements SubscriptionCallback {
+    final MutePostMixin owner;
+
+    @Override
+    public final void onFailure(Throwable th) {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ncn optional = (ncn) obj;
+        if (optional.f()) {
+            MutePostMixin mutePostMixin = this.owner;
+            mutePostMixin.postMuteState = mutePostMixin.converter.parse(((CacheableData) optional.b()).bytes);
+            MutePostMixin mutePostMixin2 = this.owner;
+            ToggleState3 toggleState = mutePostMixin2.postMuteState;
+            if (toggleState != null && toggleState.enabled) {
+                mutePostMixin2.isEligible = true;
+                ProtoFlagRecord protoFlagRecord = toggleState.mode;
+                if (protoFlagRecord == null) {
+                    protoFlagRecord = ProtoFlagRecord.DEFAULT_INSTANCE;
+                }
+                mutePostMixin2.isUnmuted = !protoFlagRecord.enabled;
+                this.owner.eventBus.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public PostMuteStateListener(MutePostMixin mutePostMixin) {
+        this.owner = mutePostMixin;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+public final class PostPresenter implements Attachable, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
+    public VisibilityState post;
+    private final ProtoResponseObserver postObserver = new ProtoResponseObserver(this);
+    private final PostStream postSubscription;
+    private View rootView;
+    private Toolbar toolbar;
+    private final Context context;
+    public final MenuNavigator eventBus;
+    public final StringResolver extensionRegistry;
+    private final String postId;
+    private final SubscriptionScheduler scheduler;
+    private final InviteResult visualElementLogger;
+
+    public PostPresenter(OneUpStreamArguments arguments, Context context, MenuNavigator eventBus, StreamDataManager streamDataManager, SubscriptionScheduler scheduler, StringResolver commentGadgetRegistry, InviteResult visualElementLogger, MixinRegistry mixinRegistry) {
+        this.context = context;
+        this.eventBus = eventBus;
+        this.scheduler = scheduler;
+        this.extensionRegistry = commentGadgetRegistry;
+        this.visualElementLogger = visualElementLogger;
+        this.postId = arguments.streamId;
+        this.postSubscription = streamDataManager.streamForKey(SocialIntentHelper.getReportKey(this.postId));
+        mixinRegistry.register(this);
+    }
+
+    @Override
+    public final void onAttachFragment(ActionBarBase fragment) {
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(OptionsMenu menu) {
+        if (this.post != null && this.post.visible) {
+            menu.add(2131428976, this.context.getResources().getInteger(2131493081), 2132018712).setShowAsAction(0);
+        }
+    }
+
+    @Override
+    public final void onDetachFragment(ActionBarBase fragment) {
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 2131428976) {
+            return false;
+        }
+        ReportRequestBuilder create = ReportRequests.create();
+        create.setType(3);
+        create.setPostId(this.postId);
+        CommonUtils.sendEvent(create.build(), this.rootView);
+        this.visualElementLogger.log(new DialogResult(ConstantsGroupX.REPORT_MENU_ITEM), this.toolbar);
+        return true;
+    }
+
+    @Override
+    public final void onStart() {
+        this.eventBus.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        this.eventBus.unregister(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.rootView = view;
+        this.toolbar = (Toolbar) view.findViewById(2131428687);
+        this.scheduler.subscribe(this.postSubscription, CacheFreshness.HALF_HOUR, this.postObserver);
+    }
+}

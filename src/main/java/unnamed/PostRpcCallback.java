@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+class PostRpcCallback implements ResultCallback
+{
+	final MediaFragmentPeer peer;
+
+	public PostRpcCallback(MediaFragmentPeer peer)
+	{
+		this.peer = peer;
+	}
+
+	@Override
+	public final void onFailure(Object object, Throwable t)
+	{
+		Void v = (Void) object;
+		// 0 means unset; a cast-style throw null fails fast. Cases use the action minus one.
+		int action = peer.nextSocialAction;
+		if (action == 0)
+		{
+			throw null;
+		}
+		switch (action - 1)
+		{
+			case 1:
+				MessageBar.make(peer.host.contentView, 2132017841, 0).show();
+				break;
+
+			case 2:
+				MessageBar.make(peer.host.contentView, 2132019675, 0).show();
+				break;
+
+			default:
+				MessageBar.make(peer.host.contentView, 2132018492, 0).show();
+				((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.entry())
+						.withSite("com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
+								"onFailure",
+								745,
+								"MediaFragmentPeer.java"
+						))
+						.log("NextSocialAction should be set before sending rpc for social post id");
+				break;
+		}
+
+		// The action is reset to 1 after any outcome so a later callback does not repeat it.
+		peer.nextSocialAction = 1;
+		peer.loadingTracker.setState(2);
+	}
+
+	@Override
+	public final void onCompleted(Object object)
+	{
+		Void v = (Void) object;
+	}
+
+	@Override
+	public final void onSuccess(Object object1, Object object2)
+	{
+		Void v = (Void) object1;
+		ConfigMessage message = (ConfigMessage) ((ProtoParsers$InternalDontUse) object2).a(
+				ConfigMessage.defaultInstance, peer.serviceLocator
+		);
+		peer.mediaReady = true;
+		peer.url = (message.config == null ?
+				Header2.DEFAULT_INSTANCE :
+				message.config).postId;
+		peer.closing = (message.config == null ?
+				Header2.DEFAULT_INSTANCE :
+				message.config).isRestrictedToDomain;
+		peer.hasError = (message.config == null ?
+				Header2.DEFAULT_INSTANCE :
+				message.config).canViewerComment;
+		peer.inProgress = (message.config == null ?
+				Header2.DEFAULT_INSTANCE :
+				message.config).canViewerReshare;
+		// Follow-up work runs only the first time a post id arrives and no content fragment is
+		// attached yet.
+		if (!TextUtils.isEmpty(peer.url) && !peer.hasFragment())
+		{
+			peer.showContentFragment(peer.url, peer.hasError);
+			peer.setActivityPreviewRestriction(peer.url, peer.closing);
+			peer.prepareMediaUpdate();
+			int action = peer.nextSocialAction;
+			if (action == 0)
+			{
+				throw null;
+			}
+			switch (action - 1)
+			{
+				case 1:
+					peer.scrollView.moveToState(ExpansionState.FULLY_EXPANDED, true);
+					break;
+
+				case 2:
+					if (!peer.inProgress)
+					{
+						View view = peer.host.contentView;
+						int mediaType = peer.mediaType;
+						if (mediaType == 0)
+						{
+							throw null;
+						}
+
+						// mediaType 2 selects a different message than every other type.
+						int str = mediaType != 2 ? 2132018933 : 2132018934;
+						MessageBar.make(view, str, 0).show();
+						break;
+					}
+
+					Events.send(
+							ActionOptionsEvent.create(peer.updateRequest),
+							peer.dialogPeer
+					);
+					break;
+
+				default:
+					MessageBar.make(peer.host.contentView, 2132018492, 0).show();
+					((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.entry())
+							.withSite(
+									"com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
+									"onSuccess",
+									707,
+									"MediaFragmentPeer.java"
+							))
+							.log("NextSocialAction should be set before sending rpc for social post id");
+					break;
+			}
+
+			peer.nextSocialAction = 1;
+			String string = peer.url;
+			SyncRequest config = peer.config;
+			PageRequest body = config.body;
+			if (body == null)
+			{
+				body = PageRequest.defaultInstance;
+			}
+			String string2 = body.title;
+			ProtoExtension fetchExtension = FetchRequest.extension;
+			body.checkExtension(fetchExtension);
+			Object fetchValue = body.extensions.getField((ExtensionKey) fetchExtension.key);
+			if (fetchValue == null)
+			{
+				fetchValue = fetchExtension.defaultValue;
+			}
+			else
+			{
+				fetchExtension.fromStored(fetchValue);
+			}
+			FetchRequest fetchRequest = (FetchRequest) fetchValue;
+			BundleMessage cursor = fetchRequest.cursor;
+			if (cursor == null)
+			{
+				cursor = BundleMessage.DEFAULT_INSTANCE;
+			}
+			ProtoMessage label = cursor.header;
+			if (label == null)
+			{
+				label = LabelMessage.DEFAULT_INSTANCE;
+			}
+			// The nested messages are rebuilt from the inside out: the label gets the new post id,
+			// then the cursor, fetch request, card and config, because each builder must copy on
+			// write before it is mutated.
+			ProtoBuilder fetchBuilder = (ProtoBuilder) fetchRequest.toBuilder(5);
+			fetchBuilder.mergeFrom(fetchRequest);
+			ExtendableProtoBuilder fetchRequestBuilder = (ExtendableProtoBuilder) fetchBuilder;
+			ProtoBuilder cursorBuilder = (ProtoBuilder) cursor.toBuilder(5);
+			cursorBuilder.mergeFrom(cursor);
+			ProtoBuilder labelBuilder = (ProtoBuilder) label.toBuilder(5);
+			labelBuilder.mergeFrom(label);
+			if (!labelBuilder.instance.isMutable())
+			{
+				labelBuilder.copyOnWrite();
+			}
+			LabelMessage labelInstance = (LabelMessage) labelBuilder.instance;
+			string.getClass();
+			// The presence bit is set together with the field so the value is serialized.
+			labelInstance.presenceBits |= 2;
+			labelInstance.subtitle = string;
+			if (!cursorBuilder.instance.isMutable())
+			{
+				cursorBuilder.copyOnWrite();
+			}
+			BundleMessage cursorInstance = (BundleMessage) cursorBuilder.instance;
+			LabelMessage newLabel = (LabelMessage) labelBuilder.build();
+			newLabel.getClass();
+			cursorInstance.header = newLabel;
+			cursorInstance.presenceBits |= 1;
+			BundleMessage newCursor = (BundleMessage) cursorBuilder.build();
+			if (!fetchRequestBuilder.instance.isMutable())
+			{
+				fetchRequestBuilder.copyOnWrite();
+			}
+			FetchRequest fetchInstance = (FetchRequest) fetchRequestBuilder.instance;
+			newCursor.getClass();
+			fetchInstance.cursor = newCursor;
+			fetchInstance.presenceBits |= 8;
+			FetchRequest newFetchRequest = (FetchRequest) fetchRequestBuilder.build();
+			ProtoBuilder syncBuilder = (ProtoBuilder) config.toBuilder(5);
+			syncBuilder.mergeFrom(config);
+			ExtendableProtoBuilder configBuilder = (ExtendableProtoBuilder) syncBuilder;
+			PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+			CardType cardType = CardType.PLUS_MEDIA_ITEM_OVERLAY_CARD;
+			if (!cardBuilder.instance.isMutable())
+			{
+				cardBuilder.copyOnWrite();
+			}
+			PageRequest cardSpan = (PageRequest) cardBuilder.instance;
+			cardSpan.span = cardType.number;
+			cardSpan.presenceBits |= 2;
+			if (!cardBuilder.instance.isMutable())
+			{
+				cardBuilder.copyOnWrite();
+			}
+			PageRequest cardTitle = (PageRequest) cardBuilder.instance;
+			string2.getClass();
+			cardTitle.presenceBits = 1 | cardTitle.presenceBits;
+			cardTitle.title = string2;
+			cardBuilder.setExtension(FetchRequest.extension, newFetchRequest);
+			if (!configBuilder.instance.isMutable())
+			{
+				configBuilder.copyOnWrite();
+			}
+			SyncRequest configInstance = (SyncRequest) configBuilder.instance;
+			PageRequest card = (PageRequest) cardBuilder.build();
+			card.getClass();
+			configInstance.body = card;
+			configInstance.presenceBits |= 2;
+			SyncRequest newConfig = (SyncRequest) configBuilder.build();
+			PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+			requestBuilder.setExtension(SyncRequest.extension, newConfig);
+			PageRequest pageRequest = (PageRequest) requestBuilder.build();
+			// Failures are only logged; the loading state is still reset below.
+			FutureUtils.logOnFailure(peer.metricLogger.submit(pageRequest), "Could not update card");
+		}
+
+		peer.loadingTracker.setState(2);
+	}
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
+    public static final EventName SERVICE_NAME_PREFIX = EventName.of("google.internal.plus.posts.frontend.v0.PostsFrontendService.");
+    private static final EventName SERVICE_PATH_PREFIX = EventName.of("google.internal.plus.posts.frontend.v0.PostsFrontendService/");
+    public static final MethodDescriptor GET_POST_ANALYTICS_METHOD = new LifecycleMethod(8, (char[][]) null);
+    public static final MethodDescriptor LIST_SAVED_SEARCHES_METHOD = new LifecycleMethod(9, (short[][]) null);
+    public static final MethodDescriptor LIST_SAVED_SEARCHES_GSTS_METHOD = new LifecycleMethod(10, (int[][]) null);
+    public static final MethodDescriptor GET_SAVED_SEARCH_METHOD = new LifecycleMethod(11, (boolean[][]) null);
+    public static final MethodDescriptor MARK_SAVED_SEARCH_AS_READ_METHOD = new LifecycleMethod(12, (float[][]) null);
+    public static final MethodDescriptor REMOVE_POST_AS_CONTENT_MANAGER_METHOD = new LifecycleMethod(13, (byte[][][]) null);
+    public static final PostsFrontendServiceDefinition INSTANCE = new PostsFrontendServiceDefinition();
+    private static final EventName HOST = EventName.of("pluspostsfrontend-pa.googleapis.com");
+    public final ngu hosts;
+    public final nhy oauthScopes;
+    private final nha methodsByName;
+
+    private PostsFrontendServiceDefinition() {
+        ngp listBuilder = ngu.f();
+        listBuilder.h("autopush-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily0-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily1-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily2-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily3-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily4-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily5-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("daily6-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.h("pluspostsfrontend-pa.googleapis.com");
+        this.hosts = listBuilder.g();
+        nhw setBuilder = nhy.i();
+        setBuilder.i("https://www.googleapis.com/auth/plus.native");
+        this.oauthScopes = setBuilder.g();
+        MethodDescriptor getPostAnalyticsMethod = GET_POST_ANALYTICS_METHOD;
+        MethodDescriptor listSavedSearchesMethod = LIST_SAVED_SEARCHES_METHOD;
+        MethodDescriptor listSavedSearchesGstsMethod = LIST_SAVED_SEARCHES_GSTS_METHOD;
+        nhy.u(getPostAnalyticsMethod, listSavedSearchesMethod, listSavedSearchesGstsMethod, GET_SAVED_SEARCH_METHOD, MARK_SAVED_SEARCH_AS_READ_METHOD, REMOVE_POST_AS_CONTENT_MANAGER_METHOD, new MethodDescriptor[0]);
+        ngx mapBuilder = nha.h();
+        mapBuilder.e("GetPostAnalytics", getPostAnalyticsMethod);
+        mapBuilder.e("ListSavedSearches", listSavedSearchesMethod);
+        mapBuilder.e("ListSavedSearchesGsts", listSavedSearchesGstsMethod);
+        mapBuilder.e("GetSavedSearch", GET_SAVED_SEARCH_METHOD);
+        mapBuilder.e("MarkSavedSearchAsRead", MARK_SAVED_SEARCH_AS_READ_METHOD);
+        mapBuilder.e("RemovePostAsContentManager", REMOVE_POST_AS_CONTENT_MANAGER_METHOD);
+        this.methodsByName = mapBuilder.c();
+        nha.h().c();
+    }
+
+    @Override
+    public final MethodDescriptor methodByName(String name) {
+        String str = SERVICE_PATH_PREFIX.name;
+        if (name.startsWith(str)) {
+            name = name.substring(str.length());
+            if (this.methodsByName.containsKey(name)) {
+                return (MethodDescriptor) this.methodsByName.get(name);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final EventName hostName() {
+        return HOST;
+    }
+
+    @Override
+    public final void init() {
+    }
+}

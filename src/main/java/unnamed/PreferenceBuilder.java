@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.libraries.social.settings.CheckBoxPreference;
+import com.google.android.libraries.social.settings.LabelPreference;
+import com.google.android.libraries.social.settings.PreferenceCategory;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Level;
+
+/**
+ * One builder type serves several unrelated uses; which of owner, current and source is set, and
+ * what they hold, depends on the constructor used.
+ */
+public final class PreferenceBuilder {
+    public final Object owner;
+    public Object current;
+    public Object source;
+
+    /**
+     * Starts from the screen given by the registered PreferenceScreenProvider, so addCategory adds
+     * to that screen.
+     */
+    public PreferenceBuilder(Context context) {
+        this.owner = context;
+        current = ((PreferenceScreenProvider) ComponentRegistry.get(context, PreferenceScreenProvider.class)).getPreferenceScreen();
+    }
+
+    /**
+     * Uses a fresh object as the lock for the step methods. Must be called on the main thread.
+     */
+    public PreferenceBuilder(ValueSet valueSet) {
+        owner = new Object();
+        ActivityUtil.ensureMainThread();
+        this.current = valueSet;
+    }
+
+    // Hands the finished value and its closer over to the listener once the step is done.
+    private final void finishStep() {
+        synchronized (owner) {
+            // The step must have completed before its value and closer can be handed on; otherwise
+            // this throws.
+            Checks.checkState(((CloseableFuture) ((ValueSet) this.current).closing).completionFuture().isDone());
+            Object closing = ((ValueSet) this.current).closing;
+            CloserCallback callback = new CloserCallback(this);
+            DirectExecutor executor = DirectExecutor.INSTANCE;
+            CloseableFutureState expected = CloseableFutureState.OPEN;
+            CloseableFutureState next = CloseableFutureState.WILL_CREATE_VALUE_AND_CLOSER;
+            // Only an OPEN step may move to WILL_CREATE_VALUE_AND_CLOSER. Any other state means
+            // the step was already derived, finished to a future or finished before, and each case
+            // throws its own message.
+            if (!((CloseableFuture) closing).compareAndSetState(expected, next)) {
+                switch (((CloseableFutureState) ((CloseableFuture) closing).state.get()).ordinal()) {
+                    case 1:
+                        throw new IllegalStateException("Cannot call finishToValueAndCloser() after deriving another step");
+                    case 2:
+                    case 3:
+                    case 4:
+                        throw new IllegalStateException("Cannot call finishToValueAndCloser() after calling finishToFuture()");
+                    case 5:
+                        throw new IllegalStateException("Cannot call finishToValueAndCloser() twice");
+                    default:
+                        {
+                            AtomicReference state = ((CloseableFuture) closing).state;
+                            throw new AssertionError(state);
+                        }
+                }
+            }
+            ChainedFuture future = ((CloseableFuture) closing).future;
+            CloseableFuture closingStep = (CloseableFuture) closing;
+            // The callback runs on the direct executor, on whichever thread completes the future.
+            future.addListener(new DispatchRunnable(closingStep, callback, 9), executor);
+            // Clearing current marks the step as finished, so getValue, getCloseFuture and cancel
+            // skip it afterwards.
+            this.current = null;
+            return;
+        }
+    }
+
+    // Shows the add button only while more options may be added.
+    public final void updateAddButtonVisibility() {
+        Object view = this.current;
+        PollOptionList options = (PollOptionList) this.source;
+        boolean canAdd = options.canAdd;
+        int visibility = 8;
+        if (canAdd && options.items.size() < options.getMaxSize()) {
+            options.items.size();
+            visibility = 0;
+        }
+        ((TextView) view).setVisibility(visibility);
+    }
+
+    /**
+     * Finishes any pending step first, then returns the completed result of the future held by
+     * source. A failure is rethrown wrapped, carrying only the cause.
+     */
+    public final LoadedResult getValue() {
+        synchronized (owner) {
+            if (current != null) {
+                finishStep();
+            }
+            try {
+                // This branch never runs; it lets the compiler accept the ExecutionException catch
+                // below.
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                return (LoadedResult) FutureUtil.getDone(((CloseableFuture) ((ClosingHolder) source).closing).future);
+            } catch (ExecutionException e) {
+                throw new WrappedExecutionException(e.getCause());
+            }
+        }
+    }
+
+    /**
+     * Once the step is finished, returns an already completed future with a null value.
+     */
+    public final ObservableFuture getCloseFuture() {
+        synchronized (owner) {
+            Object valueSet = this.current;
+            if (valueSet != null) {
+                return ((CloseableFuture) ((ValueSet) valueSet).closing).completionFuture();
+            }
+            return FutureUtil.immediateFuture(null);
+        }
+    }
+
+    /**
+     * Cancels the pending step's future without interrupting it and closes the step only if that
+     * cancel took effect. The source's closer is always closed, even when no step is pending.
+     */
+    public final void cancel() {
+        synchronized (owner) {
+            Object valueSet = this.current;
+            if (valueSet != null) {
+                Object closing = ((ValueSet) valueSet).closing;
+                CloseableFuture.logger.logp(Level.FINER, "com.google.common.util.concurrent.ClosingFuture", "cancel", "cancelling {0}",
+                        closing);
+                if (((CloseableFuture) closing).future.cancel(false)) {
+                    ((CloseableFuture) closing).close();
+                }
+                finishStep();
+            }
+            ((CloseableFuture) ((ClosingHolder) this.source).closing).close();
+            return;
+        }
+    }
+
+    public final CheckBoxPreference createCheckBox(CharSequence sequence, CharSequence sequence1) {
+        CheckBoxPreference preference = new CheckBoxPreference((Context) owner, null);
+        preference.J(sequence);
+        preference.r(sequence1);
+        return preference;
+    }
+
+    public final ConfirmationPreference createConfirmationPreference(CharSequence title, CharSequence sequence) {
+        ConfirmationPreference preference = new ConfirmationPreference((Context) owner);
+        preference.J(title);
+        preference.dialogTitle = title;
+        preference.r(sequence);
+        // The button labels come from the preference's own context field i, not from owner.
+        preference.positiveText = preference.i.getString(2132018984);
+        preference.negativeText = preference.i.getString(2132017481);
+        return preference;
+    }
+
+    public final LabelPreference createLabel(CharSequence sequence, CharSequence sequence1) {
+        LabelPreference preference = new LabelPreference((Context) owner);
+        preference.J(sequence);
+        preference.r(sequence1);
+        return preference;
+    }
+
+    public final LinkPreference createLinkPreference(CharSequence sequence, CharSequence sequence1, Intent intent) {
+        LinkPreference preference = new LinkPreference((Context) owner);
+        preference.J(sequence);
+        preference.r(sequence1);
+        // Clicks on the link view open the intent. The listener is set directly only if the view
+        // already exists; otherwise only clickListener is stored.
+        preference.clickListener = new IntentClickListener(preference, intent, 4);
+        TextView linkView = preference.linkView;
+        if (linkView != null) {
+            linkView.setOnClickListener(preference.clickListener);
+        }
+        return preference;
+    }
+
+    public final TextInputPreference createTextInputPreference(CharSequence title, CharSequence sequence) {
+        TextInputPreference preference = new TextInputPreference((Context) owner);
+        preference.J(title);
+        preference.dialogTitle = title;
+        preference.r(sequence);
+        return preference;
+    }
+
+    public final BallSpringAnimator createPreference(CharSequence sequence, CharSequence sequence1) {
+        BallSpringAnimator preference = new BallSpringAnimator((Context) owner);
+        preference.J(sequence);
+        preference.r(sequence1);
+        return preference;
+    }
+
+    /**
+     * Same as createPreference, and also stores the intent in the preference's r field.
+     */
+    public final BallSpringAnimator createIntentPreference(CharSequence sequence, CharSequence sequence1, Intent r) {
+        BallSpringAnimator preference = createPreference(sequence, sequence1);
+        preference.r = r;
+        return preference;
+    }
+
+    /**
+     * With no current screen, one is created from source on first use, so that constructor's
+     * builder must hold a PreferenceScreenFactory.
+     */
+    public final PreferenceCategory addCategory(CharSequence sequence) {
+        PreferenceCategory category = createCategory(sequence);
+        if (current == null) {
+            current = ((PreferenceScreenFactory) source).createPreferenceScreen();
+        }
+        ((ActionSheet) current).addPreference(category);
+        return category;
+    }
+
+    public final PreferenceCategory createCategory(CharSequence sequence) {
+        PreferenceCategory category = new PreferenceCategory((Context) owner, null);
+        category.J(sequence);
+        return category;
+    }
+
+    public final LabelPreference createIntentLabel(CharSequence sequence, Intent r) {
+        LabelPreference preference = new LabelPreference((Context) owner);
+        preference.J(sequence);
+        // The summary is cleared with null before the intent is stored.
+        preference.r(null);
+        preference.r = r;
+        return preference;
+    }
+
+    /**
+     * Leaves current null, so the first addCategory creates the screen.
+     */
+    public PreferenceBuilder(Context context, Provider2 provider) {
+        this.owner = context;
+        this.source = provider;
+    }
+
+    public PreferenceBuilder(ShareletHost host) {
+        this.owner = host;
+    }
+}

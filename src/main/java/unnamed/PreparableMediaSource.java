@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PreparableMediaSource extends ImageSource2 {
+    void prepare();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Single event handler class whose behaviour is chosen by the int passed to the constructor.
+ */
+public final class PresenterFactory2 implements EventHandler {
+    private final int hashcode;
+
+    @Override
+    public final Result2 b(Event event) {
+        switch (hashcode) {
+            case 0:
+                // The cast checks the event type even though the event itself is not used; a wrong
+                // type throws ClassCastException.
+                StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
+                return Result2.a(new PostMenuMixinKey());
+            case 1:
+                StreamRefreshEvent refreshEvent1 = (StreamRefreshEvent) event;
+                return Result2.a(new StreamMenuMixinKey());
+            case 2:
+                return Utils.J(event);
+            case 3:
+                IdEvent holder = (IdEvent) event;
+                // Result2.a for either of the two listed ids, Result2.b for any other id.
+                return holder.getValue() != 2131428578 && holder.getValue() != 2131429559 ? Result2.b : Result2.a;
+            case 4:
+                StreamRefreshEvent refreshEvent2 = (StreamRefreshEvent) event;
+                return Result2.a(new RemovePostFromSquareMenuMixinKey());
+            case 5:
+                return Utils.J(event);
+            default:
+                return Utils.J(event);
+        }
+    }
+
+
+    public PresenterFactory2(int hashcode) {
+        this.hashcode = hashcode;
+    }
+}

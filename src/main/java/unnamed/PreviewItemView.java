@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Custom-laid-out row: title across the top, then the icon on the left with the subtitle beside
+ * it. icon must be set before measure, layout or draw, since all three read its size.
+ */
+public final class PreviewItemView extends ViewGroup implements Resettable2 {
+    public Bitmap icon;
+    public final StringHelperFactory dimens;
+    public boolean loaded;
+    public PreviewItem item;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public String subtitle;
+    public String title;
+    public String url;
+
+    public PreviewItemView(Context context) {
+        super(context);
+        Context context2 = getContext();
+        dimens = StringHelperFactory.get(context2);
+        setWillNotDraw(false);
+        titleView = new TextView(context2);
+        addView(titleView);
+        subtitleView = new TextView(context2);
+        addView(subtitleView);
+    }
+
+    @Override
+    public final String getContentDescription() {
+        StringBuilder builder = StringBuilderUtils.newBuilder();
+        EventLoggerFactory.appendPart(builder, title);
+        EventLoggerFactory.appendPart(builder, subtitle);
+        return StringBuilderUtils.finish(builder);
+    }
+
+    @Override
+    public final void clear() {
+        titleView.setText((CharSequence) null);
+        titleView.setContentDescription("");
+        subtitle = null;
+        subtitleView.setText((CharSequence) null);
+        subtitleView.setContentDescription("");
+        title = null;
+        item = null;
+        loaded = false;
+        url = null;
+        icon = null;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int i = dimens.margin;
+        // The icon's top edge lines up with subtitleTop from onLayout: one margin above the title
+        // and one below it.
+        canvas.drawBitmap(icon, (float)i, (float)(i + i + titleView.getMeasuredHeight()), null);
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int margin = dimens.margin;
+        int titleTop = margin;
+        int titleLeft = margin;
+        titleView.layout(titleLeft, titleTop, titleView.getMeasuredWidth() + titleLeft,
+                titleView.getMeasuredHeight() + titleTop);
+        // The subtitle starts right of the icon plus iconPadding, matching the width taken off in
+        // onMeasure.
+        int subtitleLeft = icon.getWidth() + dimens.iconPadding + margin;
+        int subtitleTop = margin + (margin + titleView.getMeasuredHeight());
+        subtitleView.layout(subtitleLeft, subtitleTop, subtitleView.getMeasuredWidth() + subtitleLeft,
+                subtitleView.getMeasuredHeight() + subtitleTop);
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = MeasureSpec.getSize(widthMeasureSpec);
+        int margin = dimens.margin;
+        // The content width leaves one margin on each side; if the view is narrower than two
+        // margins, this goes negative.
+        int contentWidth = size - (margin + margin);
+        int unspecified = MeasureSpec.makeMeasureSpec(0, 0);
+        // 1073741824 is MeasureSpec.EXACTLY, so the title fills the content width and its height
+        // is left unbounded.
+        titleView.measure(MeasureSpec.makeMeasureSpec(contentWidth, 1073741824), unspecified);
+        int height = margin + (margin + titleView.getMeasuredHeight());
+        // For example, with size 400, margin 16 and a 48px icon with 8px padding: contentWidth 368
+        // and subtitleWidth 312.
+        int subtitleWidth = contentWidth - icon.getWidth() - dimens.iconPadding;
+        subtitleView.measure(MeasureSpec.makeMeasureSpec(subtitleWidth, 1073741824), unspecified);
+        // Total height is margin, title, margin, the taller of the icon and subtitle, then a
+        // bottom margin.
+        setMeasuredDimension(size,
+                height + (Math.max(icon.getHeight(), subtitleView.getMeasuredHeight()) +
+                        dimens.margin));
+    }
+}

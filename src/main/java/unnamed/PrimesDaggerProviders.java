@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.libraries.performance.primes.transmitter.clearcut.ClearcutMetricSnapshotTransmitter;
+import com.google.android.libraries.social.analytics.visualelement.validation.tiktok.InstrumentationValidatorActivityInterceptor;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * One factory class serves many bindings. switchId selects which object get() builds from the
+ * three providers.
+ */
+public final class PrimesDaggerProviders
+implements Factory2 {
+    private final int switchId;
+    private final Provider2 firstProvider;
+    private final Provider2 secondProvider;
+    private final Provider2 thirdProvider;
+
+    @Override
+    public final Object get() {
+        // Each case casts its providers to specific types, so a provider must be registered under
+        // the switchId whose casts it matches.
+        switch (this.switchId) {
+            case 0: {
+                Provider2 deferredExecutorProvider = this.firstProvider;
+                Provider2 directExecutorProvider = this.secondProvider;
+                Executor executor;
+                // The deferred executor is used when deferred tasks are enabled; otherwise the
+                // direct one is used. A null executor throws.
+                if (((ThreadsConfigurations)this.thirdProvider.get()).enableDeferredTasks) {
+                    executor = (Executor)deferredExecutorProvider.get();
+                } else {
+                    executor = (Executor)directExecutorProvider.get();
+                }
+                Objects.requireNonNull(executor);
+                return executor;
+            }
+            case 1: {
+                // Wraps the created executor conditionally, using the optional held by the first
+                // provider and the scheduler factory.
+                ScheduledExecutor scheduledExecutor = ExecutorUtils.wrapConditionally(((BaseExecutorFactory)this.thirdProvider).create(), (Optional2)((FragmentProvider)this.firstProvider).instance, ((SchedulerFactory)this.secondProvider).get());
+                Objects.requireNonNull(scheduledExecutor);
+                return scheduledExecutor;
+            }
+            case 2: {
+                Context context = ((ContextSupplier)this.firstProvider).get();
+                Optional2 optional = ((OptionalSupplier)this.secondProvider).get();
+                String name = (String)this.thirdProvider.get();
+                return new DeviceContext(context, optional, name);
+            }
+            case 3: {
+                Executor executor = (Executor)this.secondProvider.get();
+                ExecutionOptions options = (ExecutionOptions)this.thirdProvider.get();
+                Clock clock = (Clock)this.firstProvider.get();
+                // The three values above are resolved, which forces their providers, but the
+                // service is built without them.
+                return new MetricService((byte[])null);
+            }
+            case 4: {
+                Optional2 thirdOptional = (Optional2)((FragmentProvider)this.thirdProvider).instance;
+                Optional2 secondOptional = (Optional2)((FragmentProvider)this.secondProvider).instance;
+                Provider2 valueProvider = this.firstProvider;
+                ImmutableSet2 values;
+                // The set is empty only when both optionals are absent. If either is present, it
+                // holds the single value from the first provider.
+                if (!thirdOptional.isPresent() && !secondOptional.isPresent()) {
+                    values = RegularImmutableSet2.EMPTY;
+                } else {
+                    values = ImmutableSet2.of((EventValue)valueProvider.get());
+                }
+                Objects.requireNonNull(values);
+                return values;
+            }
+            case 5: {
+                Random random = (Random)this.thirdProvider.get();
+                SamplerSettings settings = (SamplerSettings)this.firstProvider.get();
+                Clock clock = (Clock)this.secondProvider.get();
+                return new RandomSampler(random, settings, clock);
+            }
+            case 6: {
+                Context context = ((ContextSupplier)this.firstProvider).get();
+                Optional2 optional = ((OptionalConfigSupplier)this.secondProvider).get();
+                TransmitterConfig transmitterConfig = ((TransmitterConfigFactory)this.thirdProvider).get();
+                ClearcutMetricSnapshotTransmitter transmitter = ValueFactory.newClearcutTransmitter();
+                return new MetricTransmitterService(context, optional, transmitterConfig, transmitter);
+            }
+            case 7: {
+                Peer peer = ((PeerProvider)this.firstProvider).get();
+                Map secondMap = ((MapProvider)this.secondProvider).map;
+                Map thirdMap = ((MapProvider)this.thirdProvider).map;
+                // The maps are passed in third, then second order, not in field order.
+                return new InterceptorRegistry(peer, thirdMap, secondMap);
+            }
+            case 8: {
+                Activity activity = ((ActivitySupplier)this.secondProvider).get();
+                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                Provider2 provider = this.firstProvider;
+                return new ActivityHelper(activity, componentRegistrar, provider);
+            }
+            case 9: {
+                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.firstProvider).get();
+                EventSource eventSource = (EventSource)this.thirdProvider.get();
+                EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
+                return new EventDispatcher(componentRegistrar, eventSource, eventSink);
+            }
+            case 10: {
+                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.firstProvider.get();
+                EventSource eventSource = ((EventSourceFactory)this.thirdProvider).get();
+                EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
+                return new EventDispatcher(componentRegistrar, eventSource, eventSink);
+            }
+            case 11: {
+                BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
+                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                Peer peer = (Peer)this.secondProvider.get();
+                return new FragmentPeerBinder(fragment, componentRegistrar, peer);
+            }
+            case 12: {
+                HostActivity hostActivity = (HostActivity)this.firstProvider.get();
+                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                Peer peer = ((SessionPeerProvider)this.secondProvider).get();
+                return new ActivityPeerBinder(hostActivity, componentRegistrar, peer);
+            }
+            case 13: {
+                BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
+                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                Peer peer = ((SessionPeerProvider)this.secondProvider).get();
+                // Unlike case 11, this case binds to the fragment's host activity;
+                // requireHostActivity fails if there is none.
+                return new ActivityPeerBinder(fragment.requireHostActivity(), componentRegistrar, peer);
+            }
+            case 14: {
+                Activity activity = ((ActivitySupplier)this.firstProvider).get();
+                Clock clock = (Clock)this.secondProvider.get();
+                Set set = ((SetProvider)this.thirdProvider).get();
+                return new InstrumentationValidatorActivityInterceptor(activity, clock, set);
+            }
+            case 15: {
+                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.secondProvider.get();
+                InviteResult inviteResult = (InviteResult)this.thirdProvider.get();
+                Peer peer = ((SessionPeerProvider)this.firstProvider).get();
+                return new BottomSheetEventLogger(componentRegistrar, inviteResult, peer);
+            }
+            case 16: {
+                Context context = ((ContextSupplier)this.firstProvider).get();
+                StatusChecker statusChecker = ((StatusCheckerFactory)this.secondProvider).get();
+                TextFormatter textFormatter = (TextFormatter)this.thirdProvider.get();
+                return new ActionTextProvider(context, statusChecker, textFormatter, 0);
+            }
+            case 17: {
+                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.secondProvider.get();
+                StreamDataManager streamDataManager = (StreamDataManager)this.thirdProvider.get();
+                CallbackRegistry callbackRegistry = (CallbackRegistry)this.firstProvider.get();
+                return new StreamCallbackBinder(componentRegistrar, streamDataManager, callbackRegistry);
+            }
+            case 18: {
+                StatusChecker statusChecker = ((StatusCheckerFactory)this.secondProvider).get();
+                ActionExecutor actionExecutor = ((ActionExecutorFactory)this.firstProvider).get();
+                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.thirdProvider.get();
+                return new CommentActionPresenter(statusChecker, actionExecutor, componentRegistrar, 5);
+            }
+            case 19: {
+                EventSink eventSink = (EventSink)this.thirdProvider.get();
+                // The resolved StatsProtoUtil is not passed on; only the sink and the map reach
+                // the recycler.
+                StatsProtoUtil statsProtoUtil = (StatsProtoUtil)this.firstProvider.get();
+                Map map = (Map)this.secondProvider.get();
+                return new ViewRecycler(eventSink, map);
+            }
+            // Every switchId not listed above, including negative ones, builds a
+            // LoggingController.
+            default: {
+                FloggerConfig floggerConfig = ((FloggerConfigProvider)this.secondProvider).get();
+                EventDispatcher eventDispatcher = (EventDispatcher)this.thirdProvider.get();
+                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.firstProvider.get();
+                return new LoggingController(floggerConfig, eventDispatcher, componentRegistrar);
+            }
+        }
+    }
+
+    public PrimesDaggerProviders(Provider2 first, Provider2 second, Provider2 third, int switchId) {
+        this.switchId = switchId;
+        this.firstProvider = first;
+        this.secondProvider = second;
+        this.thirdProvider = third;
+    }
+
+    /**
+     * The trailing array parameters exist only to tell the overloads apart. Each overload takes
+     * the three providers in a different order.
+     */
+    public PrimesDaggerProviders(Provider2 third, Provider2 first, Provider2 second, int switchId, byte[] byArray) {
+        this.switchId = switchId;
+        this.thirdProvider = third;
+        this.firstProvider = first;
+        this.secondProvider = second;
+    }
+
+    public PrimesDaggerProviders(Provider2 third, Provider2 second, Provider2 first, int switchId, int[] intArray) {
+        this.switchId = switchId;
+        this.thirdProvider = third;
+        this.secondProvider = second;
+        this.firstProvider = first;
+    }
+
+    public PrimesDaggerProviders(Provider2 second, Provider2 third, Provider2 first, int switchId, short[] shortArray) {
+        this.switchId = switchId;
+        this.secondProvider = second;
+        this.thirdProvider = third;
+        this.firstProvider = first;
+    }
+
+    public PrimesDaggerProviders(Provider2 first, Provider2 third, Provider2 second, int switchId, float[][] floatArray) {
+        this.switchId = switchId;
+        this.firstProvider = first;
+        this.thirdProvider = third;
+        this.secondProvider = second;
+    }
+
+    public PrimesDaggerProviders(Provider2 second, Provider2 first, Provider2 third, int switchId, float[][][] floatArray) {
+        this.switchId = switchId;
+        this.secondProvider = second;
+        this.firstProvider = first;
+        this.thirdProvider = third;
+    }
+}

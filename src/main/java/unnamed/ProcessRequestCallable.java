@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Defers a processItem call with the original start time, so later items share the same processing
+ * window.
+ */
+final class ProcessRequestCallable implements Callable2 {
+    final NetworkQueueManager manager;
+    final sw extras;
+    final RetryBudget options;
+    final long startedAtMillis;
+
+    @Override
+    public final nty call() {
+        return manager.processItem(extras, options, startedAtMillis);
+    }
+
+    public ProcessRequestCallable(NetworkQueueManager manager1, sw arrayMap,
+                                  RetryBudget options, long startedAtMillis) {
+        manager = manager1;
+        extras = arrayMap;
+        this.options = options;
+        this.startedAtMillis = startedAtMillis;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class Profile6 extends GeneratedMessage implements MessageOrBuilder {
+    public static final Profile6 DEFAULT_INSTANCE = new Profile6();
+    private static volatile MessageParser PARSER;
+
+    public int score;
+    public boolean verified;
+    private byte initState = 2;
+    public String firstName = "";
+    public String lastName = "";
+    public String nickname = "";
+    public String title = "";
+
+    public TextValue2 primaryAddress;
+    public TextValue2 homeAddress;
+    public TextValue2 workAddress;
+    public TextValue2 billingAddress;
+    public TextValue2 shippingAddress;
+    public TextValue2 mailingAddress;
+    public TextValue2 backupAddress;
+    public TextValue2 previousAddress;
+    public TextValue2 secondaryAddress;
+
+    public ReportMessage2 emailOne;
+    public ReportMessage2 emailTwo;
+    public ReportMessage2 emailThree;
+    public ReportMessage2 emailFour;
+    public ReportMessage2 emailFive;
+
+    static {
+        GeneratedMessage.G(Profile6.class, DEFAULT_INSTANCE);
+    }
+
+    private Profile6() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        int one = 1;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return this.initState;
+
+            case 2:
+                Object[] objects = new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+                return D(DEFAULT_INSTANCE, "", objects);
+
+            case 3:
+                return new Profile6();
+
+            case 4:
+                return new MessageBuilder((float[][])null, (byte[][])null, (byte[])null);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+                MessageParser parser;
+                if ((parser = PARSER) == null) {
+                    synchronized (Profile6.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+
+            default:
+                this.initState = (byte)((arg == null) ? 0 : one);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class Profile7 extends onx implements opf {
+    private static volatile opl PARSER;
+    private byte memoizedIsInitialized = 2;
+    public static final Profile7 DEFAULT_INSTANCE = new Profile7();
+    public ReportMessage2 displayName_;
+    public SquareContent location_;
+    public TextValue2 contact_;
+    private ManyRefsMessage header_;
+    public ProfileSettings2 security_;
+    public ThumbnailSpec owner_;
+    private TextValue2 data_;
+    public String signature_ = "";
+    public int version_ ;
+
+    static {
+        G(Profile7.class, DEFAULT_INSTANCE);
+    }
+
+    private Profile7() {
+    }
+
+    // Operation dispatch for the message runtime.
+    @Override
+    protected final Object a(int i, Object obj) {
+        boolean initialized = true;
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+            default:
+                if (obj == null) {
+                    initialized = false;
+                }
+                memoizedIsInitialized = initialized ? (byte) 1 : (byte) 0;
+                return null;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", ""});
+            case 3:
+                return new Profile7();
+            case 4:
+                return new ons((int[]) null, (float[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (Profile7.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ont(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+        }
+    }
+}

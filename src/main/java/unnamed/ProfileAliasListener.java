@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Decodes the cached bytes as a boolean into menuHidden and refreshes the menu. An absent value
+ * changes nothing.
+ */
+class ProfileAliasListener implements ResultObserver {
+
+  final PollViewResultsMenuMixin owner;
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+  }
+
+  @Override
+  public final void onFinished() {
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    OptionalValue optional = (OptionalValue)obj;
+    if (!optional.isPresent()) {
+      return;
+    }
+    owner.menuHidden = BytesUtils.bytesToBoolean(((CacheableData)optional.get()).bytes);
+    owner.lifecycle.invalidate();
+  }
+
+  public ProfileAliasListener(PollViewResultsMenuMixin pollviewresultsmenumixin) {
+    owner = pollviewresultsmenumixin;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProfileContextProvider implements InstanceFactory {
+    private final Provider2 contextProvider;
+
+    @Override
+    public final CollexionUriIntentFactory provideContextHelper() {
+        Context context = ((ContextModule) this.contextProvider).applicationContext();
+        // Built from the application context, never an activity context.
+        return new CollexionUriIntentFactory(context, 4);
+    }
+
+    public ProfileContextProvider(Provider2 contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ProfileCoverCallback implements AsyncTransform {
+    final ProfileCoverRepository owner;
+    final int accountIndex;
+
+    public ProfileCoverCallback(ProfileCoverRepository owner, int accountIndex) {
+        this.owner = owner;
+        this.accountIndex = accountIndex;
+    }
+
+    @Override
+    public final FutureResult apply(Object object) {
+        CursorPage coverPage = (CursorPage) object;
+        this.owner.storeCover(this.accountIndex, coverPage);
+        return FutureValues.immediate(null);
+    }
+}

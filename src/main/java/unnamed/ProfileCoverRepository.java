@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+public final class ProfileCoverRepository implements CoverPhotoSource {
+    private final AccountStore accountManager;
+    private final CredentialsSource credentialsSource;
+    private final PeerHolder rpcChannelFactory;
+    private final ChangeNotifier changeNotifier;
+    private final SparseArray profileCovers = new SparseArray();
+
+    public ProfileCoverRepository(AccountStore accountManager, CredentialsSource credentialsSource, PeerHolder rpcChannelFactory, ChangeNotifier changeNotifier) {
+        this.accountManager = accountManager;
+        this.credentialsSource = credentialsSource;
+        this.rpcChannelFactory = rpcChannelFactory;
+        this.changeNotifier = changeNotifier;
+    }
+
+    private final synchronized String getCachedCoverUrl(int accountIndex) {
+        CursorPage cover = (CursorPage) this.profileCovers.get(accountIndex);
+        if (cover != null) {
+            return cover.cursor;
+        } else {
+            return "";
+        }
+    }
+
+    @Override
+    public final String getCoverPhotoUrl(int accountIndex) {
+        if (accountIndex != -1 && this.accountManager.isAccountPresent(accountIndex)) {
+            AccountStore accountManager = this.accountManager;
+            AccountDataReader reader = accountManager.getAccount(accountIndex);
+            String gaiaId = reader.getString2("gaia_id");
+            if (gaiaId == null) {
+                return "";
+            } else {
+                MessageBuilder r = (MessageBuilder) PageTotal.defaultInstance.createBuilder();
+                if (!r.instance.isMutable()) {
+                    r.copyOnWrite();
+                }
+                PageTotal request = (PageTotal) r.instance;
+                request.total |= 1;
+                request.token = gaiaId;
+                request = (PageTotal) r.build();
+                PeerHolder rpcChannelFactory = this.rpcChannelFactory;
+                RpcRequest rpcRequest = new RpcRequest();
+                FutureResult credentialsClosables = this.credentialsSource.credentialsFor(CommonUtils.toAccountId(accountIndex));
+
+                CredentialStrategy credentialStrategy = new CredentialStrategy(credentialsClosables);
+                CommonUtils.checkState(rpcRequest.credentialStrategy == null, "A CredentialStrategy was already set!");
+                rpcRequest.credentialStrategy = credentialStrategy;
+
+                FutureResult coverFuture;
+                ScopedResource traceSection = TraceSection.begin("RPC:ProfileCoverPhoto");
+                try {
+                    Object channel = rpcChannelFactory.value;
+                    RpcDescriptor requestDescriptor = PageTotal.descriptor;
+                    RpcDescriptor responseDescriptor = CursorPage.descriptor;
+                    coverFuture = ((RpcDescriptor) channel).call(rpcRequest, requestDescriptor, responseDescriptor, request);
+                    traceSection.attach(coverFuture);
+                } catch (Throwable error) {
+                    try {
+                        traceSection.close();
+                    } catch (Throwable closeError) {
+                        Utils.addSuppressed(error, closeError);
+                    }
+                    throw error;
+                }
+                traceSection.close();
+                FutureResult result = FutureChains.transformAsync(coverFuture, TracePropagation.wrap(new ProfileCoverCallback(this, accountIndex)), SameThreadExecutor.INSTANCE);
+                FutureUtils.logOnFailure(result, "Failed to fetch profile cover photo");
+                return getCachedCoverUrl(accountIndex);
+            }
+        } else {
+            return "";
+        }
+    }
+
+    public final synchronized void storeCover(int accountIndex, CursorPage cover) {
+        CursorPage oldCover = (CursorPage) this.profileCovers.get(accountIndex);
+        if (oldCover == null || !oldCover.cursor.equals(cover.cursor)) {
+            this.profileCovers.put(accountIndex, cover);
+            this.changeNotifier.notifyChange(CoverPhotoSource.COVER_PHOTO_URI);
+        }
+    }
+
+    @Override
+    public final void refreshCoverPhoto() {
+    }
+}

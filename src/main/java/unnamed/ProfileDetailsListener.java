@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Decodes the cached bytes as a boolean into resultsVisible and refreshes the menu. An absent
+ * value changes nothing.
+ */
+class ProfileDetailsListener implements ResultObserver {
+
+  final PollViewResultsMenuMixin owner;
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+  }
+
+  @Override
+  public final void onFinished() {
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    OptionalValue optional = (OptionalValue)obj;
+    if (!optional.isPresent()) {
+      return;
+    }
+    owner.resultsVisible = BytesUtils.bytesToBoolean(((CacheableData)optional.get()).bytes);
+    owner.lifecycle.invalidate();
+  }
+
+  public ProfileDetailsListener(PollViewResultsMenuMixin pollviewresultsmenumixin) {
+    owner = pollviewresultsmenumixin;
+  }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.google.android.libraries.social.profile.viewer.flair.GetFlairItemsTask;
+
+/**
+ * Same cursor lifecycle as ProfileFlairsLoader, but it runs a flairs fetch task before querying
+ * the flairs cursor.
+ */
+public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
+    private static final nlk logger = nlk.m("com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader");
+    private final int accountId;
+    private LoaderResult cachedResult;
+    private final ChangeObserver contentObserver = new ChangeObserver(this);
+    private final String gaiaId;
+
+    private static final void closeCursors(LoaderResult result) {
+        if (result != null) {
+            if (result.first != null && !((Cursor) result.first).isClosed()) {
+                ((Cursor) result.first).close();
+                result.first = null;
+            }
+            if (result.second != null && !((Cursor) result.second).isClosed()) {
+                ((Cursor) result.second).close();
+                result.second = null;
+            }
+        }
+    }
+
+    @Override
+    public final void onCanceled(Object obj) {
+        closeCursors((LoaderResult) obj);
+    }
+
+    @Override
+    public final void deliverResult(Object obj) {
+        LoaderResult result = (LoaderResult) obj;
+        // Discarded results still own their cursors, so they are closed here instead of leaking.
+        if (l) {
+            closeCursors(result);
+            return;
+        }
+        LoaderResult oldResult = cachedResult;
+        cachedResult = result;
+        if (j) {
+            super.deliverResult(result);
+        }
+        // The previous pair is closed only after the new one is delivered, and never when the same
+        // object comes back.
+        if (oldResult != null && oldResult != result) {
+            closeCursors(oldResult);
+        }
+    }
+
+    @Override
+    public final Object loadInBackground() {
+        LoaderResult result = new LoaderResult();
+        try {
+            FlairsCursorProvider flairsCursorProvider = (FlairsCursorProvider) ComponentRegistry.get(i, FlairsCursorProvider.class);
+            // The fetch task runs before the flairs cursor is opened, so the query sees rows that
+            // task has stored.
+            TaskManager.runTask(i, new GetFlairItemsTask(accountId, gaiaId));
+            result.first = flairsCursorProvider.queryFlairs(accountId);
+            FlairsSettingsSource settingsSource = (FlairsSettingsSource) ComponentRegistry.get(i, FlairsSettingsSource.class);
+            result.second = settingsSource.querySettings(accountId);
+        } catch (RuntimeException e) {
+            Utils.logWithSite(logger.c(), "Error occurred when loading profile editor flairs.", "com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader", "loadInBackground", 'E', "ProfileEditorFlairsLoader.java", e);
+            closeCursors(result);
+        }
+        return result;
+    }
+
+    public ProfileEditorFlairsLoader(Context context, int accountId) {
+        super(context);
+        this.accountId = accountId;
+        // gaia_id is read once at construction, so later account data changes do not reach this
+        // loader.
+        this.gaiaId = ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getAccountData().getString("gaia_id");
+    }
+
+    @Override
+    protected final void onReset() {
+        super.onReset();
+        h();
+        closeCursors(cachedResult);
+        cachedResult = null;
+    }
+
+    @Override
+    protected final boolean registerObserver() {
+        i.getContentResolver().registerContentObserver(((FlairsUriSource) ComponentRegistry.get(i, FlairsUriSource.class)).getFlairsPreferenceUri(), false, contentObserver);
+        return true;
+    }
+
+    @Override
+    protected final void unregisterObserver() {
+        i.getContentResolver().unregisterContentObserver(contentObserver);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation with no members; binding it is what turns the profile editor feature on.
+ */
+public final class ProfileEditorMarker implements ProfileEditorFeature {
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+
+/**
+ * Loads two cursors per account, the first from ColorStore and the second from the flairs settings
+ * source, and re-runs whenever the flairs preference URI changes.
+ */
+public final class ProfileFlairsLoader extends AbstractObserverLoader {
+    private final int accountId;
+    private LoaderResult cachedResult;
+    private final ChangeObserver contentObserver = new ChangeObserver(this);
+
+    /**
+     * Closes any still-open cursor in the pair and clears its slot so a second call does nothing;
+     * a null result is ignored.
+     */
+    private static final void closeCursors(LoaderResult result) {
+        if (result != null) {
+            if (result.first != null && !((Cursor) result.first).isClosed()) {
+                ((Cursor) result.first).close();
+                result.first = null;
+            }
+            if (result.second != null && !((Cursor) result.second).isClosed()) {
+                ((Cursor) result.second).close();
+                result.second = null;
+            }
+        }
+    }
+
+    public ProfileFlairsLoader(Context context, int accountId) {
+        super(context);
+        this.accountId = accountId;
+    }
+
+    @Override
+    public final void onCanceled(Object obj) {
+        closeCursors((LoaderResult) obj);
+    }
+
+    @Override
+    public final Object loadInBackground() {
+        LoaderResult result = new LoaderResult();
+        // If either query throws, any cursor already opened is closed and an emptied result is
+        // returned rather than the exception.
+        try {
+            ColorStore colorStore = (ColorStore) ComponentRegistry.get(i, ColorStore.class);
+            result.first = colorStore.query(accountId);
+            FlairsSettingsSource flairsSettingsSurce = (FlairsSettingsSource) ComponentRegistry.get(i, FlairsSettingsSource.class);
+            result.second = flairsSettingsSurce.querySettings(accountId);
+        } catch (RuntimeException e) {
+            closeCursors(result);
+        }
+        return result;
+    }
+
+    @Override
+    protected final void onReset() {
+        super.onReset();
+        h();
+        // Dropping the cached pair without closing it would leak both cursors once the loader is
+        // reset.
+        closeCursors(cachedResult);
+        cachedResult = null;
+    }
+
+    @Override
+    protected final boolean registerObserver() {
+        FlairsUriSource fuSource = (FlairsUriSource) ComponentRegistry.get(i, FlairsUriSource.class);
+        i.getContentResolver().registerContentObserver(fuSource.getFlairsPreferenceUri(), false, contentObserver);
+        return true;
+    }
+
+    @Override
+    protected final void unregisterObserver() {
+        i.getContentResolver().unregisterContentObserver(contentObserver);
+    }
+
+    @Override
+    public final void deliverResult(Object obj) {
+        LoaderResult result = (LoaderResult) obj;
+        // A result arriving in this state is discarded, so its cursors are closed and the cache
+        // keeps the previous pair.
+        if (l) {
+            closeCursors(result);
+            return;
+        }
+        LoaderResult oldResult = cachedResult;
+        cachedResult = result;
+        if (j) {
+            super.deliverResult(result);
+        }
+        // The old pair is closed only after the new one is handed on, and never when the same
+        // object is delivered again.
+        if (oldResult != null && oldResult != result) {
+            closeCursors(oldResult);
+        }
+    }
+}

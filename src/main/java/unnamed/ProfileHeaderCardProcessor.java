@@ -1,0 +1,288 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Header-card counterpart of ProfileDataProcessor. It moves the actor, the primary action and
+ * profile parts between the header extension and the cache.
+ */
+public final class ProfileHeaderCardProcessor extends CardHandler {
+    private static final nlk logger =
+            nlk.m("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor");
+
+    private final StringResolver circleRegistry;
+
+    private final ProfileHeaderPeer membershipHelper;
+
+    private final CardCodec extensionRegistry;
+
+    public ProfileHeaderCardProcessor(
+            StringResolver circleRegistry,
+            ProfileHeaderPeer membershipHelper,
+            CardCodec extensionRegistry) {
+        this.circleRegistry = circleRegistry;
+        this.membershipHelper = membershipHelper;
+        this.extensionRegistry = extensionRegistry;
+    }
+
+    @Override
+    public final PageRequest transform(PageRequest page,
+                                       Map mapRespnose,
+                                       Map simpleResponse) {
+        // Reads the header extension, falling back to its default value.
+        ooy extension = LayoutMessage2.extension;
+        page.g(extension);
+        Object value = page.l.k((onw) extension.c);
+        if (value == null) {
+            value = extension.b;
+        } else {
+            extension.c(value);
+        }
+        LayoutMessage2 header = (LayoutMessage2) value;
+
+        ons builder = (ons) header.J(5);
+        builder.x(header);
+        onu headerBuilder = (onu) builder;
+        // Keys use the tag-stripped title, the same as in collect.
+        String cardId = ProfileHeaderPeer.stripTagPrefix(page.title);
+        String actorCacheId = SocialIntentHelper.getUserEntityKey(cardId);
+        if (simpleResponse.containsKey(actorCacheId)) {
+            ContentRequest actor =
+                    CacheDataParser.parseEntity((byte[]) simpleResponse.get(actorCacheId));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            actor.getClass();
+            message.margin = actor;
+            message.presenceBits |= 1;
+        }
+        String actionActorCacheId = SocialIntentHelper.getProfilePrimaryActionKey(cardId);
+        if (simpleResponse.containsKey(actionActorCacheId)) {
+            StringResolver resolver = this.circleRegistry;
+            byte[] bytes = (byte[]) simpleResponse.get(actionActorCacheId);
+            ManyTypeMessage action;
+            try {
+                // Parses with the resolver's registry. Bad bytes become a RuntimeException.
+                action = (ManyTypeMessage) ((ons) ManyTypeMessage.defaultInstance.t()
+                        .f(bytes, (onl) resolver.extensionRegistry)).q();
+            } catch (ooi e) {
+                throw new RuntimeException(e);
+            }
+            // When the action's case is not 6, it may be rebuilt from cached circle membership.
+            // Case 6 is kept as parsed.
+            if (action.eitherCase != 6) {
+                String circleMembershipCacheId = SquareUtils2.circleMembershipCacheId(cardId);
+                if (simpleResponse.containsKey(circleMembershipCacheId)) {
+                    List circleMembership =
+                            extensionRegistry.bytesToList((byte[]) simpleResponse.get(circleMembershipCacheId));
+                    // An empty membership list builds case 3 and a non-empty one builds case 4.
+                    // Both wrap the same helper's ListItem.
+                    if (circleMembership.isEmpty()) {
+                        ons actionBuilder = ManyTypeMessage.defaultInstance.t();
+                        ListItem item = this.membershipHelper.buildListItem(circleMembership);
+                        if (!actionBuilder.b.I()) {
+                            actionBuilder.u();
+                        }
+                        ManyTypeMessage built = (ManyTypeMessage) actionBuilder.b;
+                        item.getClass();
+                        built.either = item;
+                        built.eitherCase = 3;
+                        // The rebuilt action replaces the parsed one entirely, so any other parsed
+                        // fields are dropped.
+                        action = (ManyTypeMessage) actionBuilder.q();
+                    } else {
+                        ons actionBuilder = ManyTypeMessage.defaultInstance.t();
+                        ListItem item = this.membershipHelper.buildListItem(circleMembership);
+                        if (!actionBuilder.b.I()) {
+                            actionBuilder.u();
+                        }
+                        ManyTypeMessage built = (ManyTypeMessage) actionBuilder.b;
+                        item.getClass();
+                        built.either = item;
+                        built.eitherCase = 4;
+                        action = (ManyTypeMessage) actionBuilder.q();
+                    }
+                } else {
+                    ((nli) ((nli) logger.h())
+                            .i("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor",
+                                    "construct", 87, "ProfileHeaderCardProcessor.java"))
+                            .r("CircleMembership cacheableData is missing.");
+                }
+            }
+            // The action is always written with bit 0x20, whether parsed or rebuilt.
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            action.getClass();
+            message.anchor = action;
+            message.presenceBits |= 0x20;
+        }
+        ons pageBuilder = (ons) page.J(5);
+        pageBuilder.x(page);
+        PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
+        pageRequestBuilder.aY(LayoutMessage2.extension, (LayoutMessage2) headerBuilder.q());
+        return (PageRequest) pageRequestBuilder.q();
+    }
+
+    /**
+     * Extracts each present header part to the cache and clears it from the card. Bits are read
+     * from the original header, not the builder.
+     */
+    @Override
+    public final void collect(PageRequest page, CardCollector cardCollector) {
+        ooy extension = LayoutMessage2.extension;
+        page.g(extension);
+        Object value = page.l.k((onw) extension.c);
+        if (value == null) {
+            value = extension.b;
+        } else {
+            extension.c(value);
+        }
+        LayoutMessage2 header = (LayoutMessage2) value;
+        ons builder = (ons) header.J(5);
+        builder.x(header);
+        onu headerBuilder = (onu) builder;
+        String title = page.title;
+        String cardId = ProfileHeaderPeer.stripTagPrefix(title);
+        if ((header.presenceBits & 1) != 0) {
+            String socialEntityKey = SocialIntentHelper.getUserEntityKey(cardId);
+            ContentRequest margin = header.margin;
+            cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
+                    title, socialEntityKey, (margin == null ? ContentRequest.defaultInstance : margin).n()));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.margin = null;
+            message.presenceBits &= ~1;
+        }
+        if ((header.presenceBits & 0x20) != 0) {
+            ManyTypeMessage action = header.anchor;
+            if (action == null) {
+                action = ManyTypeMessage.defaultInstance;
+            }
+            // The action is cached whole, before its circle names are pulled out separately.
+            cardCollector.addCacheableDataInfo(
+                    CacheableDataInfo.create(
+                            title,
+                            SocialIntentHelper.getProfilePrimaryActionKey(cardId),
+                            action.n()));
+            // Both list variants carry the circle names in their text block extension.
+            oof circleNamesList = null;
+            // Only case 3 and case 4 hold a ListItem with circle names. Any other case stores no
+            // membership entry.
+            if (action.eitherCase == 4 || action.eitherCase == 3) {
+                onv listItem = (ListItem) action.either;
+                ooy textExtension = TextBlock.descriptor;
+                listItem.g(textExtension);
+                // Checks presence first, so an item without a TextBlock yields no membership entry
+                // instead of an empty default list.
+                if (listItem.l.m((onw) textExtension.c)) {
+                    Object circleNames = listItem.l.k((onw) textExtension.c);
+                    if (circleNames == null) {
+                        circleNames = textExtension.b;
+                    } else {
+                        textExtension.c(circleNames);
+                    }
+                    circleNamesList = ((TextBlock) circleNames).text;
+                }
+            }
+            // This membership key is the one transform reads to rebuild the action.
+            if (circleNamesList != null) {
+                cardCollector.addCacheableDataInfo(CacheableDataInfo.create(title,
+                        SquareUtils2.circleMembershipCacheId(cardId),
+                        CardCodec.serializeList(circleNamesList)));
+            }
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.anchor = null;
+            message.presenceBits &= ~0x20;
+        }
+        // Bits 0x200, 0x40, 0x80, 0x100, 0x400 and 0x1000 are only extracted. transform does not
+        // restore them.
+        if ((header.presenceBits & 0x200) != 0) {
+            String socialEntityKey = SocialIntentHelper.getProfileAboutKey(cardId);
+            ProfileAbout bottom = header.bottom;
+            cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
+                    title, socialEntityKey, (bottom == null ? ProfileAbout.defaultInstance : bottom).n()));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.bottom = null;
+            message.presenceBits &= ~0x200;
+        }
+        if ((header.presenceBits & 0x40) != 0) {
+            String socialEntityKey = SocialIntentHelper.getProfileStartKey(cardId);
+            ListItem start = header.start;
+            cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
+                    title, socialEntityKey, (start == null ? ListItem.defaultInstance : start).n()));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.start = null;
+            message.presenceBits &= ~0x40;
+        }
+        if ((header.presenceBits & 0x80) != 0) {
+            String socialEntityKey = SocialIntentHelper.getProfileBlockKey(cardId);
+            ListItem end = header.end;
+            cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
+                    title, socialEntityKey, (end == null ? ListItem.defaultInstance : end).n()));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.end = null;
+            message.presenceBits &= ~0x80;
+        }
+        if ((header.presenceBits & 0x100) != 0) {
+            String socialEntityKey = SocialIntentHelper.getProfileCopyLinkKey(cardId);
+            ListItem top = header.top;
+            cardCollector.addCacheableDataInfo(CacheableDataInfo.create(
+                    title, socialEntityKey, (top == null ? ListItem.defaultInstance : top).n()));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.top = null;
+            message.presenceBits &= ~0x100;
+        }
+        if ((header.presenceBits & 0x400) != 0) {
+            String socialEntityKey = SocialIntentHelper.getProfileReportAbuseKey(cardId);
+            ListItem center = header.center;
+            cardCollector.addCacheableDataInfo(CacheableDataInfo.create(title, socialEntityKey,
+                    (center == null ? ListItem.defaultInstance : center).n()));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.center = null;
+            message.presenceBits &= ~0x400;
+        }
+        if ((header.presenceBits & 0x1000) != 0) {
+            String circleMembershipCacheId = SocialIntentHelper.getProfileGenderStateKey(cardId);
+            GenderState decoration = header.decoration;
+            cardCollector.addCacheableDataInfo(CacheableDataInfo.create(title, circleMembershipCacheId,
+                    (decoration == null ? GenderState.defaultInstance : decoration).n()));
+            if (!headerBuilder.b.I()) {
+                headerBuilder.u();
+            }
+            LayoutMessage2 message = (LayoutMessage2) headerBuilder.b;
+            message.decoration = null;
+            message.presenceBits &= ~0x1000;
+        }
+        ons pageBuilder = (ons) page.J(5);
+        pageBuilder.x(page);
+        PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
+        pageRequestBuilder.aY(LayoutMessage2.extension, (LayoutMessage2) headerBuilder.q());
+        // Only the stripped card is added. The removed parts are passed on as cacheable data
+        // infos.
+        cardCollector.addCard(pageRequestBuilder);
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.text.SpannableStringBuilder;
+import android.util.StateSet;
+
+import java.util.List;
+
+/**
+ * Binds profile header data into a HeaderViewHolder and builds the header's background drawables.
+ */
+public final class ProfileHeaderController {
+
+    private static final nlk logger = nlk.m("com/google/android/apps/plus/profile/header/ProfileHeaderViewController");
+    public final Context context;
+    public final ImageRequestFactory imageLoader;
+    private final RpcStatus colorPalette;
+    private final int accentColor;
+    public final DomainRestrictionPeer actionHandler;
+
+    public ProfileHeaderController(Context context, ImageRequestFactory imageLoader, RpcStatus colorPalette, DomainRestrictionPeer actionHandler) {
+        this.context = context;
+        this.imageLoader = imageLoader;
+        this.colorPalette = colorPalette;
+        this.actionHandler = actionHandler;
+        this.accentColor = agq.d(context, 2131102123);
+    }
+
+    /**
+     * Missing nested messages fall back to default instances, so every read below is non-null.
+     * Clears the holder first so stale state from a previous bind does not remain.
+     */
+    public final void bindHeader(HeaderViewHolder viewHolder, ProfileHeaderData data) {
+        viewHolder.reset();
+        EntityData entity = data.entity;
+        if (entity == null) {
+            entity = EntityData.defaultInstance;
+        }
+        ThumbnailSpec thumbnail = entity.thumbnail;
+        if (thumbnail == null) {
+            thumbnail = ThumbnailSpec.defaultInstance;
+        }
+        Preferences2 preferences = thumbnail.preferences;
+        if (preferences == null) {
+            preferences = Preferences2.defaultInstance;
+        }
+        TextValue2 textValue = entity.name;
+        CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
+        CharSequence base = name == null ? "" : name;
+
+        // builder holds the visible text with icon spans; sb collects a parallel plain text used
+        // as the title's content description, so both must get an entry per label.
+        SpannableStringBuilder builder = new SpannableStringBuilder(base);
+        StringBuilder sb = StringBuilderUtils.create();
+        TextAppender.append(sb, name);
+
+        oof items = data.labels;
+        for (int i = 0, size = items.size(); i < size; i++) {
+            ObjectListMessage item = (ObjectListMessage) items.get(i);
+            int variant = item.kindCase;
+            // Only label kinds 2 and 3 add an icon and description; other kinds are skipped in
+            // both texts.
+            if (variant == 3) {
+                appendIconSpan(builder, new LinkSpan(context, 2131231911));
+                Preferences2 p = item.kindCase == 3 ? (Preferences2) item.kind : Preferences2.defaultInstance;
+                TextAppender.append(sb, p.description);
+            } else if (variant == 2) {
+                appendIconSpan(builder, new LinkSpan(context, 2131232065));
+                Preferences2 p = item.kindCase == 2 ? (Preferences2) item.kind : Preferences2.defaultInstance;
+                TextAppender.append(sb, p.description);
+            }
+        }
+
+        // Bit 1 marks clickAction as present; without it no image is set and only a log line is
+        // written.
+        if ((thumbnail.bitField0_ & 1) != 0) {
+            ClickActionProto action = thumbnail.clickAction;
+            if (action == null) {
+                action = ClickActionProto.defaultInstance;
+            }
+            viewHolder.setImage(imageLoader.create(action));
+        } else {
+            ((nli) ((nli) logger.h())
+                    .i("com/google/android/apps/plus/profile/header/ProfileHeaderViewController", "bindHeaderDefault", 276, "ProfileHeaderViewController.java"))
+                    .r("Profile header controller: bindHeaderDefault: Missing VE.");
+        }
+
+        viewHolder.setTitleColor(-1);
+        viewHolder.setTypeLabel(null);
+        viewHolder.setTag(null);
+        viewHolder.setFlairLabels(new String[]{preferences.label});
+        viewHolder.setSubtitle(preferences.description);
+        viewHolder.setMaxLines(1);
+        viewHolder.setDescription(builder);
+        viewHolder.setTextColor(-16777216);
+        String desc = StringBuilderUtils.toString(sb);
+        viewHolder.titleView.setContentDescription(desc);
+
+        CharSequence subtitle = StatsProtoUtil.spannableFromMessage(data.tagline != null ? data.tagline : TextValue2.defaultInstance);
+        viewHolder.setSubtitleText(subtitle);
+        viewHolder.setActionTitle();
+        viewHolder.subtitleView.setTextAppearance(viewHolder.context, 2132083575);
+        viewHolder.setBackground(agq.d(context, 2131101151));
+
+        // Options are shown only when bit 32 is set on data, the state kind is not 6 and thumbnail
+        // has options (bit 2).
+        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.defaultInstance : data.state).kind != 6 && (thumbnail.bitField0_ & 2) != 0) {
+            EntryList options = thumbnail.options;
+            viewHolder.setOptions(ActionOptionsEvent.create(options == null ? EntryList.defaultInstance : options));
+        }
+    }
+
+    /**
+     * Appends two no-break spaces and places the span on the last one, so the icon replaces one
+     * character and the other keeps a gap before it. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+     */
+    private static void appendIconSpan(SpannableStringBuilder builder, LinkSpan span) {
+        builder.append("\u00A0\u00A0");
+        int pos = builder.length() - 1;
+        builder.setSpan(span, pos, pos + 1, 17);
+    }
+
+    public final Drawable createDefaultBackground() {
+        Resources res = context.getResources();
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(agq.d(context, 2131102177));
+        drawable.setShape(0);
+        drawable.setStroke(res.getDimensionPixelSize(2131165766), agq.d(context, 2131102179));
+        drawable.setCornerRadius(res.getDimensionPixelSize(2131165764));
+        return drawable;
+    }
+
+    public final Drawable createStateBackground() {
+        int radius = context.getResources().getDimensionPixelOffset(2131166603);
+
+        GradientDrawable disabled = new GradientDrawable();
+        disabled.setColor(colorPalette.color);
+        disabled.setShape(0);
+        disabled.setCornerRadius(radius);
+
+        GradientDrawable pressed = new GradientDrawable();
+        pressed.setColor(accentColor);
+        pressed.setShape(0);
+        pressed.setCornerRadius(radius);
+
+        GradientDrawable normal = new GradientDrawable();
+        normal.setColor(agq.d(context, 2131100939));
+        normal.setShape(0);
+        normal.setCornerRadius(radius);
+
+        // StateListDrawable picks the first matching state, so the disabled entry must come before
+        // pressed and focused, and the wildcard must stay last.
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{-android.R.attr.state_enabled}, disabled);
+        states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[]{android.R.attr.state_focused}, pressed);
+        states.addState(StateSet.WILD_CARD, normal);
+
+        return StateListHelper.create(states, ColorStateList.valueOf(agq.d(context, 2131100947)), states);
+    }
+
+    public final Drawable createOutlinedBackground() {
+        Resources res = context.getResources();
+        int radius = res.getDimensionPixelOffset(2131166603);
+        int strokeColor = agq.d(context, 2131101147);
+
+        GradientDrawable solidFill = new GradientDrawable();
+        solidFill.setColor(agq.d(context, 2131101236));
+        solidFill.setShape(0);
+        solidFill.setStroke(res.getDimensionPixelSize(2131165766), strokeColor);
+        solidFill.setCornerRadius(radius);
+
+        GradientDrawable transparentFill = new GradientDrawable();
+        transparentFill.setColor(agq.d(context, android.R.color.transparent));
+        transparentFill.setShape(0);
+        transparentFill.setStroke(res.getDimensionPixelSize(2131165766), strokeColor);
+        transparentFill.setCornerRadius(radius);
+
+        // Pressed or focused shows the filled shape; any other state shows the transparent one
+        // with the same stroke, keeping the outline constant.
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, solidFill);
+        states.addState(new int[]{android.R.attr.state_focused}, solidFill);
+        states.addState(StateSet.WILD_CARD, transparentFill);
+
+        return StateListHelper.create(states, ColorStateList.valueOf(agq.d(context, 2131100949)), states);
+    }
+
+    /**
+     * Binds one item for taps and a second, hidden item used only by the long-click listener.
+     */
+    public final void bindActionButton(HeaderViewHolder viewHolder, EntityData entity, boolean hasAction) {
+        viewHolder.setEntity(createEntityItem(entity, hasAction, false));
+        EntityItem longClickItem = createEntityItem(entity, hasAction, true);
+        ActionCell actionCell = viewHolder.actionHost.getActionCell();
+        actionCell.view.setOnLongClickListener(actionCell.handler.wrap(new LongClickAction(actionCell, longClickItem, 1), "Entity action button long clicked"));
+    }
+
+    /**
+     * hasActions follows whether items is non-empty.
+     */
+    public static void bindEntityItems(HeaderViewHolder viewHolder, EntityData entity, List items) {
+        TextValue2 textValue = entity.name;
+        CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
+        EntityItemBuilder builder = EntityItem.create();
+        builder.setId(AppUtils.toGaiaKey(entity.id));
+        builder.setName(name != null ? name.toString() : "");
+        builder.setHasActions(!items.isEmpty());
+        builder.setHidden(false);
+        builder.setItems(items);
+        viewHolder.setEntity(builder.build());
+    }
+
+    private static EntityItem createEntityItem(EntityData entity, boolean hasAction, boolean hidden) {
+        TextValue2 textValue = entity.name;
+        CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
+        EntityItemBuilder builder = EntityItem.create();
+        builder.setId(AppUtils.toGaiaKey(entity.id));
+        builder.setName(name != null ? name.toString() : "");
+        builder.setHasActions(hasAction);
+        builder.setHidden(hidden);
+        builder.setItems(nkc.a);
+        return builder.build();
+    }
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import com.google.android.apps.plus.entity.header.EntityHeaderView;
+
+import java.util.List;
+
+/**
+ * Binds the profile header from the first card of the stream, then refreshes every per-profile
+ * data key.
+ */
+final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, ResultListener {
+  private static final Logger3 logger = Logger3.forClass("com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks");
+  private final ProfileHeaderController headerBinder;
+  private final ActionableToast summaryAdapter;
+  private final EntityHeaderView headerView;
+
+  @Override
+  public final void onNewData(Object raw) {
+    Dimensions dim = (Dimensions) raw;
+    dim.getClass();
+    // Absent data, a null card list or an empty card list all leave the header untouched and
+    // trigger no refresh.
+    if (!dim.isPresent() || ((RelationalStreamData) dim.get()).cards == null
+        || ((RelationalStreamData) dim.get()).cards.isEmpty()) {
+      return;
+    }
+    List cardContext = ((RelationalStreamData) dim.get()).cards;
+    // Only the first card is read; any later cards are ignored.
+    CardContext cards = (CardContext) cardContext.get(0);
+    ProtoExtension headerExtension = ProfileHeaderData.DESCRIPTOR;
+    cards.verifyExtension(headerExtension);
+    Object headerValue = cards.extensions.getField((ExtensionDescriptor) headerExtension.descriptor);
+    if (headerValue == null) {
+      headerValue = headerExtension.defaultValue;
+    } else {
+      headerExtension.convertValue(headerValue);
+    }
+    ProfileHeaderData profileHeader = (ProfileHeaderData) headerValue;
+    AnchorData anchorData = profileHeader.anchor;
+    AnchorData anchor = anchorData == null ? AnchorData.DEFAULT : anchorData;
+    HeaderHolder headerHolder = headerView.peer();
+    // The anchor's type case selects which kind of header is shown.
+    int typeCase = anchor.typeCase;
+    // Each branch re-reads the anchor and unwraps its value only when the type case matches,
+    // otherwise it uses MemberList.DEFAULT.
+    if (typeCase == 2) {
+      headerBinder.bindHeader(headerHolder, profileHeader);
+      AnchorData current = profileHeader.anchor;
+      if (current == null) {
+        current = AnchorData.DEFAULT;
+      }
+      MemberList member;
+      if (current.typeCase == 2) {
+        member = (MemberList) current.value;
+      } else {
+        member = MemberList.DEFAULT;
+      }
+      // Types 2, 4 and 8 share the default style and the themed background colour.
+      headerHolder.setStyle(headerBinder.defaultStyle());
+      LocalizedText origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
+      ClickData details = member.details;
+      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
+      MarginData margin = profileHeader.margin;
+      String query = (margin == null ? MarginData.DEFAULT : margin).query;
+      // The edit action carries the margin's query, which is empty when the margin is unset.
+      headerHolder.setAction(new EditProfileEvent(query));
+    } else if (typeCase == 5) {
+      headerBinder.bindHeader(headerHolder, profileHeader);
+      AnchorData current = profileHeader.anchor;
+      if (current == null) {
+        current = AnchorData.DEFAULT;
+      }
+      MemberList member;
+      if (current.typeCase == 5) {
+        member = (MemberList) current.value;
+      } else {
+        member = MemberList.DEFAULT;
+      }
+      ActionRefProto profilePrimaryAction = member.primaryAction;
+      if (profilePrimaryAction == null) {
+        profilePrimaryAction = ActionRefProto.DEFAULT;
+      }
+      headerHolder.setStyle(headerBinder.pageStyle());
+      LocalizedText origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      // -1 is 0xFFFFFFFF, opaque white, for page-style headers.
+      headerHolder.setBackgroundColor(-1);
+      ClickData details = member.details;
+      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
+      HeaderAction action;
+      // The second check repeats the first, so checkState cannot fail here.
+      if (ProfileKeys.isBrandPage(profilePrimaryAction)) {
+        CoreUtils.checkState(ProfileKeys.isBrandPage(profilePrimaryAction));
+        String url = ProfileKeys.extractPersonFromResponse(profilePrimaryAction).url;
+        action = new BrandPageEvent(url);
+      } else {
+        action = new EmptyProfileEvent();
+      }
+      headerHolder.setAction(action);
+    } else if (typeCase == 3) {
+      headerBinder.bindHeader(headerHolder, profileHeader);
+      AnchorData current = profileHeader.anchor;
+      if (current == null) {
+        current = AnchorData.DEFAULT;
+      }
+      MemberList member;
+      if (current.typeCase == 3) {
+        member = (MemberList) current.value;
+      } else {
+        member = MemberList.DEFAULT;
+      }
+      headerHolder.setStyle(headerBinder.pageStyle());
+      LocalizedText origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setBackgroundColor(-1);
+      ClickData details = member.details;
+      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
+
+      ProtoExtension textExtension = TextBlock.DESCRIPTOR;
+      member.verifyExtension(textExtension);
+      // When the member has a text block, its items are bound; otherwise the margin is bound with
+      // the flag set to false, whereas types 4 and 8 pass true.
+      if (member.extensions.hasField((ExtensionDescriptor) textExtension.descriptor)) {
+        MarginData margin = profileHeader.margin;
+        if (margin == null) {
+          margin = MarginData.DEFAULT;
+        }
+        ProtoExtension itemsExtension = TextBlock.DESCRIPTOR;
+        member.verifyExtension(itemsExtension);
+        Object value = member.extensions.getField((ExtensionDescriptor) itemsExtension.descriptor);
+        if (value == null) {
+          value = itemsExtension.defaultValue;
+        } else {
+          itemsExtension.convertValue(value);
+        }
+        ProfileHeaderController.bindEntityItems(headerHolder, margin, ((TextBlock) value).text);
+      } else {
+        MarginData margin = profileHeader.margin;
+        headerBinder.bindMargin(headerHolder, margin == null ? MarginData.DEFAULT : margin, false);
+      }
+
+      ProtoExtension noticeExtension = Notice.DESCRIPTOR;
+      member.verifyExtension(noticeExtension);
+      if (member.extensions.hasField((ExtensionDescriptor) noticeExtension.descriptor)) {
+        ProtoExtension noticeValueExtension = Notice.DESCRIPTOR;
+        member.verifyExtension(noticeValueExtension);
+        Object value = member.extensions.getField((ExtensionDescriptor) noticeValueExtension.descriptor);
+        if (value == null) {
+          value = noticeValueExtension.defaultValue;
+        } else {
+          noticeValueExtension.convertValue(value);
+        }
+        Notice notice = (Notice) value;
+        // An urgent notice hides the action, and the action button is bound only for a published
+        // document.
+        headerHolder.setActionVisible(!notice.urgent);
+        NoticeDocument document = notice.document;
+        if (document == null) {
+          document = NoticeDocument.DEFAULT;
+        }
+        if (document.published) {
+          headerBinder.actionHandler.bind(headerHolder.actionButton, document);
+        } else {
+          DomainRestrictionPeer.hideButton(headerHolder.actionButton);
+        }
+      } else {
+        // Without a notice the action stays visible but its button is hidden.
+        headerHolder.setActionVisible(true);
+        DomainRestrictionPeer.hideButton(headerHolder.actionButton);
+      }
+    } else if (typeCase == 4) {
+      headerBinder.bindHeader(headerHolder, profileHeader);
+      AnchorData current = profileHeader.anchor;
+      if (current == null) {
+        current = AnchorData.DEFAULT;
+      }
+      MemberList member;
+      if (current.typeCase == 4) {
+        member = (MemberList) current.value;
+      } else {
+        member = MemberList.DEFAULT;
+      }
+      headerHolder.setStyle(headerBinder.defaultStyle());
+      LocalizedText origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setDescription(member.description);
+      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
+      ClickData details = member.details;
+      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
+      ProtoExtension textExtension = TextBlock.DESCRIPTOR;
+      member.verifyExtension(textExtension);
+      if (member.extensions.hasField((ExtensionDescriptor) textExtension.descriptor)) {
+        MarginData margin = profileHeader.margin;
+        if (margin == null) {
+          margin = MarginData.DEFAULT;
+        }
+        ProtoExtension itemsExtension = TextBlock.DESCRIPTOR;
+        member.verifyExtension(itemsExtension);
+        Object value = member.extensions.getField((ExtensionDescriptor) itemsExtension.descriptor);
+        if (value == null) {
+          value = itemsExtension.defaultValue;
+        } else {
+          itemsExtension.convertValue(value);
+        }
+        ProfileHeaderController.bindEntityItems(headerHolder, margin, ((TextBlock) value).text);
+      } else {
+        MarginData margin = profileHeader.margin;
+        headerBinder.bindMargin(headerHolder, margin == null ? MarginData.DEFAULT : margin, true);
+      }
+    } else if (typeCase == 8) {
+      headerBinder.bindHeader(headerHolder, profileHeader);
+      AnchorData current = profileHeader.anchor;
+      if (current == null) {
+        current = AnchorData.DEFAULT;
+      }
+      MemberList member;
+      if (current.typeCase == 8) {
+        member = (MemberList) current.value;
+      } else {
+        member = MemberList.DEFAULT;
+      }
+      headerHolder.setStyle(headerBinder.defaultStyle());
+      LocalizedText origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setDescription(member.description);
+      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
+      ClickData details = member.details;
+      headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
+      MarginData margin = profileHeader.margin;
+      headerBinder.bindMargin(headerHolder, margin == null ? MarginData.DEFAULT : margin, true);
+    } else if (typeCase == 7) {
+      headerBinder.bindHeader(headerHolder, profileHeader);
+      AnchorData current = profileHeader.anchor;
+      if (current == null) {
+        current = AnchorData.DEFAULT;
+      }
+      MemberList member = current.typeCase == 7 ? (MemberList) current.value : MemberList.DEFAULT;
+      headerHolder.setStyle(headerBinder.taggedStyle());
+      LocalizedText origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131102466));
+      // Tagged headers (types 6 and 7) never show an action.
+      headerHolder.setActionVisible(false);
+    } else if (typeCase == 6) {
+      headerBinder.bindHeader(headerHolder, profileHeader);
+      AnchorData current = profileHeader.anchor;
+      if (current == null) {
+        current = AnchorData.DEFAULT;
+      }
+      MemberList member = current.typeCase == 6 ? (MemberList) current.value : MemberList.DEFAULT;
+      headerHolder.setStyle(headerBinder.taggedStyle());
+      LocalizedText origin = member.origin;
+      headerHolder.setTitle(NetworkTypeResolver.resolveText(origin == null ? LocalizedText.DEFAULT : origin));
+      headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131102466));
+      headerHolder.setActionVisible(false);
+    } else {
+      // Unknown types get only the basic binding.
+      headerBinder.bindHeader(headerHolder, profileHeader);
+    }
+
+    // An already completed future, so each refresh starts without waiting.
+    FutureResult wait = FutureUtils2.immediate(null);
+    // The card title with its tag prefix removed gives the profile id used to build every refresh
+    // key.
+    String id = MembershipHelper.stripTagPrefix(cards.title);
+    // These keys cover the about, block and copy-link data read by the menu mixins, so those menus
+    // reload along with the header.
+    String[] idKeys = new String[]{
+      ProfileKeys.getProfileAboutKey(id),
+      ProfileKeys.getProfileStreamKey(id),
+      ProfileKeys.getProfileBlockKey(id),
+      ProfileKeys.getProfileCopyLinkKey(id),
+      ProfileKeys.getProfileReportAbuseKey(id),
+      ProfileKeys.getUserEntityKey(id),
+      ProfileKeys.getProfileGenderStateKey(id),
+      ProfileKeys.getProfilePrimaryActionKey(id)
+    };
+
+    for (String key : idKeys) {
+      summaryAdapter.refresh(wait, key);
+    }
+  }
+
+  @Override
+  public final void onRefreshStart() {
+    return;
+  }
+
+  @Override
+  public final void onRefreshError(Throwable error) {
+    StringUtils.logError(logger.severe(), "Profile Header onRefreshError",
+        "com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks", "onRefreshError", 'M', "ProfileHeaderDataSubscriptionCallbacks.java", error);
+  }
+
+  @Override
+  public final void onError(Throwable error) {
+    StringUtils.logError(logger.severe(), "Profile Header onError",
+        "com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks", "onError", '>', "ProfileHeaderDataSubscriptionCallbacks.java", error);
+  }
+
+  @Override
+  public final void onComplete() {
+    return;
+  }
+
+  @Override
+  public final void onRefreshComplete() {
+    return;
+  }
+
+  public ProfileHeaderDataSubscriptionCallbacks(ProfileHeaderController headerBinder, ActionableToast summaryAdapter,
+        EntityHeaderView headerView) {
+    this.headerBinder = headerBinder;
+    this.summaryAdapter = summaryAdapter;
+    this.headerView = headerView;
+  }
+}

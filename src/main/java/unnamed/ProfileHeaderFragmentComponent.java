@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the peer for ProfileHeaderFragment on its first attach.
+ */
+public interface ProfileHeaderFragmentComponent {
+
+   ProfileHeaderPeer getPeer();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public final class ProfileMenuItemClickListener implements pr {
+  public final PeopleContactController presenter;
+  public final VisualElementLogger2 eventLogger;
+
+  @Override
+  public final boolean a(MenuItem menuItem) {
+    PeopleContactController presenter = this.presenter;
+    VisualElementLogger2 tracker = this.eventLogger;
+    // Menu ids decide the action; each click is logged with the header panel as parent, and
+    // unknown ids return false so the event passes on.
+    switch (((ie) menuItem).a) {
+     case 2131428300:
+         presenter.startAddToContactsIntent();
+         tracker.logClick(VisualElement.ADD_TO_CONTACTS_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+         return true;
+     case 2131428301:
+         presenter.startEditContactIntent();
+         tracker.logClick(VisualElement.EDIT_CONTACT_BUTTON, VisualElement.SMART_PROFILE_HEADER_PANEL);
+         return true;
+     default:
+         return false;
+    }
+  }
+
+  public ProfileMenuItemClickListener(PeopleContactController presenter, VisualElementLogger2 eventLogger) {
+    this.presenter = presenter;
+    this.eventLogger = eventLogger;
+  }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+public final class ProfileMenuPresenter implements Attachable, ActivityAware, StartListener, StopListener,
+        ActionBarCallbacks {
+
+    private final DataRegistry dataRegistry;
+    public final MenuNavigator menuListeners;
+    private final String accountId;
+    private final ImageRequestFactory linkFactory;
+    public final StringResolver extensionRegistry;
+    private final InviteResult navigator;
+    private final BaseFragment host;
+    private final DataSource dataSource;
+    private Toolbar toolbar;
+    public DisplayOptions2 profile;
+    private final ProfileDataSubscriber dataSubscriber = new ProfileDataSubscriber(this);
+
+    public ProfileMenuPresenter(ProfileOptions options, BaseFragment host, MenuNavigator navigator,
+                                StreamDataManager streamDataManager, DataRegistry dataRegistry,
+                                ImageRequestFactory linkFactory,
+                                StringResolver extensionRegistry,
+                                InviteResult inviteResult,
+                                ComponentRegistrar3 componentRegistrar) {
+        this.host = host;
+        this.menuListeners = navigator;
+        this.dataRegistry = dataRegistry;
+        this.linkFactory = linkFactory;
+        this.extensionRegistry = extensionRegistry;
+        this.navigator = inviteResult;
+
+        accountId = options.label;
+        dataSource = streamDataManager.streamForKey(SocialIntentHelper.getProfileReportAbuseKey(accountId));
+        componentRegistrar.registerComponent(this);
+    }
+
+    @Override
+    public final void onViewReady(View view, Bundle bundle) {
+        toolbar = view.findViewById(R.id.toolbar);
+        dataRegistry.subscribe(dataSource, DurationUnit.HALF_HOUR, dataSubscriber);
+    }
+
+    @Override
+    public final void onStart() {
+        menuListeners.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        menuListeners.unregister(this);
+    }
+
+    @Override
+    public final void onPrepareActionBar(ActionBarBase v7Toolbar) {
+    }
+
+    @Override
+    public final void onRestoreActionBar(ActionBarBase v7Toolbar) {
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.menu_report_abuse_button) {
+            profile.getClass();
+            LogBuilder2 builder = ReportLogs.newBuilder();
+            builder.setAction(6);
+            builder.setTargetId(accountId);
+            LogEvent logData = builder.build();
+            AppUtils.logEvent(logData, host.fragmentView);
+            navigator.show(linkFactory.create(profile.reportInfo == null ? ReportMessage2.DEFAULT_INSTANCE : profile.reportInfo),
+                    toolbar);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(OptionsMenu menu) {
+        DisplayOptions2 profile = this.profile;
+        if (profile != null && profile.reportable) {
+            TextValue2 title = profile.title;
+            menu.add(R.id.menu_report_abuse_button, 0,
+                    StatsProtoUtil.spannableFromMessage(title == null ? TextValue2.DEFAULT_INSTANCE : title))
+                    .setVisible(true).setShowAsAction(0);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ProfileOptionsFragmentFactory implements Factory2 {
+    public ProfileOptionsFragmentFactory(Provider2 fragmentSource, Provider2 registry) {
+        this.fragmentSource = fragmentSource;
+        this.registry = registry;
+    }
+
+    @Override
+    public final ProfileOptions get() {
+        return readArgument(((FragmentArgumentsProvider) fragmentSource).get(), (onl) registry.get());
+    }
+
+    private final Provider2 fragmentSource;
+    private final Provider2 registry;
+
+    public static ProfileOptions readArgument(Bundle bundle, onl registry) {
+        lqz.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+        ProfileOptions argument = (ProfileOptions) IntentUtils.readProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", ProfileOptions.defaultInstance, registry);
+        argument.getClass();
+        return argument;
+    }
+}

@@ -1,0 +1,246 @@
+package unnamed;
+
+/**
+ * Async step with three forms chosen by variant: 0 requests quick action buttons, 1 writes updated
+ * card state, anything else requests person cards.
+ */
+public final class ProfileRequestFactory implements AsyncFunction {
+    private final int variant;
+    public final Object owner;
+    public final int number;
+    public final int amount;
+    public final String key;
+
+    /**
+     * The two constructors take number, amount and key in different order; match the argument
+     * order when calling.
+     */
+    public ProfileRequestFactory(CardBinder cardBinder, int number, int amount, String key, int variant) {
+        this.variant = variant;
+        this.owner = cardBinder;
+        this.number = number;
+        this.amount = amount;
+        this.key = key;
+    }
+
+    public ProfileRequestFactory(PeopleSheetDataSource peopleSheetDataSource, int number, String key, int amount, int variant) {
+        this.variant = variant;
+        this.owner = peopleSheetDataSource;
+        this.number = number;
+        this.key = key;
+        this.amount = amount;
+    }
+
+    @Override
+    public final ListenableFuture a(Object input) {
+        switch (this.variant) {
+            case 0: {
+                ScopedFactory scopedFactory = (ScopedFactory) input;
+                PeopleSheetDataSource peopleSheetDataSource = (PeopleSheetDataSource) this.owner;
+                // When quick actions are restricted and not allowed, no call is made and an empty
+                // default response is returned.
+                if (!FeatureFlags.isQuickActionsRestricted(peopleSheetDataSource.context) || FeatureFlags.isQuickActionsAllowed(peopleSheetDataSource.context)) {
+                    MessageBuilder requestBuilder = ConnectionSettings.DEFAULT_INSTANCE.t();
+                    MessageBuilder toggleBuilder = ToggleMessage.DEFAULT_INSTANCE.t();
+                    // A builder whose message is shared with an immutable instance is copied
+                    // before writing; this check comes before each field write.
+                    if (!toggleBuilder.b.I()) {
+                        toggleBuilder.u();
+                    }
+                    ToggleMessage toggleMessage = (ToggleMessage) toggleBuilder.b;
+                    // Each set field also raises its presence bit; writing the field without the
+                    // bit leaves it unset on the wire.
+                    toggleMessage.size |= 1;
+                    toggleMessage.enabled = true;
+                    if (!requestBuilder.b.I()) {
+                        requestBuilder.u();
+                    }
+                    ConnectionSettings connectionSettings = (ConnectionSettings) requestBuilder.b;
+                    ToggleMessage builtToggle = (ToggleMessage) toggleBuilder.q();
+                    // Fails fast with a null pointer if the nested message is null.
+                    builtToggle.getClass();
+                    connectionSettings.retry = builtToggle;
+                    // Presence bits used here: 1 source, 2 identifier, 4 toggle, 64 size options.
+                    connectionSettings.mode |= 4;
+                    MessageBuilder sizeBuilder = SizeOptions.DEFAULT_INSTANCE.t();
+                    if (!sizeBuilder.b.I()) {
+                        sizeBuilder.u();
+                    }
+                    SizeOptions sizeOptions = (SizeOptions) sizeBuilder.b;
+                    sizeOptions.width |= 1;
+                    sizeOptions.fixed = true;
+                    if (!requestBuilder.b.I()) {
+                        requestBuilder.u();
+                    }
+                    ConnectionSettings connectionSettings2 = (ConnectionSettings) requestBuilder.b;
+                    SizeOptions builtSizeOptions = (SizeOptions) sizeBuilder.q();
+                    builtSizeOptions.getClass();
+                    connectionSettings2.timeout = builtSizeOptions;
+                    connectionSettings2.mode |= 64;
+                    BoundsHolderMessage withRequestSource = peopleSheetDataSource.withRequestSource(this.number);
+                    if (!requestBuilder.b.I()) {
+                        requestBuilder.u();
+                    }
+                    ConnectionSettings connectionSettings3 = (ConnectionSettings) requestBuilder.b;
+                    withRequestSource.getClass();
+                    connectionSettings3.endpoint = withRequestSource;
+                    connectionSettings3.mode |= 1;
+                    ValueHolder createIdentifier = PeopleSheetDataSource.createIdentifier(this.key, this.amount);
+                    if (!requestBuilder.b.I()) {
+                        requestBuilder.u();
+                    }
+                    ConnectionSettings connectionSettings4 = (ConnectionSettings) requestBuilder.b;
+                    createIdentifier.getClass();
+                    connectionSettings4.auth = createIdentifier;
+                    connectionSettings4.mode |= 2;
+                    ConnectionSettings request = (ConnectionSettings) requestBuilder.q();
+                    Channel channel = scopedFactory.a;
+                    // The method descriptor is created once and cached.
+                    MethodDescriptor descriptor = CustardServiceGrpc.getProfileQuickActionButtonsMethod;
+                    if (descriptor == null) {
+                        synchronized (CustardServiceGrpc.class) {
+                            descriptor = CustardServiceGrpc.getProfileQuickActionButtonsMethod;
+                            if (descriptor == null) {
+                                MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.a();
+                                descriptorBuilder.c = MethodType.UNARY;
+                                descriptorBuilder.d = MethodDescriptor.c("google.internal.contactsui.v1.CustardService", "GetProfileQuickActionButtons");
+                                descriptorBuilder.b();
+                                // Request and response marshallers are built from default
+                                // instances, so they must match the request built above.
+                                descriptorBuilder.a = ProtoLiteUtils.a(ConnectionSettings.DEFAULT_INSTANCE);
+                                descriptorBuilder.b = ProtoLiteUtils.a(SessionConfig.DEFAULT_INSTANCE);
+                                descriptor = descriptorBuilder.a();
+                                CustardServiceGrpc.getProfileQuickActionButtonsMethod = descriptor;
+                            }
+                        }
+                    }
+                    // Unary call on the given channel with the scope's call options; the future
+                    // completes with the response.
+                    return ClientCalls.a(channel.a(descriptor, scopedFactory.b), request);
+                }
+                return Futures.q(SessionConfig.DEFAULT_INSTANCE);
+            }
+            case 1: {
+                Optional optional = (Optional) input;
+                // When nothing is stored, no write happens and the result is false.
+                if (!optional.f()) {
+                    return Futures.q(false);
+                }
+                CardBinder cardBinder = (CardBinder) this.owner;
+                byte[] storedBytes = ((StoredValue) optional.b()).bytes;
+                GeneratedMessageLite message = ((MessageParser) cardBinder.messageParser).parse(storedBytes);
+                // Copies the parsed message into a builder so that only the fields changed below
+                // differ.
+                MessageBuilder stateBuilder = (MessageBuilder) message.J(5);
+                stateBuilder.x(message);
+                // Both values are stored shifted down by one.
+                if (this.number != 0) {
+                    if (!stateBuilder.b.I()) {
+                        stateBuilder.u();
+                    }
+                    CardState cardState = (CardState) stateBuilder.b;
+                    cardState.number = this.number - 1;
+                    // Presence bit 2 marks number and 0x10 marks amount.
+                    cardState.bitField |= 2;
+                }
+                if (this.amount != 0) {
+                    if (!stateBuilder.b.I()) {
+                        stateBuilder.u();
+                    }
+                    CardState cardState = (CardState) stateBuilder.b;
+                    cardState.amount = this.amount - 1;
+                    cardState.bitField |= 0x10;
+                }
+                Object dataStore = cardBinder.dataStore;
+                String storageKey = KeyUtil.toStorageKey(this.key);
+                // The whole state is written back under a key derived from this key, replacing the
+                // old bytes.
+                byte[] bytes = ((CardState) stateBuilder.q()).n();
+                return ((KeyValueStore) dataStore).write(storageKey, bytes);
+            }
+            default: {
+                ScopedFactory scopedFactory = (ScopedFactory) input;
+                PeopleSheetDataSource peopleSheetDataSource = (PeopleSheetDataSource) this.owner;
+                MessageBuilder requestBuilder = PersonCardsRequest.DEFAULT_INSTANCE.t();
+                MessageBuilder levelBuilder = ActiveLevelMessage.DEFAULT_INSTANCE.t();
+                if (!levelBuilder.b.I()) {
+                    levelBuilder.u();
+                }
+                ActiveLevelMessage activeLevelMessage = (ActiveLevelMessage) levelBuilder.b;
+                activeLevelMessage.level |= 1;
+                activeLevelMessage.active = true;
+                if (!requestBuilder.b.I()) {
+                    requestBuilder.u();
+                }
+                PersonCardsRequest personCardsRequest = (PersonCardsRequest) requestBuilder.b;
+                ActiveLevelMessage builtLevel = (ActiveLevelMessage) levelBuilder.q();
+                builtLevel.getClass();
+                personCardsRequest.activeLevel = builtLevel;
+                personCardsRequest.bitField |= 8;
+                MessageBuilder scrollBuilder = ScrollOptions.DEFAULT_INSTANCE.t();
+                if (!scrollBuilder.b.I()) {
+                    scrollBuilder.u();
+                }
+                ScrollOptions scrollOptions = (ScrollOptions) scrollBuilder.b;
+                scrollOptions.speed |= 1;
+                scrollOptions.smooth = true;
+                // Both scroll flags are set on the same message, each with its own presence bit, 1
+                // and 4.
+                if (!scrollBuilder.b.I()) {
+                    scrollBuilder.u();
+                }
+                ScrollOptions scrollOptions2 = (ScrollOptions) scrollBuilder.b;
+                scrollOptions2.speed |= 4;
+                scrollOptions2.reverse = true;
+                if (!requestBuilder.b.I()) {
+                    requestBuilder.u();
+                }
+                PersonCardsRequest personCardsRequest2 = (PersonCardsRequest) requestBuilder.b;
+                ScrollOptions builtScrollOptions = (ScrollOptions) scrollBuilder.q();
+                builtScrollOptions.getClass();
+                personCardsRequest2.scrollOptions = builtScrollOptions;
+                // Presence bits used here: 1 source, 2 identifier, 8 active level, 0x10 scroll
+                // options.
+                personCardsRequest2.bitField |= 0x10;
+                BoundsHolderMessage withRequestSource = peopleSheetDataSource.withRequestSource(this.number);
+                if (!requestBuilder.b.I()) {
+                    requestBuilder.u();
+                }
+                PersonCardsRequest personCardsRequest3 = (PersonCardsRequest) requestBuilder.b;
+                withRequestSource.getClass();
+                personCardsRequest3.source = withRequestSource;
+                personCardsRequest3.bitField |= 1;
+                ValueHolder createIdentifier = PeopleSheetDataSource.createIdentifier(this.key, this.amount);
+                if (!requestBuilder.b.I()) {
+                    requestBuilder.u();
+                }
+                PersonCardsRequest personCardsRequest4 = (PersonCardsRequest) requestBuilder.b;
+                createIdentifier.getClass();
+                personCardsRequest4.identifier = createIdentifier;
+                personCardsRequest4.bitField |= 2;
+                PersonCardsRequest request = (PersonCardsRequest) requestBuilder.q();
+                Channel channel = scopedFactory.a;
+                // The method descriptor is created once and cached.
+                MethodDescriptor descriptor = CustardServiceGrpc.getProfilePersonCardsMethod;
+                // Same double-checked caching as the quick actions call, on a separate descriptor
+                // field.
+                if (descriptor == null) {
+                    synchronized (CustardServiceGrpc.class) {
+                        descriptor = CustardServiceGrpc.getProfilePersonCardsMethod;
+                        if (descriptor == null) {
+                            MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.a();
+                            descriptorBuilder.c = MethodType.UNARY;
+                            descriptorBuilder.d = MethodDescriptor.c("google.internal.contactsui.v1.CustardService", "GetProfilePersonCards");
+                            descriptorBuilder.b();
+                            descriptorBuilder.a = ProtoLiteUtils.a(PersonCardsRequest.DEFAULT_INSTANCE);
+                            descriptorBuilder.b = ProtoLiteUtils.a(RootSettings.DEFAULT_INSTANCE);
+                            descriptor = descriptorBuilder.a();
+                            CustardServiceGrpc.getProfilePersonCardsMethod = descriptor;
+                        }
+                    }
+                }
+                return ClientCalls.a(channel.a(descriptor, scopedFactory.b), request);
+            }
+        }
+    }
+}

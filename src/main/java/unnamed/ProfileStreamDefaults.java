@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProfileStreamDefaults {
+    public static final ConstantProvider configDefaults = new ConstantProvider(13);
+}

@@ -1,0 +1,321 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.plus.entity.header.EntityHeaderView;
+import com.google.android.apps.plus.profile.stream.ProfileActivity;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class ProfileStreamFragment2 extends InjectedFragmentC implements PeerAware,
+        ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    private ProfileStreamPeer peer;
+    private boolean destroyed;
+    private final LifecycleTracer fragmentTracer = new LifecycleTracer(this);
+    private Context wrappedContext;
+
+
+    @Deprecated
+    public ProfileStreamFragment2() {
+        ActivityUtil.verifyConstruction();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentTrace.beginTrace();
+        View inflate;
+        try {
+            dispatchCreateView(inflater, container, savedInstanceState);
+            final ProfileStreamPeer profileStreamPeer = getPeer();
+            inflate = inflater.inflate(R.layout.square_streamfragment, container, false);
+            ProfileActivity activity = (ProfileActivity) profileStreamPeer.fragment.getHostActivity();
+            final AppBarLayout appBarLayout = inflate.findViewById(R.id.appbar);
+            Toolbar toolbar = inflate.findViewById(R.id.toolbar);
+            activity.k(toolbar);
+            CollapsingToolbarLayout collapsingToolbar = inflate.findViewById(R.id.collapsing_toolbar);
+            TypedValue typedValue = new TypedValue();
+            if (profileStreamPeer.activityContext.getTheme().resolveAttribute(android.R.attr.actionBarSize,
+                    typedValue, true)) {
+                collapsingToolbar.g(TypedValue.complexToDimensionPixelSize(typedValue.data,
+                        profileStreamPeer.activityContext.getResources().getDisplayMetrics()) + 1);
+            }
+            toolbar.t(DrawableResolver.getDrawable(activity, R.drawable.quantum_ic_arrow_back_white_24));
+            EntityHeaderView entityHeaderView = inflate.findViewById(R.id.header);
+            profileStreamPeer.refreshLayout = inflate.findViewById(R.id.profile_stream_refresh_layout);
+            boolean omitMetadata = false;
+            appBarLayout.h(new AppBarOffsetListener(profileStreamPeer, collapsingToolbar, 0));
+            profileStreamPeer.adapter = new ProfileHeaderDataSubscriptionCallbacks(profileStreamPeer.streamAdapter, profileStreamPeer.imageLoader, entityHeaderView);
+            profileStreamPeer.dataLoader.subscribe(profileStreamPeer.avatarSource, DurationUnit.HALF_HOUR, profileStreamPeer.entityDataCallbacks);
+            profileStreamPeer.dataLoader.subscribe(profileStreamPeer.lookupSource, DurationUnit.HALF_HOUR, profileStreamPeer.genderStateCallbacks);
+            ViewUtils2.setVisualElement(toolbar, new ActionSpec(ConstantsGroupX.TOOLBAR));
+            profileStreamPeer.emptyStateView = inflate.findViewById(R.id.empty_state);
+            View view = profileStreamPeer.emptyStateView;
+            if (!profileStreamPeer.isOwnProfile) {
+                omitMetadata = true;
+            }
+            view.setVisibility(omitMetadata == true ? 8 : 0);
+            profileStreamPeer.fragmentListeners.register(profileStreamPeer);
+            if (inflate == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+        return inflate;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        fragmentTrace.beginTrace();
+        try {
+            dispatchActivityCreated(savedInstanceState);
+            final ProfileStreamPeer profileStreamPeer = getPeer();
+            profileStreamPeer.dataLoader.subscribe(profileStreamPeer.profileDataRequest, DurationUnit.FEW_MINUTES, profileStreamPeer.adapter);
+            profileStreamPeer.refreshLayout.j(profileStreamPeer.analytics.traced(new DispatchingAction(profileStreamPeer, 3), "refresh"));
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        fragmentTrace.beginTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+            IntentTracing.propagate(intent);
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope traceScope = TraceScopes.enter(fragmentTrace);
+        try {
+            dispatchPause();
+            final ProfileStreamPeer profileStreamPeer = getPeer();
+            profileStreamPeer.dataStoreFactory.recordExpiry((String) profileStreamPeer.profileData.getId());
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onResume() {
+        TraceScope traceScope = TraceScopes.enter(fragmentTrace);
+        try {
+            dispatchResume();
+            final ProfileStreamPeer profileStreamPeer = getPeer();
+            profileStreamPeer.dataStoreFactory.markStarted((String) profileStreamPeer.profileData.getId());
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        fragmentTrace.beginTrace();
+        try {
+            AppUtils.getEventRouter(getContext()).anchorView = view;
+            ProfileStreamPeer profileStreamPeer = getPeer();
+            AppUtils.addListener(this, DialogEvent.class, new DispatchingHandler(profileStreamPeer, 12));
+            AppUtils.addListener(this, ProfileEvent.class, new DispatchingHandler(profileStreamPeer, 13));
+            AppUtils.addListener(this, BrandPageEvent.class, new DispatchingHandler(profileStreamPeer, 14));
+            AppUtils.addListener(this, EmptyProfileEvent.class, new DispatchingHandler(profileStreamPeer, 15));
+            dispatchViewCreated(view, savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final void launchActivity(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+            IntentTracing.propagate(intent);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context ensureContext() {
+        if (wrappedContext == null) {
+            wrappedContext = new WrappedContext(this, super.getContext());
+        }
+        return wrappedContext;
+    }
+
+    @Override
+    public final ProfileStreamPeer getPeer() {
+        ProfileStreamPeer profileStreamPeer = this.peer;
+        if (profileStreamPeer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return profileStreamPeer;
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        fragmentTrace.beginTrace();
+        try {
+            if (!this.destroyed) {
+                super.onAttachContext(context);
+                if (this.peer == null) {
+                    Object component;
+                    try {
+                        component = generatedComponent();
+                    } catch (ClassCastException e) {
+                        throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                                e);
+                    }
+                    this.peer = ((PeerProvider) component).peer();
+                    lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTrace, this.fragmentTracer));
+                }
+            } else {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        fragmentTrace.beginTrace();
+        LayoutInflater cloneInContext2;
+        try {
+            LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.wrap(baseInflater, this));
+            cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+        return cloneInContext2;
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope traceScope = fragmentTrace.enterDestroy();
+        try {
+            dispatchDestroy();
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
+        return ensureContext();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public final void applyTrace(TraceContext traceContext, boolean detach) {
+        fragmentTrace.setTrace(traceContext, detach);
+    }
+
+    @Override
+    public final LifecycleHandle getLifecycle() {
+        return this.fragmentTracer;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return ProfileStreamPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, false);
+    }
+
+    @Override
+    public final TraceContext getTraceContext() {
+        return (TraceContext) fragmentTrace.currentTrace;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.android.apps.plus.profile.stream.ProfileActivity;
+
+/**
+ * Picks the profile stream fragment once an account is ready, and finishes the activity on an
+ * account error.
+ */
+public final class ProfileStreamLauncher implements ResultListener2, ActivityCallbacks {
+  private final ProfileActivity activity;
+  private final ProtoExtensions profileStore;
+  private final ActivityController navigator;
+
+  public ProfileStreamLauncher(
+      ProfileActivity activity,
+      EventRegistry eventRegistry,
+      ProtoExtensions profileStore,
+      MenuNavigator menuNavigator,
+      ActivityController navigator) {
+    this.navigator = navigator;
+    menuNavigator.inflateMenu(2131755009);
+    this.activity = activity;
+    this.profileStore = profileStore;
+    eventRegistry.addListener(this);
+  }
+
+  @Override
+  public final void onNoAccount() {
+    navigator.requestAccount();
+  }
+
+  @Override
+  public final void onLoading() {
+    return;
+  }
+
+  @Override
+  public final void onAccountError() {
+    activity.finish();
+  }
+
+  @Override
+  public final void onInterrupted() {
+    // Reaching onInterrupted is reported as unexpected rather than handled.
+    AndroidUtil.reportUnexpected(this);
+  }
+
+  @Override
+  public final void onAccountReady(FragmentRequest fragmentRequest) {
+    android.os.Bundle extras = activity.getIntent().getExtras();
+    // Missing or unreadable arguments fall back to ProfileOptions.defaultInstance, whose label is
+    // empty.
+    ProfileOptions args = (ProfileOptions) BundleProtos.getProto(
+        extras, "profile_stream_arguments", ProfileOptions.defaultInstance, profileStore);
+    AccountFragment fragment;
+    // An empty label gets the fragment that takes no arguments; a non-empty label is passed on to
+    // the other fragment.
+    if (args.label.isEmpty()) {
+      fragment = new ProfileStreamFragment();
+      CacheUtil.initialize(fragment);
+    } else {
+      ProfileStreamFragment2 streamFragment = new ProfileStreamFragment2();
+      CacheUtil.initialize(streamFragment);
+      CacheUtil.setArguments(streamFragment, args);
+      fragment = streamFragment;
+    }
+    TransactionBuilder transaction = activity.getFragmentHost().beginTransaction();
+    // Replace, not add, so a repeated onAccountReady leaves a single fragment in the content view.
+    transaction.replace(android.R.id.content, fragment);
+    transaction.commit();
+  }
+}

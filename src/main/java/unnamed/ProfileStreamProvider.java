@@ -1,0 +1,374 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+
+import java.util.List;
+
+/**
+ * Stream provider for a profile page. It issues the stream, flair and name RPCs and assembles
+ * their results into cards.
+ */
+public final class ProfileStreamProvider implements StreamProvider {
+    public static final PageRequest defaultCard = PageRequest.DEFAULT_INSTANCE;
+    private final StreamDataManager transport;
+    private final ClickHandlerFactory flairItemsRpc;
+    private final PeerHolder nameRpc;
+    private final StreamRpcHolder streamRpc;
+    public final Context context;
+    private final boolean isPublic;
+    public final ProfileOptions identity;
+    public final boolean isSelf;
+    public final ResourceStyler strings;
+    private final Function2 executor;
+
+    @Override
+    public final ListenableFuture fetchCards(String key, List flags) {
+        MessageBuilder contactInfoBuilder = ContactInfo2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder cardRequestBuilder = CardRequest.DEFAULT_INSTANCE.createBuilder();
+        cardRequestBuilder.setRequestType(2);
+        cardRequestBuilder.addAllFlags(flags);
+        boolean isPublic = this.isPublic;
+        // The audience is 2 for public profiles and 1 otherwise.
+        int flag = true != isPublic ? 1 : 2;
+        cardRequestBuilder.setAudience(flag);
+        if (!contactInfoBuilder.instance.isMutable()) {
+            contactInfoBuilder.copyOnWrite();
+        }
+        ContactInfo2 contactInfo = (ContactInfo2) contactInfoBuilder.instance;
+        CardRequest cardRequest = (CardRequest) cardRequestBuilder.build();
+        cardRequest.getClass();
+        contactInfo.detail = cardRequest;
+        contactInfo.count |= 8;
+        // The name field and its presence bit are set only when a key is given. A null key leaves
+        // the field unset.
+        if (key != null) {
+            if (!contactInfoBuilder.instance.isMutable()) {
+                contactInfoBuilder.copyOnWrite();
+            }
+            ContactInfo2 contactInfo2 = (ContactInfo2) contactInfoBuilder.instance;
+            contactInfo2.count |= 1;
+            contactInfo2.name = key;
+        }
+        String string = this.identity.label;
+        if (!contactInfoBuilder.instance.isMutable()) {
+            contactInfoBuilder.copyOnWrite();
+        }
+        ContactInfo2 contactInfo3 = (ContactInfo2) contactInfoBuilder.instance;
+        // getClass is an explicit null check, so a null identity label fails here before any RPC
+        // starts.
+        string.getClass();
+        contactInfo3.count |= 2;
+        contactInfo3.label = string;
+        ContactInfo2 streamRequest = (ContactInfo2) contactInfoBuilder.build();
+        StreamRpcHolder streamRpc = this.streamRpc;
+        RpcRequest rpcRequest = new RpcRequest();
+        ListenableFuture streamFuture;
+        // Each RPC runs inside a trace section, and the section is attached to the returned future
+        // so the trace covers the whole call.
+        try (ScopedResource scopedResource = TraceSection.begin("RPC:ProfileStream")) {
+            streamFuture = ((Descriptor) streamRpc.stub).futureCall(rpcRequest, ContactInfo2.descriptor, ChannelSetting.descriptor, streamRequest);
+            scopedResource.attach(streamFuture);
+        }
+        ListenableFuture emptyFuture = TransformFutures.transform(streamFuture, TracePropagation.wrapFunction(this.executor), DirectExecutor.INSTANCE);
+
+        // A request with a key is treated as a follow-up page: only the stream result is returned.
+        // The pinned-post store, the flair call and the name call run only for the first page.
+        if (key != null) {
+            return emptyFuture;
+        }
+
+        // Stores an empty byte array under this profile's pinned-post key before the combined
+        // result is built.
+        ListenableFuture pinnedFuture = request(new byte[0]);
+        ClickHandlerFactory flairItemsRpc = this.flairItemsRpc;
+        RpcRequest rpcRequest2 = new RpcRequest();
+        MessageBuilder indexBuilder = IndexEntry.DEFAULT_INSTANCE.createBuilder();
+        String label = this.identity.label;
+        if (!indexBuilder.instance.isMutable()) {
+            indexBuilder.copyOnWrite();
+        }
+        IndexEntry indexEntry = (IndexEntry) indexBuilder.instance;
+        label.getClass();
+        indexEntry.bitField |= 1;
+        indexEntry.key = label;
+        if (!indexBuilder.instance.isMutable()) {
+            indexBuilder.copyOnWrite();
+        }
+        IndexEntry indexEntry2 = (IndexEntry) indexBuilder.instance;
+        indexEntry2.bitField |= 4;
+        // At most four flair items are asked for, matching the four-card limit in
+        // SuggestionsCallable.
+        indexEntry2.pageSize = 4;
+        boolean isSelf = this.isSelf;
+        if (!indexBuilder.instance.isMutable()) {
+            indexBuilder.copyOnWrite();
+        }
+        IndexEntry indexEntry3 = (IndexEntry) indexBuilder.instance;
+        indexEntry3.bitField |= 0x10;
+        indexEntry3.isSelf = isSelf;
+        IndexEntry flairRequest = (IndexEntry) indexBuilder.build();
+        ListenableFuture flairFuture;
+        try (ScopedResource localScope = TraceSection.begin("RPC:MixedFlairItems")) {
+            flairFuture = ((Descriptor) flairItemsRpc.stub).futureCall(rpcRequest2, IndexEntry.descriptor, ConfigMessage2.descriptor, flairRequest);
+            localScope.attach(flairFuture);
+        }
+
+        PeerHolder localPeerHolder = this.nameRpc;
+        RpcRequest rpcRequest3 = new RpcRequest();
+        MessageBuilder localMessageBuilder = ProfileNameRequest.DEFAULT_INSTANCE.createBuilder();
+        String str = this.identity.label;
+        if (!localMessageBuilder.instance.isMutable()) {
+            localMessageBuilder.copyOnWrite();
+        }
+        ProfileNameRequest nameRequest = (ProfileNameRequest) localMessageBuilder.instance;
+        str.getClass();
+        nameRequest.bitField |= 1;
+        nameRequest.gaiaId = str;
+        ProfileNameRequest builtNameRequest = (ProfileNameRequest) localMessageBuilder.build();
+        ListenableFuture nameFuture;
+        try (ScopedResource localScope = TraceSection.begin("RPC:ProfileName")) {
+            nameFuture = ((Descriptor) localPeerHolder.stub).futureCall(rpcRequest3, ProfileNameRequest.descriptor, ProfileNameResponse.descriptor, builtNameRequest);
+            localScope.attach(nameFuture);
+        }
+        // The suggestions card is built only once both flair and name succeed. If either one
+        // fails, the combined future fails.
+        ListenableFuture suggestionsCard = FutureUtils2.whenAllSucceed(flairFuture, nameFuture).call(TracePropagation.wrapCallable(new SuggestionsCallable(this, flairFuture, nameFuture)), DirectExecutor.INSTANCE);
+        // The final result waits on the stream, the pinned store, the suggestions card and the
+        // name. The name future is shared by both combinations, so it is awaited twice but
+        // requested once.
+        return FutureUtils2.whenAllSucceed(emptyFuture, pinnedFuture, suggestionsCard, nameFuture).call(TracePropagation.wrapCallable(new StreamResultCallable(this, emptyFuture, suggestionsCard, nameFuture, 2)), DirectExecutor.INSTANCE);
+    }
+
+    public final ListenableFuture request(byte[] bytes) {
+        return transport.storeBytes(SocialIntentHelper.getPlusEntityPinnedPostMapKey(this.identity.label, EntityType.USER_ENTITY), bytes);
+    }
+
+    @Override
+    public final String getStreamKey() {
+        return SocialIntentHelper.getStreamV2Key(identity.label);
+    }
+
+    /**
+     * Builds a styled header text card with the given text and card id. Its color, padding and
+     * font size come from resources, and the font size is fixed at 14.
+     */
+    public final PageRequest buildStyledCard(String str, String str2) {
+        Resources resources = context.getResources();
+        int color = resources.getColor(2131101153);
+        int integer = resources.getInteger(2131493069);
+        int integer2 = resources.getInteger(2131493070);
+        int integer3 = resources.getInteger(2131493068);
+        ProtoBuilderList builder = (ProtoBuilderList) StyledStringCard.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilderList builderSub = (ProtoBuilderList) StyleInfo.DEFAULT_INSTANCE.createBuilder();
+        TextRole role = TextRole.HEADER;
+        builderSub.setRole(role);
+        builder.setStyleInfo(builderSub);
+        MessageBuilder styledString = ContactEntry.DEFAULT_INSTANCE.createBuilder();
+        TextValue2 textValue = TextValues.of(str);
+        if (!styledString.instance.isMutable()) {
+            styledString.copyOnWrite();
+        }
+        ContactEntry entry = (ContactEntry) styledString.instance;
+        textValue.getClass();
+        entry.text = textValue;
+        entry.bitField |= 1;
+        MessageBuilder styledSchema = Palette.DEFAULT_INSTANCE.createBuilder();
+        // The resource color is split into its ARGB channels, and each channel is set with its own
+        // presence bit.
+        int alpha = Color.alpha(color);
+        if (!styledSchema.instance.isMutable()) {
+            styledSchema.copyOnWrite();
+        }
+        Palette palette = (Palette) styledSchema.instance;
+        palette.bitField |= 8;
+        palette.alpha = alpha;
+        int red = Color.red(color);
+        if (!styledSchema.instance.isMutable()) {
+            styledSchema.copyOnWrite();
+        }
+        Palette palette2 = (Palette) styledSchema.instance;
+        palette2.bitField |= 1;
+        palette2.red = red;
+        int green = Color.green(color);
+        if (!styledSchema.instance.isMutable()) {
+            styledSchema.copyOnWrite();
+        }
+        Palette palette3 = (Palette) styledSchema.instance;
+        palette3.bitField |= 2;
+        palette3.green = green;
+        int blue = Color.blue(color);
+        if (!styledSchema.instance.isMutable()) {
+            styledSchema.copyOnWrite();
+        }
+        Palette palette4 = (Palette) styledSchema.instance;
+        palette4.bitField |= 4;
+        palette4.blue = blue;
+        Palette schema = (Palette) styledSchema.build();
+        if (!styledString.instance.isMutable()) {
+            styledString.copyOnWrite();
+        }
+        ContactEntry entry2 = (ContactEntry) styledString.instance;
+        schema.getClass();
+        entry2.color = schema;
+        entry2.bitField |= 2;
+        MessageBuilder styleValue = FontSize.DEFAULT_INSTANCE.createBuilder();
+        if (!styleValue.instance.isMutable()) {
+            styleValue.copyOnWrite();
+        }
+        FontSize fontSize = (FontSize) styleValue.instance;
+        fontSize.bitField |= 1;
+        fontSize.size = 14.0F;
+        if (!styledString.instance.isMutable()) {
+            styledString.copyOnWrite();
+        }
+        ContactEntry entry3 = (ContactEntry) styledString.instance;
+        FontSize builtSize = (FontSize) styleValue.build();
+        builtSize.getClass();
+        entry3.fontSize = builtSize;
+        entry3.bitField |= 4;
+        if (!styledString.instance.isMutable()) {
+            styledString.copyOnWrite();
+        }
+        ContactEntry entry4 = (ContactEntry) styledString.instance;
+        entry4.textStyle = 6;
+        entry4.bitField |= 8;
+        MessageBuilder textArgs = TextBinding.DEFAULT_INSTANCE.createBuilder();
+        if (!textArgs.instance.isMutable()) {
+            textArgs.copyOnWrite();
+        }
+        TextBinding binding = (TextBinding) textArgs.instance;
+        ContactEntry contactEntry = (ContactEntry) styledString.build();
+        contactEntry.getClass();
+        binding.styledText = contactEntry;
+        binding.bitField |= 1;
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        StyledStringCard styledCard = (StyledStringCard) builder.instance;
+        TextBinding builtBinding = (TextBinding) textArgs.build();
+        builtBinding.getClass();
+        styledCard.textBinding = builtBinding;
+        styledCard.bitField |= 1;
+        MessageBuilder linearArgs = ComponentSet.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder basicArgs1 = Measure.DEFAULT_INSTANCE.createBuilder();
+        float unitCount = integer;
+        if (!basicArgs1.instance.isMutable()) {
+            basicArgs1.copyOnWrite();
+        }
+        Measure measureValue = (Measure) basicArgs1.instance;
+        measureValue.bitField |= 1;
+        measureValue.value = unitCount;
+        Measure measure = (Measure) basicArgs1.build();
+        if (!linearArgs.instance.isMutable()) {
+            linearArgs.copyOnWrite();
+        }
+        ComponentSet componentSet = (ComponentSet) linearArgs.instance;
+        measure.getClass();
+        componentSet.start = measure;
+        componentSet.bitField |= 2;
+        MessageBuilder basicArgs2 = Measure.DEFAULT_INSTANCE.createBuilder();
+        float unitCount3 = integer2;
+        if (!basicArgs2.instance.isMutable()) {
+            basicArgs2.copyOnWrite();
+        }
+        Measure measureValue2 = (Measure) basicArgs2.instance;
+        measureValue2.bitField |= 1;
+        measureValue2.value = unitCount3;
+        Measure measure2 = (Measure) basicArgs2.build();
+        if (!linearArgs.instance.isMutable()) {
+            linearArgs.copyOnWrite();
+        }
+        ComponentSet componentSet2 = (ComponentSet) linearArgs.instance;
+        measure2.getClass();
+        componentSet2.top = measure2;
+        componentSet2.bitField |= 0x10;
+        MessageBuilder basicArgs3 = Measure.DEFAULT_INSTANCE.createBuilder();
+        if (!basicArgs3.instance.isMutable()) {
+            basicArgs3.copyOnWrite();
+        }
+        Measure measureValue3 = (Measure) basicArgs3.instance;
+        measureValue3.bitField |= 1;
+        // The end padding reuses the start value, so the horizontal padding is symmetric. Top and
+        // bottom come from their own resource integers.
+        measureValue3.value = unitCount;
+        Measure measure3 = (Measure) basicArgs3.build();
+        if (!linearArgs.instance.isMutable()) {
+            linearArgs.copyOnWrite();
+        }
+        ComponentSet componentSet3 = (ComponentSet) linearArgs.instance;
+        measure3.getClass();
+        componentSet3.end = measure3;
+        componentSet3.bitField |= 8;
+        MessageBuilder basicArgs4 = Measure.DEFAULT_INSTANCE.createBuilder();
+        float unitCount4 = integer3;
+        if (!basicArgs4.instance.isMutable()) {
+            basicArgs4.copyOnWrite();
+        }
+        Measure measureValue4 = (Measure) basicArgs4.instance;
+        measureValue4.bitField |= 1;
+        measureValue4.value = unitCount4;
+        Measure measure4 = (Measure) basicArgs4.build();
+        if (!linearArgs.instance.isMutable()) {
+            linearArgs.copyOnWrite();
+        }
+        ComponentSet componentSet4 = (ComponentSet) linearArgs.instance;
+        measure4.getClass();
+        componentSet4.bottom = measure4;
+        componentSet4.bitField |= 0x20;
+        ComponentSet padding = (ComponentSet) linearArgs.build();
+        MessageBuilder mulErrorLinearArgs1 = ProfileMessage4.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder mulError = ContainerMessage.DEFAULT_INSTANCE.createBuilder();
+        if (!mulError.instance.isMutable()) {
+            mulError.copyOnWrite();
+        }
+        ContainerMessage container = (ContainerMessage) mulError.instance;
+        padding.getClass();
+        container.padding = padding;
+        container.bitField |= 4;
+        mulErrorLinearArgs1.addContainer(mulError);
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        StyledStringCard styledCard2 = (StyledStringCard) builder.instance;
+        ProfileMessage4 layoutMessage = (ProfileMessage4) mulErrorLinearArgs1.build();
+        layoutMessage.getClass();
+        styledCard2.layout = layoutMessage;
+        styledCard2.bitField |= 2;
+        PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();
+        if (!cardBuilder.instance.isMutable()) {
+            cardBuilder.copyOnWrite();
+        }
+        PageRequest request = (PageRequest) cardBuilder.instance;
+        request.bitField |= 1;
+        request.id = str2;
+        CardType flavor = CardType.STYLED_STRING_CARD;
+        if (!cardBuilder.instance.isMutable()) {
+            cardBuilder.copyOnWrite();
+        }
+        PageRequest request2 = (PageRequest) cardBuilder.instance;
+        request2.cardType = flavor.number;
+        request2.bitField |= 2;
+        cardBuilder.setExtension(StyledStringCard.extension, (StyledStringCard) builder.build());
+        PageRequest styledStringCard = (PageRequest) cardBuilder.build();
+        return styledStringCard;
+    }
+
+    public ProfileStreamProvider(Context context, AccountStore accountStore, ProfileData accountPair, StreamRpcHolder streamRpc, ClickHandlerFactory flairItemsRpc, PeerHolder nameRpc, StreamDataManager streamManager, ResourceStyler stringStyler, boolean isPublic, ProfileOptions identity) {
+        this.streamRpc = streamRpc;
+        this.flairItemsRpc = flairItemsRpc;
+        this.nameRpc = nameRpc;
+        transport = streamManager;
+        strings = stringStyler;
+        this.identity = identity;
+        this.context = context;
+        this.isPublic = isPublic;
+        String account = accountStore.getAccount(accountPair.accountId).getString("gaia_id");
+        // isSelf is true only when the profile label equals the account's gaia_id. It is fixed for
+        // the lifetime of this provider.
+        boolean selfId = identity.label.equals(account);
+        isSelf = selfId;
+        executor = ProtoMapper.STREAM_RESPONSE;
+    }
+}

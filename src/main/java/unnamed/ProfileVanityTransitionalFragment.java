@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell around ProfileVanityTransitionalPeer; the peer holds the state and logic, and
+ * this class only wires lifecycle, tracing and the saved "gaia_id" into it.
+ */
+public final class ProfileVanityTransitionalFragment extends ComponentFragment3 implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
+    private Context context;
+    private ProfileVanityTransitionalPeer peer;
+    private boolean destroyed;
+    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+
+    @Deprecated
+    public ProfileVanityTransitionalFragment() {
+        // The framework needs a public no-arg constructor to re-create the fragment; the check
+        // keeps other code from calling it directly.
+        AndroidUtil.checkDeprecatedConstructor();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each traced callback ends its section exactly once, on both the normal and the throwing
+        // path, so trace sections stay balanced.
+        this.tracer.enter();
+        View view;
+        try {
+            createComponentView(inflater, container, savedInstanceState);
+            // Called for its exception: it fails fast if the peer is missing or the fragment is
+            // already destroyed.
+            peer7();
+            // The fragment has no real UI; an empty View is returned and results are shown as a
+            // snackbar on the host root view.
+            view = new View(inflater.getContext());
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSection();
+            } catch (Throwable suppressed) {
+                // A failure while ending the trace is attached to the original exception rather
+                // than replacing it.
+                StringUtils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceUtil.endSection();
+        return view;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.tracer.enter();
+        try {
+            onCreateComponent(savedInstanceState);
+            ProfileVanityTransitionalPeer peer = peer7();
+            // Restores the id saved in onSaveInstanceState; on a first launch gaiaId stays null
+            // until set elsewhere.
+            if (savedInstanceState != null) {
+                peer.gaiaId = savedInstanceState.getString("gaia_id");
+            }
+            // The restore must run before dispatch, because the converter's createResult reads
+            // gaiaId to choose between Keys.EMPTY and a keyed result.
+            peer.dispatcher.dispatch(peer.vanityUrlConverter, DurationUnit.DONT_CARE, peer.progressCallback);
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSection();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceUtil.endSection();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enter();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSection();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceUtil.endSection();
+    }
+
+    @Override
+    public final void handleIntent(Intent intent) {
+        // Only intents aimed at this app are logged; the intent is passed on either way.
+        if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
+            IntentLogger.log(intent);
+        }
+        super.handleIntent(intent);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
+            IntentLogger.log(intent);
+        }
+        handleIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context initComponentContext() {
+        // The wrapper is built lazily once and then reused for the life of the fragment.
+        if (this.context == null) {
+            this.context = new WrappedContext(this, super.getContext());
+        }
+        return this.context;
+    }
+
+    @Override
+    public final ProfileVanityTransitionalPeer peer7() {
+        ProfileVanityTransitionalPeer res = this.peer;
+        if (res == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return res;
+        }
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        this.tracer.enter();
+        try {
+            // Once destroyed an instance cannot be reattached, because the peer is tied to the
+            // first attach.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            // The peer is obtained and the lifecycle registered only on the first attach, so
+            // repeat attaches never register twice.
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                this.peer = ((ProfilePeerEntryPoint) component).getPeer();
+                this.lifecycleRegistry.register(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+            }
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSection();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceUtil.endSection();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.tracer.enter();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
+            // Two layers of wrapping: first the component inflater, then WrappedContext, so
+            // inflated views see both.
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflater(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSection();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceUtil.endSection();
+        return inflater;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unlike other callbacks this uses a scope object, which is closed on both paths.
+        TraceScope scope = this.tracer.beginScope();
+        try {
+            destroyComponent();
+            // Set only after destroyComponent succeeds; if that throws, peer7 stays usable.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached so callers do not get a wrapper around a missing base
+        // context.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return initComponentContext();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        this.tracer.enter();
+        try {
+            saveComponentState(outState);
+            // Stores the id under the same key onCreate reads back; a null gaiaId is saved as
+            // null.
+            outState.putString("gaia_id", peer7().gaiaId);
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSection();
+            } catch (Throwable suppressed) {
+                StringUtils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        TraceUtil.endSection();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return AndroidUtil.resolveLocale(this);
+    }
+
+    @Override
+    public final void setTraceEnabled(TraceState state, boolean enabled) {
+        this.tracer.setEnabled(state, enabled);
+    }
+
+    @Override
+    public final LifecycleSource getLifecycleCallbacks() {
+        return this.fragmentLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return ProfileVanityTransitionalPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextManagers.create(this, false);
+    }
+
+    @Override
+    public final TraceState getActivityComponent() {
+        return (TraceState) this.tracer.state;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Holds the state for resolving a profile from a vanity URL; gaiaId is the only mutable field and
+ * the fragment saves and restores it.
+ */
+public final class ProfileVanityTransitionalPeer {
+    public static final Logger3 logger = Logger3.forName("com/google/android/apps/plus/profile/stream/ProfileVanityTransitionalFragmentPeer");
+    public final Activity activity;
+    public final ChildFragmentManager childFragmentManager;
+    public final ResultObserver progressCallback = new ProfileVanityCallback(this);
+    public final String profileId;
+    public final HostFragment fragment;
+    public final Dispatcher dispatcher;
+    public String gaiaId;
+    public final PeerHolder rpcClient;
+    public final Callbacks vanityUrlConverter = new PeerCallbacks(this, 0);
+
+    public ProfileVanityTransitionalPeer(String profileId, Activity activity, HostFragment fragment, Dispatcher dispatcher, PeerHolder rpcClient) {
+        this.profileId = profileId;
+        this.activity = activity;
+        this.fragment = fragment;
+        this.dispatcher = dispatcher;
+        this.rpcClient = rpcClient;
+        // Captured once at construction; dismissProgressDialog uses it, while showProgressDialog
+        // looks the dialog up through fragment.
+        this.childFragmentManager = fragment.getChildFragmentManager();
+    }
+
+    public final void dismissProgressDialog() {
+        ProgressDialogFragment dialog = (ProgressDialogFragment) this.childFragmentManager.findFragmentByTag("progress_dialog");
+        // Safe to call when no dialog is showing.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+final class ProgressChromeClient extends WebChromeClient {
+	final WebViewFragmentPeer peer;
+
+	@Override
+	public final void onProgressChanged(WebView webView, int progress) {
+		// 8 is View.GONE and 0 is View.VISIBLE; the bar shows again for each new load below 100.
+		if (progress < 100 && this.peer.progressBar.getVisibility() == 8) {
+			ProgressBar shownBar = this.peer.progressBar;
+			shownBar.setVisibility(0);
+		}
+
+		ProgressBar progressBar = this.peer.progressBar;
+		progressBar.setProgress(progress);
+		// Progress 100 means loading is done, so the bar is hidden after it is set full.
+		if (progress == 100) {
+			ProgressBar hiddenBar = this.peer.progressBar;
+			hiddenBar.setVisibility(8);
+		}
+	}
+
+	public ProgressChromeClient(WebViewFragmentPeer peer) {
+		this.peer = peer;
+	}
+}

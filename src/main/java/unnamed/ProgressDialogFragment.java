@@ -1,0 +1,743 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner
+{
+	private ExpandableView peer;
+	private Context injectedContext;
+	private boolean destroyed;
+
+	private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
+	private final FragmentTracer tracingHelper = new FragmentTracer(this);
+
+	@Deprecated
+	public ProgressDialogFragment()
+	{
+		ActivityUtil.checkMainThread();
+	}
+
+	@Deprecated
+	public static ProgressDialogFragment newInstance(ProgressDialogArgs args)
+	{
+		ProgressDialogFragment fragment = new ProgressDialogFragment();
+		ContextUnwrapper.initArguments(fragment);
+		ContextUnwrapper.putArgument(fragment, args);
+		return fragment;
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		tracingHelper.beginTrace();
+		View view;
+		try
+		{
+			ExpandableView expandableView = getPeer();
+			if (!expandableView.args.useAnimatedLayout)
+			{
+				view = expandableView.fragment.super$onCreateView(inflater, container, savedInstanceState);
+			}
+			else
+			{
+				expandableView.progressView = inflater.inflate(R.layout.progress_dialog, container, false);
+
+				TextView msgView = (TextView) expandableView.progressView.findViewById(R.id.progress_dialog_msg);
+				String msg = expandableView.args.message;
+				StateChecks.checkState(!TextUtils.isEmpty(msg));
+				msgView.setText(msg);
+				msgView.setContentDescription(msg);
+
+				TextView detailView = (TextView) expandableView.progressView.findViewById(R.id.progress_dialog_detail);
+				String detail = expandableView.args.detail;
+				if (!TextUtils.isEmpty(detail))
+				{
+					detailView.setText(detail);
+					detailView.setContentDescription(detail);
+					detailView.setVisibility(View.VISIBLE);
+				}
+
+				expandableView.startProgressAnimation();
+
+				view = expandableView.progressView;
+			}
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+		return view;
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			super.onCreate(savedInstanceState);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		TraceScope scope = tracingHelper.beginActivityResult();
+		try
+		{
+			super.onActivityResult(requestCode, resultCode, data);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final void onAttach(Activity activity)
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			super.onAttach(activity);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final Dialog onCreateDialog(Bundle savedInstanceState)
+	{
+		ExpandableView expandableView = getPeer();
+		if (expandableView.args.useAnimatedLayout)
+		{
+			return expandableView.fragment.super$onCreateDialog(savedInstanceState);
+		}
+		else
+		{
+			ProgressDialog progressDialog = new ProgressDialog(expandableView.fragment2.getContext());
+			if ((expandableView.args.flags & 0x1) != 0)
+			{
+				progressDialog.setTitle(expandableView.args.title);
+			}
+			progressDialog.setMessage(expandableView.args.message);
+			progressDialog.setCanceledOnTouchOutside(expandableView.fragment2.cancelable);
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			return progressDialog;
+		}
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item)
+	{
+		TraceScope scope = tracingHelper.beginOptionsItemSelected();
+		boolean handled;
+		try
+		{
+			handled = super.onOptionsItemSelected(item);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+		return handled;
+	}
+
+	@Override
+	public final void startActivityChecked(Intent intent)
+	{
+		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))
+		{
+			IntentTracing.attachTrace(intent);
+		}
+		super.startActivityChecked(intent);
+	}
+
+	@Override
+	public final void onSizeChanged(int w, int h)
+	{
+		tracingHelper.beginSizeChanged(w, h);
+		TraceSection.end();
+	}
+
+	@Override
+	public final ExpandableView getPeer()
+	{
+		ExpandableView expandableView = peer;
+		if (expandableView == null)
+		{
+			throw new IllegalStateException("peer() called before initialized.");
+		}
+		if (destroyed)
+		{
+			throw new IllegalStateException("peer() called after destroyed.");
+		}
+		return expandableView;
+	}
+
+	@Override
+	public final void onStart()
+	{
+		TraceScope scope = FragmentTracer.beginLifecycle(tracingHelper);
+		try
+		{
+			super.onStart();
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final void onPause()
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			ExpandableView expandableView = getPeer();
+			expandableView.fragment.super$onPause();
+			expandableView.paused = true;
+			if (expandableView.animator != null && expandableView.animator.isStarted())
+			{
+				expandableView.animator.cancel();
+			}
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final void onResume()
+	{
+		TraceScope scope = FragmentTracer.beginLifecycle(tracingHelper);
+		try
+		{
+			ExpandableView expandableView = getPeer();
+			expandableView.fragment.super$onResume();
+			expandableView.paused = false;
+			if (expandableView.animator != null && !expandableView.animator.isStarted())
+			{
+				expandableView.startProgressAnimation();
+			}
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState)
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			super.onViewCreated(view, savedInstanceState);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final void startActivity(Intent intent)
+	{
+		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))
+		{
+			IntentTracing.attachTrace(intent);
+		}
+		startActivityChecked(intent);
+	}
+
+	@Override
+	@Deprecated
+	public final Context getContext5()
+	{
+		if (injectedContext == null)
+		{
+			injectedContext = new ContextMarker(this, super.getContext());
+		}
+		return injectedContext;
+	}
+
+	@Override
+	public final void onDetach()
+	{
+		TraceScope scope = FragmentTracer.beginDetach();
+		try
+		{
+			super.onDetach();
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final void onAttach(Context context)
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			if (destroyed)
+			{
+                throw new IllegalStateException(
+                        "A Fragment cannot be attached more than once. Instead, create a new Fragment"
+                                + " instance.");
+			}
+			super.onAttach(context);
+
+			if (peer == null)
+			{
+				Object entryPoint;
+				try
+				{
+					entryPoint = generatedComponent();
+				}
+				catch (ClassCastException e)
+				{
+					throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry" +
+							" points specified in your @TestRoot, check that you're not missing the" +
+							" one for this class.", e);
+				}
+
+				BaseFragment fragment = ((FragmentComponent)entryPoint).fragment;
+				if (!(fragment instanceof ProgressDialogFragment))
+				{
+					throw new IllegalStateException(Utils.wrongTypeMessage(fragment, ExpandableView.class, "Attempt to inject a Fragment wrapper of type "));
+				}
+
+				ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment)fragment;
+				progressDialogFragment.getClass();
+
+				Bundle bundle = ((FragmentComponent)entryPoint).arguments();
+				ProtoExtensionRegistry extensionRegistry = (ProtoExtensionRegistry)((FragmentComponent)entryPoint).singletonComponent.extensionsProvider.get();
+				StateChecks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+				ProgressDialogArgs args = (ProgressDialogArgs)IntentUtils.readMessage(bundle, "TIKTOK_FRAGMENT_ARGUMENT", ProgressDialogArgs.DEFAULT_INSTANCE, extensionRegistry);
+				args.getClass();
+
+				ExpandableView expandableView = new ExpandableView(progressDialogFragment, args);
+
+				this.peer = expandableView;
+				this.peer.fragment = this;
+
+				this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracingHelper, this.lifecycleRegistry));
+			}
+
+			BaseFragment fragment = this.parentFragment;
+			if (fragment instanceof TraceOwner) {
+				FragmentTracer fragmentTracer = this.tracingHelper;
+				if (fragmentTracer.parentTrace == null) {
+					fragmentTracer.setParent(((TraceOwner) fragment).getTraceRoot(), true);
+				}
+			}
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+	{
+		tracingHelper.beginTrace();
+		LayoutInflater result;
+		try
+		{
+			LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+			result = inflater.cloneInContext(new ContextMarker(this, inflater));
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+		return result;
+	}
+
+	@Override
+	public final void onActivityCreatedInternal(Bundle savedInstanceState)
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			super.onActivityCreatedInternal(savedInstanceState);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final void onDestroyView()
+	{
+		TraceScope scope = FragmentTracer.beginLifecycle(tracingHelper);
+		try
+		{
+			super.onDestroyView();
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final void onDestroy() {
+		TraceScope scope = tracingHelper.beginDestroy();
+		try {
+			super.onDestroy();
+			destroyed = true;
+		} catch (Throwable e) {
+			try {
+				scope.close();
+			} catch (Throwable e1) {
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final Context getContext()
+	{
+		if (super.getContext() == null)
+		{
+			return null;
+		}
+		return getContext5();
+	}
+
+	@Override
+	public final void onStop()
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			super.onStop();
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final void onSaveInstanceState(Bundle outState)
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			super.onSaveInstanceState(outState);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final void onPostResume()
+	{
+		tracingHelper.beginTrace();
+		try
+		{
+			super.onPostResume();
+			FragmentChecks.checkResumed(this);
+			if (showsDialog)
+			{
+				FragmentChecks.checkDialog(this);
+			}
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				TraceSection.end();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.end();
+	}
+
+	@Override
+	public final void onCancel(DialogInterface dialogInterface)
+	{
+		TraceScope scope = tracingHelper.beginCancel();
+		try
+		{
+			ExpandableView expandableView = getPeer();
+			View dialogView = expandableView.args.useAnimatedLayout ? expandableView.progressView : expandableView.fragment2.dialog.findViewById(android.R.id.progress);
+			StateChecks.sendEvent(new CancelAnimatedProgressDialogEvent(), dialogView);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final void onDismiss(DialogInterface dialogInterface)
+	{
+		TraceScope scope = tracingHelper.beginDismiss();
+		try
+		{
+			super.onDismiss(dialogInterface);
+		}
+		catch (Throwable e)
+		{
+			try
+			{
+				scope.close();
+			}
+			catch (Throwable e1)
+			{
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		scope.close();
+	}
+
+	@Override
+	public final Locale getLocale()
+	{
+		return ActivityUtil.getLocaleExtra(this);
+	}
+
+	@Override
+	public final void setTracedParent(TraceNode parent, boolean isDetached)
+	{
+		tracingHelper.setParent(parent, isDetached);
+	}
+
+	@Override
+	public final ComponentPeer getLifecycle()
+	{
+		return lifecycleRegistry;
+	}
+
+	@Override
+	protected final ComponentContextManager createComponentManager()
+	{
+		return TikTokFragmentPeer.createManager(this, false);
+	}
+
+	@Override
+	public final Class getPeerClass()
+	{
+		return ExpandableView.class;
+	}
+
+	@Override
+	public final TraceNode getTraceRoot()
+	{
+		return (TraceNode)this.tracingHelper.parentTrace;
+	}
+
+	private View super$onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		return super.onCreateView(inflater, container, savedInstanceState);
+	}
+
+	private Dialog super$onCreateDialog(Bundle savedInstanceState)
+	{
+		return super.onCreateDialog(savedInstanceState);
+	}
+
+	private void super$onPause()
+	{
+		super.onPause();
+	}
+
+	private void super$onResume()
+	{
+		super.onResume();
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Subscription callbacks for the promotion state; both success and error finish by handing off
+ * through the peer.
+ */
+final class PromotionStateCallbacks implements ResultObserver<Boolean> {
+    final TagPromotionStatePeer peer;
+
+    public PromotionStateCallbacks(TagPromotionStatePeer tagPromotionStatePeer) {
+        this.peer = tagPromotionStatePeer;
+    }
+
+    @Override
+    public final void onLoading() {
+        TagPromotionStatePeer tagPromotionStatePeer = this.peer;
+        // 0 is View.VISIBLE: the loading view shows while data loads.
+        tagPromotionStatePeer.promotionStateView.setVisibility(0);
+    }
+
+    @Override
+    public final void onSuccess(Boolean loaded) {
+        TagPromotionStatePeer tagPromotionStatePeer = this.peer;
+        // 8 is View.GONE.
+        tagPromotionStatePeer.promotionStateView.setVisibility(8);
+        tagPromotionStatePeer.showPromotionStates();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Utils.logError(TagPromotionStatePeer.logger.atSevere(), "Failed to load tag promotion state",
+                "com/google/android/apps/plus/tags/promotionstate/TagPromotionStateFragmentPeer$PromotionStateCallbacks",
+                "onError", 'M', "TagPromotionStateFragmentPeer.java", th);
+        // A load failure is logged and then handled like success, so the fragment still removes
+        // itself.
+        this.peer.showPromotionStates();
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class PromotionStateDataSource implements CacheableDataSource {
+    private final TagsFrontendStub channel;
+    public static final ClassLogger DATA_SOURCE_KEY = ClassLogger.forClassName("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource");
+    public final AccountStore accountStore;
+    private final Clock config;
+    public OptionalValue optionalAccount = Absent.INSTANCE;
+
+    @Override
+    public final ListenableFuture fetchData() {
+        RpcStub stub = this.channel;
+        GetTagPromotionStateRequest request = GetTagPromotionStateRequest.DEFAULT_INSTANCE;
+        RpcChannel channelImpl = stub.channel;
+        RpcMethod descriptor = TagsFrontendMethods.getTagPromotionState;
+        if (descriptor == null) {
+            Class<TagsFrontendMethods> class_ = TagsFrontendMethods.class;
+            synchronized (class_) {
+                descriptor = TagsFrontendMethods.getTagPromotionState;
+                if (descriptor == null) {
+                    RpcMethodBuilder builder = RpcMethod.newBuilder();
+                    builder.type = RpcKind.UNARY;
+                    builder.fullMethodName = RpcMethod.fullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "GetTagPromotionState");
+                    builder.markSampled();
+                    builder.requestMarshaller = ProtoMarshallers.marshaller(GetTagPromotionStateRequest.DEFAULT_INSTANCE);
+                    builder.responseMarshaller = ProtoMarshallers.marshaller(SetCaptionResponse.DEFAULT_INSTANCE);
+                    descriptor = builder.build();
+                    TagsFrontendMethods.getTagPromotionState = descriptor;
+                }
+            }
+        }
+        ListenableFuture future = FutureTransforms.transform(RpcCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ResultFunction(this, 4), DirectExecutor.INSTANCE);
+        return CatchingFutures.catching(FutureTransforms.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
+    }
+
+    @Override
+    public final ValueSet getContentKey() {
+        if (this.optionalAccount.isPresent()) {
+            return ValueSet.of(FutureWrappers.wrap(ImmediateFutures.immediateFuture(CacheKey.of(this.optionalAccount.get(), this.config.now()))));
+        }
+        return ValueSet.of(FutureWrappers.wrap(ImmediateFutures.immediateFuture(CacheKey.EMPTY)));
+    }
+
+    @Override
+    public final Object getId() {
+        return "tag_promotion_state";
+    }
+
+    public PromotionStateDataSource(TagsFrontendStub channel, AccountStore accountStore, Clock config) {
+        this.channel = channel;
+        this.accountStore = accountStore;
+        this.config = config;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProtoMarkerK extends ActionSpec {
+	@Override
+	public final boolean equals(final Object o) {
+		throw null;
+	}
+
+	@Override
+	public final int hashCode() {
+		throw null;
+	}
+
+	protected ProtoMarkerK() {
+		// ActionSpec receives null; only same-package code can construct this.
+		super(null);
+	}
+}

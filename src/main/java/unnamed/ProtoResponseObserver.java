@@ -1,0 +1,35 @@
+package unnamed;
+
+final class ProtoResponseObserver implements ResultObserver {
+    final PostPresenter owner;
+
+    public ProtoResponseObserver(PostPresenter postPresenter) {
+        this.owner = postPresenter;
+    }
+
+    @Override
+    public final void onFailure(Throwable exception) {
+    }
+
+    @Override
+    public final void onFinished() {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        OptionalValue optional = (OptionalValue) obj;
+        if (optional.isPresent()) {
+            VisibilityState visibilityState;
+            PostPresenter postPresenter = this.owner;
+            StringResolver stringResolver = postPresenter.extensionRegistry;
+            byte[] bArr = ((CacheableData) optional.get()).bytes;
+            try {
+                visibilityState = (VisibilityState) ((ProtoBuilder) VisibilityState.DEFAULT_INSTANCE.newBuilder().mergeFrom(bArr, (ProtoExtensionRegistry) stringResolver.registry)).build();
+            } catch (ProtoParseException e) {
+                throw new RuntimeException(e);
+            }
+            postPresenter.post = visibilityState;
+            this.owner.eventBus.refresh();
+        }
+    }
+}

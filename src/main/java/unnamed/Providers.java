@@ -1,0 +1,13 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public final class Providers {
+    public static final Provider2 DEFAULT_PROVIDER;
+    public static final Provider2 ABSENT_OPTIONAL_PROVIDER;
+
+    static {
+        DEFAULT_PROVIDER = FragmentProvider.of(nbp.a);
+        ABSENT_OPTIONAL_PROVIDER = FragmentProvider.of(Optional.empty());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QueryCallback extends StreamProvider {
+  void onQueryChanged(String str);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class QueryProviderWrapper implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueSet build() {
+      QueryProvider provider = (QueryProvider) this.source;
+      return provider.build();
+   }
+
+   public QueryProviderWrapper(Provider2 source) {
+      this.source = source;
+   }
+}

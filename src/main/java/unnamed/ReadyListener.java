@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback invoked once something is ready.
+ */
+public interface ReadyListener {
+
+  public abstract void onReady();
+}

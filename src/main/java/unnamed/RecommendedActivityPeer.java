@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.plus.recommendations.stream.RecommendedActivity;
+
+/**
+ * Peer class that houses the logic for RecommendedActivity.
+ */
+public final class RecommendedActivityPeer implements ActivityCallbacks, ResultListener2 {
+    private final ActivityController navigator;
+    private final RecommendedActivity activity;
+    private final ProtoExtensions extensionRegistry;
+
+    public RecommendedActivityPeer(
+            RecommendedActivity activity, EventRegistry registry,
+            ProtoExtensions extensionRegistry, MenuNavigator menuNavigator,
+            ActivityController navigator) {
+        this.navigator = navigator;
+        menuNavigator.addMenu(2131755009);
+        this.activity = activity;
+        this.extensionRegistry = extensionRegistry;
+        registry.register(this);
+    }
+
+    @Override
+    public void onNavigateUp() {
+        navigator.navigateUp();
+    }
+
+    @Override
+    public void onBottomBarIntent() {
+    }
+
+    @Override
+    public void finishActivity() {
+        activity.finish();
+    }
+
+    @Override
+    public void showRecommendedStream(FragmentRequest request) {
+        Bundle extras = activity.getIntent().getExtras();
+        RecommendedStreamArguments recommendedArgs = (RecommendedStreamArguments) IntentUtils.getMessage(extras,
+                "recommended_stream_arguments", RecommendedStreamArguments.DEFAULT_INSTANCE,
+                extensionRegistry);
+        RecommendedStreamFragment fragment = new RecommendedStreamFragment();
+        ContextUnwrapper.prepareFragment(fragment);
+        ContextUnwrapper.setArguments(fragment, recommendedArgs);
+
+        PendingTransaction transaction = activity.getHostFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void onDestroyPeer() {
+        ActivityUtil.release(this);
+    }
+}

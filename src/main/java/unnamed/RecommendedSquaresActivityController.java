@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.apps.plus.squares.lists.recommended.RecommendedSquaresActivity;
+
+/**
+ * Activity-side callbacks for the recommended squares screen.
+ */
+public final class RecommendedSquaresActivityController
+        implements ActivityCallbacks {
+    private final RecommendedSquaresActivity activity;
+
+    public RecommendedSquaresActivityController(RecommendedSquaresActivity activity,
+                                                EventRegistry eventRegistry,
+                                                ActionLogger actionLogger,
+                                                ActivityController activityController) {
+        this.activity = activity;
+        // Attaches and registers itself for events on construction, then logs the screen view
+        // once.
+        activityController.attach();
+        eventRegistry.register(this);
+        actionLogger.logAction(SquareLabels.RECOMMENDED_SQUARES);
+    }
+
+    @Override
+    public final void finish() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void showRecommendedSquares(FragmentRequest request) {
+        df transaction = this.activity.fJ().j();
+
+        // Replaces whatever occupies the content view with a new grid fragment; the request is not
+        // read.
+        transaction.u(android.R.id.content, CardGridFragment.newInstance());
+        transaction.d();
+    }
+
+    @Override
+    public final void onDataEmpty() {
+    }
+
+    @Override
+    public final void onResumed() {
+        ActivityUtil.notifyResumed(this);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.google.android.apps.plus.squares.lists.recommended.MaterialRecommendedSquaresActivity;
+
+public final class RecommendedSquaresPresenter implements ActivityCallbacks {
+  public final MaterialRecommendedSquaresActivity activity;
+
+  public RecommendedSquaresPresenter(MaterialRecommendedSquaresActivity activity, EventRegistry eventRegistry, MenuNavigator menuNavigator, ActionLogger actionLogger, ActivityController activityController) {
+    this.activity = activity;
+    activityController.register();
+    eventRegistry.registerCallbacks(this);
+    menuNavigator.setMenu(R.menu.main_menu);
+    actionLogger.logAction(SquareLabels.RECOMMENDED_SQUARES);
+  }
+
+  @Override
+  public final void onStart() {
+    // Finishes this screen when it is the root of its task.
+    ActivityUtil.finishIfTaskRoot(this);
+  }
+
+  @Override
+  public final void onResume() {
+  }
+
+  @Override
+  public final void onFinish() {
+    activity.finish();
+  }
+
+  @Override
+  public final void onRequest(InviteRequest request) {
+    // Each request replaces the container content with a new fragment that has its peer attached.
+    FragmentChangeSet transaction = activity.getSupportFragmentManager().beginTransaction();
+    RecommendedSquaresFragment2 fragment = new RecommendedSquaresFragment2();
+    ContextUnwrapper.attachPeer(fragment);
+    transaction.replace(R.id.recommended_squares_container, fragment);
+    transaction.commit();
+  }
+}

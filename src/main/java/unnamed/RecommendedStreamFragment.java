@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.plus.recommendations.stream.RecommendedActivity;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment for the recommended stream, displayed within RecommendedActivity.
+ */
+public final class RecommendedStreamFragment extends PeerFragmentBase implements PeerAware, ComponentHolder,
+        Lifecycled, Injectable, Tracked {
+    private RecommendedStreamFragmentPeer peer;
+    private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
+    private boolean destroyed;
+    private Context appContext;
+
+    @Deprecated
+    public RecommendedStreamFragment() {
+        ActivityUtil.verifyConstruction();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
+        tracer.beginTrace();
+        View view;
+        try {
+            beforeCreateView(layoutInflater, parent, bundle);
+            RecommendedStreamFragmentPeer peer8 = peer8();
+
+            view = layoutInflater.inflate(2131624494, parent, false);
+            RecommendedActivity activity = (RecommendedActivity) ((BaseFragment) peer8.target).requireHostActivity();
+            activity.setTitle(2132019609);
+            activity.setToolbar((Toolbar) view.findViewById(
+                    2131428949));
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+        return view;
+    }
+
+    @Override
+    public void onAttachActivity(Activity activity) {
+        tracer.beginTrace();
+        try {
+            super.onAttachActivity(activity);
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public void onLaunchIntent(Intent intent) {
+        Context fixedContext = getContext().getApplicationContext();
+        if (ActivityUtil.isInternalIntent(intent, fixedContext)) {
+            Callables.markIntent(intent);
+        }
+        super.onLaunchIntent(intent);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        Context fixedContext = getContext().getApplicationContext();
+        if (ActivityUtil.isInternalIntent(intent, fixedContext)) {
+            Callables.markIntent(intent);
+        }
+        onLaunchIntent(intent);
+    }
+
+    @Deprecated
+    @Override
+    public final Context ensureContext() {
+        if (appContext == null) {
+            appContext = new WrappedContext(this, super.getContext());
+        }
+        return appContext;
+    }
+
+    @Override
+    public RecommendedStreamFragmentPeer peer8() {
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        tracer.beginTrace();
+        try {
+            if (!destroyed) {
+                super.onAttachContext(context);
+                if (peer == null) {
+                    Object generatedComponent;
+                    try {
+                        generatedComponent = generatedComponent();
+                    } catch (ClassCastException e) {
+                        throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                                e);
+                    }
+                    this.peer = ((SearchStreamSupplier) generatedComponent).getStreamProvider();
+                    this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer,
+                            this.tracedLifecycle));
+                }
+            } else {
+                throw new IllegalStateException(
+                        "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        tracer.beginTrace();
+        LayoutInflater baseInflater;
+        try {
+            LayoutInflater inflater = getRawLayoutInflater(bundle);
+            LayoutInflater componentInflater =
+                    inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+            baseInflater = componentInflater.cloneInContext(new WrappedContext(
+                    this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+        return baseInflater;
+    }
+
+    @Override
+    public void onDestroyView() {
+        TraceScope traceScope = tracer.openScope();
+        try {
+            beforeDestroy();
+            destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
+        return ensureContext();
+    }
+
+    @Override
+    public Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public void registerTrace(TraceSpan traceParent, boolean enabled) {
+        tracer.attachTrace(traceParent, enabled);
+    }
+
+    @Override
+    public LifecycleSource getTracedLifecycle() {
+        return tracedLifecycle;
+    }
+
+    @Override
+    public Class getPeerClass() {
+        return RecommendedStreamFragmentPeer.class;
+    }
+
+    @Override
+    protected ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, false);
+    }
+
+    @Override
+    public TraceSpan getTraceParent() {
+        return (TraceSpan) tracer.currentTrace;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.regex.Matcher;
+
+public final class RecommendedStreamUriHandler implements NavigationRedirector {
+    private final FragmentPeer6 intentBuilder;
+
+    public RecommendedStreamUriHandler(FragmentPeer6 fragmentPeer6) {
+        this.intentBuilder = fragmentPeer6;
+    }
+
+    @Override
+    public final Intent redirect(ProfileData profileData, Uri uri,
+            CardMetadata cardMetadata, Matcher matcher) {
+        MessageBuilder messageBuilder =
+                RecommendedStreamArguments.DEFAULT_INSTANCE
+                        .createBuilder();
+        boolean anyMatchingRestrictToDomain = false;
+        String streamId = matcher.group(1);
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RecommendedStreamArguments args = (RecommendedStreamArguments) messageBuilder.instance;
+        streamId.getClass();
+        args.a |= 1;
+        args.b = streamId;
+
+        boolean restrictToDomainValue = true;
+        NamedEntry namedEntry =
+                cardMetadata.d;
+        if (namedEntry == null) {
+            namedEntry = NamedEntry.DEFAULT_INSTANCE;
+        }
+
+        for (LabelSpec item : namedEntry.d) {
+            if ((item.a & 1) != 0) {
+                if (item.b.equals("restrictToDomain")) {
+                    SettingValue value = item.c;
+                    if (value == null) {
+                        value = SettingValue.DEFAULT_INSTANCE;
+                    }
+                    if (Utils.toValueKind(value.b) == 2) {
+                        anyMatchingRestrictToDomain = true;
+                        value = item.c;
+                        if (value == null) {
+                            value = SettingValue.DEFAULT_INSTANCE;
+                        }
+                        restrictToDomainValue = ActivityUtil.parseFlag(value.c);
+                    }
+                }
+                if (item.b.equals("")) {
+                    SettingValue value = item.c;
+                    if (value == null) {
+                        value = SettingValue.DEFAULT_INSTANCE;
+                    }
+                    if (Utils.toValueKind(value.b) == 5) {
+                        anyMatchingRestrictToDomain = true;
+                        value = item.c;
+                        if (value == null) {
+                            value = SettingValue.DEFAULT_INSTANCE;
+                        }
+                        String stringValue = value.e;
+                        if (!messageBuilder.instance.isMutable()) {
+                            messageBuilder.copyOnWrite();
+                        }
+                        RecommendedStreamArguments args2 =
+                                (RecommendedStreamArguments) messageBuilder.instance;
+                        stringValue.getClass();
+                        args2.a |= 4;
+                        args2.d = stringValue;
+                    }
+                }
+            }
+        }
+
+        if (!anyMatchingRestrictToDomain) {
+            String restrictToDomain = uri.getQueryParameter("restrictToDomain");
+            if (restrictToDomain != null) {
+                restrictToDomainValue = Boolean.parseBoolean(restrictToDomain);
+            }
+            String queryValue = uri.getQueryParameter("");
+            if (queryValue != null) {
+                if (!messageBuilder.instance.isMutable()) {
+                    messageBuilder.copyOnWrite();
+                }
+                RecommendedStreamArguments args3 =
+                        (RecommendedStreamArguments) messageBuilder.instance;
+                args3.a |= 4;
+                args3.d = queryValue;
+            }
+        }
+
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RecommendedStreamArguments args4 =
+                (RecommendedStreamArguments) messageBuilder.instance;
+        args4.a |= 2;
+        args4.c = restrictToDomainValue;
+        FragmentPeer6 builder = this.intentBuilder;
+        ((Intent) builder.intent).putExtra("account_id", profileData.id);
+        builder.message = (RecommendedStreamArguments) messageBuilder.build();
+        builder.message.getClass();
+        StateChecks.checkState(((Intent) builder.intent).getIntExtra("account_id", -1) != -1);
+        IntentUtils.putMessage((Intent) builder.intent, "recommended_stream_arguments",
+                (SerializableMessage) builder.message);
+        return ((Intent) builder.intent).setAction("android.intent.action.VIEW");
+    }
+}

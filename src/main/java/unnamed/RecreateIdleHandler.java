@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.MessageQueue;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Recreates all created activities when the main thread goes idle.
+ */
+final class RecreateIdleHandler implements MessageQueue.IdleHandler{
+  final ActivityHost2 host;
+
+  @Override
+  public final boolean queueIdle() {
+    // Rechecked here because state may change between scheduling and idle.
+    if (!this.host.recreating && this.host.startedActivities.isEmpty()) {
+      SpanScope recreateSpan = TraceSection.beginTracedSection("Recreating all activities");
+      ActivityHost2 activityHost2 = this.host;
+      try {
+        if (activityHost2.isRecreatable()) {
+	        // Set before recreating so stop callbacks during recreation do not schedule again.
+	        activityHost2.recreating = true;
+	        RecreateTask recreateTask = new RecreateTask(activityHost2, 0);
+	        ActivityUtil.runOnMain(TraceWrappers.wrap(recreateTask));
+
+	        Iterator<Activity> iterator = ((Set<Activity>) activityHost2.createdActivities).iterator();
+	        while (iterator.hasNext()) {
+	          Activity target = iterator.next();
+	          ActivityRecreator.recreate(target);
+	        }
+
+	        RecreateTask recreateTask2 = new RecreateTask(activityHost2, 2);
+	        ActivityUtil.runOnMain(recreateTask2);
+        }
+      } catch (Throwable t) {
+        // The span is closed with the failure before rethrowing so the trace records it.
+        CollectionUtils.closeWithCause(recreateSpan, t);
+        throw t;
+      }
+      CollectionUtils.closeWithCause(recreateSpan, null);
+    }
+    // Returning false removes the handler after one run.
+    return false;
+  }
+
+	public RecreateIdleHandler(ActivityHost2 host) {
+    super();
+    this.host = host;
+	}
+}

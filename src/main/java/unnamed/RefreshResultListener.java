@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Handles an activity result that may request a reload of the categories, a header refresh, or
+ * both.
+ */
+public final class RefreshResultListener implements ActivityResultListener {
+    public final SquareMenuFragmentPeer owner;
+    public final CategoriesLoader actions;
+
+    public RefreshResultListener(SquareMenuFragmentPeer squareMenuFragmentPeer, CategoriesLoader categoriesLoader) {
+        this.owner = squareMenuFragmentPeer;
+        this.actions = categoriesLoader;
+    }
+
+    @Override
+    public final void onActivityResult(int n, Intent i) {
+        SquareMenuFragmentPeer manager = owner;
+        CategoriesLoader categoriesLoader = actions;
+
+        // Only RESULT_OK (-1) is handled; on that path the intent must be non-null or the extra
+        // lookup throws.
+        if (n == -1) {
+            if (i.getBooleanExtra("refresh_categories", false)) {
+                categoriesLoader.reload();
+            }
+            // The header event is sent from the peer's rootView, so that view has to exist at this
+            // point.
+            if (i.getBooleanExtra("refresh_header", false)) {
+                CommonUtils.sendEventFromView(HeaderRefreshEvent.create(), manager.rootView);
+                return;
+            }
+        }
+
+    }
+}

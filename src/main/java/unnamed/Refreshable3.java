@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback to refresh content.
+ */
+public interface Refreshable3
+{ 
+    void refresh();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single refresh hook with no arguments.
+ */
+public interface Refreshable6 {
+
+    void refresh();
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.google.android.libraries.social.squares.impl.edit.EditRelatedLinkListItem;
+
+import java.util.ArrayList;
+
+/**
+ * Backs the editable related-link list. Each row's root view must be an EditRelatedLinkListItem,
+ * since getView casts to it.
+ */
+public final class RelatedLinkAdapter extends ArrayAdapter<LinkInfo> {
+    private final Context mContext;
+    private final RelatedLinkEditor mLinkEditor;
+    private final ItemPresenter mPresenter;
+
+    public RelatedLinkAdapter(RelatedLinkEditor editor, Context context, ArrayList<LinkInfo> links) {
+        super(context, 2131624153, links);
+        this.mContext = context;
+        this.mLinkEditor = editor;
+        this.mPresenter = (ItemPresenter) ComponentRegistry.get(context, ItemPresenter.class);
+    }
+
+    @Override // android.widget.ArrayAdapter
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View relatedLinkListItem = convertView;
+        // Recycled rows are reused. New rows are inflated with the parent only for layout params,
+        // not attached.
+        if (relatedLinkListItem == null) {
+            relatedLinkListItem = LayoutInflater.from(this.mContext).inflate(2131624153, parent, false);
+        }
+        EditRelatedLinkListItem editRelatedLinkListItem = (EditRelatedLinkListItem) relatedLinkListItem;
+        // prepare and release bracket all binding of the row.
+        this.mPresenter.prepare(editRelatedLinkListItem);
+        LinkInfo linkInfo = (LinkInfo) getItem(position);
+        relatedLinkListItem.setOnClickListener(editRelatedLinkListItem);
+        String str = linkInfo.title;
+        // The link title goes into subtitleView and the URL into titleView. The emptiness check
+        // below therefore reads the URL.
+        editRelatedLinkListItem.subtitleView.setText(str);
+        editRelatedLinkListItem.titleView.setText(linkInfo.url);
+        IconType iconType;
+        // An empty URL makes a placeholder row. The action button and drag handle are INVISIBLE
+        // (4) so they keep their space, the text views are GONE (8), and urlView is shown.
+        if (TextUtils.isEmpty(editRelatedLinkListItem.titleView.getText().toString())) {
+            editRelatedLinkListItem.actionButton.setVisibility(4);
+            editRelatedLinkListItem.dragHandle.setVisibility(4);
+            editRelatedLinkListItem.subtitleView.setVisibility(8);
+            editRelatedLinkListItem.titleView.setVisibility(8);
+            editRelatedLinkListItem.urlView.setVisibility(0);
+            iconType = VisualElements.EMPTY_RELATED_LINK;
+        } else {
+            editRelatedLinkListItem.actionButton.setVisibility(0);
+            editRelatedLinkListItem.dragHandle.setVisibility(0);
+            editRelatedLinkListItem.subtitleView.setVisibility(0);
+            editRelatedLinkListItem.titleView.setVisibility(0);
+            editRelatedLinkListItem.urlView.setVisibility(8);
+            iconType = VisualElements.RELATED_LINK;
+        }
+        ViewUtils2.attachVisualElement(editRelatedLinkListItem, new ActionSpec(iconType));
+        // This replaces the listener set a few lines above, so clicks go through
+        // ClickListenerAdapter.
+        editRelatedLinkListItem.setOnClickListener(new ClickListenerAdapter(editRelatedLinkListItem));
+        // Position and listener are reassigned on every bind, because a recycled row may carry
+        // another item's values.
+        editRelatedLinkListItem.position = position;
+        editRelatedLinkListItem.listener = this.mLinkEditor;
+        this.mPresenter.release(editRelatedLinkListItem);
+        return relatedLinkListItem;
+    }
+}

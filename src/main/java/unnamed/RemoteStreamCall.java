@@ -1,0 +1,233 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves three streams chosen by variant: 0 is square review, 1 is a saved custom
+ * stream, and any other value is square spam.
+ */
+public final class RemoteStreamCall implements StreamProvider {
+    @Override
+    public final String getStreamId() {
+        // The id must match variant, since it keys cached data for that stream.
+        switch (variant) {
+            case 0:
+                return SquareUtils2.moderationReviewKey(this.streamId);
+            case 1:
+                return "custom_streams_stream_id:".concat(String.valueOf(this.streamId));
+            default:
+                return SquareUtils2.moderationSpamKey(this.streamId);
+        }
+    }
+
+    @Override
+    public final ListenableFuture fetchCards(String pageToken, List cardFilter) {
+        switch (variant) {
+            case 0:
+                MessageBuilder builder = AccountInfo4.f.t();
+                MessageBuilder messageBuilderB = CardImages.e.t();
+                messageBuilderB.ad(2);
+                messageBuilderB.ab(cardFilter);
+                // 2 is sent for public streams and 1 otherwise.
+                messageBuilderB.ae(this.isPublic ? 2 : 1);
+                // Protobuf builders copy-on-write: each field write first ensures the message is
+                // mutable.
+                if (!builder.b.I()) {
+                    builder.u();
+                }
+                AccountInfo4 squareRequest = (AccountInfo4) builder.b;
+                CardImages cardFilter0 = (CardImages) messageBuilderB.q();
+                cardFilter0.getClass();
+                squareRequest.d = cardFilter0;
+                // Each presence bit in a is set together with its field: 4 for the filter, 2 for
+                // the token, 1 for the id, 8 for isPublic.
+                squareRequest.a |= 4;
+                if (pageToken != null) {
+                    if (!builder.b.I()) {
+                        builder.u();
+                    }
+                    AccountInfo4 request17 = (AccountInfo4) builder.b;
+                    request17.a |= 2;
+                    request17.c = pageToken;
+                }
+                String streamId = this.streamId;
+                if (!builder.b.I()) {
+                    builder.u();
+                }
+                AccountInfo4 squareRequest0 = (AccountInfo4) builder.b;
+                squareRequest0.a |= 1;
+                squareRequest0.b = streamId;
+                boolean isPublic = this.isPublic;
+                if (!builder.b.I()) {
+                    builder.u();
+                }
+                AccountInfo4 squareRequest1 = (AccountInfo4) builder.b;
+                squareRequest1.a |= 8;
+                squareRequest1.e = isPublic;
+                AccountInfo4 squareRequest2 = (AccountInfo4) builder.q();
+                FragmentRequest fragmentRequest = (FragmentRequest) this.share;
+                RpcRequest callContext0 = new RpcRequest();
+                ScopedResource rpcSpan0 = TraceSection.a("RPC:SquareReviewStream");
+                ListenableFuture rpc;
+                // The trace span is closed on both paths; if close also throws, that error is
+                // attached to the original before it is rethrown.
+                try {
+                    rpc = ((Descriptor) fragmentRequest.a).f(callContext0, AccountInfo4.g, DeviceState.d, squareRequest2);
+                    rpcSpan0.a(rpc);
+                } catch (Throwable error) {
+                    try {
+                        rpcSpan0.close();
+                    } catch (Throwable closeError) {
+                        Utils.j(error, closeError);
+                    }
+                    throw error;
+                }
+                rpcSpan0.close();
+                // Later pages combine with an already-completed empty value, so no extra channel
+                // fetch happens.
+                ListenableFuture future = pageToken == null ? Futures2.i(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.q(nbp.a);
+                return FutureUtils2.D(rpc, future).a(mzi.i(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
+            case 1:
+                MessageBuilder builder1 = AddressInfo.e.t();
+                String streamId1 = this.streamId;
+                if (!builder1.b.I()) {
+                    builder1.u();
+                }
+                AddressInfo request170 = (AddressInfo) builder1.b;
+                // Throws NullPointerException early if the stream id is null.
+                streamId1.getClass();
+                request170.a |= 1;
+                request170.b = streamId1;
+                MessageBuilder messageBuilderB1 = CardImages.e.t();
+                messageBuilderB1.ab(cardFilter);
+                messageBuilderB1.ad(2);
+                messageBuilderB1.ae(this.isPublic ? 2 : 1);
+                if (!builder1.b.I()) {
+                    builder1.u();
+                }
+                AddressInfo addressInfo = (AddressInfo) builder1.b;
+                CardImages cardFilter1 = (CardImages) messageBuilderB1.q();
+                cardFilter1.getClass();
+                addressInfo.d = cardFilter1;
+                addressInfo.a |= 4;
+                if (pageToken != null) {
+                    if (!builder1.b.I()) {
+                        builder1.u();
+                    }
+                    AddressInfo request171 = (AddressInfo) builder1.b;
+                    request171.a |= 2;
+                    request171.c = pageToken;
+                }
+                AddressInfo request172 = (AddressInfo) builder1.q();
+                SavedSearchClient savedSearchClient = (SavedSearchClient) this.share;
+                RpcRequest callContext1 = new RpcRequest();
+                ScopedResource rpcSpan1 = TraceSection.a("RPC:SavedSearchStream");
+                ListenableFuture rpc1;
+                try {
+                    rpc1 = ((Descriptor) savedSearchClient.a).f(callContext1, AddressInfo.f, ResultSet.d, request172);
+                    rpcSpan1.a(rpc1);
+                } catch (Throwable error) {
+                    try {
+                        rpcSpan1.close();
+                    } catch (Throwable closeError) {
+                        Utils.j(error, closeError);
+                    }
+                    throw error;
+                }
+                rpcSpan1.close();
+                // A side callback runs on RPC completion; the result is mapped separately into
+                // saved-search cards.
+                FutureUtils2.y(rpc1, mzi.f(new MultiTaskCallback(this, 0)), DirectExecutor.INSTANCE);
+                return Futures2.i(rpc1, mzi.a(ProtoMapper.savedSearchResultMapper), DirectExecutor.INSTANCE);
+            default:
+                MessageBuilder builder2 = ProfileSummary2.f.t();
+                MessageBuilder messageBuilderB2 = CardImages.e.t();
+                messageBuilderB2.ad(2);
+                messageBuilderB2.ab(cardFilter);
+                messageBuilderB2.ae(this.isPublic ? 2 : 1);
+                if (!builder2.b.I()) {
+                    builder2.u();
+                }
+                ProfileSummary2 request = (ProfileSummary2) builder2.b;
+                CardImages cardFilter2 = (CardImages) messageBuilderB2.q();
+                cardFilter2.getClass();
+                request.d = cardFilter2;
+                request.a |= 4;
+                if (pageToken != null) {
+                    if (!builder2.b.I()) {
+                        builder2.u();
+                    }
+                    ProfileSummary2 request18 = (ProfileSummary2) builder2.b;
+                    request18.a |= 2;
+                    request18.c = pageToken;
+                }
+                String streamId2 = this.streamId;
+                if (!builder2.b.I()) {
+                    builder2.u();
+                }
+                ProfileSummary2 square = (ProfileSummary2) builder2.b;
+                square.a |= 1;
+                square.b = streamId2;
+                boolean isPublic1 = this.isPublic;
+                if (!builder2.b.I()) {
+                    builder2.u();
+                }
+                ProfileSummary2 square1 = (ProfileSummary2) builder2.b;
+                square1.a |= 8;
+                square1.e = isPublic1;
+                ProfileSummary2 request1 = (ProfileSummary2) builder2.q();
+                FragmentRequest fragmentRequest1 = (FragmentRequest) this.share;
+                RpcRequest callContext = new RpcRequest();
+                ScopedResource rpcSpan = TraceSection.a("RPC:SquareSpamStream");
+                ListenableFuture rpc2;
+                try {
+                    rpc2 = ((Descriptor) fragmentRequest1.a).f(callContext, ProfileSummary2.g, ConfigPayload.d, request1);
+                    rpcSpan.a(rpc2);
+                } catch (Throwable error) {
+                    try {
+                        rpcSpan.close();
+                    } catch (Throwable closeError) {
+                        Utils.j(error, closeError);
+                    }
+                    throw error;
+                }
+                rpcSpan.close();
+                ListenableFuture spamFuture = Futures2.i(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareSpamCardBuilder, DirectExecutor.INSTANCE);
+                return FutureUtils2.D(rpc2, spamFuture).a(mzi.i(new CombinedFutureCallable(spamFuture, rpc2, 8)), DirectExecutor.INSTANCE);
+        }
+    }
+
+    /**
+     * The saved-search constructor stores the fragment as channel and takes the id from the stream
+     * arguments.
+     */
+    public RemoteStreamCall(cb fragment, CustomStreamsStreamArguments streamArgument, SavedSearchClient savedSearchClient, boolean isPublic, int variant) {
+        this.variant = variant;
+        this.channel = fragment;
+        this.share = savedSearchClient;
+        this.isPublic = isPublic;
+        this.streamId = streamArgument.text;
+    }
+
+    public RemoteStreamCall(FragmentRequest fragmentRequest, String streamId, boolean isPublic, ChannelWrapper channelWrapper, int variant) {
+        this.variant = variant;
+        this.share = fragmentRequest;
+        this.streamId = streamId;
+        this.isPublic = isPublic;
+        this.channel = channelWrapper;
+    }
+
+    public RemoteStreamCall(FragmentRequest fragmentRequest, boolean isPublic, String streamId, ChannelWrapper channelWrapper, int variant) {
+        this.variant = variant;
+        this.share = fragmentRequest;
+        this.streamId = streamId;
+        this.isPublic = isPublic;
+        this.channel = channelWrapper;
+    }
+
+    public final Object channel;
+    private final int variant;
+    private final Object share;
+    public final String streamId;
+    private final boolean isPublic;
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.google.android.apps.plus.async.RemoveAccountTask;
+
+/**
+ * Диалог удаления аккаунта.
+ */
+public final class RemoveAccountController implements Attachable, LifecycleComponent, ContextInitializer {
+  public final DialogInterface.OnClickListener dialogClickListener =
+      new DialogActionListener(this, 3);
+  public Activity activity;
+  public Context context;
+  /**
+   * Диалог ожидания удаления аккаунта.
+  */
+  public ProgressDialog progressDialog;
+  /**
+   * Начат ли уже процесс удаления аккаунта.
+  */
+  public boolean removing;
+  public FlagUtils accountStore;
+
+  private TaskManager taskManager;
+  private AccountStateSource accountInfo;
+
+  /**
+   * Начинает процесс удаления аккаунта.
+  */
+  public final void removeAccount() {
+    // Проверка прошла ли авторизация в аккаунт.
+    if (this.accountInfo.isEnabledLegacy()) {
+      this.removing = true;
+      this.taskManager.startTask(new RemoveAccountTask(this.accountInfo.getCount()));
+    }
+  }
+
+  /**
+   * Предоставляет вывод диалогового окна <i>ожидания</i>
+   * и запускает подсчёт данных аккаунта.
+  */
+  final void showRemoveDialog() {
+    // Проверка авторизации в аккаунт.
+    if (this.accountInfo.isEnabledLegacy()) {
+      {
+        this.progressDialog = new ProgressDialog(this.context);
+        this.progressDialog.setMessage(this.context.getString(2132019882));
+        this.progressDialog.show();
+      }
+      {
+        // getCount is used here as the account id.
+        int accountId = this.accountInfo.getCount();
+        new AccountItemCountTask(this, accountId).execute(new Void[0]);
+      }
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void onAttachContext(Context context, ComponentRegistry registry, Bundle bundle) {
+    this.context = (Context)context;
+
+    final AccountStateSource accountState = (AccountStateSource) registry.get(AccountStateSource.class);
+    this.accountInfo = accountState;
+
+    this.taskManager = (TaskManager) registry.get(TaskManager.class);
+    final ProgressListener pl1 = new ProgressListener(this, 11);
+    // Listener is registered by the task name, so results of RemoveAccountTask reach this
+    // controller.
+    this.taskManager.registerListener("RemoveAccountTask", pl1);
+  }
+
+  public RemoveAccountController(ActivityArgs args) {
+    // Registration with the args ties this controller to the activity lifecycle callbacks.
+    args.register(this);
+  }
+
+  public RemoveAccountController(ActivityArgs args, FlagUtils accountStore) {
+    this.accountStore = accountStore;
+    args.register(this);
+  }
+
+  /**
+   * @see Attachable#onAttachActivity(Activity)
+  */
+  @Override
+  public final void onAttachActivity(Activity activity) {
+    this.activity = activity;
+  }
+}

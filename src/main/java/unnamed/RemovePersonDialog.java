@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * Confirmation dialog that asks before removing the person named by the "person_id" argument.
+ */
+public final class RemovePersonDialog extends BaseFragment
+        implements DialogInterface.OnClickListener {
+
+	private PersonRemover remover;
+    private String personId;
+
+    @Override
+    public final Dialog createDialog(Bundle savedInstanceState) {
+        // Looked up at dialog creation, so onClick must not run before createDialog.
+        remover = (PersonRemover) componentRegistry.get(PersonRemover.class);
+        personId = arguments.getString("person_id");
+        Activity2 activity = getHostActivity();
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        builder.setContentText(2132020430);
+        builder.setPositiveButton(2132020431, this);
+        builder.setNegativeButton(android.R.string.cancel, this);
+        builder.setCancelable(true);
+        return builder.create();
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    	// -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE. The negative button
+    	// dismisses, the positive one removes, and other buttons do nothing.
+    	switch (which) {
+    	case -2:
+    		dialog.dismiss();
+    		return;
+    	case -1:
+    		remover.removePerson(personId);
+    		return;
+    	default:
+    		break;
+    	}
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ReportAbuseDataFactory implements InstanceFactory {
+    private final InstanceProvider primaryProvider;
+    private final InstanceProvider secondaryProvider;
+
+    public ReportAbuseDataFactory(InstanceProvider primaryProvider, InstanceProvider secondaryProvider) {
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    @Override
+    public final ReportAbuseData createDataHolder() {
+        // Builds a new holder on every call, always with kind 0. The first provider must be a
+        // LoggerProvider or the cast throws ClassCastException.
+        return new ReportAbuseDataHolder(((LoggerProvider) this.primaryProvider).get(), (Source) this.secondaryProvider.get(), 0);
+    }
+}

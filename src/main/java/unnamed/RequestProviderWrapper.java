@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RequestProviderWrapper implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueHandle build() {
+      RequestProvider provider = (RequestProvider) this.source;
+      return provider.build();
+   }
+
+   public RequestProviderWrapper(Provider2 source) {
+      this.source = source;
+   }
+}

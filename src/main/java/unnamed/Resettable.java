@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An object that can be reset.
+ */
+public interface Resettable {
+  public void reset();
+}

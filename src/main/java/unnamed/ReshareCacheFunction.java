@@ -1,0 +1,110 @@
+package unnamed;
+
+public final class ReshareCacheFunction implements nsi {
+    private final int kind;
+
+    public final Object owner;
+
+    public final boolean disableReshares;
+
+    @Override
+    public final nty a(Object obj) {
+        ons onsVar;
+        ons onsVar2;
+        ons onsVar3;
+        ons onsVar4;
+        switch (this.kind) {
+            case 0: {
+                MutePostMixin mutePostMixin = (MutePostMixin) this.owner;
+                boolean disableReshares = this.disableReshares;
+                CommentExtension commentExtension = (CommentExtension) obj;
+                onx onxVar = mutePostMixin.postMuteState;
+                onsVar = (ons) onxVar.J(5);
+                onsVar.x(onxVar);
+                onsVar2 = ProtoFlagRecord.DEFAULT_INSTANCE.t();
+                if (!onsVar2.b.I()) {
+                    onsVar2.u();
+                }
+                ProtoFlagRecord flag = (ProtoFlagRecord) onsVar2.b;
+                flag.bitField = 1 | flag.bitField;
+                flag.enabled = disableReshares;
+                if (!onsVar.b.I()) {
+                    onsVar.u();
+                }
+                ToggleState3 toggleState = (ToggleState3) onsVar.b;
+                ProtoFlagRecord flagRecord = (ProtoFlagRecord) onsVar2.q();
+                ToggleState3 defaultState = ToggleState3.DEFAULT_INSTANCE;
+                flagRecord.getClass();
+                toggleState.mode = flagRecord;
+                toggleState.bitField |= 2;
+                byte[] bytes = ((ToggleState3) onsVar.q()).n();
+                nty cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
+                nvc.y(cacheFuture, Callables.wrapCallback(new SimpleFutureCallback(4)), nsx.INSTANCE);
+                return cacheFuture;
+            }
+            default: {
+                DisableResharesMixin mixin = (DisableResharesMixin) this.owner;
+                boolean disableReshares = this.disableReshares;
+                ReshareSettingResponse response = (ReshareSettingResponse) obj;
+                onx onxVar2 = mixin.reshareElement;
+                onsVar = (ons) onxVar2.J(5);
+                onsVar.x(onxVar2);
+                onsVar2 = ProtoFlagRecord.DEFAULT_INSTANCE.t();
+                boolean enabled = !disableReshares;
+                if (!onsVar2.b.I()) {
+                    onsVar2.u();
+                }
+                ProtoFlagRecord flag = (ProtoFlagRecord) onsVar2.b;
+                flag.bitField |= 1;
+                flag.enabled = enabled;
+                if (!onsVar.b.I()) {
+                    onsVar.u();
+                }
+                ReshareElement reshareElement = (ReshareElement) onsVar.b;
+                ProtoFlagRecord flagRecord = (ProtoFlagRecord) onsVar2.q();
+                ReshareElement defaultReshareElement = ReshareElement.DEFAULT_INSTANCE;
+                flagRecord.getClass();
+                reshareElement.flag = flagRecord;
+                reshareElement.bitField |= 8;
+                byte[] bytes = ((ReshareElement) onsVar.q()).n();
+                nty cacheFuture = mixin.dataManager.insert(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
+                FailureLogger.logOnFailure(cacheFuture, "Error inserting ReshareElement cache in DisableResharesMixin");
+                onx onxVar3 = mixin.controlReshareElement;
+                onsVar3 = (ons) onxVar3.J(5);
+                onsVar3.x(onxVar3);
+                onsVar4 = ProtoFlagRecord.DEFAULT_INSTANCE.t();
+                if (!onsVar4.b.I()) {
+                    onsVar4.u();
+                }
+                ProtoFlagRecord flag2 = (ProtoFlagRecord) onsVar4.b;
+                flag2.bitField |= 1;
+                flag2.enabled = enabled;
+                ProtoFlagRecord flagRecord2 = (ProtoFlagRecord) onsVar4.q();
+                if (!onsVar3.b.I()) {
+                    onsVar3.u();
+                }
+                ControlReshareElement controlElement = (ControlReshareElement) onsVar3.b;
+                ControlReshareElement defaultControlElement = ControlReshareElement.DEFAULT_INSTANCE;
+                flagRecord2.getClass();
+                controlElement.flag = flagRecord2;
+                controlElement.bitField |= 2;
+                byte[] controlBytes = ((ControlReshareElement) onsVar3.q()).n();
+                nty controlFuture = mixin.dataManager.insert(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
+                FailureLogger.logOnFailure(controlFuture, "Error inserting ControlReshareElement cache in DisableResharesMixin");
+                return nvc.D(cacheFuture, controlFuture).a(new FutureCombiner(cacheFuture, controlFuture, 10), mixin.executor);
+            }
+        }
+    }
+
+    public ReshareCacheFunction(DisableResharesMixin owner, boolean disableReshares, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.disableReshares = disableReshares;
+    }
+
+    public ReshareCacheFunction(MutePostMixin owner, boolean disableReshares, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.disableReshares = disableReshares;
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
+
+public final class ReshareChooserPresenter implements ActivityCallbacks {
+    private final AccountStore accountsModel;
+    public final ReshareChooserActivity activity;
+    public final onl eventBus;
+    public final PlusUriHandler navigator;
+    public String ownerGaiaId;
+    public ReshareRequest request;
+    public Intent resultIntent;
+    public final Context context;
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onPause() {
+        ActivityUtil.runCleanup(this);
+    }
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onStart() {
+    }
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onFinish() {
+        this.activity.finish();
+    }
+
+    @Override // unnamed.ActivityCallbacks
+    public final void onAccountSelected(FragmentRequest fragmentRequest) {
+        boolean isOwner;
+        ProfileData profileData = fragmentRequest.getProfileData();
+        boolean limitedShare = this.request.limitedShare;
+        String gaiaId = this.accountsModel.getAccount(profileData.accountId).getProperty("gaia_id");
+        String owner = this.ownerGaiaId;
+        if (owner == null || !owner.equals(gaiaId)) {
+            isOwner = false;
+        } else {
+            isOwner = true;
+        }
+        if (!limitedShare || isOwner) {
+            showBottomSheet();
+            return;
+        }
+        ons builder = SimpleDialogConfig.DEFAULT_INSTANCE.t();
+        String string = this.activity.getString(R.string.sharebox_reshare_domain_restricted_confirmation_title);
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        SimpleDialogConfig config = (SimpleDialogConfig) builder.b;
+        string.getClass();
+        config.bitField |= 1;
+        config.title = string;
+        String string2 = this.activity.getString(R.string.sharebox_reshare_domain_restricted_confirmation_message);
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        SimpleDialogConfig config2 = (SimpleDialogConfig) builder.b;
+        string2.getClass();
+        config2.bitField |= 2;
+        config2.message = string2;
+        String string3 = this.activity.getString(R.string.sharebox_reshare_domain_restricted_confirmation_positive);
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        SimpleDialogConfig config3 = (SimpleDialogConfig) builder.b;
+        string3.getClass();
+        config3.bitField |= 4;
+        config3.positiveText = string3;
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        SimpleDialogConfig config4 = (SimpleDialogConfig) builder.b;
+        config4.bitField |= 512;
+        config4.dialogId = R.id.reshare_domain_restricted_confirmation_id;
+        SimpleDialogFragment newInstance = SimpleDialogFragment.newInstance((SimpleDialogConfig) builder.q());
+        TraceScope scope = TraceManager.beginScope();
+        try {
+            newInstance.fj(this.activity.fJ(), "private_reshare_warning");
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    public ReshareChooserPresenter(Context context2, ReshareChooserActivity reshareChooserActivity, EventRegistry eventRegistry, onl eventBus2, PlusUriHandler plusUriHandler, AccountStore accountStore) {
+        this.context = context2;
+        this.activity = reshareChooserActivity;
+        this.eventBus = eventBus2;
+        this.navigator = plusUriHandler;
+        this.accountsModel = accountStore;
+        eventRegistry.register(this);
+    }
+
+    public final Intent createShareIntent(Uri uri) {
+        String type;
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        ReshareRequest reshareRequest = this.request;
+        if (reshareRequest.mediaType == 1) {
+            type = "video/*";
+        } else {
+            type = "image/*";
+        }
+        intent.setType(type);
+        return intent;
+    }
+
+    public final void launchIntentAndFinish() {
+        this.activity.startActivity(this.resultIntent);
+        this.activity.finish();
+    }
+
+    public final void showBottomSheet() {
+        boolean nothingToShare;
+        String mediaUrl = this.request.mediaUrl;
+        boolean isEmpty = mediaUrl.isEmpty();
+        String permalinkUrl = this.request.permalinkUrl;
+        if (isEmpty && permalinkUrl.isEmpty()) {
+            nothingToShare = true;
+        } else {
+            nothingToShare = false;
+        }
+        if (nothingToShare) {
+            launchIntentAndFinish();
+            return;
+        }
+        TraceScope scope = TraceManager.beginScope();
+        try {
+            ReshareRequest reshareRequest = this.request;
+            PeerFragment2 peerFragment2 = new PeerFragment2();
+            ContextUnwrapper.initArguments(peerFragment2);
+            ContextUnwrapper.putArguments(peerFragment2, reshareRequest);
+            peerFragment2.fj(this.activity.fJ(), "bottom_sheet_tag");
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                Utils.addSuppressed(e, suppressed);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+public final class ReshareEventDispatcher implements EventHandler {
+    private final int dispatchId;
+    final Object callbacks;
+
+    @Override // unnamed.EventHandler
+    public final Result2 handle(Event event) {
+        switch (this.dispatchId) {
+            case 0:
+                ((ReshareChooserPresenter) this.callbacks).activity.finish();
+                return Result2.CONSUMED;
+            case 1:
+                ((ReshareChooserPresenter) this.callbacks).showBottomSheet();
+                return Result2.CONSUMED;
+            case 2:
+                ((PromotionPresenter) this.callbacks).showPromotionState(((NavigateEvent2) event).getAccount());
+                return Result2.CONSUMED;
+            case 3:
+                ((PlusEditPostPeer) this.callbacks).activity.finish();
+                return Result2.CONSUMED;
+            case 4:
+                String tagName = ((String) ((TagEvent) event).getTagName()).concat(" ");
+                ComposedContentPresenter composedContentPresenter = (ComposedContentPresenter) this.callbacks;
+                String text = composedContentPresenter.composeBoxFragment.peer().getText();
+                String concat = text.charAt(text.length() - 1) != ' ' ? " ".concat(tagName) : tagName;
+                composedContentPresenter.composeBoxFragment.peer().getEditable().append(concat);
+                return Result2.CONSUMED;
+            case 5:
+                ((ComposeActions) this.callbacks).onEventReceived();
+                return Result2.CONSUMED;
+            case 6:
+                return ((ModeratePostAuthorPresenter) this.callbacks).finishWithOption(2131428471);
+            case 7:
+                return ((ModeratePostAuthorPresenter) this.callbacks).finishWithOption(2131428472);
+            case 8:
+                ModeratePostAuthorPresenter moderatePostAuthorPresenter = (ModeratePostAuthorPresenter) this.callbacks;
+                moderatePostAuthorPresenter.activity.setResult(0);
+                moderatePostAuthorPresenter.activity.finish();
+                return Result2.CONSUMED;
+            case 9:
+                String squareId = ((DeleteSquareDialogPeer) this.callbacks).squareId;
+                return Result2.of(new DeleteSquareEventValue(squareId));
+            case 10:
+                ReloadEvent reloadEvent = (ReloadEvent) event;
+                SquaresHomePeer squaresHomePeer = (SquaresHomePeer) this.callbacks;
+                cb fragment = squaresHomePeer.pagerAdapter.currentFragment;
+                if (fragment != null) {
+                    lqz.bd(reloadEvent, fragment);
+                }
+                return Result2.CONSUMED;
+            case 11:
+                ((SquareInviteLinkPeer) this.callbacks).shareSwitch.setChecked(true);
+                return Result2.CONSUMED;
+            case 12:
+                ((StreamViewManager) ((SquaresFragmentPeer) this.callbacks).component).resetStream();
+                return Result2.CONSUMED;
+            case 13:
+                ((StreamViewManager) ((SquaresFragmentPeer) this.callbacks).component).refreshCurrentPage();
+                return Result2.CONSUMED;
+            case 14:
+                ((StreamViewManager) ((CardGridPeer) this.callbacks).model).resetStream();
+                return Result2.CONSUMED;
+            case 15:
+                ((StreamViewManager) ((CardGridPeer) this.callbacks).model).refreshCurrentPage();
+                return Result2.CONSUMED;
+            case 16:
+                ((StreamViewManager) ((FragmentPeer4) this.callbacks).peer).resetStream();
+                return Result2.CONSUMED;
+            case 17:
+                ((StreamViewManager) ((FragmentPeer4) this.callbacks).peer).refreshCurrentPage();
+                return Result2.CONSUMED;
+            case 18:
+                return Result2.of(ItemIdentity.create((String) ((DialogPeer2) this.callbacks).model, 6));
+            case 19:
+                return Result2.of(ItemIdentity.create(((ActionProto) ((CardBinder2) this.callbacks).config).primaryStreamType, 7));
+            default:
+                ShareDialogPeer shareDialogPeer = (ShareDialogPeer) this.callbacks;
+                Object surface = shareDialogPeer.surface;
+                String popup = (String) shareDialogPeer.popup;
+                return Result2.of(new PickNewOwnerEvent((String) surface, popup));
+        }
+    }
+
+    public ReshareEventDispatcher(ReshareChooserPresenter reshareChooserPresenter, int i) {
+        this.dispatchId = i;
+        this.callbacks = reshareChooserPresenter;
+    }
+
+    public ReshareEventDispatcher(PromotionPresenter promotionPresenter, int i) {
+        this.dispatchId = i;
+        this.callbacks = promotionPresenter;
+    }
+
+    public ReshareEventDispatcher(PlusEditPostPeer plusEditPostPeer, int i) {
+        this.dispatchId = i;
+        this.callbacks = plusEditPostPeer;
+    }
+
+    public ReshareEventDispatcher(ComposedContentPresenter composedContentPresenter, int i) {
+        this.dispatchId = i;
+        this.callbacks = composedContentPresenter;
+    }
+
+    public ReshareEventDispatcher(ComposeActions composeActions, int i) {
+        this.dispatchId = i;
+        this.callbacks = composeActions;
+    }
+
+    public ReshareEventDispatcher(ModeratePostAuthorPresenter moderatePostAuthorPresenter, int i) {
+        this.dispatchId = i;
+        this.callbacks = moderatePostAuthorPresenter;
+    }
+
+    public ReshareEventDispatcher(DeleteSquareDialogPeer deleteSquareDialogPeer, int i) {
+        this.dispatchId = i;
+        this.callbacks = deleteSquareDialogPeer;
+    }
+
+    public ReshareEventDispatcher(SquaresHomePeer squaresHomePeer, int i) {
+        this.dispatchId = i;
+        this.callbacks = squaresHomePeer;
+    }
+
+    public ReshareEventDispatcher(SquareInviteLinkPeer squareInviteLinkPeer, int i) {
+        this.dispatchId = i;
+        this.callbacks = squareInviteLinkPeer;
+    }
+
+    public ReshareEventDispatcher(SquaresFragmentPeer squaresFragmentPeer, int i) {
+        this.dispatchId = i;
+        this.callbacks = squaresFragmentPeer;
+    }
+
+    public ReshareEventDispatcher(CardGridPeer cardGridPeer, int i) {
+        this.dispatchId = i;
+        this.callbacks = cardGridPeer;
+    }
+
+    public ReshareEventDispatcher(FragmentPeer4 fragmentPeer4, int i) {
+        this.dispatchId = i;
+        this.callbacks = fragmentPeer4;
+    }
+
+    public ReshareEventDispatcher(DialogPeer2 dialogPeer2, int i) {
+        this.dispatchId = i;
+        this.callbacks = dialogPeer2;
+    }
+
+    public ReshareEventDispatcher(CardBinder2 cardBinder2, int i) {
+        this.dispatchId = i;
+        this.callbacks = cardBinder2;
+    }
+
+    public ReshareEventDispatcher(ShareDialogPeer shareDialogPeer, int i) {
+        this.dispatchId = i;
+        this.callbacks = shareDialogPeer;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stores the parsed reshare request settings on the owner. Empty data leaves them as they were.
+ */
+class ResharesRequestCallback implements ResultObserver {
+
+    final DisableResharesMixin owner;
+
+    public ResharesRequestCallback(DisableResharesMixin owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Throwable exception) {
+    }
+
+    @Override
+    public final void b(Object data) {
+        Optional2 o = (Optional2) data;
+        if (!o.f()) {
+            return;
+        }
+        // No update is triggered here; the stored value is only read later.
+        owner.settingsHelper = owner.cacheLoader.g((((CacheableData) o.b())).bytes);
+    }
+
+    @Override
+    public final void c() {
+    }
+}

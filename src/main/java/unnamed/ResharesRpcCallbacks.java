@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * {@link RegisteredCallback} for reshares toggle requests.
+ */
+class ResharesRpcCallbacks implements RegisteredCallback {
+
+    final DisableResharesMixin owner;
+
+    public ResharesRpcCallbacks(DisableResharesMixin owner) {
+        this.owner = owner;
+
+    }
+
+    /**
+     * On failure, the progress dialog is replaced by a snackbar with a retry action. The message
+     * depends on whether the request was to disable or to enable reshares.
+     */
+    @Override
+    public final void a(Object data, Throwable exception) {
+        Boolean bool = (Boolean) data;
+        owner.dismissProgressDialog();
+        ResharesRetryClickListener listener = new ResharesRetryClickListener(this, bool);
+        // The snackbar is attached to the fragment's view field T.
+        MessageBar snackbar = MessageBar.m(owner.fragment.T, !bool.booleanValue() ? 2132018127 : 2132018047, 0);
+        snackbar.q(2132019681, owner.scheduler.c(listener, "Retry enabling/disabling reshares"));
+        owner.snackbar = snackbar;
+        owner.snackbar.h();
+        Utils.av(DisableResharesMixin.logger.g(), "Error enabling/disabling reshares",
+                "com/google/android/apps/plus/stream/oneup/DisableResharesMixin$3", "onFailure", '\u00a4', "DisableResharesMixin.java", exception);
+    }
+
+    @Override
+    public final void b(Object data) {
+        Boolean bool = (Boolean) data;
+        // A snackbar still showing from an earlier failure is dismissed when a new request starts.
+        if (owner.snackbar != null && owner.snackbar.k()) {
+            owner.snackbar.d();
+            owner.snackbar = null;
+        }
+    }
+
+    @Override
+    public final void c(Object arg, Object data) {
+        Boolean bool = (Boolean) arg;
+        Void v = (Void) data;
+        // On success, the only action is to dismiss the progress dialog.
+        owner.dismissProgressDialog();
+    }
+}

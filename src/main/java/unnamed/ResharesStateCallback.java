@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Reads the reshare settings into the owner and then triggers an update through the owner's
+ * eventBus.
+ */
+class ResharesStateCallback implements ResultObserver {
+
+    final DisableResharesMixin owner;
+
+    public ResharesStateCallback(DisableResharesMixin owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Throwable exception) {
+    }
+
+    @Override
+    public final void b(Object data) {
+        Optional2 o = (Optional2) data;
+        // Empty results are ignored, so the previous settings stay in place.
+        if (!o.f()) {
+            return;
+        }
+        owner.settings = owner.cacheLoader.d((((CacheableData) o.b())).bytes);
+        owner.menuEnabled = owner.settings.active;
+        ProtoFlagRecord f = owner.settings.label;
+        // A missing label record counts as the default instance.
+        owner.resharesDisabled = (f == null ? ProtoFlagRecord.DEFAULT_INSTANCE : f).enabled;
+        owner.eventBus.e();
+    }
+
+    @Override
+    public final void c() {
+    }
+}

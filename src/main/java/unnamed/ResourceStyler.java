@@ -1,0 +1,292 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+
+public final class ResourceStyler {
+    private static final Measure defaultStyle;
+    private final CollexionPreviewCardBuilder styleSource;
+    private final AudioCardBuilder imageSource;
+    public final Resources resources;
+    public final int spanCount;
+    public final String label;
+    private final Palette colorValue;
+
+    public ResourceStyler(Context context, CollexionPreviewCardBuilder styleSource, AudioCardBuilder imageSource) {
+        this.styleSource = styleSource;
+        this.imageSource = imageSource;
+        this.resources = context.getResources();
+        this.spanCount = resources.getInteger(2131492873);
+        this.label = resources.getString(2132018566);
+        int color = agq.d(context, 2131101153);
+        ons paletteBuilder = Palette.DEFAULT_INSTANCE.t();
+        int alpha = Color.alpha(color);
+        if (!paletteBuilder.b.I()) {
+            paletteBuilder.u();
+        }
+        Palette palette = (Palette) paletteBuilder.b;
+        palette.bitField0 |= 8;
+        palette.alpha = alpha;
+        int red = Color.red(color);
+        if (!paletteBuilder.b.I()) {
+            paletteBuilder.u();
+        }
+        palette = (Palette) paletteBuilder.b;
+        palette.bitField0 |= 1;
+        palette.red = red;
+        int green = Color.green(color);
+        if (!paletteBuilder.b.I()) {
+            paletteBuilder.u();
+        }
+        palette = (Palette) paletteBuilder.b;
+        palette.bitField0 |= 2;
+        palette.green = green;
+        int blue = Color.blue(color);
+        if (!paletteBuilder.b.I()) {
+            paletteBuilder.u();
+        }
+        palette = (Palette) paletteBuilder.b;
+        palette.bitField0 |= 4;
+        palette.blue = blue;
+        this.colorValue = (Palette) paletteBuilder.q();
+    }
+
+    static {
+        ons measureBuilder = Measure.DEFAULT_INSTANCE.t();
+        if (!measureBuilder.b.I()) {
+            measureBuilder.u();
+        }
+        Measure measure = (Measure) measureBuilder.b;
+        measure.bitField0 |= 1;
+        measure.value = 8.0F;
+        defaultStyle = (Measure) measureBuilder.q();
+    }
+
+    static LabelSpec createCheckableItem(String displayText, boolean enabled) {
+        ons labelSpecBuilder = LabelSpec.DEFAULT_INSTANCE.t();
+        if (!labelSpecBuilder.b.I()) {
+            labelSpecBuilder.u();
+        }
+        LabelSpec labelSpec = (LabelSpec) labelSpecBuilder.b;
+        labelSpec.bitField0 |= 1;
+        labelSpec.label = displayText;
+        ons settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
+        if (!settingValueBuilder.b.I()) {
+            settingValueBuilder.u();
+        }
+        SettingValue value = (SettingValue) settingValueBuilder.b;
+        value.type = 1;
+        value.bitField0 |= 1;
+        if (!settingValueBuilder.b.I()) {
+            settingValueBuilder.u();
+        }
+        value = (SettingValue) settingValueBuilder.b;
+        value.bitField0 |= 2;
+        value.enabled = enabled;
+        SettingValue settingValue = (SettingValue) settingValueBuilder.q();
+        if (!labelSpecBuilder.b.I()) {
+            labelSpecBuilder.u();
+        }
+        labelSpec = (LabelSpec) labelSpecBuilder.b;
+        labelSpec.setting = settingValue;
+        labelSpec.bitField0 |= 2;
+        return (LabelSpec) labelSpecBuilder.q();
+    }
+
+    static LabelSpec createLinkItem(String title, String webText) {
+        ons labelSpecBuilder = LabelSpec.DEFAULT_INSTANCE.t();
+        if (!labelSpecBuilder.b.I()) {
+            labelSpecBuilder.u();
+        }
+        LabelSpec labelSpec = (LabelSpec) labelSpecBuilder.b;
+        labelSpec.bitField0 |= 1;
+        labelSpec.label = title;
+        ons settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
+        if (!settingValueBuilder.b.I()) {
+            settingValueBuilder.u();
+        }
+        SettingValue value = (SettingValue) settingValueBuilder.b;
+        value.type = 4;
+        value.bitField0 |= 1;
+        if (!settingValueBuilder.b.I()) {
+            settingValueBuilder.u();
+        }
+        value = (SettingValue) settingValueBuilder.b;
+        webText.getClass();
+        value.bitField0 |= 0x10;
+        value.text = webText;
+        SettingValue settingValue = (SettingValue) settingValueBuilder.q();
+        if (!labelSpecBuilder.b.I()) {
+            labelSpecBuilder.u();
+        }
+        labelSpec = (LabelSpec) labelSpecBuilder.b;
+        labelSpec.setting = settingValue;
+        labelSpec.bitField0 |= 2;
+        return (LabelSpec) labelSpecBuilder.q();
+    }
+
+    public final PageRequest buildFlairItem(FlagMessage flagManager) {
+        ooy settingsExtension = ClientSettings.extension;
+        flagManager.g(settingsExtension);
+        if (flagManager.l.m((onw) settingsExtension.c)) {
+            ooy extension = ClientSettings.extension;
+            flagManager.g(extension);
+            Object value = flagManager.l.k((onw) extension.c);
+            if (value == null) {
+                value = extension.b;
+            } else {
+                extension.c(value);
+            }
+            Config settings = ((ClientSettings) value).config;
+            Config header2 = settings == null ? Config.DEFAULT_INSTANCE : settings;
+            return styleSource.build(header2);
+        }
+        ooy headerExtension = HeaderMessage.extension;
+        flagManager.g(headerExtension);
+        if (!flagManager.l.m((onw) headerExtension.c)) {
+            throw new RuntimeException("Unexpected mixed flair item type.");
+        }
+        ooy stateExtension = HeaderMessage.extension;
+        flagManager.g(stateExtension);
+        Object header = flagManager.l.k((onw) stateExtension.c);
+        if (header == null) {
+            header = stateExtension.b;
+        } else {
+            stateExtension.c(header);
+        }
+        SquareAudioState header3 = ((HeaderMessage) header).state;
+        SquareAudioState header5 = header3 == null ? SquareAudioState.DEFAULT_INSTANCE : header3;
+        return imageSource.build(header5);
+    }
+
+    public final PageRequest buildStyledStringCard(String text) {
+        ProtoBuilderList textValue = (ProtoBuilderList) TextValue2.DEFAULT_INSTANCE.t();
+        ons textBindingContainer = TextBinding.DEFAULT_INSTANCE.t();
+        ons contactEntry = ContactEntry.DEFAULT_INSTANCE.t();
+        StyledText stateValue2 = Utils.toStyledText(text);
+        if (!contactEntry.b.I()) {
+            contactEntry.u();
+        }
+        ContactEntry entry = (ContactEntry) contactEntry.b;
+        stateValue2.getClass();
+        entry.text = stateValue2;
+        entry.bitField0 |= 1;
+        if (!contactEntry.b.I()) {
+            contactEntry.u();
+        }
+        entry = (ContactEntry) contactEntry.b;
+        entry.color = colorValue;
+        entry.bitField0 |= 2;
+        ons scoredValue = ScoredValue.DEFAULT_INSTANCE.t();
+        if (!scoredValue.b.I()) {
+            scoredValue.u();
+        }
+        ScoredValue scoredValue2 = (ScoredValue) scoredValue.b;
+        scoredValue2.bitField0 |= 1;
+        scoredValue2.value = 14.0F;
+
+        if (!contactEntry.b.I()) {
+            contactEntry.u();
+        }
+        entry = (ContactEntry) contactEntry.b;
+        entry.size = (ScoredValue) scoredValue.q();
+        entry.bitField0 |= 4;
+        if (!contactEntry.b.I()) {
+            contactEntry.u();
+        }
+        entry = (ContactEntry) contactEntry.b;
+        entry.displayMode = 6;
+        entry.bitField0 |= 8;
+        if (!textBindingContainer.b.I()) {
+            textBindingContainer.u();
+        }
+        TextBinding binding = (TextBinding) textBindingContainer.b;
+        binding.entry = (ContactEntry) contactEntry.q();
+        binding.bitField0 |= 1;
+        if (!textValue.b.I()) {
+            textValue.u();
+        }
+        TextValue2 value = (TextValue2) textValue.b;
+        value.binding = (TextBinding) textBindingContainer.q();
+        value.bitField0 |= 1;
+        ons profileBuilder = ProfileMessage4.DEFAULT_INSTANCE.t();
+        ons containerBuilder = ContainerMessage.DEFAULT_INSTANCE.t();
+        ons componentBuilder = ComponentSet.DEFAULT_INSTANCE.t();
+        if (!componentBuilder.b.I()) {
+            componentBuilder.u();
+        }
+        ComponentSet components = (ComponentSet) componentBuilder.b;
+        components.end = defaultStyle;
+        components.bitField0 |= 0x20;
+
+        if (!componentBuilder.b.I()) {
+            componentBuilder.u();
+        }
+        components = (ComponentSet) componentBuilder.b;
+        components.start = defaultStyle;
+        components.bitField0 |= 0x10;
+
+        if (!componentBuilder.b.I()) {
+            componentBuilder.u();
+        }
+        components = (ComponentSet) componentBuilder.b;
+        components.top = defaultStyle;
+        components.bitField0 |= 2;
+
+        if (!componentBuilder.b.I()) {
+            componentBuilder.u();
+        }
+        components = (ComponentSet) componentBuilder.b;
+        components.bottom = defaultStyle;
+        components.bitField0 |= 8;
+
+        if (!containerBuilder.b.I()) {
+            containerBuilder.u();
+        }
+        ContainerMessage container = (ContainerMessage) containerBuilder.b;
+        ComponentSet footer = (ComponentSet) componentBuilder.q();
+        container.components = footer;
+        container.bitField0 |= 4;
+
+        profileBuilder.av(containerBuilder);
+
+        if (!textValue.b.I()) {
+            textValue.u();
+        }
+        value = (TextValue2) textValue.b;
+        ProfileMessage4 profileMessage = (ProfileMessage4) profileBuilder.q();
+        value.profile = profileMessage;
+        value.bitField0 |= 2;
+
+        ProtoBuilderList layoutBuilder = (ProtoBuilderList) LayoutOptions.DEFAULT_INSTANCE.t();
+        layoutBuilder.addSpan(LayoutSpan.HEADER_FULL_SPAN);
+        textValue.setLayoutOptions(layoutBuilder);
+
+        TextValue2 styledValue = (TextValue2) textValue.q();
+
+        PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.t();
+        String title = String.valueOf(text);
+
+        if (!requestBuilder.b.I()) {
+            requestBuilder.u();
+        }
+        String formattedTitle = "styledString:title:".concat(title);
+
+        PageRequest request = (PageRequest) requestBuilder.b;
+        request.bitField0 |= 1;
+        request.key = formattedTitle;
+        CardType cardType = CardType.STYLED_STRING_CARD;
+
+        if (!requestBuilder.b.I()) {
+            requestBuilder.u();
+        }
+
+        request = (PageRequest) requestBuilder.b;
+        request.cardType = cardType.number;
+        request.bitField0 |= 2;
+
+        requestBuilder.aY(TextValue2.extension, styledValue);
+        return (PageRequest) requestBuilder.q();
+    }
+}

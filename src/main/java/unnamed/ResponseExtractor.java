@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A utility class to extract the result message from an OperationResult.
+ */
+public final class ResponseExtractor {
+
+    public static final RangeQuery extractResult(OperationResult result) {
+        // Fails before field lookup on any errored result.
+        Checks.checkArgument(!result.hasError(), "Response contains error.");
+
+        // The fixed field number selects the result message; a missing field gives the index -1 to
+        // getMessage.
+        int index = result.findFieldIndex(101721850);
+        return (RangeQuery) result.getMessage(index, RangeQuery.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Event type cast to in DispatchingCallback kind 1.
+ */
+public abstract class ResultEvent implements Event {
+
+}

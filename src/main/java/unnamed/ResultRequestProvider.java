@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ResultRequestProvider implements qia {
+
+    private final qxh delegate;
+
+    public ResultRequestProvider(qxh delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final FragmentPeer8 b() {
+        ooy extension = ((ExtensionProvider) this.delegate).b();
+        return new FragmentPeer8(extension);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ResultSet extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser parser;
+   private int revision;
+   public NestedMessage header;
+   public Timestamp2 body;
+   private byte initState;
+   public static final ResultSet defaultInstance;
+   public static final Descriptor descriptor;
+
+   private ResultSet() {
+      this.initState = 2;
+   }
+
+   @Override
+   protected final Object invoke(int method, Object arg) {
+      MessageParser current;
+      boolean initialized;
+      switch(method - 1) {
+      case 0:
+         return this.initState;
+      case 2:
+         Object[] objects = new Object[]{"", "", ""};
+         return newMessageInfo(defaultInstance, "", objects);
+      case 3:
+         return new ResultSet();
+      case 4:
+         return new MessageBuilder((char[]) null, (byte[]) null, (byte[]) null);
+      case 5:
+         return defaultInstance;
+      case 6:
+         MessageParser result;
+         if ((result = parser) == null) {
+            synchronized(ResultSet.class) {
+               current = parser;
+               if (parser == null) {
+                  result = new InstanceParser(defaultInstance);
+                  parser = result;
+               } else {
+                  result = current;
+               }
+            }
+         }
+
+         return result;
+      default:
+         if (arg == null) {
+            initialized = false;
+         } else {
+            initialized = true;
+         }
+
+         this.initState = (byte)(initialized ? 1 : 0);
+         return null;
+      }
+   }
+
+   static {
+      ResultSet instance = new ResultSet();
+      defaultInstance = instance;
+      GeneratedMessage.registerDefaultInstance(ResultSet.class, instance);
+      descriptor = GeneratedMessage.newSingularGeneratedExtension(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 189963231, ExtensionType.MESSAGE);
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * One supplier for three loads, chosen by kind; primary and secondary are cast to the types that
+ * kind expects.
+ */
+public final class ResultSupplier implements FutureStepSupplier {
+    private final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    @Override
+    public final FutureStep evaluate() {
+        switch (kind) {
+            case 0:
+                StreamDataManager streamDataManager = (StreamDataManager) this.primary;
+                // Kind 0: loads comments through the description's provider, which must be a
+                // CommentListFetcher, and maps them on the manager's executor.
+                return FutureStep.from(StreamDataManager.loadComments((CommentListFetcher) ((StreamDescription) this.secondary).streamProvider)).transform(mzi.e(StreamTransforms.TO_CLOSING_RESULT), streamDataManager.executor);
+            case 1:
+                return FutureStep.from(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
+            default:
+                // Any kind other than 0 or 1 requires the ObjectPair and ProfileData constructor.
+                return FutureStep.from(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, nsx.INSTANCE));
+        }
+    }
+
+    public ResultSupplier(StreamDataManager streamDataManager, String resources, int kind) {
+        this.kind = kind;
+        this.primary = streamDataManager;
+        this.secondary = resources;
+    }
+
+    public ResultSupplier(StreamDataManager streamDataManager, StreamDescription description, int kind) {
+        this.kind = kind;
+        this.primary = streamDataManager;
+        this.secondary = description;
+    }
+
+    public ResultSupplier(ObjectPair objectPair, ProfileData profileData, int kind) {
+        this.kind = kind;
+        this.secondary = objectPair;
+        this.primary = profileData;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+final class ReviewTypeCallback implements ResultObserver, ObserverLifecycle {
+	final SquareReviewEmptyViewController owner;
+
+    public ReviewTypeCallback(SquareReviewEmptyViewController controller) {
+		owner = controller;
+	}
+
+	@Override
+	public final void onError(Throwable error) {
+		Utils.logError(SquareReviewEmptyViewController.logger.atError(), "Error retrieving hold for review type information", "com/google/android/apps/plus/squares/moderation/review/emptyview/SquareReviewEmptyViewController$HoldForReviewCallback", "onError", '\u00d5', "SquareReviewEmptyViewController.java", error);
+    }
+
+	@Override
+    public final void onSuccess(Object result) {
+		Optional2 maybeReviewType = (Optional2)result;
+		if (maybeReviewType.isPresent()) {
+			owner.bindReviewType((ReviewType) maybeReviewType.get());
+		}
+    }
+
+	@Override
+	public final void onStart() {
+    }
+
+	@Override
+    public final void onStop() {
+	}
+	@Override
+    public final void onFinish() {
+    }
+	@Override
+    public final void onCancelled(Throwable cancelledThrowable) {
+    }
+}

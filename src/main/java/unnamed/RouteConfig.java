@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class RouteConfig extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final RouteConfig DEFAULT_INSTANCE;
+  public int priority;
+  public EntryList route;
+  public ProtoRangeRecord endpoint;
+  public ProtoFlagRecord deadline;
+  private TextValue2 extra;
+  private byte initialized = 2;
+
+  private RouteConfig() {
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return this.initialized;
+      case 2:
+        Object[] objects = new Object[]{"", "", "", "", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new RouteConfig();
+      case 4:
+        ons builder = new ons((int[][][]) null, (int[]) null, (byte[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (RouteConfig.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        this.initialized = (byte) (arg == null ? 0 : 1);
+        return null;
+    }
+  }
+
+  static {
+    RouteConfig defaultInstance = new RouteConfig();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(RouteConfig.class, DEFAULT_INSTANCE);
+  }
+}

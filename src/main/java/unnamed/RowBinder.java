@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Binds the right content view for a given content model.
+ */
+public final class RowBinder extends AbstractBaseModel {
+  private final ComponentContext componentContext;
+
+  private final MemberModerationPeer presenterFactory;
+
+  private final MapMatcher bindingRegistry;
+
+  @Override public final View createView(ViewGroup parent) {
+    return new DualPaneLayout(componentContext);
+  }
+
+  @Override public final void bind(View view, Object model) {
+    // The model must be a RowItem; any other type throws ClassCastException.
+    RowItem container = (RowItem) model;
+    RowOptions options = container.options;
+    MapMatcher registry = bindingRegistry;
+    PageRequest content = container.account;
+    // A card type with no registered provider leaves the binding null and the view untouched.
+    InstanceProvider provider =
+        (InstanceProvider) registry.providers.get(StatsProtoUtil.getCardType(content));
+    CardContent binding = null;
+    if (provider != null) {
+      // The provided handler is resolved but not used further.
+      BindingHandler handler = (BindingHandler) provider.get();
+      // Read the card spec extension, falling back to its default value.
+      ProtoExtension extension = CardSpec.descriptor;
+      content.verifyExtension(extension);
+      // A missing extension field falls back to the extension default; a present one is passed
+      // through convertValue.
+      Object value = content.extensions.getField((ExtensionDescriptor) extension.fieldDescriptor);
+      if (value == null) {
+        value = extension.defaultValue;
+      } else {
+        extension.convertValue(value);
+      }
+      CardSpec spec = (CardSpec) value;
+      CardProfile profile = spec.profile;
+      // A null profile falls back to the default instance, so the next check only guards a null
+      // default.
+      if (profile == null) {
+        profile = CardProfile.defaultInstance;
+      }
+      if (profile != null) {
+        // With targets, the first target that matches wins; without targets, the registry's
+        // default match is used.
+        List targets = OptionsUtil.getTargets(options);
+        if (targets != null) {
+          int size = targets.size();
+          for (int i = 0; i < size; i++) {
+            CardContent match = registry.match(profile, (CardTarget) targets.get(i));
+            if (match != null) {
+              binding = match;
+              break;
+            }
+          }
+        } else {
+          binding = registry.matchDefault(profile);
+        }
+      }
+    }
+    // With no match the view keeps whatever it showed before, since nothing clears it here.
+    if (binding != null) {
+      DualPaneLayout associatedView = (DualPaneLayout) view;
+      presenterFactory.bindView(associatedView, binding);
+    }
+  }
+
+  /**
+   * Clears text and hides the view, so recycled views start empty.
+   */
+  @Override public final void unbind(View view) {
+    ((DualPaneLayout) view).getPeer().clear();
+  }
+
+  /**
+   * The context is used for every view createView makes.
+   */
+  public RowBinder(ComponentContext componentContext, MemberModerationPeer presenterFactory,
+      MapMatcher bindingRegistry) {
+    this.componentContext = componentContext;
+    this.presenterFactory = presenterFactory;
+    this.bindingRegistry = bindingRegistry;
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A factory of {@link ModerationListener}.
+ */
+public final class RowStateProvider implements InstanceFactory {
+
+  /**
+   * Cast to SessionDataFactory in get, so it must be one or get throws ClassCastException.
+   */
+  private final InstanceProvider sessionProvider;
+
+  private final InstanceProvider settingsProvider;
+
+  private final InstanceProvider preferencesProvider;
+
+  /**
+   * Each call builds a new listener from the current values of the three providers.
+   */
+  @Override
+  public final ModerationListener get() {
+    return new ModerationListener(((SessionDataFactory) sessionProvider).get(),
+        (RowSettings) settingsProvider.get(),
+        (RowPreferences) preferencesProvider.get());
+  }
+
+  /**
+   * Stores the providers only; nothing is resolved until get is called.
+   */
+  public RowStateProvider(InstanceProvider sessionProvider, InstanceProvider settingsProvider, InstanceProvider preferencesProvider) {
+    this.sessionProvider = sessionProvider;
+    this.settingsProvider = settingsProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+}

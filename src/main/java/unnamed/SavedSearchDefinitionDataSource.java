@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Subscribes to the RPC for the definition of a saved search.
+ */
+public final class SavedSearchDefinitionDataSource implements SubscribableDataSource {
+    public final StreamDataManager preferences;
+    public final ExtensionRegistryHolder extensionRegistry;
+    public final Clock clock;
+    public String savedSearchId;
+    private final PostsFrontendStub itemFetcher;
+    private final nub executor;
+
+    public SavedSearchDefinitionDataSource(StreamDataManager preferences, ExtensionRegistryHolder extensionRegistry, Clock clock,
+                                    PostsFrontendStub postsFrontendStub, nub executor) {
+        this.preferences = preferences;
+        this.extensionRegistry = extensionRegistry;
+        this.clock = clock;
+        this.itemFetcher = postsFrontendStub;
+        this.executor = executor;
+    }
+
+
+    public final void setSavedSearchId(String savedSearchId) {
+        Preconditions.checkState(TextUtils.isEmpty(this.savedSearchId), "savedSearchId should only be set once.");
+        Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId shouldn't be empty.");
+        this.savedSearchId = savedSearchId;
+    }
+
+    /**
+     * Returns a future that will fetch and wrap a saved search definition.
+     */
+    @Override
+    public final nty fetch() {
+        Preconditions.checkState(!TextUtils.isEmpty(this.savedSearchId), "savedSearchId must be set before subscribing.");
+        qws stub = this.itemFetcher;
+        ons requestBuilder = CreatePhotoRequest.DEFAULT_INSTANCE.t();
+        String savedSearchId = this.savedSearchId;
+        if (!requestBuilder.b.I()) {
+            requestBuilder.u();
+        }
+        CreatePhotoRequest request = (CreatePhotoRequest) requestBuilder.b;
+        savedSearchId.getClass();
+        request.bitField |= 1;
+        request.savedSearchId = savedSearchId;
+        CreatePhotoRequest builtRequest = (CreatePhotoRequest) requestBuilder.q();
+        qlj channel = stub.a;
+        qnv method = PostsFrontendServiceGrpc.getSavedSearchMethod;
+        // Lazily builds and caches the GetSavedSearch method descriptor.
+        if (method == null) {
+            synchronized (PostsFrontendServiceGrpc.class) {
+                method = PostsFrontendServiceGrpc.getSavedSearchMethod;
+                if (method == null) {
+                    qnr builder = qnv.a();
+                    builder.c = qnt.UNARY;
+                    builder.d = qnv.c("google.internal.plus.posts.frontend.v0.PostsFrontendService", "GetSavedSearch");
+                    builder.b();
+                    builder.a = qwp.a(CreatePhotoRequest.DEFAULT_INSTANCE);
+                    builder.b = qwp.a(GetSavedSearchResponse.DEFAULT_INSTANCE);
+                    method = builder.a();
+                    PostsFrontendServiceGrpc.getSavedSearchMethod = method;
+                }
+            }
+        }
+        return nrz.j(qww.a(channel.a(method, stub.b), builtRequest), Callables.wrapFunction(new MultiCaseFunction(this, 11)), executor);
+    }
+
+    @Override
+    public final Object getContentKey() {
+        Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
+        return "custom_streams_stream_saved_search_definition_data_source:".concat(String.valueOf(savedSearchId));
+    }
+
+    @Override
+    public final ValueSet loadCached() {
+        Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
+        Object future = ValueSet.wrap(nsr.a(preferences.read(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
+        nsp function = Callables.wrapClosingFunction(new CustomStreamsTransform(this, 2));
+        return ValueSet.wrap(((nsr) future).b(function, nsx.INSTANCE));
+    }
+
+}

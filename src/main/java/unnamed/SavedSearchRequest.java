@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class SavedSearchRequest extends onx implements opf {
+    public static final SavedSearchRequest DEFAULT_INSTANCE;
+    public ProtoContainerRecord context;
+    private int flags;
+    private byte initialized = 2;
+    private static volatile opl PARSER;
+
+    static {
+        SavedSearchRequest savedSearchRequest = new SavedSearchRequest();
+        DEFAULT_INSTANCE = savedSearchRequest;
+        onx.G(SavedSearchRequest.class, savedSearchRequest);
+    }
+
+    private SavedSearchRequest() {
+    }
+
+    // Handles the message runtime's operations, selected by ordinal.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        int one = 1;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return this.initialized;
+            case 2:
+                Object[] objects = new Object[] {"", ""};
+                return onx.D(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new SavedSearchRequest();
+            case 4:
+                return new MessageBuilder((short[][]) null, (float[]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = PARSER;
+                if (parser == null) {
+                    synchronized (SavedSearchRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                this.initialized = arg0 == null ? (byte) 0 : (byte) one;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ScheduleMessage extends onx implements
+    opf {
+  private ScheduleMessage() {
+    this.label = "";
+    this.author = "";
+    this.note = "";
+  }
+
+  @Override
+  protected final Object a(int i, Object obj) {
+    opl parser;
+    switch (i - 1) {
+      case 0:
+        return Byte.valueOf((byte) 1);
+      case 2:
+      { Object[] objects = new Object[]{"", "", "", "", "", "", "", "", ""};
+        onx instance = defaultInstance;
+        return D(instance, "", objects);
+      }
+      case 3:
+        return new ScheduleMessage();
+      case 4:
+        return new ons((short[][]) null, (byte[]) null, (short[]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        parser = PARSER;
+        if (parser == null) {
+          Class cls = ScheduleMessage.class;
+          synchronized (cls) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(defaultInstance);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  public static final ScheduleMessage defaultInstance = new ScheduleMessage();
+  public SizeMessage target;
+  public LevelMessage source;
+  public CardImages schedule;
+  public NumberedMessage options;
+  public int mode;
+  public int priority;
+  public String label;
+  public String author;
+  public String note;
+
+  static {
+    onx.G(ScheduleMessage.class, defaultInstance);
+  }
+
+  public static final ooy extension = onx.L(ProtoRegistry.EMPTY_REGISTRY, ScheduleMessage.defaultInstance, ScheduleMessage.defaultInstance, 98850950, oqt.MESSAGE);
+  private static volatile opl PARSER;
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class ScreenConfig extends onv implements opf {
+  private static volatile opl PARSER;
+  public static final ScreenConfig DEFAULT_INSTANCE;
+  public static final ooy descriptor;
+  public int id;
+  public MediaMessage media;
+  public ThemeMessage theme;
+  public BoundsSpec article;
+  public TextValue2 banner;
+  public ProfileSummary window;
+  public PageRequest span;
+  public ViewportMessage scale;
+  public TextValue2 viewport;
+  public ArticleContent timeline;
+  public TextValue2 gauge;
+  public ReportMessage2 settings;
+  public CardRoot pivot;
+  public ListEnvelope pointer;
+  public EntryList route;
+  public TextValue2 region;
+  public ThumbnailSpec header;
+  private TextValue2 top;
+  private TextValue2 bottom;
+  private byte initialized = 2;
+
+  private ScreenConfig() {
+    opo empty = opo.b;
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return this.initialized;
+      case 2:
+        Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new ScreenConfig();
+      case 4:
+        onu builder = new onu((float[][][]) null, (char[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (ScreenConfig.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        this.initialized = (byte) (arg == null ? 0 : 1);
+        return null;
+    }
+  }
+
+  static {
+    ScreenConfig defaultInstance = new ScreenConfig();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(ScreenConfig.class, DEFAULT_INSTANCE);
+    descriptor = onx.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 73046859, oqt.MESSAGE);
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.apps.plus.collexions.lists.search.SearchCollexionsActivity;
+
+public final class SearchCollexionsActivityPeer implements ActivityCallbacks {
+   public final SearchCollexionsActivity activity;
+   private final ExtensionRegistry arguments;
+
+   public SearchCollexionsActivityPeer(SearchCollexionsActivity activity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, MenuNavigator menuNavigator, ActivityController activityController) {
+      this.activity = activity;
+      this.arguments = extensionRegistry;
+      menuNavigator.addMenu(2131755009);
+      activityController.initialize();
+      eventRegistry.register(this);
+   }
+
+   @Override
+   public final void finishActivity() {
+      this.activity.finish();
+   }
+
+   @Override
+   public final void onResume() {
+      ActivityUtil.dispatchResume(this);
+   }
+
+   @Override
+   public final void onStart() {
+   }
+
+   @Override
+   public final void showResults(FragmentRequest request) {
+      SearchCollexionsArguments searchArguments = (SearchCollexionsArguments)IntentUtils.getMessageExtra(this.activity.getIntent().getExtras(), "search_collexions_arguments", SearchCollexionsArguments.DEFAULT_INSTANCE, this.arguments);
+      FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+      CollexionSearchFragment fragment = new CollexionSearchFragment();
+      ContextUnwrapper.prepare(fragment);
+      ContextUnwrapper.setArguments(fragment, searchArguments);
+      transaction.replace(android.R.id.content, fragment);
+      transaction.commit();
+   }
+}

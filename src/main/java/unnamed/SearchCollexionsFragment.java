@@ -1,0 +1,277 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class SearchCollexionsFragment extends InjectableFragmentBase2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+   private ModuleProtoBuilder peer;
+   private Context context;
+   private boolean destroyed;
+   private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
+   @Deprecated
+   public SearchCollexionsFragment() {
+      ActivityUtil.onFragmentConstructed();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.traceData.begin();
+
+      View view;
+      try {
+         this.beginCreateView(inflater, container, savedInstanceState);
+         ModuleProtoBuilder searchPeer = this.getPeer();
+         view = inflater.inflate(2131624590, container, false);
+         Resources resources = ((Context)searchPeer.resourceProvider).getResources();
+         int horizontalSpacing = resources.getDimensionPixelSize(2131165590);
+         int verticalSpacing = resources.getDimensionPixelSize(2131165592);
+         int columnWidth = resources.getDimensionPixelSize(2131165591);
+         DisplayMetrics metrics = ActivityUtil.getDisplayMetrics((Context)searchPeer.resourceProvider);
+         float screenWidth = metrics.widthPixels;
+         int columnCount = (int)(screenWidth / columnWidth);
+         int itemWidth = Math.round(screenWidth / columnCount);
+         int itemHeight = new CardView2(inflater.getContext(), null).getPeer().getItemHeight(itemWidth);
+         int rowCount = (int)Math.ceil((double)metrics.heightPixels / itemHeight);
+         ((StreamViewManager)searchPeer.imageProvider).setPadding(columnCount, horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing);
+         // A page holds two screens' worth of grid cells.
+         int pageSize = (columnCount + columnCount) * rowCount;
+         ((StreamViewManager)searchPeer.imageProvider).setPageSize(pageSize);
+         if(((StreamViewManager)searchPeer.imageProvider).prefetchCount < pageSize) {
+            ((StreamViewManager)searchPeer.imageProvider).prefetchCount = pageSize;
+         }
+
+         View content = view.findViewById(2131429382);
+         ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
+         ViewGroup.MarginLayoutParams marginParams;
+         if(layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginParams = (ViewGroup.MarginLayoutParams)layoutParams;
+         } else {
+            marginParams = new ViewGroup.MarginLayoutParams(layoutParams);
+         }
+
+         marginParams.setMargins(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing);
+         content.setLayoutParams(marginParams);
+         if(view == null) {
+            throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+         }
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+      return view;
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      this.traceData.begin();
+
+      try {
+         super.onAttach(activity);
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+   }
+
+   @Override
+   public final void handleIntent(Intent intent) {
+      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+         IntentLogger.prepareIntent(intent);
+      }
+
+      super.handleIntent(intent);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      this.traceData.begin();
+
+      try {
+         Preconditions.forContext(this.getContext()).rootView = view;
+         Class<ItemClickEvent> clickEventClass = ItemClickEvent.class;
+         ModuleProtoBuilder searchPeer = this.getPeer();
+         Preconditions.addEventListener(this, clickEventClass, new CardActionHandler(searchPeer, 5));
+         Preconditions.addEventListener(this, ItemActionEvent.class, new CardActionHandler(searchPeer, 6));
+         this.dispatchViewCreated(view, savedInstanceState);
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+   }
+
+   @Override
+   public final void startIntent(Intent intent) {
+      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+         IntentLogger.prepareIntent(intent);
+      }
+
+      this.handleIntent(intent);
+   }
+
+   @Override
+   @Deprecated
+   public final Context initializeContext() {
+      if(this.context == null) {
+         this.context = new WrappedContext(this, super.getContext());
+      }
+
+      return this.context;
+   }
+
+   @Override
+   public final ModuleProtoBuilder getPeer() {
+      ModuleProtoBuilder currentPeer = this.peer;
+      if(currentPeer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if(this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return currentPeer;
+      }
+   }
+
+   @Override
+   public final void onAttachContext(Context context) {
+      this.traceData.begin();
+
+      try {
+         if(this.destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+
+         super.onAttachContext(context);
+         if(this.peer == null) {
+            Object component;
+            try {
+               component = this.generatedComponent();
+            } catch (ClassCastException e) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+            }
+
+            this.peer = ((SearchCollexionsPeerProvider)component).getSearchCollexionsPeer();
+            this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.traceData, this.lifecycleTracer));
+         }
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      this.traceData.begin();
+
+      LayoutInflater inflater;
+      try {
+         LayoutInflater baseInflater = this.getParentLayoutInflater(savedInstanceState);
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+         inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+      return inflater;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      TraceScope scope = this.traceData.openScope();
+
+      try {
+         this.dispatchDestroy();
+         this.destroyed = true;
+      } catch (Throwable error) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final Context getContext() {
+      return super.getContext() == null?null:this.initializeContext();
+   }
+
+   @Override
+   public final Locale getLocale() {
+      return ActivityUtil.getLocale(this);
+   }
+
+   @Override
+   public final void setEventListener(TraceHandle handle, boolean shouldTrace) {
+      this.traceData.setTrace(handle, shouldTrace);
+   }
+
+   @Override
+   public final LifecycleRegistry getLifecycleRegistry() {
+      return this.lifecycleTracer;
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return ModuleProtoBuilder.class;
+   }
+
+   @Override
+   protected final ComponentContextManager createComponentManager() {
+      return FragmentComponentManagers.create(this, false);
+   }
+
+   @Override
+   public final TraceHandle getTraceHandle() {
+      return (TraceHandle)this.traceData.trace;
+   }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SearchConstants {
+    public static final ProviderSupplier sharedHolder;
+
+    static {
+        // A single shared instance created when the class loads.
+        sharedHolder = new ProviderSupplier(13);
+    }
+}

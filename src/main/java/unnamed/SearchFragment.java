@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment wrapper that owns a SearchFragmentPeer and forwards lifecycle callbacks to it, wrapping
+ * most of them in a trace section.
+ */
+public final class SearchFragment extends ManagedFragment
+        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    /**
+     * Set once in onAttach(Context) and never replaced; peer() refuses access while it is still
+     * null.
+     */
+    private SearchFragmentPeer peer;
+
+    private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // Every traced callback ends the section on both paths; on failure an error from ending is
+        // added as suppressed so the original exception is the one thrown.
+        fragmentTracer.startSection();
+        FrameLayout frameLayout;
+        try {
+            superCreateView(inflater, group, bundle);
+            peer();
+            frameLayout = new FrameLayout(inflater.getContext());
+            // This container id is the slot that showResultsFragment replaces and that
+            // onViewCreated looks up, so all three must use the same id.
+            frameLayout.setId(2131429099);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return frameLayout;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        fragmentTracer.startSection();
+        try {
+            // Set in onDestroy, so reattaching a destroyed instance fails here instead of reusing
+            // a stale peer.
+            if (destroyed) {
+                throw new IllegalStateException(
+                        "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // A second attach before destroy keeps the existing peer, so the ScreenEvents.OPENED
+            // event from the peer constructor is logged once per instance.
+            if (peer == null) {
+                Object generated;
+                try {
+                    // A ClassCastException here means the component has no entry point for this
+                    // fragment, and it is rethrown with guidance for tests.
+                    generated = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException(
+                            "Missing entry point. If you're in a test with explicit"
+                                    + " entry points specified in your @TestRoot, check that you're"
+                                    + " not missing the one for this class.", e);
+                }
+                FragmentComponent component = (FragmentComponent) generated;
+                SearchPeopleArguments arguments = component.inject();
+                BaseFragment fragment = component.fragment;
+                // The component must carry this same fragment type; any other type is rejected
+                // instead of building a peer around the wrong wrapper.
+                if (fragment instanceof SearchFragment) {
+                    SearchFragment wrapper = (SearchFragment) fragment;
+                    EventLogger logger = (EventLogger) component.loggerProvider.get();
+                    PeerDispatchingHelper peerContainer = component.getPeer();
+                    component.prepare();
+                    ItemLookup uiParams = component.getItemLookup();
+                    peer = new SearchFragmentPeer(arguments, wrapper, logger, peerContainer, uiParams);
+                    LifecycleRegistrar.register(new TracedFragmentLifecycle(fragmentTracer, traceLifecycle));
+                } else {
+                    throw new IllegalStateException(Utils.buildTypeMismatchMessage(fragment, SearchFragmentPeer.class,
+                            "Attempt to inject a Fragment wrapper of type "));
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        fragmentTracer.startSection();
+        LayoutInflater result;
+        try {
+            LayoutInflater inflater = superGetLayoutInflater(savedInstanceState);
+            // Wrapped twice so views inflated through this inflater see both the component context
+            // and this fragment's wrapped context.
+            LayoutInflater wrapped = inflater.cloneInContext(ComponentContextManager.wrapInflater(inflater, this));
+            result = wrapped.cloneInContext(new WrappedContext(this, wrapped));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return result;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        fragmentTracer.startSection();
+        try {
+            superCreate(savedInstanceState);
+            SearchFragmentPeer peer = peer();
+            // On recreation the saved query replaces the one from the arguments; on a fresh start
+            // the arguments' query is kept.
+            if (savedInstanceState != null) {
+                peer.query = savedInstanceState.getString("search_query");
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        fragmentTracer.startSection();
+        try {
+            superViewCreated(view, savedInstanceState);
+            SearchFragmentPeer peer = peer();
+            // Only adds results when the container is empty; after a restore the child manager has
+            // already recreated the results fragment, and replacing it would discard its state.
+            if (peer.fragment.getChildManager().findFragmentById(2131429099) == null) {
+                peer.showResultsFragment();
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Uses a scope instead of a section; destroyed is set only after superDestroy returns, so
+        // if it throws, the flag stays false.
+        TraceScope scope = fragmentTracer.openScope();
+        try {
+            superDestroy();
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        fragmentTracer.startSection();
+        try {
+            superSaveInstanceState(outState);
+            // Read back under the same key in onCreate; a null query is saved as null.
+            outState.putString("search_query", peer().query);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        SearchFragmentPeer peer = peer();
+        // A new SearchView is built every time the menu is created, and the peer keeps only the
+        // latest one.
+        peer.searchView = new SearchView(peer.fragment.getHostActivity());
+        SearchViewHelper.attach(peer.fragment.getContext(), peer.searchView, 1);
+        // false fills the box without submitting, so a restored query does not start a new search.
+        peer.searchView.setQuery(peer.query, false);
+        peer.searchView.setQueryHint(peer.fragment.getString(2132019748));
+        peer.searchView.j(false);
+        peer.searchView.l = peer.dataSource.wrapListener(new QueryTextListener(peer, 0));
+        // The host activity must implement HostActivityRef, or this cast throws.
+        ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getHostActivity()).getActionBarBase();
+        actionBar.setCustomView(peer.searchView);
+        actionBar.setDisplayShowTitle(true);
+        actionBar.setDisplayUseLogo(false);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        // Only intents passing isTrustedIntent are logged; every intent is still passed on.
+        if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
+            IntentTracing.logIntent(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void onStartIntent(Intent intent) {
+        if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
+            IntentTracing.logIntent(intent);
+        }
+        // Forwards to onNewIntent, which checks the intent again, so a trusted intent may be
+        // logged twice.
+        onNewIntent(intent);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        fragmentTracer.startSection();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    private Context wrappedContext;
+
+    @Deprecated
+    public SearchFragment() {
+        AndroidUtil.ensureInitialized();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached; once attached, the same wrapped context is returned every time.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return initContext();
+    }
+
+    @Override
+    @Deprecated
+    public final Context initContext() {
+        // Created lazily and cached; it wraps the context seen on the first call after attach.
+        if (wrappedContext == null) {
+            wrappedContext = new WrappedContext(this, super.getContext());
+        }
+        return wrappedContext;
+    }
+
+    private boolean destroyed;
+
+    @Override
+    public final SearchFragmentPeer peer() {
+        // Throws before onAttach builds the peer and after onDestroy, so callers never get a peer
+        // outside that window.
+        SearchFragmentPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return AndroidUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setAccount(AccountRef accountRef, boolean enforce) {
+        fragmentTracer.setAccount(accountRef, enforce);
+    }
+
+    @Override
+    public final TraceLifecycle getTraceLifecycle() {
+        return traceLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return SearchFragmentPeer.class;
+    }
+
+    @Override
+    public final AccountRef getAccount() {
+        return (AccountRef) fragmentTracer.account;
+    }
+}

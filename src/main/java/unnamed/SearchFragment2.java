@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Search fragment whose lifecycle callbacks run inside trace sections and hand the work to a
+ * SearchPeer.
+ */
+public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+  private boolean destroyed;
+  private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
+  private Context wrappedContext;
+  private SearchPeer peer;
+
+  @Deprecated
+  public SearchFragment2() {
+    ActivityUtil.initialize();
+  }
+
+  @Override
+  public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+      final Bundle savedInstanceState) {
+    // Every tracer.enter must be matched by TraceSection.leave on both the normal path and the
+    // error path.
+    this.tracer.enter();
+
+    View view;
+    try {
+      this.inflateView(inflater, container, savedInstanceState);
+      // Throws if the peer is not set up yet, so the view is never inflated without a peer.
+      this.peer();
+      // Inflates with attachToRoot false, so the fragment manager adds the view to the container.
+      view = inflater.inflate(2131624589, container, false);
+      view.setBackgroundResource(android.R.color.white);
+    } catch (Throwable e) {
+      try {
+        TraceSection.leave();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceSection.leave();
+
+    return view;
+  }
+
+  @Override
+  public final void onAttach(final Activity activity) {
+    this.tracer.enter();
+
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        TraceSection.leave();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceSection.leave();
+
+  }
+
+  @Override
+  public final void onLaunchIntent(final Intent intent) {
+    // Launch intents for this app's context are consumed for tracing before they are passed on.
+    if (ActivityUtil.isLaunchIntent(intent, this.getContext().getApplicationContext())) {
+      IntentTraces.consumeIntent(intent);
+    }
+
+    super.onLaunchIntent(intent);
+  }
+
+  @Override
+  public final void startIntent(final Intent intent) {
+    if (ActivityUtil.isLaunchIntent(intent, this.getContext().getApplicationContext())) {
+      IntentTraces.consumeIntent(intent);
+    }
+
+    // Routes through onLaunchIntent, so a launch intent may be checked and consumed a second time
+    // there.
+    this.onLaunchIntent(intent);
+  }
+
+  @Override
+  @Deprecated
+  public final Context ensureContext() {
+    if (this.wrappedContext == null) {
+      // The wrapper is created lazily and reused for the life of the fragment.
+      this.wrappedContext = new WrappedContext(this, super.getContext());
+    }
+
+    return this.wrappedContext;
+  }
+
+  @Override
+  public final SearchPeer peer() {
+    SearchPeer result;
+    // The peer exists only from first attach until the view is destroyed; outside that window this
+    // throws.
+    if (this.peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (!this.destroyed) {
+      result = this.peer;
+      return result;
+    } else {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+  }
+
+  @Override
+  public final void onAttach(final Context activity) {
+    this.tracer.enter();
+
+    try {
+      // The destroyed flag is set in onDestroyView, so an instance whose view was torn down cannot
+      // attach again.
+      if (this.destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+
+      super.onAttach(activity);
+      // The peer is created once; later attaches reuse it.
+      if (this.peer == null) {
+        Object component;
+        try {
+          component = this.generatedComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        this.peer = ((SearchPeerSupplier) component).getPeer();
+        this.traceRegistry.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.leave();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceSection.leave();
+
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    this.tracer.enter();
+
+    LayoutInflater wrappedInflater;
+    try {
+      LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
+      // The inflater is wrapped twice: first with the component manager, then with this fragment's
+      // own context.
+      inflater = inflater.cloneInContext(ComponentContextManager.wrapInflater(inflater, this));
+      wrappedInflater = inflater.cloneInContext(new WrappedContext(this, inflater));
+    } catch (Throwable e) {
+      try {
+        TraceSection.leave();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceSection.leave();
+
+    return wrappedInflater;
+  }
+
+  @Override
+  public final void onCreate(final Bundle icicle) {
+    this.tracer.enter();
+
+    try {
+      this.restoreState(icicle);
+      SearchPeer p = this.peer();
+      // A saved query takes the place of the one given to the peer on creation.
+      if (icicle != null) {
+        p.searchQuery = icicle.getString("search_query");
+      }
+
+      // The provider is picked from the restored query, so this must run after the query is set.
+      p.streamManager.setStreamProviderTag(p.getStreamProvider());
+    } catch (Throwable e) {
+      try {
+        TraceSection.leave();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceSection.leave();
+
+  }
+
+  @Override
+  public final void onDestroyView() {
+    try (TraceScope traceScope = this.tracer.createScope()) {
+      this.destroyViews();
+      // Set last, so destroyViews can still reach the peer.
+      this.destroyed = true;
+    }
+
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached instead of wrapping a null base context.
+    return super.getContext() == null ? null : this.ensureContext();
+  }
+
+  @Override
+  public final void onSaveInstanceState(final Bundle outState) {
+    this.tracer.enter();
+
+    try {
+      this.saveState(outState);
+      // Saved under the same key onCreate reads it back from.
+      outState.putString("search_query", this.peer().searchQuery);
+    } catch (Throwable e) {
+      try {
+        TraceSection.leave();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceSection.leave();
+
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.resolveLocale(this);
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return SearchPeer.class;
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentFactory.create(this, false);
+  }
+
+  @Override
+  public final void registerTrace(final TraceParent traceParent, final boolean onlyIfNonNull) {
+    this.tracer.register(traceParent, onlyIfNonNull);
+  }
+
+  @Override
+  public final LifecycleSource getTracedLifecycle() {
+    return this.lifecycleRegistry;
+  }
+
+  @Override
+  public final TraceParent getTraceParent() {
+    return (TraceParent)this.tracer.parent;
+  }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class SearchPeopleFragment extends InjectableFragment4
+    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+  private SocialUtils peer;
+  private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
+  private boolean destroyed;
+  private Context componentContext;
+
+  @Deprecated
+  public SearchPeopleFragment() {
+    ActivityUtil.verifyInstantiation();
+  }
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater,
+      ViewGroup container,
+      Bundle savedInstanceState) {
+    traceCreation.beginTrace();
+    View view;
+    try {
+      prepareCreateView(inflater, container, savedInstanceState);
+      this.getPeer();
+      view = Utils.inflateLayout(inflater, container);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable t2) {
+        Utils.addSuppressed(e, t2);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return view;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    traceCreation.beginTrace();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable t2) {
+        Utils.addSuppressed(e, t2);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void startActivityWithTrace(Intent intent) {
+    if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
+      IntentTracing.propagateTrace(intent);
+    }
+    super.startActivityWithTrace(intent);
+  }
+
+  @Override
+  public final void startActivity(Intent intent) {
+    if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
+      IntentTracing.propagateTrace(intent);
+    }
+    startActivityWithTrace(intent);
+  }
+
+  @Override
+  @Deprecated
+  public final Context initContext() {
+    if (this.componentContext == null) {
+      this.componentContext = new WrappedContext(this, super.getContext());
+    }
+    return this.componentContext;
+  }
+
+  @Override
+  public final SocialUtils getPeer() {
+    SocialUtils peer = this.peer;
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (this.destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return peer;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    traceCreation.beginTrace();
+    try {
+      if (this.destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      if (this.peer == null) {
+        Object generatedComponent;
+        try {
+          generatedComponent = this.getComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in"
+                  + " your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+
+        this.peer = ((SocialUtilsProvider) generatedComponent).createUtils();
+        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(traceCreation, this.lifecycleTracer));
+      }
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable t2) {
+        Utils.addSuppressed(e, t2);
+      }
+      throw e;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    traceCreation.beginTrace();
+    LayoutInflater wrappedInflater;
+    try {
+      LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
+      LayoutInflater bindedInflater =
+          baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+      wrappedInflater = bindedInflater.cloneInContext(new WrappedContext(this, bindedInflater));
+    } catch (Throwable e) {
+      try {
+        TraceSection.end();
+      } catch (Throwable t2) {
+        Utils.addSuppressed(e, t2);
+      }
+      throw e;
+    }
+    TraceSection.end();
+    return wrappedInflater;
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceScope scope = traceCreation.openScope();
+    try {
+      performDestroy();
+      this.destroyed = true;
+    } catch (Throwable e) {
+      try {
+        scope.close();
+      } catch (Throwable t2) {
+        Utils.addSuppressed(e, t2);
+      }
+      throw e;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
+    return initContext();
+  }
+
+  @Override
+  protected final ComponentContextManager createContextManager() {
+    return FragmentContextManagers.create(this, false);
+  }
+
+  @Override
+  public final TraceKey getTraceKey() {
+    return (TraceKey) traceCreation.currentTrace;
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.resolveLocale(this);
+  }
+
+  @Override
+  public final void dispatchTrace(TraceKey key, boolean enabled) {
+    traceCreation.applyTrace(key, enabled);
+  }
+
+  @Override
+  public final LifecycleHandle getTracer() {
+    return lifecycleTracer;
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return SocialUtils.class;
+  }
+}

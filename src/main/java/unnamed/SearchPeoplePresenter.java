@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.google.android.apps.plus.people.lists.search.SearchPeopleActivity;
+
+public final class SearchPeoplePresenter implements ActivityCallbacks {
+  private final SearchPeopleActivity activity;
+  private final ProtoExtensions resultHandler;
+
+  public SearchPeoplePresenter(
+      SearchPeopleActivity activity,
+      EventRegistry eventRegistry,
+      ProtoExtensions resultHandler,
+      MenuNavigator menuNavigator,
+      ActivityController activityController) {
+
+    this.activity = activity;
+    this.resultHandler = resultHandler;
+    menuNavigator.setMenu(R.menu.search_people);
+    activityController.initialize();
+    eventRegistry.register(this);
+  }
+
+  @Override
+  public final void closeActivity() {
+    this.activity.finish();
+  }
+
+  @Override
+  public final void showSearchFragment(FragmentRequest request) {
+    SearchPeopleArguments arguments = (SearchPeopleArguments) IntentUtils.getMessage(
+        this.activity.getIntent().getExtras(),
+        "search_people_arguments",
+        SearchPeopleArguments.DEFAULT_INSTANCE,
+        this.resultHandler);
+
+    FragmentChange transaction = this.activity.fragmentManager().beginChange();
+    SearchFragment fragment = new SearchFragment();
+    ContextUnwrapper.initArguments(fragment);
+    ContextUnwrapper.putArguments(fragment, arguments);
+    transaction.replace(android.R.id.content, fragment);
+    transaction.commit();
+  }
+
+  @Override
+  public final void onActivityDestroy() {
+    ActivityUtil.release(this);
+  }
+
+  @Override
+  public final void onActivityPause() {}
+}

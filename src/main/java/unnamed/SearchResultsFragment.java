@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class SearchResultsFragment extends SiblingComponentFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+   private SearchResultsPeer peer;
+   private Context context;
+   private boolean destroyed;
+   private final LifecycleTracer lifecycleTracer;
+
+   @Deprecated
+   public SearchResultsFragment() {
+      this.lifecycleTracer = new LifecycleTracer(this);
+      ActivityUtil.onFragmentConstructed();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.traceData.begin();
+
+      View view;
+      try {
+         this.beginCreateView(inflater, container, savedInstanceState);
+         this.getPeer();
+         view = Utils.inflateView(inflater, container);
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+      return view;
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      this.traceData.begin();
+
+      try {
+         super.onAttach(activity);
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+   }
+
+   @Override
+   public final void handleIntent(Intent intent) {
+      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+         IntentLogger.prepareIntent(intent);
+      }
+
+      super.handleIntent(intent);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      this.traceData.begin();
+
+      try {
+         this.dispatchViewCreated(view, savedInstanceState);
+         SearchResultsPeer resultsPeer = this.getPeer();
+         View content = view.findViewById(2131429382);
+         ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
+         ViewGroup.MarginLayoutParams marginParams;
+         if(layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginParams = (ViewGroup.MarginLayoutParams)layoutParams;
+         } else {
+            marginParams = new ViewGroup.MarginLayoutParams(layoutParams);
+         }
+
+         int horizontal = resultsPeer.horizontalSpacing;
+         int vertical = resultsPeer.verticalSpacing;
+         marginParams.setMargins(horizontal, vertical, horizontal, vertical);
+         content.setLayoutParams(marginParams);
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+   }
+
+   @Override
+   public final void startIntent(Intent intent) {
+      if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+         IntentLogger.prepareIntent(intent);
+      }
+
+      this.handleIntent(intent);
+   }
+
+   @Override
+   @Deprecated
+   public final Context initializeContext() {
+      if(this.context == null) {
+         this.context = new WrappedContext(this, super.getContext());
+      }
+
+      return this.context;
+   }
+
+   @Override
+   public final SearchResultsPeer getPeer() {
+      SearchResultsPeer currentPeer = this.peer;
+      if(currentPeer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if(this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return currentPeer;
+      }
+   }
+
+   @Override
+   public final void onAttachContext(Context context) {
+      this.traceData.begin();
+
+      try {
+         if(this.destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+
+         super.onAttachContext(context);
+         if(this.peer == null) {
+            Object component;
+            try {
+               component = this.generatedComponent();
+            } catch (ClassCastException e) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+            }
+
+            this.peer = ((SearchResultsPeerProvider)component).getSearchResultsPeer();
+            this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.traceData, this.lifecycleTracer));
+         }
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      this.traceData.begin();
+
+      LayoutInflater inflater;
+      try {
+         LayoutInflater baseInflater = this.getParentLayoutInflater(savedInstanceState);
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+         inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+      } catch (Throwable error) {
+         try {
+            TraceUtil.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      TraceUtil.end();
+      return inflater;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      TraceScope scope = this.traceData.openScope();
+
+      try {
+         this.dispatchDestroy();
+         this.destroyed = true;
+      } catch (Throwable error) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final Context getContext() {
+      return super.getContext() == null?null:this.initializeContext();
+   }
+
+   @Override
+   public final Locale getLocale() {
+      return ActivityUtil.getLocale(this);
+   }
+
+   @Override
+   public final void setEventListener(TraceHandle handle, boolean shouldTrace) {
+      this.traceData.setTrace(handle, shouldTrace);
+   }
+
+   @Override
+   public final LifecycleRegistry getLifecycleRegistry() {
+      return this.lifecycleTracer;
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return SearchResultsPeer.class;
+   }
+
+   @Override
+   protected final ComponentContextManager createComponentManager() {
+      return FragmentComponentManagers.create(this, false);
+   }
+
+   @Override
+   public final TraceHandle getTraceHandle() {
+      return (TraceHandle)this.traceData.trace;
+   }
+}

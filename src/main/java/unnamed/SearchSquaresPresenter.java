@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.apps.plus.squares.lists.search.SearchSquaresActivity;
+
+public final class SearchSquaresPresenter implements ActivityCallbacks {
+    public final SearchSquaresActivity activity;
+    private final ExtensionLookup account;
+
+    public SearchSquaresPresenter(SearchSquaresActivity activity, EventRegistry activityCallbacks, ExtensionLookup account, MenuNavigator menuRegistry, ActivityController actionMode) {
+        this.activity = activity;
+        this.account = account;
+        menuRegistry.setMenuResource(2131755009);
+        actionMode.prepare();
+        activityCallbacks.register(this);
+    }
+
+    @Override
+    public final void onReady() {
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        ActivityUtil.finishActivity(this);
+    }
+
+    @Override
+    public final void showSearchFragment(FragmentRequest request) {
+        SearchSquaresArguments arguments = (SearchSquaresArguments) IntentUtils.getProtoExtra(this.activity.getIntent().getExtras(), "search_squares_arguments", SearchSquaresArguments.DEFAULT_INSTANCE, this.account);
+        FragmentChange transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        SearchFragment3 fragment = new SearchFragment3();
+        ContextUnwrapper.prepareFragment(fragment);
+        ContextUnwrapper.setFragmentArguments(fragment, arguments);
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commit();
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.google.android.apps.plus.search.stream.MaterialSearchStreamActivity;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Activity delegate that, once the request is ready, puts the search stream fragment into the
+ * content container.
+ */
+public final class SearchStreamActivityDelegate extends ActivityHolder implements ActivityCallbacks {
+    public final MaterialSearchStreamActivity activity3;
+    public final Executor backgroundExecutor;
+    public SearchStreamActivityDelegate2 streamHelper;
+
+
+    public final ContainerActivity fallbackHandler;
+    public int streamType;
+
+    public SearchStreamActivityDelegate(MaterialSearchStreamActivity activity, EventRegistry eventRegistry, ContainerActivity containerActivity, NavigationHelper navigationHelper, ActivityController activityController, Executor executor) {
+        this.activity3 = activity;
+        this.fallbackHandler = containerActivity;
+        backgroundExecutor = executor;
+        navigationHelper.applyTheme(R.style.AppTheme);
+        activityController.initialize();
+        eventRegistry.register(this);
+    }
+
+    public final SearchStreamPresenter2 getStreamFragment() {
+        Fragment fragment = activity3.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // Returns null before the fragment has been added.
+        return fragment == null ? null : ((SearchStreamFragment2) fragment).getPeer();
+    }
+
+    @Override
+    public final void onFinishRequested() {
+        this.activity3.finish();
+    }
+
+    @Override
+    public final void onRequestReady(IntentRequest intentRequest) {
+        streamType = intentRequest.info().type;
+        streamHelper = new SearchStreamActivityDelegate2(activity3.getApplicationContext());
+        // Arguments are parsed from the intent extras, falling back to the default instance
+        // through the container activity handler.
+        SearchStreamArguments searchStreamArguments = (SearchStreamArguments) IntentUtils.parseProto(activity3.getIntent().getExtras(), "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, fallbackHandler);
+        FragmentTransaction transaction = activity3.getSupportFragmentManager().beginTransaction();
+        transaction.n(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
+        transaction.d();
+    }
+
+    @Override
+    public final void onLoading() {
+    }
+
+    @Override
+    public final void onError() {
+        // Any error ends the activity.
+        ActivityUtil.finishSafely(this);
+    }
+}

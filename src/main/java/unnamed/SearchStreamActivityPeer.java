@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.plus.search.stream.SearchStreamActivity;
+
+import java.util.concurrent.Executor;
+
+public final class SearchStreamActivityPeer extends SearchStreamActivityHolder implements ActivityCallbacks {
+  public final SearchStreamActivity searchStreamActivity;
+  public int accountId;
+  public final onl extensionRegistry;
+  public final Executor executor;
+  public FragmentPeer2 tabs;
+
+  public SearchStreamActivityPeer(SearchStreamActivity searchStreamActivity, EventRegistry eventRegistry, onl extensionRegistry, MenuNavigator menuNavigator, ActivityController activityController, Executor executor) {
+    this.searchStreamActivity = searchStreamActivity;
+    this.extensionRegistry = extensionRegistry;
+    this.executor = executor;
+    menuNavigator.addMenu(2131755009);
+    activityController.enable();
+    eventRegistry.addCallbacks(this);
+  }
+
+  public final SearchStreamPeer2 getPeer() {
+    cb fragment = this.searchStreamActivity.fJ().d(android.R.id.content);
+    if (fragment == null) {
+      return null;
+    }
+    return ((SearchStreamFragment2) fragment).getPeer();
+  }
+
+  @Override
+  public final void onAccountLoading() {
+  }
+
+  @Override
+  public final void onAccountError() {
+    this.searchStreamActivity.finish();
+  }
+
+  @Override
+  public final void onNoAccount() {
+    ActivityUtil.handleNoAccount(this);
+  }
+
+  @Override
+  public final void onAccountChanged(FragmentRequest fragmentRequest) {
+    this.accountId = fragmentRequest.getAccount().id;
+    this.tabs = new FragmentPeer2(this.searchStreamActivity.getApplicationContext());
+    Bundle extras = this.searchStreamActivity.getIntent().getExtras();
+    onl extensionRegistry = this.extensionRegistry;
+    SearchStreamArguments searchStreamArguments = (SearchStreamArguments) MessageSerializer.readMessage(extras, "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, extensionRegistry);
+    df transaction = this.searchStreamActivity.fJ().j();
+    transaction.n(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));
+    transaction.d();
+  }
+}

@@ -1,0 +1,335 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.SearchView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class SearchStreamFragment2 extends SearchStreamFragmentBase implements PeerAware, Injectable, Lifecycled, Tracked, ComponentHolder {
+  private boolean attached;
+  private final amb lifecycleTracer;
+  private SearchStreamPeer2 peer;
+  private Context wrappedContext;
+
+  @Deprecated
+  public SearchStreamFragment2() {
+    this.lifecycleTracer = new amb(this);
+    ActivityUtil.checkMainThread();
+  }
+
+  @Deprecated
+  static SearchStreamFragment2 newInstance(SearchStreamArguments searchStreamArguments) {
+    SearchStreamFragment2 searchStreamFragment2 = new SearchStreamFragment2();
+    ContextUnwrapper.prepareArguments(searchStreamFragment2);
+    ContextUnwrapper.setMessageArguments(searchStreamFragment2, searchStreamArguments);
+    return searchStreamFragment2;
+  }
+
+  @Override
+  public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    this.traceManager.beginTrace();
+    View inflate;
+    try {
+      aU(layoutInflater, viewGroup, bundle);
+      getPeer();
+      inflate = layoutInflater.inflate(2131624502, viewGroup, false);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return inflate;
+  }
+
+  @Override
+  public final void Y(Activity activity) {
+    this.traceManager.beginTrace();
+    try {
+      super.Y(activity);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void Z(Menu menu, MenuInflater menuInflater) {
+    super.Z(menu, menuInflater);
+    SearchStreamPeer2 peer = getPeer();
+    peer.searchView = new SearchView(peer.fragment.E());
+    SearchViews.applyStyle(peer.fragment.go(), peer.searchView, 1);
+    peer.searchView.k(peer.typedQuery, false);
+    peer.searchView.l(peer.fragment.S(2132019748));
+    peer.searchView.j(false);
+    peer.searchView.l = peer.searchPolicy.wrap(new QueryTextListener(peer, 2));
+    eh actionBar = ((et) peer.fragment.E()).fk();
+    actionBar.k(peer.searchView);
+    actionBar.o(true);
+    actionBar.q(false);
+    actionBar.r(0.0f);
+    peer.searchView.requestFocus();
+  }
+
+  @Override
+  public final void aH(Intent intent) {
+    if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+      TraceIntents.propagateTrace(intent);
+    }
+    super.aH(intent);
+  }
+
+  @Override
+  public final void af(View view, Bundle bundle) {
+    this.traceManager.beginTrace();
+    try {
+      aT(view, bundle);
+      SearchStreamPeer2 peer = getPeer();
+      peer.content = view.findViewById(2131429087);
+      peer.progress = view.findViewById(2131429101);
+      peer.searchResults = (SearchFragment2) peer.childFragmentManager.d(2131429087);
+      if (peer.searchResults == null) {
+        String str = peer.typedQuery;
+        SearchFragment2 searchFragment2 = new SearchFragment2();
+        ContextUnwrapper.prepareArguments(searchFragment2);
+        ContextUnwrapper.setStringArguments(searchFragment2, str);
+        peer.searchResults = searchFragment2;
+        df transaction = peer.childFragmentManager.j();
+        transaction.n(2131429087, peer.searchResults);
+        transaction.d();
+      }
+      peer.viewPager = (ViewPager) view.findViewById(2131428756);
+      peer.viewPager.h(new SearchStreamPagerAdapter(peer.fragment, peer.tabs, peer.submittedQuery));
+      peer.viewPager.m(peer.tabs.getCount());
+      TabLayout tabLayout = (TabLayout) view.findViewById(2131429386);
+      if (!tabLayout.u) {
+        tabLayout.u = true;
+        for (int i = 0; i < tabLayout.b.getChildCount(); i++) {
+          View childAt = tabLayout.b.getChildAt(i);
+          if (childAt instanceof lte) {
+            lte tabView = (lte) childAt;
+            tabView.setOrientation(!tabView.f.u ? 1 : 0);
+            TextView textView = tabView.c;
+            ImageView imageView = tabView.d;
+            tabView.d(tabView.a, tabView.b, true);
+          }
+        }
+        tabLayout.f();
+      }
+      tabLayout.n(peer.viewPager);
+      peer.searchResults.getPeer().setQuery(peer.typedQuery);
+      if ((!TextUtils.isEmpty(peer.submittedQuery) && TextUtils.equals(peer.submittedQuery, peer.typedQuery)) || peer.isContentShown()) {
+        if (NotificationChannelHelper.isHashtag(peer.submittedQuery)) {
+          peer.selectTab(1);
+        }
+      } else {
+        peer.showContent();
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void as(Intent intent) {
+    if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+      TraceIntents.propagateTrace(intent);
+    }
+    aH(intent);
+  }
+
+  @Override
+  @Deprecated
+  public final Context getWrappedContext() {
+    if (this.wrappedContext == null) {
+      this.wrappedContext = new WrappedContext(this, super.go());
+    }
+    return this.wrappedContext;
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return SearchStreamPeer2.class;
+  }
+
+  @Override
+  public final void fA(Context context) {
+    this.traceManager.beginTrace();
+    try {
+      if (this.attached) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.fA(context);
+      if (this.peer == null) {
+        Object component;
+        try {
+          component = getComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+        }
+        this.peer = ((SearchStreamPeerProvider) component).getPeer();
+        this.ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracer));
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final LayoutInflater fw(Bundle bundle) {
+    this.traceManager.beginTrace();
+    LayoutInflater wrappedInflater;
+    try {
+      LayoutInflater inflater = I(bundle);
+      LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContext(inflater, this));
+      wrappedInflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return wrappedInflater;
+  }
+
+  @Override
+  public final void g(Bundle bundle) {
+    this.traceManager.beginTrace();
+    try {
+      aL(bundle);
+      SearchStreamPeer2 peer = getPeer();
+      if (bundle != null) {
+        peer.submittedQuery = bundle.getString("submitted_search_query");
+        peer.typedQuery = bundle.getString("typed_in_search_query");
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void gm() {
+    TraceScope scope = this.traceManager.beginTraceScope();
+    try {
+      aO();
+      this.attached = true;
+    } catch (Throwable th) {
+      try {
+        scope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final Context go() {
+    if (super.go() == null) {
+      return null;
+    }
+    return getWrappedContext();
+  }
+
+  @Override
+  public final void j(Bundle bundle) {
+    this.traceManager.beginTrace();
+    try {
+      aR(bundle);
+      SearchStreamPeer2 peer = getPeer();
+      bundle.putString("submitted_search_query", peer.submittedQuery);
+      bundle.putString("typed_in_search_query", peer.typedQuery);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.getLocale(this);
+  }
+
+  @Override
+  public final void setTraceInfo(TraceInfo traceInfo, boolean z) {
+    this.traceManager.updateTraceInfo(traceInfo, z);
+  }
+
+  @Override
+  protected final ComponentContextManager createContextManager() {
+    return ComponentContexts.create(this, false);
+  }
+
+  @Override
+  public final alw M() {
+    return this.lifecycleTracer;
+  }
+
+  @Override
+  public final SearchStreamPeer2 getPeer() {
+    SearchStreamPeer2 searchStreamPeer2 = this.peer;
+    if (searchStreamPeer2 == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (!this.attached) {
+      return searchStreamPeer2;
+    } else {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+  }
+
+  @Override
+  public final TraceInfo getTraceInfo() {
+    return (TraceInfo) this.traceManager.traceInfo;
+  }
+}

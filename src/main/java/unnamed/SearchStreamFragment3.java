@@ -1,0 +1,332 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Fragment shell for the search stream. All behavior lives in SearchStreamPeer3, which is built
+ * once in onAttach(Context) and reached through peer14().
+ */
+public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+    private Context wrappedContext;
+    private boolean destroyed;
+    private SearchStreamPeer3 peer;
+
+    /**
+     * This lifecycle is returned by getLifecycleRegistry(). onAttach registers it on
+     * lifecycleRegistry through TracedFragmentLifecycle, so lifecycle events run under this
+     * fragment's tracer.
+     */
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
+
+    @Deprecated
+    public SearchStreamFragment3() {
+        ActivityUtil.onFragmentCreated();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The trace section opened here ends on every path. On failure it is ended, and any error
+        // from ending it is added as suppressed, so the original exception still propagates.
+        tracer.begin();
+        View view;
+        try {
+            callSuperOnCreateView(inflater, container, savedInstanceState);
+            // Called only for its checks: it throws if the peer is not built yet or the fragment
+            // is destroyed, before any view is inflated.
+            peer14();
+            view = Utils.inflateView(inflater, container);
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.endSection();
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Same begin/end pairing as onCreateView, with the super call inside the section.
+        this.tracer.begin();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable throwable) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable throwable2) {
+                Utils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void dispatchStartActivity(Intent intent) {
+        // Only intents that pass shouldForwardTrace get the current trace attached before the
+        // start is dispatched.
+        if (ActivityUtil.shouldForwardTrace(intent, getContext().getApplicationContext())) {
+            IntentTracer.attachTrace(intent);
+        }
+        super.dispatchStartActivity(intent);
+    }
+
+    @Override
+    public final void onStart() {
+        // The scope is closed on both paths. A close failure is attached to the original exception
+        // as suppressed.
+        TraceScope scope = FragmentTracer.startScope(this.tracer);
+        try {
+            callSuperOnStart();
+            SearchStreamPeer3 peer = this.peer14();
+            // Runs after super.onStart(), keyed by the provider's cacheKey. For example, the query
+            // "cats" gives "search_posts:cats".
+            peer.interactor.recordExpiry(peer.streamConfig.cacheKey);
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th3) {
+                Utils.addSuppressed(th, th3);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        tracer.begin();
+        try {
+            callSuperOnViewCreated(view, savedInstanceState);
+            // The refresh listener is wrapped by traceRefresh, so each pull-to-refresh runs under
+            // the named trace.
+            SearchStreamPeer3 peer = peer14();
+            ((SwipeRefreshLayout) view.findViewById(2131429382))
+                    .setOnRefreshListener(peer.visualElements.traceRefresh(new DelegatingRunnable(peer, 5), "Refresh explore/search stream"));
+        } catch (Throwable ex) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(ex, th2);
+            }
+            throw ex;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final void startActivityTraced(Intent intent) {
+        // Attaches the trace when shouldForwardTrace allows it, then hands off to
+        // dispatchStartActivity.
+        if (ActivityUtil.shouldForwardTrace(intent, getContext().getApplicationContext())) {
+            IntentTracer.attachTrace(intent);
+        }
+        dispatchStartActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context ensureContext() {
+        // Created once and cached. Later calls return the same ContextMarker.
+        if (wrappedContext == null) {
+            wrappedContext = new ContextMarker(this, super.getContext());
+        }
+        return wrappedContext;
+    }
+
+    @Override
+    public final SearchStreamPeer3 peer14() {
+        SearchStreamPeer3 result = peer;
+        // Null until onAttach(Context) has built the peer.
+        if (result == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        // Set in onDestroy. The peer is still referenced but can no longer be reached through
+        // here.
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return result;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        tracer.begin();
+        try {
+            // destroyed is never reset, so a destroyed instance can never be attached again.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach. Later attaches reuse it and do not add a
+            // second lifecycle observer.
+            if (peer == null) {
+                Object generatedComponent;
+                try {
+                    generatedComponent = generatedComponent();
+                } catch (ClassCastException ex) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", ex);
+                }
+                FragmentComponent component = (FragmentComponent) generatedComponent;
+                SearchStreamArguments streamArguments = component.searchStreamArguments();
+                BaseFragment fragment = component.fragment;
+                // The component's fragment must be this class, otherwise injection stops here.
+                if (!(fragment instanceof SearchStreamFragment3)) {
+                    throw new IllegalStateException(Utils.wrongTypeMessage(fragment, SearchStreamPeer3.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                SearchStreamFragment3 debugFragment = (SearchStreamFragment3) fragment;
+                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.get();
+                SelectionBinder selectionBinder = component.selectionBinder();
+                StreamDataManager streamDataManager = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
+                StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
+                SearchStreamProvider searchStreamProvider = component.searchStreamProvider();
+                ItemLookup itemLookup = component.itemLookup();
+                NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) component.notificationChannelHelperProvider.get();
+                TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.get();
+                FollowPersonMixin followPersonMixin = (FollowPersonMixin) component.followPersonMixinProvider.get();
+                SquareHostComponent squareHostComponent = component.squareHostComponent();
+                SearchStreamArguments arguments = component.searchStreamArguments();
+                BaseFragment fragment3 = component.fragment;
+                ComponentRegistrar3 registrar = component.componentRegistrar();
+                RequestScheduler requestScheduler = (RequestScheduler) component.requestSchedulerProvider.get();
+                StreamViewManager streamViewManager2 = (StreamViewManager) component.streamViewManagerProvider.get();
+                StreamDataManager dataAdapter = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
+                QueryCallback queryCallback = (QueryCallback) component.activityComponent.queryCallbackProvider.get();
+                QueryCallback queryCallback2 = (QueryCallback) component.activityComponent.queryValidationProvider.get();
+                TagSearchBackend backend = component.accountComponent.tagSearchBackend();
+                TagSearchProvider tagSearchProvider = new TagSearchProvider(backend);
+                BaseFragment fragment4 = component.fragment;
+                StreamDataManager config = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
+                SearchStreamProvider headerStreamProvider = component.searchStreamProvider();
+                SearchHeaderHelper searchHeaderHelper = new SearchHeaderHelper(fragment4, config, headerStreamProvider);
+                ProfileData scratchIO = component.accountComponent.profileData();
+                FileStore fileStore = (FileStore) component.applicationComponent.fileStoreProvider.get();
+                Set tabTypes = component.searchTabs();
+                // SearchStreamPeer3.release() walks this presenter's tabs, which come from
+                // component.searchTabs().
+                SearchStreamPresenter searchPresenter = new SearchStreamPresenter(
+                        arguments,
+                        fragment3,
+                        registrar,
+                        requestScheduler,
+                        streamViewManager2,
+                        dataAdapter,
+                        queryCallback,
+                        queryCallback2,
+                        tagSearchProvider,
+                        searchHeaderHelper,
+                        scratchIO,
+                        fileStore,
+                        tabTypes);
+                this.peer = new SearchStreamPeer3(
+                        streamArguments,
+                        debugFragment,
+                        streamViewManager,
+                        selectionBinder,
+                        streamDataManager,
+                        statusViewController,
+                        searchStreamProvider,
+                        itemLookup,
+                        squareHostComponent,
+                        searchPresenter);
+                // Added only inside the first-attach branch, so lifecycle events are observed
+                // once.
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+            }
+        } catch (Throwable ex) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(ex, th2);
+            }
+            throw ex;
+        }
+        TraceSection.endSection();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        tracer.begin();
+        LayoutInflater layoutInflater2;
+        try {
+            LayoutInflater clonedInflater = createLayoutInflater(savedInstanceState);
+            // The inflater is cloned twice: first into the component's inflater context, then
+            // wrapped in a ContextMarker. Inflated views see both.
+            LayoutInflater layoutInflater = clonedInflater.cloneInContext(ComponentContextManager.createInflaterContext(clonedInflater, this));
+            layoutInflater2 = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
+        } catch (Throwable ex) {
+            try {
+                TraceSection.endSection();
+            } catch (Throwable ex2) {
+                Utils.addSuppressed(ex, ex2);
+            }
+            throw ex;
+        }
+        TraceSection.endSection();
+        return layoutInflater2;
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope scope = tracer.openScope();
+        try {
+            callSuperOnDestroyView();
+            // Set only after the super call returns. If that call throws, the flag stays false.
+            destroyed = true;
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable ex) {
+                Utils.addSuppressed(th, ex);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, otherwise the cached wrapped context from ensureContext().
+        if (super.getContext() == null) {
+            return null;
+        }
+        return ensureContext();
+    }
+
+    @Override
+    protected final ComponentContextManager componentManager() {return FragmentComponentManagers.create(this, false);}
+
+    @Override
+    public final Class getPeerClass()                  {return SearchStreamPeer3.class;}
+
+    @Override
+    public final LifecycleBase getLifecycleRegistry() {return fragmentLifecycle;}
+
+    @Override
+    public final Locale getLocale() {return ActivityUtil.getLocale(this);}
+
+    /**
+     * The cast requires the tracer's current trace to be a TraceNode.
+     */
+    @Override
+    public final TraceNode getTraceSpan() {return (TraceNode) tracer.currentTrace;}
+
+    @Override
+    public final void setTraceState(TraceNode span, boolean repetitive) {tracer.setTrace(span, repetitive);}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SearchStreamPeerProvider {
+  SearchStreamPeer2 getPeer();
+}

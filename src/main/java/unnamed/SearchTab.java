@@ -1,0 +1,5 @@
+package unnamed;
+
+interface SearchTab extends ActivityAware, ObserverMarker, ViewLifecycleListener {
+  void unregisterListeners();
+}

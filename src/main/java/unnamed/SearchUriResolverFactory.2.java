@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Builds a new SearchUriResolver on every get(), from the bound activity and string resolver.
+ */
+public final class SearchUriResolverFactory implements InstanceFactory {
+    private final InstanceProvider activityProvider;
+    private final InstanceProvider accountProvider;
+
+    public SearchUriResolverFactory(InstanceProvider activityProvider, InstanceProvider accountProvider) {
+        this.activityProvider = activityProvider;
+        this.accountProvider = accountProvider;
+    }
+
+    @Override
+    public final SearchUriResolver get() {
+        Activity activity = ((ActivitySupplier) this.activityProvider).getActivity();
+        StringResolver stringResolver = ((StringResolverFactory) this.accountProvider).get();
+        // The trailing 2 is passed through unchanged.
+        return new SearchUriResolver(activity, stringResolver, 2);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SecondDelegatingProvider
+        implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final CreateSquarePeer provideDescriptor() {
+        return ((SecondDescriptorProvider) provider).provideDescriptor();
+    }
+
+    public SecondDelegatingProvider(final Provider2 provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SecondaryChannelAdapterWrapper implements Factory2 {
+    private final Provider2 source;
+
+    @Override
+    public final ValueHandle build() {
+        return ((SecondaryChannelAdapter) source).build();
+    }
+
+    public SecondaryChannelAdapterWrapper(Provider2 source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class SelectionEvent implements Event {
+  public static SelectionEvent create() {
+    return new SelectionUpdateEvent();
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+public final class SelectionEventSubscriber implements EventHandler, Attachable, ActivityAware {
+  private final Fragment fragment;
+  private SquareModerationFragmentPeer selectionPresenter;
+
+  public SelectionEventSubscriber(ComponentRegistrar3 componentRegistrar3, Fragment fragment) {
+    this.fragment = fragment;
+    componentRegistrar3.register(this);
+  }
+
+  @Override
+  public final Result2 onEvent(Event event) {
+    SelectionEvent selectionEvent = (SelectionEvent) event;
+    selectionPresenter.updateSelectionTitle();
+    return Result2.HANDLED;
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle) {
+    Preconditions.registerListener(view, SelectionEvent.class, this);
+    selectionPresenter = ((SquareModerationFragment) fragment).getPeer();
+  }
+}

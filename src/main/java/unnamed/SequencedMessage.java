@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class SequencedMessage extends onx implements
+    opf {
+  private SequencedMessage() {
+    this.host = "";
+    this.path = "";
+  }
+
+  @Override
+  protected final Object a(int i, Object obj) {
+    opl parser;
+    switch (i - 1) {
+      case 0:
+        return Byte.valueOf((byte) 1);
+      case 2:
+      { Object[] objects = new Object[]{"", "", "", ""};
+        onx instance = defaultInstance;
+        return D(instance, "", objects);
+      }
+      case 3:
+        return new SequencedMessage();
+      case 4:
+        return new ons((short[][][]) null, (float[]) null, (char[]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        parser = PARSER;
+        if (parser == null) {
+          Class cls = SequencedMessage.class;
+          synchronized (cls) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(defaultInstance);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  public static final SequencedMessage defaultInstance = new SequencedMessage();
+  public NumberedMessage header;
+  public String host;
+  public String path;
+  public int sequence;
+
+  static {
+    onx.G(SequencedMessage.class,
+        defaultInstance);
+  }
+  public static final ooy extension = onx
+      .L(ProtoFile.EMPTY, defaultInstance,
+          defaultInstance, 106412704, oqt.MESSAGE);
+  private static volatile opl PARSER;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.libraries.social.settings.PreferenceScreen;
+
+public final class ServerResponseScope implements Attachable, StartListener, ScopeListener, ContextInitializer {
+    public PreferenceScreenProvider cloudSettings;
+    public PreferenceBuilder builder;
+    public final ServerRequestScope host;
+    public PreferenceScreen screen;
+    private Context context;
+
+    public ServerResponseScope(ServerRequestScope serverRequestScope, LifecycleRegistry registry) {
+        this.host = serverRequestScope;
+        registry.register(this);
+    }
+
+    @Override
+    public final void initScreen() {
+        // attachModule must run first, since it sets cloudSettings and context.
+        this.screen = this.cloudSettings.getPreferenceScreen();
+        this.builder = new PreferenceBuilder(this.context);
+    }
+
+    @Override
+    public final void loadPreferences() {
+        // Loader id 1. The host must also be a ViewModelStoreOwner and a SquareSettingsModel,
+        // which supplies the callbacks.
+        LoaderManager.getInstance((ViewModelStoreOwner) this.host).initLoader(1, null, ((SquareSettingsModel) this.host).loaderCallbacks);
+    }
+
+    @Override
+    public final void attachModule(Context context, ComponentRegistry registry, Bundle bundle) {
+        this.cloudSettings = (PreferenceScreenProvider) registry.get(PreferenceScreenProvider.class);
+        this.context = context;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public final class ServiceComponent {
+    public final Context context;
+    private final Provider2 contextProvider;
+    private final Provider2 timingDefaultsProvider;
+    private final Provider2 comboProvider;
+    private final Provider2 defaultProvider;
+    private final Provider2 combinedProvider;
+    private final Provider2 contextWrap;
+    private final Provider2 derivedProvider;
+    private final Provider2 executorHolder;
+    private final Provider2 optionalExecutor;
+    private final Provider2 absentOptional;
+    private final Provider2 defaultClockHolder;
+    private final Provider2 clockSourceProvider;
+    private final Provider2 executorSource;
+    private final Provider2 serviceBuilderProvider;
+    private final Provider2 serviceBuilderWrap;
+    private final Provider2 serviceSetProvider;
+    private final Provider2 serviceSetWrap;
+    private final Provider2 clientInfoWrap;
+    private final Provider2 userInfoWrap;
+    private final Provider2 sinkProvider;
+    private final Provider2 smallTagBufferProvider;
+    private final Provider2 timingSourceProvider;
+    private final FragmentPeer3 fragmentPeerA;
+    private final Provider2 futureKeysProvider;
+    private final Provider2 serviceFactory3;
+    private final Provider2 serviceFactoryB;
+    private final HpaWrapper hpaWrapA;
+    private final Provider2 hpaWrapB;
+    private final Provider2 storeProvider;
+    private final Provider2 clientHelperProvider;
+    private final Provider2 sessionInfoProvider;
+    private final Provider2 sessionInfoWrap;
+    private final Provider2 listenerSet;
+    private final ViewRecycler viewRecycler;
+    private final Provider2 viewRecyclerProvider;
+    private final TimeFormatter timeFormatterA;
+    private final Provider2 gunsManagerProvider;
+    private final Provider2 gunsStatusProvider;
+    private final EventSink eventSink;
+    private final Provider2 fragmentRequestProvider;
+    private final Provider2 storeWrap;
+    private final Provider2 gunsWrap;
+    private final TimeFormatter timeFormatterB;
+    private final Provider2 valueSetProvider;
+    private final TimeFormatter timeFormatterC;
+    private final Provider2 valueHandleProvider;
+    private final Provider2 listenerSetTwo;
+    private final Executor2 executorFactory;
+    private final Provider2 bundleProvider;
+    private final ImageCache imageCache;
+    public final Provider2 executorProvider;
+    private final Provider2 absentProviderA;
+    private final Provider2 absentProviderB;
+    private final Provider2 localeProvider;
+    public final Provider2 schedulerProvider;
+    private final Provider2 absentProviderC;
+    private final Provider2 absentProviderD;
+    public final Provider2 clockProvider;
+    private final Provider2 zoneProvider;
+    private final FragmentPeer3 fragmentPeerB;
+    public final Provider2 serviceProvider;
+
+    public ServiceComponent(Context ctx, Executor exec) {
+        super();
+        this.contextProvider = FragmentProvider.of(ctx);
+        this.timingDefaultsProvider = LazyProviders.single(TimingDefaults.PROVIDER);
+    
+        this.comboProvider = CachingProviders.cached(new ModuleProvider3(this.contextProvider, this.timingDefaultsProvider, 3));
+        this.defaultProvider = Providers.DEFAULT_PROVIDER;
+        this.combinedProvider = CachingProviders.cached(new CombinedProvider(this.comboProvider, this.timingDefaultsProvider, this.defaultProvider, 4, (int[]) null));
+        this.context = ctx;
+        this.contextWrap = new IndexedProvider(this.contextProvider, 14);
+        this.derivedProvider = new DerivedProvider(this.contextWrap, 1);
+    
+        this.executorHolder = FragmentProvider.of(exec);
+        this.optionalExecutor = new OptionalProvider(this.executorHolder);
+        this.absentOptional = Providers.ABSENT_OPTIONAL_PROVIDER;
+        this.defaultClockHolder = CachingProviders.cached(Constants.DEFAULT_CLOCK);
+        this.clockSourceProvider = CachingProviders.cached(new IndexedProvider(this.defaultClockHolder, 10));
+    
+        this.executorSource = new ExecutorProvider(this.optionalExecutor, this.absentOptional, this.clockSourceProvider);
+    
+        this.serviceBuilderProvider = new ServiceBuilderProvider(this.contextProvider, this.timingDefaultsProvider, this.combinedProvider, this.derivedProvider, this.executorSource);
+        this.serviceBuilderWrap = new IndexedProvider(this.serviceBuilderProvider, 15);
+    
+        this.serviceSetProvider = CachingProviders.cached(ModuleProvider3.createPair(this.serviceBuilderWrap, SetProvider.INSTANCE));
+        this.serviceSetWrap = CachingProviders.cached(new IndexedProvider(this.serviceSetProvider, 16));
+        this.clientInfoWrap = CachingProviders.cached(new IndexedProvider(this.contextProvider, 12));
+        this.userInfoWrap = CachingProviders.cached(new IndexedProvider(this.contextProvider, 13));
+    
+        this.sinkProvider = CachingProviders.cached(new PairProvider(this.clientInfoWrap, this.userInfoWrap, 15));
+        this.smallTagBufferProvider = CachingProviders.cached(BufferProviders.smallTagBuffer);
+    
+        this.timingSourceProvider = new TimingSourceProvider(this.timingDefaultsProvider);
+        this.fragmentPeerA = new FragmentPeer3(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider);
+    
+        this.futureKeysProvider = FragmentProvider.of(new FutureKeys(this.fragmentPeerA));
+        this.serviceFactory3 = new ServiceFactory3(this.executorSource, 0);
+    
+        this.serviceFactoryB = CachingProviders.cached(new ServiceFactory3(this.serviceFactory3, 1));
+        this.hpaWrapA = new HpaWrapper(this.serviceFactoryB);
+    
+        this.hpaWrapB = FragmentProvider.of(new HpaWrapper(this.hpaWrapA));
+        this.storeProvider = CachingProviders.cached(new IndexedProvider(this.hpaWrapB, 19));
+    
+        this.clientHelperProvider = new ClientHelperProvider(this.contextProvider);
+        this.sessionInfoProvider = new SessionInfoProvider(this.clientHelperProvider);
+        this.sessionInfoWrap = new IndexedProvider(this.sessionInfoProvider, 11);
+    
+        Provider2 emptyMap = MapProvider.EMPTY;
+        QueryHolder listenerEntries = new QueryHolder(1);
+        MapProviders.put(EventType.WALDO, this.sessionInfoWrap, listenerEntries);
+        this.listenerSet = MapProviders.build(listenerEntries);
+    
+        this.viewRecycler = new ViewRecycler(this.storeProvider, this.listenerSet);
+        this.viewRecyclerProvider = FragmentProvider.of(new RecyclerModule(this.viewRecycler));
+    
+        this.timeFormatterA = new TimeFormatter(this.serviceSetWrap, this.executorSource, this.futureKeysProvider, this.viewRecyclerProvider);
+        this.gunsManagerProvider = FragmentProvider.of(new GunsRegistrationManager(this.timeFormatterA));
+    
+        this.gunsStatusProvider = CachingProviders.cached(new IndexedProvider(this.gunsManagerProvider, 17));
+        this.eventSink = new EventSink(this.sinkProvider, this.smallTagBufferProvider);
+    
+        this.fragmentRequestProvider = FragmentProvider.of(new FragmentRequest(this.eventSink));
+        this.storeWrap = CachingProviders.cached(new IndexedProvider(this.storeProvider, 20));
+        this.gunsWrap = CachingProviders.cached(new IndexedProvider(this.gunsStatusProvider, 18));
+        this.timeFormatterB = new TimeFormatter(this.sinkProvider, this.smallTagBufferProvider, this.storeWrap, this.gunsWrap, null);
+    
+        this.valueSetProvider = FragmentProvider.of(new ValueSet(this.timeFormatterB));
+    
+        this.timeFormatterC = new TimeFormatter(this.sinkProvider, this.smallTagBufferProvider, this.timingSourceProvider, this.valueSetProvider, null);
+        this.valueHandleProvider = FragmentProvider.of(new ValueHandle(this.timeFormatterC));
+        QueryHolder sessionEntries = new QueryHolder(1);
+        MapProviders.put(EventType.WALDO, this.sessionInfoProvider, sessionEntries);
+    
+        this.listenerSetTwo = MapProviders.build(sessionEntries);
+    
+        RetryPolicy factoryPolicy = RetryPolicies.DEFAULT;
+        this.executorFactory = new Executor2(this.gunsStatusProvider, this.storeProvider, this.executorSource, this.fragmentRequestProvider, this.valueHandleProvider, this.serviceFactoryB, factoryPolicy, this.listenerSetTwo, this.listenerSet);
+        this.bundleProvider = FragmentProvider.of(new DependencyBundle(this.executorFactory));
+    
+        RetryPolicy cachePolicy = RetryPolicies.DEFAULT;
+        ObjectFactory2 tagBuffer = BufferFactories.largeTagBuffer;
+        this.imageCache = new ImageCache(cachePolicy, tagBuffer, this.bundleProvider);
+        this.executorProvider = FragmentProvider.of(new ServiceFactoryImpl(this.imageCache));
+        this.absentProviderA = Providers.ABSENT_OPTIONAL_PROVIDER;
+    
+        this.absentProviderB = this.absentProviderA;
+        this.localeProvider = new LocaleProvider(this.contextProvider);
+        this.schedulerProvider = new FallbackLocaleProvider(this.absentProviderB, this.absentProviderB, this.localeProvider);
+        this.absentProviderC = this.absentProviderB;
+        this.absentProviderD = this.absentProviderC;
+        this.clockProvider = new ZoneIdProvider(this.absentProviderD, this.absentProviderD);
+        this.zoneProvider = LazyProviders.single(new PairProvider(this.schedulerProvider, this.clockProvider, 16));
+        RetryPolicy peerPolicy = RetryPolicies.DEFAULT;
+        this.fragmentPeerB = new FragmentPeer3(this.contextProvider, peerPolicy, this.zoneProvider, null);
+        this.serviceProvider = FragmentProvider.of(new ComponentFactoryImpl(this.fragmentPeerB));
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity;
+import com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl;
+
+import java.lang.reflect.Constructor;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Builds one of several objects from two providers; type picks the recipe and fixes what each
+ * provider must hold.
+ */
+public final class ServiceFactory4 implements qia {
+    private final int type;
+    private final qxh first;
+    private final qxh second;
+
+    @Override
+    public final Object b() {
+        // Each case casts its providers to the kinds it expects; a factory built with the wrong
+        // pair fails with ClassCastException.
+        switch (this.type) {
+            case 0:
+                ComponentRegistrar3 componentRegistrar3 = ((ComponentRegistrarFactory) this.first).b();
+                Map map = (Map) this.second.b();
+                return new SelectionBinder(componentRegistrar3, map);
+            case 1:
+                StreamViewManager streamViewManager = (StreamViewManager) this.first.b();
+                ComponentRegistrar3 componentRegistrar3b = ((ComponentRegistrarFactory) this.second).b();
+                return new StreamViewObserver(streamViewManager, componentRegistrar3b);
+            case 2:
+                cb hostFragment = (cb) ((qib) this.second).a;
+                ComponentRegistrar3 componentRegistrar3c = (ComponentRegistrar3) this.first.b();
+                StatusViewController statusViewController = new StatusViewController(componentRegistrar3c);
+                statusViewController.setActionTextRes(2132020289);
+                statusViewController.descriptionTextRes = 2132020287;
+                statusViewController.setColorRes(2131102470);
+                statusViewController.setTitleTextRes(2132020286);
+                return statusViewController;
+            case 3:
+                Context context = ((qhs) this.second).b();
+                TextFormatter textFormatter = (TextFormatter) this.first.b();
+                return new SquareViewBinder(context, textFormatter);
+            case 4:
+                Context context2 = ((qhs) this.second).b();
+                qxh databaseProvider = this.first;
+                return new SquaresDatabaseHelper(context2, databaseProvider);
+            case 5:
+                Context context3 = ((qhs) this.first).b();
+                SparseArray sparseArray = (SparseArray) this.second.b();
+                return ActivityUtil.createDrawable(context3, 2131231995, sparseArray);
+            case 6:
+                Context context4 = ((qhs) this.first).b();
+                SparseArray sparseArray2 = (SparseArray) this.second.b();
+                return ActivityUtil.createDrawable(context4, 2131232006, sparseArray2);
+            case 7:
+                Context context5 = ((qhs) this.second).b();
+                RequestEngine requestEngine = (RequestEngine) this.first.b();
+                return new ImageRequestFactory2(context5, requestEngine);
+            case 8:
+                Context context6 = ((qhs) this.second).b();
+                qxh databaseProvider2 = this.first;
+                return new SquaresDatabaseHelper(context6, databaseProvider2);
+            case 9:
+                Context context7 = ((qhs) this.second).b();
+                nub listeningExecutor = (nub) this.first.b();
+                return new ContactLoader(context7, listeningExecutor);
+            case 10:
+                Context context8 = ((qhs) this.second).b();
+                nub listeningExecutor2 = (nub) this.first.b();
+                return new ContactQueryClient(context8, listeningExecutor2);
+            case 11:
+                Context context9 = ((qhs) this.second).b();
+                nub listeningExecutor3 = (nub) this.first.b();
+                ServiceBuilder builder = new ServiceBuilder();
+                builder.context = context9.getApplicationContext();
+                builder.executor = listeningExecutor3;
+                // Throws NullPointerException early if the application context is null.
+                builder.context.getClass();
+                // With no executor given, the scheduled executor is reused if one exists,
+                // otherwise a cached pool is created.
+                if (builder.executor == null) {
+                    ExecutorService scheduledExecutor = builder.scheduledExecutor;
+                    builder.executor = scheduledExecutor == null
+                            ? Executors.newCachedThreadPool((ThreadFactory) builder.threadFactorySupplier.a())
+                            : scheduledExecutor;
+                }
+                // A single-thread scheduler is always ensured, even when an executor was supplied.
+                if (builder.scheduledExecutor == null) {
+                    builder.scheduledExecutor = Executors.newSingleThreadScheduledExecutor((ThreadFactory) builder.threadFactorySupplier.a());
+                }
+                ExecutorService serviceExecutor = builder.executor;
+                ServiceSupplier serviceSupplier = new ServiceSupplier(builder, 18);
+                return new BackgroundService(serviceExecutor, serviceSupplier);
+            case 12:
+                PeopleSheetActivity peopleSheetActivity = (PeopleSheetActivity) ((qib) this.second).a;
+                Context context10 = ((qhs) this.first).b();
+                return new PeopleSheetArgs(peopleSheetActivity.getIntent(), context10);
+            case 13:
+                AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.second.b();
+                DeviceContext deviceContext = (DeviceContext) this.first.b();
+                return new AccountTaskHandler(accountTaskRunner, deviceContext);
+            case 14:
+                CacheSpec createAccountSyncData = SquaresProvider.createAccountSyncData();
+                CacheStoreFactory cacheStoreFactory = (CacheStoreFactory) this.second;
+                return cacheStoreFactory.b().create(createAccountSyncData, (ModerationListener) this.first.b());
+            case 15:
+                AccountStore accountStore = (AccountStore) this.first.b();
+                AccountIdFactory accountIdFactory = (AccountIdFactory) this.second;
+                return accountStore.getAccount(accountIdFactory.b().id);
+            case 16:
+                ce activity = (ce) this.second.b();
+                AccountStateSource accountStateSource = (AccountStateSource) this.first.b();
+                if (accountStateSource instanceof GatewayLauncher) {
+                    return new EventBus(activity, (GatewayLauncher) accountStateSource);
+                }
+                // Fails fast when the account source cannot launch the account switcher.
+                String valueOf = String.valueOf(String.valueOf(activity));
+                StringBuilder sb = new StringBuilder(valueOf.length() + 61);
+                sb.append("Activity was not configured for account switching: ");
+                sb.append(valueOf);
+                throw new IllegalStateException(sb.toString());
+            case 17:
+                AccountSession accountSession = (AccountSession) this.second.b();
+                ncn optional = (ncn) ((qib) this.first).a;
+                Object obj = FuturesMixinImpl.a;
+                accountSession.getClass();
+                ResourceSupplier resourceSupplier = new ResourceSupplier(accountSession, 19);
+                alw lifecycle = accountSession.M();
+                // The flag comes from the optional provider and is false when it is absent.
+                return new FuturesMixinImpl(resourceSupplier, accountSession, lifecycle, ((Boolean) optional.d(false)).booleanValue());
+            case 18:
+                cb fragment = (cb) ((qib) this.second).a;
+                ncn optional2 = (ncn) ((qib) this.first).a;
+                Object obj2 = FuturesMixinImpl.a;
+                fragment.getClass();
+                ResourceSupplier resourceSupplier2 = new ResourceSupplier(fragment, 20);
+                alw lifecycle2 = fragment.M();
+                return new FuturesMixinImpl(resourceSupplier2, fragment, lifecycle2, ((Boolean) optional2.d(false)).booleanValue());
+            case 19:
+                bcm remoteWorkManager = (bcm) this.second.b();
+                awb workManager = (awb) this.first.b();
+                // The work manager from the first provider is fetched but not passed on.
+                return new RemoteWorkScheduler(remoteWorkManager, 1);
+            default:
+                awb defaultWorkManager = (awb) this.first.b();
+                Context context11 = ((qhs) this.second).b();
+                try {
+                    axi workManagerImpl = axi.d(context11);
+                    if (workManagerImpl.i == null) {
+                        // Double-checked under the shared lock so the remote client is built by
+                        // only one thread.
+                        synchronized (axi.a) {
+                            if (workManagerImpl.i == null) {
+                                try {
+                                    // Loaded by reflection so the multiprocess work library is
+                                    // needed only at run time.
+                                    Constructor constructor = Class.forName("androidx.work.multiprocess.RemoteWorkManagerClient").getConstructor(Context.class, axi.class);
+                                    workManagerImpl.i = (bcm) constructor.newInstance(workManagerImpl.b, workManagerImpl);
+                                } catch (Throwable throwable) {
+                                    avu.a();
+                                }
+                                // A configured process name with no remote client means the
+                                // multiprocess library is missing.
+                                if (workManagerImpl.i == null && !TextUtils.isEmpty(workManagerImpl.c.g)) {
+                                    throw new IllegalStateException("Invalid multiprocess configuration. Define an `implementation` dependency on :work:work-multiprocess library");
+                                }
+                            }
+                        }
+                    }
+                    bcm remoteClient = workManagerImpl.i;
+                    if (remoteClient != null) {
+                        return remoteClient;
+                    }
+                    throw new IllegalStateException("Unable to initialize RemoteWorkManager");
+                } catch (IllegalStateException e) {
+                    throw new IllegalStateException("RemoteWorkManager instantiation failed. You might be missing a dependency on\n\"//third_party/java/androidx/work:multiprocess\",", e);
+                }
+        }
+    }
+
+    public ServiceFactory4(qxh firstProvider, qxh secondProvider, int type) {
+        this.type = type;
+        this.first = firstProvider;
+        this.second = secondProvider;
+    }
+
+    /**
+     * The char array only tells this overload apart; it sets the same fields with the arguments
+     * swapped.
+     */
+    public ServiceFactory4(qxh secondProvider, qxh firstProvider, int type, char[] marker) {
+        this.type = type;
+        this.second = secondProvider;
+        this.first = firstProvider;
+    }
+
+    public static ServiceFactory4 create(qxh firstProvider, qxh secondProvider) {
+        // Type 15 looks up the account for the id from the second provider.
+        return new ServiceFactory4(firstProvider, secondProvider, 15);
+    }
+}

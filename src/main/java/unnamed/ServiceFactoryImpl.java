@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ServiceFactoryImpl implements ServiceFactory2 {
+    private final ImageCache module;
+
+    public ServiceFactoryImpl(ImageCache module) {
+        super();
+        {
+            this.module = module;
+        }
+    }
+
+    @Override
+    public final CalendarAvailabilityServiceImpl create(ServiceEnvironment env) {
+        CalendarAvailabilityServiceImpl serviceAction = new CalendarAvailabilityServiceImpl(env, RetryPolicy.systemClock(), (DependencyBundle) ((FragmentProvider) this.module.bundleProvider).value);
+        return serviceAction;
+    }
+}

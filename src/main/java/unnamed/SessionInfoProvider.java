@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Pairs the retry policy clock with a freshly built client helper each call.
+ */
+public final class SessionInfoProvider implements Factory {
+    private final Provider2 helperProvider;
+
+    @Override
+    public final ViewRecycler provide() {
+        ClockSource clockSource = RetryPolicy.getClockSource();
+        AppContextHelper appContextHelper = ((ClientHelperProvider) helperProvider).provide();
+        return new ViewRecycler(clockSource, appContextHelper);
+    }
+
+    public SessionInfoProvider(Provider2 provider2) {
+        helperProvider = provider2;
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Host factory that supplies a SettingsHostFragment as the preference fragment.
+ */
+public final class SettingsHostFactory extends BasePreferenceFragment {
+
+    /**
+     * @see BasePreferenceFragment#BasePreferenceFragment(HostActivityRef, ActivityArgs)
+     */
+    public SettingsHostFactory(HostActivityRef hostRef, ActivityArgs args) {
+        super(hostRef, args);
+    }
+
+    /**
+     * @see BasePreferenceFragment#createPreferenceFragment()
+     */
+    @Override
+    protected final PreferenceHost createPreferenceFragment() {
+        return new SettingsHostFragment();
+    }
+}

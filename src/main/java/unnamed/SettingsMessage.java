@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class SettingsMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final SettingsMessage DEFAULT_INSTANCE;
+    public int version;
+    public String name;
+    public String description;
+
+    private SettingsMessage() {
+        this.name = "";
+        this.description = "";
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                final Object[] info = { "", "", "" };
+                return newMessageInfo(SettingsMessage.DEFAULT_INSTANCE, "", info);
+            }
+            case 3:
+                return new SettingsMessage();
+            case 4:
+                return new MessageBuilder((boolean[][][]) null, (int[][][]) null, (byte[]) null);
+            case 5:
+                return SettingsMessage.DEFAULT_INSTANCE;
+            case 6: {
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static {
+        registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE = new SettingsMessage());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SettingsProviderWrapper implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueHandle build() {
+      SettingsProvider provider = (SettingsProvider) this.source;
+      return provider.build();
+   }
+
+   public SettingsProviderWrapper(Provider2 source) {
+      this.source = source;
+   }
+}

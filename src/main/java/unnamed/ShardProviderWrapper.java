@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ShardProviderWrapper implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueSet build() {
+      ShardProvider provider = (ShardProvider) this.source;
+      return provider.build();
+   }
+
+   public ShardProviderWrapper(Provider2 source) {
+      this.source = source;
+   }
+}

@@ -1,0 +1,500 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.util.Locale;
+
+public final class ShareDialogFragment
+    extends HiltFragmentBaseB
+    implements PeerAware,
+        ComponentHolder,
+        Lifecycled,
+        Injectable,
+        Tracked {
+  private Context context;
+  private final LifecycleTracer tracer;
+  private boolean released;
+  private ShareDialogPeer peer;
+  private boolean viewCreated;
+  private final FragmentTraceMixin peerMixin;
+
+  @Deprecated
+  public ShareDialogFragment() {
+    this.tracer = new LifecycleTracer(this);
+    this.peerMixin = new FragmentTraceMixin(this);
+    ActivityUtil.warnDeprecated();
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    peerMixin.checkInitialized();
+    View view;
+    try {
+      view = super.onCreateView(inflater, container, bundle);
+      this.viewCreated = false;
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return view;
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
+    TraceScope tracerScope_beginMenuTraceScope = this.peerMixin.beginMenuTraceScope();
+    boolean zOnOptionsItemSelected;
+    try {
+      zOnOptionsItemSelected = super.onOptionsItemSelected(menuItem);
+    } catch (Throwable th) {
+      try {
+        tracerScope_beginMenuTraceScope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_beginMenuTraceScope.close();
+    return zOnOptionsItemSelected;
+  }
+
+  @Override
+  public final void onNewIntent(Intent intent) {
+    if (ActivityUtil.isSafeIntent(intent, getActivityContext().getApplicationContext())) {
+      Callables.logIntent(intent);
+    }
+    super.onNewIntent(intent);
+  }
+
+  @Override
+  public final void onLayoutChanged(int width, int height) {
+    peerMixin.notifyLayoutChanged(width, height);
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onStart() {
+    TraceScope tracerScope_traceScopeOf = FragmentTraceMixin.traceScopeOf(this.peerMixin);
+    try {
+      super.onStart();
+    } catch (Throwable th) {
+      try {
+        tracerScope_traceScopeOf.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_traceScopeOf.close();
+  }
+
+  @Override
+  public final void onResume() {
+    peerMixin.checkInitialized();
+    try {
+      super.onResume();
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onPause() {
+    TraceScope tracerScope_traceScopeOf = FragmentTraceMixin.traceScopeOf(this.peerMixin);
+    try {
+      super.onPause();
+    } catch (Throwable th) {
+      try {
+        tracerScope_traceScopeOf.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_traceScopeOf.close();
+  }
+
+  @Override
+  @Deprecated
+  public final Context getContext() {
+    if (this.context == null) {
+      this.context = new WrappedContext(this, super.getActivityContext());
+    }
+    return this.context;
+  }
+
+  @Override
+  public final void onAttachContext(Context context) {
+    this.peerMixin.checkInitialized();
+    try {
+      if (this.released) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment"
+                + " instance.");
+      }
+      super.onAttachContext(context);
+      if (this.peer == null) {
+        Object objGeneratedComponent;
+        try {
+          objGeneratedComponent = generatedComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in"
+                  + " your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        ActionProto cardConfig = ((FragmentComponent) objGeneratedComponent).getCardList();
+        ConsentController consentController =
+            (ConsentController)
+                ((FragmentComponent) objGeneratedComponent).consentControllerProvider.get();
+        VisualElementsDialogMixin mixin =
+            (VisualElementsDialogMixin)
+                ((FragmentComponent) objGeneratedComponent).dialogMixinProvider.get();
+        this.peer = new ShareDialogPeer(cardConfig, consentController, mixin);
+        this.lifecycleRegistry.addObserver(
+            new TracedFragmentLifecycle(this.peerMixin, this.tracer));
+      }
+      FragmentBase parentFragment = this.parentFragment;
+      if (parentFragment instanceof Tracked) {
+        FragmentTraceMixin traceMixin = this.peerMixin;
+        if (traceMixin.tracingKey == null) {
+          traceMixin.setTracingKey(((Tracked) parentFragment).getTracingKey(), true);
+        }
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    peerMixin.checkInitialized();
+    LayoutInflater layoutInflater;
+    try {
+      LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+      layoutInflater =
+          layoutInflaterOnGetLayoutInflater.cloneInContext(
+              new WrappedContext(this, layoutInflaterOnGetLayoutInflater));
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+    return layoutInflater;
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle bundle) {
+    peerMixin.checkInitialized();
+    try {
+      super.onSaveInstanceState(bundle);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onStop() {
+    TraceScope tracerScope_traceScopeOf = FragmentTraceMixin.traceScopeOf(this.peerMixin);
+    try {
+      super.onStop();
+    } catch (Throwable th) {
+      try {
+        tracerScope_traceScopeOf.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_traceScopeOf.close();
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceScope tracerScope_beginDestroyTraceScope = this.peerMixin.beginDestroyTraceScope();
+    try {
+      super.onDestroy();
+      this.released = true;
+    } catch (Throwable th) {
+      try {
+        tracerScope_beginDestroyTraceScope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_beginDestroyTraceScope.close();
+  }
+
+  @Override
+  public final Context getActivityContext() {
+    if (super.getActivityContext() == null) {
+      return null;
+    }
+    return getContext();
+  }
+
+  @Override
+  public final void onLowMemory() {
+    peerMixin.checkInitialized();
+    try {
+      super.onLowMemory();
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onActivityCreated(Bundle bundle) {
+    peerMixin.checkInitialized();
+    try {
+      super.onActivityCreated(bundle);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialogInterface) {
+    this.peerMixin.beginCancelTrace().close();
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialogInterface) {
+    TraceScope tracerScope_beginDismissTrace = this.peerMixin.beginDismissTrace();
+    try {
+      super.onDismiss(dialogInterface);
+    } catch (Throwable th) {
+      try {
+        tracerScope_beginDismissTrace.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_beginDismissTrace.close();
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return ActivityUtil.getLocale(this);
+  }
+
+  @Override
+  public final void setTracingKey(TraceKey tracingKey, boolean primaryKey) {
+    this.peerMixin.setTracingKey(tracingKey, primaryKey);
+  }
+
+  @Override
+  public final Class getPeerClass() {
+    return ShareDialogPeer.class;
+  }
+
+  @Override
+  public final TraceKey getTracingKey() {
+    return (TraceKey) this.peerMixin.tracingKey;
+  }
+
+  @Override
+  public final ShareDialogPeer getPeer() {
+    ShareDialogPeer shareDialogPeer = this.peer;
+    if (shareDialogPeer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (this.released) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return shareDialogPeer;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    this.peerMixin.checkInitialized();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void startActivity(Intent intent) {
+    if (ActivityUtil.isSafeIntent(intent, getActivityContext().getApplicationContext())) {
+      Callables.logIntent(intent);
+    }
+    onNewIntent(intent);
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return FragmentComponentManagers.create(this, false);
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    peerMixin.checkInitialized();
+    try {
+      super.onCreate(bundle);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    TraceScope tracerScope_beginTraceScope = this.peerMixin.beginTraceScope();
+    try {
+      super.onActivityResult(requestCode, resultCode, data);
+    } catch (Throwable th) {
+      try {
+        tracerScope_beginTraceScope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_beginTraceScope.close();
+  }
+
+  @Override
+  public final Dialog onCreateDialog(Bundle bundle) {
+    super.onCreateDialog(bundle);
+    Object content = getPeer().content;
+    ConsentController consentController = (ConsentController) content;
+    consentController.setTitle(2132020069);
+    consentController.setMessage(2132020014);
+    consentController.setPositiveButton(2132020070);
+    consentController.setNegativeButton(2132017481);
+    return ((DialogBuilder) content).create();
+  }
+
+  @Override
+  public final LifecycleBase getLifecycle() {
+    return this.tracer;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    TraceScope tracerScope_rootTraceScope = FragmentTraceMixin.rootTraceScope();
+    try {
+      super.onDestroyView();
+    } catch (Throwable th) {
+      try {
+        tracerScope_rootTraceScope.close();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    tracerScope_rootTraceScope.close();
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle) {
+    this.peerMixin.checkInitialized();
+    try {
+      if (!hidden && !viewCreated) {
+        Preconditions.getViewHolder(getActivityContext()).view = view;
+        SquareUtils2.registerStreamData(this, getPeer());
+        viewCreated = true;
+      }
+      super.onViewCreated(view, bundle);
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+
+  @Override
+  public final void onDetach() {
+    peerMixin.checkInitialized();
+    try {
+      super.onDetach();
+      Futures.markStarted(this);
+      if (this.hidden) {
+        if (!this.viewCreated) {
+          View view = Preconditions.getFragmentView(this);
+          Preconditions.getViewHolder(getActivityContext()).view = view;
+          SquareUtils2.registerStreamData(this, getPeer());
+          this.viewCreated = true;
+        }
+        Futures.markReady(this);
+      }
+    } catch (Throwable th) {
+      try {
+        TraceSection.end();
+      } catch (Throwable th2) {
+        Utils.addSuppressed(th, th2);
+      }
+      throw th;
+    }
+    TraceSection.end();
+  }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ShareDialogPeer {
+  public final Object content;
+  public final Object surface;
+  public final Object popup;
+
+  public ShareDialogPeer(ActionProto cardConfig, ConsentController consentController, VisualElementsDialogMixin mixin) {
+    this.content = consentController;
+    this.surface = cardConfig.primaryText_;
+    this.popup = cardConfig.secondaryText_;
+    mixin.g(new DialogResult(SquareLabels.SHARE_DIALOG));
+    mixin.i(new DialogResult(SquareLabels.SHARE_DIALOG_POSITIVE_BUTTON));
+    mixin.h(new DialogResult(SquareLabels.SHARE_DIALOG_NEGATIVE_BUTTON));
+  }
+
+  public ShareDialogPeer(TracingContext reshareTracer, StreamKind configContainer, ClickHandlerFactory content) {
+    this.popup = reshareTracer;
+    this.surface = configContainer;
+    this.content = content;
+  }
+
+  public ShareDialogPeer(Context context, ArrayList cardList) {
+    this.surface = new PopupItemBinder(3);
+    LayoutInflater.from(context);
+    context.getApplicationContext().getResources();
+    bindCards(context, cardList);
+    this.content = new PopupContentView(this, context);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    PopupContentView contentView = (PopupContentView) this.content;
+    contentView.setLayoutParams(params);
+    contentView.setBackgroundResource(2131232280);
+    this.popup = new PopupWindow((View) this.content, -2, -2);
+  }
+
+  public final void bindCards(Context context, ArrayList cardList) {
+    ((PopupItemBinder) this.surface).bind(context, cardList);
+  }
+
+  public final void dismiss3() {
+    ((PopupWindow) this.popup).dismiss();
+  }
+
+  public ShareDialogPeer(List cardList, String actionText) {
+    Preconditions.checkArgument(cardList != null, "CardList must be set.");
+    this.popup = actionText;
+    this.surface = "";
+    this.content = cardList;
+  }
+
+  public static ShareDialogPeer fromCardList(ProtoContainerRecord cardContainer) {
+    ArrayList cardDetailList = new ArrayList<>(cardContainer.items.size());
+    int size = cardContainer.items.size();
+    for (int i = 0; i < size; i++) {
+      ProtoDetailRecord cardEntry = (ProtoDetailRecord) cardContainer.items.get(i);
+      ItemType itemType = ItemType.forNumber(cardEntry.level);
+      if (itemType == null) {
+        itemType = ItemType.ITEM_TYPE_UNKNOWN;
+      }
+      if (itemType == ItemType.CARD) {
+        Descriptor cardExtension = CardExtensions.cardExtension;
+        cardEntry.initExtension(cardExtension);
+        Object card = cardEntry.extensions.getExtension((ContextKey) cardExtension.key);
+        if (card == null) {
+          card = cardExtension.defaultValue;
+        } else {
+          cardExtension.fromStoredValue(card);
+        }
+        cardDetailList.add((PageRequest) card);
+      }
+    }
+    ProtoLabelRecord cardDetailRecord = cardContainer.detail;
+    int localLevel = Utils.labelKind((cardDetailRecord == null ? ProtoLabelRecord.DEFAULT_INSTANCE : cardDetailRecord).kind);
+    String cardDetailKey;
+    if ((localLevel == 0 ? 1 : localLevel) == 2) {
+      ProtoLabelRecord detail = cardContainer.detail;
+      cardDetailKey = (detail == null ? ProtoLabelRecord.DEFAULT_INSTANCE : detail).text;
+    } else {
+      cardDetailKey = "";
+    }
+    return CardListResult.create(cardDetailKey, "", cardDetailList);
+  }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
+
+public final class SharePresenter implements Attachable, ActivityAware,
+        StartListener, StopListener, ActionBarCallbacks {
+
+    private final LoadCallback loadCallback = new LoadCallback(this);
+    private final Fragment fragment;
+    private final Context context;
+    public final MenuNavigator eventBus;
+    private final RefreshScheduler refreshScheduler;
+    private final ImageRequestFactory linkBuilder;
+    private final InviteResult visualElements;
+    public final OptionsDecoder accountContext;
+    private final AccountPicker intentFactory;
+    private final int accountId;
+    private final String emailAddress;
+    public String accountName;
+    public DisplayOptions2 menuState;
+    public boolean reshareEnabled;
+    public Attribute embedItem;
+    private Toolbar toolbar;
+    private final CacheKey accountKey;
+
+    public SharePresenter(ReshareSettings settings, Context context, Fragment fragment,
+                          ProfileData profileData, MenuNavigator eventBus,
+                          StreamDataManager streamDataManager, RefreshScheduler refreshScheduler,
+                          ImageRequestFactory imageRequestFactory, InviteResult visualElements,
+                          OptionsDecoder accountContext, ComponentRegistrar3 componentRegistrar,
+                          AccountPicker intentFactory) {
+        this.fragment = fragment;
+        this.context = context;
+        this.eventBus = eventBus;
+        this.refreshScheduler = refreshScheduler;
+        this.linkBuilder = imageRequestFactory;
+        this.visualElements = visualElements;
+        this.accountContext = accountContext;
+        this.intentFactory = intentFactory;
+        accountId = profileData.accountId;
+        emailAddress = settings.name;
+        accountKey = streamDataManager.streamForKey(CommonUtils.keyFor(emailAddress));
+        componentRegistrar.register(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.toolbar = (Toolbar) view.findViewById(2131427794);
+        this.refreshScheduler.subscribe(this.accountKey, DurationUnit.HALF_HOUR, this.loadCallback);
+    }
+
+    @Override
+    public final void onStart() {
+        this.eventBus.register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        this.eventBus.unregister(this);
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 2131429146) {
+            return false;
+        }
+        this.menuState.getClass();
+        this.embedItem.getClass();
+
+        Intent intent;
+        if (this.intentFactory.isEnabled()) {
+            intent = ((AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class))
+                    .createIntent(this.context, this.accountId)
+                    .putExtra("restrict_to_domain", !this.reshareEnabled);
+            IntentUtils.putProtoExtra(intent, "embed_client_item", this.embedItem);
+        } else {
+            intent = this.intentFactory.getIntent();
+        }
+
+        if (this.reshareEnabled) {
+            Fragment fragment = this.fragment;
+            Context context = this.context;
+            Intent chooserIntent = new Intent(context, ReshareChooserActivity.class);
+
+            MessageBuilder builder = ReshareChooserOptions.DEFAULT_INSTANCE.createBuilder();
+            String emailName = this.context.getString(2132017687, this.emailAddress);
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions desc = (ReshareChooserOptions) builder.instance;
+            emailName.getClass();
+            desc.presenceBits |= 2;
+            desc.title = emailName;
+
+            int accId = this.accountId;
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions desc2 = (ReshareChooserOptions) builder.instance;
+            desc2.presenceBits |= 1;
+            desc2.accountId = accId;
+
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions.applyDefaultFlags((ReshareChooserOptions) builder.instance);
+
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions desc3 = (ReshareChooserOptions) builder.instance;
+            desc3.presenceBits |= 0x20;
+            desc3.flag20 = false;
+
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions desc4 = (ReshareChooserOptions) builder.instance;
+            desc4.presenceBits |= 0x10;
+            desc4.flag10 = false;
+
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions desc5 = (ReshareChooserOptions) builder.instance;
+            desc5.presenceBits |= 0x100;
+            desc5.flag100 = false;
+
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions.applyDefaultMode((ReshareChooserOptions) builder.instance);
+
+            String accName = this.accountName;
+            if (!builder.instance.isMutable()) builder.ensureMutable();
+            ReshareChooserOptions desc6 = (ReshareChooserOptions) builder.instance;
+            accName.getClass();
+            desc6.presenceBits |= 4;
+            desc6.accountName = accName;
+
+            ReshareChooserOptions final_desc = (ReshareChooserOptions) builder.build();
+            SquareUtils.putChooserOptions(final_desc, chooserIntent);
+            SquareUtils.putTargetIntent(intent, chooserIntent);
+
+            SharingOptions sharingOptions = new SharingOptions();
+            sharingOptions.setAnchorView(this.toolbar);
+            SquareUtils.putSharingOptions(sharingOptions, chooserIntent);
+
+            fragment.startActivity(chooserIntent);
+        } else {
+            this.fragment.startActivity(intent);
+        }
+
+        InviteResult visualElements = this.visualElements;
+        ImageRequestFactory linkBuilder = this.linkBuilder;
+        DisplayOptions2 menuState = this.menuState;
+        ReportMessage2 displayData = menuState.details;
+        if (displayData == null) {
+            displayData = ReportMessage2.DEFAULT_INSTANCE;
+        }
+        visualElements.logClick(linkBuilder.create(displayData), this.toolbar);
+        return true;
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(OptionsMenu menu) {
+        DisplayOptions2 state = this.menuState;
+        if (state != null && state.enabled) {
+            TextValue2 originContext = state.origin;
+            if (originContext == null) originContext = TextValue2.DEFAULT_INSTANCE;
+            MenuItem sendItem = menu.add(2131429146, 1,
+                    StatsProtoUtil.toText(originContext)).setVisible(true);
+            sendItem.setShowAsAction(1);
+            sendItem.setIcon(2131232043);
+        }
+    }
+
+    @Override
+    public final void onAttach(ActionBarBase actionBar) {
+    }
+
+    @Override
+    public final void onDetach(ActionBarBase actionBar) {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class ShareToastCallback extends SocialIntentHelper {
+    final CircleStreamFragment fragment;
+
+    @Override
+    public final void onDataUpdated(ShareResult result) {
+        // Null or unsuccessful results show nothing; data updates and refreshes use different
+        // messages.
+        if (result != null && result.isSuccessful()) {
+            Toast.makeText(fragment.context, 2132019338, 0).show();
+        }
+    }
+
+    @Override
+    public final void onDataRefreshed(ShareResult result) {
+        if (result != null && result.isSuccessful()) {
+            Toast.makeText(fragment.context, 2132018009, 0).show();
+        }
+    }
+
+    public ShareToastCallback(CircleStreamFragment fragment) {
+        super(null, null);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SharedExecutorHolder {
+
+    /**
+     * Created once at class initialisation and shared by every user.
+     */
+    public static final SquaresProvider EXECUTOR = new SquaresProvider(12);
+}

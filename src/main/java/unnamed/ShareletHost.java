@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Keeps track of the sharelets and of the one that is selected.
+ */
+public final class ShareletHost implements Attachable, CreateStateListener, SaveStateListener {
+  private final ArrayList sharelets = new ArrayList();
+  private final ArrayList changeListeners = new ArrayList();
+  private final Context context;
+  private final Set initializers;
+  private final ProfileData imageLoader;
+  private final AccountStore accountStore;
+  public SquareActionBuilder selectedSharelet = null;
+  public final SelectionListenerList selectionListeners = new SelectionListenerList();
+
+  public ShareletHost(Activity context, LifecycleRegistrar registrar, Set initializers, ProfileData imageLoader, AccountStore accountStore) {
+    this.context = context;
+    this.initializers = initializers;
+    this.imageLoader = imageLoader;
+    this.accountStore = accountStore;
+
+    registrar.register(this);
+  }
+
+  /**
+   * Number of sharelets; every one of them is filled in onCreate.
+   */
+  public final int getCount() {
+    return sharelets.size();
+  }
+
+  public final SquareActionBuilder getSharelet(int position) {
+    return (SquareActionBuilder)sharelets.get(position);
+  }
+
+  /**
+   * Makes one sharelet per initializer and restores its poll options from the saved bundle, or
+   * starts two empty options.
+   */
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    String selectedSharelet = savedInstanceState == null ? null : savedInstanceState.getString("SELECTED_SHARELET_NAME");
+    for (SquareUtils initializer : (Set<SquareUtils>) initializers) {
+      Context context = this.context;
+      int id = imageLoader.id;
+      Activity activity = (Activity) context;
+      SquareActionBuilder imageSharelet = new SquareActionBuilder(activity, id, this);
+      sharelets.add(imageSharelet);
+      Bundle pollState;
+      if (savedInstanceState == null) {
+        pollState = null;
+      } else {
+        // All sharelets read the same "polls" bundle, matching the one key written in
+        // onSaveInstanceState.
+        pollState = savedInstanceState.getBundle("polls");
+      }
+      Object model = imageSharelet.model;
+      if (pollState == null) {
+        ArrayList options = new ArrayList<>(2);
+        PollOptionList optionModel = (PollOptionList) model;
+        optionModel.options = options;
+        // a new poll starts with two empty options
+        for (int i = 0; i < 2; i++) {
+          optionModel.options.add(new PollOption());
+        }
+      } else {
+        ArrayList options = pollState.getParcelableArrayList("OPTIONS");
+        PollOptionList optionModel = (PollOptionList) model;
+        optionModel.options = options;
+        optionModel.hasPoll = pollState.getBoolean("HAS_POLL");
+        optionModel.img1HeaderCandidate = pollState.getBoolean("IMG1_HEADER_CANDIDATE");
+      }
+      PollOptionList optionModel = (PollOptionList) model;
+      // Links each restored option back to its list; null entries are skipped.
+      for (PollOption option : (ArrayList<PollOption>) optionModel.options) {
+        if (option != null) {
+          option.parent = optionModel;
+        }
+      }
+      Object currentModel = imageSharelet.model;
+      ShareletChangeListener changeListener = new ShareletChangeListener(imageSharelet, 0);
+      ((PollOptionList) currentModel).setChangeListener(changeListener);
+      if (TextUtils.equals(selectedSharelet, "polls")) {
+        this.selectedSharelet = imageSharelet;
+      }
+    }
+  }
+
+
+  /**
+   * Switching away wipes the old sharelet: its cached photo files are deleted, every option is
+   * cleared, and the list is cut back to its first two entries.
+   */
+  public final void setSelectedSharelet(SquareActionBuilder sharelet) {
+
+    if (selectedSharelet == sharelet) {
+      return;
+    } else {
+      if (selectedSharelet != null) {
+        Iterator optionIterator = ((PollOptionList) selectedSharelet.model).options.iterator();
+
+        while (optionIterator.hasNext()) {
+          PollOption option = (PollOption) optionIterator.next();
+          BannerPhoto photo = option.getPhoto();
+          if (photo != null && photo.isReady()) {
+            String fileName = photo.uri.toString();
+            AppUtils.deleteCachedFile(fileName, (Context) selectedSharelet.activity);
+          }
+        }
+
+
+          PollOptionList optionModel = ((PollOptionList) selectedSharelet.model);
+          ArrayList extraOptions = new ArrayList();
+
+          for (int i = 0; i < optionModel.options.size(); ++i) {
+            ((PollOption) optionModel.options.get(i)).setPhotoUrl(null);
+            ((PollOption) optionModel.options.get(i)).setOption(null, null, false);
+            // Options from the third on are gathered first and removed after the loop, so indexes
+            // do not shift while it runs; five options become two.
+            if (i >= 2) {
+              extraOptions.add((PollOption) optionModel.options.get(i));
+            }
+          }
+
+        for (int i = 0; i < extraOptions.size(); ++i) {
+          optionModel.options.remove(extraOptions.get(i));
+        }
+
+          ((PollOptionList) selectedSharelet.model).setHasPoll(false);
+
+      }
+
+      selectedSharelet = sharelet;
+      if (sharelet != null) {
+          ((PollOptionList) sharelet.model).setHasPoll(true);
+      }
+
+      // Selection listeners hear of every real change, including a change to null.
+      Iterator listenerIterator = changeListeners.iterator();
+
+      while (listenerIterator.hasNext()) {
+        SelectionListener listener = (SelectionListener)listenerIterator.next();
+        listener.onSelectionChanged();
+      }
+
+      return;
+    }
+  }
+
+    /**
+     * Find the sharelet of the specified type, or null if there is none.
+     */
+    public final SquareActionBuilder findSharelet(Class cls) {
+    Iterator iterator = sharelets.iterator();
+
+     SquareActionBuilder sharelet;
+      do {
+
+
+      if (!iterator.hasNext()) {
+        return null;
+      }
+
+      sharelet = (SquareActionBuilder)iterator.next();
+    } while(sharelet.getClass() != cls);
+
+    return sharelet;
+  }
+
+  /**
+   * Returns the first sharelet for "polls" and null for any other name or for null.
+   */
+  public final SquareActionBuilder findShareletByName(String name) {
+    if (name == null) {
+      return null;
+    }
+    for (SquareActionBuilder sharelet : (ArrayList<SquareActionBuilder>) sharelets) {
+      if ("polls".equals(name)) {
+        return sharelet;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    outState.putString("SELECTED_SHARELET_NAME", selectedSharelet == null ? null : "polls");
+
+    for (SquareActionBuilder sharelet : (ArrayList<SquareActionBuilder>) sharelets) {
+      Bundle pollState = new Bundle();
+      PollOptionList optionModel = (PollOptionList) sharelet.model;
+      pollState.putParcelableArrayList("OPTIONS", optionModel.options);
+      pollState.putBoolean("HAS_POLL", optionModel.hasPoll);
+      pollState.putBoolean("IMG1_HEADER_CANDIDATE", optionModel.img1HeaderCandidate);
+      // Every sharelet writes to the same key, so only the last one's state is kept.
+      outState.putBundle("polls", pollState);
+    }
+
+  }
+
+  public final void addChangeListener(SelectionListener listener) {
+    changeListeners.add(listener);
+  }
+}

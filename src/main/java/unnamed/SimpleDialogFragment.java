@@ -1,0 +1,483 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment for displaying a simple dialog with a title, message, positive and negative
+ * buttons.
+ */
+public final class SimpleDialogFragment
+    extends ComponentFragment
+    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+  private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+
+  @Deprecated
+  public SimpleDialogFragment() {
+    super();
+    AndroidUtil.warnDeprecated();
+  }
+
+  @Deprecated
+  public static SimpleDialogFragment newInstance(SimpleDialogArgs args) {
+    SimpleDialogFragment fragment = new SimpleDialogFragment();
+    CacheUtil.initialize(fragment);
+    CacheUtil.setArguments(fragment, args);
+    return fragment;
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    tracer.begin();
+    View view;
+    try {
+      view = super.onCreateView(inflater, container, bundle);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+    return view;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    tracer.begin();
+    try {
+      super.onCreate(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    try (var s = tracer.beginScope()) {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    tracer.begin();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    super.onCreateDialog(savedInstanceState);
+    SimpleDialogPeer p = getPeer();
+    AlertDialogBuilder builder =
+        ((p.args.bitField & 0x100) != 0)
+                ? new AlertDialogBuilder(p.context, p.args.theme)
+                : new AlertDialogBuilder(p.context);
+    if ((p.args.bitField & 1) != 0) {
+      builder.setTitle(p.args.title);
+    }
+    if ((p.args.bitField & 2) != 0) {
+      builder.setMessage(p.args.message);
+    }
+
+    builder.setPositiveButton(
+        (p.args.bitField & 4) != 0 ? p.args.positiveText : p.context.getString(android.R.string.ok),
+        p.eventLogger.wrapDialogClickListener(
+            new DialogClickListener(p, 0), "Simple dialog positive button clicked."));
+    if ((p.args.bitField & 0x10) != 0) {
+      builder.setNegativeButton(
+          p.args.negativeText,
+          p.eventLogger.wrapDialogClickListener(
+              new DialogClickListener(p, 2), "Simple dialog negative button clicked."));
+    }
+
+    return builder.create();
+  }
+
+  @Override
+  public final boolean onContextItemSelected(MenuItem item) {
+    try (var scope = tracer.beginTaggedScope()) {
+      return super.onContextItemSelected(item);
+    }
+  }
+
+  @Override
+  public final void startActivityTraced(Intent intent) {
+    if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
+      IntentLogger.logIntent(intent);
+    }
+    super.startActivityTraced(intent);
+  }
+
+  @Override
+  public final void onStatusChanged(int priority, int newState) {
+    tracer.onStatusChanged(priority, newState);
+    TraceUtil.end();
+  }
+
+  @Override
+  public final SimpleDialogPeer getPeer() {
+    SimpleDialogPeer p = this.peer;
+    if (p == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return p;
+  }
+
+  @Override
+  public final void onStart() {
+    try (var scope = FragmentTracer.scopeOf(tracer)) {
+      super.onStart();
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    tracer.begin();
+    try {
+      super.onResume();
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final void onPause() {
+    try (var scope = FragmentTracer.scopeOf(tracer)) {
+      super.onPause();
+      SimpleDialogPeer p = getPeer();
+      if ((p.args.bitField & 0x40) != 0) {
+        p.experiments.attachView(p.fragment.view);
+      }
+    }
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    tracer.begin();
+    try {
+      super.onViewCreated(view, savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final void startActivity(Intent intent) {
+    if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
+      IntentLogger.logIntent(intent);
+    }
+    startActivityTraced(intent);
+  }
+
+  @Override
+  @Deprecated
+  public final Context getWrappedContext() {
+    if (wrappedContext == null) {
+      wrappedContext = new WrappedContext(this, super.getContext());
+    }
+    return wrappedContext;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    try (var scope = FragmentTracer.defaultScope()) {
+      super.onDestroyView();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    this.tracer.begin();
+    try {
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a "
+                + "new Fragment instance.");
+      }
+      super.onAttach(context);
+      if (peer == null) {
+        Object generated;
+        try {
+          generated = generatedComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+                  "Missing entry point. If you're in a test with explicit entry points"
+                  + " specified in your @TestRoot, check that you're not missing the one for"
+                  + " this class.",
+              e);
+        }
+        InjectedComponent component = (InjectedComponent) generated;
+        Bundle bundle = component.getArguments();
+        ProtoExtensionRegistry extRegistry =
+            (ProtoExtensionRegistry) component.registryModule.registryProvider.get();
+        UiPreconditions.checkArgument(
+            bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+            "Proto @Argument for Fragment could not be found. @Arguments must be"
+                + " provided using the Fragment#create(MessageLite argument)"
+                + " overload.");
+        SimpleDialogArgs args =
+            (SimpleDialogArgs)
+                IntentUtils.getProtoExtra(
+                    bundle,
+                    "TIKTOK_FRAGMENT_ARGUMENT",
+                    SimpleDialogArgs.DEFAULT_INSTANCE,
+                    extRegistry);
+        args.getClass();
+        BaseFragment fragment = component.fragment;
+        if (!(fragment instanceof SimpleDialogFragment)) {
+          throw new IllegalStateException(
+              MiscUtil.formatTypeMismatch(
+                  fragment, SimpleDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
+        }
+        SimpleDialogFragment fragmentInstance = (SimpleDialogFragment) fragment;
+
+        fragmentInstance.getClass();
+        EventLogger3 eventLogger = (EventLogger3) component.loggingModule.eventLoggerProvider.get();
+        InviteResult clock = (InviteResult) component.clockModule.clockProvider.get();
+        ConfigHolder experiments = component.getConfigHolder();
+        peer = new SimpleDialogPeer(args, fragmentInstance, eventLogger, clock, experiments);
+
+        lifecycleCallbacks.register(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));
+      }
+      BaseFragment parentFragment = this.parentFragment;
+      if (parentFragment instanceof Tracked) {
+        FragmentTracer t = this.tracer;
+        if (t.component == null) {
+          t.attachComponent(
+              ((Tracked) parentFragment).getComponentManager(),
+              /* enabledInterlock= */ true);
+        }
+      }
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    tracer.begin();
+    LayoutInflater wrapped;
+    try {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      wrapped = inflater.cloneInContext(new WrappedContext(this, inflater));
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+    return wrapped;
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    tracer.begin();
+    try {
+      super.onSaveInstanceState(outState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final void onStop() {
+    try (var scope = FragmentTracer.scopeOf(tracer)) {
+      super.onStop();
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    try (var scope = tracer.destroyScope()) {
+      super.onDestroy();
+      destroyed = true;
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    return super.getContext() == null ? null : getWrappedContext();
+  }
+
+  @Override
+  public final void onLowMemory() {
+    tracer.begin();
+    try {
+      super.onLowMemory();
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    tracer.begin();
+    try {
+      super.onActivityCreated(savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final void onDialogStart() {
+    tracer.begin();
+    try {
+      super.onDialogStart();
+      SimpleDialogPeer p = getPeer();
+      CompatAlertDialog alertDialog = (CompatAlertDialog) p.fragment.dialog;
+      View positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+      if ((p.args.bitField & 8) != 0) {
+        AndroidViewTracking.bindMessageToTrack(
+            positiveButton,
+            new DialogResult(new TrackingIcon(p.args.titleRes)));
+      }
+      if ((p.args.bitField & 0x20) != 0) {
+        AndroidViewTracking.bindMessageToTrack(
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE),
+            new DialogResult(new TrackingIcon(p.args.messageRes)));
+      }
+      if ((p.args.bitField & 0x40) != 0) {
+        AndroidViewTracking.bindMessageToTrack(
+            positiveButton.getRootView().findViewById(R.id.message),
+            new DialogResult(new TrackingIcon(p.args.positiveRes)));
+      }
+      TraceMarkers.markDialogStart(this);
+      if (tracingEnabled) {
+        TraceMarkers.markDialogStartAsync(this);
+      }
+    } catch (Throwable e) {
+      try {
+        TraceUtil.end();
+      } catch (Throwable suppressed) {
+        MiscUtil.addSuppressed(e, suppressed);
+      }
+      throw e;
+    }
+    TraceUtil.end();
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialog) {
+    try (var scope = tracer.detachScope()) {
+      SimpleDialogPeer p = getPeer();
+      int dialogId = p.args.dialogId;
+      UiPreconditions.postEvent(new CancelEvent(dialogId), p.fragment);
+    }
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    try (var scope = tracer.dismissScope()) {
+      super.onDismiss(dialog);
+    }
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return AndroidUtil.localeOf(this);
+  }
+
+  @Override
+  public final void attachComponent(
+      ComponentManager component, boolean enabledInterlock) {
+    tracer.attachComponent(component, enabledInterlock);
+  }
+
+  @Override
+  public final LifecycleBase getLifecycle() {
+    return fragmentLifecycle;
+  }
+
+  @Override
+  protected final ComponentContextManager createComponentManager() {
+    return ComponentContextFactory.create(this, false);
+  }
+
+  @Override
+  public final Class<SimpleDialogPeer> getPeerClass() {
+    return SimpleDialogPeer.class;
+  }
+
+  @Override
+  public final ComponentManager getComponentManager() {
+    return (ComponentManager) tracer.component;
+  }
+
+  private Context wrappedContext;
+  private SimpleDialogPeer peer;
+  private final FragmentTracer tracer = new FragmentTracer(this);
+  private boolean destroyed;
+}

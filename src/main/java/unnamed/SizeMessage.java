@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class SizeMessage extends onx implements
+    opf {
+  private SizeMessage() {
+    this.kind = "";
+  }
+
+  @Override
+  protected final Object a(int i, Object obj) {
+    opl parser;
+    switch (i - 1) {
+      case 0:
+        return Byte.valueOf((byte) 1);
+      case 2:
+      { Object[] objects = new Object[]{"", "", "", FieldType2.PACKED};
+        onx instance = defaultInstance;
+        return D(instance, "", objects);
+      }
+      case 3:
+        return new SizeMessage();
+      case 4:
+        return new ons((float[]) null, (short[][][]) null, (char[]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        parser = PARSER;
+        if (parser == null) {
+          Class cls = SizeMessage.class;
+          synchronized (cls) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(defaultInstance);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  public static final SizeMessage defaultInstance = new SizeMessage();
+  public int size;
+  public int count;
+  public String kind;
+  static {
+    onx.G(SizeMessage.class,
+        defaultInstance);
+  }
+
+  private static volatile opl PARSER;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SmartProfileDataLoader {
+  public static final nmq EMPTY_IMMUTABLE = nmq.p();
+
+  public final PeopleSheetDataSource config;
+  public final ContactLookupService requestFactory;
+  public final AccountSource executor;
+
+  public SmartProfileDataLoader(
+      PeopleSheetDataSource peopleSheetQueryManager,
+      ContactLookupService peopleSheetQueryContextFactory,
+      AccountSource contactsTaskExecutor) {
+    this.config = peopleSheetQueryManager;
+    this.requestFactory = peopleSheetQueryContextFactory;
+    this.executor = contactsTaskExecutor;
+  }
+
+  /** Returns a holder that receives the result of {@code contactData} as data of type {@code mode}. */
+  public static amh resolveAsync(nty contactData, int mode) {
+    amk future = new amk();
+    PeopleSheetDataModelBuilder peopleSheetDataModelBuilder = PeopleSheetDataModel.newBuilder();
+    peopleSheetDataModelBuilder.setType(mode);
+    nvc.y(contactData, new DataModelCallback(peopleSheetDataModelBuilder, future, 2), nsx.INSTANCE);
+    return future;
+  }
+}

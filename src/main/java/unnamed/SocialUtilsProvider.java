@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Factory for SocialUtils instances.
+ */
+public interface SocialUtilsProvider {
+    SocialUtils createUtils();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by components that hand out a Source through one call.
+ */
+public interface SourceProvider {
+    Source getSource();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback with no arguments; any state must come from the implementer.
+ */
+public abstract interface SourceViewListener
+{
+  public abstract void onSourceViewChanged();
+}

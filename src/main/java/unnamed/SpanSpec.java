@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class SpanSpec extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final SpanSpec DEFAULT_INSTANCE;
+  public static final ooy descriptor;
+  public int start;
+  public PageRequest span;
+  public boolean closed;
+  private byte initialized = 2;
+
+  private SpanSpec() {
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return this.initialized;
+      case 2:
+        Object[] objects = new Object[]{"", "", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new SpanSpec();
+      case 4:
+        ons builder = new ons((boolean[][]) null, (boolean[][][]) null, (byte[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (SpanSpec.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        this.initialized = (byte) (arg == null ? 0 : 1);
+        return null;
+    }
+  }
+
+  static {
+    SpanSpec defaultInstance = new SpanSpec();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(SpanSpec.class, DEFAULT_INSTANCE);
+    descriptor = onx.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 163749517, oqt.MESSAGE);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public final class SquareActionClickListener implements View.OnClickListener {
+    public final ShowNotificationsCallback listener;
+    public final EditShowNotificationsRequest request;
+
+    public SquareActionClickListener(ShowNotificationsCallback showNotificationsCallback, EditShowNotificationsRequest editShowNotificationsRequest) {
+        super();
+        this.listener = showNotificationsCallback;
+        this.request = editShowNotificationsRequest;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShowNotificationsCallback listener = this.listener;
+        EditShowNotificationsRequest request = this.request;
+        listener.mixin.editShowNotifications(request);
+    }
+}

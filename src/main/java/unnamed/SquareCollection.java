@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SquareCollection {
+
+    public String getTitle();
+
+    public int getSize();
+
+    public void refresh();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Sets menuReady from the parsed poll config and refreshes the menu.
+ */
+class SquareConfigListener implements ResultObserver {
+
+  final PollViewResultsMenuMixin owner;
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+  }
+
+  @Override
+  public final void onFinished() {
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    OptionalValue optional = (OptionalValue)obj;
+    if (!optional.isPresent()) {
+      return;
+    }
+    RegistryHolder registryHolder = owner.tracker;
+    byte abyte0[] = ((CacheableData)optional.get()).bytes;
+    PollConfig config;
+    try {
+      // A parse failure is rethrown unchecked.
+      config = (PollConfig)((MessageBuilder)PollConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ProtoExtensionRegistry) registryHolder.payload)).build();
+    } catch (ProtoParseException parseException) {
+      throw new RuntimeException(parseException);
+    }
+    owner.menuReady = config.ready;
+    owner.lifecycle.invalidate();
+  }
+
+  public SquareConfigListener(PollViewResultsMenuMixin pollviewresultsmenumixin) {
+    owner = pollviewresultsmenumixin;
+  }
+}

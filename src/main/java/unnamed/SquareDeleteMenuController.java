@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Adds a delete menu item that opens a confirmation dialog and then records the action against the
+ * toolbar.
+ */
+public final class SquareDeleteMenuController implements Attachable, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
+    private final String ownerId;
+    private final DataSource liveData;
+    private final SquareStateObserver stateObserver = new SquareStateObserver(this);
+    private final DialogHost fragmentManager;
+    private final InviteResult messenger;
+    private final ImageRequestFactory converter;
+    public final FragmentPeer actions;
+    private final DataSubscriber eventBus;
+    public final MenuNavigator host;
+    public String squareId;
+    private final Context context;
+    public DisplayOptions2 state;
+    private Toolbar toolbar;
+
+    public SquareDeleteMenuController(final EntityHeaderArgs entityHeaderArgs, final BaseFragment fragment, final MenuNavigator host, final StreamDataManager streamData, final ImageRequestFactory converter, final FragmentPeer actions, final DataSubscriber dataSubscriber, final InviteResult messenger, final ComponentRegistrar3 componentRegistrar3) {
+        this.host = host;
+        this.eventBus = dataSubscriber;
+        this.converter = converter;
+        this.actions = actions;
+        this.messenger = messenger;
+        this.fragmentManager = fragment.getChildManager();
+        this.context = fragment.getHostContext();
+        this.ownerId = entityHeaderArgs.entityId;
+        // The stream key uses the entity id; squareId is a different field, set elsewhere.
+        this.liveData = streamData.streamForKey(SquareUtils.getSquareDeleteKey(this.ownerId));
+        componentRegistrar3.addObserver(this);
+    }
+
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        this.toolbar = (Toolbar) view.findViewById(2131429314);
+        // The toolbar is captured before subscribing; it is passed along when the action is
+        // recorded.
+        this.eventBus.subscribe(this.liveData, DurationUnit.HALF_HOUR, this.stateObserver);
+    }
+
+    @Override
+    public final void onStart() {
+        this.host.addMenuCallbacks(this);
+    }
+
+    @Override
+    public final void onStop() {
+        this.host.removeMenuCallbacks(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        if (menuItem.getItemId() != 2131427909) {
+            return false;
+        }
+        // getClass() serves as a null check: selecting the item before any state has arrived
+        // throws.
+        this.state.getClass();
+        // A null or empty squareId fails this check before any dialog is shown.
+        CommonUtils.checkArgument(!TextUtils.isEmpty(this.squareId));
+
+        // The span is closed on both paths; if closing fails after an error, that error is
+        // attached to the first one as suppressed.
+        TraceSpan span = Tracing.beginSpan();
+        try {
+            DeleteSquareDialogPeer.newInstance(this.ownerId, this.squareId, false).show(this.fragmentManager, "square_del_confirmation_dlg");
+        } catch (Throwable var6) {
+            try {
+                span.close();
+            } catch (Throwable var7) {
+                Utils.addSuppressed(var6, var7);
+            }
+
+            throw var6;
+
+        }
+        span.close();
+
+        InviteResult messenger = this.messenger;
+
+        ImageRequestFactory converter = this.converter;
+
+        // Unset details fall back to the default message, so the converter never receives null.
+        ReportMessage2 details = this.state.details;
+        ReportMessage2 squareMessage = this.state.details;
+
+        if (details == null) {
+            squareMessage = ReportMessage2.DEFAULT_INSTANCE;
+        }
+        Toolbar toolbar = this.toolbar;
+
+        messenger.record(converter.create(squareMessage), toolbar);
+
+        return true;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(final OptionsMenu menu) {
+        final DisplayOptions2 state = this.state;
+        if (state != null) {
+
+            if (state.enabled) {
+                // The integer resource gives the item's order in the menu.
+                final int n = this.context.getResources().getInteger(2131492888);
+
+                TextValue origin = this.state.origin;
+                if (origin == null) {
+                    origin = TextValue.DEFAULT_INSTANCE;
+                }
+
+                menu.add(2131427909, n, StatsProtoUtil.spannableFromMessage(origin)).setVisible(true).setShowAsAction(0);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume(final ActionBarBase actionBarBase) {
+    }
+
+    @Override
+    public final void onPause(final ActionBarBase actionBarBase) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SquareIdEvent implements Event {
+    public abstract String getSquareId();
+}

@@ -1,0 +1,261 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.SwitchCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.apps.plus.squares.invitebylink.CopyLinkView;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class SquareInviteByLinkFragment extends InjectedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private final LifecycleTracer lifecycleTracker = new LifecycleTracer(this);
+    private SquareInviteLinkPeer peer;
+    private Context context;
+    private boolean destroyed;
+
+    @Deprecated
+    public SquareInviteByLinkFragment() {
+        ActivityUtil.checkFragmentConstruction();
+    }
+
+    @Override
+    @Deprecated
+    public final Context componentContext() {
+        if (this.context == null) {
+            this.context = new WrappedContext(this, super.go());
+        }
+        return this.context;
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        View root;
+        try {
+            this.aU(inflater, container, savedInstanceState);
+            SquareInviteLinkPeer peer = peer();
+            root = inflater.inflate(2131624218, container, false);
+            peer.shareButton = root.findViewById(2131428287);
+            peer.linkSwitch = (SwitchCompat) root.findViewById(2131428286);
+            peer.copyLinkView = (CopyLinkView) root.findViewById(2131427850);
+            peer.refreshLayout = (SwipeRefreshLayout) root.findViewById(2131429382);
+            ((SwipeRefreshLayout) peer.refreshLayout).j(new RefreshListener(peer, 6));
+            root.findViewById(2131428317).setOnClickListener(new ActionClickListener(peer, root, 17));
+            if (root == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return root;
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            super.Y(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+            TracePropagation.attachToIntent(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void af(View view, Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            FragmentEvents.viewHolder(go()).view = view;
+            Class<InviteLinkEvent> eventInterface = InviteLinkEvent.class;
+            SquareInviteLinkPeer peer2 = peer();
+            FragmentEvents.addEventListener(this, eventInterface, new IndexedListener(peer2, 11));
+
+            aT(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+            TracePropagation.attachToIntent(intent);
+        }
+        aH(intent);
+    }
+
+    @Override
+    public final Class peerClass() {
+        return SquareInviteLinkPeer.class;
+    }
+
+    @Override
+    public final SquareInviteLinkPeer peer() {
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!this.destroyed) {
+            return this.peer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public final alw M() {
+        return this.lifecycleTracker;
+    }
+
+    @Override
+    public final void setActivityContext(ActivityContext activityContext, boolean z) {
+        this.traceManager.setTrace(activityContext, z);
+    }
+
+    @Override
+    public final ActivityContext getActivityContext() {
+        return (ActivityContext) this.traceManager.trace;
+    }
+
+    @Override
+    public final void gm() {
+        TraceScope method = this.traceManager.traceDestroy();
+        try {
+            this.aO();
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                method.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        method.close();
+    }
+
+    @Override
+    public final void g(Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            this.aL(savedInstanceState);
+            SquareInviteLinkPeer peer = peer();
+            peer.clock.subscribe(peer.linkRepository, DurationUnit.FEW_MINUTES, peer.listener);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    protected final ComponentContextManager componentContextManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final Locale customLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final Context go() {
+        if (super.go() == null) {
+            return null;
+        }
+        return componentContext();
+    }
+
+    @Override
+    public final void fA(Context activity) {
+        this.traceManager.startLifecycleTrace();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.fA(activity);
+            if (this.peer == null) {
+                Object entryPoint;
+                try {
+                    entryPoint = eT();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                String squareId = ((FragmentComponent) entryPoint).squareId();
+                AccountInfo account = ((FragmentComponent) entryPoint).activityComponent.account();
+                cb fragment = ((FragmentComponent) entryPoint).fragment;
+                FragmentPeer fragmentPeer = ((FragmentComponent) entryPoint).activityComponent.fragmentPeer();
+                Object inviteLinkRequest = ((FragmentComponent) entryPoint).inviteLinkRequestProvider.b();
+                ((FragmentComponent) entryPoint).activityComponent.eagerProvider.b();
+                UpdateSquareInviteLinkMixin updateMixin = (UpdateSquareInviteLinkMixin) ((FragmentComponent) entryPoint).updateLinkMixinProvider.b();
+                rhl store = (rhl) ((FragmentComponent) entryPoint).storeProvider.b();
+                this.peer = new SquareInviteLinkPeer(squareId, account, fragment, fragmentPeer, (SquareInviteLinkRequest) inviteLinkRequest, updateMixin, store);
+                ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracker));
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle savedInstanceState) {
+        this.traceManager.startLifecycleTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater cloneInContext = I(savedInstanceState);
+            LayoutInflater componentAdoptInContext = cloneInContext.cloneInContext(ComponentContextManager.wrap(cloneInContext, this));
+            inflater = componentAdoptInContext.cloneInContext(new WrappedContext(this, componentAdoptInContext));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return inflater;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.apps.plus.squares.invitebylink.SquareInviteByLinkActivity;
+
+public final class SquareInviteByLinkPresenter implements ActivityCallbacks {
+    private final SquareInviteByLinkActivity activity;
+
+    public SquareInviteByLinkPresenter(SquareInviteByLinkActivity activity, EventRegistry eventService, ActivityController activityResumer) {
+        this.activity = activity;
+        eventService.addListener(this);
+        activityResumer.activate();
+    }
+
+    @Override
+    public final void onAccountLoading() {
+    }
+
+    @Override
+    public final void onAccountError() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onAccountUnavailable() {
+        ActivityUtil.handleAccountUnavailable(this);
+    }
+
+    /**
+     * Shows the invite-by-link fragment for the square passed in the intent.
+     */
+    @Override
+    public final void onAccountReady(FragmentRequest request) {
+        df transaction = this.activity.fJ().j();
+        String squareId = this.activity.getIntent().getStringExtra("invitebylink_squareId");
+        SquareInviteByLinkFragment inviteByLinkFragment = new SquareInviteByLinkFragment();
+        ContextUnwrapper.c(inviteByLinkFragment);
+        ContextUnwrapper.e(inviteByLinkFragment, squareId);
+        transaction.u(android.R.id.content, inviteByLinkFragment);
+        transaction.d();
+    }
+}

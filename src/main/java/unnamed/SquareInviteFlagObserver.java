@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Sets the invite peer's isPublic flag from the cached bytes, then rebuilds the menu.
+ */
+final class SquareInviteFlagObserver implements ResultObserver
+{
+    final SquareInviteByLinkFragmentPeer owner;
+    
+    public SquareInviteFlagObserver(SquareInviteByLinkFragmentPeer owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onError(Throwable e) {}
+    
+    @Override
+    public final void onResult(Object o)
+    {
+        Dimensions result = (Dimensions) o;
+        // Absent data leaves isPublic null, which keeps the share entry hidden.
+        if (!result.isPresent()) {
+            return;
+        }
+        owner.isPublic = SquareUtils.bytesToBoolean(((CacheableData) result.get()).bytes);
+        owner.lifecycleRegistrar.invalidateMenu();
+    }
+    
+    @Override
+    public final void onComplete() {}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class SquareInviteLinkRequest implements RequestProvider {
+    public final DataClient authenticator;
+    public final Clock clock;
+    public final String inviteLink;
+    public final FragmentPeer config;
+    private final ListeningExecutor executor;
+    private final String squareId;
+    private final CollexionService rpcClient;
+
+    public SquareInviteLinkRequest(String squareId, CollexionService rpcClient, DataClient tiktokComponent, Clock clock, FragmentPeer config, ListeningExecutor executor) {
+        this.squareId = squareId;
+        this.authenticator = tiktokComponent;
+        this.clock = clock;
+        this.config = config;
+        this.executor = executor;
+
+        this.inviteLink = SquareUtils.getSquareInviteByLinkKey(squareId);
+        this.rpcClient = rpcClient;
+    }
+
+    @Override
+    public final nty fetchRemote() {
+        CollexionService collexionService = this.rpcClient;
+        RpcRequest rpcRequest = new RpcRequest();
+        MessageBuilder builder = ThreadMessage.DEFAULT_INSTANCE.t();
+        String squareId = this.squareId;
+        if (!builder.b.I()) {
+            builder.u();
+        }
+        ThreadMessage messageType = (ThreadMessage) builder.b;
+        messageType.a |= 1;
+        messageType.b = squareId;
+        ThreadMessage request = (ThreadMessage) builder.q();
+        ScopedResource span = TraceSection.begin("RPC:SquareInviteLink");
+        nty rpc;
+        try {
+            rpc = ((ooy) collexionService.stub).f(rpcRequest, ThreadMessage.DESCRIPTOR, MediaMessage2.DESCRIPTOR, request);
+            span.attach(rpc);
+        } catch (Throwable e) {
+            try {
+                span.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        span.close();
+        return Futures2.j(rpc, TracePropagation.propagate(new MultiCaseFunction(this, 17)), this.executor);
+    }
+
+    @Override
+    public final ValueSet readLocal() {
+        Object collectedFuture = ValueSet.of(GuavaFluentFuture.a(this.authenticator.fetch(this.inviteLink))).future;
+        nsp function = TracePropagation.propagateAsync(new CustomStreamsTransform(this, 3));
+        nsx myExecutor = nsx.INSTANCE;
+        return ValueSet.of(((GuavaFluentFuture) collectedFuture).b(function, myExecutor));
+    }
+
+    @Override
+    public final Object contentKey() {
+        return this.inviteLink;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Writes the decoded text into the invite peer's squareId and rebuilds the menu.
+ */
+final class SquareInviteNameObserver implements ResultObserver
+{
+    final SquareInviteByLinkFragmentPeer owner;
+    
+    public SquareInviteNameObserver(SquareInviteByLinkFragmentPeer owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onError(Throwable e) {}
+    
+    @Override
+    public final void onResult(Object o)
+    {
+        Dimensions result = (Dimensions) o;
+        if (!result.isPresent()) {
+            return;
+        }
+        ColorReference text = SquareUtils.parseColorReference(((CacheableData) result.get()).bytes);
+        String value;
+        // A value that cannot be parsed becomes an empty string, not null, so the readiness check
+        // still passes.
+        if (text == null) {
+            value = "";
+        } else {
+            value = NetworkTypeResolver.toText(text).toString();
+        }
+        owner.squareId = value;
+        owner.lifecycleRegistrar.invalidateMenu();
+    }
+    
+    @Override
+    public final void onComplete() {}
+}

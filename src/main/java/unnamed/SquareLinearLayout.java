@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class SquareLinearLayout extends LinearLayout {
+	public SquareLinearLayout(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// Measures at the smaller allowed side and forces children to exactly that size
+		// (1073741824 is MeasureSpec.EXACTLY), so the view is always square.
+		int min = Math.min(resolveSize(Integer.MAX_VALUE, widthMeasureSpec), resolveSize(Integer.MAX_VALUE, heightMeasureSpec));
+		setMeasuredDimension(min, min);
+		int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(min, 1073741824);
+		super.onMeasure(makeMeasureSpec, makeMeasureSpec);
+	}
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.libraries.social.squares.members.ReadSquareMembersTask;
+
+public final class SquareMembersFragment extends BaseFragment2 implements MembersHost, Reloadable, ThemeProvider, AccountChangeListener, MembershipListener2
+{
+	public static final String[] FIELDS =
+	{
+		"hold_posts_for_review",
+		"last_sync",
+		"joinability",
+		"post_visibility"
+	};
+
+	private RecyclerView recyclerView;
+	private View noticeContainer;
+	private View noticeAction;
+	public String squareId;
+	private TextView noticeBody;
+	private TextView noticeTitle;
+	public MembersAdapter membersAdapter;
+	public AccountStore accountStore;
+	public TaskManager taskManager;
+	public String squareName;
+	public SquareType joinability = SquareType.PUBLIC_REQUIRES_APPROVAL;
+	private boolean noticeShown = false;
+	/**
+	 * Loaders 0 and 1 in onActivityCreated use these callbacks, identified by 19 and 20.
+	 */
+	private final LoaderCallbacks membersCallbacks = new ContentLoaderCallbacks(this, 19);
+	private final LoaderCallbacks membersInfoCallbacks = new ContentLoaderCallbacks(this, 20);
+	public final Refresher refresher;
+	public final AvatarBinder avatarBinder;
+	private final MemberBinder memberBinder;
+
+	public SquareMembersFragment()
+	{
+		avatarBinder = new AvatarBinder(this, componentRegistry);
+		memberBinder = new MemberBinder(this, componentRegistry);
+		refresher = new Refresher(this, componentRegistry, null);
+
+		// Installed in the constructor so the binders join the registry before services are
+		// attached.
+		ComponentHelper.create(this, componentRegistry).install();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View layoutView = inflater.inflate(R.layout.lite_square_members, container, false);
+
+		recyclerView = (RecyclerView) layoutView.findViewById(R.id.recycler_view);
+
+		LinearLayoutManager layoutManager = new LinearLayoutManager();
+		layoutManager.W(1);
+		recyclerView.setLayoutManager(layoutManager);
+		// The adapter is created in readArguments, which has to run before this for the view to
+		// get a non-null adapter.
+		recyclerView.setAdapter(membersAdapter);
+		recyclerView.addItemDecoration(new DividerDecoration(context));
+
+		noticeContainer = layoutView.findViewById(R.id.lite_members_notice);
+		ViewUtils2.bindActionSpec(noticeContainer, new ActionSpec(SquareLabels.MEMBERS_NOTICE));
+
+		noticeAction = noticeContainer.findViewById(R.id.action);
+		ViewUtils2.bindActionSpec(noticeAction, new ActionSpec(SquareLabels.MEMBERS_NOTICE_ACTION));
+
+		noticeBody = (TextView) noticeContainer.findViewById(R.id.body);
+		noticeTitle = (TextView) noticeContainer.findViewById(R.id.title);
+
+		return layoutView;
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState)
+	{
+		super.onActivityCreated(savedInstanceState);
+
+		LoaderManager loaderManager = LoaderManager.getInstance(this);
+		loaderManager.e(0, null, membersCallbacks);
+		loaderManager.e(1, null, membersInfoCallbacks);
+	}
+
+	@Override
+	public MemberStatus getRole()
+	{
+		return MemberStatus.MODERATOR;
+	}
+
+	@Override
+	public ActionSpec getLogParams()
+	{
+		return new SquareLogParams(SquareLabels.SQUARE_MEMBERS, squareId);
+	}
+
+	/**
+	 * True while a newer-members fetch with the "fetch_newer" tag is pending.
+	 */
+	@Override
+	public boolean hasNewerFetchPending()
+	{
+		return taskManager.isTaskPending("fetch_newer");
+	}
+
+	/**
+	 * A second call while a fetch is pending starts nothing; the refresher still updates either
+	 * way.
+	 */
+	public void fetchNewerMembers()
+	{
+		boolean hasPendingTask = taskManager.isTaskPending("fetch_newer");
+		if (!hasPendingTask)
+		{
+			// The task needs an activity, so nothing is started once the fragment is detached.
+			if (getActivity() != null)
+			{
+				SyncTask request = new ReadSquareMembersTask(getActivity(), accountStore.getCount(), squareId, 3, null);
+				request.tag = "fetch_newer";
+				taskManager.startTask(request);
+			}
+		}
+		refresher.update();
+	}
+
+	@Override
+	protected void onAttachServices(Bundle state)
+	{
+		super.onAttachServices(state);
+
+		accountStore = (AccountStore) services.get(AccountStore.class);
+		taskManager = (TaskManager) services.get(TaskManager.class);
+
+		ComponentRegistry registry = services;
+		registry.bind(MediaLookup.class, memberBinder);
+		registry.bind(OwnerLookup.class, avatarBinder);
+		registry.bind(AccountChangeListener.class, this);
+		registry.bind(MembershipListener2.class, this);
+	}
+
+	@Override
+	public void readArguments(Bundle args)
+	{
+		super.readArguments(args);
+
+		squareId = arguments.getString("square_id");
+		membersAdapter = new MembersAdapter(context, avatarBinder, memberBinder, this);
+
+		if (args != null)
+		{
+			// Keeps the notice from being logged again after state is restored.
+			noticeShown = args.getBoolean("notice_logged");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+
+		outState.putBoolean("notice_logged", noticeShown);
+	}
+
+	/**
+	 * Restricted squares always show their notice; other squares show the empty notice only when
+	 * nothing is pending and the adapter has no rows.
+	 */
+	public void updateNoticeView()
+	{
+		if (joinability == SquareType.PUBLIC
+			|| joinability == SquareType.PRIVATE_REQUIRES_INVITE)
+		{
+			noticeTitle.setText(getString(R.string.square_members_restricted_notice_title));
+			String message = (joinability == SquareType.PUBLIC)
+				? getString(R.string.square_members_restricted_notice_body_public)
+				: getString(R.string.square_members_restricted_notice_body_private);
+			noticeBody.setText(message);
+			noticeAction.setOnClickListener(new ClickListenerAdapter(new ResetFieldClickListener(this, 2)));
+			noticeAction.setVisibility(View.VISIBLE);
+			if (!noticeShown)
+			{
+				// Runs only on the first show of the restricted notice, once per saved-state
+				// lifetime.
+				DefaultsApplier.apply(noticeContainer, -1);
+				noticeShown = true;
+			}
+			noticeContainer.setVisibility(View.VISIBLE);
+			return;
+		}
+
+		// The adapter reports 0 only when it has no cursor, so the empty notice appears before any
+		// data has loaded.
+		if (hasNewerFetchPending() || membersAdapter.getItemCount() != 0)
+		{
+			noticeContainer.setVisibility(View.GONE);
+			return;
+		}
+
+		noticeTitle.setText(R.string.square_members_empty_notice_title);
+		noticeBody.setText(null);
+		noticeAction.setVisibility(View.GONE);
+		noticeContainer.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onResume()
+	{
+		// Resetting first means the update inside fetchNewerMembers starts from a fresh refresher.
+		refresher.reset();
+		fetchNewerMembers();
+	}
+
+	@Override
+	public String getSquareId()
+	{
+		return squareId;
+	}
+}

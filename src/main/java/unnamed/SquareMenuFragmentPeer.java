@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Contributes one overflow menu entry for the square, shown only once the cached member list has
+ * loaded and reports the entry as enabled.
+ */
+public final class SquareMenuFragmentPeer
+  implements LifecycleComponent, StopListener, StartListener, LifecycleListener, ActionBarCallbacks
+{
+    public View rootView;
+    public final MenuNavigator lifecycleRegistrar;
+    public final FragmentPeer clientTracker;
+    public MemberList squareState;
+    private final InviteResult visualElementManager;
+    private final ClickHandlerFactory visualElementLogger;
+    private final String squareId;
+    private final int accountId;
+    private final ProfileSnackbar resultRouter;
+    private final Context context;
+    private final DataSubscriber dataRegistry;
+    private final DataStream loadRequest;
+    private Toolbar toolbar;
+    /**
+     * Receives the cached member list and asks for the menu to be rebuilt when it arrives.
+     */
+    private final SquareObserver observer = new SquareObserver(this);
+    
+    public SquareMenuFragmentPeer(SquareStreamArgs squareArgs,
+            HostFragment locationprefs, ProfileAccountProvider snippets, MenuNavigator localmedia,
+            StreamDataManager alwayslog, DataSubscriber barrier, ClickHandlerFactory bindview,
+            FragmentPeer viewpeer,
+            SettingsSelectedListener settingsselectedlistener, ProfileSnackbar handle,
+            InviteResult visualelementmanager, ActivityArgs activityarguments) {
+        this.lifecycleRegistrar = localmedia;
+        this.resultRouter = handle;
+        this.dataRegistry = barrier;
+        this.visualElementLogger = bindview;
+        this.clientTracker = viewpeer;
+        this.visualElementManager = visualelementmanager;
+        this.context = locationprefs.requireContext();
+        this.accountId = snippets.accountId;
+        this.squareId = squareArgs.squareId;
+        this.loadRequest = alwayslog.streamForKey(SquareUtils.getSquareEditKey(squareId));
+        activityarguments.addObserver(this);
+        // Registered in the constructor so a result from the edit screen is routed here even if it
+        // arrives before the view exists.
+        handle.registerResultHandler(2131428022,
+                new RefreshResultListener(this, settingsselectedlistener));
+    }
+    
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        rootView = view;
+        toolbar = ((Toolbar) view.findViewById(2131429314));
+        // Subscription starts only once a view exists; until the first result arrives squareState
+        // stays null and onCreateMenu adds nothing.
+        dataRegistry.subscribe(loadRequest, CacheDuration.HALF_HOUR, observer);
+    }
+    
+    @Override
+    public final void onStart() {
+        // The menu provider is attached only between onStart and onStop, so the entry is offered
+        // only while the fragment is started.
+        lifecycleRegistrar.addMenuProvider(this);
+    }
+    
+    @Override
+    public final void onStop() {
+        lifecycleRegistrar.removeMenuProvider(this);
+    }
+    
+    @Override
+    public final void onActionBarAttached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final void onActionBarDetached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 2131427996) {
+            // Throws NullPointerException if the item is chosen before squareState has loaded;
+            // onCreateMenu keeps the item out of the menu until then.
+            this.squareState.getClass();
+            SquareEditIntentFactory eventluggetter = (SquareEditIntentFactory) ServiceLocator.getBinding(this.context, SquareEditIntentFactory.class);
+            // Uses the same request code that the constructor registered, so the result reaches
+            // RefreshResultListener.
+            this.resultRouter.startForResult(2131428022,
+                    eventluggetter.createEditIntent(this.accountId, this.squareId));
+            // A null details value is logged as ClickActionProto.DEFAULT_INSTANCE, so the click is
+            // always recorded.
+            this.visualElementManager.record(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void onCreateMenu(OptionsMenu menu) {
+        // Both conditions are required: no data yet, or data that marks the entry disabled, leaves
+        // the menu unchanged.
+        if (this.squareState != null && this.squareState.enabled) {
+            menu.add(2131427996, this.context.getResources().getInteger(2131492894), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+        }
+    }
+}

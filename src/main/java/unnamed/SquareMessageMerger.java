@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class SquareMessageMerger extends CardHandler {
+    private final ResourceEncoder delegate;
+
+    public SquareMessageMerger(ResourceEncoder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final PageRequest transform(PageRequest card, Map scope, Map options) {
+        ProtoExtension descriptor = ActivityEntry.descriptor;
+        card.verifyContainingType(descriptor);
+        Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
+        if (extension == null) {
+            extension = descriptor.defaultValue;
+        } else {
+            descriptor.verifyType(extension);
+        }
+        ProtoMessage squareData = (ActivityEntry) extension;
+        squareData.getClass();
+        MessageBuilder builder = (MessageBuilder) squareData.dynamicMethod(5);
+        builder.mergeFrom(squareData);
+        MessageBuilder2 mutableSquareData = (MessageBuilder2) builder;
+        PageRequest owner = ((ActivityEntry) mutableSquareData.instance).owner;
+        if (scope.containsKey((owner == null ? PageRequest.defaultInstance : owner).title)) {
+            CardHandler cardHandler = this.delegate;
+            PageRequest currentOwner = ((ActivityEntry) mutableSquareData.instance).owner;
+            PageRequest unextendedMergedStreamCard = cardHandler.transform((PageRequest) scope.get((currentOwner == null ? PageRequest.defaultInstance : currentOwner).title), scope, options);
+            if (!mutableSquareData.instance.isImmutable()) {
+                mutableSquareData.makeMutable();
+            }
+            ActivityEntry entry = (ActivityEntry) mutableSquareData.instance;
+            unextendedMergedStreamCard.getClass();
+            entry.owner = unextendedMergedStreamCard;
+            entry.index |= 1;
+        }
+        MessageBuilder builder2 = (MessageBuilder) card.dynamicMethod(5);
+        builder2.mergeFrom(card);
+        PageRequestBuilder mutablePageRequest = (PageRequestBuilder) builder2;
+        mutablePageRequest.setExtension(ActivityEntry.descriptor, (ActivityEntry) mutableSquareData.build());
+        return (PageRequest) mutablePageRequest.build();
+    }
+
+    @Override
+    public final void collect(PageRequest card, CardCollector collector) {
+        ProtoExtension descriptor = ActivityEntry.descriptor;
+        card.verifyContainingType(descriptor);
+        Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
+        if (extension == null) {
+            extension = descriptor.defaultValue;
+        } else {
+            descriptor.verifyType(extension);
+        }
+        ActivityEntry squareData = (ActivityEntry) extension;
+        squareData.getClass();
+        MessageBuilder builder = (MessageBuilder) squareData.dynamicMethod(5);
+        builder.mergeFrom(squareData);
+        MessageBuilder mutableSquareData = (MessageBuilder2) builder;
+        if ((squareData.index & 1) != 0) {
+            PageRequest unextendedStreamCard = squareData.owner;
+            if (unextendedStreamCard == null) {
+                unextendedStreamCard = PageRequest.defaultInstance;
+            }
+            ProtoExtension descriptor2 = FeedResponse.descriptor;
+            unextendedStreamCard.verifyContainingType(descriptor2);
+            // Only cards that carry a feed response get a cache entry for the invite.
+            if (unextendedStreamCard.extensions.hasExtension((ContextKey) descriptor2.key)) {
+                ProtoExtension descriptor3 = FeedResponse.descriptor;
+                unextendedStreamCard.verifyContainingType(descriptor3);
+                Object streamExtension = unextendedStreamCard.extensions.findExtension((ContextKey) descriptor3.key);
+                if (streamExtension == null) {
+                    streamExtension = descriptor3.defaultValue;
+                } else {
+                    descriptor3.verifyType(streamExtension);
+                }
+                ContentRequest request = ((FeedResponse) streamExtension).request;
+                String inviteQuery = (request == null ? ContentRequest.defaultInstance : request).query;
+                collector.addCacheableDataInfo(CacheableDataInfo.create(card.title, SquareUtils2.inviteCardKey(inviteQuery), card.title.getBytes(AppCharsets.DEFAULT_CHARSET)));
+            }
+            String str = card.title;
+            String title = unextendedStreamCard.title;
+            collector.addParentChildRelationship(str, title);
+            collector.collectCard(unextendedStreamCard);
+        }
+        MessageBuilder builder2 = (MessageBuilder) card.dynamicMethod(5);
+        builder2.mergeFrom(card);
+        PageRequestBuilder mutablePageRequest = (PageRequestBuilder) builder2;
+        mutablePageRequest.setExtension(ActivityEntry.descriptor, (ActivityEntry) mutableSquareData.build());
+        collector.addCard(mutablePageRequest);
+    }
+}

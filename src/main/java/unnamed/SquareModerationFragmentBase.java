@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Base that manages the wrapped context and component injection.
+ */
+class SquareModerationFragmentBase extends AndroidFragment implements qhv {
+   private ContextWrapper contextWrapper;
+   private boolean contextInitialized;
+   private volatile mrg componentManager;
+   private final Object componentLock;
+   private boolean injected;
+
+   public SquareModerationFragmentBase() {
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   private final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = mrg.d(super.go(), this);
+         // contextInitialized lets go() keep returning the wrapper after the base context is gone.
+         this.contextInitialized = qeq.e(super.go());
+      }
+
+   }
+
+   @Override
+   public final anc O() {
+      return ActivityUtil.wrapViewModelFactory(this, super.O());
+   }
+
+   @Override
+   public void Y(Activity activity) {
+      super.Y(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      // Rejects a second attach to a different activity; the fragment may not be retained across
+      // activities.
+      pgi.e(wrapper == null || qhn.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public final Object eT() {
+      // Lazily creates the component manager with double-checked locking.
+      if (this.componentManager == null) {
+         // componentManager is volatile, so the unsynchronized first check is enough once it has
+         // been set.
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager.eT();
+   }
+
+   @Override
+   public void fA(Context context) {
+      super.fA(context);
+      this.ensureContextWrapper();
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public Context go() {
+      if (super.go() == null && !this.contextInitialized) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   protected final void injectIfNeeded() {
+      // The flag makes injection run at most once even though both attach paths call this.
+      if (!this.injected) {
+         this.injected = true;
+         this.eT();
+         SquareModerationFragment fragment = (SquareModerationFragment) this;
+      }
+   }
+
+   protected mrg createComponentManager() {
+      throw null;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stores the parsed square state and invalidates the menu so it is rebuilt.
+ */
+final class SquareObserver implements ResultObserver {
+ final SquareMenuFragmentPeer owner;
+
+ SquareObserver(SquareMenuFragmentPeer smf) {
+  owner = smf;
+ }
+
+ @Override
+ public final void onError(Throwable obj) {
+ }
+
+ @Override
+ public final void onComplete() {
+ }
+
+ @Override
+ public final void onResult(Object result) {
+  // Empty results leave the earlier state and the menu unchanged.
+  if (!((Optional2) result).isPresent()) {
+   return;
+  }
+  owner.squareState = owner.clientTracker.parse(((CacheableData) ((Optional2) result).get()).bytes);
+  owner.lifecycleRegistrar.invalidateMenu();
+ }
+}

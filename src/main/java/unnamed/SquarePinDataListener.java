@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Parses the cached square pin data and sets owner.pinned from its collapsed field. This is one of
+ * the two conditions the square menu needs before it shows.
+ */
+final class SquarePinDataListener implements ResultObserver {
+
+  final PinToSquareMenuMixin owner;
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+  }
+
+  @Override
+  public final void onFinished() {
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    OptionalValue optional = (OptionalValue)obj;
+    if (!optional.isPresent()) {
+      return;
+    } else {
+      StringResolver stringresolver = owner.entityStore;
+      byte abyte0[] = ((CacheableData)optional.get()).bytes;
+      ScaleOption scaleoption;
+      try {
+        // A parse failure is rethrown unchecked, not swallowed.
+        scaleoption = (ScaleOption)((MessageBuilder)ScaleOption.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ProtoExtensionRegistry) stringresolver.extensionRegistry)).build();
+      } catch (ProtoParseException parseException) {
+        throw new RuntimeException(parseException);
+      }
+      owner.pinned = scaleoption.collapsed;
+      owner.menuRegistry.invalidate();
+      return;
+    }
+  }
+
+  public SquarePinDataListener(PinToSquareMenuMixin pintosquaremenumixin) {
+    owner = pintosquaremenumixin;
+  }
+}

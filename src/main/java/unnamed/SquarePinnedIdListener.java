@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Sets pinnedToSquare by comparing the square's pinned post id with this post. It also marks the
+ * state as loaded, which the menu requires.
+ */
+final class SquarePinnedIdListener implements ResultObserver {
+
+  final PinToSquareMenuMixin owner;
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+  }
+
+  @Override
+  public final void onFinished() {
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    OptionalValue optional = (OptionalValue)obj;
+    if (!optional.isPresent()) {
+      return;
+    }
+    String s = StringResolver.decodeString(((CacheableData)optional.get()).bytes);
+    // TextUtils.equals returns false when only one side is null.
+    owner.pinnedToSquare = TextUtils.equals(owner.postId, s);
+    owner.loaded = true;
+    owner.menuRegistry.invalidate();
+  }
+
+  public SquarePinnedIdListener(PinToSquareMenuMixin pintosquaremenumixin) {
+    owner = pintosquaremenumixin;
+  }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Menu entry whose action depends on extensions in the member list: a notification extension picks
+ * the event type, and a media extension is the fallback.
+ */
+public final class SquareReportMenuPeer
+  implements LifecycleComponent, StopListener, StartListener, LifecycleListener, ActionBarCallbacks
+{
+    public final MenuNavigator lifecycleRegistrar;
+    public final FragmentPeer clientTracker;
+    /**
+     * Nothing in this class assigns squareId, so it stays null unless set from outside, and until
+     * then isReadyForAction keeps the entry hidden.
+     */
+    public String squareId;
+    public MemberList squareState;
+    private final InviteResult visualElementManager;
+    private final ClickHandlerFactory visualElementLogger;
+    private final String streamId;
+    private final Context context;
+    private final DataSubscriber dataRegistry;
+    private final DataStream loadRequest;
+    private View rootView;
+    private Toolbar toolbar;
+    private final SquareOwnerModelObserver observer = new SquareOwnerModelObserver(this);
+    
+    public SquareReportMenuPeer(SquareStreamArgs squareArgs,
+            Context locationprefs, MenuNavigator localmedia,
+            StreamDataManager alwayslog, DataSubscriber barrier,
+            ClickHandlerFactory bindview, FragmentPeer viewpeer, InviteResult manager, ActivityArgs activityarguments)
+    {
+        this.context = locationprefs;
+        this.lifecycleRegistrar = localmedia;
+        this.dataRegistry = barrier;
+        this.visualElementLogger = bindview;
+        this.clientTracker = viewpeer;
+        this.visualElementManager = manager;
+        streamId = squareArgs.squareId;
+        loadRequest = alwayslog.streamForKey(SquareUtils.getSquareLeaveKey(streamId));
+        activityarguments.addObserver(this);
+    }
+    
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        rootView = view;
+        toolbar = ((Toolbar) view.findViewById(2131429314));
+        dataRegistry.subscribe(loadRequest, CacheDuration.HALF_HOUR, observer);
+    }
+    
+    @Override
+    public final void onStart() {
+        lifecycleRegistrar.addMenuProvider(this);
+    }
+    
+    @Override
+    public final void onStop() {
+        lifecycleRegistrar.removeMenuProvider(this);
+    }
+    
+    @Override
+    public final void onActionBarAttached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final void onActionBarDetached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 2131428320) {
+            // Guards the squareState and squareId reads below; the menu uses the same predicate,
+            // so they normally agree.
+            UiUtils.checkState(isReadyForAction());
+            MemberList state = this.squareState;
+            MessageType descriptor = Notification4.descriptor;
+            state.verifyExtension(descriptor);
+            if (state.extensions.hasField((ExtensionDescriptor) descriptor.fieldDescriptor)) {
+                MemberList notificationState = this.squareState;
+                MessageType notificationType = Notification4.descriptor;
+                notificationState.verifyExtension(notificationType);
+                Object value = notificationState.extensions.getField((ExtensionDescriptor) notificationType.fieldDescriptor);
+                if (value == null) {
+                    value = notificationType.defaultValue;
+                } else {
+                    notificationType.convertValue(value);
+                }
+                Notification4 notification = (Notification4) value;
+                // A number that maps to 0 is treated as type 1, which sends no event at all.
+                int type = ProtoEnums.forNumber(notification.count);
+                if (type == 0) {
+                    type = 1;
+                }
+                String message = notification.message;
+                // Types 3 and 4 build a full RoleSpec with source 7; type 5 sends only the stream
+                // id and message; any other type sends nothing, but the click is still logged.
+                if ((type != 3) && (type != 4)) {
+                    if (type == 5) {
+                        UiUtils.sendEvent(RoleSpec.createWithDescription(streamId, message), rootView);
+                    }
+                } else {
+                    String id = streamId;
+                    String name = squareId;
+                    RoleSpecBuilder builder = RoleSpec.builder();
+                    builder.setStreamId(id);
+                    builder.setSquareId(name);
+                    builder.setType(type);
+                    builder.setSource(7);
+                    builder.setMessage(message);
+                    UiUtils.sendEvent(builder.buildSpec(), rootView);
+                }
+            } else {
+                // Without the notification extension, only the media extension triggers an event.
+                MemberList mediaState = this.squareState;
+                MessageType mediaType = MediaItem.DESCRIPTOR;
+                mediaState.verifyExtension(mediaType);
+                if (mediaState.extensions.hasField((ExtensionDescriptor) mediaType.fieldDescriptor)) {
+                    UiUtils.sendEvent(SquareActionEvents.forSquare(streamId), rootView);
+                }
+            }
+            // The click is logged whichever branch ran, even when no event was sent.
+            visualElementManager.record(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void onCreateMenu(OptionsMenu menu) {
+        if (isReadyForAction()) {
+            menu.add(2131428320, this.context.getResources().getInteger(2131492968), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+        }
+    }
+
+    /**
+     * Unlike the other peers, this one also needs squareId before it shows its entry.
+     */
+    private final boolean isReadyForAction() {
+        return (this.squareId != null) && (this.squareState != null) && (this.squareState.enabled);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class SquareRequestFunction implements AsyncFunction {
+    private final int mode;
+    public final Object payload;
+    public final boolean forceRefresh;
+    public final String ownerId;
+
+    public SquareRequestFunction(ProfileRequestHelper profileRequestHelper, boolean forceRefresh, String ownerId, int mode) {
+        this.mode = mode;
+        this.payload = profileRequestHelper;
+        this.forceRefresh = forceRefresh;
+        this.ownerId = ownerId;
+    }
+
+    public SquareRequestFunction(DeleteSquareCallbackOwner deleteSquareCallbackOwner, boolean forceRefresh, String ownerId, int mode) {
+        this.mode = mode;
+        this.payload = deleteSquareCallbackOwner;
+        this.forceRefresh = forceRefresh;
+        this.ownerId = ownerId;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object object) {
+        switch (this.mode) {
+            case 0:
+                {
+                    Object payload = this.payload;
+                    boolean forceRefresh = this.forceRefresh;
+                    String ownerId = this.ownerId;
+                    ListenableFuture result;
+                    if ((SquareStatusResponse) object == null) {
+                        result = Futures.immediateFuture(null);
+                    } else {
+                        DeleteSquareCallbackOwner deleteSquareCallbackOwner = (DeleteSquareCallbackOwner) payload;
+                        ByteStringHolder squareActionRequest = SquareActionBuilder.buildRequest(deleteSquareCallbackOwner.context, forceRefresh);
+                        Futures.addCallback(deleteSquareCallbackOwner.dataStore.write(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
+                                TraceWrappers.propagateCallback(new ActionCallback(13)), DirectExecutor.INSTANCE);
+                        result = Futures.immediateFuture(null);
+                    }
+                    return result;
+                }
+            default:
+                {
+                    Object payload = this.payload;
+                    boolean forceRefresh = this.forceRefresh;
+                    String ownerId = this.ownerId;
+                    OptionalResult account = (OptionalResult) object;
+                    ListenableFuture result;
+                    if (!account.isPresent()) {
+                        result = Futures.immediateFuture(true);
+                    } else {
+                        ProfileRequestHelper profileRequestHelper = (ProfileRequestHelper) payload;
+                        ExtendableMessage accountData = profileRequestHelper.accounts.get(((AccountKey) account.get()).accountId);
+                        Descriptor extension = ProfileHeaderData.extension;
+                        accountData.verifyExtension(extension);
+                        Object value = accountData.extensions.getField((ExtensionField) extension.fieldDescriptor);
+                        if (value == null) {
+                            value = extension.defaultValue;
+                        } else {
+                            extension.fromFieldSetType(value);
+                        }
+                        ProfileHeaderData profileHeaderData = (ProfileHeaderData) value;
+                        Context context = profileRequestHelper.context;
+                        PrimaryAction primaryAction = profileHeaderData.primaryAction;
+                        ByteStringHolder profileHeaderDisplayOptions = ProfileHeaderPeer.buildDisplayOptions(context, false, forceRefresh, primaryAction == null ? PrimaryAction.defaultInstance : primaryAction);
+                        ListenableFuture blockFuture = profileRequestHelper.dataStore.write(ProfileKeys.getProfileBlockKey(ownerId), profileHeaderDisplayOptions.toByteString());
+                        ByteStringHolder actionData;
+                        if (forceRefresh) {
+                            MessageBuilder builder = PrimaryAction.defaultInstance.newBuilder();
+                            DisplayOptions2 displayOptions2 = ProfileHeaderPeer.createPrimaryAction(profileRequestHelper.context);
+                            if (!builder.instance.isMutable()) {
+                                builder.copyOnWrite();
+                            }
+                            PrimaryAction action = (PrimaryAction) builder.instance;
+                            displayOptions2.getClass();
+                            action.action = displayOptions2;
+                            action.actionCase = 6;
+                            actionData = (PrimaryAction) builder.build();
+                        } else {
+                            actionData = profileHeaderData.primaryAction;
+                            if (actionData == null) {
+                                actionData = PrimaryAction.defaultInstance;
+                            }
+                        }
+                        ListenableFuture actionFuture = profileRequestHelper.dataStore.write(ProfileKeys.getProfilePrimaryActionKey(ownerId), actionData.toByteString());
+                        result = Futures.whenAllSucceed(blockFuture, actionFuture).call(new PairedFuturesCallable(blockFuture, actionFuture, 6), DirectExecutor.INSTANCE);
+                    }
+                    return result;
+                }
+        }
+    }
+}

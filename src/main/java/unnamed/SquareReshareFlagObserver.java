@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Fills isNotificationEnabled from the domain stream and rebuilds the menu.
+ */
+final class SquareReshareFlagObserver implements ResultObserver
+{
+    final SquareReshareMenuPeer owner;
+    
+    public SquareReshareFlagObserver(SquareReshareMenuPeer owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onError(Throwable e) {}
+    
+    @Override
+    public final void onResult(Object o)
+    {
+        Dimensions result = (Dimensions) o;
+        if (!result.isPresent()) {
+            // While this stays null, the reshare entry remains hidden.
+            return;
+        }
+        owner.isNotificationEnabled = SquareUtils.bytesToBoolean(((CacheableData) result.get()).bytes);
+        owner.lifecycleRegistrar.invalidateMenu();
+    }
+    
+    @Override
+    public final void onComplete() {}
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
+
+/**
+ * Reshare menu entry fed by four streams; it either opens a chooser or goes straight to the share
+ * intent.
+ */
+public final class SquareReshareMenuPeer
+  implements LifecycleComponent, StopListener, StartListener, LifecycleListener, ActionBarCallbacks
+{
+    public final MenuNavigator lifecycleRegistrar;
+    public final FragmentPeer clientTracker;
+    public MemberList reshareState;
+    public String shareMessage;
+    /**
+     * Nothing in this class assigns this field, and isReadyToReshare needs it non-null, so the
+     * entry stays hidden until it is set from outside.
+     */
+    public Boolean isReshareAllowed;
+    /**
+     * Also not assigned here, yet it is required both for readiness and for the chooser arguments.
+     */
+    public String squareId;
+    public String squareName;
+    public MemberList squareState;
+    public Boolean isNotificationEnabled;
+    private final InviteResult visualElementManager;
+    private final ClickHandlerFactory visualElementLogger;
+    private final String streamId;
+    private final Context context;
+    private final DataSubscriber dataRegistry;
+    private final DataStream shareStream;
+    private final DataStream inviteStream;
+    private final DataStream taglineStream;
+    private final DataStream domainStream;
+    private final int accountId;
+    private final HostFragment fragment;
+    private Toolbar toolbar;
+    private final SquareReshareStateObserver squareStateObserver = new SquareReshareStateObserver(this);
+    private final SquareReshareModelObserver reshareStateObserver = new SquareReshareModelObserver(this);
+    private final SquareReshareNameObserver nameObserver = new SquareReshareNameObserver(this);
+    private final SquareReshareFlagObserver flagObserver = new SquareReshareFlagObserver(this);
+
+    public SquareReshareMenuPeer(SquareStreamArgs squareArgs,
+            Context locationprefs, HostFragment locationprefs2,
+            ProfileAccountProvider snippets, MenuNavigator localmedia, StreamDataManager alwayslog,
+            DataSubscriber barrier, ClickHandlerFactory bindview, InviteResult manager,
+            FragmentPeer viewpeer, ActivityArgs activityarguments)
+    {
+        this.context = locationprefs;
+        this.fragment = locationprefs2;
+        this.lifecycleRegistrar = localmedia;
+        this.dataRegistry = barrier;
+        this.visualElementLogger = bindview;
+        this.visualElementManager = manager;
+        this.clientTracker = viewpeer;
+        streamId = squareArgs.squareId;
+        this.accountId = snippets.accountId;
+        this.shareStream = alwayslog.streamForKey(SquareUtils.getSquareShareKey(streamId));
+        this.inviteStream = alwayslog.streamForKey(SquareUtils.getSquareInviteKey(streamId));
+        this.taglineStream = alwayslog.streamForKey(SquareUtils.getSquareTaglineKey(streamId));
+        this.domainStream = alwayslog.streamForKey(SquareUtils.getDomainRestrictedKey(streamId));
+        activityarguments.addObserver(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        toolbar = ((Toolbar) view.findViewById(2131429314));
+        // Each subscription fills its own field; order is not significant, because every result
+        // rebuilds the menu.
+        dataRegistry.subscribe(shareStream, CacheDuration.HALF_HOUR, squareStateObserver);
+        dataRegistry.subscribe(inviteStream, CacheDuration.HALF_HOUR, reshareStateObserver);
+        dataRegistry.subscribe(taglineStream, CacheDuration.HALF_HOUR, nameObserver);
+        dataRegistry.subscribe(domainStream, CacheDuration.HALF_HOUR, flagObserver);
+    }
+
+    @Override
+    public final void onStart() {
+        lifecycleRegistrar.addMenuProvider(this);
+    }
+    
+    @Override
+    public final void onStop() {
+        lifecycleRegistrar.removeMenuProvider(this);
+    }
+    
+    @Override
+    public final void onActionBarAttached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final void onActionBarDetached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 2131429146) {
+            // Every field unboxed or dereferenced below is checked by this guard.
+            UiUtils.checkState(isReadyToReshare());
+            Intent shareIntent = ((AccountIntentFactory) ServiceLocator.getBinding(context, AccountIntentFactory.class)).forAccount(context, accountId).putExtra("square_embed", new SquareEmbed(streamId, squareId, shareMessage, squareName, false, isNotificationEnabled.booleanValue()));
+            // Unboxing is safe because readiness requires a non-null value.
+            if (isReshareAllowed) {
+                HostFragment host = fragment;
+                Context context = this.context;
+                Intent intent = new Intent(context, ReshareChooserActivity.class);
+                ProtoBuilder2 localBuilder = ReshareChooserArgs.DEFAULT_INSTANCE.createBuilder();
+                String string = this.context.getString(2132020117, streamId);
+                // Each write checks mutability first, so a builder whose instance is shared copies
+                // before changing it.
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                ReshareChooserArgs localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                // Throws NullPointerException on a null title before any bit is set.
+                string.getClass();
+                // Each bitField0 bit marks its field as set: 0x2 title, 0x1 account,
+                // 0x20/0x10/0x100 the three option flags, 0x4 square id.
+                localPullItemsRequest.bitField0 |= 0x2;
+                localPullItemsRequest.title = string;
+                int accountIdValue = accountId;
+
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest.bitField0 |= 0x1;
+                localPullItemsRequest.accountId = accountIdValue;
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                // The instance is fetched fresh after each copy check, because copyOnWrite may
+                // replace it.
+                ReshareChooserArgs.applyDefaultMode((ReshareChooserArgs) localBuilder.instance);
+
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest.bitField0 |= 0x20;
+                localPullItemsRequest.secondOptionEnabled = false;
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest.bitField0 |= 0x10;
+                localPullItemsRequest.firstOptionEnabled = false;
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                localPullItemsRequest.bitField0 |= 0x100;
+                localPullItemsRequest.thirdOptionEnabled = false;
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                ReshareChooserArgs.applyDefaultAudience((ReshareChooserArgs) localBuilder.instance);
+
+                String squareIdValue = squareId;
+                if (!localBuilder.instance.isMutable()) {
+                    localBuilder.copyOnWrite();
+                }
+                localPullItemsRequest = (ReshareChooserArgs) localBuilder.instance;
+                // Throws NullPointerException on a null squareId before it is stored.
+                squareIdValue.getClass();
+                localPullItemsRequest.bitField0 |= 0x4;
+                localPullItemsRequest.squareId = squareIdValue;
+
+                SquareUtils.putProfileArguments((ReshareChooserArgs) localBuilder.build(), intent);
+                // The direct share intent is nested inside the chooser intent, so that path can
+                // still reach it.
+                SquareUtils.putReshareChooserExtra(shareIntent, intent);
+                SharingOptions sharingOptions = new SharingOptions();
+                sharingOptions.setAnchorView(toolbar);
+                SquareUtils.putSharingOptions(sharingOptions, intent);
+                host.startActivity(intent);
+            } else {
+                fragment.startActivity(shareIntent);
+            }
+            visualElementManager.record(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void onCreateMenu(OptionsMenu menu) {
+        if ((isReadyToReshare()) && this.squareState.enabled) {
+            MenuItem item = menu.add(2131429146, this.context.getResources().getInteger(2131493095),
+                    NetworkTypeResolver.toText(this.squareState.origin ==
+                    null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true);
+            // An enabled reshareState keeps the entry in the overflow menu; otherwise it is shown
+            // as an action with an icon.
+            if (reshareState.enabled) {
+                item.setShowAsAction(0);
+            } else {
+                item.setShowAsAction(1);item.setIcon(2131232043);
+            }
+        }
+    }
+
+    /**
+     * All seven fields must be loaded; any null keeps the entry out of the menu.
+     */
+    private final boolean isReadyToReshare()
+    {
+        return (this.squareState != null) && (reshareState != null) && (squareId != null) && (shareMessage != null) && (squareName != null) && (isReshareAllowed != null) && (isNotificationEnabled != null);
+    }
+}

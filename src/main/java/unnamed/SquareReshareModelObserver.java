@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Stores the invite-stream member list in reshareState, which decides how the reshare entry is
+ * shown.
+ */
+final class SquareReshareModelObserver implements ResultObserver
+{
+    final SquareReshareMenuPeer owner;
+    
+    public SquareReshareModelObserver(SquareReshareMenuPeer owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onError(Throwable e) {}
+    
+    @Override
+    public final void onResult(Object o)
+    {
+        Dimensions result = (Dimensions) o;
+        if (!result.isPresent()) {
+            // Keeps the previous reshareState when no cached value is present.
+            return;
+        }
+        owner.reshareState = owner.clientTracker.parseMemberList(((CacheableData) result.get()).bytes);
+        owner.lifecycleRegistrar.invalidateMenu();
+    }
+    
+    @Override
+    public final void onComplete() {}
+}

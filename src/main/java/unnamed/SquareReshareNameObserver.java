@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Decodes the tagline text into shareMessage and rebuilds the menu.
+ */
+final class SquareReshareNameObserver implements ResultObserver
+{
+    final SquareReshareMenuPeer owner;
+    
+    public SquareReshareNameObserver(SquareReshareMenuPeer owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onError(Throwable e) {}
+
+    @Override
+    public final void onResult(Object o)
+    {
+        Dimensions result = (Dimensions) o;
+        if (!result.isPresent()) {
+            return;
+        }
+        ColorReference text = SquareUtils.parseColorReference(((CacheableData) result.get()).bytes);
+        // An unparsable value becomes "" rather than null, which still counts as loaded.
+        String value = text == null ? "" : NetworkTypeResolver.toText(text).toString();
+        owner.shareMessage = value;
+        owner.lifecycleRegistrar.invalidateMenu();
+    }
+    
+    @Override
+    public final void onComplete() {}
+}

@@ -1,0 +1,487 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class SquareReviewDialogFragment extends HiltInjectedFragment2 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private DialogPeer4 peer;
+    private Context contextWrapper4;
+    private boolean viewPeerAttached;
+    private boolean destroyed;
+    private final LifecycleRegistry tracedLifecycle = new LifecycleRegistry(this);
+    private final FragmentTraceHelper traceHelper = new FragmentTraceHelper(this);
+
+    @Deprecated
+    public SquareReviewDialogFragment() {
+        ActivityUtil.verifyConstruction();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        traceHelper.enterSpan();
+        View view;
+        try {
+        	view = super.onCreateView(inflater, container, savedInstanceState);
+        	viewPeerAttached = false;
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+        return view;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        traceHelper.enterSpan();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        TraceScope previousScope = traceHelper.activityResultSpan();
+        try {
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable e) {
+            try {
+                previousScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        previousScope.close();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, int grantResult) {
+        traceHelper.startAnimationsSpan(requestCode, grantResult);
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope previousScope = FragmentTraceHelper.lifecycleSpan(traceHelper);
+        try {
+            super.onPause();
+        } catch (Throwable e) {
+            try {
+                previousScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        previousScope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        traceHelper.enterSpan();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final void onResume() {
+        traceHelper.enterSpan();
+        try {
+            super.onResume();
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, false);
+    }
+
+    @Override
+    public final void onStart() {
+        traceHelper.enterSpan();
+        try {
+        	super.onStart();
+            Futures.onFragmentStart(this);
+            if (mShowsDialog) {
+                if (!viewPeerAttached) {
+                    View v = Preconditions.dialogView(this);
+                    Preconditions.viewHolderFor(getContext()).view = v;
+                    SquareUtils2.registerInviteListener(this, getPeer());
+                    viewPeerAttached = true;
+                }
+                Futures.onDialogShown(this);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    	super.onCreateDialog(savedInstanceState);
+    	DialogPeer4 dialogPeer = getPeer();
+    	ConsentController controller = (ConsentController) dialogPeer.dialogBuilder;
+    	controller.setTitleRes(R.string.gplus_review_privacy_notice);
+    	String privacyNotice = ((Resources) dialogPeer.resources).getString(R.string.gplus_review_community_privacy_notice, new Object[] {
+    		((ReviewFragmentArgs) dialogPeer.arguments).squareId});
+    	controller.setBody(privacyNotice);
+    	controller.setConfirmButton(R.string.gplus_review_privacy_notice_ok);
+    	return controller.build();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        traceHelper.enterSpan();
+		try {
+			if (!mShowsDialog && !viewPeerAttached) {
+				Preconditions.viewHolderFor(getContext()).view = view;
+				SquareUtils2.registerInviteListener(this, getPeer());
+				viewPeerAttached = true;
+			}
+			super.onViewCreated(view, savedInstanceState);
+		} catch (Throwable e) {
+			try {
+				TraceSection.endSpan();
+			} catch (Throwable e1) {
+				Utils.addSuppressed(e, e1);
+			}
+			throw e;
+		}
+		TraceSection.endSpan();
+    }
+
+    @Override
+    public final void onDetach() {
+        TraceScope previousScope = traceHelper.detachSpan();
+        try {
+            super.onDetach();
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                previousScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        previousScope.close();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        TraceScope scope = traceHelper.cancelSpan();
+        scope.close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        TraceScope previousScope = traceHelper.dismissSpan();
+        try {
+            super.onDismiss(dialogInterface);
+        } catch (Throwable e) {
+            try {
+                previousScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        previousScope.close();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        traceHelper.enterSpan();
+        try {
+            super.onSaveInstanceState(outState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final void onLowMemory() {
+        traceHelper.enterSpan();
+        try {
+            super.onLowMemory();
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final void onStop() {
+        TraceScope previousScope = FragmentTraceHelper.lifecycleSpan(traceHelper);
+        try {
+            super.onStop();
+        } catch (Throwable e) {
+            try {
+                previousScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        previousScope.close();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope previousScope = FragmentTraceHelper.emptySpan();
+        try {
+            super.onDestroyView();
+        } catch (Throwable e) {
+            try {
+                previousScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        previousScope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope previousScope = FragmentTraceHelper.lifecycleSpan(traceHelper);
+        try {
+            super.onDestroy();
+        } catch (Throwable e) {
+            try {
+                previousScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        previousScope.close();
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        traceHelper.enterSpan();
+        try {
+            super.onActivityCreated(savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        traceHelper.enterSpan();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+            inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+        return inflater;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+            Callables.attachTrace(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
+            Callables.attachTrace(intent);
+        }
+        onNewIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getContext3() {
+        if (contextWrapper4 == null) {
+        	contextWrapper4 = new WrappedContext(this, super.getContext());
+        }
+        return contextWrapper4;
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public final void attachTraceScope(TraceContext traceContext, boolean finishOnStop) {
+        traceHelper.attachTrace(traceContext, finishOnStop);
+    }
+
+    @Override
+    public final TraceContext getTraceScope() {
+        return (TraceContext) traceHelper.trace;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        TraceScope scope = traceHelper.optionsItemSpan();
+        boolean handled;
+        try {
+            handled = super.onOptionsItemSelected(menuItem);
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+        return handled;
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null) {
+        	return null;
+        } else {
+        	return getContext3();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.traceHelper.enterSpan();
+        try {
+			if (destroyed) {
+				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+			}
+			super.onAttach(context);
+            if (peer == null) {
+                Object component;
+                try {
+                    component = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                Bundle arguments2 = ((FragmentComponent) component).arguments();
+                ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get();
+                Preconditions.checkArgument(arguments2.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                ReviewFragmentArgs args = (ReviewFragmentArgs) IntentUtils.getProtoArgument(arguments2, "TIKTOK_FRAGMENT_ARGUMENT", ReviewFragmentArgs.DEFAULT_INSTANCE, registry);
+                args.getClass();
+                Object androidContext = ((FragmentComponent) component).appComponent.applicationModule.context;
+                ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
+                peer = new DialogPeer4(args, (Context) androidContext, dialogBuilder);
+                mLifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, tracedLifecycle));
+            }
+			Fragment parent = mParentFragment;
+			if (parent instanceof Tracked) {
+				FragmentTraceHelper traceHelper = this.traceHelper;
+				if (traceHelper.trace == null) {
+					traceHelper.attachTrace(((Tracked) parent).getTraceScope(), true);
+				}
+			}
+        } catch (Throwable e) {
+            try {
+                TraceSection.endSpan();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.endSpan();
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return DialogPeer4.class;
+    }
+
+    @Override
+    public final DialogPeer4 getPeer() {
+		DialogPeer4 peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!destroyed) {
+			return peer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return tracedLifecycle;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+public final class SquareSection extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final SquareSection DEFAULT_INSTANCE;
+    public String title;
+    public ProtoList items;
+    private int bitField;
+    public String name;
+    public TextValue2 extraBytes;
+    private byte memoizedIsInitialized;
+
+    private SquareSection() {
+        this.memoizedIsInitialized = 2;
+        this.name = "";
+        this.title = "";
+        this.items = EmptyByteString2.EMPTY;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
+        switch (methodToInvoke - 1) {
+            case 0: {
+                Byte b = Byte.valueOf(memoizedIsInitialized);
+                return b;
+            }
+            case 2: {
+                Object[] allFieldsInOrder = {"", "", "", "", ""};
+                SquareSection instance = DEFAULT_INSTANCE;
+                Object messageInfo = newMessageInfo(instance, "", allFieldsInOrder);
+                return messageInfo;
+            }
+            case 3: {
+                SquareSection squareSection2 = new SquareSection();
+                return squareSection2;
+            }
+            case 4: {
+                MessageBuilder squareSection1 = new MessageBuilder((float[]) null, (char[][][]) null, (char[]) null);
+                return squareSection1;
+            }
+            case 5: {
+                SquareSection squareSection = DEFAULT_INSTANCE;
+                return squareSection;
+            }
+            case 6: {
+                MessageParser parser2 = PARSER;
+                if (parser2 == null) {
+                    Class<SquareSection> cls = SquareSection.class;
+                    synchronized (cls) {
+                        MessageParser messageParser = PARSER;
+                        parser2 = messageParser;
+                        if (messageParser == null) {
+                            InstanceParser instanceParser = new InstanceParser(DEFAULT_INSTANCE);
+                            parser2 = instanceParser;
+                            PARSER = instanceParser;
+                        }
+                    }
+                }
+                return parser2;
+            }
+            default: {
+                byte b2;
+                if (arg0 == null) {
+                    b2 = 0;
+                } else {
+                    b2 = 1;
+                }
+                memoizedIsInitialized = b2;
+                return null;
+            }
+        }
+    }
+
+    static {
+        SquareSection squareSection2 = new SquareSection();
+        SquareSection squareSection = squareSection2;
+        DEFAULT_INSTANCE = squareSection;
+        GeneratedMessage.registerDefaultInstance(SquareSection.class, squareSection);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SquareSettingsFactory implements Factory2 {
+    private final Provider2 provider;
+
+    public SquareSettingsFactory(Provider2 squarePageSettingsMapperProvider) {
+        this.provider = squarePageSettingsMapperProvider;
+    }
+
+    @Override
+    public final MessagePairMatcher create() {
+        MessagePairMatcher delegate = ((MessagePairMatcherProvider) this.provider).create();
+        return new MessagePairMatcher(delegate, 5);
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Menu entry that sends a report request of type 9 for this square.
+ */
+public final class SquareShareMenuPeer
+  implements LifecycleComponent, StopListener, StartListener, LifecycleListener, ActionBarCallbacks
+{
+    public final MenuNavigator lifecycleRegistrar;
+    public final FragmentPeer clientTracker;
+    public MemberList squareState;
+    private final InviteResult visualElementManager;
+    private final ClickHandlerFactory visualElementLogger;
+    private final String squareId;
+    private final HostFragment fragment;
+    private final Context context;
+    private final DataSubscriber dataRegistry;
+    private final DataStream loadRequest;
+    private Toolbar toolbar;
+    private final SquareCreatorModelObserver observer = new SquareCreatorModelObserver(this);
+    
+    public SquareShareMenuPeer(SquareStreamArgs squareArgs,
+            Context locationprefs, HostFragment locationprefs2, MenuNavigator localmedia,
+            StreamDataManager alwayslog, DataSubscriber barrier, ClickHandlerFactory bindview,
+            FragmentPeer viewpeer, InviteResult manager, ActivityArgs activityarguments)
+    {
+        this.context = locationprefs;
+        this.fragment = locationprefs2;
+        this.lifecycleRegistrar = localmedia;
+        this.dataRegistry = barrier;
+        this.visualElementLogger = bindview;
+        this.clientTracker = viewpeer;
+        this.visualElementManager = manager;
+        this.squareId = squareArgs.squareId;
+        this.loadRequest = alwayslog.streamForKey(SquareUtils.getSquareReportAbuseKey(squareId));
+        activityarguments.addObserver(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        toolbar = ((Toolbar) view.findViewById(2131429314));
+        dataRegistry.subscribe(loadRequest, CacheDuration.HALF_HOUR, observer);
+    }
+    
+    @Override
+    public final void onStart() {
+        lifecycleRegistrar.addMenuProvider(this);
+    }
+    
+    @Override
+    public final void onStop() {
+        lifecycleRegistrar.removeMenuProvider(this);
+    }
+    
+    @Override
+    public final void onActionBarAttached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final void onActionBarDetached(ActionBarBase actionBar) {}
+    
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 2131428976) {
+            // Throws NullPointerException if the item is chosen before the member list has loaded.
+            this.squareState.getClass();
+            ReportRequestBuilder builder = ReportRequests.newBuilder();
+            builder.setReportType(9);
+            String s = this.squareId;
+            builder.setTargetId(s);
+            // The event goes to the host fragment's view, because this peer keeps no root view of
+            // its own.
+            UiUtils.sendEvent(builder.buildReport(), this.fragment.view);
+            this.visualElementManager.record(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void onCreateMenu(OptionsMenu menu) {
+        // The entry is hidden until the data has loaded and marks it enabled.
+        if (this.squareState != null && this.squareState.enabled) {
+            menu.add(2131428976, this.context.getResources().getInteger(2131493082), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+        }
+    }
+}

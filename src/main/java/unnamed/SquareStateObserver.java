@@ -1,0 +1,26 @@
+package unnamed;
+
+final class SquareStateObserver implements ResultObserver {
+    final SquareDeleteMenuController owner;
+
+    SquareStateObserver(SquareDeleteMenuController ctrl) {
+        owner = ctrl;
+    }
+
+    @Override
+    public final void onError(Throwable obj) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        if (!((Optional2) result).isPresent()) {
+            return;
+        }
+        owner.state = owner.actions.parse(((CacheableData) ((Optional2) result).get()).bytes);
+        owner.host.invalidateMenu();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SquareStreamBridge implements Factory2 {
+    private final Provider2 delegate;
+
+    @Override
+    public final SquareStreamSnapshot snapshot() {
+        return ((SquareStreamSource) this.delegate).snapshot();
+    }
+
+    public SquareStreamBridge(Provider2 squareStreamRepositoryImpl) {
+        this.delegate = squareStreamRepositoryImpl;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.plus.squares.stream.SquareActivity;
+
+public final class SquareStreamDelegate implements ActivityCallbacks, ResultListener2 {
+   private final SquareActivity activity;
+   private final ExtensionRegistry extensionRegistry;
+   private final ActivityController controller;
+
+   @Override
+   public final void onNavigateUp() {
+      ActivityController controller = this.controller;
+      controller.navigateUp();
+   }
+
+   @Override
+   public final void onStop() {}
+
+   /**
+    * Registering in the constructor means events arrive from construction on. onDestroy hands this
+    * object to ActivityUtil.runCleanup.
+    */
+   public SquareStreamDelegate(SquareActivity activity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, ActionBarController actionBar, ActivityController controller) {
+      this.activity = activity;
+      this.extensionRegistry = extensionRegistry;
+      this.controller = controller;
+      actionBar.setTitle(2131755009);
+      eventRegistry.register(this);
+   }
+
+   @Override
+   public final void onFinish() {
+      this.activity.finish();
+   }
+
+   @Override
+   public final void onDestroy() {
+      ActivityUtil.runCleanup(this);
+   }
+
+   /**
+    * The arguments come from the "square_stream_arguments" extra and are parsed with the extension
+    * registry. The fragment is placed in the activity's content view.
+    */
+   @Override
+   public final void showStream(FragmentRequest request) {
+      Bundle extras = this.activity.getIntent().getExtras();
+      EntityHeaderArgs args = (EntityHeaderArgs)IntentUtils.readProto(extras, "square_stream_arguments", EntityHeaderArgs.PARSER, this.extensionRegistry);
+      EntityHeaderFragment fragment = EntityHeaderFragment.newInstance(args);
+      FragmentTransaction transaction = this.activity.fJ().j();
+      transaction.u(android.R.id.content, fragment);
+      transaction.d();
+   }
+}

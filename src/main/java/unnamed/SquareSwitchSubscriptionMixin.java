@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Sends edits to a square's notification setting and reports the result through one shared
+ * callback.
+ */
+public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStateListener, ActivityAware {
+   public static final ClassLogger LOGGER = ClassLogger.forName("com/google/android/apps/plus/squares/events/listeners/SquareSwitchSubscriptionMixin");
+   /**
+    * A single callback instance serves every request, so the registry can find it again by the
+    * same object.
+    */
+   private final ShowNotificationsCallback callback = new ShowNotificationsCallback(this);
+   private final CallbackRegistry futures;
+   private final GroupResult requester;
+   public final Context context;
+   public final FragmentStack fragmentManager;
+   public final TracingContext callbackFactory;
+   public final StreamDataManager dataStore;
+   public final ProtoRegistry extensionRegistry;
+   public View rootView;
+
+   private final Executor executor;
+
+   public SquareSwitchSubscriptionMixin(Context context, HostFragment fragment, LifecycleRegistrar componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ProtoRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
+      this.context = context;
+      this.futures = futures;
+      this.requester = requester;
+      this.dataStore = dataManager;
+      this.extensionRegistry = extensionRegistry;
+      this.callbackFactory = callbackFactory;
+      this.executor = executor;
+      this.fragmentManager = fragment.getFragmentStack();
+      componentRegistrar.addObserver(this);
+   }
+
+   public final void editShowNotifications(ShowNotificationsSetting setting) {
+      ResultFuture future = requester.send(new RpcRequest(), setting);
+      String ownerId = setting.squareId;
+      boolean enabled = setting.enabled;
+
+      // Request values are read before the call so the chained step knows which square and value
+      // it handles.
+      ResultFuture chained = FutureTransforms.transform(future, TracePropagation.propagate(new SquareRequestFunction(this, enabled, ownerId, 0)), executor);
+      // Keyed by both the future and the request, so the outcome can reach the callback with the
+      // original setting.
+      futures.listen(FutureKeys.fromFuture(chained), FutureKeys.fromRequest(setting), callback);
+   }
+
+   @Override
+   public final void onDestroy(Bundle bundle) {
+      // Registers the callback with the future registry on this lifecycle event.
+      futures.register(callback);
+   }
+
+   @Override
+   public final void onViewCreated(View rootView, Bundle bundle) {
+      this.rootView = rootView;
+      // Keeps the root view for snackbars and listens for subscription switch events raised
+      // beneath it.
+      ViewEvents.addListener(this.rootView, SwitchSubscriptionEvent.class, new EventHandler(this, 12));
+   }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class SquaresFragmentPeer {
+  public final Context context;
+  public final Object component;
+
+  /**
+   * Configures the stream manager, then forces a reload. The reload comes after the provider,
+   * listener and policies are set, so the first load uses them.
+   */
+  public SquaresFragmentPeer(Context context, StreamViewManager streamViewManager, StatusViewController statusViewController, MemberSquaresDataSource squaresDataSource) {
+    this.context = context;
+    this.component = streamViewManager;
+    streamViewManager.setStreamProviderTag(squaresDataSource);
+    streamViewManager.setStatusListener(statusViewController);
+    streamViewManager.disableScroll();
+    streamViewManager.cachePolicy = CachePolicy.FEW_MINUTES;
+    streamViewManager.initialDataPolicy = 1;
+    streamViewManager.forceReload();
+    statusViewController.setTitle(R.string.notification_square_discover_circles_title);
+  }
+
+  /**
+   * Builds the session message one field at a time. Each write is preceded by a check that the
+   * builder instance is mutable, which copies it if not. Every presence bit marks its field as
+   * set.
+   */
+  public static Session4 buildSquareInfo(int timeoutSeconds, String token, String host, String featuredTitle, String region, String keyStore, int countType) {
+    MessageBuilder builder = Session4.DEFAULT_INSTANCE.createBuilder();
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Session4 enabledInfo = (Session4) builder.instance;
+    enabledInfo.presenceBits |= 1;
+    enabledInfo.enabled = true;
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Session4 timeoutInfo = (Session4) builder.instance;
+    timeoutInfo.presenceBits |= 2;
+    timeoutInfo.maxTimeSeconds = timeoutSeconds;
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Session4 tokenInfo = (Session4) builder.instance;
+    tokenInfo.presenceBits |= 4;
+    tokenInfo.token = token;
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Session4 hostInfo = (Session4) builder.instance;
+    // The getClass calls make null host, region, key store and count request fail with a
+    // NullPointerException. A null token is not checked.
+    host.getClass();
+    hostInfo.presenceBits |= 8;
+    hostInfo.host = host;
+    TextValue regionValue = NotificationUtils.textValueOf(region);
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Session4 regionInfo = (Session4) builder.instance;
+    regionValue.getClass();
+    regionInfo.region = regionValue;
+    regionInfo.presenceBits |= 0x20;
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Session4 keyStoreInfo = (Session4) builder.instance;
+    keyStore.getClass();
+    keyStoreInfo.presenceBits |= 0x40;
+    keyStoreInfo.keyStore = keyStore;
+    CountRequest countRequest = RequestFactory.buildCountRequest(2, countType);
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    Session4 countInfo = (Session4) builder.instance;
+    countRequest.getClass();
+    countInfo.countRequest = countRequest;
+    countInfo.presenceBits |= 0x80;
+    // The policy field and presence bit 0x10 are only set when a featured title is given.
+    if (featuredTitle != null) {
+      ExtensibleBuilder policyBuilder = (ExtensibleBuilder) ThumbnailSpec.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder sizeBuilder = Preferences2.DEFAULT_INSTANCE.createBuilder();
+      if (!sizeBuilder.instance.isMutable()) {
+        sizeBuilder.copyOnWrite();
+      }
+      Preferences2 titleSize = (Preferences2) sizeBuilder.instance;
+      titleSize.presenceBits |= 1;
+      titleSize.title = featuredTitle;
+      if (!policyBuilder.instance.isMutable()) {
+        policyBuilder.copyOnWrite();
+      }
+      ThumbnailSpec policySpec = (ThumbnailSpec) policyBuilder.instance;
+      Preferences2 size = (Preferences2) sizeBuilder.build();
+      size.getClass();
+      policySpec.size = size;
+      policySpec.presenceBits |= 4;
+      if (!builder.instance.isMutable()) {
+        builder.copyOnWrite();
+      }
+      Session4 policyInfo = (Session4) builder.instance;
+      ThumbnailSpec policy = (ThumbnailSpec) policyBuilder.build();
+      policy.getClass();
+      policyInfo.policy = policy;
+      policyInfo.presenceBits |= 0x10;
+    }
+    return (Session4) builder.build();
+  }
+
+  /**
+   * This form stores the controller and applies no stream setup.
+   */
+  public SquaresFragmentPeer(Context context, SquareController controller) {
+    this.context = context;
+    this.component = controller;
+  }
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.libraries.social.ui.views.slidingtab.SlidingTabLayout;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Hosts the squares home pager; the peer is created once on first attach and stays unusable after
+ * destroy.
+ */
+public final class SquaresHomeFragment extends SquaresHomeFragmentBase
+        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private SquaresHomePeer peer;
+    private Context wrappedContext;
+    private boolean destroyed;
+    private final FragmentLifecycleRegistry traceLifecycle;
+
+    @Deprecated
+    public SquaresHomeFragment() {
+        this.traceLifecycle = new FragmentLifecycleRegistry(this);
+        AndroidUtil.checkConstruction();
+    }
+
+    /**
+     * Throws instead of returning null, so lifecycle callbacks that run before attach or after
+     * destroy fail loudly.
+     */
+    @Override
+    public final SquaresHomePeer getPeer() {
+        SquaresHomePeer localPeer = this.peer;
+        if (localPeer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return localPeer;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.tracer.enter();
+
+        try {
+            // A destroyed fragment is never reattached; callers must create a new instance.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+
+            super.onAttach(context);
+            // The peer is built only once, so a repeated attach reuses the existing peer and
+            // lifecycle observer.
+            if (this.peer == null) {
+                Object generatedComponentObj;
+                try {
+                    generatedComponentObj = this.generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+
+                Activity activity = ((InjectedComponent) generatedComponentObj).activityComponent.activity();
+                BaseFragment frag = ((InjectedComponent) generatedComponentObj).fragment;
+                // The injected component must belong to this fragment class; any other wrapper is
+                // rejected.
+                if (!(frag instanceof SquaresHomeFragment)) {
+                    throw new IllegalStateException(StringUtils.wrapperMismatchMessage(frag, SquaresHomePeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+
+                SquaresHomeFragment fragment = (SquaresHomeFragment) frag;
+                fragment.getClass();
+
+                Initializer bridge = new Initializer();
+                AccountStore2 accountStore = (AccountStore2) ((InjectedComponent) generatedComponentObj).applicationComponent.accountStoreProvider.get();
+                ProfileAccountProvider accountProvider = ((InjectedComponent) generatedComponentObj).accountComponent.accountProvider();
+                TabPreferences prefs = new TabPreferences(accountStore, accountProvider);
+                SquareHostComponent hostComponent = ((InjectedComponent) generatedComponentObj).squareHostComponent();
+                ActionBarConfig actionBarConfig = ((InjectedComponent) generatedComponentObj).actionBarConfig();
+                LoaderStore loaderStore = ((InjectedComponent) generatedComponentObj).loaderStore();
+                ConfigHolder configHolder = ((InjectedComponent) generatedComponentObj).configHolder();
+                this.peer = new SquaresHomePeer(activity, fragment, bridge, prefs, hostComponent, actionBarConfig, loaderStore, configHolder);
+                TracedFragmentLifecycle tracedLifecycle = new TracedFragmentLifecycle(this.tracer, this.traceLifecycle);
+                this.lifecycleRegistry.addObserver(tracedLifecycle);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        this.tracer.enter();
+
+        LayoutInflater inflaterWrapped;
+        try {
+            LayoutInflater inflater = super.createLayoutInflater(bundle);
+            LayoutInflater inflaterContexted = inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+            inflaterWrapped = inflaterContexted.cloneInContext(new WrappedContext(this, inflaterContexted));
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+        return inflaterWrapped;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.tracer.enter();
+
+        try {
+            this.notifyCreate(savedInstanceState);
+            SquaresHomePeer localPeer = this.getPeer();
+            // The title is set here and the pager adapter is created before onCreateView needs it.
+            localPeer.fragment.requireActivity().setTitle(2132020242);
+            localPeer.pagerAdapter = new PromotionPagerAdapter(localPeer.context, localPeer.fragment, 1);
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.tracer.enter();
+
+        View result;
+        try {
+            this.notifyCreateView(inflater, container, savedInstanceState);
+            SquaresHomePeer localPeer = this.getPeer();
+            View view = inflater.inflate(2131624584, container, false);
+            localPeer.pager = (ViewPager) view.findViewById(2131428756);
+            localPeer.pager.h(localPeer.ui.createAdapter(localPeer.pagerAdapter));
+            Intent intent = localPeer.fragment.requireActivity().getIntent();
+            // A non-negative override from the intent wins over the saved tab; -1 means none.
+            int tabOverride = intent.getIntExtra("extra_tab_override", -1);
+            if (tabOverride >= 0) {
+                localPeer.pager.i(tabOverride);
+            } else {
+                int startTab = 0;
+                TabPreferences prefs = localPeer.prefs;
+                // With no stored account, the pager starts on tab 0.
+                if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileAccountProvider) prefs.accountProvider).accountId)) {
+                    startTab = ((AccountStore2) prefs.accountStore).getAccount(((ProfileAccountProvider) prefs.accountProvider).accountId).getInt("square_home_page_active_tab", 0);
+                }
+                localPeer.pager.i(startTab);
+            }
+
+            SlidingTabLayout tabs = (SlidingTabLayout) view.findViewById(2131429237);
+            tabs.b(localPeer.pager);
+            ObjectDelegate delegate = new ObjectDelegate(localPeer);
+            tabs.c = delegate;
+            result = view;
+
+            // The view is never null after inflate, but the check keeps event wiring from running
+            // without a view.
+            if (result == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+        return result;
+    }
+
+    @Override
+    public final void onStart() {
+        this.tracer.enter();
+
+        try {
+            this.notifyStart();
+            SquaresHomePeer localPeer = this.getPeer();
+            ConfigBuilder builder = Destinations.builder();
+            builder.setDestination(Destination.SQUARES);
+            builder.setSelected(true);
+            builder.setTitleRes(2132084156);
+            builder.setColorRes(2131102443);
+            CommonUtil.sendEvent(builder.build(), localPeer.fragment);
+            CommonUtil.sendEvent(FeatureFlags.create("android_communities_gmh"), localPeer.fragment);
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope scope = this.tracer.enterScope();
+
+        try {
+            this.notifyDestroy();
+            // Marked only after the notifications complete, so getPeer still works during them.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                scope.close();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        scope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enter();
+
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        this.tracer.enter();
+
+        try {
+            this.notifySaveInstanceState(outState);
+            SquaresHomePeer localPeer = this.getPeer();
+            TabPreferences prefs = localPeer.prefs;
+            // The current tab is saved per account and restored in onCreateView; nothing is saved
+            // without an account.
+            int activeTab = localPeer.pager.c;
+            if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileAccountProvider) prefs.accountProvider).accountId)) {
+                AccountEditor editor = ((AccountStore2) prefs.accountStore).editAccount(((ProfileAccountProvider) prefs.accountProvider).accountId);
+                editor.putInt("square_home_page_active_tab", activeTab);
+                editor.commit();
+            }
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentFactory.create(this, false);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (AndroidUtil.shouldLogIntent(intent, this.getActivityContext().getApplicationContext())) {
+            IntentLogger.log(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.tracer.enter();
+
+        try {
+            CommonUtil.rootHolder(this.getActivityContext()).rootView = view;
+            Class<NavigationEvent> relinquishLister = NavigationEvent.class;
+            SquaresHomePeer peer = this.getPeer();
+            IndexedListener listener = new IndexedListener(peer, 10);
+            CommonUtil.registerListener(this, relinquishLister, listener);
+            this.notifyViewCreated(view, savedInstanceState);
+        } catch (Throwable e) {
+            try {
+                TraceUtil.endSpan();
+            } catch (Throwable e2) {
+                StringUtils.addSuppressed(e, e2);
+            }
+            throw e;
+        }
+
+        TraceUtil.endSpan();
+    }
+
+    @Override
+    public final void startWithIntent(Intent intent) {
+        if (AndroidUtil.shouldLogIntent(intent, this.getActivityContext().getApplicationContext())) {
+            IntentLogger.log(intent);
+        }
+        this.onNewIntent(intent);
+    }
+
+    @Override
+    public final Context getActivityContext() {
+        // Returns null while detached, otherwise a lazily created wrapper.
+        return super.getActivityContext() == null ? null : this.getWrappedContext();
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return SquaresHomePeer.class;
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return AndroidUtil.resolveLocale(this);
+    }
+
+    @Override
+    public final void setLayer(Layer layerId, boolean freeze) {
+        this.tracer.setTrace(layerId, freeze);
+    }
+
+    @Override
+    public final Layer getHost() {
+        return (Layer) this.tracer.trace;
+    }
+
+    @Override
+    public final LifecycleState getLifecycle() {
+        return this.traceLifecycle;
+    }
+
+    @Override
+    @Deprecated
+    public final Context getWrappedContext() {
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new WrappedContext(this, super.getActivityContext());
+        }
+
+        return this.wrappedContext;
+    }
+}

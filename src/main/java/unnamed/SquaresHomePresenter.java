@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.apps.plus.squares.home.SquaresHomePageActivity;
+
+/**
+ * Drives the squares home activity; its constructor sets the menu, starts the controller and then
+ * registers for events.
+ */
+public final class SquaresHomePresenter implements ActivityCallbacks {
+    public final SquaresHomePageActivity activity;
+
+    public SquaresHomePresenter(SquaresHomePageActivity activity,
+                                EventRegistry eventRegistry,
+                                MenuNavigator menuNavigator,
+                                ActivityController activityController) {
+        this.activity = activity;
+        menuNavigator.setMenuResource(2131755009);
+        activityController.start();
+        // Registration comes last so events never reach a presenter whose setup is unfinished.
+        eventRegistry.register(this);
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void showContent(FragmentRequest request) {
+        // A new fragment replaces whatever is in the container on every content request, with no
+        // reuse.
+        SquaresHomeFragment fragment = new SquaresHomeFragment();
+        ContextUnwrapper.prepare(fragment);
+        FragmentChange ft = this.activity.fragmentManager().beginTransaction();
+        ft.replace(2131428172, fragment);
+        ft.commit();
+    }
+
+    @Override
+    public final void onEmpty() {
+    }
+
+    @Override
+    public final void subscribe() {
+        AndroidUtil.onUnhandled(this);
+    }
+}

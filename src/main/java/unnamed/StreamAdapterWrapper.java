@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StreamAdapterWrapper implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ContextHelper build() {
+      return ((StreamAdapter)this.source).build();
+   }
+
+   public StreamAdapterWrapper(Provider2 source) {
+      this.source = source;
+   }
+}

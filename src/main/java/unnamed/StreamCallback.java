@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Relays request events into the owning UploadOperation; each terminal handler sets stopped in a
+ * finally block so run() exits.
+ */
+final class StreamCallback extends rhj {
+    final UploadOperation operation;
+
+    /**
+     * Null info leaves code 0 and body null; otherwise the body is built from the collected
+     * buffers.
+     */
+    private final void handleHeaders(rhm responseInfo) {
+        if (responseInfo != null) {
+            operation.responseCode = responseInfo.a;
+            UploadOperation.checkContentLength(responseInfo.d());
+            operation.responseBody = ActivityUtil.toByteArray(operation.bufferList.contents());
+        } else {
+            operation.responseCode = 0;
+            operation.responseBody = null;
+        }
+    }
+
+    private final void copyHeaders(List list) {
+        for (Map.Entry next : (List<Map.Entry>) list) {
+            operation.responseHeaders.put(((String) next.getKey()).toLowerCase(), (String) next.getValue());
+        }
+    }
+
+    public StreamCallback(UploadOperation uploadManager) {
+        super();
+        this.operation = uploadManager;
+    }
+
+    @Override
+    public final void a(rhk request, rhm info, rft exception) {
+        try {
+            handleHeaders(info);
+            UploadOperation.releaseBuffer(operation);
+            operation.error = exception;
+            operation.complete = false;
+        } finally {
+            UploadOperation.setStopped(operation);
+        }
+    }
+
+    @Override
+    public final void b(rhk request, rhm info, ByteBuffer buffer) {
+        InviteResult inviteResult = operation.bufferList;
+        // Adds the buffer only when it is not already last, so reading into it again does not list
+        // it twice.
+        if (((List) inviteResult.buffers).isEmpty() || ((List) inviteResult.buffers).get(((List) inviteResult.buffers).size() - 1) != buffer) {
+            ((List) inviteResult.buffers).add(buffer);
+        }
+        copyHeaders(info.c());
+        // A buffer with room is read into again; a full one is kept and a fresh 4096-byte buffer
+        // is used.
+        if (buffer.hasRemaining()) {
+            request.c(buffer);
+        } else {
+            request.c(ByteBuffer.allocateDirect(4096));
+        }
+    }
+
+    @Override
+    public final void c(rhk request, rhm info, String newLocation) {
+        request.b();
+    }
+
+    @Override
+    public final void d(rhk request, rhm info) {
+        operation.endTime = SystemClock.elapsedRealtime();
+        copyHeaders(info.c());
+        request.c(ByteBuffer.allocateDirect(4096));
+    }
+
+    @Override
+    public final void e(rhk request, rhm info) {
+        try {
+            operation.responseCode = info.a;
+            UploadOperation.checkContentLength(info.d());
+            operation.responseBody = ActivityUtil.toByteArray(operation.bufferList.contents());
+            operation.error = null;
+            operation.complete = false;
+            UploadOperation.releaseBuffer(operation);
+        } finally {
+            UploadOperation.setStopped(operation);
+        }
+    }
+
+    @Override
+    public final void g(rhk request, rhm info) {
+        try {
+            handleHeaders(info);
+            UploadOperation.releaseBuffer(operation);
+            operation.error = null;
+            operation.complete = true;
+        } finally {
+            UploadOperation.setStopped(operation);
+        }
+    }
+}

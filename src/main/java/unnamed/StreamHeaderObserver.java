@@ -1,0 +1,24 @@
+package unnamed;
+
+final class StreamHeaderObserver implements ResultObserver {
+   final CustomStreamsStreamPeer presenter;
+
+   @Override
+   public final void onSuccess(Object result) {
+      PhotoLink header = (PhotoLink) result;
+      this.presenter.fragment.E().setTitle(header.url);
+      this.presenter.subtitleView.setText(header.title);
+   }
+
+   public StreamHeaderObserver(CustomStreamsStreamPeer presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onFailure(Throwable error) {
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+}

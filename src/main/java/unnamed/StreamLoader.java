@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Loads one stream view page; for direction 2 it first counts cards to find the reverse offset.
+ */
+public final class StreamLoader implements CacheableLoader {
+    public final StreamDataManager store;
+    public final StreamDescription request;
+    public final AtomicBoolean offsetCalculated;
+    public final AtomicInteger reverseOffset;
+
+    public StreamLoader(StreamDataManager storage, StreamDescription request) {
+        this.store = storage;
+        this.request = request;
+
+        this.offsetCalculated = new AtomicBoolean();
+        this.reverseOffset = new AtomicInteger(-1);
+    }
+
+    private nty combineWithCards(StreamDescription description, nty cardsFuture, nty streamViewFuture) {
+        nty result = FutureUtils2.combine(streamViewFuture, cardsFuture).call(
+                mzi.i(new MultiTaskCallable(description, cardsFuture, streamViewFuture, 11)), store.executor
+        );
+        return result;
+    }
+
+    private nty loadStreamViewFuture(StreamDescription description) {
+        return Futures2.transformAsync(store.storage.readStreamView(description.streamViewId),
+                StorageFunctions.READ_STREAM_VIEW,
+                nsx.INSTANCE);
+    }
+
+    @Override
+    public final nty load() {
+        // Locking the manager makes one request per stream view id: a second caller receives the
+        // pending future.
+        synchronized (store) {
+            nty pending = (nty) store.pendingRequests.get(request.streamViewId.intValue());
+            if (pending != null) {
+                return pending;
+            }
+            nty future2 = loadStreamViewFuture(request);
+            nty future1 = store.storage.readCards(request);
+            nty future = combineWithCards(request, future1, future2);
+            nty result = Futures2.transformAsync(future,
+                    mzi.c(new AsyncDispatchFunction(this, request, 17)),
+                    store.executor);
+            // Stored in the pending map before the completion task is attached, so a load
+            // finishing at once still finds its entry.
+            store.pendingRequests.put(this.request.streamViewId, result);
+            result.c(
+                    mzi.h(new TaskRunnable(this, 11)),
+                    nsx.INSTANCE);
+            return result;
+        }
+    }
+
+    @Override
+    public final Object getKey() {
+        StreamDataManager storage = store;
+        StreamDescription payload = request;
+        String vStr = storage.streamId.toString();
+        Integer id = payload.streamViewId;
+        int offset = payload.offset;
+        int numberOfCardsRequested = payload.numberOfCardsRequested;
+        boolean withChildren = payload.withStreamCards;
+        int direction = payload.direction;
+        String title = StreamEnums.directionName(direction);
+        // The key joins the stream id and every request field, so requests differing in any of
+        // them are cached apart.
+        return "stream" + vStr + "streamViewId:" + id + "offset:" + offset + "numberOfCardsRequested:" + numberOfCardsRequested + "withChildren:" + withChildren + "direction:" + title;
+    }
+
+    @Override
+    public final ValueSet readCached() {
+        // Zero cards requested needs no storage read and yields an immediate value stamped with
+        // the current time.
+        if (request.numberOfCardsRequested == 0) {
+            return ValueSet.of(FutureStep.from(FutureUtils2.immediate(CachedValue.of(nbp.a, store.clock.now()))));
+        }
+        if (request.direction == 0) {
+            throw null;
+        }
+        // Direction 2 first reads the card count; the offset is used only after offsetCalculated
+        // is set.
+        if (request.direction == 2 && !offsetCalculated.get()) {
+            return ValueSet.of(FutureStep.from(Futures2.transform(
+                    store.storage.readCardCount(request),
+                    mzi.a(new CardCountFunction(this, 2)),
+                    nsx.INSTANCE)));
+        }
+        if (request.direction == 0) {
+            throw null;
+        }
+        if (request.direction == 2) {
+            // By this point the reverse offset must have been stored; -1 means it was not.
+            lqz.aF(reverseOffset.get() != -1, "Reverse stream offset not calculated");
+        }
+        StreamDescription description;
+        if (request.direction == 0) {
+            throw null;
+        }
+        if (request.direction == 2) {
+            StreamDescriptionBuilder builder = new StreamDescriptionBuilder(request);
+            // The reverse page reads from the computed offset instead of the requested one.
+            builder.setOffset(reverseOffset.get());
+            description = builder.build();
+        } else {
+            description = request;
+        }
+        nty streamViewFuture = loadStreamViewFuture(description);
+        nty combined = combineWithCards(
+                description,
+                store.storage.readCards(description),
+                streamViewFuture);
+        // Child cards are read and merged only when the request asks for them.
+        if (description.withStreamCards) {
+            nty future2 = store.storage.readChildCards(description);
+            combined = FutureUtils2.combine(combined, future2).call(mzi.i(new ChildCardsCallable(this, combined, future2, description, 5)), store.executor);
+        }
+        // Results are filtered by PostProcessor kind 0, so partial pages yield EMPTY.
+        return ValueSet.of(FutureStep.from(Futures2.transform(combined, mzi.a(new PostProcessor(this, description, 0)), nsx.INSTANCE)));
+    }
+
+    public final nty buildResult(StreamViewInfo streamViewInfo, ShareDialogPeer peer) {
+        StreamDescription description = request;
+        Object a = peer.content;
+
+        CardCollector cardCollector = ((CardCollectorProvider) store.clientProvider).newCollector();
+        cardCollector.ensureCapacity(((List) a).size());
+        cardCollector.collectCards((List) a);
+
+        int streamViewId = streamViewInfo.streamViewId;
+        String streamId = description.streamProvider.getStreamId();
+
+        CardPageBuilder builder = StreamToken.newBuilder();
+        builder.surface = peer.surface;
+        builder.setPopup((String) peer.popup);
+        StreamToken token = builder.build();
+
+        RequestBuilder2 requestBuilder = Request2.newBuilder();
+        requestBuilder.setStreamViewId(streamViewId);
+        requestBuilder.cardIds = cardCollector.cardIds;
+        requestBuilder.cachedCards = cardCollector.cards;
+        requestBuilder.parentChildRelationships = cardCollector.parentChildRelationships;
+        requestBuilder.cacheableDataInfos = cardCollector.cacheableDataInfos;
+        requestBuilder.searchTexts = cardCollector.searchTexts;
+        requestBuilder.cardTagInfos = cardCollector.cardTagInfos;
+        requestBuilder.sortKeyInfos = cardCollector.sortKeyInfos;
+        // Only direction 1 is written as forward; zero fails just below.
+        boolean forward = description.direction == 1;
+        if (description.direction == 0) {
+            throw null;
+        }
+        requestBuilder.isForward = forward;
+        requestBuilder.forwardContinuationToken = token.forwardContinuationToken;
+        requestBuilder.reverseContinuationToken = token.reverseContinuationToken;
+        Request2 streamRequest = requestBuilder.build();
+        nty a2 = store.storage.writeStreamView(streamRequest);
+        // Listeners and keys are tied to the mapped future, which is also the one returned.
+        nty future = StreamDataManager.mapToDefault(a2);
+        Set streamDataManagerHashSet = new SmallArraySet();
+        streamDataManagerHashSet.add(streamId);
+        store.registerKeys(future, CollectionUtils.transform(cardCollector.cacheableDataInfos, TaskFunction.STREAM_VIEW_KEY));
+        store.notifyListeners(future, streamDataManagerHashSet);
+        return future;
+    }
+}

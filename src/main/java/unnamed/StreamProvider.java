@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies a stream id and loads cards from a continuation token.
+ */
+public interface StreamProvider {
+    String getStreamId();
+
+    DataResponse fetchCards(String continuationToken, List cardTypes);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Registers observers per stream, optionally from a continuation token.
+ */
+public interface StreamSubscriptions {
+    void subscribe(String streamId, StreamObserver observer);
+
+    void subscribeWithKey(String streamId, String continuationToken, StreamObserver observer);
+}

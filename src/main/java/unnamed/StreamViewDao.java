@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds one of several backends in an untyped field; each method casts it to the type it needs, so
+ * calling one on the wrong instance throws a ClassCastException.
+ */
+public final class StreamViewDao {
+    public final Object database;
+
+    public StreamViewDao(SqlStatement database) {
+        this.database = database;
+    }
+
+    public StreamViewDao() {
+        this.database = new ArrayList();
+    }
+
+    public StreamViewDao(SquaresDatabaseHelper database) {
+        this.database = database;
+    }
+
+    /**
+     * Collects every registered ExistenceChecker, sorts them with the comparator and keeps an
+     * immutable snapshot.
+     */
+    public StreamViewDao(Context context) {
+        List impls = ComponentRegistry.getAll(context, ExistenceChecker.class);
+        Collections.sort(impls, new ItemComparator(6));
+        this.database = ImmutableList.copyOf(impls);
+    }
+
+    /**
+     * Valid only when built with a SquaresDatabaseHelper.
+     */
+    public final long insert(String table, ContentValues values) {
+        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
+        return helper.insertWithOnConflict2(table, values);
+    }
+
+    @SafeVarargs
+    public final int updateStreamViews(ContentValues values, String whereClause, String... whereArgs) {
+        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
+        // Checks for interruption before starting the write, and before the trace section is
+        // opened.
+        SquaresDatabaseHelper.checkInterrupted();
+        ScopedResource scope = TraceSection.begin("UPDATE WHERE ".concat(whereClause));
+        int updated;
+        try {
+            updated = ((SQLiteDatabase) helper.handle).update(
+                    "stream_views",
+                    values,
+                    whereClause,
+                    whereArgs);
+        } catch (Throwable t) {
+            try {
+                scope.close();
+            } catch (Throwable t2) {
+                Utils.addSuppressed(t, t2);
+            }
+            throw t;
+        }
+        scope.close();
+        return updated;
+    }
+
+    public final int deleteRows(SqlQuery query) {
+        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
+        SquaresDatabaseHelper.checkInterrupted();
+        DialogPeer4 peer2 = (DialogPeer4) query.statement;
+        // The trace label uses the same table and where clause that the delete receives.
+        ScopedResource scope = TraceSection.begin("DELETE FROM " + (String) peer2.dialogBuilder + " WHERE " + (String) peer2.resources);
+        int deleted;
+        try {
+            DialogPeer4 p = (DialogPeer4) query.statement;
+            deleted = ((SQLiteDatabase) helper.handle).delete(
+                    (String) p.dialogBuilder,
+                    (String) p.resources,
+                    (String[]) p.arguments);
+        } catch (Throwable t) {
+            try {
+                scope.close();
+            } catch (Throwable t2) {
+                Utils.addSuppressed(t, t2);
+            }
+            throw t;
+        }
+        scope.close();
+        return deleted;
+    }
+
+    public final Cursor query(DatabaseRequest request) {
+        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
+        SquaresDatabaseHelper requestHelper = (SquaresDatabaseHelper) request.helper;
+        return ((SquaresDatabaseHelper) helper).rawQuery(requestHelper);
+    }
+
+    public final void runStatement(DatabaseRequest request) {
+        SquaresDatabaseHelper helper = (SquaresDatabaseHelper) this.database;
+        SquaresDatabaseHelper requestHelper = (SquaresDatabaseHelper) request.helper;
+        ((SquaresDatabaseHelper) helper).execSql(requestHelper);
+    }
+}

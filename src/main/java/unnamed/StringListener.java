@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives the selected value as a string.
+ */
+public interface StringListener
+{
+	void onValueSelected(String name);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class StringMapEntryDescriptor {
+    static final MapEntryInfo entryDescriptor;
+
+    static {
+        entryDescriptor = MapEntryInfo.create(ExtensionType.STRING, "", ExtensionType.STRING, "");
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+public final class SubscriptionOptionSelectedMixin implements Attachable, SaveStateListener, ActivityAware {
+   public static final nlk LOGGER = nlk.m("com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin");
+   private final CallbackRegistry callbackRegistry;
+   public final Context context;
+   private final CardBinder cardBinder;
+   private final EditShowNotificationsCallback editCallback = new EditShowNotificationsCallback(this);
+   public final onl extensionRegistry;
+   public final FragmentManager fragmentManager;
+   public final TracingContext tracingContext;
+   public final SquareActionBuilder actionBuilder;
+   private final Executor executor;
+   public final StreamDataManager subscriptionsClient;
+   public View view;
+
+   public SubscriptionOptionSelectedMixin(Context context, Fragment fragment, ComponentRegistrar3 registrar, CallbackRegistry callbackRegistry, StreamDataManager subscriptionsClient, CardBinder cardBinder, onl extensionRegistry, TracingContext tracingContext, SquareActionBuilder actionBuilder, Executor executor) {
+      this.context = context;
+      this.callbackRegistry = callbackRegistry;
+      this.subscriptionsClient = subscriptionsClient;
+      this.cardBinder = cardBinder;
+      this.extensionRegistry = extensionRegistry;
+      this.tracingContext = tracingContext;
+      this.actionBuilder = actionBuilder;
+      this.executor = executor;
+      this.fragmentManager = fragment.G();
+      registrar.addObserver(this);
+   }
+
+   public final void updateNotifications(SquareNotificationSetting request) {
+      CardBinder cardBinder = this.cardBinder;
+      String id = request.squareId;
+      int bytes = Utils.enumValue(request.notificationSetting);
+      if (bytes == 0) {
+         bytes = 1;
+      }
+
+      ListenableFuture request2 = cardBinder.requestPackage(id, bytes);
+      String name = request.squareId;
+      int count = Utils.enumValue(request.notificationSetting);
+      Object argument = name;
+      count = (count != 0) ? count : 1;
+      ChainedFunction fn = new ChainedFunction((SubscriptionOptionSelectedMixin)this, (String)argument, count, 0);
+      ListenableFuture future = nrz.j(request2, Callables.c(fn), this.executor);
+      this.callbackRegistry.listen(FutureKeys.ofFuture(future), FutureKeys.ofParam(request), this.editCallback);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      this.callbackRegistry.register(this.editCallback);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      this.view = view;
+      ResultCallback callback = new ResultCallback((SubscriptionOptionSelectedMixin)this, 13);
+      Preconditions.ba(view, SubscriptionOptionItem.class, callback);
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class SubscriptionOptionsFragmentArgs extends onx implements opf {
+   public static final SubscriptionOptionsFragmentArgs DEFAULT_INSTANCE;
+   
+   public int bitField0;
+   
+   private byte memoizedIsInitialized = 2;
+
+   public oof items;
+
+   public ReportMessage2 header;
+   
+   static {
+      DEFAULT_INSTANCE = new SubscriptionOptionsFragmentArgs();
+      onx.G(SubscriptionOptionsFragmentArgs.class, DEFAULT_INSTANCE);
+   }
+
+   private SubscriptionOptionsFragmentArgs() {
+      this.items = opo.b;
+   }
+
+   @Override
+   protected final Object a(int methodToInvoke, Object arg) {
+      switch (methodToInvoke - 1) {
+         case 0:
+            return this.memoizedIsInitialized;
+         case 2: {
+            Object objects[] = new Object[]{"", "", SquareSubscriptionOption.class, ""};
+            return D(DEFAULT_INSTANCE, "", objects);
+         }
+         case 3:
+            return new SubscriptionOptionsFragmentArgs();
+         case 4:
+            return new ons((float[][][])null, (int[][])null, (char[])null);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6: {
+            opl parser = SubscriptionOptionsFragmentArgs.parser;
+            if (parser == null) {
+               synchronized(SubscriptionOptionsFragmentArgs.class) {
+                  parser = SubscriptionOptionsFragmentArgs.parser;
+                  if (parser == null) {
+                     parser = new ont(DEFAULT_INSTANCE);
+                     SubscriptionOptionsFragmentArgs.parser = parser;
+                  }
+               }
+            }
+
+            return parser;
+         }
+         default:
+            memoizedIsInitialized = arg == null ? (byte) 0 : (byte) 1;
+            return null;
+      }
+   }
+
+   private static volatile opl parser;
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.style.URLSpan;
+
+/**
+ * Sends a clicked success-message link as an ActionOptionsEvent from the listener's root view.
+ */
+public final class SuccessMessageLinkListener implements SpanListener {
+  public final DeleteReportAndBlockCallback callback;
+
+  @Override
+  public final void onLinkClicked(URLSpan urlSpan) {
+    DeleteReportAndBlockCallback deleteReportAndBlockCallback = callback;
+    TraceSpan envelopeSpan = deleteReportAndBlockCallback.presenter.tracer.beginTrace("Comment delete, report, and block: success message link clicked");
+    try {
+      // The span closes whether or not sending the event throws.
+      CommonUtils.sendEvent(ActionOptionsEvent.create(LinkUtils.toUri(urlSpan.getURL())), deleteReportAndBlockCallback.presenter.rootView);
+    } catch (Throwable e) {
+      try {
+        envelopeSpan.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    envelopeSpan.close();
+  }
+
+  public SuccessMessageLinkListener(DeleteReportAndBlockCallback callback) {
+    this.callback = callback;
+  }
+}

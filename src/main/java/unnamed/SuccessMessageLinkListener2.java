@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.style.URLSpan;
+
+/**
+ * Turns a clicked link in the success message into an action-options event sent to the owner's
+ * event target.
+ */
+public final class SuccessMessageLinkListener2
+        implements SpanStyleProvider {
+    public final RemoveReportAndBanCallback presenter;
+
+    public SuccessMessageLinkListener2(RemoveReportAndBanCallback removeReportAndBanCallback) {
+        presenter = removeReportAndBanCallback;
+    }
+
+    @Override
+    public final void onLinkClicked(URLSpan uRLSpan) {
+        RemoveReportAndBanCallback callback = presenter;
+        // The span is closed on both paths; a failure while closing is attached as suppressed to
+        // the original exception.
+        TraceSpan traceSpan = callback.owner.tracer.beginSpan("Comment remove, report, and ban: success message link clicked");
+        try {
+            String url = uRLSpan.getURL();
+            ActionOptionsEvent actionOptionsEvent = ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(url));
+            Preconditions.dispatchEvent(actionOptionsEvent, callback.owner.eventTarget);
+        } catch (Throwable throwable) {
+            try {
+                traceSpan.close();
+            } catch (Throwable throwable2) {
+                StringUtils.addSuppressed(throwable, throwable2);
+            }
+            throw throwable;
+        }
+        traceSpan.close();
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/** Controls the {@link SuggestedTagsFragment}. */
+public final class SuggestedTagsFragmentPeer implements TextChangeListener {
+    /**
+     * Holds stream state and refresh throttling for the suggested tags fragment.
+     */
+    public final DataSubscriber eventBus;
+    public final SuggestedTagsDataSource streamState;
+    public final StreamDataManager tagsFetcher;
+    public final StreamConfig tagsCache;
+    private final TimeSource clock;
+    public long lastRefreshTime;
+    public boolean isRefreshed;
+    public LinearLayout container;
+    public SuggestedTagsListCallback listener;
+    public StreamEntry request;
+    public StreamEntry response;
+
+    public SuggestedTagsFragmentPeer(DataSubscriber eventBus, SuggestedTagsDataSource streamState, StreamDataManager tagsFetcher, TimeSource clock, StreamConfig tagsCache) {
+        this.eventBus = eventBus;
+        this.streamState = streamState;
+        this.tagsFetcher = tagsFetcher;
+        this.clock = clock;
+        this.tagsCache = tagsCache;
+        // Starts the throttle window at creation, so the first non-empty change within 3 seconds
+        // does not refresh.
+        this.lastRefreshTime = clock.currentTimeMillis();
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence) {
+        // Null text is ignored.
+        if (charSequence == null) {
+            return;
+        }
+        // Empty text always refreshes; other text refreshes only if more than 3000 ms have passed.
+        // Example: changes at 1000 and 2500 ms after the last refresh are skipped, one at 3001 ms
+        // refreshes.
+        if (charSequence.length() == 0 || this.clock.currentTimeMillis() - this.lastRefreshTime > 3000) {
+            this.eventBus.refresh(this.response, this.listener);
+            this.lastRefreshTime = this.clock.currentTimeMillis();
+            // Clearing the text refreshes without setting the flag, so the listener does not apply
+            // those results unless it was already set.
+            if (charSequence.length() > 0) {
+                this.isRefreshed = true;
+            }
+        }
+    }
+
+    @Override
+    public final void onFocusGained() {
+    }
+
+    @Override
+    public final void onFocusLost() {
+    }
+}

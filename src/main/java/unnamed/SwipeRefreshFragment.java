@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment that hosts a swipe-to-refresh list driven by a LoadMoreController taken from the
+ * component.
+ */
+public final class SwipeRefreshFragment extends HiltFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private LoadMoreController peer;
+    private Context context;
+    private boolean destroyed;
+    private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
+
+    @Deprecated
+    public static SwipeRefreshFragment newInstance(final String host) {
+        final SwipeRefreshFragment fragment = new SwipeRefreshFragment();
+        ContextUnwrapper.attachDefaults(fragment);
+        ContextUnwrapper.putArgument(fragment, host);
+        return fragment;
+    }
+
+    @Deprecated
+    public SwipeRefreshFragment() {
+        super();
+        ActivityUtil.failIfDeprecated();
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return LoadMoreController.class;
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        tracer.begin();
+        View view;
+        try {
+            // The view is inflated and the refresh layout stored on the controller before its
+            // load-more state is updated, which touches that layout.
+            this.superCreateView(inflater, container, savedInstanceState);
+            final LoadMoreController controller = this.getPeer();
+            view = inflater.inflate(R.layout.post_card_line_with_swipe_refresh, container, false);
+            controller.swipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.main_swipe_refresh_layout);
+            controller.updateLoadMoreState();
+        }
+        catch (Throwable e) {
+            try {
+                TraceSection.end();
+            }
+            catch (Throwable e1) {
+                ExceptionHelper.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        tracer.begin();
+        try {
+            // Runs the activity-created super path from onCreate and then reads
+            // controller.swipeRefreshLayout, which onCreateView sets; if the view has not been
+            // created yet, that field can be null.
+            this.superActivityCreated(savedInstanceState);
+            final LoadMoreController controller = this.getPeer();
+            // The refresh listener is wrapped by the card adapter under the name "refresh" so
+            // refreshes go through the adapter.
+            controller.swipeRefreshLayout.setOnRefreshListener(controller.cardAdapter.wrapRefreshListener(new RefreshTask(controller, 8), "refresh"));
+        }
+        catch (Throwable e) {
+            try {
+                TraceSection.end();
+            }
+            catch (Throwable e1) {
+                ExceptionHelper.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onAttachActivity(final Activity activity) {
+        tracer.begin();
+        try {
+            super.onAttachActivity(activity);
+        }
+        catch (Throwable e) {
+            try {
+                TraceSection.end();
+            }
+            catch (Throwable e1) {
+                ExceptionHelper.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void startActivityTraced(final Intent intent) {
+        if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
+            IntentTracing.log(intent);
+        }
+        // Logging happens here as well as in startActivity, so an intent started through
+        // startActivity can be logged twice.
+        super.startActivityTraced(intent);
+    }
+
+    @Override
+    public final void startActivity(final Intent intent) {
+        if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
+            IntentTracing.log(intent);
+        }
+        startActivityTraced(intent);
+    }
+
+    @Deprecated
+    @Override
+    public final Context getWrappedContext() {
+        if (context == null) {
+            context = new WrappedContext(this, super.getContext());
+        }
+        return context;
+    }
+
+    @Override
+    public final void onAttachContext(final Context context) {
+        tracer.begin();
+        try {
+            // A destroyed instance cannot be attached again; a new fragment has to be created.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            // The controller is fetched once; later attaches reuse it.
+            if (peer == null) {
+                Object component;
+                try {
+                    component = this.generatedComponent();
+                }
+                catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                // The component must expose a LoadMoreController; a component of the wrong type
+                // fails with the entry-point error above.
+                peer = ((LoadMoreControllerHolder)component).getLoadMoreController();
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
+            }
+        }
+        catch (Throwable e) {
+            try {
+                TraceSection.end();
+            }
+            catch (Throwable e1) {
+                ExceptionHelper.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        tracer.begin();
+        LayoutInflater result;
+        try {
+            final LayoutInflater inflater = this.superGetLayoutInflater(savedInstanceState);
+            // Two wrappings: first the component context, then the WrappedContext on top of it, so
+            // inflated views see both.
+            final LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createInflater(inflater, this));
+            result = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        }
+        catch (Throwable e) {
+            try {
+                TraceSection.end();
+            }
+            catch (Throwable e1) {
+                ExceptionHelper.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return result;
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope scope = tracer.beginDestroy();
+        try {
+            this.superDestroy();
+            // Set only when super's destroy returns normally, after which getPeer throws.
+            destroyed = true;
+        }
+        catch (Throwable e) {
+            try {
+                scope.close();
+            }
+            catch (Throwable e1) {
+                ExceptionHelper.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, otherwise the cached wrapped context.
+        return (super.getContext() == null) ? null : this.getWrappedContext();
+    }
+
+    @Override
+    public final LoadMoreController getPeer() {
+        // The peer is valid only between the first attach and destroy.
+        if (peer != null) {
+            if (destroyed) {
+                throw new IllegalStateException("peer() called after destroyed.");
+            }
+            return peer;
+        }
+        throw new IllegalStateException("peer() called before initialized.");
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setTraceHolder(final TraceHolder traceHolder, final boolean acceptsChildren) {
+        this.tracer.bind(traceHolder, acceptsChildren);
+    }
+
+    @Override
+    public final alw getLifecycle() {
+        return this.traceLifecycle;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, false);
+    }
+
+    @Override
+    public final TraceHolder getTraceHolder() {
+        return (TraceHolder)tracer.traceHolder;
+    }
+}

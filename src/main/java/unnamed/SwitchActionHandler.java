@@ -1,0 +1,536 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each constructor pairs a target with a kind. handle() uses the kind to pick both the event type
+ * and the target type it casts to, so a kind given with the wrong target throws
+ * ClassCastException.
+ */
+public final class SwitchActionHandler implements EventHandler {
+  private final int kind;
+  public final Object target;
+
+  public SwitchActionHandler(GunsNotificationsFragmentPeer target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(BlockProfileMixin target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(BlockProfilePeer target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(MentionPeer target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(PollVoteMixin target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(ConfirmDialogPeer target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(ProfileMuteMenuMixin target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(ProfileStreamPeer target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+  public SwitchActionHandler(ReshareChooserPresenter target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Result2 handle(Event event) {
+    switch (kind) {
+    default: {
+      BottomSheetEvent bottomSheetEvent = (BottomSheetEvent) event;
+      ((ReshareChooserPresenter) target).activity.finish();
+      return Result2.HANDLED;
+    }
+    case 0: {
+      ItemSelectedEvent itemSelectedEvent = (ItemSelectedEvent) event;
+      ConfigRecord config = itemSelectedEvent.getSelectedItem();
+      // Only selections carrying the highlights tag are handled. Any other item is left for other
+      // handlers.
+      if (!config.label.equals(HighlightsTags.TAG)) {
+        return Result2.IGNORED;
+      }
+      // the filter value is only present when the payload holds an int (oneof case 3)
+      NotificationFilter selectedFilter =
+          NotificationFilter.fromValue(config.count == 3 ? ((Integer) config.payload).intValue() : 0);
+      // A payload value that maps to no filter is consumed without changing the menu.
+      if (selectedFilter != null) {
+        ((GunsNotificationsFragmentPeer) target).setMenuOption(selectedFilter);
+      }
+      return Result2.HANDLED;
+    }
+    case 1: {
+      AbstractHighlightsSource highlightsSource = (AbstractHighlightsSource) event;
+      ((GunsNotificationsFragmentPeer) target).setMenuOption(highlightsSource.getSource());
+      return Result2.HANDLED;
+    }
+    case 3: {
+      NotificationAction notificationAction = (NotificationAction) event;
+      GunsNotificationsFragmentPeer notificationsFragmentPeer = (GunsNotificationsFragmentPeer) target;
+      String id = notificationAction.getId();
+      // The action kind is shifted down by one: kind 1 marks important, 2 marks read, 3 takes the
+      // branch after that, and any other kind takes the default.
+      switch (notificationAction.getKind() - 1) {
+        case 0:
+          notificationsFragmentPeer.notificationActions.markImportant(notificationsFragmentPeer.accountId, id);
+          break;
+        case 1:
+          notificationsFragmentPeer.notificationActions.markRead(notificationsFragmentPeer.accountId, id);
+          // Under the unread filter, an id marked read is recorded so later actions on the same id
+          // can tell it was read in this view.
+          if (notificationsFragmentPeer.getFilter() == NotificationFilter.UNREAD) {
+            notificationsFragmentPeer.dataService.pendingReadIds.add(id);
+          }
+          break;
+        case 2: {
+          GunsNotificationsFragment fragment = notificationsFragmentPeer.fragment;
+          View view = fragment.view;
+          if (view != null) {
+            view.announceForAccessibility(fragment.getString(2132019299));
+          }
+          GunsDataService dataService = notificationsFragmentPeer.dataService;
+          // An id recorded as read under the unread filter only triggers a refetch of the unread
+          // category. Other ids submit a refresh task whose result goes to markReadCallback.
+          if (dataService.pendingReadIds.remove(id)) {
+            if (dataService.host.view != null) {
+              CoreUtils.sendEvent(NotificationEvents.create(FetchCategory.UNREAD, false), dataService.host.view);
+            }
+            break;
+          }
+          PendingFuture future = dataService.serviceExecutor.submit(new RefreshTask(dataService, id, 2));
+          dataService.taskRunner.watch(FutureKeys.of(future), dataService.markReadCallback);
+          break;
+        }
+        default:
+          // The pending id is removed in any case. The list refreshes only if it was there.
+          if (notificationsFragmentPeer.dataService.pendingReadIds.remove(id)) {
+            notificationsFragmentPeer.listAdapter.refresh();
+          }
+          break;
+      }
+      return Result2.HANDLED;
+    }
+    case 5: {
+      BlockProfileData blockProfileData = (BlockProfileData) event;
+      TraceScope traceScope = TraceManager.startSpan();
+      try {
+        ProtoBuilder b = BlockConfirmMessage.defaultInstance.newBuilder();
+        String displayName = blockProfileData.getDisplayName();
+        // The builder's instance is made mutable before each field write. Each flag bit records a
+        // set field: 1 display name, 2 profile id, 4 action.
+        if (!b.instance.isMutable()) {
+          b.copyOnWrite();
+        }
+        BlockConfirmMessage message1 = (BlockConfirmMessage) b.instance;
+        message1.flags |= 1;
+        message1.displayName = displayName;
+        String profileId = blockProfileData.getProfileId();
+        if (!b.instance.isMutable()) {
+          b.copyOnWrite();
+        }
+        BlockConfirmMessage message2 = (BlockConfirmMessage) b.instance;
+        message2.flags = 2 | message2.flags;
+        message2.profileId = profileId;
+        BlockAction action = blockProfileData.getAction();
+        if (!b.instance.isMutable()) {
+          b.copyOnWrite();
+        }
+        BlockConfirmMessage message3 = (BlockConfirmMessage) b.instance;
+        message3.action = action.number;
+        message3.flags |= 4;
+        BlockConfirmMessage confirmMessage = (BlockConfirmMessage) b.build();
+        // The dialog needs a non-empty name and a known action. An action number with no enum
+        // value maps to UNKNOWN_BLOCK_ACTION and is rejected here.
+        CoreUtils.checkArgument(!confirmMessage.displayName.isEmpty());
+        BlockAction confirmAction = BlockAction.forNumber(confirmMessage.action);
+        CoreUtils.checkArgument(
+            (confirmAction == null ? BlockAction.UNKNOWN_BLOCK_ACTION : confirmAction) != BlockAction.UNKNOWN_BLOCK_ACTION);
+        BlockProfileFragment fragment = new BlockProfileFragment();
+        ContextUnwrapper.ensureArguments(fragment);
+        ContextUnwrapper.putArgs(fragment, confirmMessage);
+        fragment.showDialog(((BlockProfileMixin) target).fragmentManager, "profile_block_conf_dlg");
+      } catch (Throwable th) {
+        try {
+          traceScope.close();
+        } catch (Throwable th2) {
+          Utils.addSuppressed(th, th2);
+        }
+        throw th;
+      }
+      traceScope.close();
+      return Result2.HANDLED;
+    }
+    case 7: {
+      MentionEvent mentionEvent = (MentionEvent) event;
+      MentionSuggestionListener suggestionListener = ((MentionPeer) target).suggestionListener;
+      if (suggestionListener != null) {
+        suggestionListener.onSuggestionSelected(AppUtils.toGaiaKey(mentionEvent.getGaiaId()), mentionEvent.getDisplayName());
+      }
+      return Result2.HANDLED;
+    }
+    case 9: {
+      PollAccessibilityEventBase pollAccessibilityEventBase = (PollAccessibilityEventBase) event;
+      View pollCardView = pollAccessibilityEventBase.getPollCardView();
+      // Events with no card view of their own are sent from the fragment's root view instead.
+      if (pollCardView == null) {
+        pollCardView = ((PollVoteMixin) target).fragment.view;
+      }
+      CoreUtils.sendEvent(pollAccessibilityEventBase.getMutatePollDataEvent(), pollCardView);
+      return Result2.HANDLED;
+    }
+    case 15: {
+      ProfileAppLinkEvent profileAppLinkEvent = (ProfileAppLinkEvent) event;
+      ProfileStreamPeer profileStreamPeer = (ProfileStreamPeer) target;
+      String string4 = "com.google.android.apps.vega";
+      Intent intent = profileStreamPeer.fragment.getContext().getPackageManager().getLaunchIntentForPackage(string4);
+      // If that package is not installed, the app opens marketUri with a VIEW intent.
+      if (intent == null) {
+        intent = new Intent("android.intent.action.VIEW").setData(ProfileStreamPeer.marketUri);
+      }
+      IntentLauncher.launchWithState(profileStreamPeer.activityContext, intent, profileStreamPeer.savedState);
+      return Result2.HANDLED;
+    }
+    case 8: {
+      MutatePollDataEventBase mutatePollDataEventBase = (MutatePollDataEventBase) event;
+      int type = mutatePollDataEventBase.getType();
+      String obfuscatedOwnerGaiaId = mutatePollDataEventBase.getPollId();
+      String pollItemId = mutatePollDataEventBase.getOptionId();
+      String voteId = mutatePollDataEventBase.getVoteId();
+      PollVoteMixin pollVoteMixin = (PollVoteMixin) target;
+      // Only type 2 sets a vote. Every other type deletes the vote for that option.
+      if (type == 2) {
+        pollVoteMixin.setVote(obfuscatedOwnerGaiaId, pollItemId, voteId);
+      } else {
+        pollVoteMixin.deleteVote(obfuscatedOwnerGaiaId, pollItemId);
+      }
+      return Result2.HANDLED;
+    }
+    case 4: {
+      BlockProfileRequest blockProfileEvent = (BlockProfileRequest) event;
+      ProtoBuilder pageFeedbackBuilder = PageFeedback.defaultInstance.newBuilder();
+      BlockAction action = blockProfileEvent.getAction();
+      // Field bits: 4 marks the action number, 1 the display name, 2 the profile id.
+      if (!pageFeedbackBuilder.instance.isMutable()) {
+        pageFeedbackBuilder.copyOnWrite();
+      }
+      PageFeedback feedback1 = (PageFeedback) pageFeedbackBuilder.instance;
+      feedback1.count = action.number;
+      feedback1.flags |= 4;
+      String displayName = blockProfileEvent.getDisplayName();
+      if (!pageFeedbackBuilder.instance.isMutable()) {
+        pageFeedbackBuilder.copyOnWrite();
+      }
+      PageFeedback feedback2 = (PageFeedback) pageFeedbackBuilder.instance;
+      feedback2.flags |= 1;
+      feedback2.subject = displayName;
+      String profileId = blockProfileEvent.getProfileId();
+      if (!pageFeedbackBuilder.instance.isMutable()) {
+        pageFeedbackBuilder.copyOnWrite();
+      }
+      PageFeedback feedback3 = (PageFeedback) pageFeedbackBuilder.instance;
+      feedback3.flags |= 2;
+      feedback3.message = profileId;
+      PageFeedback pageFeedback = (PageFeedback) pageFeedbackBuilder.build();
+      AccessibilityActionPeer actions = ((BlockProfileMixin) target).account;
+      RpcRequest rpcRequest = new RpcRequest();
+      ScopedResource scopedResource = TraceSection.begin("RPC:BlockProfile");
+      PendingFuture future;
+      // The trace section is attached to the RPC future. It is closed on both paths, and a close
+      // failure is added as suppressed to the original error.
+      try {
+        Object actions2 = actions.actions;
+        ExtensionDescriptor descriptor = PageFeedback.descriptor;
+        ExtensionDescriptor descriptor2 = EmptyRequest5.descriptor;
+        future = ((ExtensionDescriptor) actions2).invoke(rpcRequest, descriptor, descriptor2, pageFeedback);
+        scopedResource.attach(future);
+      } catch (Throwable th) {
+        try {
+          scopedResource.close();
+        } catch (Throwable th2) {
+          Utils.addSuppressed(th, th2);
+        }
+        throw th;
+      }
+      scopedResource.close();
+      // The RPC result goes through BlockProfileCallback on the background executor. The watch is
+      // keyed by both the future and the request.
+      PendingFuture future2 = FutureUtils2.transform(future, TraceWrappers.wrap(new BlockProfileCallback(this, blockProfileEvent)), ((BlockProfileMixin) target).backgroundExecutor);
+      ((BlockProfileMixin) target).rpcClient.watchFuture(FutureKeys.fromFuture(future2), FutureKeys.fromRequest(pageFeedback), ((BlockProfileMixin) target).rpcCallback);
+      return Result2.HANDLED;
+    }
+    case 14: {
+      BrandPageEvent brandPageEvent = (BrandPageEvent) event;
+      String brandPageUrl = brandPageEvent.getUrl();
+      // An empty or null URL fails here, before any intent is built.
+      CoreUtils.checkArgument(!TextUtils.isEmpty(brandPageUrl));
+      IntentLauncher.launch(((ProfileStreamPeer) target).activityContext, new Intent("android.intent.action.VIEW", Uri.parse(brandPageUrl)));
+      return Result2.HANDLED;
+    }
+    case 17: {
+      SizeProvider sizeProvider = (SizeProvider) event;
+      ReshareChooserPresenter chooserPresenter = (ReshareChooserPresenter) target;
+      Intent chooserIntent = null;
+      PlusUriHandler plusUriHandler = chooserPresenter.navigator;
+      Context context = chooserPresenter.context;
+      ReshareRequest reshareRequest = chooserPresenter.request;
+      Uri uri = plusUriHandler.buildUri(reshareRequest.mediaUrl, Utils.getMediaType(reshareRequest.mediaType));
+      int buildVersion = Build.VERSION.SDK_INT;
+      // From API 29 the chooser itself can hide this app's own entry. Older builds build the
+      // target list by hand below.
+      if (buildVersion >= 29) {
+        Intent shareIntent = chooserPresenter.createShareIntent(uri);
+        chooserIntent = Intent.createChooser(shareIntent, chooserPresenter.activity.getString(2132019809));
+        ComponentName componentName = new ComponentName("com.google.android.apps.plus", "com.google.android.apps.plus.GatewayActivityAlias");
+        chooserIntent.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", new ComponentName[] {componentName});
+      } else {
+        PackageManager pm = chooserPresenter.activity.getPackageManager();
+        Intent shareIntent2 = chooserPresenter.createShareIntent(uri);
+        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept implicit
+        // intents are listed.
+        List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(shareIntent2, 65536);
+        List<Intent> shareIntents = new ArrayList<>();
+        if (!resolveInfoList.isEmpty()) {
+          for (ResolveInfo resolveInfo : resolveInfoList) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            String targetString = "com.google.android.apps.plus";
+            boolean contains = packageName.contains(targetString);
+            // Any activity whose package name contains the app's package string is left out of the
+            // list.
+            if (!contains) {
+              Intent shareIntent3 = chooserPresenter.createShareIntent(uri);
+              ActivityInfo activityInfo = resolveInfo.activityInfo;
+              ComponentName componentName2 = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
+              shareIntent3.setComponent(componentName2);
+              String targetPackage = resolveInfo.activityInfo.packageName;
+              // Each intent names its component explicitly, so each target package gets read
+              // permission on the URI (flag 1 is FLAG_GRANT_READ_URI_PERMISSION).
+              chooserPresenter.context.grantUriPermission(targetPackage, uri, (1));
+              shareIntents.add(shareIntent3);
+            }
+          }
+          // The first remaining intent becomes the chooser's main target. The rest are shown as
+          // initial intents.
+          Intent intent6 = (Intent) shareIntents.remove(0);
+          chooserIntent = Intent.createChooser(intent6, chooserPresenter.activity.getString(2132019809));
+          Parcelable[] parcelables = shareIntents.toArray(new Parcelable[0]);
+          chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", parcelables);
+        }
+      }
+      // When no activity resolves, no chooser is built and the activity stays open.
+      if (chooserIntent != null) {
+        chooserPresenter.activity.startActivity(chooserIntent);
+        ReshareChooserActivity activity = chooserPresenter.activity;
+        activity.finish();
+      }
+      return Result2.HANDLED;
+    }
+    case 2: {
+      ScrollToTopEvent scrollToTopEvent = (ScrollToTopEvent) event;
+      ((GunsNotificationsFragmentPeer) target).recyclerView.scrollToPosition(0);
+      return Result2.HANDLED;
+    }
+    case 19: {
+      ShareLinkEvent shareLinkEvent = (ShareLinkEvent) event;
+      ReshareChooserPresenter reshareChooserPresenter = (ReshareChooserPresenter) target;
+      Uri parse = Uri.parse(reshareChooserPresenter.request.permalinkUrl);
+      Uri.Builder buildUpon = parse.buildUpon();
+      String campaignId = "1-2-2";
+      // A fixed source tag is appended to the permalink as a query parameter.
+      buildUpon.appendQueryParameter("_utm_source", campaignId);
+      String resharePermalink = buildUpon.build().toString();
+      Context callingContext = reshareChooserPresenter.activity;
+      NullChecks.checkNotNull(callingContext);
+      Intent sendIntent = new Intent().setAction("android.intent.action.SEND");
+      // The calling package and activity are written under both the androidx and the
+      // support-library extra keys, so readers of either key find them.
+      sendIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", callingContext.getPackageName());
+      sendIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", callingContext.getPackageName());
+      // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
+      sendIntent.addFlags(524288);
+      Activity callingActivity = null;
+      // unwrap the context until the hosting activity is found
+      for (; callingContext instanceof ContextWrapper; callingContext = ((ContextWrapper) callingContext).getBaseContext()) {
+        if (callingContext instanceof Activity) {
+          callingActivity = (Activity) callingContext;
+          break;
+        }
+      }
+      // When no Activity is found among the wrapped contexts, the calling-activity extras are left
+      // out.
+      if (callingActivity != null) {
+        ComponentName componentName = callingActivity.getComponentName();
+        sendIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
+        sendIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
+      }
+      ShareIntents.applyDefaults(sendIntent);
+      String string = reshareChooserPresenter.activity.getResources().getString(2132019676);
+      ShareIntents.setText(resharePermalink, sendIntent);
+      reshareChooserPresenter.activity.startActivity(ShareIntents.createChooser(sendIntent, string));
+      reshareChooserPresenter.activity.finish();
+      return Result2.HANDLED;
+    }
+    case 6: {
+      StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
+      BlockProfilePeer peer = (BlockProfilePeer) target;
+      String profileId = peer.profileId;
+      String displayName = peer.displayName;
+      BlockAction action = peer.action;
+      ProfileCardEvent ev = new ProfileCardEvent(profileId, displayName, action);
+      return Result2.emit(ev);
+    }
+    case 18: {
+      BaseEventListener eventListener = (BaseEventListener) event;
+      ReshareChooserPresenter presenter = (ReshareChooserPresenter) target;
+      ReshareRequest request = presenter.request;
+      int bitField = request.bitField0;
+      int isPublic = bitField & 0x2;
+      // Bit 0x2 of bitField0 decides between copying the permalink and only showing a message. The
+      // activity finishes in both cases.
+      if (isPublic != 0x0) {
+        ReshareChooserActivity activity = presenter.activity;
+        String permalink = request.permalinkUrl;
+        ActivityUtil.copyToClipboard(activity, permalink);
+        ReshareChooserActivity activity2 = presenter.activity;
+        // A length of 0 is Toast.LENGTH_SHORT.
+        Toast toast = Toast.makeText(activity2, activity2.getString(2132018494), 0);
+        toast.show();
+      } else {
+        ReshareChooserActivity activity = presenter.activity;
+        Toast toast = Toast.makeText(activity, activity.getString(2132017915), 0);
+        toast.show();
+      }
+      ReshareChooserActivity activity = presenter.activity;
+      activity.finish();
+      return Result2.HANDLED;
+    }
+    case 10: {
+      StreamRefreshEvent refreshEvent2 = (StreamRefreshEvent) event;
+      ConfirmDialogPeer confirmDialogPeer = (ConfirmDialogPeer) target;
+      Object obfuscatedGaiaId = confirmDialogPeer.obfuscatedGaiaId;
+      int muteAction = confirmDialogPeer.muteAction;
+      // No RPC is made here. The dialog's stored id and action are sent on as a new mute event.
+      MuteProfileEvent muteEvent = new MuteProfileEvent((String) obfuscatedGaiaId, muteAction);
+      return Result2.emit(muteEvent);
+    }
+    case 11: {
+      ListItemModel listItemModel = (ListItemModel) event;
+      ProtoBuilder builder2 = PageStats.defaultInstance.newBuilder();
+      int count = listItemModel.getCount();
+      if (!builder2.instance.isMutable()) {
+        builder2.copyOnWrite();
+      }
+      PageStats stats1 = (PageStats) builder2.instance;
+      // The list count is stored minus one, so a count of 3 is sent as 2. Bit 0x2 marks that field
+      // and 0x1 marks the title.
+      stats1.clicks = count - 1;
+      stats1.views |= 0x2;
+      String label = listItemModel.getLabel();
+      if (!builder2.instance.isMutable()) {
+        builder2.copyOnWrite();
+      }
+      PageStats stats2 = (PageStats) builder2.instance;
+      stats2.views |= 0x1;
+      stats2.title = label;
+      PageStats pageStats = (PageStats) builder2.build();
+      EventTransport transport = ((ProfileMuteMenuMixin) target).profileLoader;
+      RpcRequest rpcRequest10 = new RpcRequest();
+      ScopedResource scopedResource6 = TraceSection.begin("RPC:MuteProfile");
+      PendingFuture future8;
+      try {
+        Object rpcChannel4 = transport.channel;
+        ExtensionDescriptor raftService2 = PageStats.descriptor;
+        ExtensionDescriptor emptyResponse = EmptyResponse4.descriptor;
+        future8 = ((ExtensionDescriptor) rpcChannel4).invoke(rpcRequest10, raftService2, emptyResponse, pageStats);
+        scopedResource6.attach(future8);
+      } catch (Throwable th5) {
+        try {
+          scopedResource6.close();
+        } catch (Throwable th6) {
+          Utils.addSuppressed(th5, th6);
+        }
+        throw th5;
+      }
+      scopedResource6.close();
+      PendingFuture listenableFuture5 = FutureUtils2.transform(future8, TraceWrappers.wrap(new MultiCaseFunction((ProfileMuteMenuMixin) target, 14)), ((ProfileMuteMenuMixin) target).executor);
+      ((ProfileMuteMenuMixin) target).scheduler.watchFuture(FutureKeys.fromFuture(listenableFuture5), FutureKeys.fromRequest(pageStats), ((ProfileMuteMenuMixin) target).eventCallback);
+      return Result2.HANDLED;
+    }
+    case 12: {
+      DialogEvent dialogEvent = (DialogEvent) event;
+      ProfileStreamPeer profileStreamPeer = (ProfileStreamPeer) target;
+      int pageSize = profileStreamPeer.pageSize;
+      int disabledPageSize = -1;
+      // A page size of -1 means the event is not consumed here.
+      if (pageSize == disabledPageSize) {
+        return Result2.IGNORED;
+      }
+      boolean present = profileStreamPeer.accountLogger.isPresent();
+      if (!present) {
+        Intent intent = profileStreamPeer.accountLogger.get();
+        profileStreamPeer.fragment.startActivity(intent);
+      } else {
+        int pageSize2 = profileStreamPeer.pageSize;
+        int disabledVisibility = -1;
+        Context context2 = profileStreamPeer.fragment.getContext();
+        profileStreamPeer.streamPager.load(pageSize2, context2, profileStreamPeer.emptyStateView, null, disabledVisibility);
+      }
+      return Result2.HANDLED;
+    }
+    case 13: {
+      ProfileEvent profileEvent = (ProfileEvent) event;
+      ProfileStreamPeer peer3 = (ProfileStreamPeer) target;
+      Context context3 = peer3.appContext;
+      PollIntentFactory intentFactory = (PollIntentFactory) ComponentRegistry.lookup(context3, PollIntentFactory.class);
+      // Without a registered factory the event is still consumed, but no intent is registered.
+      if (intentFactory == null) {
+        return Result2.HANDLED;
+      }
+      Context activityContext = peer3.activityContext;
+      int pageSize3 = peer3.pageSize;
+      String obfuscatedGaiaId2 = profileEvent.getObfuscatedGaiaId();
+      Intent intent2 = intentFactory.createIntent(activityContext, pageSize3, obfuscatedGaiaId2);
+      int pollsButtonId = 2131428012;
+      // The intent is registered under a fixed view id, to be launched from that view.
+      peer3.viewRegistry.register(pollsButtonId, intent2);
+      return Result2.HANDLED;
+    }
+    case 16: {
+      BaseAccountObserver accountEvent = (BaseAccountObserver) event;
+      ((ReshareChooserPresenter) target).launchIntentAndFinish();
+      return Result2.HANDLED;
+    }
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.AbstractMap;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+public final class SwitchingProvider4 implements ProviderFactory {
+    private final int caseId;
+    private final Provider2 provider;
+
+    @Override
+    public final Object get() {
+        switch (caseId) {
+            case 0:
+                final SyncManager syncManager = (SyncManager) this.provider.get();
+                return new SyncManagerBinding(syncManager);
+            case 1:
+                final SyncManager syncManager2 = (SyncManager) this.provider.get();
+                return new SyncManagerSwitch(syncManager2, 2);
+            case 2:
+                return new InitialSyncScheduler(provider);
+            case 3:
+                final SyncManager syncManager3 = (SyncManager) this.provider.get();
+                return new SyncWorker(syncManager3);
+            case 4:
+                final TraceCreator traceCreator = (TraceCreator) this.provider.get();
+                return new TraceCreatorBinding(traceCreator);
+            case 5:
+                final ExecutorService executorService = (ExecutorService) this.provider.get();
+                return new ExecutorServiceBinding(executorService);
+            case 6:
+                final TracingContext tracingContext = (TracingContext) this.provider.get();
+                tracingContext.getClass();
+                return new TracingContextSwitch(tracingContext, 2);
+            case 7:
+                final Optional2 optional2 = ((OptionalFactory) this.provider).provideOptional();
+                return new OptionalSwitch(optional2, 5);
+            case 8:
+                final Optional2 optional3 = (Optional2) ((FragmentProvider) this.provider).instance;
+                return new OptionalSwitch(optional3, 6);
+            case 9:
+                final Optional2 optional4 = (Optional2) ((FragmentProvider) this.provider).instance;
+                return new OptionalSwitch(optional4, 4);
+            case 10:
+                final Context context = ((ContextSupplier) this.provider).get();
+                final AppFeature appFeature = AdapterFactory.create();
+                return new ContextFeatureSwitch(context, appFeature, 3);
+            case 11:
+                return new AbstractMap.SimpleImmutableEntry<>(BindingKeys.KEY, provider);
+            case 12:
+                final Set set = ((SetProvider) this.provider).get();
+                final ImmutableSetBuilder builder = ImmutableSet2.builder();
+                for (final String s2 : (Set<String>) set) {
+                    builder.add(StringConverter.convert(s2));
+                }
+                final ImmutableSet2 result = builder.build();
+                result.getClass();
+                return result;
+            case 13:
+                final Activity activity = ((ActivityModule) this.provider).activity();
+                try {
+                    return (Activity2) activity;
+                } catch (ClassCastException ex) {
+                    throw new IllegalStateException("Expected activity to be a FragmentActivity: ".concat(activity.toString()), ex);
+                }
+            case 14:
+                return CommonUtils.fromLong((Long) ((Optional2) ((FragmentProvider) this.provider).instance).or(10L));
+            case 15:
+                return CommonUtils.fromLong((Long) ((Optional2) ((FragmentProvider) this.provider).instance).or(6L));
+            case 16:
+                return CommonUtils.fromLong((Long) ((Optional2) ((FragmentProvider) this.provider).instance).or(14L));
+            case 17:
+                return CommonUtils.fromOptional((Optional2) ((FragmentProvider) this.provider).instance);
+            case 18:
+                return CommonUtils.fromOptional((Optional2) ((FragmentProvider) this.provider).instance);
+            case 19:
+                return CommonUtils.fromOptional((Optional2) ((FragmentProvider) this.provider).instance);
+            default:
+                return CommonUtils.fromOptional((Optional2) ((FragmentProvider) this.provider).instance);
+        }
+    }
+
+    public SwitchingProvider4(final Provider2 provider2, final int caseId) {
+        this.caseId = caseId;
+        this.provider = provider2;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class SyncManagerProvider implements ProviderFactory
+{
+
+    private final Provider2 actionableToastProvider;
+    private final Provider2 syncDependenciesProvider;
+    private final Provider2 clockProvider;
+    private final Provider2 executorProvider;
+    
+    @Override
+    public final Descriptor get() {
+        final ActionableToast actionableToast = (ActionableToast)this.actionableToastProvider.get();
+        final Descriptor descriptor = ((SyncDependenciesProvider)this.syncDependenciesProvider).get();
+        final Clock clock = (Clock)this.clockProvider.get();
+        final Executor executor = (Executor)this.executorProvider.get();
+        return new Descriptor(actionableToast, descriptor, clock, executor);
+    }
+    
+    public SyncManagerProvider(final Provider2 actionableToastProvider, final Provider2 syncDependenciesProvider, final Provider2 clockProvider, final Provider2 executorProvider) {
+        this.actionableToastProvider = actionableToastProvider;
+        this.syncDependenciesProvider = syncDependenciesProvider;
+        this.clockProvider = clockProvider;
+        this.executorProvider = executorProvider;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * On success, stores the sync time used by fetchCategory to throttle repeat fetches.
+ */
+final class SyncTimeCallback implements FutureCallback {
+    final GunsDataService owner;
+
+    public SyncTimeCallback(GunsDataService gunsDataService) {
+        this.owner = gunsDataService;
+    }
+
+    @Override
+    public final void onFailure(Object obj, Throwable th) {
+        Integer key = (Integer) obj;
+    }
+
+    @Override
+    public final void onPending(Object obj) {
+        Integer key = (Integer) obj;
+    }
+
+    @Override
+    public final void onSuccess(Object obj, Object obj2) {
+        Integer key = (Integer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Failure sends task type 1, the same as a failed fetch.
+        if (intValue == TaskResult.PERMANENT_FAILURE.ordinal() || intValue == TaskResult.TRANSIENT_FAILURE.ordinal()) {
+            View view = this.owner.host.T;
+            if (view != null) {
+                EventSender.send(GunsErrorEvent.of(1), view);
+            }
+        } else if (intValue == TaskResult.SUCCESS.ordinal()) {
+            new StringBuilder().append("guns_notifications_last_sync_time").append(key);
+            String valueOf = String.valueOf(key);
+            GunsDataService gunsDataService = this.owner;
+            PreferencesEditor edit = gunsDataService.dataStore.editAccount(gunsDataService.accountId);
+            long now = this.owner.clock.currentTimeMillis();
+            // The preference key is the fixed prefix plus the key; fetchCategory reads the prefix
+            // plus the category priority, so both must give the same suffix.
+            edit.putLong("guns_notifications_last_sync_time".concat(valueOf), now);
+            // Commits synchronously, so the throttle sees the new time on the next fetch.
+            edit.commit();
+        }
+    }
+}

@@ -1,0 +1,650 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Preference fragment that traces each lifecycle callback and lazily injects its peer on first
+ * attach.
+ */
+public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragmentBase implements PeerAware, ComponentHolder, ContextAware, Injectable, Tracked {
+
+	private final FragmentTraceManager fragmentTracer = new FragmentTraceManager(this);
+	
+	private final amb lifecycleTracer = new amb(this);
+	
+	/**
+	 * Instances must be created through the framework path; the constructor check enforces that.
+	 */
+	@Deprecated
+    public SynchronizedMemberLeaveFragment2() {
+        ActivityUtil.checkFragmentConstructor();
+    }
+
+    private SquareMemberPrefsPeer peer;
+    private boolean destroyed;
+    private Context appContext;
+    
+    @Override
+    public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.fragmentTracer.beginTrace();
+        View inflate;
+        try {           
+            i.h(bundle);            
+            // Styled attributes supply the layout, divider drawable, divider height and divider
+            // visibility; the array must be recycled once read.
+            TypedArray obtainStyledAttributes = z().obtainStyledAttributes(null, apl.h, 2130969713, 0);
+            
+            int layoutResourceId = f;
+            this.f = obtainStyledAttributes.getResourceId(0, layoutResourceId);
+            
+            Drawable drawable = obtainStyledAttributes.getDrawable(1);           
+            int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(2, -1);
+            
+            boolean showDividers = obtainStyledAttributes.getBoolean(3, true);            
+            obtainStyledAttributes.recycle();            
+            LayoutInflater inflater = layoutInflater.cloneInContext(z());
+            
+            // The inflated layout must contain a list container ViewGroup, otherwise inflation
+            // fails with IllegalStateException.
+            inflate = inflater.inflate(f, viewGroup, false);           
+            View findViewById = inflate.findViewById(android.R.id.list_container);
+            
+            // the list container must be a view group
+            if (!(findViewById instanceof ViewGroup)) {
+                throw new IllegalStateException("Content has view with id attribute 'android.R.id.list_container' that is not a ViewGroup class");
+            }
+            ViewGroup viewgroup = (ViewGroup) findViewById;
+              
+            // automotive layouts may already contain the recycler view
+            RecyclerView r;
+            // Only automotive devices look for an existing recycler view in the layout; elsewhere
+            // one is always inflated.
+            if (!z().getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                r = null;
+            } else {
+                r = (RecyclerView) viewgroup.findViewById(2131428953);
+            }
+            if (r == null) {
+                r = (RecyclerView) inflater.inflate(2131624472, viewgroup, false);
+                z();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                r.X(linearLayoutManager);
+                apj apj = new apj(r);
+                r.U(apj);
+            }         
+            if (r == null) {
+                throw new RuntimeException("Could not create RecyclerView");
+            } else {
+                this.c = r;
+                r.ar(this.a);
+                aou decoration = this.a;
+                // Divider height comes from the drawable's intrinsic height, or 0 without a
+                // drawable; an explicit dimension other than -1 overrides it.
+                if (drawable != null) {
+                    decoration.b = drawable.getIntrinsicHeight();
+                } else {
+                    decoration.b = 0;
+                }
+                decoration.a = drawable;
+                decoration.d.c.I();
+                if (dimensionPixelSize != -1) {
+                    aou decoration2 = this.a;
+                    decoration2.b = dimensionPixelSize;
+                    decoration2.d.c.I();
+                }
+                this.a.c = showDividers;
+                // The recycler view is only added when it has no parent, so a reused view from the
+                // layout is not added twice.
+                if (this.c.getParent() == null) {
+                    viewgroup.addView(this.c);
+                }
+                this.g.post(this.h);
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+        return inflate;
+    }
+
+    @Override
+    public final void W(Bundle bundle) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            super.W(bundle);
+            // Runs after the base view creation, so the peer's recycler view exists when the
+            // listener is added; its listener list is created on first use.
+            RecyclerView recycler = getPeer().fragment.c;
+            SquareUtils2 listener = new SquareUtils2();
+            if (recycler.y == null) {
+                recycler.y = new ArrayList<>();
+            }
+            recycler.y.add(listener);
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void X(int i, int i2, Intent intent) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        TraceScope scope = fragmentTracer.traceActivityResult();
+        try {
+            super.X(i, i2, intent);
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void Y(Activity activity) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            super.Y(activity);
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final boolean aB(MenuItem menuItem) {
+        boolean M;
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        TraceScope scope = fragmentTracer.traceMenuItem();
+        try {
+            M = i.M(menuItem);
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        scope.close();
+        return M;
+    }
+
+    @Override
+    public final void aH(Intent intent) {
+        // Trace data is attached to outgoing intents only when the check allows it.
+        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+            TraceIntents.attachTrace(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void aI(int i, int i2) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginCallbackTrace(i, i2);
+        TraceSection.end();
+    }
+
+    @Override
+    public final void aa() {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        TraceScope k = FragmentTraceManager.lifecycleTrace(fragmentTracer);
+        try {
+            super.aa();
+        } catch (Throwable th) {
+            try {
+                k.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        k.close();
+    }
+
+    @Override
+    public final void ab() {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            super.ab();
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void ae() {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        TraceScope k = FragmentTraceManager.lifecycleTrace(fragmentTracer);
+        try {
+            super.ae();
+        } catch (Throwable th) {
+            try {
+                k.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        k.close();
+    }
+
+    @Override
+    public final void af(View view, Bundle bundle) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            i.j(view, bundle);
+            if (bundle != null) {
+                Bundle bundle2 = bundle.getBundle("android:preferences");
+                if (bundle2 != null) {
+                    Preference fU = fU();
+                    if (fU != null) {
+                        fU.t(bundle2);
+                    }
+                }
+            }
+            // Binding is deferred until the view exists; if a screen was set earlier it is bound
+            // here, and later screen changes post message 1 instead.
+            if (this.d_2) {
+                e();
+            }
+            this.e = true;
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void as(Intent intent) {
+        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+            TraceIntents.attachTrace(intent);
+        }
+        aH(intent);
+    }
+
+	@Deprecated
+    // Wraps the fragment's context so that it carries the fragment's components.
+    @Override
+    public final Context getContext() {
+        // The wrapped context is created once and then reused for the life of the fragment.
+        if (this.appContext == null) {
+            this.appContext = new WrappedContext(this, super.go());
+        }
+        return this.appContext;
+    }
+
+    @Override
+    public final void fA(Context context) {
+        this.fragmentTracer.beginTrace();
+        try {
+            // Attaching again after destroy is rejected; a new instance is required.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            
+            super.fA(context);
+            
+            // if this fragment has not yet been injected, inject it
+            if (this.peer == null) {    
+            	
+            	Object obj;
+            	try {
+                	// A ClassCastException here means the component lacks this fragment's entry
+                	// point.
+                	obj = generatedComponent();
+            	} catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified"
+                    		+ " in your @TestRoot, check that you're not missing the one for this class.", e);
+                }   
+            	
+            	cb fragmentTemp = ((FragmentComponent) obj).fragment;
+            	
+            	// check if we're the correct injection type
+                if (!(fragmentTemp instanceof SynchronizedMemberLeaveFragment2)) {
+                    throw new IllegalStateException(Utils.typeMismatchMessage(fragmentTemp, SquareMemberPrefsPeer.class, "Attempt to inject a Fragment wrapper of type "));     
+                }
+                
+                SynchronizedMemberLeaveFragment2 this2 = (SynchronizedMemberLeaveFragment2) fragmentTemp;
+                
+                String accountId = ((FragmentComponent) obj).accountId();
+                CardBinder cardBinder = (CardBinder) ((FragmentComponent) obj).cardBinderProvider.b();
+                FragmentPeer fragmentPeer = ((FragmentComponent) obj).parentComponent.fragmentPeer();
+                CallbackRegistry callbackRegistry = (CallbackRegistry) ((FragmentComponent) obj).callbackRegistryProvider.b(); 
+                TracingContext paramTracingContext = (TracingContext) ((FragmentComponent) obj).parentComponent.tracingContextProvider.b();
+                DependencyProvider dependency = (DependencyProvider) ((FragmentComponent) obj).dependencyProvider.b();
+                                
+                this.peer = new SquareMemberPrefsPeer(
+                		this2,
+                		accountId,
+                		cardBinder,
+                		fragmentPeer,
+                		callbackRegistry,
+                		paramTracingContext,
+                		dependency);
+                
+                ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
+            }
+            
+            // take over the parent fragment's trace if there is none yet
+            cb parent = H;
+            if (parent instanceof Tracked) {
+                FragmentTraceManager fragmentTracer = this.fragmentTracer;
+                if (fragmentTracer.traceInfo == null) {
+                    fragmentTracer.setTraceInfo(((Tracked) parent).getTraceInfo(), true);
+                }
+            }
+            
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+    }
+
+    // builds the preference screen
+    @Override
+    public final void configurePreferences() {
+    	SquareMemberPrefsPeer peer = this.getPeer();
+        aoy fragment = peer.fragment;
+                       
+        aph fragmentHolder = fragment.b;
+        Context mContext = fragmentHolder.a;
+        PreferenceScreen ps = new PreferenceScreen(mContext, null);
+        
+        ps.y(fragmentHolder);
+
+        // set the new screen, replacing the previous one
+        aph manager = fragment.b;       
+        Preference preference = manager.b;
+        if (ps != preference) {
+        	if (preference != null) {
+                preference.z();
+            }
+        	manager.b = ps;
+        	fragment.d_2 = true;
+            if (fragment.e && !fragment.g.hasMessages(1)) {
+            	fragment.g.obtainMessage(1).sendToTarget();
+            }
+        }   
+        
+        // make a category
+        PreferenceGroup category = SquareMemberPrefsPeer.createCategory(mContext, 2132020107);
+        
+        // add the category to the preference screen
+        ps.U(category);
+        peer.volumePreference = new ListPreference(mContext);
+        peer.volumePreference.D("square_volume_preference_key");
+        peer.volumePreference.P();
+        peer.volumePreference.a = peer.resources.getString(2132020329);
+        peer.volumePreference.g = (CharSequence[]) peer.volumeLabels.toArray(new String[0]);
+        peer.volumePreference.h = (CharSequence[]) peer.volumeKeys.toArray(new String[0]);
+        peer.volumePreference.G(2132020321);
+        
+        // sets the change listener
+        peer.volumePreference.n = new PreferenceChangeListener(peer, 0);
+        // Both lists start at setting 1 until the subscription callback delivers stored values.
+        peer.updateVolumePreference(1);
+        category.U(peer.volumePreference);
+        
+        // make another category for subscription preferences
+        PreferenceGroup category2 = SquareMemberPrefsPeer.createCategory(mContext, 2132017884);
+        ps.U(category2);
+        peer.subscriptionPreference = new ListPreference(mContext);
+        peer.subscriptionPreference.D("square_subscription_preference_key");
+        peer.subscriptionPreference.P();
+        ListPreference listPreference = peer.subscriptionPreference;
+        // The subscription dialog title is read through the preference's own context, unlike the
+        // volume title read from the peer's resources.
+        listPreference.a = listPreference.j.getString(2132018962);
+        peer.subscriptionPreference.g = (CharSequence[]) peer.subscriptionLabels.toArray(new String[0]);
+        peer.subscriptionPreference.h = (CharSequence[]) peer.subscriptionKeys.toArray(new String[0]);
+        peer.subscriptionPreference.G(2132018962);      
+        peer.subscriptionPreference.n = new PreferenceChangeListener(peer, 1);
+        peer.updateSubscriptionPreference(1);
+        category2.U(peer.subscriptionPreference);
+    }
+
+    @Override
+    public final LayoutInflater fw(Bundle bundle) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        LayoutInflater inflater;
+        try {
+        	LayoutInflater baseInflater = I(bundle);
+        	LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.contextFor(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+        return inflater;
+    }
+
+    @Override
+    protected final ComponentContextManager createContextManager() {
+        return ContextManagerFactory.create(this, false);
+    }
+
+	@Override
+	public final void g(Bundle savedInstanceState) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            super.g(savedInstanceState);      
+            SquareMemberPrefsPeer peer = getPeer();
+            // Both callbacks subscribe on create so stored settings fill the preferences when they
+            // load.
+            peer.taskRunner.subscribe(peer.volumeCallback);
+            peer.taskRunner.subscribe(peer.subscriptionCallback);
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+	}
+
+    @Override
+	public final void gl() {
+        TraceScope k = FragmentTraceManager.lifecycleTrace(fragmentTracer);
+        try {
+            super.gl();
+        } catch (Throwable th) {
+            try {
+                k.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        k.close();
+	}
+
+	@Override
+	public final void gm() {
+        TraceScope a = this.fragmentTracer.destroyTrace();
+        try {
+            super.gm();
+            // Marked destroyed only after the base call succeeds, which blocks later attaches and
+            // peer access.
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                a.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        a.close();
+	}
+
+	@Override
+	public final Context go() {
+        // Returns null while the fragment is detached, otherwise the wrapped context.
+        return super.go() == null ? null : getContext();
+	}
+
+	@Override
+	public final void gp() {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            super.gp();
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+	}
+
+	@Override
+	public final void j(Bundle outState) {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            i.G(outState);
+            Preference fU = fU();
+            if (fU != null) {
+                Bundle bundle = new Bundle();
+                fU.u(bundle);
+                outState.putBundle("android:preferences", bundle);
+            }
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end(); 
+    }
+
+	@Override
+	public final void k() {
+        FragmentTraceManager fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginTrace();
+        try {
+            super.k();
+        } catch (Throwable th) {
+            try {
+                TraceSection.end();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        TraceSection.end();
+	}
+
+	@Override
+	public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+	}
+	
+	@Override
+    public final void attachTrace(TraceInfo traceInfo, boolean paramBoolean) {
+        fragmentTracer.setTraceInfo(traceInfo, paramBoolean);
+    }
+	
+	@Override
+    public final SquareMemberPrefsPeer getPeer() {
+        SquareMemberPrefsPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");       
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return peer;
+        }
+    }
+	
+    @Override
+    public final Class getPeerClass() {
+        return (Class) SquareMemberPrefsPeer.class;
+    }
+	
+	@Override
+    public final alw M() {
+        return this.lifecycleTracer;
+    }
+    
+	@Override
+	public final TraceInfo getTraceInfo() {
+        return (TraceInfo) this.fragmentTracer.traceInfo;
+	}
+	
+}

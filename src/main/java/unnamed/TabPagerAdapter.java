@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Three-tab pager: position 0 and the peer's second and third tab indices map to fixed fragment
+ * types.
+ */
+public final class TabPagerAdapter extends cz {
+   public cb currentFragment;
+   final SquareModerationFragmentPeer peer;
+   private final Context context;
+   private final SquareModerationFragment fragment;
+   private final String accountId;
+
+   public TabPagerAdapter(SquareModerationFragmentPeer peer, Context context, SquareModerationFragment fragment, String accountId) {
+      super(fragment.G());
+      this.peer = peer;
+      this.context = context;
+      this.fragment = fragment;
+      this.accountId = accountId;
+   }
+
+   @Override
+   public final cb c(int position) {
+      if (position == 0) {
+         // Any position that matches no tab returns null.
+         return ModerationFragment.newInstance(this.accountId);
+      } else if (position == this.peer.secondTabIndex) {
+         return SquareMembersFragment.newInstance(this.accountId);
+      } else if (position == this.peer.thirdTabIndex) {
+         return SwipeRefreshFragment.newInstance(this.accountId);
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public final void h(ViewGroup container, int position, Object object) {
+      super.h(container, position, object);
+      cb selected = (cb) object;
+      // Logging runs only when the primary fragment actually changes, not on every setPrimaryItem
+      // call.
+      if (this.currentFragment != selected) {
+         this.currentFragment = selected;
+         SquareModerationFragmentPeer fragmentPeer = this.fragment.getPeer();
+         // Reads the pager's current item rather than the position argument.
+         int currentItem = fragmentPeer.viewPager.c;
+         SquareLogParams logParams;
+         if (currentItem == 0) {
+            logParams = new SquareLogParams(SquareLabels.FIRST_TAB, this.accountId);
+         } else if (currentItem == this.peer.secondTabIndex) {
+            logParams = new SquareLogParams(SquareLabels.SECOND_TAB, this.accountId);
+         } else {
+            if (currentItem != this.peer.thirdTabIndex) {
+               // Any item outside the three known tabs is treated as a bug and throws.
+               throw new IllegalStateException("Unknown tab index.");
+            }
+
+            logParams = new SquareLogParams(SquareLabels.THIRD_TAB, this.accountId);
+         }
+
+         ce activity = this.fragment.E();
+         View rootView = VisualElementViews.rootView(activity);
+         VisualElementViews.setVisualElement(activity, logParams);
+         fragmentPeer.viewAnimator.addVisualElement(rootView);
+      }
+   }
+
+   @Override
+   public final CharSequence m(int position) {
+      if (position == 0) {
+         return this.context.getString(2132020028);
+      } else if (position == this.peer.secondTabIndex) {
+         return this.context.getString(2132020114);
+      } else {
+         return position == this.peer.thirdTabIndex ? this.context.getString(2132020084) : null;
+      }
+   }
+
+   @Override
+   public final int k() {
+      // Must agree with the indices c() and m() accept, which are 0, 1 and 2.
+      return this.peer.tabCount;
+   }
+}

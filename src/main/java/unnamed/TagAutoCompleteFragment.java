@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.plus.tags.autocomplete.TagAutoCompleteFragmentRootView;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment that hosts the tag autocomplete list. It builds its controller on first attach and
+ * wraps each lifecycle callback in a trace section.
+ */
+public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment implements PeerAware, ComponentHolder, Lifecycled, InjectableFragment, Tracked {
+    private TagAutoCompleteController peer;
+    private Context componentContext;
+    private boolean destroyed;
+    private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
+
+    @Deprecated
+    public TagAutoCompleteFragment() {
+        // Direct construction goes through a runtime check.
+        ActivityUtil.verifyFragmentConstruction();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.traceManager.startTrace();
+        TagAutoCompleteFragmentRootView view;
+        try {
+            onCreateViewBase(inflater, container, savedInstanceState);
+
+            TagAutoCompleteController peer_ = getPeer();
+
+            // The root view must be inflated before the listeners and before the subscription that
+            // delivers results into it.
+            peer_.rootView = (TagAutoCompleteFragmentRootView) inflater.inflate(2131624598, container, false);
+            peer_.rootView.addOnLayoutChangeListener(new LayoutChangeCallback(peer_, 3));
+            ((RecyclerView) peer_.rootView.findViewById(2131429341)).as(new TagScrollListener(peer_));
+
+            // The subscription is made on the wrapped stream created in onCreate, so onCreate must
+            // run first.
+            peer_.tagsRepository.subscribe(peer_.secondaryLoader, DurationUnit.DONT_CARE, new TagsResultCallback(peer_));
+
+            view = peer_.rootView;
+            // A null root view aborts creation, since the event annotations need a view.
+            if (view == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable e) {
+            // The trace always ends. A failure while ending is attached as suppressed to the
+            // original error, which is rethrown.
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.traceManager.startTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        if (ActivityUtil.shouldPrepareIntent(intent, getActivityContext().getApplicationContext())) {
+            IntentUtil.prepareIntent(intent);
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void onResume() {
+        this.traceManager.startTrace();
+        try {
+            onResumeBase();
+
+            TagAutoCompleteController peer_ = getPeer();
+
+            // Starts streaming on resume. onStop stops the same stream id, so each resume pairs
+            // with a stop.
+            peer_.tagsContext.startStream((String) peer_.primaryLoader.get());
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onStop() {
+        TraceScope closing = TraceScopeFactory.open(this.traceManager);
+        try {
+            onStopBase();
+
+            TagAutoCompleteController peer_ = getPeer();
+
+            peer_.tagsContext.stopStream((String) peer_.primaryLoader.get());
+        } catch (Throwable e) {
+            try {
+                closing.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        closing.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view_, Bundle savedInstanceState_) {
+        this.traceManager.startTrace();
+        try {
+            // The root view is recorded for the activity before the event listener is added and
+            // before the base callback runs.
+            CommonUtil.rootViewHolder(getActivityContext()).rootView = view_;
+
+            Class<TagSuggestionBase> clazz_ = TagSuggestionBase.class;
+
+            TagAutoCompleteController peer_ = getPeer();
+            // TagSuggestionBase events from this fragment are sent to the controller.
+            CommonUtil.addEventListener(this, clazz_, new EventDispatcher(peer_, 17));
+
+            onViewCreatedBase(view_, savedInstanceState_);
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void startActivityChecked(Intent intent) {
+        if (ActivityUtil.shouldPrepareIntent(intent, getActivityContext().getApplicationContext())) {
+            IntentUtil.prepareIntent(intent);
+        }
+        // Prepares the intent when needed, then routes it to onNewIntent here, not to an activity
+        // start.
+        onNewIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getContext() {
+        // The wrapped context is created once and reused, even if the base activity context later
+        // changes.
+        if (componentContext == null) {
+            componentContext = new WrappedContext(this, super.getActivityContext());
+        }
+        return componentContext;
+    }
+
+    @Override
+    public final TagAutoCompleteController getPeer() {
+        TagAutoCompleteController peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        // The peer stays referenced after destroy, but every access after that throws.
+        if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void onAttach(Context context_) {
+        this.traceManager.startTrace();
+        try {
+            // A destroyed fragment cannot be attached again. Only a new instance can be.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context_);
+            // The controller is built only on the first attach. Its dependencies come from the
+            // injected component.
+            if (this.peer == null) {
+                Object componentObj;
+                try {
+                    componentObj = getComponentManager();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                StreamDataManager streamDataManager = (StreamDataManager) ((InjectedComponent) componentObj).activityComponent.streamDataManagerProvider.get();
+
+                PreferenceStore preferences = (PreferenceStore) ((InjectedComponent) componentObj).preferenceStoreProvider.get();
+                StreamViewManager adapterProvider = (StreamViewManager) ((InjectedComponent) componentObj).streamViewManagerProvider.get();
+
+                InstanceProvider trackerProvider = ((InjectedComponent) componentObj).trackerProvider;
+                DialogPeer dialogPeer = (DialogPeer) ((InjectedComponent) componentObj).applicationComponent.dialogPeerProvider.get();
+
+                this.peer = new TagAutoCompleteController(streamDataManager, preferences, adapterProvider, trackerProvider, dialogPeer);
+
+                // Registers the traced lifecycle observer once, alongside the peer.
+                FragmentLifecycles.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleRegistry));
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.traceManager.startTrace();
+        LayoutInflater cloneInContext;
+        try {
+            LayoutInflater inflater = getBaseLayoutInflater(savedInstanceState);
+            LayoutInflater cloned = inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+            // The inflater context is wrapped twice: first with the component manager's wrapper,
+            // then with this fragment's own context.
+            cloneInContext = cloned.cloneInContext(new WrappedContext(this, cloned));
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+        return cloneInContext;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.traceManager.startTrace();
+        try {
+            onCreateBase(savedInstanceState);
+
+            TagAutoCompleteController peer_ = getPeer();
+
+            // A saved stream id wins after recreation. Otherwise the tracker's stream id is used.
+            peer_.tagName = (String) (savedInstanceState != null && savedInstanceState.containsKey("suggested_tags_stream_id")
+                    ? savedInstanceState.getString("suggested_tags_stream_id") : peer_.tracker.streamId);
+
+            StreamDataManager streamDataManager_ = peer_.tagsContext;
+
+            StreamDescriptionBuilder builder = StreamDescription.builder();
+            builder.setNewStream(true);
+            builder.streamProvider = new TagSuggestionFunction(peer_);
+            builder.cardTypes = ReadOnlyList.of(CardType.TAG_CARD);
+
+            StreamDescription desc_ = builder.build();
+            // The primary stream must exist before it is wrapped and before the search view's
+            // request is built.
+            peer_.primaryLoader = streamDataManager_.createStream(desc_);
+
+            peer_.secondaryLoader = peer_.tagsContext.wrapStream(peer_.primaryLoader);
+            peer_.searchView.setStreamSource(peer_.buildRequest());
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope tracing = this.traceManager.openScope();
+        try {
+            onDestroyBase();
+            // The destroyed flag is set only if the base destroy finishes without throwing.
+            this.destroyed = true;
+        } catch (Throwable e) {
+            try {
+                tracing.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        tracing.close();
+    }
+
+    @Override
+    public final Context getActivityContext() {
+        Context activityContext = super.getActivityContext();
+        // A detached fragment returns null. Otherwise it returns the wrapped component context.
+        if (activityContext == null) {
+            return null;
+        }
+        return getContext();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        this.traceManager.startTrace();
+        try {
+            onSaveInstanceStateBase(savedInstanceState);
+
+            String str = getPeer().tagName;
+            // A null tag name is not saved, so onCreate falls back to the tracker's stream id.
+            if (str != null) {
+                savedInstanceState.putString("suggested_tags_stream_id", str);
+            }
+        } catch (Throwable e) {
+            try {
+                TraceSection.end();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        TraceSection.end();
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return TagAutoCompleteController.class;
+    }
+
+    @Override
+    public final PeerCallback getEntryPoint() {
+        PeerCallback peerCallback = (PeerCallback) this.traceManager.callback;
+        return peerCallback;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setPeerCallback(PeerCallback peerCallback, boolean should) {
+        this.traceManager.setCallback(peerCallback, should);
+    }
+
+    @Override
+    public final LifecycleHandle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+}

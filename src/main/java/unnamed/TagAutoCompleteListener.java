@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker for listeners told when tag suggestions should show.
+ */
+public interface TagAutoCompleteListener extends Visibility
+{
+}

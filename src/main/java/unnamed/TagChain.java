@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TagChain {
+    Tag3 getTag();
+
+    TagChain getNext();
+}

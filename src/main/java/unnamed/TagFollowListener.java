@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class TagFollowListener
+        implements Attachable, SaveStateListener, ActivityAware, EventHandler {
+
+    private final TrackedCallback callback = new FollowCallback(this);
+    public final Context context;
+    public final Fragment fragment;
+    private final TagsController controllerProvider;
+    private final CallbackRegistry lifecycle;
+    private final SignInGate signinGate;
+    private final Executor executor;
+    public final StreamKind streamType;
+    private final Set tagSet;
+    public final StreamDataManager tagCardUpdater;
+    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/tags/events/TagFollowEventListener");
+
+
+    public TagFollowListener(Fragment fragment, ComponentRegistrar3 registrar, Context context, StreamKind streamType,
+            TagsController controllerProvider, Set tagSet, StreamDataManager tagCardUpdater, CallbackRegistry lifecycle,
+            SignInGate signinGate, Executor executor) {
+
+        this.fragment = fragment;
+        this.context = context;
+        this.streamType = streamType;
+        this.controllerProvider = controllerProvider;
+        this.tagSet = tagSet;
+        this.tagCardUpdater = tagCardUpdater;
+        this.lifecycle = lifecycle;
+        this.signinGate = signinGate;
+        this.executor = executor;
+
+        registrar.register(this);
+    }
+
+    @Override
+    public final Result2 handleEvent(Event event) {
+
+        TagFollowEvent tagFollowEvent = (TagFollowEvent) event;
+
+        // A signed-out user is sent to sign-in and the event is treated as handled without any
+        // request.
+        if (!signinGate.e()) {
+            context.startActivity(signinGate.d());
+            return Result2.a;
+        }
+
+        PageRequest request = tagFollowEvent.a();
+        Descriptor desc = ProfileRequest.f;
+        request.g(desc);
+        // The event's request must carry the profile extension; the check fails otherwise.
+        Checks.aw(request.l.m((ExtensionDescriptor) desc.c));
+        desc = ProfileRequest.f;
+        request.g(desc);
+        Object value = request.l.k((ExtensionDescriptor) desc.c);
+        if (value == null) {
+            value = desc.b;
+        } else {
+            desc.c(value);
+        }
+        ProfileRequest profile = (ProfileRequest) value;
+        SearchHit hit;
+        if ((hit = profile.d) == null)
+            hit = SearchHit.g;
+        FollowAction action = FollowAction.forNumber(hit.rank);
+        if (action == null)
+            action = FollowAction.UNKNOWN_FOLLOW_ACTION;
+        // An unrecognised action is a hard failure; known actions other than FOLLOW or UNFOLLOW
+        // proceed with only a warning.
+        if (action.equals(FollowAction.UNKNOWN_FOLLOW_ACTION))
+            throw new RuntimeException("Unknown follow action.");
+        if (!action.equals(FollowAction.FOLLOW) && !action.equals(FollowAction.UNFOLLOW))
+            ((LogBuilder) ((LogBuilder) logger.h()).i("com/google/android/apps/plus/tags/events/TagFollowEventListener", "onEvent", 146, "TagFollowEventListener.java"))
+                    .u("Action %s is not fully supported.", action.name());
+
+        MessageObject controller1 = controllerProvider;
+
+        MessageBuilder tagsRequestBuilder = TagsRequest.e.t();
+        String tagId = hit.title;
+        if (!tagsRequestBuilder.b.I())
+            tagsRequestBuilder.u();
+        TagsRequest tagsRequest = (TagsRequest) tagsRequestBuilder.b;
+        if (tagId == null)
+            throw new NullPointerException();
+        tagsRequest.a |= 2;
+        tagsRequest.c = tagId;
+
+        MessageBuilder cardImagesBuilder = CardImages.e.t();
+        cardImagesBuilder.ab(tagSet);
+
+        if (!tagsRequestBuilder.b.I())
+            tagsRequestBuilder.u();
+        tagsRequest = (TagsRequest) tagsRequestBuilder.b;
+        CardImages cardImages = (CardImages) cardImagesBuilder.q();
+        if (cardImages == null) {
+            throw new NullPointerException();
+        }
+        tagsRequest.b = cardImages;
+        tagsRequest.a |= 1;
+
+        FollowAction requestedAction = FollowAction.forNumber(hit.rank);
+        if (requestedAction == null)
+            requestedAction = FollowAction.UNKNOWN_FOLLOW_ACTION;
+        if (!tagsRequestBuilder.b.I())
+            tagsRequestBuilder.u();
+        tagsRequest = (TagsRequest) tagsRequestBuilder.b;
+        tagsRequest.d = requestedAction.value;
+        tagsRequest.a |= 4;
+        // The request carries the tag id, the current card images, and the action to perform.
+        TagsRequest tagsRequest1 = (TagsRequest) tagsRequestBuilder.q();
+
+        Channel channel = controller1.a;
+        MethodDescriptor method = TagsServiceDescriptors.e;
+        if (method == null) {
+            synchronized (TagsServiceDescriptors.class) {
+                method = TagsServiceDescriptors.e;
+                if (method == null) {
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.a();
+                    methodBuilder.c = MethodType.UNARY;
+                    methodBuilder.d = MethodDescriptor.c("google.internal.plus.tags.frontend.v0.TagsFrontendService",
+                            "UpdateFollowTagGsts");
+                    methodBuilder.b();
+                    methodBuilder.a = ProtoMarshallers.a(TagsRequest.e);
+                    methodBuilder.b = ProtoMarshallers.a(FollowUpdate.b);
+                    method = methodBuilder.a();
+                    TagsServiceDescriptors.e = method;
+                }
+            }
+        }
+        ListenableFuture future = ClientCalls.a(channel.a(method, controller1.b), tagsRequest1);
+
+        // Builds an optimistic copy of the card with rank and toggledRank swapped, so the button
+        // shows the next action before the server replies.
+        MessageBuilder pageRequestBuilder1 = (MessageBuilder) request.J(5);
+        pageRequestBuilder1.x(request);
+        PageRequestBuilder pageRequestBuilder3 = (PageRequestBuilder) pageRequestBuilder1;
+        Descriptor discriptor = ProfileRequest.f;
+        MessageBuilder profileRequestBuilder = (MessageBuilder) profile.J(5);
+        profileRequestBuilder.x(profile);
+        TextBinding textBind;
+        if ((textBind = hit.context) == null)
+            textBind = TextBinding.d;
+        if (!profileRequestBuilder.b.I())
+            profileRequestBuilder.u();
+        ProfileRequest profileCopy = (ProfileRequest) profileRequestBuilder.b;
+        if (textBind == null)
+            throw new NullPointerException();
+        profileCopy.b = textBind;
+        profileCopy.a |= 1;
+
+        MessageBuilder hitBuilder = (MessageBuilder) hit.J(5);
+        hitBuilder.x(hit);
+        FollowAction nextAction = FollowAction.forNumber(hit.toggledRank);
+        if (nextAction == null)
+            nextAction = FollowAction.UNKNOWN_FOLLOW_ACTION;
+        if (!hitBuilder.b.I())
+            hitBuilder.u();
+        SearchHit hitCopy = (SearchHit) hitBuilder.b;
+        hitCopy.rank = nextAction.value;
+        hitCopy.a |= 4;
+        TextBinding binder;
+        if ((binder = profile.b) == null)
+            binder = TextBinding.d;
+        if (!hitBuilder.b.I())
+            hitBuilder.u();
+        hitCopy = (SearchHit) hitBuilder.b;
+        if (binder == null)
+            throw new NullPointerException();
+        hitCopy.context = binder;
+        hitCopy.a |= 8;
+        FollowAction previousAction = FollowAction.forNumber(hit.rank);
+        if (previousAction == null)
+            previousAction = FollowAction.UNKNOWN_FOLLOW_ACTION;
+        if (!hitBuilder.b.I())
+            hitBuilder.u();
+        hitCopy = (SearchHit) hitBuilder.b;
+        hitCopy.toggledRank = previousAction.value;
+        hitCopy.a |= 0x20;
+        if (!profileRequestBuilder.b.I())
+            profileRequestBuilder.u();
+        profileCopy = (ProfileRequest) profileRequestBuilder.b;
+        SearchHit builtHit = (SearchHit) hitBuilder.q();
+        if (builtHit == null)
+            throw new NullPointerException();
+        profileCopy.d = builtHit;
+        profileCopy.a |= 4;
+        pageRequestBuilder3.aY(discriptor, (ProfileRequest) profileRequestBuilder.q());
+
+        PageRequest pageRequest = (PageRequest) pageRequestBuilder3.q();
+
+        ListenableFuture future1 =
+                FutureUtils2.D(future, tagCardUpdater.l(pageRequest)).b(Callables.b(new TaskRunner(future, 0)), executor);
+        FutureUtils2.y(future1, new FollowFutureCallback(this, action, request), executor);
+        // Registered with the lifecycle so the failure callback can still run after the fragment
+        // is recreated.
+        lifecycle.h(future, callback);
+
+        return Result2.a;
+    }
+
+    @Override
+    public final void onResume(Bundle bundle) {
+        // Re-attaches the callback on resume so results delivered while paused are not lost.
+        lifecycle.g(callback);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.ba(view, TagFollowEvent.class, this);
+    }
+}

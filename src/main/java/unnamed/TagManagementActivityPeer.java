@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.google.android.apps.plus.tags.management.TagManagementActivity;
+
+/**
+ * Runs the tag management activity: sets its menu, starts the controller, and hosts the tag
+ * fragment.
+ */
+public final class TagManagementActivityPeer implements ActivityCallbacks, ResultListener2 {
+    public final TagManagementActivity activity;
+    private final ActivityController controller;
+
+    public TagManagementActivityPeer(TagManagementActivity activity, ActivityController controller, MenuNavigator menuNavigator, EventRegistry eventRegistry) {
+        this.activity = activity;
+        this.controller = controller;
+        eventRegistry.register(this);
+        menuNavigator.setMenu(2131755009);
+    }
+
+    @Override
+    public final void onReady() {
+        controller.start();
+    }
+
+    @Override
+    public final void closeScreen() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void showTagFragment(FragmentRequest fragmentRequest) {
+        // Replaces whatever is in the container with a new PromotionTabsFragment; the request
+        // argument is not read.
+        df transaction = this.activity.fJ().j();
+        PromotionTabsFragment promotionTabsFragment = new PromotionTabsFragment();
+        ContextUnwrapper.c(promotionTabsFragment);
+        transaction.n(2131428172, promotionTabsFragment);
+        transaction.d();
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onStop() {
+        ActivityUtil.handleStop(this);
+    }
+}

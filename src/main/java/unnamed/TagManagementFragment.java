@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment for the tag management screen; all per-screen logic lives in TagManagementFragmentPeer,
+ * which this class builds once in onAttachContext and hands out through peer().
+ */
+public final class TagManagementFragment extends InjectableFragmentOne implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    @Deprecated
+    public TagManagementFragment() {
+        ActivityUtil.checkConstruction();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each lifecycle method opens a trace and ends it on both the normal and the throwing
+        // path, so a failure never leaves a trace open.
+        traceManager.startTrace();
+        View view;
+        try {
+            // The superclass step runs first and peer() is called before inflating, so a fragment
+            // whose peer was never built or was destroyed fails here instead of rendering.
+            aU(inflater, container, savedInstanceState);
+            peer();
+            view = inflater.inflate(2131624600, container, false);
+            // Event listeners are bound to this view in onViewCreated, so a null view is rejected
+            // early.
+            if (view == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                // A failure while ending the trace is attached to the original exception rather
+                // than replacing it.
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+        return view;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        traceManager.startTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+            IntentTracing.attachTrace(intent);
+        }
+        super.handleIntent(intent);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        traceManager.startTrace();
+        try {
+            // The view must be recorded before listeners are added and before the superclass step,
+            // so events raised during setup reach this view.
+            FragmentEvents.forContext(getContext()).view = view;
+            TagManagementFragmentPeer peer = peer();
+            FragmentEvents.addListener(this, TagEvent.class, new EventDispatcher(peer, 18));
+            aT(view, savedInstanceState);
+            TagManagementFragmentPeer currentPeer = peer();
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
+            // The peer's messenger field holds the Context passed to its first constructor, so the
+            // cast holds only for peers built in onAttachContext.
+            int divColor = agq.d((Context) currentPeer.messenger, 2131101145);
+            DividerDecoration dividerDecoration = new DividerDecoration((Context) currentPeer.messenger, divColor);
+            dividerDecoration.insetStart = ((Context) currentPeer.messenger).getResources().getDimensionPixelSize(2131166159);
+            dividerDecoration.insetEnd = ((Context) currentPeer.messenger).getResources().getDimensionPixelSize(2131166159);
+            dividerDecoration.showTopDivider();
+            dividerDecoration.showBottomDivider();
+            // ONE accepts only position 0, as ZERO does in TagSearchFragment.
+            dividerDecoration.filter = SelectionFilter.ONE;
+            recyclerView.ar(dividerDecoration);
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+            IntentTracing.attachTrace(intent);
+        }
+        // Unlike handleIntent, the trace is attached here and may be attached again inside
+        // handleIntent.
+        handleIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public Context initContextWrapper() {
+        // Built lazily and cached, so every getContext() call after attach returns the same
+        // wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = new WrappedContext(this, super.getContext());
+        }
+        return contextWrapper;
+    }
+
+    @Override
+    public TagManagementFragmentPeer peer() {
+        TagManagementFragmentPeer tagManagementFragmentPeer = peer;
+        if (tagManagementFragmentPeer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!destroyed) {
+            return tagManagementFragmentPeer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        traceManager.startTrace();
+        try {
+            // Once destroyed is set, reattaching this instance is refused and a new fragment must
+            // be created.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            // The peer is built only on the first attach, so a later attach keeps the existing
+            // peer and its stream settings.
+            if (peer == null) {
+                Object componentObject;
+                try {
+                    componentObject = getComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                FragmentComponent component = (FragmentComponent) componentObject;
+                Object appContext = component.applicationModule.contextModule.context;
+                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.b();
+                // The second argument, 3, is passed to FeedRequestFunction as given.
+                FeedRequestFunction feedRequestFunction = new FeedRequestFunction(component.tagsStubModule.tagsFrontendStub(), 3);
+                EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.b();
+                // The follow listener and origin tracker are fetched from the component but are
+                // not passed to the peer.
+                TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.b();
+                OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
+                this.peer = new TagManagementFragmentPeer((Context) appContext, streamViewManager, feedRequestFunction, emptyStateView);
+                ac.b(new TracedFragmentLifecycle(traceManager, this.traceLifecycle));
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        traceManager.startTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = I(savedInstanceState);
+            // The inflater is cloned twice: first onto the component context, then onto a
+            // WrappedContext around that, so inflated views see both.
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+        return inflater;
+    }
+
+    @Override
+    public void onDestroy() {
+        TraceScope scope = traceManager.openScope();
+        try {
+            aO();
+            // Set only after aO() returns; if aO() throws, destroyed stays false and peer() keeps
+            // working.
+            destroyed = true;
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached instead of building a wrapper around a null context.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return initContextWrapper();
+    }
+
+    @Override
+    public Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public void setTraceEnabled(TraceSpan trace, boolean force) {
+        traceManager.setTrace(trace, force);
+    }
+
+    @Override
+    public alw getTraceLifecycle() {
+        return traceLifecycle;
+    }
+
+    private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
+    private boolean destroyed;
+    private TagManagementFragmentPeer peer;
+    private Context contextWrapper;
+
+    @Override
+    public Class getPeerClass() {
+        return TagManagementFragmentPeer.class;
+    }
+
+    @Override
+    protected ComponentContextManager createComponentManager() {
+        return ComponentManagers.forFragment(this, false);
+    }
+
+    @Override
+    public TraceSpan getTracer() {
+        return (TraceSpan) traceManager.trace;
+    }
+}

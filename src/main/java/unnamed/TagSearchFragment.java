@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Search counterpart of TagManagementFragment; same lifecycle rules, but the peer is fed by
+ * RecommendedTagsSource.
+ */
+public final class TagSearchFragment extends InjectableFragmentTwo implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+
+    @Deprecated
+    public TagSearchFragment() {
+        ActivityUtil.checkConstruction();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        traceManager.startTrace();
+        View view;
+        try {
+            aU(inflater, container, savedInstanceState);
+            peer();
+            // peer() runs first so a missing or destroyed peer fails before any view is inflated.
+            view = inflater.inflate(2131624600, container, false);
+            if (view == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+        return view;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        traceManager.startTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+            IntentTracing.attachTrace(intent);
+        }
+        super.handleIntent(intent);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        traceManager.startTrace();
+        try {
+            // The view is recorded before listeners and the superclass step so early events reach
+            // it.
+            FragmentEvents.forContext(getContext()).view = view;
+            TagSearchFragmentPeer peer = peer();
+            FragmentEvents.addListener(this, TagEvent.class, new EventDispatcher(peer, 19));
+            aT(view, savedInstanceState);
+            TagSearchFragmentPeer currentPeer = peer();
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
+            // pendingResults holds the Context only for peers built by the four-argument
+            // constructor; this cast depends on that.
+            int divColor = agq.d((Context) currentPeer.pendingResults, 2131101145);
+            DividerDecoration dividerDecoration = new DividerDecoration((Context) currentPeer.pendingResults, divColor);
+            dividerDecoration.insetStart = ((Context) currentPeer.pendingResults).getResources().getDimensionPixelSize(2131166159);
+            dividerDecoration.insetEnd = ((Context) currentPeer.pendingResults).getResources().getDimensionPixelSize(2131166159);
+            dividerDecoration.showTopDivider();
+            dividerDecoration.showBottomDivider();
+            // ZERO, like ONE, accepts only position 0.
+            dividerDecoration.filter = SelectionFilter.ZERO;
+            recyclerView.ar(dividerDecoration);
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
+            IntentTracing.attachTrace(intent);
+        }
+        handleIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public Context initContextWrapper() {
+        if (contextWrapper == null) {
+            // Cached, so repeated getContext() calls return the same wrapper.
+            contextWrapper = new WrappedContext(this, super.getContext());
+        }
+        return contextWrapper;
+    }
+
+    @Override
+    public TagSearchFragmentPeer peer() {
+        TagSearchFragmentPeer tagSearchFragmentPeer = peer;
+        if (tagSearchFragmentPeer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!destroyed) {
+            return tagSearchFragmentPeer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        traceManager.startTrace();
+        try {
+            // A destroyed fragment cannot be attached again.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            // The peer is built only once; a later attach keeps it and its source's session.
+            if (peer == null) {
+                Object componentObject;
+                try {
+                    componentObject = getComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                FragmentComponent component = (FragmentComponent) componentObject;
+                Object appContext = component.applicationModule.contextModule.context;
+                StreamViewManager streamViewManager = (StreamViewManager) component.streamViewManagerProvider.b();
+                // The source registers itself with the registrar, which is how it receives the
+                // save and restore state callbacks.
+                RecommendedTagsSource recommendedTagsSource = new RecommendedTagsSource(component.tagsStubModule.tagsFrontendStub(), component.componentRegistrar());
+                EmptyStateView emptyStateView = (EmptyStateView) component.emptyStateViewProvider.b();
+                // Fetched but not passed to the peer.
+                TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.b();
+                OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
+                this.peer = new TagSearchFragmentPeer((Context) appContext, streamViewManager, recommendedTagsSource, emptyStateView);
+                ac.b(new TracedFragmentLifecycle(traceManager, this.traceLifecycle));
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        traceManager.startTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = I(savedInstanceState);
+            // Two clones: the component context first, then a WrappedContext around it.
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                Tracing.endTrace();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endTrace();
+        return inflater;
+    }
+
+    @Override
+    public void onDestroy() {
+        TraceScope scope = traceManager.openScope();
+        try {
+            aO();
+            // Set only if aO() succeeds.
+            destroyed = true;
+        } catch (Throwable th) {
+            try {
+                scope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        scope.close();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null while detached.
+        if (super.getContext() == null) {
+            return null;
+        }
+        return initContextWrapper();
+    }
+
+    @Override
+    public Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public void setTraceEnabled(TraceSpan trace, boolean force) {
+        traceManager.setTrace(trace, force);
+    }
+
+    @Override
+    public alw getTraceLifecycle() {
+        return traceLifecycle;
+    }
+
+    private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
+    private boolean destroyed;
+    private TagSearchFragmentPeer peer;
+    private Context contextWrapper;
+
+    @Override
+    public Class getPeerClass() {
+        return TagSearchFragmentPeer.class;
+    }
+
+    @Override
+    protected ComponentContextManager createComponentManager() {
+        return ComponentManagers.forFragment(this, false);
+    }
+
+    @Override
+    public TraceSpan getTracer() {
+        return (TraceSpan) traceManager.trace;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TagSearchProvider
+        implements StreamProvider {
+
+    public String query;
+    private final TagsController provider;
+
+    @Override
+    public final String getStreamId() {
+        // Distinct queries get distinct stream ids; a null query gives the id ending in "null".
+        return (String.valueOf("plus/search_tags/").concat(String.valueOf(query)));
+    }
+
+    @Override
+    public final ListenableFuture fetchCards(String continuationToken, List imageList) {
+
+        // Queries rejected by the check skip the network and return an empty result at once.
+        if (!QueryChecks.m(this.query))
+            return FutureUtils2.q(ShareDialogPeer.c(ProtoContainerRecord.c));
+
+        MessageObject controller1 = provider;
+        MessageBuilder listTagsBuilder = ListTagsRequest.d.t();
+        MessageBuilder currentCardImages = CardImages.e.t();
+        // Sends the image list the caller already holds.
+        currentCardImages.ab(imageList);
+        if (!listTagsBuilder.b.I())
+            listTagsBuilder.u();
+        ListTagsRequest listTags = (ListTagsRequest) listTagsBuilder.b;
+        CardImages cardImages = (CardImages) currentCardImages.q();
+        if (cardImages == null) {
+            throw new NullPointerException();
+        }
+        listTags.images = cardImages;
+        listTags.a |= 1;
+
+        String tagQuery = query;
+        if (!listTagsBuilder.b.I()) {
+            listTagsBuilder.u();
+        }
+
+        ListTagsRequest request = (ListTagsRequest) listTagsBuilder.b;
+        if (tagQuery == null) {
+            throw new NullPointerException();
+        }
+        request.a |= 2;
+        request.query = tagQuery;
+
+        ListTagsRequest request2 = (ListTagsRequest) listTagsBuilder.q();
+
+        Channel channel = controller1.a;
+        // Built once and shared across calls, like the follow method descriptor.
+        MethodDescriptor method = TagsServiceDescriptors.d;
+        if (method == null) {
+            synchronized (TagsServiceDescriptors.class) {
+                method = TagsServiceDescriptors.d;
+                if (method == null) {
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.a();
+                    methodBuilder.c = MethodType.UNARY;
+                    methodBuilder.d = MethodDescriptor.c("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListTagsInQueryGsts");
+                    methodBuilder.b();
+                    methodBuilder.a = ProtoMarshallers.a(ListTagsRequest.d);
+                    methodBuilder.b = ProtoMarshallers.a(ListTagsResponse.b);
+                    method = methodBuilder.a();
+                    TagsServiceDescriptors.d = method;
+                }
+            }
+        }
+        Options options = controller1.b;
+
+        // The raw response is mapped to cards on the completing thread.
+        ListenableFuture future = Futures2.i(ClientCalls.a(channel.a(method, options), request2),
+                ResultMapper.m, DirectExecutor.INSTANCE);
+
+        return future;
+    }
+
+    public TagSearchProvider(TagsController provider1) {
+        provider = provider1;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class TaggedRankMessage extends onx implements opf {
+    private static volatile opl parserCache;
+
+    public static final TaggedRankMessage DEFAULT_INSTANCE = new TaggedRankMessage();
+
+    public static final ooy descriptor;
+
+    public int rank;
+    public UrlParts meta;
+    public oof tags = opo.b;
+
+    static {
+        onx.G(TaggedRankMessage.class, DEFAULT_INSTANCE);
+        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 173684073, oqt.MESSAGE);
+    }
+
+    private TaggedRankMessage() {
+    }
+
+    // Message runtime hook; the operation is selected by index.
+    @Override
+    protected final Object a(int methodType, Object arg) {
+        switch (methodType - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] messageInfo = new Object[]{"", "", ""};
+                return D(DEFAULT_INSTANCE, "", messageInfo);
+            case 3:
+                return new TaggedRankMessage();
+            case 4:
+                return new ons((int[][][]) null, (char[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = parserCache;
+                if (parser == null) {
+                    synchronized (TaggedRankMessage.class) {
+                        opl cached = parserCache;
+                        if (cached == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            parserCache = parser;
+                        } else {
+                            parser = cached;
+                        }
+                    }
+                }
+
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Factory that builds a tags client builder from the bound providers each time get() is called.
+ */
+public final class TagsModule implements InstanceFactory {
+    private final InstanceProvider contextProvider;
+    private final InstanceProvider clientProvider;
+    private final InstanceProvider executorProvider;
+    private final InstanceProvider storeProvider;
+    private final InstanceProvider accountProvider;
+
+    public static TagsClientBuilder provideTagsClient(InstanceProvider contextProvider_, ClientConfig clientConfig, RequestExecutor executor_, Descriptor descriptor, OptionalValue optionalAccount_) {
+        ClientSpec clientSpec = ClientSpecs.create(contextProvider_, clientConfig, descriptor, optionalAccount_);
+        // The client gets the given request executor. The spec bundles the context provider,
+        // config, descriptor and optional account.
+        return (TagsClientBuilder) ((TagsClientBuilder) TagsClientBuilder.newBuilder(new MessageFactory(11), clientSpec)).withExecutor(executor_);
+    }
+
+    @Override
+    public final TagsClientBuilder get() {
+        // The account is read from the provider's stored instance directly, not through get().
+        // This cast requires a FragmentProvider.
+        return provideTagsClient(this.contextProvider, (ClientConfig) this.clientProvider.get(), (RequestExecutor) this.executorProvider.get(), (Descriptor) this.storeProvider.get(), (OptionalValue) ((FragmentProvider) this.accountProvider).instance);
+    }
+
+    public TagsModule(InstanceProvider contextProvider, InstanceProvider clientProvider, InstanceProvider executorProvider, InstanceProvider storeProvider, InstanceProvider accountProvider) {
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+        this.executorProvider = executorProvider;
+        this.storeProvider = storeProvider;
+        this.accountProvider = accountProvider;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TaskContextAdapter implements Factory2 {
+    private final Provider2 source;
+
+    public TaskContextAdapter(Provider2 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final PeerWrapper get() {
+        // Requires source to be a FragmentHolder holding an Optional2; any other type throws
+        // ClassCastException.
+        Optional2 value = (Optional2) ((FragmentHolder) source).value;
+        return new PeerWrapper(value);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class TaskMessage extends onx implements opf {
+    private static volatile opl parserCache;
+
+    public static final TaskMessage DEFAULT_INSTANCE = new TaskMessage();
+
+    public static final ooy descriptor;
+
+    private byte memoizedIsInitialized = 2;
+    public int id;
+    public ItemList2 payload;
+    public int size;
+    public String title = "";
+
+    static {
+        onx.G(TaskMessage.class, DEFAULT_INSTANCE);
+        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 78200264, oqt.MESSAGE);
+    }
+
+    private TaskMessage() {
+    }
+
+    // Message runtime hook; the operation is selected by index.
+    @Override
+    protected final Object a(int methodType, Object args) {
+        int initialized = 1;
+        switch (methodType - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                Object[] messageInfo = new Object[]{"", "", "", "", EnumValueChecker.VALIDATOR_6};
+                return D(DEFAULT_INSTANCE, "", messageInfo);
+            case 3:
+                return new TaskMessage();
+            case 4:
+                return new ons((boolean[]) null, (boolean[][][]) null, (char[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl parser = TaskMessage.parserCache;
+                if (parser == null) {
+                    synchronized (TaskMessage.class) {
+                        parser = TaskMessage.parserCache;
+                        if (parser == null) {
+                            parser = new ont(DEFAULT_INSTANCE);
+                            TaskMessage.parserCache = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                if (args == null) {
+                    initialized = 0;
+                }
+                memoizedIsInitialized = (byte) initialized;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,365 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.libraries.abuse.reporting.ReportAbuseActivity;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Runnable for many unrelated jobs: type picks the branch and target must be the object type
+ * that branch casts to, or run throws ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    private final int type;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        int type1 = type;
+        switch (type1) {
+            case 0: {
+                PlusOneCountButton button = (PlusOneCountButton) target;
+                // Ignores the click until the account is ready, leaving state and count unchanged.
+                if (!button.accountModel.isReady()) {
+                    return;
+                }
+                boolean oldChecked = button.checked;
+                boolean newChecked = true != oldChecked;
+                button.checked = newChecked;
+                if (newChecked) {
+                    // Count moves with the toggle, so checking then unchecking returns it to its
+                    // first value.
+                    button.count++;
+                } else {
+                    button.count--;
+                }
+                // Count-only mode applies when counts are hidden and the button is unchecked.
+                button.setCountOnly(!button.showCount && !button.checked);
+                button.updateClickListener();
+                button.updateCountText();
+                button.updateContentDescription();
+                button.updateImage();
+                // Animates the background colour only when animation is on and the button is
+                // shown; otherwise the colour is set at once.
+                if (button.animate && !button.countOnly) {
+                    int color;
+                    long duration;
+                    if (button.checked) {
+                        button.animator = button.toCheckedAnimator;
+                        color = button.colorChecked;
+                        // Checking animates over 150 ms, unchecking over 75 ms.
+                        duration = 150L;
+                    } else {
+                        button.animator = button.toUncheckedAnimator;
+                        color = button.colorUnchecked;
+                        duration = 75L;
+                    }
+                    GradientDrawable buttonBackground = (GradientDrawable)button.button.getBackground();
+                    // Old listeners are cleared because the two animators are reused on every
+                    // toggle.
+                    button.animator.removeAllUpdateListeners();
+                    button.animator.addUpdateListener(new AnimatorUpdateDispatcher(buttonBackground, 5));
+                    boolean checked = button.checked;
+                    button.animator.removeAllListeners();
+                    // On end the listener fixes the final colour and icon for the checked state
+                    // captured here.
+                    button.animator.addListener(new ColorAnimatorListener(button, color, checked));
+                    button.animator.setDuration(duration).start();
+                    return;
+                }
+                button.updateColor();
+                return;
+            }
+            case 1: {
+                PlusOneButtonController button = (PlusOneButtonController) target;
+                if (!button.accountModel.isReady()) {
+                    return;
+                }
+                button.setChecked(true != button.checked);
+                button.updateClickListener();
+                return;
+            }
+            case 2:
+                ((MessengerConnection) target).runPending();
+                return;
+            case 3: {
+                // Sends queued requests while connected; each one gets a 30 second timeout.
+                Object lock = target ;
+                while (true) {
+                    PendingRequest task;
+                    synchronized (lock) {
+                        // Sends only while the connection state is 2; otherwise the loop stops and
+                        // leaves the rest queued.
+                        if (((MessengerConnection) lock).state != 2) {
+                            return;
+                        }
+                        if (((MessengerConnection) lock).pendingRequests.isEmpty()) {
+                            ((MessengerConnection) lock).onQueueDrained();
+                            return;
+                        }
+                        task = (PendingRequest) ((MessengerConnection) lock).pendingRequests.poll();
+                        ((MessengerConnection) lock).activeRequests.put(task.requestId, task);
+                        Object obj = ((MessengerConnection) lock).owner.executor;
+                        ScheduledExecutorService executor = (ScheduledExecutorService) obj;
+                        MessengerConnection timeoutOwner = (MessengerConnection) lock;
+                        // The 30 second timeout is scheduled before the message is sent.
+                        executor.schedule(new DispatchRunnable2(timeoutOwner, task, 3), 30L, TimeUnit.SECONDS);
+                    }
+                    MessengerConnection connection = (MessengerConnection) lock;
+                    Object obj = connection.owner.context;
+                    Messenger messenger = connection.messenger;
+                    Message message = Message.obtain();
+                    message.what = task.what;
+                    message.arg1 = task.requestId;
+                    // replyTo carries this connection's messenger so replies come back to it.
+                    message.replyTo = messenger;
+                    Bundle data = new Bundle();
+                    data.putBoolean("oneWay", task.isOneWay());
+                    data.putString("pkg", ((Context) obj).getPackageName());
+                    data.putBundle("data", task.data);
+                    message.setData(data);
+                    try {
+                        MessengerTarget destination = connection.destination;
+                        Object m = destination.messenger;
+                        // Prefers the destination messenger and falls back to the compat stub;
+                        // with neither set it throws.
+                        if (m != null) {
+                            ((Messenger) m).send(message);
+                        } else {
+                            Object compatStub = destination.compatStub;
+                            if (compatStub == null) {
+                                throw new IllegalStateException("Both messengers are null");
+                            } else {
+                                ((LegacyMessenger) compatStub).send(message);
+                            }
+                        }
+                    } catch (RemoteException e) {
+                        // A failed send disconnects with code 2; the loop keeps running and the
+                        // next pass checks the state again.
+                        connection.disconnect(2, e.getMessage());
+                    }
+                }
+            }
+            case 4:
+                ((MessengerConnection) target).disconnect(2, "Service disconnected");
+                return;
+            case 5:
+                // Fails the pending call with an IOException whose message is TIMEOUT.
+                IOException exception = new IOException("TIMEOUT");
+                ((PendingCall) target).fail(exception);
+                return;
+            case 6:
+                ResourceReleaser.release(((ConnectionHolder) target).connection);
+                return;
+            case 7:
+                ((ApiConnection) target).release();
+                return;
+            case 8: {
+                ApiClient client = ((ApiConnection) ((ObjectDelegate) target).delegate).client;
+                String concat = String.valueOf(client.getClass().getName());
+                client.disconnect(concat.concat(" disconnecting because it was signed out."));
+                return;
+            }
+            case 9:
+                ((ConnectionManager) target).listener.onResult(new ConnectionStatus(4));
+                return;
+            case 10: {
+                WakeLockWrapper wakeLock = (WakeLockWrapper) target;
+                synchronized (wakeLock.lock) {
+                    // Does nothing unless the lock is still held when the timeout fires.
+                    if (!wakeLock.isHeld()) {
+                    } else {
+                        Log.e("WakeLock", wakeLock.tag + " ** IS FORCE-RELEASED ON TIMEOUT **");
+                        wakeLock.releaseAll();
+                        if (!wakeLock.isHeld()) {
+                        } else {
+                            // If still held after releaseAll, the count is forced to 1 so one
+                            // release drops it.
+                            wakeLock.holdCount = 1;
+                            wakeLock.release();
+                        }
+                    }
+                    return;
+                }
+            }
+            case 11: {
+                Object entry = target ;
+                synchronized (((TimeoutEntry) entry ).lock) {
+                    Object timerHandler = ((TimeoutEntry) entry).handler;
+                    // The handler may already be cleared; then the timeout is ignored.
+                    if (timerHandler != null) {
+                        ((TimeoutHandler) timerHandler).onTimeout();
+                    }
+                }
+                return;
+            }
+            case 12: {
+                ReportAbuseLoader demoManager = (ReportAbuseLoader) target;
+                ReportAbuseActivity activity = demoManager.activity;
+                ScreenFragments manager = activity.fJ();
+                ReportAbuseActivity activity2 = demoManager.activity;
+                AbuseReportClient client = activity2.C;
+                HashSet set = activity2.L;
+
+                // Builds the report presenter from the activity's client and set, starts it, then
+                // marks loading done.
+                ReportAbuseModel presenter = new ReportAbuseModel(client, set);
+                activity.s = new ReportAbusePresenter(activity, manager, presenter);
+                demoManager.activity.s.start();
+                demoManager.loaded.set(true);
+                return;
+            }
+            case 13:
+                ((ReportStepListener) target).callback.onComplete();
+                return;
+            case 14:
+                ((ReportAbuseStepHandler) target).activity.s.advance();
+                return;
+            case 15:
+                ((ReportAbuseStepHandler) target).activity.s.advance();
+                return;
+            case 16: {
+                ReportAbusePresenter presenter = (ReportAbusePresenter) target;
+
+                ReportAbuseView view = presenter.view;
+                List entries = presenter.model.entries;
+                // Rebuilds every entry view from the model and resets the count first, so repeated
+                // runs do not duplicate.
+                view.entryContainer.removeAllViews();
+                view.entryCount = 0;
+                for (ReportEntry entry : (List<ReportEntry>) entries) {
+                    view.addEntry(entry);
+                }
+                view.updateLayout();
+                // Assumes at least one entry; an empty list throws here.
+                ReportEntry lastEntry = (ReportEntry) entries.get(entries.size() - 1);
+                // Scroll to the last entry waits 100 ms so layout can finish first.
+                view.scrollView.postDelayed(new DispatchRunnable2(view, lastEntry, 18), 100L);
+
+                ((ReportAbusePresenter) target).advance();
+                return;
+            }
+            case 17: {
+                Object runnable = target;
+                // The flag is set before the wrapped runnable runs, so that code already sees it
+                // set.
+                InitFlags.initialized.set(true);
+                ((Runnable) runnable).run();
+                return;
+            }
+            case 18:
+                ((BinderCall) target).execute();
+                return;
+            case 19: {
+                BinderCall presenter = (BinderCall) target;
+                // Pending binder commands are flushed only below API 31 before completing.
+                if (Build.VERSION.SDK_INT < 31) {
+                    Binder.flushPendingCommands();
+                }
+                presenter.complete();
+                return;
+                }
+            default:
+                ((TimeoutFuture) target).future.cancel(false);
+                return;
+        }
+    }
+
+    public TaskRunnable(PendingCall target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(PlusOneButtonController target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(PlusOneCountButton target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(MessengerConnection target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ConnectionHolder target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ApiConnection target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ConnectionManager target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(WakeLockWrapper target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(TimeoutEntry target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ReportAbuseLoader target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ReportStepListener target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ReportAbuseStepHandler target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ReportAbusePresenter target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(TimeoutFuture target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(BinderCall target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(Runnable target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TaskRunnable(ObjectDelegate target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+}

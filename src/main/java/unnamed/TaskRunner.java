@@ -1,0 +1,372 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.apps.tiktok.account.api.controller.AccountControllerImpl;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Dispatches on kind: one class stands in for many small deferred tasks, and each constructor
+ * pairs an arg type with the kinds that cast it. A kind not listed in the switch falls through to
+ * the Provider2 path at the end, so arg must then be a Provider2 yielding a FutureSource.
+ */
+public final class TaskRunner
+        implements FutureSource {
+    private final int kind;
+
+    public final Object arg;
+
+    @Override
+    public final ListenableFuture a()
+            throws IOException {
+        // Cases are checked by exact value; reusing a kind number with a different arg type throws
+        // ClassCastException at run time, not at compile time.
+        switch (this.kind) {
+            case 19:
+                return FutureUtils2.q(((ProtoMessage2) ((Provider2) this.arg).b()).n());
+            case 18:
+                return FutureUtils2.n((Iterable) this.arg);
+            case 17:
+                return (ListenableFuture) this.arg;
+            case 16:
+                return ((Lifecycle) this.arg).b();
+            case 15:
+                return (ListenableFuture) this.arg;
+            case 14: {
+                AccountWipe wipe = (AccountWipe) this.arg;
+                // Lists the per-account directories; each name is expected to be a decimal account
+                // id.
+                ImmutableList accountDirs = wipe.g.v(null, EmptyCollections.a);
+                ImmutableSetBuilder accountIdsBuilder = ImmutableSet.i();
+                Iterator dirIterator = accountDirs.listIterator();
+                while (dirIterator.hasNext()) {
+                    File accountDir = (File) dirIterator.next();
+                    try {
+                        // A directory whose name does not parse is logged and skipped, so one
+                        // stray folder never aborts the wipe; duplicates collapse in the set.
+                        accountIdsBuilder.i(Integer.parseInt(accountDir.getName()));
+                    } catch (NumberFormatException e) {
+                        ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountWipe.a.g()).h(e)).i("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java")).u("Account directory name is malformed. Directory name: %s", accountDir.getName());
+                    }
+                }
+                ImmutableSet accountIds = accountIdsBuilder.g();
+                // Cleanup of obsolete directories runs only after the account data future
+                // completes, on the wipe executor.
+                return Futures2.j(wipe.d.h(false), Callables.c(new AccountCleanup(wipe, accountIds, 3)), wipe.f);
+            }
+            case 13: {
+                DeviceContext context = (DeviceContext) this.arg;
+                Resolved resolved = (Resolved) ((Provider2) context.b).b();
+                ListenableFuture result;
+                // With no account sources at all there is nothing to load, so the context's
+                // default future is returned directly.
+                if ((resolved.a ? ImmutableSet.q(((AccountProviderFactory) resolved.b).a()) : ImmutableSet.o(resolved.a().values())).isEmpty()) {
+                    result = context.b();
+                } else {
+                    // The provider is resolved a second time rather than reusing the first result,
+                    // so both reads must agree for the branch taken above to match.
+                    Resolved resolvedAgain = (Resolved) ((Provider2) context.b).b();
+                    ListenableFuture loaded;
+                    if (resolvedAgain.a) {
+                        loaded = Futures2.i(((AccountProviderFactory) resolvedAgain.b).a().a(), Callables.a(MapperFunctions.t), (Executor) resolvedAgain.d);
+                    } else {
+                        ImmutableMap sources = resolvedAgain.a();
+                        List futures = new ArrayList<>();
+                        Iterator entryIterator = sources.entrySet().iterator();
+                        while (entryIterator.hasNext()) {
+                            Map.Entry entry = (Map.Entry) entryIterator.next();
+                            String key = (String) entry.getKey();
+                            AccountSource value = (AccountSource) entry.getValue();
+                            // One future per named source; each result is tagged with its key so
+                            // the combined list keeps track of where every account came from.
+                            futures.add(Futures2.i(value.a(), Callables.a(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.d));
+                        }
+                        // The combining step runs only when every source future has succeeded.
+                        loaded = FutureUtils2.E(futures).a(Callables.i(new ListTask(futures, 4)), (Executor) resolvedAgain.d);
+                    }
+                    // The two loader steps run strictly in order on the context executor: step 13
+                    // must finish before step 14 starts.
+                    result = Futures2.j(Futures2.j(FutureWrapper.q(loaded), Callables.c(new LoaderStep(context, 13)), (Executor) context.g), Callables.c(new LoaderStep(context, 14)), (Executor) context.g);
+                }
+                return result;
+            }
+            case 12: {
+                ImmutableList observers;
+                AccountRequirements requirements = (AccountRequirements) this.arg;
+                // Observers are copied under the list's lock so callbacks run without holding it
+                // and may add or remove observers meanwhile.
+                synchronized (requirements.d) {
+                    observers = ImmutableList.p(requirements.d);
+                }
+                int size = observers.size();
+                List futures = new ArrayList<>(size);
+                Iterator observerIterator = observers.listIterator();
+                while (observerIterator.hasNext()) {
+                    AccountControllerImpl.AccountControllerLifecycleObserver observer = (AccountControllerImpl.AccountControllerLifecycleObserver) observerIterator.next();
+                    ListenableFuture future;
+                    try {
+                        AccountController controller = observer.a;
+                        // Marks the controller before deciding, so it is flagged even when no
+                        // reload is started.
+                        controller.p = true;
+                        future = !controller.o && !controller.c.h() && !observer.a.c.g() ? observer.a.c() : FutureUtils2.q(null);
+                    } catch (Throwable e) {
+                        Utils.av(AccountRequirements.a.g(), "OnRequirementStateChanged observer failed.", "com/google/apps/tiktok/account/api/controller/AccountRequirementManagerImpl", "lambda$notifyRequirementStateChanged$6", '\u00c4', "AccountRequirementManagerImpl.java", e);
+                        future = FutureUtils2.q(null);
+                    }
+                    futures.add(future);
+                }
+                // Completes with null once all observer futures finish, whatever their outcome.
+                return FutureUtils2.C(futures).a(FutureUtils2.B(null), DirectExecutor.INSTANCE);
+            }
+            case 11:
+                return (ListenableFuture) this.arg;
+            case 10: {
+                Loader loader = (Loader) this.arg;
+                // Reads the already completed uri future; calling this before it is done would
+                // fail.
+                Uri uri = (Uri) FutureUtils2.x(loader.a);
+                try {
+                    ListenableFuture result = FutureUtils2.q(((Loader) this.arg).b(uri));
+                    return result;
+                } catch (IOException e) {
+                    LoaderRetry retry = new LoaderRetry(loader, 0);
+                    // Recovery is attempted only when a fetcher is present and the error, or its
+                    // direct cause, is not a RetryableError; otherwise the IOException is returned
+                    // as a failed future.
+                    if (loader.c.f()) {
+                        if ((e instanceof RetryableError)) {
+                            return FutureUtils2.p(e);
+                        }
+                        if ((e.getCause() instanceof RetryableError)) {
+                            return FutureUtils2.p(e);
+                        }
+                        ListenableFuture fetched = ((Fetcher) loader.c.b()).a(e, retry);
+                        // After the fetcher finishes, loader step 5 retries the load.
+                        return Futures2.j(fetched, Callables.c(new LoaderStep(loader, 5)), loader.b);
+                    }
+                    return FutureUtils2.p(e);
+                }
+            }
+            case 9: {
+                Loader loader = (Loader) this.arg;
+                ListenableFuture loaded = Futures2.j(loader.a, Callables.c(new LoaderStep(loader, 4)), loader.b);
+                return FutureUtils2.r(loaded);
+            }
+            case 8: {
+                Downloader downloader = (Downloader) this.arg;
+                Uri uri = (Uri) FutureUtils2.x(downloader.b);
+                try {
+                    ListenableFuture result = FutureUtils2.q(((Downloader) this.arg).i(uri));
+                    return result;
+                } catch (IOException e) {
+                    // Same recovery shape as the loader: with no fetcher, or when Downloader.e
+                    // rejects the error, the failure is returned unchanged.
+                    if (!downloader.e.f()) {
+                        return FutureUtils2.p(e);
+                    }
+                    if (Downloader.e(e)) {
+                        return FutureUtils2.p(e);
+                    }
+                    Optional2 fetcher = downloader.e;
+                    TaskSequencer sequencer = downloader.m;
+                    // The fetch is queued through the sequencer so concurrent downloads do not
+                    // fetch at the same time; the uri is then loaded again.
+                    ListenableFuture fetched = sequencer.e(Callables.b(new FetchTask(downloader, (Fetcher) fetcher.b(), 7)), downloader.executor);
+                    return Futures2.j(fetched, Callables.c(new AsyncDispatchFunction(downloader, uri, 18)), downloader.executor);
+                }
+            }
+            case 7: {
+                Downloader downloader = (Downloader) this.arg;
+                Cache cache = downloader.k;
+                ListenableFuture pending = FutureUtils2.r(downloader.b);
+                DownloadStep step = new DownloadStep(downloader, 17);
+                return Futures2.i(pending, new DispatchingFunction(cache, step, 6), DirectExecutor.INSTANCE);
+            }
+            case 6:
+                return ((NetworkCaptureModule) this.arg).b();
+            case 5: {
+                // Calls the provider for its side effect only; the holder value itself is ignored.
+                Holder holder = (Holder) ((HolderSource) this.arg).a.b();
+                return DoneFuture.a;
+            }
+            case 4: {
+                Refresher refresher = (Refresher) this.arg;
+                if (refresher.g()) {
+                    WelcomeState state = refresher.state;
+                    // getAndSet clears the pending flag atomically, so among concurrent refreshes
+                    // only one schedules the welcome check.
+                    if (!state.e.getAndSet(false)) {
+                        ListenableFuture unused = DoneFuture.a;
+                    } else {
+                        FutureUtils2.u(new TaskRunner(state, 2), state.c);
+                    }
+                }
+                return DoneFuture.a;
+            }
+            case 3: {
+                Refresher refresher = (Refresher) this.arg;
+                // The running flag is set atomically so a second call made while one refresh is
+                // running returns at once instead of starting another.
+                if ((refresher.g()) && (!refresher.running.getAndSet(true))) {
+                    return refresher.i(6, (Snapshot) refresher.snapshotProvider.b(), ((Config) refresher.configProvider.b()).e);
+                }
+                return DoneFuture.a;
+            }
+            case 2: {
+                WelcomeState state = (WelcomeState) this.arg;
+                Object fileResult = state.fileProvider.a();
+                Object nameResult = state.nameProvider.a();
+                Optional2 file = (Optional2) fileResult;
+                if (file.f()) {
+                    Optional2 name = (Optional2) nameResult;
+                    if (name.f()) {
+                        Object marker = FileMarker.a;
+                        FileMarker fileMarker = new FileMarker((File) file.b(), (String) name.b());
+                        // Reads the stored count before the marker file is deleted and its state
+                        // reset, so the next cycle starts from zero.
+                        int count = fileMarker.a();
+                        fileMarker.b().delete();
+                        fileMarker.retries = 0;
+                        fileMarker.finished = true;
+                        // The welcome request is sent only when the count reaches the configured
+                        // threshold; below it nothing is sent.
+                        if (count >= ((Config) state.configProvider.b()).b) {
+                            Executor2 executor = state.executor;
+                            ProtoBuilder protoBuilder = Protos.a();
+                            WelcomeRequestBuilder requestBuilder = (WelcomeRequestBuilder) WelcomeRequest.w.t();
+                            MessageBuilder configBuilder = ModalConfig.d.t();
+                            if (!configBuilder.b.I()) {
+                                configBuilder.u();
+                            }
+                            ModalConfig config = (ModalConfig) configBuilder.b;
+                            // Modal type 6, with bit 0x1 marking that field as set.
+                            config.b = 6;
+                            config.a |= 0x1;
+                            if (!requestBuilder.b.I()) {
+                                requestBuilder.u();
+                            }
+                            WelcomeRequest request = (WelcomeRequest) requestBuilder.b;
+                            ModalConfig builtConfig = (ModalConfig) configBuilder.q();
+                            builtConfig.getClass();
+                            request.s = builtConfig;
+                            request.a |= 0x2000000;
+                            protoBuilder.e((WelcomeRequest) requestBuilder.q());
+                            return executor.b(protoBuilder.a());
+                        }
+                        return DoneFuture.a;
+                    }
+                }
+                return DoneFuture.a;
+            }
+            case 1: {
+                ImageOptionsBase options = (ImageOptionsBase) this.arg;
+                Object stubObject = options.a;
+                Object request = options.c;
+                MessageObject stub = (MessageObject) stubObject;
+                Channel channel = stub.a;
+                MethodDescriptor methodDescriptor = ByteStrings.sharedRegistry;
+                // Double-checked lazy init: the descriptor is built once under the class lock and
+                // reused by later calls.
+                if (methodDescriptor == null) {
+                    synchronized (ByteStrings.class) {
+                        methodDescriptor = ByteStrings.sharedRegistry;
+                        if (methodDescriptor == null) {
+                            MethodDescriptorBuilder methodDescriptorBuilder = MethodDescriptor.a();
+                            methodDescriptorBuilder.c = MethodType.UNARY;
+                            methodDescriptorBuilder.d = MethodDescriptor.c("google.internal.plus.lifecycle.frontend.v0.LifecycleFrontendService", "GetConnectWelcomeModalGsts");
+                            methodDescriptorBuilder.b();
+                            methodDescriptorBuilder.a = ProtoMarshallers.a(ProgressInfo.c);
+                            methodDescriptorBuilder.b = ProtoMarshallers.a(LayoutOptions.e);
+                            methodDescriptor = methodDescriptorBuilder.a();
+                            ByteStrings.sharedRegistry = methodDescriptor;
+                        }
+                    }
+                }
+                return ClientCalls.a(channel.a(methodDescriptor, stub.b), request);
+            }
+            case 0:
+                return (ListenableFuture) this.arg;
+        }
+        // Default for any unlisted kind: maps the provider's future through ResultMapper2.c on the
+        // calling thread.
+        return Futures2.i(((FutureSource) ((Provider2) this.arg).b()).a(), ResultMapper2.c, DirectExecutor.INSTANCE);
+    }
+
+    public TaskRunner(ImageOptionsBase arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(WelcomeState arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(Refresher arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(HolderSource arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(NetworkCaptureModule arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(List arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(Downloader arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(Loader arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(AccountRequirements arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(DeviceContext arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(AccountWipe arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(Lifecycle arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(ListenableFuture arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public TaskRunner(Provider2 arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+}

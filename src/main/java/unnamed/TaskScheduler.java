@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+public final class TaskScheduler implements AsyncFunction2
+{
+
+    public final Descriptor dependencies;
+    
+    public TaskScheduler(final Descriptor dependencies) {
+        this.dependencies = dependencies;
+    }
+    
+    @Override
+    public final ListenableFuture2 apply(final Object o) {
+        final Descriptor dependencies = this.dependencies;
+        final Map map = (Map)o;
+        ListenableFuture2 listenableFuture;
+        if (map.isEmpty()) {
+            listenableFuture = FutureUtils2.immediateFuture(null);
+        }
+        else {
+            final List list = new ArrayList<>();
+            for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                final SyncSchedule syncSchedule = (SyncSchedule)entry.getValue();
+                final Object workManager = dependencies.first;
+                final WorkSpecBuilder builder = new WorkSpecBuilder((byte[])null);
+                builder.workerClass = SyncWorker.class;
+                builder.constraints = WorkConstraints.NONE;
+                builder.initialDelay = DelayDuration.of(0L, TimeUnit.SECONDS);
+                builder.setTags(EmptyCollections.EMPTY);
+                final HashMap<Class, Object> hashMap = new HashMap<Class, Object>();
+                builder.inputData = WorkData.fromMap(hashMap);
+                final Set constraints = syncSchedule.constraints;
+                final StringBuilder sb = new StringBuilder("SyncTask");
+                final Iterator<SyncConstraint> iterator2 = new TreeSet<SyncConstraint>(constraints).iterator();
+                while (iterator2.hasNext()) {
+                    sb.append(iterator2.next().label);
+                    sb.append('_');
+                }
+                builder.uniqueWorkName = Optional2.of(new UniqueWorkName(sb.toString()));
+                final long now = ((Clock)dependencies.third).currentTimeMillis();
+                builder.initialDelay = DelayDuration.of(Math.max(0L, syncSchedule.nextSyncTime - now), TimeUnit.MILLISECONDS);
+                final Iterator iterator3 = syncSchedule.constraints.iterator();
+                boolean onCharger = false;
+                int unmetered = 0;
+                int connected = 0;
+                while (iterator3.hasNext()) {
+                    final SyncConstraint constraint = (SyncConstraint)iterator3.next();
+                    onCharger |= constraint == SyncConstraint.ON_CHARGER;
+                    connected |= constraint == SyncConstraint.ON_NETWORK_CONNECTED ? 1 : 0;
+                    unmetered |= constraint == SyncConstraint.ON_NETWORK_UNMETERED ? 1 : 0;
+                }
+                final ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
+                constraintsBuilder.requiresCharging = onCharger;
+                if (unmetered != 0) {
+                    constraintsBuilder.networkType = 3;
+                }
+                else if (connected != 0) {
+                    constraintsBuilder.networkType = 2;
+                }
+                final Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionUtils.toSet((Iterable) constraintsBuilder.contentUriTriggers) : EmptySet2.INSTANCE;
+                builder.constraints = new WorkConstraints(constraintsBuilder.networkType, constraintsBuilder.requiresCharging, false, false, false, -1L, -1L, contentUriTriggers);
+                final WorkSpec workSpec = builder.build();
+                final Pattern accountPattern = WorkTags.ACCOUNT_TAG_PATTERN;
+                final Iterator tagIterator = workSpec.tags.unmodifiableIterator();
+                while (tagIterator.hasNext()) {
+                    final String next = (String) tagIterator.next();
+                    if (WorkTags.ACCOUNT_TAG_PATTERN.matcher(next).matches()) {
+                        throw new ReservedTagException("Tag " + next + " is reserved by AccountWorkManager.");
+                    }
+                }
+                final Iterator tagIterator2 = workSpec.tags.unmodifiableIterator();
+                while (tagIterator2.hasNext()) {
+                    final String next2 = (String) tagIterator2.next();
+                    if (WorkTags.TIKTOK_TAG_PATTERN.matcher(next2).matches()) {
+                        throw new ReservedTagException("Tag " + next2 + " is reserved by TikTokWorkManager.");
+                    }
+                }
+                final Class workerClass = workSpec.workerClass;
+                final ActionableToast actionableToast = (ActionableToast)workManager;
+                final String workerName = (String)((Map) actionableToast.state).get(workerClass);
+                workerClass.toString();
+                workerName.getClass();
+                final ImmutableSet2 workerTags = ImmutableSet2.of(WorkTags.workerClassTag(workerName));
+                final WorkSpecBuilder builder2 = new WorkSpecBuilder(workSpec);
+                builder2.setTags(SetUtils.union(workSpec.tags, workerTags));
+                final WorkSpec taggedSpec = builder2.build();
+                final Object lock = actionableToast.lock;
+                final String accountTag = (String) CommonUtils.getOnlyElement(WorkTags.accountTags(taggedSpec.tags));
+                CommonUtils.checkArgument(true);
+                ListenableFuture2 enqueueFuture;
+                if (taggedSpec.uniqueWorkName.isPresent()) {
+                    CommonUtils.checkArgument(true);
+                    CommonUtils.checkArgument(taggedSpec.uniqueWorkName.isPresent());
+                    final WorkRequest2 buildWorkRequest = ActionableToast.buildWorkRequest(taggedSpec);
+                    final Object callback = actionableToast.callback;
+                    final String uniqueName = ((UniqueWorkName) taggedSpec.uniqueWorkName.get()).name;
+                    taggedSpec.uniqueWorkName.get();
+                    enqueueFuture = TransformFutures.transform(((WorkManagerClient)callback).enqueueUniqueWork(uniqueName, 1, buildWorkRequest), new WorkRequestSwitch(buildWorkRequest, 17), DirectExecutor2.INSTANCE);
+                }
+                else {
+                    CommonUtils.checkArgument(true);
+                    CommonUtils.checkArgument(!taggedSpec.uniqueWorkName.isPresent());
+                    final WorkRequest2 buildWorkRequest2 = ActionableToast.buildWorkRequest(taggedSpec);
+                    enqueueFuture = TransformFutures.transform(((WorkManagerClient)actionableToast.callback).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor2.INSTANCE);
+                }
+                final MonitorSwitch monitorSwitch = new MonitorSwitch(6);
+                final Delegate delegate = (Delegate) lock;
+                final Set monitors = (Set) ((FragmentProvider) delegate.monitorsProvider).instance;
+                final Object monitorExecutor = delegate.scheduledExecutor;
+                final List monitorFutures = new ArrayList<>();
+                for (final SchedulingMonitor monitor : (Set<SchedulingMonitor>) monitors) {
+                    final ListenableFuture2 monitorFuture = SyncFutures.submitAsync(new MonitorTask(monitorSwitch, monitor, 14), (Executor) monitorExecutor);
+                    FutureUtils.logOnFailure(monitorFuture, "TikTok Client WorkManager Scheduling Monitor failed");
+                    monitorFutures.add(monitorFuture);
+                }
+                list.add(FutureUtils2.combine(enqueueFuture,
+                        FutureUtils2.withTimeout(FutureUtils2.nonCancellationPropagating(FutureUtils2.combineList(monitorFutures).call(ContextPropagation.propagateCallable(IndexedNullCallable.MONITORS_CALLABLE), DirectExecutor2.INSTANCE)), 10L, TimeUnit.SECONDS,
+                        (ScheduledExecutorService) delegate.scheduledExecutor)).callAsync(ContextPropagation.propagateAsyncCallable(new TaskRunner(enqueueFuture, 15)), DirectExecutor2.INSTANCE));
+            }
+            listenableFuture = FutureUtils2.combineAll(list).call(ContextPropagation.propagateCallable(IndexedNullCallable.SCHEDULES_CALLABLE), DirectExecutor2.INSTANCE);
+        }
+        return listenableFuture;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class TertiaryChannelAdapterWrapper implements Factory2 {
+    private final Provider2 source;
+
+    @Override
+    public final ValueHandle build() {
+        return ((TertiaryChannelAdapter) source).build();
+    }
+
+    public TertiaryChannelAdapterWrapper(Provider2 source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ThirdBuildingProvider implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final RejectionService build() {
+        Builder builder = (Builder) provider;
+        Descriptor descriptor = builder.provide();
+        return new RejectionService(descriptor);
+    }
+
+    public ThirdBuildingProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+}

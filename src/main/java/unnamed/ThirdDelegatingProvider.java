@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ThirdDelegatingProvider implements Factory2 {
+    private final Provider2 provider;
+
+    @Override
+    public final CreateSquarePeer provideDescriptor() {
+        return ((ThirdDescriptorProvider) provider).provideDescriptor();
+    }
+
+    public ThirdDelegatingProvider(final Provider2 provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class TikTokActivityPeer extends ComponentFactory4 {
+    private TikTokActivityPeer(Activity activity) {
+        super(activity);
+    }
+
+    public static TikTokActivityPeer forActivity(Activity activity) {
+        return new TikTokActivityPeer(activity);
+    }
+
+    @Override
+    protected final Object createComponent() {
+        // Fails the precondition unless the application implements ActivityComponentManager,
+        // before any component is built. The message names both class names.
+        Preconditions.checkStateWithFormat(this.activity.getApplication() instanceof ActivityComponentManager,
+                "TikTok activity, %s, cannot be attached to a non-TikTok application, %s.",
+                this.activity.getClass().getSimpleName(), this.activity.getApplication().getClass().getSimpleName());
+        return super.createComponent();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TikTokFragmentPeer extends ComponentContextManager {
+
+    private TikTokFragmentPeer(Fragment fragment, boolean flag) {
+        super(fragment);
+    }
+
+    public static TikTokFragmentPeer forFragment(Fragment fragment, boolean flag) {
+        return new TikTokFragmentPeer(fragment, flag);
+    }
+
+    @Override
+    protected final void checkFragment(Fragment fragment) {
+        super.checkFragment(fragment);
+        final Activity2 activity = fragment.getActivity();
+        fragment.getClass().getSimpleName();
+        // A null activity throws here. The check that follows requires the activity to implement
+        // ActivityComponentManager, and its message names both class names.
+        activity.getClass();
+        Preconditions.checkStateWithFormat(fragment.getActivity() instanceof ActivityComponentManager, "TikTok Fragment, %s cannot be attached to a non-TikTok Activity, %s", fragment.getClass().getSimpleName(), fragment.getActivity().getClass().getSimpleName());
+    }
+}

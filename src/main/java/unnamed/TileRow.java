@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class TileRow extends onx implements opf {
+    private static volatile opl parserCache;
+    public static final TileRow defaultInstance;
+    public int flags;
+    public Range2 tiles;
+    public TileStyle style;
+
+    private byte memoizedInit;
+    private TileRow() {
+        this.memoizedInit = 2;
+    }
+
+    static {
+        defaultInstance = new TileRow();
+        onx.G(TileRow.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            default: {
+                this.memoizedInit = (byte) (o == null ? 0 : 1);
+                return null;
+            }
+            case 0: {
+                return this.memoizedInit;
+            }
+            case 2: {
+                return onx.D(TileRow.defaultInstance,
+                             "", new Object[] { "",
+                                                "",
+                                                "" });
+            }
+            case 3: {
+                return new TileRow();
+            }
+            case 4: {
+                return new ons((short[])null, (int[])null);
+            }
+            case 5: {
+                return TileRow.defaultInstance;
+            }
+            case 6: {
+                opl parserCache;
+                if ((parserCache = TileRow.parserCache) == null) {
+                   synchronized (TileRow.class) {
+                        if ((parserCache = TileRow.parserCache) == null) {
+                            parserCache = (TileRow.parserCache = new ont(TileRow.defaultInstance));
+                        }
+                    }
+                }
+                return parserCache;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.util.DesugarDate;
+
+import java.util.Date;
+
+public final class TimeFormatter {
+
+    public final Object helper;
+    public final Object formatter;
+    public final qxh zoneIdProvider;
+    public final Object context;
+
+    public TimeFormatter(qxh helperProvider, qxh formatterProvider, qxh zoneIdProvider, qxh contextProvider) {
+        this.helper = helperProvider;
+        this.formatter = formatterProvider;
+        this.zoneIdProvider = zoneIdProvider;
+        this.context = contextProvider;
+    }
+
+    public final String formatInstantInDefaultZone(Instant timestamp) {
+        ZoneId defaultZone = (ZoneId) this.zoneIdProvider.b();
+        String zoneId = defaultZone.getId();
+        Context ctx = (Context) this.context;
+        return formatInstant(timestamp, zoneId, ctx);
+    }
+
+    public final String formatInstant(Instant timestamp, String zoneId, Context context) {
+        String suffix = true != DateFormat.is24HourFormat(context) ? "hmma" : "";
+        DatePatternFormatter timeFormatter = (DatePatternFormatter) this.formatter;
+        MappingFunction format = MappingFunction.TIME_FORMATTER;
+        Date date = DesugarDate.from(timestamp);
+        return timeFormatter.format(date, suffix, zoneId, format);
+    }
+
+    public TimeFormatter(qxh zoneIdProvider, Context context, ClockSource helper, DatePatternFormatter formatter) {
+        this.context = context;
+        this.helper = helper;
+        this.zoneIdProvider = zoneIdProvider;
+        this.formatter = formatter;
+    }
+
+    public TimeFormatter(qxh formatterProvider, qxh contextProvider, qxh zoneIdProvider, qxh helperProvider, byte[] overloadMarker) {
+        this.formatter = formatterProvider;
+        this.context = contextProvider;
+        this.zoneIdProvider = zoneIdProvider;
+        this.helper = helperProvider;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class Timeout extends onx implements opf {
+    private static volatile opl PARSER;
+    public int retries_ ;
+    public static final Timeout DEFAULT_INSTANCE = new Timeout();
+    public static final ooy EXTENSION;
+    public int delayMs_ = 1;
+
+    static {
+        G(Timeout.class, DEFAULT_INSTANCE);
+        EXTENSION = onx.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 224235536, oqt.MESSAGE);
+    }
+
+    private Timeout() {
+    }
+
+    // Operation dispatch for the message runtime.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                return D(DEFAULT_INSTANCE, "", new Object[]{"", "", Options3.timeoutVerifier});
+            case 3:
+                return new Timeout();
+            case 4:
+                return new ons((byte[][][]) null, (char[][][]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                opl messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (Timeout.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ont(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ToggleState4 extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final ToggleState4 DEFAULT_INSTANCE;
+  public boolean enabled;
+  private int level;
+
+  private ToggleState4() {
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = new Object[]{"", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new ToggleState4();
+      case 4:
+        ons builder = new ons((boolean[][][]) null, (boolean[]) null, (short[]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (ToggleState4.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  static {
+    ToggleState4 defaultInstance = new ToggleState4();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(ToggleState4.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Reacts to poll data change events on a card by showing its hidden view and maybe a tooltip.
+ */
+public final class TooltipEventHandler implements EventHandler {
+    public final PollCardView cardView;
+    public final TooltipPolicy tooltipManager;
+    public final PollTooltipPresenter pollTooltip;
+
+    public TooltipEventHandler(
+            PollTooltipPresenter pollTooltip, 
+            PollCardView cardView, 
+            TooltipPolicy tooltipManager) {
+        this.pollTooltip = pollTooltip;
+        this.cardView = cardView;
+        this.tooltipManager = tooltipManager;
+    }
+
+    @Override
+    public Result2 onEvent(Event event) {
+        // Assumes only MutatePollDataEventBase events are registered; others throw
+        // ClassCastException.
+        MutatePollDataEventBase requestType = (MutatePollDataEventBase)event;
+
+        cardView.findViewById(2131428858).setVisibility(0);
+        TooltipModel updateTooltipModel = pollTooltip.buildTooltip();
+        // Type 1 events, or a tooltip the policy declines, show no tooltip; every event is
+        // reported handled.
+        if(requestType.getType() == 1 || !tooltipManager.shouldShow(updateTooltipModel)) {
+            return Result2.HANDLED;
+        }
+
+        pollTooltip.showTooltip(updateTooltipModel);
+        return Result2.HANDLED;
+    }
+}

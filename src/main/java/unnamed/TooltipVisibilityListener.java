@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.libraries.social.help.TooltipView;
+
+/**
+ * Hides a tooltip once it has stayed visible long enough during scrolling.
+ */
+final class TooltipVisibilityListener implements ScrollListener {
+    public final TooltipView tooltip;
+    private boolean shown;
+    private long shownAtMillis;
+    final TooltipController owner;
+
+    public TooltipVisibilityListener(TooltipController owner, TooltipView tooltip) {
+        this.owner = owner;
+        this.tooltip = tooltip;
+    }
+
+    @Override
+    public final void onScrollStateChanged(View view, int scrollState) {}
+
+    @Override
+    public final void onScrolled(View view, int dx, int dy, int transientStateCount) {
+        boolean wasVisible = ViewGeometry.isVisibleIn(tooltip, view);
+        if (!shown && wasVisible) {
+            shownAtMillis = owner.clock.now();
+            shown = true;
+        } else if (shown && !wasVisible) {
+            if (hasTimeElapsed()) {
+                owner.hide(tooltip);
+                TooltipController.markDismissed(tooltip);
+            } else {
+                // Leaving view too early resets the timer, so the wait starts again on the next
+                // appearance.
+                shownAtMillis = 0L;
+                shown = false;
+            }
+        } else if (shown && wasVisible && hasTimeElapsed()) {
+            owner.hide(tooltip);
+            TooltipController.markDismissed(tooltip);
+        }
+    }
+
+    public final boolean hasTimeElapsed() {
+        // A time of 0 means not yet shown, so it never counts as elapsed.
+        return shownAtMillis != 0 && TooltipController.hasElapsed(owner.clock, shownAtMillis);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class TourStepThree extends BaseFragment2 implements View.OnClickListener {
+    private AccountStateSource accountProvider;
+    private IntentFactory4 bannerModel;
+    private View saveButton;
+
+    public TourStepThree() {
+        new TracingHelper(ConstantsGroupL.TOUR_STEP_THREE).attach(this.services);
+        new ActivityHelper(this.lifecycle, null);
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.createView(inflater, container, savedInstanceState);
+        View root = inflater.inflate(2131624073, container, false);
+        View button = root.findViewById(R.id.button_create_banner);
+        // The button is kept so onClick can tell it apart from other clicked views.
+        this.saveButton = button;
+        button.setOnClickListener(new ClickListenerAdapter(this));
+        ViewUtils2.tagView(this.saveButton, new ActionSpec(ConstantsGroupL.CREATE_BANNER_BUTTON));
+        return root;
+    }
+
+    @Override
+    protected final void onServicesAttached(Bundle savedInstanceState) {
+        super.onServicesAttached(savedInstanceState);
+        // Both services are resolved here, and onClick relies on them being set before any click.
+        this.accountProvider = (AccountStateSource) this.services.require(AccountStateSource.class);
+        this.bannerModel = (IntentFactory4) this.services.require(IntentFactory4.class);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (view == this.saveButton) {
+            // Only the save button opens the settings intent, built from the account count.
+            this.startIntent(this.bannerModel.createSettingsIntent(this.accountProvider.getCount()));
+        }
+        // The host activity finishes on every click, including after starting the intent.
+        this.getHostActivity().finish();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class TourStepTwo extends BaseFragment2 {
+    public TourStepTwo() {
+        new TracingHelper(ConstantsGroupL.TOUR_STEP_TWO).attach(this.services);
+        new ActivityHelper(this.lifecycle, null);
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.createView(inflater, container, savedInstanceState);
+        // The layout is inflated from hostContext, not the given inflater. Passing false lets the
+        // container attach the view itself.
+        return LayoutInflater.from(this.hostContext).inflate(2131624072, container, false);
+    }
+}

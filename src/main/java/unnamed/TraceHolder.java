@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Exposes a tracing context and a set of tags.
+ */
+interface TraceHolder {
+  TracingContext getTraceContext();
+
+  Set getTags();
+}

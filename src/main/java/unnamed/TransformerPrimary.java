@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subtype of Transformer, with no added methods.
+ */
+public interface TransformerPrimary extends Transformer {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * One run of the callable, tagged with the attempt number that started it.
+ */
+final class Trial extends BaseFuture {
+    public final int trialIndex;
+
+    public Trial(int i) {
+        this.trialIndex = i;
+    }
+
+    @Override
+    public final boolean adoptFuture(ListenableFuture listenableFuture) {
+        return super.adoptFuture(listenableFuture);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Sends invite-link create and delete requests and caches their results under the square's invite
+ * key.
+ */
+public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateListener, ActivityAware {
+  public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/invitebylink/UpdateSquareInviteLinkMixin");
+  public final DeleteCallbacks deleteCallbacks;
+  public final ChannelController inviteRpc;
+  public final ChannelController squareRpc;
+  public final CallbackRegistry futureCallbacks;
+  public final ParseRegistry executor;
+  public final StreamDataManager preferences;
+  public final WallClock clock;
+  public final String squareId;
+  private final EventHandler selectionListener;
+  public final CreateCallbacks createCallbacks;
+
+  /**
+   * The second channel is stored as squareRpc and the first as inviteRpc, which the click listener
+   * uses for create.
+   */
+  public UpdateSquareInviteLinkMixin(String str, ChannelController channelController, ChannelController inviteRpc, WallClock channelController2, ComponentRegistrar3 componentRegistrar3, CallbackRegistry callbackRegistry, ParseRegistry extensionRegistry, StreamDataManager componentRegistrar) {
+    this.createCallbacks = new CreateCallbacks(this);
+    this.deleteCallbacks = new DeleteCallbacks(this);
+    ResultCallback resultCallback = new ResultCallback(this, 14);
+    this.selectionListener = resultCallback;
+    this.squareId = str;
+    this.inviteRpc = channelController;
+    this.squareRpc = inviteRpc;
+    this.clock = channelController2;
+    this.futureCallbacks = callbackRegistry;
+    this.executor = extensionRegistry;
+    this.preferences = componentRegistrar;
+    // Registers for lifecycle events; the callbacks are registered in onLifecycleCreate.
+    componentRegistrar3.observe(this);
+  }
+
+  @Override
+  public final void onLifecycleCreate(Bundle bundle) {
+    // Callbacks must be registered before any result is listened for, so that results delivered
+    // after a recreation reach them.
+    this.futureCallbacks.register(this.createCallbacks);
+    this.futureCallbacks.register(this.deleteCallbacks);
+  }
+
+  @Override
+  public final void onLifecycleViewCreated(View view, Bundle bundle) {
+    // Routes InviteLinkAction events raised under this view to the selection listener.
+    CommonUtil.addListener(view, InviteLinkAction.class, this.selectionListener);
+  }
+}

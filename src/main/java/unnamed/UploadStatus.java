@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class UploadStatus {
+  public static final int UNKNOWN = 1;
+  public static final int ORIGINAL = 2;
+  public static final int THUMBNAIL = 3;
+
+  private static final int[] ALL_KINDS;
+
+  public static String kindName(int kind) {
+    switch (kind) {
+      case UNKNOWN:
+        return "UNKNOWN";
+      case ORIGINAL:
+        return "ORIGINAL";
+      case THUMBNAIL:
+        return "THUMBNAIL";
+      default:
+        // Unknown kinds return the string "null", not a null reference.
+        return "null";
+    }
+  }
+
+  /**
+   * Returns a copy so callers cannot alter ALL_KINDS.
+   */
+  public static int[] allKinds() {
+    return ALL_KINDS.clone();
+  }
+
+  static {
+    ALL_KINDS = new int[] {UNKNOWN, ORIGINAL, THUMBNAIL};
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Only onUriSelected does anything; it opens the chosen URI.
+ */
+class UriCallback implements FutureCallback {
+    final WebFragmentPeer peer;
+
+    public UriCallback(WebFragmentPeer peer) {
+        this.peer = peer;
+    }
+
+    @Override // unnamed.FutureCallback
+    public final void onError(Object obj, Throwable error) {
+        String str = (String) obj;
+    }
+
+    @Override // unnamed.FutureCallback
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+    }
+
+    @Override // unnamed.FutureCallback
+    public final void onUriSelected(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        // The second argument holds the URI.
+        this.peer.openUri(Uri.parse(str2));
+    }
+}

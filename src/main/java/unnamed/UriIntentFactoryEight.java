@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Same as the mode 7 supplier but creates the factory with mode 8.
+ */
+public final class UriIntentFactoryEight implements InstanceFactory {
+    private final Provider2 contextProvider;
+
+    public UriIntentFactoryEight(Provider2 contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final CollexionUriIntentFactory create() {
+        // A new factory is built on every call, with nothing cached.
+        Context context = ((ContextProvider) contextProvider).create();
+        return new CollexionUriIntentFactory(context, 8);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Supplies a Collexion URI intent factory bound to mode 7, resolving the context on each call.
+ */
+public final class UriIntentFactorySeven implements InstanceFactory {
+    private final Provider2 contextProvider;
+
+    public UriIntentFactorySeven(Provider2 contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final CollexionUriIntentFactory create() {
+        // A new factory is built on every call, with nothing cached.
+        Context context = ((ContextProvider) contextProvider).create();
+        return new CollexionUriIntentFactory(context, 7);
+    }
+}

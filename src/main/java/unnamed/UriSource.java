@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Supplies a URI.
+ */
+public interface UriSource {
+    Uri getUri();
+}

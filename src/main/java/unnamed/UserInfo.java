@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.accounts.Account;
+
+public final class UserInfo {
+    public static final String ACCOUNT_REQUIRED_MESSAGE;
+    public final String accountName;
+    public final String accountType;
+    private final String profileId;
+    private final LazyValue account;
+
+    static {
+        new UserInfo("", "com.google");
+        ACCOUNT_REQUIRED_MESSAGE = "Account is a required field.";
+    }
+
+    public UserInfo(String accountName, String accountType) {
+        super();
+        this.accountName = accountName;
+        this.accountType = accountType;
+        this.profileId = null;
+        this.account = LazyValues.of(new IndexedSupplier(this, 7));
+    }
+
+    public final Account getAccount() {
+        return (Account) this.account.get();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+
+        if(!(other instanceof UserInfo)) {
+            return false;
+        }
+
+        UserInfo info = (UserInfo) other;
+        if(!StringUtils.areEqual(this.accountName, info.accountName)) {
+            return false;
+        }
+
+        if(!StringUtils.areEqual(this.accountType, info.accountType)) {
+            return false;
+        }
+
+        if(!StringUtils.areEqual(null, null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.accountName.hashCode() * 31 + this.accountType.hashCode()) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        String accountName = this.accountName;
+        String accountType = this.accountType;
+
+        return "UserInfo(accountName=" + accountName + ", accountType=" + accountType + ", profileId=null)";
+    }
+}

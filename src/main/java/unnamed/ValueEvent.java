@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Event that carries a single int value.
+ */
+public abstract class ValueEvent implements PollEvent {
+
+	/**
+	 * Gets the value for the event.
+	 */
+	public abstract int getValue();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ValueProvider implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueSet build() {
+      Builder builder = (Builder) this.source;
+      return wrap(builder.build());
+   }
+
+   public ValueProvider(Provider2 source) {
+      this.source = source;
+   }
+
+   public static ValueSet wrap(Descriptor extension) {
+      return new ValueSet(extension);
+   }
+}

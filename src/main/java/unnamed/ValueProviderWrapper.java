@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ValueProviderWrapper implements Factory2 {
+   private final Provider2 source;
+
+   @Override
+   public final ValueSet build() {
+      ValueProvider provider = (ValueProvider) this.source;
+      return provider.build();
+   }
+
+   public ValueProviderWrapper(Provider2 source) {
+      this.source = source;
+   }
+}

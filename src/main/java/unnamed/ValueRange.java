@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class ValueRange extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private ValueRange() {
+    }
+
+
+    // Dispatches the generated-message operations by index.
+    @Override
+    protected final Object a(int method, Object obj) {
+        int i = 1;
+        switch (method - 1) {
+            case 0:
+                return initialized;
+            case 2:
+                Object[] objects = {"", "", "", ModeValidator.validator8};
+                return newMessageInfo(defaultInstance, "", objects);
+            case 3:
+                return new ValueRange();
+            case 4:
+                return new ProtoBuilder2((short[]) null, (int[]) null, (byte[]) null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser localParser = parser;
+                if (localParser == null) {
+                    synchronized (ValueRange.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                // Memoizes whether the message is initialized.
+                initialized = obj == null ? (byte) 0 : (byte) i;
+                return null;
+        }
+    }
+
+    public static final ValueRange defaultInstance = new ValueRange();
+    private static volatile Parser parser;
+    public int count;
+    public Range2 info;
+    private byte initialized = 2;
+    public IntList values = IntArrayList.EMPTY_LIST;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ValueRange.class, defaultInstance);
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.apps.plus.stream.oneup.OneUpVanityTransitionalActivity;
+
+public final class VanityTransitionalCallbacks implements ActivityCallbacks {
+    private final OneUpVanityTransitionalActivity activity;
+    private final ProtoExtensionRegistry extensionRegistry;
+
+    public VanityTransitionalCallbacks(EventRegistry eventRegistry, OneUpVanityTransitionalActivity oneUpVanityTransitionalActivity, ProtoExtensionRegistry extensionRegistry) {
+        this.activity = oneUpVanityTransitionalActivity;
+        this.extensionRegistry = extensionRegistry;
+        eventRegistry.register(this);
+    }
+
+    @Override
+    public final void onClose() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onCleared() {
+    }
+
+    @Override
+    public final void onDetach() {
+        ActivityUtil.unregisterCallbacks(this);
+    }
+
+    @Override
+    public final void showFragment(FragmentRequest fragmentRequest) {
+        boolean z = true;
+        VanityTransitionalArguments vanityTransitionalArguments = (VanityTransitionalArguments) IntentUtils.getProto(this.activity.getIntent().getExtras(), "one_up_vanity_transitional_arguments", VanityTransitionalArguments.defaultInstance, this.extensionRegistry);
+        CommonUtils.checkArgument(!vanityTransitionalArguments.profileId.isEmpty());
+        if (vanityTransitionalArguments.vanityName.isEmpty()) {
+            if (vanityTransitionalArguments.vanityUrl.isEmpty()) {
+                z = false;
+            }
+        }
+        CommonUtils.checkArgument(z);
+        VanityTransitionalFragment vanityTransitionalFragment = new VanityTransitionalFragment();
+        ContextUnwrapper.initialize(vanityTransitionalFragment);
+        ContextUnwrapper.setArguments(vanityTransitionalFragment, vanityTransitionalArguments);
+        FragmentChange beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(android.R.id.content, vanityTransitionalFragment);
+        beginTransaction.commit();
+    }
+}

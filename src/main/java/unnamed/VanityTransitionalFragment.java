@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private Context context;
+    private boolean destroyed;
+    private OneUpVanityPeer peer;
+    private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
+
+    @Deprecated
+    public VanityTransitionalFragment() {
+        ActivityUtil.initialize();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.tracer.checkState();
+        try {
+            onCreateViewInternal(layoutInflater, viewGroup, bundle);
+            getPeer();
+            View view = new View(layoutInflater.getContext());
+            return view;
+        } finally {
+            TraceSection.end();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        this.tracer.checkState();
+        try {
+            onCreateInternal(bundle);
+            OneUpVanityPeer peer = getPeer();
+            if (bundle != null) {
+                peer.postId = bundle.getString("post_id");
+            }
+            peer.futureRegistry.subscribe(peer.onPostChangedListener, CacheFreshness.DONT_CARE, peer.fetchCallback);
+        } finally {
+            TraceSection.end();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.checkState();
+        try {
+            super.onAttach(activity);
+        } finally {
+            TraceSection.end();
+        }
+    }
+
+    @Override
+    public final void onStartActivity(Intent intent) {
+        if (ActivityUtil.isAllowedIntent(intent, getContext().getApplicationContext())) {
+            TracedCallbacks.logIntent(intent);
+        }
+        super.onStartActivity(intent);
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        if (ActivityUtil.isAllowedIntent(intent, getContext().getApplicationContext())) {
+            TracedCallbacks.logIntent(intent);
+        }
+        onStartActivity(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context initializeComponentContext() {
+        if (this.context == null) {
+            this.context = new WrappedContext(this, super.getContext());
+        }
+        return this.context;
+    }
+
+    @Override
+    public final OneUpVanityPeer getPeer() {
+        if (this.peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!this.destroyed) {
+            return this.peer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        this.tracer.checkState();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = generatedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                GeneratedFragmentComponent fragmentComponent = (GeneratedFragmentComponent) component;
+                Bundle arguments = fragmentComponent.getArguments();
+                ProtoExtensionRegistry extensionRegistry = (ProtoExtensionRegistry) fragmentComponent.registries.extensions.get();
+                CommonUtils.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                VanityTransitionalArguments vanityTransitionalArguments = (VanityTransitionalArguments) IntentUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", VanityTransitionalArguments.defaultInstance, extensionRegistry);
+                vanityTransitionalArguments.getClass();
+                Activity activity = fragmentComponent.activityProvider.get();
+                OriginStreamTracker originStreamTracker = (OriginStreamTracker) fragmentComponent.originTrackerProvider.get();
+                BaseFragment fragment = fragmentComponent.fragment;
+                SubscriptionScheduler scheduler = (SubscriptionScheduler) fragmentComponent.schedulerProvider.get();
+                FutureKeys futureKeys = fragmentComponent.futureKeysProvider.getFutureKeys();
+                this.peer = new OneUpVanityPeer(vanityTransitionalArguments, activity, fragment, scheduler, futureKeys);
+                this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
+            }
+        } finally {
+            TraceSection.end();
+        }
+    }
+
+    @Override
+    public final LayoutInflater getLayoutInflater(Bundle bundle) {
+        this.tracer.checkState();
+        try {
+            LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.create(baseInflater, this));
+            return componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } finally {
+            TraceSection.end();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope startScope = this.tracer.startScope();
+        try {
+            destroyView();
+            this.destroyed = true;
+        } finally {
+            startScope.close();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        return super.getContext() == null ? null : initializeComponentContext();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        this.tracer.checkState();
+        try {
+            saveState(bundle);
+            bundle.putString("post_id", getPeer().postId);
+        } finally {
+            TraceSection.end();
+        }
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.localeOf(this);
+    }
+
+    @Override
+    public final void setAccountInfo(ComponentManager componentManager, boolean override) {
+        this.tracer.attachComponent(componentManager, override);
+    }
+
+    @Override
+    public final TrackedLifecycle getTracedLifecycle() {
+        return this.tracedLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return OneUpVanityPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentContextFactory.create(this, false);
+    }
+
+    @Override
+    public final ComponentManager getComponentManager() {
+        return (ComponentManager) this.tracer.component;
+    }
+}

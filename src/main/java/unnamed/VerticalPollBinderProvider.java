@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface VerticalPollBinderProvider {
+    /**
+     * Supplies the binder for the vertical options layout.
+     */
+    VerticalPollBinder getVerticalBinder();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ViewUtils
+{
+    /**
+     * Always 0; the static block never changes it.
+     */
+    public static final int MODE;
+
+    static {
+        MODE = 0;
+        // Reflection failures are swallowed, so class loading never fails here.
+        try {
+            Class<?> helperClass = Class.forName("asj");
+            ViewBoundsHelper viewBoundsHelper = (ViewBoundsHelper) helperClass.getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+        }
+    }
+
+    public static final void setAllVisibility(List<View> views, int visibility)
+    {
+        Iterator<View> iterator;
+        // Applies the same visibility to every view; the list must not be null.
+        for (iterator = views.iterator(); iterator.hasNext(); iterator.next().setVisibility(visibility)) {}
+    }
+}

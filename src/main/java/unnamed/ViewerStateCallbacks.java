@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stores the parsed copy-link profile and rebuilds the menu; a null parse result simply hides the
+ * item.
+ */
+final class ViewerStateCallbacks implements ResultObserver {
+  final ProfileSnackbarMenu owner;
+
+  @Override
+  public final void onNewData(Object senseDimension) {
+    Dimensions dimension = (Dimensions) senseDimension;
+    if (!dimension.isPresent()) {
+      return;
+    }
+
+    owner.profile = owner.eventLogger.parse(((CacheableData) dimension.get()).bytes);
+    owner.lifecycle.invalidate();
+  }
+
+  public ViewerStateCallbacks(ProfileSnackbarMenu owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onError(Throwable throwable) {
+    return;
+  }
+
+  @Override
+  public final void onComplete() {
+    return;
+  }
+}

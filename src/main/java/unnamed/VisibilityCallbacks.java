@@ -1,0 +1,127 @@
+package unnamed;
+
+/**
+ * Shows the visibility dialog at most once per launch, when the mixin's displayDialogOnLaunch flag
+ * is set and data is present.
+ */
+final class VisibilityCallbacks implements SubscriptionCallbacks {
+  final AclDialogMixin mixin;
+
+  @Override
+  public final void onNewData(Object result) {
+      Dimensions optional = (Dimensions) result;
+      if (mixin.displayDialogOnLaunch && optional.isPresent()) {
+          // Cleared before parsing, so later data never reopens the dialog, even when parsing
+          // yields nothing to show.
+          mixin.displayDialogOnLaunch = false;
+          Selection2 visibility = mixin.elementStore.parseElement(((CacheableData) optional.get()).bytes);
+          // A null or unselected element shows nothing, and the flag stays cleared.
+          if (visibility != null && visibility.selected) {
+              // For multiple visibility, an AudienceUpdateEvent is sent instead of the dialog.
+              if (visibility.multiple) {
+                  ViewEvents.sendEvent(AudienceUpdateEvent.of(mixin.streamArgs.streamId), mixin.activity.rootView);
+                  return;
+              }
+              String aclText;
+              String aclChipText;
+              ColorResolver colorResolver = mixin.textFormatter;
+              ColorReference reference = visibility.startItem;
+              // A missing start item is formatted from the default instance, so a title is always
+              // produced.
+              if (reference == null) {
+                  reference = ColorReference.DEFAULT_INSTANCE;
+              }
+              aclText = colorResolver.formatText(reference);
+              // endItem is read only when bit 0b100000 of mask is set; otherwise the message stays
+              // unset.
+              if ((visibility.mask & 0b100000) != 0) {
+                  colorResolver = mixin.textFormatter;
+                  reference = visibility.endItem;
+                  if (reference == null) {
+                      reference = ColorReference.DEFAULT_INSTANCE;
+                  }
+                  aclChipText = colorResolver.formatText(reference);
+              } else {
+                  aclChipText = null;
+              }
+              ProtoBuilder2 builder = (ProtoBuilder2) AclDialogArgs.DEFAULT_INSTANCE.createBuilder();
+              if (!builder.instance.isMutable()) {
+                  builder.copyOnWrite();
+              }
+              AclDialogArgs args = (AclDialogArgs) builder.instance;
+              // getClass() throws NullPointerException on a null title before the field is
+              // written.
+              aclText.getClass();
+              args.bitField |= 0b1;
+              args.title = aclText;
+              // The message is optional; it is only set when the end item is present.
+              if (aclChipText != null) {
+                  if (!builder.instance.isMutable()) {
+                      builder.copyOnWrite();
+                  }
+                  args = (AclDialogArgs) builder.instance;
+                  aclChipText.getClass();
+                  args.bitField |= 0b10;
+                  args.message = aclChipText;
+              }
+              String positiveText = mixin.activity.requireContext().getString(2132018984);
+              if (!builder.instance.isMutable()) {
+                  builder.copyOnWrite();
+              }
+              args = (AclDialogArgs) builder.instance;
+              positiveText.getClass();
+              args.bitField |= 0b100;
+              args.positiveText = positiveText;
+              if (!builder.instance.isMutable()) {
+                  builder.copyOnWrite();
+              }
+              args = (AclDialogArgs) builder.instance;
+              // Each bitField bit marks its field as set: 0b1 title, 0b10 message, 0b100
+              // positiveText, 0b100000000 requestCode, 0b1000000000 dialogId.
+              args.bitField |= 0b1000000000;
+              args.dialogId = 2131429600;
+              if (!builder.instance.isMutable()) {
+                  builder.copyOnWrite();
+              }
+              args = (AclDialogArgs) builder.instance;
+              args.bitField |= 0b100000000;
+              args.requestCode = 2132084191;
+              AclDialogFragment newInstance = AclDialogFragment.newInstance((AclDialogArgs) builder.build());
+              FragmentRegistry manager = mixin.activity.getChildManager();
+              TraceScope tag = Tracer.beginScope();
+              try {
+                  newInstance.show(manager, "visibility_dialog");
+              } catch (Throwable th) {
+                  try {
+                      tag.close();
+                  } catch (Throwable th3) {
+                      StringUtils.addSuppressed(th, th3);
+                  }
+                  throw th;
+              }
+              tag.close();
+          }
+      }
+  }
+
+  @Override
+  public final void onPending() {
+  }
+
+  @Override
+  public final void onError(Throwable ex) {
+      // Only logs. displayDialogOnLaunch is left unchanged, so later data can still show the
+      // dialog.
+      StringUtils.logError(AclDialogMixin.logger.atSevere(),
+          "Could not retrieve VisibilityElement",
+          "com/google/android/apps/plus/stream/oneup/AclDialogMixin$VisibilityElementSubscriptionCallbacks",
+          "onError",
+          '\u0090',
+          "AclDialogMixin.java",
+          ex);
+  }
+
+  public VisibilityCallbacks(AclDialogMixin mixin) {
+    this.mixin = mixin;
+  }
+}

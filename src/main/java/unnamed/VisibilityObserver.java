@@ -1,0 +1,32 @@
+package unnamed;
+
+final class VisibilityObserver implements ResultObserver {
+ final CategoriesFragmentPeer owner;
+
+ VisibilityObserver(CategoriesFragmentPeer peer) {
+  owner = peer;
+ }
+
+ @Override
+ public final void onError(Throwable obj) {
+ }
+
+ @Override
+ public final void onComplete() {
+ }
+
+ /**
+  * A result with no value is ignored, so the card keeps whatever visibility it had.
+  */
+ @Override
+ public final void onResult(Object meter4) {
+  Optional2 result = (Optional2) meter4;
+  if (!result.isPresent()) {
+   return;
+  }
+
+  boolean visibility = SquareUtils.bytesToBoolean(((CacheableData) result.get()).bytes);
+  // 0 and 8 are View.VISIBLE and View.GONE, so a false flag removes the card from the layout.
+  owner.cardView.setVisibility(true != visibility ? 8 : 0);
+ }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class VisibilityState extends onx implements opf {
+  private static volatile opl PARSER;
+  public static final VisibilityState DEFAULT_INSTANCE;
+  public boolean visible;
+  private int depth;
+
+  private VisibilityState() {
+  }
+
+  @Override
+  protected final Object a(int methodId, Object arg) {
+    switch (methodId - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = new Object[]{"", ""};
+        return D(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new VisibilityState();
+      case 4:
+        ons builder = new ons((float[][]) null, (float[][][]) null);
+        return builder;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        opl parser = PARSER;
+        if (parser == null) {
+          synchronized (VisibilityState.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new ont(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  static {
+    VisibilityState defaultInstance = new VisibilityState();
+    DEFAULT_INSTANCE = defaultInstance;
+    onx.G(VisibilityState.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,587 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Dialog fragment that asks for confirmation before a post is removed from a square; every
+ * lifecycle call runs inside a trace section.
+ */
+public final class WarningDialogFragment extends HiltFragmentWithInflater implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+   private AccessibilityActionPeer peer;
+   private boolean viewInitialized;
+   private final FragmentTracer traceManager;
+   private final FragmentLifecycleRegistry traceLifecycle;
+   private boolean destroyed;
+   private Context wrappedContext;
+
+   @Deprecated
+   public WarningDialogFragment() {
+      this.traceLifecycle = new FragmentLifecycleRegistry(this);
+      this.traceManager = new FragmentTracer(this);
+      ActivityUtil.checkConstruction();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // Every override brackets super with enter/end or a scope, ending the trace on both paths; a
+      // failure while ending is added as suppressed so the original exception still propagates.
+      this.traceManager.enter();
+
+      View view;
+      try {
+         view = super.onCreateView(inflater, container, savedInstanceState);
+         // Resetting this lets a recreated view attach listeners again in onViewCreated or
+         // onStart.
+         this.viewInitialized = false;
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+      return view;
+   }
+
+   @Override
+   public final void onActivityCreated(Bundle savedInstanceState) {
+      this.traceManager.enter();
+
+      try {
+         super.onActivityCreated(savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      TraceScope scope = this.traceManager.traceActivityResult();
+
+      try {
+         super.onActivityResult(requestCode, resultCode, data);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      this.traceManager.enter();
+
+      try {
+         super.onAttach(activity);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      // The base dialog is created but discarded; the returned dialog comes from the injected
+      // builder held by the peer.
+      super.onCreateDialog(savedInstanceState);
+      // The peer's actions field holds the ConsentController passed in onAttach, so these casts
+      // rely on that constructor.
+      Object builder = this.getPeer().actions;
+      ConsentController dialogBuilder = (ConsentController)builder;
+      dialogBuilder.setTitle(2132018691);
+      dialogBuilder.setMessage(2132019399);
+      dialogBuilder.setPositiveButton(2132020543);
+      dialogBuilder.setNegativeButton(2132018902);
+      return ((BaseDialogBuilder)builder).create();
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      TraceScope scope = this.traceManager.traceOptionsItemSelected();
+
+      boolean handled;
+      try {
+         handled = super.onOptionsItemSelected(item);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+      return handled;
+   }
+
+   @Override
+   public final void onSizeChanged(int first, int second) {
+      this.traceManager.traceSizeChanged(first, second);
+      TraceSection.end();
+   }
+
+   @Override
+   public final void onDetach() {
+      TraceScope scope = FragmentTracer.traceLifecycleEvent(this.traceManager);
+
+      try {
+         super.onDetach();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final void onResume() {
+      this.traceManager.enter();
+
+      try {
+         super.onResume();
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void onPause() {
+      TraceScope scope = FragmentTracer.traceLifecycleEvent(this.traceManager);
+
+      try {
+         super.onPause();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      this.traceManager.enter();
+
+      try {
+         // Outside dialog mode the fragment's own view hosts the event listeners.
+         if (!this.mShowsDialog && !this.viewInitialized) {
+            MiscUtils.wrappedContext(this.getContext()).view = view;
+            NotificationChannelHelper.attachListeners(this, this.getPeer());
+            this.viewInitialized = true;
+         }
+
+         super.onViewCreated(view, savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void dismiss() {
+      TraceScope scope = FragmentTracer.beginDismiss();
+
+      try {
+         super.dismiss();
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      this.traceManager.enter();
+
+      try {
+         // Set in onDestroy, so reattaching the same instance fails fast instead of reusing a
+         // destroyed peer.
+         if (this.destroyed) {
+            throw new IllegalStateException(
+               "A Fragment cannot be attached more than once. Instead, create a new Fragment instance."
+            );
+         }
+
+         super.onAttach(context);
+         // The peer and lifecycle observer are created once, on the first attach only.
+         if (this.peer == null) {
+            Object component;
+            try {
+               component = this.generatedComponent();
+            } catch (ClassCastException e) {
+               throw new IllegalStateException(
+                  "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                  e
+               );
+            }
+
+            Fragment fragment = ((FragmentComponent)component).fragment;
+            // Injection must yield this exact fragment type; a wrapper type gets a descriptive
+            // error.
+            if (!(fragment instanceof WarningDialogFragment)) {
+               throw new IllegalStateException(
+                  Utils.wrapperTypeMessage(fragment, AccessibilityActionPeer.class, "Attempt to inject a Fragment wrapper of type ")
+               );
+            }
+
+            ((WarningDialogFragment)fragment).getClass();
+            ConsentController dialogBuilder = (ConsentController)((FragmentComponent)component).dialogBuilderProvider.get();
+            this.peer = new AccessibilityActionPeer(dialogBuilder);
+            this.ac.b(new TracedFragmentLifecycle(this.traceManager, this.traceLifecycle));
+         }
+
+         Fragment parent = this.H;
+         if (parent instanceof Tracked) {
+            FragmentTracer tracer = this.traceManager;
+            // A trace parent inherited from a traced parent fragment is set only when none is set
+            // already.
+            if (tracer.traceParent == null) {
+               tracer.setTraceParent(((Tracked)parent).getTraceParent(), true);
+            }
+         }
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      this.traceManager.enter();
+
+      LayoutInflater inflater;
+      try {
+         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+         // The inflater is cloned with a wrapped context, so views inflated here resolve through
+         // this fragment.
+         inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+      return inflater;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      this.traceManager.enter();
+
+      try {
+         super.onCreate(savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void onDestroyView() {
+      TraceScope traceScope = FragmentTracer.traceLifecycleEvent(this.traceManager);
+
+      try {
+         super.onDestroyView();
+      } catch (Throwable e) {
+         try {
+            traceScope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      traceScope.close();
+   }
+
+   @Override
+   public final void onDestroy() {
+      TraceScope scope = this.traceManager.traceDestroy();
+
+      try {
+         super.onDestroy();
+         // Marked only after super succeeds; getPeer and onAttach then reject further use.
+         this.destroyed = true;
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null while detached, so the wrapped context is never built over a null base.
+      if (super.getContext() == null) {
+         return null;
+      }
+      return this.getWrappedContext();
+   }
+
+   @Override
+   public final void onLowMemory() {
+      this.traceManager.enter();
+
+      try {
+         super.onLowMemory();
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      this.traceManager.enter();
+
+      try {
+         super.onSaveInstanceState(outState);
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void onStart() {
+      this.traceManager.enter();
+
+      try {
+         super.onStart();
+         FragmentTracing.fragmentStarting(this);
+         // In dialog mode the dialog's view exists only after start, so listeners attach here
+         // instead of in onViewCreated.
+         if (this.mShowsDialog) {
+            if (!this.viewInitialized) {
+               View dialogView = MiscUtils.getDialogView(this);
+               MiscUtils.wrappedContext(this.getContext()).view = dialogView;
+               NotificationChannelHelper.attachListeners(this, this.getPeer());
+               this.viewInitialized = true;
+            }
+
+            FragmentTracing.dialogStarted(this);
+         }
+      } catch (Throwable e) {
+         try {
+            TraceSection.end();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      TraceSection.end();
+   }
+
+   @Override
+   public final void onCancel(DialogInterface dialog) {
+      // Cancel only records a trace and does not call super.
+      this.traceManager.traceCancel().close();
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      TraceScope scope = this.traceManager.traceDismissEvent();
+
+      try {
+         super.onDismiss(dialog);
+      } catch (Throwable e) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(e, suppressed);
+         }
+
+         throw e;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final Locale getLocale() {
+      return ActivityUtil.getLocale(this);
+   }
+
+   @Override
+   public final void handleIntent(Intent intent) {
+      // Trace data is added only to intents aimed inside this app.
+      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+         TracePropagation.propagateToIntent(intent);
+      }
+
+      super.handleIntent(intent);
+   }
+
+   @Override
+   public final void launchIntent(Intent intent) {
+      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
+         TracePropagation.propagateToIntent(intent);
+      }
+
+      // Launching goes through handleIntent, which checks the intent again before calling super.
+      this.handleIntent(intent);
+   }
+
+   @Override
+   @Deprecated
+   public final Context getWrappedContext() {
+      // Built lazily on first use and cached for the fragment's lifetime.
+      if (this.wrappedContext == null) {
+         this.wrappedContext = new WrappedContext(this, super.getContext());
+      }
+
+      return this.wrappedContext;
+   }
+
+   @Override
+   public final Lifecycle getLifecycle() {
+      return this.traceLifecycle;
+   }
+
+   @Override
+   public final TraceParent getTraceParent() {
+      return (TraceParent)this.traceManager.traceParent;
+   }
+
+   @Override
+   protected final ComponentContextManager createComponentManager() {
+      return ComponentContextFactory.create(this, false);
+   }
+
+   @Override
+   public final Class getPeerClass() {
+      return AccessibilityActionPeer.class;
+   }
+
+   @Override
+   public final AccessibilityActionPeer getPeer() {
+      // The peer exists only between the first onAttach and onDestroy.
+      if (this.peer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if (this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return this.peer;
+      }
+   }
+
+   @Override
+   public final void setTraceParent(TraceParent traceParent, boolean replace) {
+      this.traceManager.setTraceParent(traceParent, replace);
+   }
+}

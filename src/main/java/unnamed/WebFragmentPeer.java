@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+
+import java.util.Locale;
+
+/**
+ * State and callbacks shared between WebFragment, its WebView client and its result callbacks.
+ */
+public final class WebFragmentPeer {
+    public static final String[] PLUS_URL_PATTERNS;
+    public final Account account;
+    public final ListeningExecutor executor;
+    public final ImmutableList eventHandler;
+    public final WebFragment fragment;
+    public final LoginUrlFetcher fragmentHelper;
+    public final CallbackRegistry loader;
+    public final ResultObserver peerCallback;
+    public final RefreshHandler streams;
+    public final FutureCallback uriCallback;
+    public Toolbar toolbar;
+    public WebView webView;
+
+    static {
+        // Pattern.matches needs a full match, so entry 4 matches only the bare host with no path.
+        String[] strArr = new String[6];
+        strArr[0] = "https://plus.google.com/shutdown.*";
+        strArr[1] = "https://plus.google.com/.*/shutdown.*";
+        strArr[2] = "https://plus.google.com/u/\\d+";
+        strArr[3] = "https://plus.google.com/u/\\d+/\\?iem=4.*";
+        strArr[4] = "https://plus.google.com";
+        strArr[5] = "https://plus.google.com/\\?iem=4.*";
+        PLUS_URL_PATTERNS = strArr;
+    }
+
+    public WebFragmentPeer(WebFragment webFragment, LoginUrlFetcher loginUrlFetcher, RefreshHandler refreshHandler, CallbackRegistry loader, ListeningExecutor executor, ProfileData profileData, AccountStore accountStore) {
+        // Callbacks are built before the other fields are assigned.
+        this.peerCallback = new WebPeerCallback(this);
+        this.uriCallback = new UriCallback(this);
+        this.fragment = webFragment;
+        this.fragmentHelper = loginUrlFetcher;
+        this.streams = refreshHandler;
+        this.loader = loader;
+        this.executor = executor;
+        // Throws if the profile's account is missing from the store.
+        this.account = new Account(accountStore.getAccount(profileData.accountId).getString("account_name"), "com.google");
+
+        ImmutableListBuilder builder = new ImmutableListBuilder();
+        builder.addAll(TrustedUrls.URL_PATTERNS);
+        this.eventHandler = builder.build();
+
+        Locale locale = Locale.getDefault();
+        String language = locale.getLanguage();
+        // Falls back to "en" when the default locale has no language; e.g. French gives
+        // "...&hl=fr".
+        String tag = true != language.isEmpty() ? language : "en";
+
+        StringBuilder builder2 = new StringBuilder();
+        builder2.append("https://plus.google.com/shutdown?iem=4&gpawv=1&hl=");
+        builder2.append(tag);
+
+        String loginUrl = builder2.toString();
+        // Stored on the fetcher that onCreateView later schedules.
+        loginUrlFetcher.cachedUrl = loginUrl;
+    }
+
+    public final void openUri(Uri uri) {
+        Intent intent = StatsProtoUtil.resolveBrowsableIntent(this.fragment.getContext(), uri);
+        // A null intent means no app can open the URI, so a dialog is shown instead.
+        if (intent != null) {
+            this.fragment.getActivity().startActivity(intent);
+        } else {
+            Resources resources = this.fragment.getActivity().getResources();
+            MessageBuilder builder = DialogOptions.DEFAULT_INSTANCE.newBuilder();
+
+            String primaryText = resources.getString(2132018907);
+            // The builder is made mutable again before each field write.
+            if (!builder.instance.isMutable()) {
+                builder.makeMutable();
+            }
+            DialogOptions options = (DialogOptions) builder.instance;
+            primaryText.getClass();
+            // Each presence bit marks its field as set: 2 primary text, 4 secondary, 0x100 style,
+            // 0x200 id.
+            options.presenceBits |= 2;
+            options.primaryText = primaryText;
+
+            String secondaryText = resources.getString(2132018984);
+            if (!builder.instance.isMutable()) {
+                builder.makeMutable();
+            }
+            DialogOptions options2 = (DialogOptions) builder.instance;
+            secondaryText.getClass();
+            options2.presenceBits |= 4;
+            options2.secondaryText = secondaryText;
+
+            if (!builder.instance.isMutable()) {
+                builder.makeMutable();
+            }
+            DialogOptions options3 = (DialogOptions) builder.instance;
+            options3.presenceBits |= 0x100;
+            options3.styleRes = 2132083866;
+
+            if (!builder.instance.isMutable()) {
+                builder.makeMutable();
+            }
+            DialogOptions options4 = (DialogOptions) builder.instance;
+            options4.presenceBits |= 0x200;
+            options4.dialogId = 2131428639;
+
+            // The tag lets the fragment manager find this dialog.
+            MessageDialogFragment.newInstance((DialogOptions) builder.build()).show(this.fragment.getActivity().getSupportFragmentManager(), "no_browser_dialog");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+class WebViewCallback implements ResultObserver {
+	final WebViewFragmentPeer peer;
+
+	@Override
+	public final void onCancel() {
+	}
+
+	@Override
+	public final void onError(Throwable error) {
+		// Without a URL the screen has nothing to show, so the host activity is closed.
+		WebViewFragment fragment = this.peer.fragment;
+		Activity activity = fragment.getHostActivity();
+		activity.finish();
+	}
+
+	@Override
+	public final void onResult(Object result) {
+		String url = (String) result;
+		WebView webView = this.peer.webView;
+		webView.loadUrl(url);
+	}
+
+	public WebViewCallback(WebViewFragmentPeer peer) {
+		this.peer = peer;
+	}
+}

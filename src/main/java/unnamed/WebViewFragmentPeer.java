@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+public final class WebViewFragmentPeer {
+	public final WebViewFragment fragment;
+	public final LoginUrlFetcher config;
+	public final SubscriptionMixin dataSource;
+	public final String url;
+	public final StringCollection urlPatterns;
+	public final ResultObserver callback;
+	public Toolbar toolbar;
+	public ProgressBar progressBar;
+	public WebView webView;
+
+	public WebViewFragmentPeer(SettingsMessage config, WebViewFragment fragment,
+			LoginUrlFetcher settings, SubscriptionMixin metrics) {
+		this.callback = new WebViewCallback(this);
+		this.fragment = fragment;
+		this.config = settings;
+		// name carries the url_to_load_arg extra and description the title, as set in
+		// WebViewPeer.showFragment.
+		settings.cachedUrl = config.name;
+		this.dataSource = metrics;
+		this.url = config.description;
+		// Each peer builds its own copy of the allowed patterns from TrustedUrls.
+		StringCollectionBuilder builder = new StringCollectionBuilder();
+		builder.addAll(TrustedUrls.URL_PATTERNS);
+		urlPatterns = builder.build();
+	}
+}

@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/*
+Fragment that hosts the onboarding peer, which shows the welcome modal.
+ */
+public final class WelcomeModalFragment extends FragmentContextWrapperBase
+    implements mpo, qhv, mpm, mqs, myc
+{
+    /**
+     * lqr.aR() runs on every construction.
+     */
+    @Deprecated
+    public WelcomeModalFragment()
+    {
+        lqr.aR();
+    }
+
+    private OnboardingFragmentPeer peer;
+
+    @Override
+    public final android.view.View K(android.view.LayoutInflater layoutinflater, ViewGroup viewgroup, android.os.Bundle bundle)
+    {
+        // Every traced override opens a trace with a.j() and calls mzt.m() on both paths; a
+        // failure while closing is added as suppressed to the original error.
+        a.j();
+        View view;
+        try
+        {
+            aU(layoutinflater, viewgroup, bundle);
+            OnboardingFragmentPeer onboardingfragmentpeer = fc();
+            // The progress view has to be bound before the fetch callbacks change its visibility.
+            view = layoutinflater.inflate(2131624227, viewgroup, false);
+            onboardingfragmentpeer.progressView = view.findViewById(2131428470);
+        }
+        catch(Throwable e)
+        {
+            try
+            {
+                mzt.m();
+            }
+            catch(Throwable e1)
+            {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        mzt.m();
+        return view;
+    }
+
+    private boolean destroyed;
+    private Context wrapperContext;
+
+    @Override
+    public final void Y(Activity activity)
+    {
+        a.j();
+        try
+        {
+            super.Y(activity);
+        }
+        catch(Throwable e)
+        {
+            try
+            {
+                mzt.m();
+            }
+            catch(Throwable e1)
+            {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        mzt.m();
+    }
+
+    @Override
+    public final void aH(Intent intent)
+    {
+        // Matching intents go through mzi.j before the start is forwarded.
+        if(lqr.G(intent, go().getApplicationContext()))
+        {
+            mzi.j(intent);
+        }
+        super.aH(intent);
+    }
+
+    @Override
+    public final void as(Intent intent)
+    {
+        if(lqr.G(intent, go().getApplicationContext()))
+        {
+            mzi.j(intent);
+        }
+        // Forwards to aH, which checks the intent a second time.
+        aH(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context b()
+    {
+        // Built once and reused for the life of the fragment.
+        if(wrapperContext == null)
+        {
+            wrapperContext = new mqt(this, super.go());
+        }
+        return wrapperContext;
+    }
+
+    @Override
+    public final OnboardingFragmentPeer fc()
+    {
+        // Valid only between attach and destroy; both checks throw instead of returning a stale
+        // peer.
+        if(peer == null)
+        {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if(destroyed)
+        {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+
+    }
+
+    @Override
+    public final void fA(Context context)
+    {
+        a.j();
+        try {
+            // destroyed is never reset, so a second attach of the same instance always fails.
+            if(destroyed)
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            super.fA(context);
+
+            // The peer is created on the first attach only; later calls keep the existing one.
+            if(peer == null) {
+                Object obj;
+                try
+                {
+                    obj = eT();
+                }
+                catch(ClassCastException e)
+                {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+
+                cb fragment = ((FragmentComponent) (obj)).fragment;
+                // The injected fragment must be this concrete type, otherwise injection stops with
+                // an error.
+                if(!(fragment instanceof WelcomeModalFragment))
+                    throw new IllegalStateException(Utils.wrapperTypeMessage(fragment, OnboardingFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+
+                WelcomeModalFragment welcomeModalFragment = (WelcomeModalFragment)fragment;
+                welcomeModalFragment.getClass();
+
+                mdi one = ((FragmentComponent) (obj)).activityComponent.account();
+                rhl two = (rhl)((FragmentComponent) (obj)).sequencerProvider.b();
+                Object t = ((FragmentComponent) (obj)).activityComponent.modalData();
+                FragmentViewBinder four = (FragmentViewBinder)((FragmentComponent) (obj)).resultRegistryProvider.b();
+                InteractionsDocumentBuilder five =  (InteractionsDocumentBuilder)((FragmentComponent) obj).singletonComponent.interactionsProvider.b();
+                peer = new OnboardingFragmentPeer(welcomeModalFragment,  one, two, ((ImageOptionsBase)(t)), four, five);
+                // Attaches the traced lifecycle only when the peer is first created.
+                ac.b(new TracedFragmentLifecycle(a, lifecycleRegistry));
+            }
+        }
+        catch(Throwable e)
+        {
+            try
+            {
+                mzt.m();
+            }
+            catch(Throwable e1)
+            {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+
+        mzt.m();
+        return;
+    }
+
+    @Override
+    public final LayoutInflater fw(android.os.Bundle bundle)
+    {
+        a.j();
+        LayoutInflater layoutinflater;
+        try {
+            layoutinflater = I(bundle);
+            layoutinflater = layoutinflater.cloneInContext(mrg.e(layoutinflater, this));
+            layoutinflater = layoutinflater.cloneInContext(new mqt(this, layoutinflater));
+        } catch (Throwable e) {
+            try {
+                mzt.m();
+            } catch (Throwable add) {
+                Utils.addSuppressed(e, add);
+            }
+            throw e;
+        }
+        mzt.m();
+        return layoutinflater;
+    }
+
+    @Override
+    public final void g(android.os.Bundle bundle)
+    {
+        a.j();
+        try {
+            aL(bundle);
+            OnboardingFragmentPeer onboardingPeer = fc();
+            // Subscribes to the modal data once the fragment is created; the result drives
+            // show-or-dismiss.
+            onboardingPeer.sequencer.m(onboardingPeer.modalData.dataSource(), mln.DONT_CARE, onboardingPeer.subscriptionCallbacks);
+        } catch (Throwable e) {
+            try {
+                mzt.m();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        mzt.m();
+    }
+
+    @Override
+    public final void gm()
+    {
+        // Uses a closeable scope instead of a.j()/mzt.m(); it is closed on both paths.
+        myh traceScope = a.a();
+        try {
+            aO();
+            // Set only after aO() succeeds, so fc() keeps working if teardown throws.
+            destroyed = true;
+        } catch(Throwable e1) {
+            try {
+                traceScope.close();
+            } catch (Throwable e2) {
+                Utils.addSuppressed(e1, e2);
+            }
+            throw e1;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context go()
+    {
+        // Returns null while detached rather than the cached wrapper.
+        return (super.go() == null) ? null : b();
+    }
+
+    @Override
+    public final Locale q()
+    {
+        return lqr.A(this);
+    }
+
+    @Override
+    public final void r(mzl mzl1, boolean flag)
+    {
+        a.b(mzl1, flag);
+    }
+
+    @Override
+    public final alw M()
+    {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public final Class c()
+    {
+        return OnboardingFragmentPeer.class;
+    }
+
+    @Override
+    protected final mrg createComponentManager()
+    {
+        return mqz.b(this, false);
+    }
+
+    @Override
+    public final mzl p()
+    {
+        return (mzl)a.c;
+    }
+
+    private final amb lifecycleRegistry = new amb(this);
+}

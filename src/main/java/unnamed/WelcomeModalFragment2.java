@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
+    private WelcomeScreenPagerFragmentPeer peer;
+    private boolean destroyed;
+    private Context componentContext;
+
+    @Deprecated
+    public WelcomeModalFragment2() {
+        ActivityUtil.initialize();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        this.tracer.enter();
+        View root;
+        try {
+            prepareCreateView(inflater, container, bundle);
+
+            WelcomeScreenPagerFragmentPeer peer = getPeer();
+
+            root = inflater.inflate(2131624625, container, false);
+            peer.pager = (ViewPager) root.findViewById(2131429618);
+            ((TabLayout) root.findViewById(2131429617)).setupWithViewPager(peer.pager);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+        return root;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enter();
+
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final void onStartActivityIntent(Intent intent) {
+        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+          Callables.log(intent);
+        }
+        super.onStartActivityIntent(intent);
+    }
+
+    @Override
+    public final void onStartActivityForResultIntent(Intent intent) {
+        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+          Callables.log(intent);
+        }
+        onStartActivityIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new WrappedContext(this, super.getContext());
+        }
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        this.tracer.enter();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = this.getGeneratedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                FragmentComponent fragmentComponent = (FragmentComponent) component;
+
+                Activity2 activity = (Activity2) fragmentComponent.activityProvider.get();
+
+                Fragment fragment = fragmentComponent.fragment;
+                if (!(fragment instanceof WelcomeModalFragment2)) {
+                    throw new IllegalStateException(Utils.formatMessage(fragment, WelcomeScreenPagerFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                WelcomeModalFragment2 fragment2 = (WelcomeModalFragment2) fragment;
+                fragment2.getClass();
+
+                ProfileData onboardingModalActivityDataFactory = fragmentComponent.activityComponent.profileData();
+                EventBus eventBus = (EventBus) fragmentComponent.eventBusProvider.get();
+                Object modalViewService = fragmentComponent.activityComponent.imageOptions();
+
+                CreateSquarePeer createSquarePeer = (CreateSquarePeer) fragmentComponent.activityComponent.createSquarePeerProvider.get();
+
+                WelcomeScreenPagerFragmentPeer welcomeScreenPagerFragmentPeer = new WelcomeScreenPagerFragmentPeer(activity, fragment2, onboardingModalActivityDataFactory, eventBus, (ImageOptionsBase) modalViewService, createSquarePeer);
+                this.peer = welcomeScreenPagerFragmentPeer;
+                this.lifecycleObservers.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        this.tracer.enter();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(bundle);
+            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.wrap(onGetLayoutInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.tracer.enter();
+        try {
+            prepareCreate(savedInstanceState);
+
+            WelcomeScreenPagerFragmentPeer peer = getPeer();
+            peer.clock.subscribe(peer.accountProvider.getKey(), DurationUnit.DONT_CARE, peer.subscriptionCallbacks);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope traceScope = this.tracer.enterScope();
+        try {
+            prepareDestroy();
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
+        return getComponentContext();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setUserVisibleHint(AccountId accountId, boolean z) {
+        this.tracer.update(accountId, z);
+    }
+
+    @Override
+    public final WelcomeScreenPagerFragmentPeer getPeer() {
+        WelcomeScreenPagerFragmentPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return peer;
+        }
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return this.fragmentLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return WelcomeScreenPagerFragmentPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, true);
+    }
+
+    @Override
+    public final AccountId getAccountId() {
+        return (AccountId) this.tracer.accountId;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.android.apps.plus.home.onboarding.modal.WelcomeModalActivity;
+
+public final class WelcomeModalPresenter implements ActivityCallbacks {
+    private final WelcomeModalActivity activity;
+    public WelcomeModalPresenter(WelcomeModalActivity activity, EventRegistry dialogEvents, MenuNavigator navigator, AccountListener3 nBackPressHandlerFactory2) {
+        navigator.setMenu(2131755009);
+
+        this.activity = activity;
+
+        dialogEvents.register(this);
+
+        nBackPressHandlerFactory2.addHandler(new BackPressHandler2(this, activity));
+    }
+
+    public final void finishWithResult(int i) {
+        Intent intent = new Intent();
+        activity.setResult(i, intent);
+        activity.finish();
+    }
+
+    @Override
+    public final void onCancel() {
+        finishWithResult(0);
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+
+    @Override
+    public final void showScreen(FragmentRequest fragmentRequest) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        ProfileData onboardingModalActivityDataFactory = fragmentRequest.getProfileData();
+        WelcomeModalFragment2 fragment = new WelcomeModalFragment2();
+
+        ContextUnwrapper.ensureArguments(fragment);
+        ComponentContextManager.attachProfileData(fragment, onboardingModalActivityDataFactory);
+
+        fragmentTransaction.replace(android.R.id.content, fragment);
+
+        fragmentTransaction.commit();
+    }
+
+    @Override
+    public final void onResume() {
+        ActivityUtil.notifyResumed(this);
+    }
+}

@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
+    private Context componentContext;
+
+    private WelcomeScreenFragmentPeer peer;
+    private boolean destroyed;
+
+    @Deprecated
+    public WelcomeScreenFragment() {
+        ActivityUtil.initialize();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        this.tracer.enter();
+        View root;
+        try {
+            prepareCreateView(inflater, container, bundle);
+
+            WelcomeScreenFragmentPeer peer = getPeer();
+
+            root = inflater.inflate(2131624624, container, false);
+            peer.titleView = (TextView) root.findViewById(2131429615);
+            peer.actionView = (TextView) root.findViewById(2131429614);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+        return root;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.tracer.enter();
+
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final void onStartActivityIntent(Intent intent) {
+        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+          Callables.log(intent);
+        }
+        super.onStartActivityIntent(intent);
+    }
+
+    @Override
+    public final void onStartActivityForResultIntent(Intent intent) {
+        if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
+          Callables.log(intent);
+        }
+        onStartActivityIntent(intent);
+    }
+
+    @Override
+    @Deprecated
+    public final Context getComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new WrappedContext(this, super.getContext());
+        }
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        this.tracer.enter();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = this.getGeneratedComponent();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                FragmentComponent fragmentComponent = (FragmentComponent) component;
+
+                Activity2 activity = (Activity2) fragmentComponent.activityProvider.get();
+
+                Fragment fragment = fragmentComponent.fragment;
+                if (!(fragment instanceof WelcomeScreenFragment)) {
+                    throw new IllegalStateException(Utils.formatMessage(fragment, WelcomeScreenFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
+                }
+                WelcomeScreenFragment welcomeScreenFragment = (WelcomeScreenFragment) fragment;
+                welcomeScreenFragment.getClass();
+
+                Object security = fragmentComponent.singletonComponent.applicationModule.application;
+
+                Bundle args = fragmentComponent.arguments();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) fragmentComponent.singletonComponent.extensionRegistryProvider.get();
+
+
+                Preconditions.checkArgument(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                WelcomeScreenArgs args2 = (WelcomeScreenArgs) IntentUtils.getProtoExtra(args, "TIKTOK_FRAGMENT_ARGUMENT", WelcomeScreenArgs.DEFAULT_INSTANCE, extensionRegistry);
+
+                args2.getClass();
+
+                EventBus eventBus = (EventBus) fragmentComponent.eventBusProvider.get();
+                Object modalViewService = fragmentComponent.activityComponent.imageOptions();
+                StreamViewManager streamViewManager = (StreamViewManager) fragmentComponent.streamViewManagerProvider.get();
+                WelcomeScreenState welcomeScreenState = new WelcomeScreenState();
+                ActionLogger actionLogger = fragmentComponent.actionLogger();
+                InviteResult inviteResult = (InviteResult) fragmentComponent.fragmentModule.inviteResultProvider.get();
+                FollowPersonMixin followPersonMixin = (FollowPersonMixin) fragmentComponent.followPersonMixinProvider.get();
+                ViewHelper viewHelper = (ViewHelper) fragmentComponent.viewHelperProvider.get();
+                TagFollowListener tagFollowListener = (TagFollowListener) fragmentComponent.tagFollowListenerProvider.get();
+                NotificationChannelHelper notificationChannelHelper = (NotificationChannelHelper) fragmentComponent.notificationChannelHelperProvider.get();
+                CreateSquarePeer createSquarePeer = (CreateSquarePeer) fragmentComponent.activityComponent.createSquarePeerProvider.get();
+                WelcomeScreenFragmentPeer welcomeScreenFragmentPeer = new WelcomeScreenFragmentPeer(activity, welcomeScreenFragment, args2, eventBus, (ImageOptionsBase) modalViewService, streamViewManager, welcomeScreenState, actionLogger, inviteResult, createSquarePeer);
+                this.peer = welcomeScreenFragmentPeer;
+                this.lifecycleObservers.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        this.tracer.enter();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(bundle);
+            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.wrap(onGetLayoutInflater, this));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+        return inflater;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.tracer.enter();
+        try {
+            prepareCreate(savedInstanceState);
+
+            WelcomeScreenFragmentPeer peer = getPeer();
+
+            if (savedInstanceState != null) {
+                peer.screenType = ScreenType.fromValue(savedInstanceState.getInt("screen_id"));
+                peer.initialized = savedInstanceState.getBoolean("initialized", false);
+            }
+
+            peer.eventBus.subscribe(peer.accountId.getKey(), DurationUnit.DONT_CARE, peer.subscriptionCallbacks);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope traceScope = this.tracer.enterScope();
+        try {
+            prepareDestroy();
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
+        return getComponentContext();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        this.tracer.enter();
+        try {
+            prepareSaveInstanceState(outState);
+            WelcomeScreenFragmentPeer peer = getPeer();
+            outState.putInt("screen_id", peer.screenType.value);
+            outState.putBoolean("initialized", peer.initialized);
+        } catch (Throwable th) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        Tracing.endSpan();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ActivityUtil.getLocale(this);
+    }
+
+    @Override
+    public final void setUserVisibleHint(AccountId accountId, boolean z) {
+        this.tracer.update(accountId, z);
+    }
+
+    @Override
+    public final WelcomeScreenFragmentPeer getPeer() {
+        WelcomeScreenFragmentPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return peer;
+        }
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return this.fragmentLifecycle;
+    }
+
+    @Override
+    public final Class getPeerClass() {
+        return WelcomeScreenFragmentPeer.class;
+    }
+
+    @Override
+    protected final ComponentContextManager createComponentManager() {
+        return ComponentManagers.create(this, true);
+    }
+
+    @Override
+    public final AccountId getAccountId() {
+        return (AccountId) this.tracer.accountId;
+    }
+}

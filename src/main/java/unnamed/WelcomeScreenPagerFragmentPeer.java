@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+
+public final class WelcomeScreenPagerFragmentPeer {
+  public static final nlk LOG = nlk.m("com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenPagerFragmentPeer");
+  public ViewPager pager;
+  public int pageCount;
+  private final Activity2 activity;
+  public final WelcomeModalFragment2 navigator;
+  public final CreateSquarePeer imageLoader;
+  public final ImageOptionsBase accountProvider;
+  public final ClockProvider clock;
+  public final ProfileAccountProvider eventBus;
+  public final WelcomeSubscriptionCallbacks subscriptionCallbacks = new WelcomeSubscriptionCallbacks(this);
+  public final ArrayList pages = new ArrayList();
+
+  public WelcomeScreenPagerFragmentPeer(Activity2 activity, WelcomeModalFragment2 navigator,
+      ProfileAccountProvider eventBus, ClockProvider clock,
+      ImageOptionsBase accountProvider, CreateSquarePeer imageLoader) {
+    this.activity = activity;
+    this.eventBus = eventBus;
+    this.navigator = navigator;
+    this.clock = clock;
+    this.accountProvider = accountProvider;
+    this.imageLoader = imageLoader;
+  }
+
+  static void finishActivity(WelcomeScreenPagerFragmentPeer peer) {
+    Intent resultIntent = new Intent();
+    peer.activity.setResult(0, resultIntent);
+    peer.activity.finish();
+  }
+}

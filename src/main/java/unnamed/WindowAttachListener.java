@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds window attach and detach callbacks to the lifecycle observer interfaces.
+ */
+public interface WindowAttachListener extends ObserverMarker, VisibilityHideListener, LifecycleListener {
+    void onAttachedToWindow();
+
+    void onDetachedFromWindow();
+}

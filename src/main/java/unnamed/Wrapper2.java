@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class Wrapper2 extends onx implements opf {
+   private static volatile opl PARSER;
+   public static final Wrapper2 DEFAULT_INSTANCE = new Wrapper2();
+   public int count;
+   public WrapperPayload payload;
+
+   static {
+      onx.G(Wrapper2.class, DEFAULT_INSTANCE);
+   }
+
+   private Wrapper2() {
+   }
+
+   @Override
+   protected final Object a(int op, Object arg) {
+      switch (op - 1) {
+         case 0:
+            return (byte) 1;
+         case 2:
+            Object[] os = new Object[]{"", ""};
+            return D(DEFAULT_INSTANCE, "", os);
+         case 3:
+            return new Wrapper2();
+         case 4:
+            return new ons((float[][][])null, (short[])null, (short[])null);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            opl parser = PARSER;
+            if (parser == null) {
+               synchronized(Wrapper2.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new ont(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         default:
+            return null;
+      }
+   }
+}

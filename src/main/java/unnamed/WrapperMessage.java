@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class WrapperMessage extends GeneratedMessage implements MessageOrBuilder {
+   public static final WrapperMessage defaultInstance = new WrapperMessage();
+   private int bitField0;
+   public SettingsPayload settings;
+   private byte memoizedIsInitialized = 2;
+   private static volatile MessageParser parser;
+
+   static {
+      GeneratedMessage.registerDefaultInstance(WrapperMessage.class, defaultInstance);
+   }
+
+   private WrapperMessage() {
+   }
+
+   @Override
+   protected final Object dynamicMethod(int method, Object arg) {
+      switch (method - 1) {
+         case 0:
+            return this.memoizedIsInitialized;
+         case 2:
+            Object[] objects = new Object[]{"", ""};
+            return newMessageInfo(defaultInstance, "", objects);
+         case 3:
+            return new WrapperMessage();
+         case 4:
+            return new MessageBuilder((float[][][])null, (short[][])null, (char[])null);
+         case 5:
+            return defaultInstance;
+         case 6:
+            MessageParser p = parser;
+            if (p == null) {
+               synchronized(WrapperMessage.class) {
+                  p = parser;
+                  if (p == null) {
+                     p = new DefaultInstanceParser(defaultInstance);
+                     parser = p;
+                  }
+               }
+            }
+
+            return p;
+         default:
+            this.memoizedIsInitialized = (byte)(arg == null ? 0 : 1);
+            return null;
+      }
+   }
+
+   public final SettingsPayload getSettings() {
+      SettingsPayload value = this.settings;
+      return value == null ? SettingsPayload.defaultInstance : value;
+   }
+}

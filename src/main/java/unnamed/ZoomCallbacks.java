@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface ZoomCallbacks {}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+
+public final class ZoomFileLoadCallback implements LoadCallback2, LoadListener {
+	public final ZoomImageController controller;
+
+	/**
+	 * Taken from the incremented requestCount, so each newer callback holds a higher generation.
+	 */
+	private final long generation;
+
+	public ZoomFileLoadCallback(ZoomImageController zoomImageController) {
+		ZoomImageController zoomImageController2 = zoomImageController;
+		this.controller = zoomImageController2;
+		zoomImageController2.requestCount++;
+		this.generation = zoomImageController2.requestCount;
+	}
+	@Override
+	public final void onError(LoadError loadError) {
+		String valueOf = String.valueOf(loadError);
+		Log.e("ZoomImageViewCtrl", "onError: ".concat(valueOf));
+	}
+	@Override
+	public final void onFileReady(Object file) {
+		File file2 = (File) file;
+		// Files from a generation older than the last delivered one are dropped; equal or newer
+		// ones are processed.
+		if (this.controller.lastRequest > this.generation) {
+			return;
+		}
+		// lastRequest is raised after queueing, so a later file from an older request is rejected.
+		this.controller.executor.execute(RunnableWrappers.wrap(new PairedTask(this, file2, 16)));
+		this.controller.lastRequest = this.generation;
+	}
+	@Override
+	public final void onStart() {
+	}
+	@Override
+	public final void onStop() {
+	}
+}
