@@ -32,6 +32,14 @@ public abstract class AbstractProto extends GeneratedMessage implements MessageO
     return this.extensions.hasField((ContextKey) descriptor.key);
   }
 
+  public final void verifyExtension(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
+  public final void checkExtension(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
   public final void verifyExtensionContainingType(Descriptor descriptor) {
     // The descriptor's containing type must match dynamicMethod(6); otherwise
     // IllegalArgumentException is thrown.

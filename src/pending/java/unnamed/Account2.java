@@ -30,9 +30,9 @@ public final class Account2 extends
 
     private Account2()
     {
-        this.grants = EmptyByteString2.EMPTY;
-        this.extraGrants = EmptyByteString2.EMPTY;
-        EmptyProto2 attributes = EmptyProto2.EMPTY;
+        this.grants = ProtobufArrayList.EMPTY;
+        this.extraGrants = ProtobufArrayList.EMPTY;
+        IntArrayList attributes = IntArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

@@ -19,7 +19,7 @@ public final class Account3 extends GeneratedMessage implements MessageOrBuilder
 	private Attribute childRef;
 	public String nickname = "";
 	public Attribute primaryRef;
-	public ProtoList balance = EmptyByteString2.EMPTY;
+	public ProtoList balance = ProtobufArrayList.EMPTY;
 	private Attribute peerRef;
 	public String email = "";
 

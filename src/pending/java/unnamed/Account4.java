@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Account4 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Account4 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final Account4 DEFAULT_INSTANCE = new Account4();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
     public String label_ = "";
     public String address_ = "";
     public int number_ ;
 
     static {
         G(Account4.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(DisplayOptions2.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 144785215, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(DisplayOptions2.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 144785215, ExtensionType.MESSAGE);
     }
 
     private Account4() {
@@ -30,16 +30,16 @@ public final class Account4 extends onx implements opf {
             case 3:
                 return new Account4();
             case 4:
-                return new ons((char[][][]) null, (char[]) null, (short[]) null);
+                return new MessageBuilder((char[][][]) null, (char[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Account4.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -44,7 +44,7 @@ public final class AccountController implements AccountSource {
          // The first listener starts syncing and watching the accounts.
          if (this.listeners.isEmpty()) {
             this.syncController.start();
-            Futures.addCallback(this.scheduler.loadAccounts(), new MultiTaskCallback(this, 3), InlineExecutor.INSTANCE);
+            Futures.addCallback(this.scheduler.loadAccounts(), new MultiTaskCallback(this, 3), DirectExecutor.INSTANCE);
          }
 
          this.listeners.add(listener);
@@ -78,7 +78,7 @@ public final class AccountController implements AccountSource {
 
       // The listener is added after the earlier removal, so repeated calls leave a single
       // registration.
-      entry.addCallback(this.accountListener, InlineExecutor.INSTANCE);
+      entry.addCallback(this.accountListener, DirectExecutor.INSTANCE);
    }
 
    public final void notifyListeners() {

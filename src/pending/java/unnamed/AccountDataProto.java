@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class AccountDataProto extends GeneratedMessageLite implements
-        MessageLiteOrBuilder {
+public final class AccountDataProto extends GeneratedMessage implements
+        MessageOrBuilder {
     public static final AccountDataProto DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public int bitfield;
     public int collexionHomeTab;
     public boolean gminusLandsOnCollexion;
@@ -13,11 +13,11 @@ public final class AccountDataProto extends GeneratedMessageLite implements
     public boolean pushNotifications;
     public boolean restored;
     public AccountRecordProto settings;
-    public ProtobufList badges;
+    public ProtoList badges;
 
     static {
         DEFAULT_INSTANCE = new AccountDataProto();
-        GeneratedMessageLite.registerDefaultInstance(AccountDataProto.class, AccountDataProto.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(AccountDataProto.class, AccountDataProto.DEFAULT_INSTANCE);
     }
 
     private AccountDataProto() {
@@ -32,24 +32,24 @@ public final class AccountDataProto extends GeneratedMessageLite implements
             }
             case 2 : {
                 final Object[] objs = {"","","","","","","","","",BackupRecord.class,"",};
-                return GeneratedMessageLite.newMessageInfo(AccountDataProto.DEFAULT_INSTANCE,
+                return GeneratedMessage.newMessageInfo(AccountDataProto.DEFAULT_INSTANCE,
                         "", objs);
             }
             case 3 : {
                 return new AccountDataProto();
             }
             case 4 : {
-                return new ProtoBuilder2((byte[][]) null, (float[]) null, (char[]) null);
+                return new MessageBuilder((byte[][]) null, (float[]) null, (char[]) null);
             }
             case 5 : {
                 return AccountDataProto.DEFAULT_INSTANCE;
             }
             case 6 : {
-                Parser parser;
+                MessageParser parser;
                 if ((parser = AccountDataProto.PARSER) == null) {
                     synchronized (AccountDataProto.class) {
                         if ((parser = AccountDataProto.PARSER) == null) {
-                            parser = new DefaultInstanceBasedParser(AccountDataProto.DEFAULT_INSTANCE);
+                            parser = new InstanceParser(AccountDataProto.DEFAULT_INSTANCE);
                             AccountDataProto.PARSER = parser;
                         }
                     }

@@ -101,7 +101,7 @@ public final class AccountHelper {
      * suppressed so the original error is the one thrown.
      */
     public final Account[] getAccounts2() {
-        TraceSpan span = Tracer.beginSpan("AccountManager.getAccounts");
+        TraceSpan span = TraceSection.begin("AccountManager.getAccounts");
         Account[] accounts;
         try {
             accounts = ((AccountManager) this.host).getAccounts();

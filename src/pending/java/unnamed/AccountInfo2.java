@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AccountInfo2 extends GeneratedMessage implements MessageOrBuilder {
     private AccountInfo2() {
-        EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
         this.nickname = "";
-        EmptyProto2 emptyValue = EmptyProto2.EMPTY;
+        IntArrayList emptyValue = IntArrayList.EMPTY;
     }
 
     public int sequence;

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class AccountInfo3 extends onx implements opf {
-    private static volatile opl parser;
+public final class AccountInfo3 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parser;
 
     public static final AccountInfo3 DEFAULT_INSTANCE = new AccountInfo3();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public int version;
     public String name = "";
     public String label = "";
 
     static {
-        onx.G(AccountInfo3.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 75678626, oqt.MESSAGE);
+        GeneratedMessage.G(AccountInfo3.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 75678626, ExtensionType.MESSAGE);
     }
 
     private AccountInfo3() {
@@ -31,16 +31,16 @@ public final class AccountInfo3 extends onx implements opf {
             case 3:
                 return new AccountInfo3();
             case 4:
-                return new ons((byte[]) null, (byte[][][]) null, (char[]) null);
+                return new MessageBuilder((byte[]) null, (byte[][][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl result = AccountInfo3.parser;
+                MessageParser result = AccountInfo3.parser;
                 if (result == null) {
                     synchronized (AccountInfo3.class) {
-                        opl cached = AccountInfo3.parser;
+                        MessageParser cached = AccountInfo3.parser;
                         if (cached == null) {
-                            result = new ont(DEFAULT_INSTANCE);
+                            result = new InstanceParser(DEFAULT_INSTANCE);
                             AccountInfo3.parser = result;
                         }
                         else {

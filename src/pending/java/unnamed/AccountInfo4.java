@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class AccountInfo4 extends onx implements opf {
+public final class AccountInfo4 extends GeneratedMessage implements MessageOrBuilder {
     public static final AccountInfo4 DEFAULT_INSTANCE = new AccountInfo4();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(AccountInfo4.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(AccountInfo4.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 123664310, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 123664310, ExtensionType.MESSAGE);
     }
 
     public int flags;
@@ -35,16 +35,16 @@ public final class AccountInfo4 extends onx implements opf {
             case 3:
                 return new AccountInfo4();
             case 4:
-                return new ons((float[]) null, (int[]) null, (char[]) null);
+                return new MessageBuilder((float[]) null, (int[]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = AccountInfo4.PARSER;
+                MessageParser parser = AccountInfo4.PARSER;
                 if (parser == null) {
                     synchronized (AccountInfo4.class) {
                         parser = AccountInfo4.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             AccountInfo4.PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class AccountInfo5 extends onx
-        implements opf {
+public final class AccountInfo5 extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final AccountInfo5 DEFAULT_INSTANCE = new AccountInfo5();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public int code;
     public boolean enabled;
     public boolean flagOne;
@@ -24,7 +24,7 @@ public final class AccountInfo5 extends onx
     }
 
     static {
-        onx.G(AccountInfo5.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(AccountInfo5.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -39,16 +39,16 @@ public final class AccountInfo5 extends onx
             case 3:
                 return new AccountInfo5();
             case 4:
-                return new ons((short[]) null, (float[][]) null, (char[]) null);
+                return new MessageBuilder((short[]) null, (float[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = AccountInfo5.PARSER;
+                MessageParser parser = AccountInfo5.PARSER;
                 if (parser == null) {
                     synchronized (AccountInfo5.class) {
                         parser = AccountInfo5.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             AccountInfo5.PARSER = parser;
                         }
                     }

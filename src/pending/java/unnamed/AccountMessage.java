@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class AccountMessage extends onx implements opf {
-    private static volatile opl PARSER;
+public final class AccountMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final AccountMessage DEFAULT_INSTANCE = new AccountMessage();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int quantity;
     public String region = "";
     public String code = "";
 
     static {
-        onx.G(AccountMessage.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96126286, oqt.MESSAGE);
+        GeneratedMessage.G(AccountMessage.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96126286, ExtensionType.MESSAGE);
     }
 
     private AccountMessage() {
@@ -28,16 +28,16 @@ public final class AccountMessage extends onx implements opf {
             case 3:
                 return new AccountMessage();
             case 4:
-                return new ons((boolean[]) null, (int[][][]) null, (short[]) null);
+                return new MessageBuilder((boolean[]) null, (int[][][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (AccountMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

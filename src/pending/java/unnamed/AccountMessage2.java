@@ -59,6 +59,6 @@ public final class AccountMessage2 extends GeneratedMessage implements MessageOr
 
     private AccountMessage2() {
         this.text = "";
-        this.entries = EmptyByteString2.EMPTY;
+        this.entries = ProtobufArrayList.EMPTY;
     }
 }

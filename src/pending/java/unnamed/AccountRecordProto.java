@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class AccountRecordProto extends GeneratedMessageLite implements
-        MessageLiteOrBuilder {
+public final class AccountRecordProto extends GeneratedMessage implements
+        MessageOrBuilder {
     public static final AccountRecordProto DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public String email = "";
     public String name = "";
     public int version;
 
     static {
         DEFAULT_INSTANCE = new AccountRecordProto();
-        GeneratedMessageLite.registerDefaultInstance(AccountRecordProto.class, AccountRecordProto.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(AccountRecordProto.class, AccountRecordProto.DEFAULT_INSTANCE);
     }
 
     private AccountRecordProto() {
@@ -24,24 +24,24 @@ public final class AccountRecordProto extends GeneratedMessageLite implements
             }
             case 2 : {
                 final Object[] objs = {"", "", ""};
-                return GeneratedMessageLite.newMessageInfo(AccountRecordProto.DEFAULT_INSTANCE,
+                return GeneratedMessage.newMessageInfo(AccountRecordProto.DEFAULT_INSTANCE,
                         "", objs);
             }
             case 3 : {
                 return new AccountRecordProto();
             }
             case 4 : {
-                return new ProtoBuilder2((boolean[][]) null, (boolean[][]) null, (byte[]) null);
+                return new MessageBuilder((boolean[][]) null, (boolean[][]) null, (byte[]) null);
             }
             case 5 : {
                 return AccountRecordProto.DEFAULT_INSTANCE;
             }
             case 6 : {
-                Parser parser;
+                MessageParser parser;
                 if ((parser = AccountRecordProto.PARSER) == null) {
                     synchronized (AccountRecordProto.class) {
                         if ((parser = AccountRecordProto.PARSER) == null) {
-                            parser = new DefaultInstanceBasedParser(AccountRecordProto.DEFAULT_INSTANCE);
+                            parser = new InstanceParser(AccountRecordProto.DEFAULT_INSTANCE);
                             AccountRecordProto.PARSER = parser;
                         }
                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AccountState
     extends GeneratedMessage
-    implements AccountStateOrBuilder {
+    implements MessageOrBuilder {
 
   private static volatile MessageParser parserCache;
   public static final AccountState DEFAULT_INSTANCE = new AccountState();
@@ -19,7 +19,7 @@ public final class AccountState
   }
 
   private AccountState() {
-    ByteSequence empty = ByteSequence.EMPTY;
+    ByteBlob2 empty = ByteBlob2.EMPTY;
   }
 
   // Dispatches the generated-message operations by their code.

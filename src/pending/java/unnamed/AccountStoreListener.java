@@ -11,7 +11,7 @@ public final class AccountStoreListener implements ItemListener {
         // The id is validated before any observer runs, so an invalid id notifies nobody.
         ProfileData account = Checks.checkAccountId(accountId);
         for (AccountObserver accountObserver : (Set<AccountObserver>) observerProvider.b()) {
-            nty future = accountObserver.onAccountAdded(account);
+            ListenableFuture future = accountObserver.onAccountAdded(account);
             futureHandler.track(future);
             FutureUtils.logFailure(future, "AccountStoreObserver");
         }
@@ -22,7 +22,7 @@ public final class AccountStoreListener implements ItemListener {
         // The id is validated even though removal observers receive no account.
         Checks.checkAccountId(accountId);
         for (AccountObserver accountObserver : (Set<AccountObserver>) observerProvider.b()) {
-            nty future = accountObserver.onAccountRemoved();
+            ListenableFuture future = accountObserver.onAccountRemoved();
             futureHandler.track(future);
             FutureUtils.logFailure(future, "AccountStoreObserver");
         }

@@ -11,7 +11,7 @@ public final class AccountStoreUpdateObserver implements AccountChangeListener {
         qgp provider = observerProvider;
         FutureUtils futureUtils = futureHandler;
         for (AccountObserver accountObserver : (Set<AccountObserver>) provider.b()) {
-            nty future = accountObserver.onAccountChanged();
+            ListenableFuture future = accountObserver.onAccountChanged();
             futureUtils.track(future);
             FutureUtils.logFailure(future, "AccountStoreObserver");
         }

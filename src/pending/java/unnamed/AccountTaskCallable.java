@@ -338,7 +338,7 @@ public final class AccountTaskCallable implements Callable {
         this.second = map;
     }
 
-    public AccountTaskCallable(nty listenableFuture, nty listenableFuture2, int kind) {
+    public AccountTaskCallable(ListenableFuture listenableFuture, ListenableFuture listenableFuture2, int kind) {
         this.kind = kind;
         this.first = listenableFuture;
         this.second = listenableFuture2;

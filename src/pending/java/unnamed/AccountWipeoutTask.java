@@ -19,18 +19,18 @@ public final class AccountWipeoutTask implements Task {
     private final RequestScheduler fileStore;
 
     @Override
-    public final nty execute() {
+    public final ListenableFuture execute() {
         // Scheduling starts right away and runs alongside the two wipeout steps below.
-        nty scheduleWipeout = scheduleWipeout();
+        ListenableFuture scheduleWipeout = scheduleWipeout();
         // The deleted-account step runs on ioExecutor after the accounts are fetched; the
         // logged-out step then runs on mainExecutor.
-        nty wipeoutDeletedAccounts = nrz.j(nts.q(this.prefs.fetchAccounts()), TracePropagation.asFunction(new WipeoutStep(this, 15)), this.ioExecutor);
-        nty wipeoutLoggedOutAccounts = nrz.j(wipeoutDeletedAccounts, TracePropagation.asFunction(new WipeoutStep(this, 16)), this.mainExecutor);
+        ListenableFuture wipeoutDeletedAccounts = Futures2.transformAsync(nts.q(this.prefs.fetchAccounts()), TracePropagation.asFunction(new WipeoutStep(this, 15)), this.ioExecutor);
+        ListenableFuture wipeoutLoggedOutAccounts = Futures2.transformAsync(wipeoutDeletedAccounts, TracePropagation.asFunction(new WipeoutStep(this, 16)), this.mainExecutor);
         // Kind 2 completes only after both the schedule and the two-step chain have finished.
         return nvc.D(scheduleWipeout, wipeoutLoggedOutAccounts).a(TracePropagation.asCallback(new AccountTaskCallable(scheduleWipeout, wipeoutLoggedOutAccounts, 2)), this.mainExecutor);
     }
 
-    public final nty scheduleWipeout() {
+    public final ListenableFuture scheduleWipeout() {
         return fileStore.schedule(TracePropagation.asCallable(new TaskRunner(this, 14)), this.ioExecutor);
     }
 

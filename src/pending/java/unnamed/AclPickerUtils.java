@@ -78,10 +78,10 @@ public class AclPickerUtils {
         if (value != null) {
             try {
                 ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.a();
-                GeneratedMessageLite result = GeneratedMessageLite.x(ListOwner.DEFAULT_INSTANCE, value, 0, value.length, extensionRegistry);
-                GeneratedMessageLite.K(result);
+                GeneratedMessage result = GeneratedMessage.x(ListOwner.DEFAULT_INSTANCE, value, 0, value.length, extensionRegistry);
+                GeneratedMessage.K(result);
                 return (ListOwner) result;
-            } catch (InvalidProtocolBufferException e) {
+            } catch (ProtoParseException e) {
                 Log.e("RecentAclsSerializer", "Error deserializing AclList", e);
             }
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ActionCallback implements ntj {
+public final class ActionCallback implements FutureCallback {
 	private final int kind;
 
 	@Override
-	public final void a(final Throwable error) {
+	public final void onFailure(final Throwable error) {
 		switch (kind) {
 			case 0:
 				Utils.logWithCause(PlusBackupManagerUtil.logger.g(), "Restore account data failed.", "", "onFailure", (char) 548, "PlusBackupManager.java", error);
@@ -64,7 +64,7 @@ public final class ActionCallback implements ntj {
 	}
 
 	@Override
-	public final void b(final Object result) {
+	public final void onSuccess(final Object result) {
 		switch (kind) {
 			case 0:
 				final Boolean enabled = (Boolean) result;

@@ -134,7 +134,7 @@ public final class ActionHandler implements EventHandler {
                         // The trace section is closed right after the call, and the future is
                         // attached to it before closing.
                         try (ScopedResource scopedRequest = TraceSection.begin("RPC:SquareViewerLeaveState")) {
-                            rpcFuture = ((ProtoExtension) peerD.rpcClient.stub).call(rpcRequest, SquareNotificationSetting.DESCRIPTOR, SquareMemberRole.DESCRIPTOR, leaveNotification);
+                            rpcFuture = ((Descriptor) peerD.rpcClient.stub).call(rpcRequest, SquareNotificationSetting.DESCRIPTOR, SquareMemberRole.DESCRIPTOR, leaveNotification);
                             scopedRequest.attach(rpcFuture);
                         }
                         (((ViewerPeer) this.target)).loaderHelper.load(
@@ -302,15 +302,15 @@ public final class ActionHandler implements EventHandler {
                     }
 
                     case 3: {
-                        ExtendableProto messages1 = listener.messages;
-                        ProtoExtension attributionDesc1 = Attribution.descriptor;
+                        AbstractProto messages1 = listener.messages;
+                        Descriptor attributionDesc1 = Attribution.descriptor;
                         // Each extension read checks that the descriptor belongs to the message,
                         // then falls back to the extension default when the field is absent. Every
                         // missing sub-message is replaced by its default instance, so the chain
                         // never hits null.
                         messages1.verifyExtension(attributionDesc1);
                         // Stored extension value, or the extension's default when absent
-                        Object attrValue1 = messages1.extensions.getField((ExtensionField) attributionDesc1.fieldDescriptor);
+                        Object attrValue1 = messages1.extensions.getField((ContextKey) attributionDesc1.fieldDescriptor);
                         if (attrValue1 == null) {
                             attrValue1 = attributionDesc1.defaultValue;
                         } else {
@@ -320,13 +320,13 @@ public final class ActionHandler implements EventHandler {
                         }
                         Attribution attr1 = (Attribution) attrValue1;
                         attr1.getClass();
-                        ExtendableProto primaryPage1 = attr1.primary;
+                        AbstractProto primaryPage1 = attr1.primary;
                         if (primaryPage1 == null) {
                             primaryPage1 = PageRequest.DEFAULT_INSTANCE;
                         }
-                        ProtoExtension item2Desc1 = ProfileItem.descriptor;
+                        Descriptor item2Desc1 = ProfileItem.descriptor;
                         primaryPage1.verifyExtension(item2Desc1);
-                        Object itemValue1 = primaryPage1.extensions.getField((ExtensionField) item2Desc1.fieldDescriptor);
+                        Object itemValue1 = primaryPage1.extensions.getField((ContextKey) item2Desc1.fieldDescriptor);
                         if (itemValue1 == null) {
                             itemValue1 = item2Desc1.defaultValue;
                         } else {
@@ -347,10 +347,10 @@ public final class ActionHandler implements EventHandler {
                     }
 
                     default: {
-                        ExtendableProto defaultMessages = listener.messages;
-                        ProtoExtension defaultAttrDesc = Attribution.descriptor;
+                        AbstractProto defaultMessages = listener.messages;
+                        Descriptor defaultAttrDesc = Attribution.descriptor;
                         defaultMessages.verifyExtension(defaultAttrDesc);
-                        Object defaultAttrValue = defaultMessages.extensions.getField((ExtensionField) defaultAttrDesc.fieldDescriptor);
+                        Object defaultAttrValue = defaultMessages.extensions.getField((ContextKey) defaultAttrDesc.fieldDescriptor);
                         if (defaultAttrValue == null) {
                             defaultAttrValue = defaultAttrDesc.defaultValue;
                         } else {
@@ -358,13 +358,13 @@ public final class ActionHandler implements EventHandler {
                         }
                         Attribution defaultAttr = (Attribution) defaultAttrValue;
                         defaultAttr.getClass();
-                        ExtendableProto defaultPrimary = defaultAttr.primary;
+                        AbstractProto defaultPrimary = defaultAttr.primary;
                         if (defaultPrimary == null) {
                             defaultPrimary = PageRequest.DEFAULT_INSTANCE;
                         }
-                        ProtoExtension folderDesc2 = Folder.descriptor;
+                        Descriptor folderDesc2 = Folder.descriptor;
                         defaultPrimary.verifyExtension(folderDesc2);
-                        Object folderValue = defaultPrimary.extensions.getField((ExtensionField) folderDesc2.fieldDescriptor);
+                        Object folderValue = defaultPrimary.extensions.getField((ContextKey) folderDesc2.fieldDescriptor);
                         if (folderValue == null) {
                             folderValue = folderDesc2.defaultValue;
                         } else {
@@ -435,13 +435,13 @@ public final class ActionHandler implements EventHandler {
 
                     case 4: {
                         ProtoList options = request.fallbackOptions;
-                        ExtendableProto header = request.header;
+                        AbstractProto header = request.header;
                         if (header == null) {
                             header = PageRequest.DEFAULT_INSTANCE;
                         }
-                        ProtoExtension visibilityDesc = VisibilityOptions.DESCRIPTOR;
+                        Descriptor visibilityDesc = VisibilityOptions.DESCRIPTOR;
                         header.verifyExtension(visibilityDesc);
-                        Object visibilityValue = header.extensions.getField((ExtensionField) visibilityDesc.fieldDescriptor);
+                        Object visibilityValue = header.extensions.getField((ContextKey) visibilityDesc.fieldDescriptor);
                         if (visibilityValue == null) {
                             visibilityValue = visibilityDesc.defaultValue;
                         } else {
@@ -449,13 +449,13 @@ public final class ActionHandler implements EventHandler {
                         }
                         // Missing header, range or container are each replaced by defaults before
                         // the text is formatted.
-                        ExtendableProto range = ((VisibilityOptions) visibilityValue).range;
+                        AbstractProto range = ((VisibilityOptions) visibilityValue).range;
                         if (range == null) {
                             range = PageRequest.DEFAULT_INSTANCE;
                         }
-                        ProtoExtension containerDesc = CardContainer.descriptor;
+                        Descriptor containerDesc = CardContainer.descriptor;
                         range.verifyExtension(containerDesc);
-                        Object containerValue = range.extensions.getField((ExtensionField) containerDesc.fieldDescriptor);
+                        Object containerValue = range.extensions.getField((ContextKey) containerDesc.fieldDescriptor);
                         if (containerValue == null) {
                             containerValue = containerDesc.defaultValue;
                         } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionMessage extends GeneratedMessage implements ProtoMessage {
+public final class ActionMessage extends GeneratedMessage implements MessageOrBuilder {
 	public static final ActionMessage DEFAULT_INSTANCE = new ActionMessage();
 	private static volatile MessageParser PARSER;
 	public ItemEntry2 origin;
@@ -37,7 +37,7 @@ public final class ActionMessage extends GeneratedMessage implements ProtoMessag
 				synchronized(ActionMessage.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

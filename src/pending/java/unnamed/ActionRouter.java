@@ -26,20 +26,20 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       switch (operation) {
       case 0: {
          CommentData comment = ((CommentClickedEvent2) event).getComment();
-         ProtoExtension metadataExtension = CommentMetadata.EXTENSION;
+         Descriptor metadataExtension = CommentMetadata.EXTENSION;
          comment.verifyExtension(metadataExtension);
          // An absent extension falls back to the extension's default value, so metadata, and then
          // options, are never taken from a null field.
-         Object metadataValue = comment.extensions.getField((ExtensionDescriptor) metadataExtension.descriptor);
+         Object metadataValue = comment.extensions.getField((ContextKey) metadataExtension.descriptor);
          if (metadataValue == null) {
             metadataValue = metadataExtension.defaultValue;
          } else {
             metadataExtension.convertValue(metadataValue);
          }
-         ExtendableProtoMessage metadata = (CommentMetadata) metadataValue;
-         ProtoExtension optionsExtension = CommentActionOptions.EXTENSION;
+         AbstractProto metadata = (CommentMetadata) metadataValue;
+         Descriptor optionsExtension = CommentActionOptions.EXTENSION;
          metadata.verifyExtension(optionsExtension);
-         Object optionsValue = metadata.extensions.getField((ExtensionDescriptor) optionsExtension.descriptor);
+         Object optionsValue = metadata.extensions.getField((ContextKey) optionsExtension.descriptor);
          if (optionsValue == null) {
             optionsValue = optionsExtension.defaultValue;
          } else {
@@ -98,9 +98,9 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          ProtoList optionList = args.options;
          // A list still shared with the default instance is copied before addAll writes into it.
          if (!optionList.isModifiable()) {
-            args.options = ProtoMessage.mutableCopy(optionList);
+            args.options = GeneratedMessage.mutableCopy(optionList);
          }
-         ProtoMessageBase.addAll(options, args.options);
+         GeneratedMessage.addAll(options, args.options);
          int state = SubscriptionStates.forNumber(optionsEvent.getSetting().state);
          // The setting is copied only when its state maps to neither 0 nor 1; otherwise the args
          // keep no setting and bit 1 stays clear.
@@ -175,9 +175,9 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             SquareSubscriptionOptionsArgs args = (SquareSubscriptionOptionsArgs) builder.instance;
             ProtoList optionList = args.options;
             if (!optionList.isModifiable()) {
-               args.options = ProtoMessage.mutableCopy(optionList);
+               args.options = GeneratedMessage.mutableCopy(optionList);
             }
-            ProtoMessageBase.addAll(options, args.options);
+            GeneratedMessage.addAll(options, args.options);
             int state = SubscriptionStates.forNumber(settingsValue.getSetting().state);
             if (state != 0 && state != 1) {
                SubscriptionSetting setting = settingsValue.getSetting();
@@ -228,9 +228,9 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          MemberRequestModerationArgs listArgs = (MemberRequestModerationArgs) builder.instance;
          ProtoList idList = listArgs.memberIds;
          if (!idList.isModifiable()) {
-            listArgs.memberIds = ProtoMessage.mutableCopy(idList);
+            listArgs.memberIds = GeneratedMessage.mutableCopy(idList);
          }
-         ProtoMessageBase.addAll(memberIds, listArgs.memberIds);
+         GeneratedMessage.addAll(memberIds, listArgs.memberIds);
          String viewerId = request.getViewerId();
          if (!builder.instance.isMutable()) {
             builder.copyOnWrite();

@@ -109,11 +109,11 @@ public final class ActionableToast {
   }
 
   public final void dispatch(AsyncResult future, Object session) {
-    dispatchWith(future, session, TaskType.DEFAULT, EmptyOptional.INSTANCE, InlineExecutor.INSTANCE);
+    dispatchWith(future, session, TaskType.DEFAULT, EmptyOptional.INSTANCE, DirectExecutor.INSTANCE);
   }
 
   public final void dispatchAsync(AsyncResult future, Object session) {
-    dispatchWith(future, session, TaskType.ASYNC, EmptyOptional.INSTANCE, InlineExecutor.INSTANCE);
+    dispatchWith(future, session, TaskType.ASYNC, EmptyOptional.INSTANCE, DirectExecutor.INSTANCE);
   }
 
   /**

@@ -13,10 +13,10 @@ public final class Activity3 extends GeneratedMessage implements MessageOrBuilde
   public long endTime;
 
   private Activity3() {
-    this.actor = EmptyByteString2.EMPTY;
+    this.actor = ProtobufArrayList.EMPTY;
     this.target = ByteBlob2.EMPTY;
     this.verb = ByteBlob2.EMPTY;
-    this.object = EmptyByteString2.EMPTY;
+    this.object = ProtobufArrayList.EMPTY;
   }
 
   private static volatile MessageParser PARSER;
@@ -55,6 +55,6 @@ public final class Activity3 extends GeneratedMessage implements MessageOrBuilde
   static {
     registerDefaultInstance(Activity3.class, DEFAULT_INSTANCE);
     Activity3 instance = DEFAULT_INSTANCE;
-    extension = GeneratedMessage.newExtension(BaseSchema.INSTANCE, instance, DEFAULT_INSTANCE, 76556849, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(FileSyntax.INSTANCE, instance, DEFAULT_INSTANCE, 76556849, ExtensionType.MESSAGE);
   }
 }

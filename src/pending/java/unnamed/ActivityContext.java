@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ActivityContext extends onx implements opf {
-	private static volatile opl parser;
+public final class ActivityContext extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ActivityContext defaultInstance = new ActivityContext();
 	
 	private int bitField0;
 	private byte memoizedIsInitialized = 2;
 	private ItemList2 config;
 	static {
-		onx.G(ActivityContext.class, defaultInstance);
+		GeneratedMessage.G(ActivityContext.class, defaultInstance);
 	}
 	private ActivityContext() {}
 	// Message runtime hook, dispatched by method id.
@@ -32,12 +32,12 @@ public final class ActivityContext extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityContext.parser;
+				MessageParser parser = ActivityContext.parser;
 				if(parser == null) {
 					synchronized(ActivityContext.class) {
 						parser = ActivityContext.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityContext.parser = parser;
 						}
 					}

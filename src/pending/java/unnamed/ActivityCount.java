@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ActivityCount extends onx implements opf {
-	private static volatile opl parser;
+public final class ActivityCount extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ActivityCount defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	public int count;
 	public String name = "";
 	static {
 		defaultInstance = new ActivityCount();
-		onx.G(ActivityCount.class, defaultInstance);
-		extension = onx.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 87716964, oqt.MESSAGE);
+		GeneratedMessage.G(ActivityCount.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 87716964, ExtensionType.MESSAGE);
 	}
 	private ActivityCount() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class ActivityCount extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityCount.parser;
+				MessageParser parser = ActivityCount.parser;
 				if(parser == null) {
 					synchronized(ActivityCount.class) {
 						parser = ActivityCount.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityCount.parser = parser;
 						}
 					}

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ActivityDetails extends onx implements opf {
-	private static volatile opl parser;
+public final class ActivityDetails extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ActivityDetails defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	public LabelMessage2 target;
 	public CardImages owner;
@@ -16,8 +16,8 @@ public final class ActivityDetails extends onx implements opf {
 	public String description = "";
 	static {
 		defaultInstance = new ActivityDetails();
-		onx.G(ActivityDetails.class, defaultInstance);
-		extension = onx.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 76813347, oqt.MESSAGE);
+		GeneratedMessage.G(ActivityDetails.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 76813347, ExtensionType.MESSAGE);
 	}
 	private ActivityDetails() {}
 	// Message runtime hook, dispatched by method id.
@@ -41,12 +41,12 @@ public final class ActivityDetails extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityDetails.parser;
+				MessageParser parser = ActivityDetails.parser;
 				if(parser == null) {
 					synchronized(ActivityDetails.class) {
 						parser = ActivityDetails.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityDetails.parser = parser;
 						}
 					}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActivityEntry extends ExtendableMessage implements MessageLiteOrBuilder {
+public final class ActivityEntry extends AbstractProto implements MessageOrBuilder {
     private ActivityEntry() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
         this.title = "";
@@ -19,16 +19,16 @@ public final class ActivityEntry extends ExtendableMessage implements MessageLit
             case 3:
                 return new ActivityEntry();
             case 4:
-                return new CardItemBuilder((float[]) null, (byte[]) null);
+                return new MessageBuilder2((float[]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ActivityEntry.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -43,18 +43,18 @@ public final class ActivityEntry extends ExtendableMessage implements MessageLit
 
 
     public static final ActivityEntry defaultInstance = new ActivityEntry();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public String title;
     private byte initialized = 2;
     public int index;
 
     public PageRequest owner;
 
-    public static final GeneratedExtension descriptor;
+    public static final Descriptor descriptor;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ActivityEntry.class, defaultInstance);
-        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 134186281, FieldType.MESSAGE);
+        GeneratedMessage.registerDefaultInstance(ActivityEntry.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 134186281, ExtensionType.MESSAGE);
     }
 
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ActivityGroup extends onx implements opf {
-	private static volatile opl parser;
+public final class ActivityGroup extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ActivityGroup defaultInstance;
 	
 	private int bitField0;
 	private byte memoizedIsInitialized = 2;
-	public oof audience = opo.b;
+	public ProtoList audience = ProtobufArrayList.b;
 	private ItemList2 secondaryItems;
 	public ItemList2 primaryItems;
 	static {
 		defaultInstance = new ActivityGroup();
-		onx.G(ActivityGroup.class, defaultInstance);
+		GeneratedMessage.G(ActivityGroup.class, defaultInstance);
 	}
 	private ActivityGroup() {}
 	// Message runtime hook, dispatched by method id.
@@ -35,12 +35,12 @@ public final class ActivityGroup extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityGroup.parser;
+				MessageParser parser = ActivityGroup.parser;
 				if(parser == null) {
 					synchronized(ActivityGroup.class) {
 						parser = ActivityGroup.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityGroup.parser = parser;
 						}
 					}

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ActivityGroupHolder extends onx implements opf {
-	private static volatile opl parser;
+public final class ActivityGroupHolder extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ActivityGroupHolder defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	private int bitField0;
 	private byte memoizedIsInitialized = 2;
 	public ActivityGroup group;
 	static {
 		defaultInstance = new ActivityGroupHolder();
-		onx.G(ActivityGroupHolder.class, defaultInstance);
-		extension = onx.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 87716964, oqt.MESSAGE);
+		GeneratedMessage.G(ActivityGroupHolder.class, defaultInstance);
+		extension = GeneratedMessage.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 87716964, ExtensionType.MESSAGE);
 	}
 	private ActivityGroupHolder() {}
 	// Message runtime hook, dispatched by method id.
@@ -35,12 +35,12 @@ public final class ActivityGroupHolder extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityGroupHolder.parser;
+				MessageParser parser = ActivityGroupHolder.parser;
 				if(parser == null) {
 					synchronized(ActivityGroupHolder.class) {
 						parser = ActivityGroupHolder.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityGroupHolder.parser = parser;
 						}
 					}

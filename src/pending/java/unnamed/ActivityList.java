@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ActivityList extends onx implements opf {
-	private static volatile opl parser;
+public final class ActivityList extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ActivityList defaultInstance;
 	
 	private int bitField0;
@@ -10,7 +10,7 @@ public final class ActivityList extends onx implements opf {
 	public String title = "";
 	static {
 		defaultInstance = new ActivityList();
-		onx.G(ActivityList.class, defaultInstance);
+		GeneratedMessage.G(ActivityList.class, defaultInstance);
 	}
 	private ActivityList() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class ActivityList extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityList.parser;
+				MessageParser parser = ActivityList.parser;
 				if(parser == null) {
 					synchronized(ActivityList.class) {
 						parser = ActivityList.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityList.parser = parser;
 						}
 					}

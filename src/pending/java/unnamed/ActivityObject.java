@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ActivityObject extends onx implements opf {
-	private static volatile opl parser;
-	public static final ooc verifier;
+public final class ActivityObject extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
+	public static final Converter verifier;
 	public static final ActivityObject defaultInstance;
 	
 	private int bitField0;
-	public oob author = ony.b;
+	public IntList author = IntArrayList.b;
 	public String uri = "";
 	public String title = "";
 	public String body = "";
 	static {
 		verifier = new EnumConverter(13);
 		defaultInstance = new ActivityObject();
-		onx.G(ActivityObject.class, defaultInstance);
+		GeneratedMessage.G(ActivityObject.class, defaultInstance);
 	}
 	private ActivityObject() {}
 	// Message runtime hook, dispatched by method id.
@@ -37,12 +37,12 @@ public final class ActivityObject extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityObject.parser;
+				MessageParser parser = ActivityObject.parser;
 				if(parser == null) {
 					synchronized(ActivityObject.class) {
 						parser = ActivityObject.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityObject.parser = parser;
 						}
 					}

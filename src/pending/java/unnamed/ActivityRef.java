@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ActivityRef extends onx implements opf {
-	private static volatile opl parser;
+public final class ActivityRef extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ActivityRef defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	public String label = "";
 	public int position;
@@ -11,8 +11,8 @@ public final class ActivityRef extends onx implements opf {
 	public String description = "";
 	static {
 		defaultInstance = new ActivityRef();
-		onx.G(ActivityRef.class, defaultInstance);
-		extension = onx.L(ProtoFile.defaultInstance, defaultInstance, defaultInstance, 109127508, oqt.MESSAGE);
+		GeneratedMessage.G(ActivityRef.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 109127508, ExtensionType.MESSAGE);
 	}
 	private ActivityRef() {}
 	// Message runtime hook, dispatched by method id.
@@ -36,12 +36,12 @@ public final class ActivityRef extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ActivityRef.parser;
+				MessageParser parser = ActivityRef.parser;
 				if(parser == null) {
 					synchronized(ActivityRef.class) {
 						parser = ActivityRef.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ActivityRef.parser = parser;
 						}
 					}

@@ -127,7 +127,7 @@ public class ActivityUtil {
      */
     public static long currentTimeOrDefault() {
         Optional2 fixedTime = ClockOverride.getFixedTime();
-        return fixedTime.f() ? ((Long) fixedTime.b()).longValue() : WallClock.now();
+        return fixedTime.isPresent() ? ((Long) fixedTime.get()).longValue() : WallClock.now();
     }
 
     public static ViewModelFactory newPeerSubcomponent(cb fragment, ViewModelFactory factory) {
@@ -145,7 +145,7 @@ public class ActivityUtil {
         if (!(applicationContext instanceof ComponentHolder)) {
             throw new IllegalStateException("Given application context does not implement GeneratedComponentManager: " + String.valueOf(applicationContext.getClass()));
         } else {
-            Object component = ((ComponentHolder) applicationContext).getComponent();
+            Object component = ((ComponentHolder) applicationContext).generatedComponent();
             try {
                 return entryPointInterface.cast(component);
             } catch (ClassCastException e) {
@@ -182,8 +182,8 @@ public class ActivityUtil {
         return observedValue;
     }
 
-    public static void reportFailure(nty future, String message) {
-        FutureUtils2.y(future, mzi.f(new LoggingFutureCallback(message)), nsx.INSTANCE);
+    public static void reportFailure(ListenableFuture future, String message) {
+        FutureUtils2.y(future, mzi.f(new LoggingFutureCallback(message)), DirectExecutor.INSTANCE);
     }
 
     public static AccountScopedParams newAccountScopedParams(Optional2 optional, AccountSelector selector, SquaresDatabaseHelper helper) {
@@ -585,8 +585,8 @@ public class ActivityUtil {
         }
     }
 
-    public static ManagedDataStore createCachedStore(String name, nty initializer, ProtoMessage2 defaultProto, Executor executor, Optional2 corruptionHandler, ModerationListener updateExecutor) {
-        final DataStoreSpec spec = new DataStoreSpec(name, initializer, ProtoSerializer.of(defaultProto, onl.a()), executor, updateExecutor, corruptionHandler, CallContext.current());
+    public static ManagedDataStore createCachedStore(String name, ListenableFuture initializer, ProtoMessage2 defaultProto, Executor executor, Optional2 corruptionHandler, ModerationListener updateExecutor) {
+        final DataStoreSpec spec = new DataStoreSpec(name, initializer, ProtoSerializer.of(defaultProto, ExtensionRegistry.a()), executor, updateExecutor, corruptionHandler, CallContext.current());
         return new ManagedDataStore(spec, Sentinel.DEFAULT, FutureUtils2.q(""), true);
     }
 
@@ -889,8 +889,8 @@ public class ActivityUtil {
     public static ngu getPrimaryLookupKeys(PersonId person, Optional2 sheetData) {
         Optional2 lookupId = person.getLookupId(1);
         ngu keys;
-        if (sheetData.f()) {
-            keys = ((ContactBuilderFactory) sheetData.b()).emails.g();
+        if (sheetData.isPresent()) {
+            keys = ((ContactBuilderFactory) sheetData.get()).emails.g();
         } else {
             int ignored = ngu.d;
             keys = nkc.a;
@@ -901,8 +901,8 @@ public class ActivityUtil {
     public static ngu getSecondaryLookupKeys(PersonId person, Optional2 sheetData) {
         Optional2 lookupId = person.getLookupId(2);
         ngu keys;
-        if (sheetData.f()) {
-            keys = ((ContactBuilderFactory) sheetData.b()).phones.g();
+        if (sheetData.isPresent()) {
+            keys = ((ContactBuilderFactory) sheetData.get()).phones.g();
         } else {
             int ignored = ngu.d;
             keys = nkc.a;
@@ -913,8 +913,8 @@ public class ActivityUtil {
     // Puts the given key first, reusing the matching entry of the list if present.
     private static ngu addLookupKey(ngu keys, Optional2 key) {
         nhw builder = nhy.i();
-        if (key.f()) {
-            LabeledElement fromValue = LabeledElement.fromValue((String) key.b());
+        if (key.isPresent()) {
+            LabeledElement fromValue = LabeledElement.fromValue((String) key.get());
             int index = keys.indexOf(fromValue);
             if (index >= 0) {
                 builder.i((LabeledElement) keys.get(index));
@@ -1678,12 +1678,12 @@ public class ActivityUtil {
         return !(value instanceof SignedOutState) && !(value instanceof UnresolvedState);
     }
 
-    public static nty immediateNullFuture() {
+    public static ListenableFuture immediateNullFuture() {
         return FutureUtils2.q((Object) null);
     }
 
     // Starts the futures in order until one is not yet done, fails, is cancelled or matches the predicate.
-    public static nty firstSuccessful(List list, ncq predicate, Executor executor) {
+    public static ListenableFuture firstSuccessful(List list, ncq predicate, Executor executor) {
         ArrayList arrayList = new ArrayList(list.size());
         Iterator it = list.iterator();
         while (true) {
@@ -1692,7 +1692,7 @@ public class ActivityUtil {
             }
             FutureSource futureSource = (FutureSource) it.next();
             try {
-                nty future = futureSource.create();
+                ListenableFuture future = futureSource.create();
                 if (future.isDone()) {
                     try {
                         Object value = FutureUtils2.x(future);
@@ -1720,7 +1720,7 @@ public class ActivityUtil {
                     continue;
                 }
             } catch (Exception e) {
-                nty failed = FutureUtils2.p(e);
+                ListenableFuture failed = FutureUtils2.p(e);
                 if (arrayList.isEmpty()) {
                     return failed;
                 }
@@ -1732,7 +1732,7 @@ public class ActivityUtil {
         // empty when every source was done and rejected.
         FutureMatcher matcher = new FutureMatcher(arrayList, predicate, executor);
         Checks.checkState(matcher.pendingIndex == -1);
-        nty result = matcher.future();
+        ListenableFuture result = matcher.future();
         result.c(new TaskDispatcher(matcher, 14), matcher.executor);
         return result;
     }

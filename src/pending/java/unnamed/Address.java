@@ -11,7 +11,7 @@ public final class Address extends
     public String region = "";
     public String country = "";
 
-    public ProtoList postalCode = EmptyByteString2.EMPTY;
+    public ProtoList postalCode = ProtobufArrayList.EMPTY;
 
     @SuppressWarnings("FieldCanBeLocal")
     private Attribute firstAttribute;

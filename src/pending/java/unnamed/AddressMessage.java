@@ -34,7 +34,7 @@ public final class AddressMessage extends GeneratedMessage implements MessageOrB
                synchronized(AddressMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

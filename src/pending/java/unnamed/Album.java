@@ -46,6 +46,6 @@ public final class Album extends GeneratedMessage implements MessageOrBuilder {
 
   static {
     registerDefaultInstance(Album.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFile.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 76448220, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 76448220, ExtensionType.MESSAGE);
   }
 }

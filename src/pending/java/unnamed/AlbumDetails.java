@@ -9,7 +9,7 @@ public final class AlbumDetails extends GeneratedMessage implements MessageOrBui
     public String description = "";
     public String ownerName = "";
     public String url = "";
-    public ProtoList ownerInfo = EmptyByteString2.EMPTY;
+    public ProtoList ownerInfo = ProtobufArrayList.EMPTY;
     public ActivityStats counter;
     public String shareToken = "";
     public PhotoEditOp location;

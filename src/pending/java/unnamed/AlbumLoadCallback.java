@@ -56,7 +56,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                 lightBoxController.hasAlbumDetails = true;
                 Descriptor descriptor = TimedRecord.recordExtension;
                 pageRequest.verifyDescriptor(descriptor);
-                Object extension = pageRequest.extensions.getExtension((ExtensionKey) descriptor.key);
+                Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
                 if (extension == null) {
                     extension = descriptor.defaultValue;
                 } else {
@@ -118,19 +118,19 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                             this.fragment.items.add(pageRequest3);
                             Descriptor descriptor2 = SyncRequest.extension;
                             pageRequest3.verifyDescriptor(descriptor2);
-                            Object extension2 = pageRequest3.extensions.getExtension((ExtensionKey) descriptor2.key);
+                            Object extension2 = pageRequest3.extensions.getExtension((ContextKey) descriptor2.key);
                             if (extension2 == null) {
                                 extension2 = descriptor2.defaultValue;
                             } else {
                                 descriptor2.cache(extension2);
                             }
-                            ExtendableProto pageRequest4 = ((SyncRequest) extension2).body;
+                            AbstractProto pageRequest4 = ((SyncRequest) extension2).body;
                             if (pageRequest4 == null) {
                                 pageRequest4 = PageRequest.defaultInstance;
                             }
                             Descriptor descriptor3 = FetchRequest.extension;
                             pageRequest4.verifyDescriptor(descriptor3);
-                            Object extension3 = pageRequest4.extensions.getExtension((ExtensionKey) descriptor3.key);
+                            Object extension3 = pageRequest4.extensions.getExtension((ContextKey) descriptor3.key);
                             if (extension3 == null) {
                                 extension3 = descriptor3.defaultValue;
                             } else {

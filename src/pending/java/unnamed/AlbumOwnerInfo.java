@@ -12,7 +12,7 @@ public final class AlbumOwnerInfo extends GeneratedMessage implements MessageOrB
     }
 
     private AlbumOwnerInfo() {
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.EMPTY;
     }
 
     @Override

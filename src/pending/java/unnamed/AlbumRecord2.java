@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class AlbumRecord2 extends onx implements opf {
+public final class AlbumRecord2 extends GeneratedMessage implements MessageOrBuilder {
     public static final AlbumRecord2 DEFAULT_INSTANCE;
     public int flags;
     public CardImages owner;
     public int count;
     public String name = "";
     public String url = "";
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         AlbumRecord2 albumRecord2 = new AlbumRecord2();
         DEFAULT_INSTANCE = albumRecord2;
-        onx.G(AlbumRecord2.class, albumRecord2);
+        GeneratedMessage.G(AlbumRecord2.class, albumRecord2);
     }
 
     private AlbumRecord2() {
@@ -26,7 +26,7 @@ public final class AlbumRecord2 extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", "", "", "", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new AlbumRecord2();
             case 4:
@@ -34,12 +34,12 @@ public final class AlbumRecord2 extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (AlbumRecord2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -12,7 +12,7 @@ public final class AlbumRequest extends GeneratedMessage implements MessageOrBui
     }
 
     private AlbumRequest() {
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -46,13 +46,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             viewInjected = false;
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
         return view;
     }
 
@@ -63,13 +63,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     @Override
     public final void setAnimations(int enter, int exit) {
         lifecycleManager.traceAnimation(enter, exit);
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     /**
@@ -160,7 +160,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
      * window.
      */
     @Override
-    public final AlertDialogPeer peer() {
+    public final AlertDialogPeer getPeer() {
         AlertDialogPeer peer = this.peer;
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -194,13 +194,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             super.onResume();
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -233,13 +233,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -318,13 +318,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             }
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -338,13 +338,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             inflater = baseInflater.cloneInContext(new FragmentContextWrapper(this, baseInflater));
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
         return inflater;
     }
 
@@ -355,13 +355,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -414,13 +414,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             super.onDestroy();
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -430,13 +430,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -458,13 +458,13 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             }
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class AlertDialogPeer {
         if (cardListResult != null) {
             DataScope dataScope = DataScope.forNumber(cardListResult.dataScope);
             if ((dataScope == null ? DataScope.DATA_SCOPE_UNKNOWN : dataScope) == DataScope.PLUS_DATA_SCOPE) {
-                ProtoExtension extension = ThreadSummary.EXTENSION;
+                Descriptor extension = ThreadSummary.EXTENSION;
                 cardListResult.verifyExtension(extension);
-                if (cardListResult.extensions.has((ExtensionKey) extension.descriptor)) {
-                    ProtoExtension extension2 = ThreadSummary.EXTENSION;
+                if (cardListResult.extensions.has((ContextKey) extension.descriptor)) {
+                    Descriptor extension2 = ThreadSummary.EXTENSION;
                     cardListResult.verifyExtension(extension2);
-                    Object value = cardListResult.extensions.get((ExtensionKey) extension2.descriptor);
+                    Object value = cardListResult.extensions.get((ContextKey) extension2.descriptor);
                     if (value == null) {
                         value = extension2.defaultValue;
                     } else {
@@ -45,7 +45,7 @@ public final class AlertDialogPeer {
     }
 
     public static final byte[] serializeList(List cards) {
-        ProtoBuilder builder = CardList.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = CardList.DEFAULT_INSTANCE.newBuilder();
         // Copy before mutating, so the shared default instance is never changed.
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -53,9 +53,9 @@ public final class AlertDialogPeer {
         CardList cardList = (CardList) builder.instance;
         ProtoList items = cardList.items;
         if (!items.isModifiable()) {
-            cardList.items = ProtoMessage.mutableCopy(items);
+            cardList.items = GeneratedMessage.mutableCopy(items);
         }
-        ProtoMessageBase.addAll(cards, cardList.items);
+        GeneratedMessage.addAll(cards, cardList.items);
         return ((CardList) builder.build()).toByteArray();
     }
 
@@ -73,9 +73,9 @@ public final class AlertDialogPeer {
                 if (kind2 == 0 || kind2 != 1) {
                     DataScope dataScope = DataScope.forNumber(cardResult.dataScope);
                     if ((dataScope == null ? DataScope.DATA_SCOPE_UNKNOWN : dataScope) == DataScope.PLUS_DATA_SCOPE) {
-                        ProtoExtension extension = ThreadSummary.EXTENSION;
+                        Descriptor extension = ThreadSummary.EXTENSION;
                         cardResult.verifyExtension(extension);
-                        Object value = cardResult.extensions.get((ExtensionKey) extension.descriptor);
+                        Object value = cardResult.extensions.get((ContextKey) extension.descriptor);
                         if (value == null) {
                             value = extension.defaultValue;
                         } else {
@@ -112,7 +112,7 @@ public final class AlertDialogPeer {
     }
 
     public final ThingItem parseCard(byte[] bytes) {
-        return CardParser.parse(bytes, (ProtoExtensionRegistry) payload);
+        return CardParser.parse(bytes, (ExtensionRegistry) payload);
     }
 
     public final List parseCardList(byte[] bytes) {
@@ -121,7 +121,7 @@ public final class AlertDialogPeer {
                 throw (ProtoParseException) null;
             }
             // A parse failure is rethrown unchecked. The payload must be a ProtoExtensionRegistry.
-            return ((CardList) ((ProtoBuilder) CardList.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ProtoExtensionRegistry) payload)).build()).items;
+            return ((CardList) ((MessageBuilder) CardList.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionRegistry) payload)).build()).items;
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -135,7 +135,7 @@ public final class AlertDialogPeer {
         this.payload = payload;
     }
 
-    public AlertDialogPeer(ProtoExtensionRegistry payload) {
+    public AlertDialogPeer(ExtensionRegistry payload) {
         this.payload = payload;
     }
 

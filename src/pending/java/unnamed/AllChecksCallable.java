@@ -6,28 +6,28 @@ import java.util.concurrent.Callable;
  * Joins nine Boolean futures into one result; it is meant to run after all of them have completed.
  */
 public final class AllChecksCallable implements Callable {
-  public final nty v4SquareJoinStateFuture;
-  public final nty distinctUntilChangedPrimaryActionFuture;
-  public final nty distinctUntilChangedSideNavStateFuture;
-  public final nty v3SubElementFuture;
-  public final nty distinctUntilChangedShowSquareCreatedToastFuture;
-  public final nty distinctUntilChangedOwnershipInformationFuture;
-  public final nty distinctUntilChangedMembershipCapabilitiesFuture;
-  public final nty unwantedInvitesByMemberFuture;
-  public final nty distinctUntilChangedMemberStateFuture;
+  public final ListenableFuture v4SquareJoinStateFuture;
+  public final ListenableFuture distinctUntilChangedPrimaryActionFuture;
+  public final ListenableFuture distinctUntilChangedSideNavStateFuture;
+  public final ListenableFuture v3SubElementFuture;
+  public final ListenableFuture distinctUntilChangedShowSquareCreatedToastFuture;
+  public final ListenableFuture distinctUntilChangedOwnershipInformationFuture;
+  public final ListenableFuture distinctUntilChangedMembershipCapabilitiesFuture;
+  public final ListenableFuture unwantedInvitesByMemberFuture;
+  public final ListenableFuture distinctUntilChangedMemberStateFuture;
 
   // True only when every future completed with true.
   @Override
   public final Object call() {
-    nty firstCheck = this.v4SquareJoinStateFuture;
-    nty secondCheck = this.distinctUntilChangedPrimaryActionFuture;
-    nty thirdCheck = this.distinctUntilChangedSideNavStateFuture;
-    nty fourthCheck = this.v3SubElementFuture;
-    nty fifthCheck = this.distinctUntilChangedShowSquareCreatedToastFuture;
-    nty sixthCheck = this.distinctUntilChangedOwnershipInformationFuture;
-    nty seventhCheck = this.distinctUntilChangedMembershipCapabilitiesFuture;
-    nty eighthCheck = this.unwantedInvitesByMemberFuture;
-    nty ninthCheck = this.distinctUntilChangedMemberStateFuture;
+    ListenableFuture firstCheck = this.v4SquareJoinStateFuture;
+    ListenableFuture secondCheck = this.distinctUntilChangedPrimaryActionFuture;
+    ListenableFuture thirdCheck = this.distinctUntilChangedSideNavStateFuture;
+    ListenableFuture fourthCheck = this.v3SubElementFuture;
+    ListenableFuture fifthCheck = this.distinctUntilChangedShowSquareCreatedToastFuture;
+    ListenableFuture sixthCheck = this.distinctUntilChangedOwnershipInformationFuture;
+    ListenableFuture seventhCheck = this.distinctUntilChangedMembershipCapabilitiesFuture;
+    ListenableFuture eighthCheck = this.unwantedInvitesByMemberFuture;
+    ListenableFuture ninthCheck = this.distinctUntilChangedMemberStateFuture;
 
     // The && chain stops at the first false, so later futures are not read once one fails. Each
     // cast expects a Boolean result, so a future that completed with anything else fails with a
@@ -48,15 +48,15 @@ public final class AllChecksCallable implements Callable {
    * the same way.
    */
   public AllChecksCallable(
-      nty firstCheck,
-      nty secondCheck,
-      nty thirdCheck,
-      nty fourthCheck,
-      nty fifthCheck,
-      nty sixthCheck,
-      nty seventhCheck,
-      nty eighthCheck,
-      nty ninthCheck) {
+      ListenableFuture firstCheck,
+      ListenableFuture secondCheck,
+      ListenableFuture thirdCheck,
+      ListenableFuture fourthCheck,
+      ListenableFuture fifthCheck,
+      ListenableFuture sixthCheck,
+      ListenableFuture seventhCheck,
+      ListenableFuture eighthCheck,
+      ListenableFuture ninthCheck) {
     this.v4SquareJoinStateFuture = firstCheck;
     this.distinctUntilChangedPrimaryActionFuture = secondCheck;
     this.distinctUntilChangedSideNavStateFuture = thirdCheck;

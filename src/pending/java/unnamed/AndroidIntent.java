@@ -16,7 +16,7 @@ public final class AndroidIntent extends ActionSpec implements Serializable {
 	public AndroidIntent(IconType icon, IntentType type, String referrer) {
 		super(icon);
 		// Presence bits: 1 marks type as set, 2 marks referrer as set.
-		ProtoBuilder builder = IntentProto.defaultInstance.newBuilder();
+		MessageBuilder builder = IntentProto.defaultInstance.newBuilder();
 		// Fields are written directly on builder.instance, so it must be made mutable first.
 		if (!builder.instance.isMutable()) {
 			builder.copyOnWrite();

@@ -4,7 +4,7 @@ public final class Annotation2 extends GeneratedMessage implements MessageOrBuil
   private String text;
   private int offset;
   public static final Annotation2 DEFAULT_INSTANCE = new Annotation2();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
   private byte memoizedIsInitialized = 2;
 
   static {
@@ -34,7 +34,7 @@ public final class Annotation2 extends GeneratedMessage implements MessageOrBuil
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Annotation2.class) {
               parser = PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Annotations extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Annotations extends GeneratedMessage implements MessageOrBuilder {
     private Annotations() {
     }
 
@@ -17,16 +17,16 @@ public final class Annotations extends GeneratedMessageLite implements MessageLi
             case 3:
                 return new Annotations();
             case 4:
-                return new ProtoBuilder2((char[][]) null, (byte[][]) null, (char[]) null);
+                return new MessageBuilder((char[][]) null, (byte[][]) null, (char[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (Annotations.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -41,12 +41,12 @@ public final class Annotations extends GeneratedMessageLite implements MessageLi
 
     private int flags;
     public static final Annotations defaultInstance = new Annotations();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     private byte initialized = 2;
     public ColorSpec2 meta;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Annotations.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(Annotations.class, defaultInstance);
     }
 
 }

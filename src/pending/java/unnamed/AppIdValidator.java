@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class AppIdValidator implements ByteStringValue {
-   public static final ByteStringValue INSTANCE = new AppIdValidator();
+public final class AppIdValidator implements EnumVerifier {
+   public static final EnumVerifier INSTANCE = new AppIdValidator();
 
    @Override
    public final boolean isKnownApplication(int appId) {

@@ -35,13 +35,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             view = ((BottomSheetManager) getPeer().host).createView(inflater, container);
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
         return view;
     }
 
@@ -52,13 +52,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             super.W(savedInstanceState);
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -84,13 +84,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             super.Y(activity);
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
     @Override
     public final void aI(int first, int second) {
         this.traceManager.beginCallback(first, second);
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -160,13 +160,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             super.ab();
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -192,13 +192,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             super.af(view, savedInstanceState);
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
                 BottomSheetEventLogger bottomSheetEventLogger = (BottomSheetEventLogger) ((FragmentComponent) component).eventLoggerProvider.b();
                 TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).appComponent.textFormatterProvider.b();
                 Bundle arguments = ((FragmentComponent) component).arguments();
-                onl extensionRegistry = (onl) ((FragmentComponent) component).appComponent.extensionRegistryProvider.b();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.b();
                 Checks.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 ModerationFragmentArgument moderationFragmentArgument = (ModerationFragmentArgument) IntentUtils.readProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", ModerationFragmentArgument.DEFAULT_INSTANCE, extensionRegistry);
                 moderationFragmentArgument.getClass();
@@ -269,13 +269,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -287,13 +287,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
         return inflater;
     }
 
@@ -304,13 +304,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             super.g(savedInstanceState);
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -361,13 +361,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             super.gp();
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -377,13 +377,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             super.j(outState);
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -397,13 +397,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Progress and result handler for approve requests: it manages the progress dialog, the result
  * snackbar and the retry action.
  */
-final class ApproveCallback implements FutureCallback {
+final class ApproveCallback implements MixinFutureCallback {
     private MessageBar snackbar;
 
     public ApproveCallback(ApproveOrRejectEventListener owner) {

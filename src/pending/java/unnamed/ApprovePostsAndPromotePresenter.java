@@ -51,7 +51,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     }
 
     public final void approvePostsAndPromote(SquarePostInfo event) {
-        ons builder = ProtoMessageWithEntries.DEFAULT_INSTANCE.t();
+        MessageBuilder builder = ProtoMessageWithEntries.DEFAULT_INSTANCE.t();
         String squareId = event.getSquareId();
         if (!builder.b.I()) {
             builder.u();
@@ -71,17 +71,17 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
             builder.u();
         }
         ProtoMessageWithEntries protoMessageWithEntries3 = (ProtoMessageWithEntries) builder.b;
-        oof payloadList = protoMessageWithEntries3.payload;
+        ProtoList payloadList = protoMessageWithEntries3.payload;
         if (!payloadList.c()) {
-            protoMessageWithEntries3.payload = onx.A(payloadList);
+            protoMessageWithEntries3.payload = GeneratedMessage.A(payloadList);
         }
         protoMessageWithEntries3.payload.add(authorId);
         final ProtoMessageWithEntries request = (ProtoMessageWithEntries) builder.q();
         RpcOptions options = new RpcOptions();
-        ScopedResource span = TraceSection.beginSpan("RPC:ApproveAllSquarePostsAndPromoteToFull");
-        nty future;
+        ScopedResource span = TraceSection.begin("RPC:ApproveAllSquarePostsAndPromoteToFull");
+        ListenableFuture future;
         try {
-            future = ((ooy) this.rpcChannel.client).g(options, ProtoMessageWithEntries.RPC_EXTENSION, EmptyMessage4.RPC_EXTENSION, request);
+            future = ((Descriptor) this.rpcChannel.client).g(options, ProtoMessageWithEntries.RPC_EXTENSION, EmptyMessage4.RPC_EXTENSION, request);
             span.attach(future);
         } catch (Throwable th) {
             try {
@@ -92,7 +92,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
             throw th;
         }
         span.close();
-        nty result = nrz.j(future, TraceContexts.wrapFunction(new ContinuationFunction(this, event, 17)), this.synchronousCallbackExecutor);
+        ListenableFuture result = Futures2.transformAsync(future, TraceContexts.wrapFunction(new ContinuationFunction(this, event, 17)), this.synchronousCallbackExecutor);
         this.resultBroker.listen(FutureKeys.fromFuture(result), FutureKeys.keyFor(event), this.resultCallback);
     }
 

@@ -5,7 +5,7 @@ public final class Article2 extends GeneratedMessage implements MessageOrBuilder
   private byte memoizedIsInitialized = 2;
   private int wordCount;
   public static final Article2 DEFAULT_INSTANCE = new Article2();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Article2.class, DEFAULT_INSTANCE);
@@ -34,7 +34,7 @@ public final class Article2 extends GeneratedMessage implements MessageOrBuilder
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Article2.class) {
               parser = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ArticleContent extends onx implements opf {
-  private static volatile opl PARSER;
+public final class ArticleContent extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ArticleContent DEFAULT_INSTANCE;
   public int id;
   public Banner2 banner;
@@ -41,17 +41,17 @@ public final class ArticleContent extends onx implements opf {
       case 3:
         return new ArticleContent();
       case 4:
-        ons builder = new ons((int[][][]) null, (short[]) null, (char[]) null);
+        MessageBuilder builder = new MessageBuilder((int[][][]) null, (short[]) null, (char[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ArticleContent.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -66,6 +66,6 @@ public final class ArticleContent extends onx implements opf {
   static {
     ArticleContent defaultInstance = new ArticleContent();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(ArticleContent.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(ArticleContent.class, DEFAULT_INSTANCE);
   }
 }

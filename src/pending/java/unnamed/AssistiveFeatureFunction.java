@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class AssistiveFeatureFunction implements nsi {
+public final class AssistiveFeatureFunction implements AsyncFunction {
   public final FeatureStore store;
 
   public AssistiveFeatureFunction(FeatureStore store) {
@@ -17,7 +17,7 @@ public final class AssistiveFeatureFunction implements nsi {
   }
 
   @Override
-  public final nty a(Object obj) {
+  public final ListenableFuture apply(Object obj) {
     AssistiveFeaturesResponse response = (AssistiveFeaturesResponse) obj;
     FeatureStore store = this.store;
     Map map = new HashMap();
@@ -47,7 +47,7 @@ public final class AssistiveFeatureFunction implements nsi {
 
             // Collect the targets that the response marks as equivalent to this one.
             for (TargetAlias override : (Iterable<TargetAlias>) response.aliases) {
-              onx key = override.target;
+              GeneratedMessage key = override.target;
               if (key == null) {
                 key = TargetKey.defaultInstance;
               }
@@ -61,8 +61,8 @@ public final class AssistiveFeatureFunction implements nsi {
             while (iterator.hasNext()) {
               TargetKey targetFeature = (TargetKey) iterator.next();
 
-              ons stateBuilder =
-                  (ons) FeatureStateProto.defaultInstance.t();
+              MessageBuilder stateBuilder =
+                  (MessageBuilder) FeatureStateProto.defaultInstance.t();
               if (!stateBuilder.b.I()) {
                 stateBuilder.u();
               }
@@ -81,7 +81,7 @@ public final class AssistiveFeatureFunction implements nsi {
               if (targetFeature.equals(feature)) {
                 response_labeled = item;
               } else {
-                ons builder2 = (ons) item.J(5);
+                MessageBuilder builder2 = (MessageBuilder) item.J(5);
                 builder2.x(item);
                 if (!builder2.b.I()) {
                   builder2.u();
@@ -272,6 +272,6 @@ public final class AssistiveFeatureFunction implements nsi {
     }
 
     return nvc.F(((FeatureStore) store.backingStore).writeAll(map))
-        .a(nvc.B(response), nsx.INSTANCE);
+        .a(nvc.B(response), DirectExecutor.INSTANCE);
   }
 }

@@ -58,7 +58,7 @@ public final class AssistiveFeatureRepository {
         StoreRegistry future = (StoreRegistry) pending.get(feature2);
         if (future != null) {
           ((TimedSender) future.context).addSessionId(session);
-          builder.e(feature2, Optional.of(nvc.r((nty) future.cache)));
+          builder.e(feature2, Optional.of(nvc.r((ListenableFuture) future.cache)));
         } else {
           builder.e(feature2, Optional.empty());
         }
@@ -83,7 +83,7 @@ public final class AssistiveFeatureRepository {
             fetch.i(cursor);
           } else {
             ((TimedSender) entry.context).addSessionId(session);
-            status.e(cursor, nvc.r((nty) entry.cache));
+            status.e(cursor, nvc.r((ListenableFuture) entry.cache));
           }
         }
       }
@@ -115,17 +115,17 @@ public final class AssistiveFeatureRepository {
             domain = 1;
           }
           Map keys = collect.map;
-          ProtoBuilderList literal =
-              (ProtoBuilderList)
+          MessageBuilder literal =
+              (MessageBuilder)
                   AssistiveFeaturesRequest.defaultInstance.t();
-          ons metadata = (ons) ClientMetadata.defaultInstance.t();
+          MessageBuilder metadata = (MessageBuilder) ClientMetadata.defaultInstance.t();
           if (!metadata.b.I()) {
             metadata.u();
           }
           ClientMetadata access = (ClientMetadata) metadata.b;
           access.requestMode = 1;
           access.bitField |= 2;
-          ons channel = (ons) CallerApplication.defaultInstance.t();
+          MessageBuilder channel = (MessageBuilder) CallerApplication.defaultInstance.t();
           if (!channel.b.I()) {
             channel.u();
           }
@@ -160,17 +160,17 @@ public final class AssistiveFeatureRepository {
           key.getClass();
           rpc.clientMetadata = key;
           for (EventType urlConnection : (Set<EventType>) keys.keySet()) {
-            ProtoBuilderList error =
-                (ProtoBuilderList)
+            MessageBuilder error =
+                (MessageBuilder)
                     FeatureRequest.defaultInstance.t();
             Iterable iterator = (Iterable) keys.get(urlConnection);
             if (!error.b.I()) {
               error.u();
             }
             FeatureRequest failure = (FeatureRequest) error.b;
-            oof failure2 = failure.targets;
+            ProtoList failure2 = failure.targets;
             if (!failure2.c()) {
-              failure.targets = onx.A(failure2);
+              failure.targets = GeneratedMessage.A(failure2);
             }
             omg.g(iterator, failure.targets);
             if (!error.b.I()) {
@@ -178,9 +178,9 @@ public final class AssistiveFeatureRepository {
             }
             FeatureRequest failure3 = (FeatureRequest) error.b;
             urlConnection.getClass();
-            oob reason = failure3.featureTypes;
+            IntList reason = failure3.featureTypes;
             if (!reason.c()) {
-              failure3.featureTypes = onx.y(reason);
+              failure3.featureTypes = GeneratedMessage.y(reason);
             }
             failure3.featureTypes.g(urlConnection.a());
             if (!literal.b.I()) {
@@ -189,9 +189,9 @@ public final class AssistiveFeatureRepository {
             AssistiveFeaturesRequest rpc2 = (AssistiveFeaturesRequest) literal.b;
             FeatureRequest failure4 = (FeatureRequest) error.q();
             failure4.getClass();
-            oof entries = rpc2.featureRequests;
+            ProtoList entries = rpc2.featureRequests;
             if (!entries.c()) {
-              rpc2.featureRequests = onx.A(entries);
+              rpc2.featureRequests = GeneratedMessage.A(entries);
             }
             rpc2.featureRequests.add(failure4);
           }
@@ -241,23 +241,23 @@ public final class AssistiveFeatureRepository {
               }
             }
           }
-          nty base_labeled =
+          ListenableFuture base_labeled =
               qww.a(response_labeled.a(cached_labeled, observed_labeled.b), request_labeled);
-          nty succeeded_labeled = base_labeled;
+          ListenableFuture succeeded_labeled = base_labeled;
           timed.addEventTypes(collect.u());
-          succeeded_labeled.c(new IndexedCallback(timed, 19), nsx.INSTANCE);
-          succeeded_labeled.c(new TaskRunnable(timed, 1), nsx.INSTANCE);
+          succeeded_labeled.c(new IndexedCallback(timed, 19), DirectExecutor.INSTANCE);
+          succeeded_labeled.c(new TaskRunnable(timed, 1), DirectExecutor.INSTANCE);
           FeatureStore storeFactory_labeled = fetcher;
           AssistiveFeatureFunction mapping_labeled =
               new AssistiveFeatureFunction(storeFactory_labeled);
-          nty logged_labeled =
-              nrz.j(succeeded_labeled, mapping_labeled, executor);
-          nty hydrated_labeled = logged_labeled;
-          hydrated_labeled.c(new IndexedCallback(timed, 20), nsx.INSTANCE);
+          ListenableFuture logged_labeled =
+              Futures2.transformAsync(succeeded_labeled, mapping_labeled, executor);
+          ListenableFuture hydrated_labeled = logged_labeled;
+          hydrated_labeled.c(new IndexedCallback(timed, 20), DirectExecutor.INSTANCE);
           hydrated_labeled.c(
-              new IndexedPairCallback(timed, hydrated_labeled, 9), nsx.INSTANCE);
+              new IndexedPairCallback(timed, hydrated_labeled, 9), DirectExecutor.INSTANCE);
           EventUtils.track(timed, hydrated_labeled);
-          hydrated_labeled.c(new IndexedPairCallback(this, toFetch, 10), nsx.INSTANCE);
+          hydrated_labeled.c(new IndexedPairCallback(this, toFetch, 10), DirectExecutor.INSTANCE);
           StoreRegistry entry_labeled =
               new StoreRegistry(timed, hydrated_labeled);
           for (FeatureStateProto request : (Iterable<FeatureStateProto>) toFetch) {

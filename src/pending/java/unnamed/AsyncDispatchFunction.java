@@ -286,7 +286,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 case 9: {
                     MetricSnapshotSender mediaManager = (MetricSnapshotSender) this.primary;
                     Object failedValue = (SnapshotExtension) this.secondary;
-                    ProtoMessage message = (MetricSnapshot) input;
+                    GeneratedMessage message = (MetricSnapshot) input;
                     ClearcutMetricSnapshotTransmitter transmitter = mediaManager.transmitter;
                     Context context = mediaManager.context;
 

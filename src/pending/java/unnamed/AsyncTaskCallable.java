@@ -39,7 +39,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 Object obj = this.input;
                 return Futures2.transform(((AccountStorage) ((ObjectPair) obj).first).openFile((StorageKey) this.second, ((String) this.third).concat(".db")).future(),
                         TaskWrappers.function(MiscFunctions.FILE_PATH),
-                        InlineExecutor.INSTANCE);
+                        DirectExecutor.INSTANCE);
             }
             case 1: {
                 // The handle stays open until the whole read chain finishes through closeWhenDone.
@@ -71,7 +71,7 @@ public final class AsyncTaskCallable implements FutureSource {
                             callFuture = Futures2.transformAsync(retried, TaskWrappers.asyncFunction(new AsyncDispatchFunction(reader, callUri, 20)), reader.executor);
                         }
                         ResultFuture transformed = Futures2.transformAsync(callFuture, (FutureFunction) this.second, (Executor) this.third);
-                        result = UriReader.closeWhenDone(Futures2.transformAsync(transformed, TaskWrappers.asyncFunction(new FollowUpFunction(reader, callFuture, transformed, 3)), InlineExecutor.INSTANCE), readFd.closer(), reader.executor);
+                        result = UriReader.closeWhenDone(Futures2.transformAsync(transformed, TaskWrappers.asyncFunction(new FollowUpFunction(reader, callFuture, transformed, 3)), DirectExecutor.INSTANCE), readFd.closer(), reader.executor);
                     } catch (Throwable e) {
                         try {
                             readFd.close();
@@ -89,7 +89,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 Object obj = this.input;
                 // String.valueOf turns a null name into "null.db" rather than throwing.
                 String valueOf = String.valueOf(this.third);
-                return Futures2.transform(((AccountStorage) ((StoragePair) obj).target).openFile((StorageKey) this.second, valueOf.concat(".db")).future(), TaskWrappers.function(MiscFunctions.FILE_PATH_COPY), InlineExecutor.INSTANCE);
+                return Futures2.transform(((AccountStorage) ((StoragePair) obj).target).openFile((StorageKey) this.second, valueOf.concat(".db")).future(), TaskWrappers.function(MiscFunctions.FILE_PATH_COPY), DirectExecutor.INSTANCE);
             }
             case 3: {
                 // Each helper's work is submitted on that helper's own executor. A throw while
@@ -104,7 +104,7 @@ public final class AsyncTaskCallable implements FutureSource {
                         ((List) this.third).add(FutureUtils2.immediateFailed(e));
                     }
                 }
-                return FutureUtils2.whenAllComplete((Iterable) this.third).call(FutureUtils2.returning(null), InlineExecutor.INSTANCE);
+                return FutureUtils2.whenAllComplete((Iterable) this.third).call(FutureUtils2.returning(null), DirectExecutor.INSTANCE);
             }
             case 4: {
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.third;
@@ -114,7 +114,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 editor.putBoolean("logged_out", false);
                 editor.commit();
                 Set stores = ((SetProvider) accountTaskRunner.storeSupplier).get();
-                return AccountTaskRunner.runInterceptors((AccountContext) this.second, stores).callAsync(TaskWrappers.source(new SwitchingCallable(accountTaskRunner, (AccountContext) this.second, 12)), InlineExecutor.INSTANCE);
+                return AccountTaskRunner.runInterceptors((AccountContext) this.second, stores).callAsync(TaskWrappers.source(new SwitchingCallable(accountTaskRunner, (AccountContext) this.second, 12)), DirectExecutor.INSTANCE);
             }
             case 5: {
                 // These are ids from the second future that are not keys of the third future's
@@ -128,11 +128,11 @@ public final class AsyncTaskCallable implements FutureSource {
                 final ResultFuture result;
                 try {
                     FutureSource futureSource = TaskWrappers.source(new SwitchingCallable((AccountTaskRunner) this.input, hashSet, 13));
-                    final ResultFuture listenableFuturet = ((AtomicBoolean) ((AccountTaskRunner) this.input).enabled).get() ? Futures2.transform(FutureUtils2.submitAsync(futureSource, (Executor) ((AccountTaskRunner) this.input).executor), TaskWrappers.function(new SyncDispatchFunction((AccountTaskRunner) this.input, 13)), InlineExecutor.INSTANCE) : FutureUtils2.submitAsync(futureSource, InlineExecutor.INSTANCE);
+                    final ResultFuture listenableFuturet = ((AtomicBoolean) ((AccountTaskRunner) this.input).enabled).get() ? Futures2.transform(FutureUtils2.submitAsync(futureSource, (Executor) ((AccountTaskRunner) this.input).executor), TaskWrappers.function(new SyncDispatchFunction((AccountTaskRunner) this.input, 13)), DirectExecutor.INSTANCE) : FutureUtils2.submitAsync(futureSource, DirectExecutor.INSTANCE);
 
                     // Failures are turned into null, so the follow-up always runs. It receives the
                     // original future to inspect the outcome.
-                    final ResultFuture caughtFuture = FutureCatching.catching(listenableFuturet, Throwable.class, CommonFunctions.constantNull(), InlineExecutor.INSTANCE);
+                    final ResultFuture caughtFuture = FutureCatching.catching(listenableFuturet, Throwable.class, CommonFunctions.constantNull(), DirectExecutor.INSTANCE);
                     result = Futures2.transformAsync(caughtFuture, TaskWrappers.asyncFunction(new FollowUpFunction((AccountTaskRunner) this.input, hashSet, listenableFuturet, 10)), (Executor) ((AccountTaskRunner) this.input).executor);
                     // The trace section is tied to the returned future, then the scope is closed
                     // whether building succeeds or throws.
@@ -212,7 +212,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 }
                 ResultFuture emptyFuture = FutureUtils2.immediate(Collections.emptySet());
                 manager.scheduleSync(emptyFuture);
-                return FutureTransforms.transform(emptyFuture, CommonFunctions.constantNull(), InlineExecutor.INSTANCE);
+                return Futures2.transform(emptyFuture, CommonFunctions.constantNull(), DirectExecutor.INSTANCE);
             }
             case 10:
                 return (((AccountSyncManager) this.input).scheduleForKey((ResultFuture) this.third, (SyncKey) this.second));

@@ -4,7 +4,7 @@ public final class Attachment extends GeneratedMessage implements MessageOrBuild
   private String name;
   private int id;
   public static final Attachment DEFAULT_INSTANCE = new Attachment();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Attachment.class, DEFAULT_INSTANCE);
@@ -35,7 +35,7 @@ public final class Attachment extends GeneratedMessage implements MessageOrBuild
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Attachment.class) {
               parser = PARSER;

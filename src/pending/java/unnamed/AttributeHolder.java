@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class AttributeHolder extends onx implements opf {
+public final class AttributeHolder extends GeneratedMessage implements MessageOrBuilder {
 
     public static final AttributeHolder DEFAULT_INSTANCE = new AttributeHolder();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(AttributeHolder.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(AttributeHolder.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74884381, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74884381, ExtensionType.MESSAGE);
     }
 
     private byte memoized = 2;
@@ -35,16 +35,16 @@ public final class AttributeHolder extends onx implements opf {
             case 3:
                 return new AttributeHolder();
             case 4:
-                return new ons((boolean[]) null, (byte[][]) null, (short[]) null);
+                return new MessageBuilder((boolean[]) null, (byte[][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = AttributeHolder.PARSER;
+                MessageParser parser = AttributeHolder.PARSER;
                 if (parser == null) {
                     synchronized (AttributeHolder.class) {
                         parser = AttributeHolder.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             AttributeHolder.PARSER = parser;
                         }
                     }

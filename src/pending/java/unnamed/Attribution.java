@@ -10,7 +10,7 @@ public final class Attribution extends GeneratedMessage implements MessageOrBuil
     public PageRequest originalFormat;
     public PageRequest owner;
     private byte memoizedIsInitialized = 2;
-    public ProtoList channel = EmptyByteString2.b;
+    public ProtoList channel = ProtobufArrayList.b;
 
     static {
         Attribution attribution = new Attribution();

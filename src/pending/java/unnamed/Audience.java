@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Audience extends onx implements opf {
-	private static volatile opl parser;
+public final class Audience extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final Audience defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
-	public oof audience = opo.b;
+	public ProtoList audience = ProtobufArrayList.b;
 	
 	static {
 		defaultInstance = new Audience();
-		onx.G(Audience.class, defaultInstance);
-		extension = onx.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 84829862, oqt.MESSAGE);
+		GeneratedMessage.G(Audience.class, defaultInstance);
+		extension = GeneratedMessage.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 84829862, ExtensionType.MESSAGE);
 	}
 	private Audience() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class Audience extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = Audience.parser;
+				MessageParser parser = Audience.parser;
 				if(parser == null) {
 					synchronized(Audience.class) {
 						parser = Audience.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							Audience.parser = parser;
 						}
 					}

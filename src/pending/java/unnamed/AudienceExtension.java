@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class AudienceExtension extends onx implements opf {
-	private static volatile opl parser;
+public final class AudienceExtension extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final AudienceExtension defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
-	public oof audience = opo.b;
+	public ProtoList audience = ProtobufArrayList.b;
 	
 	static {
 		defaultInstance = new AudienceExtension();
-		onx.G(AudienceExtension.class, defaultInstance);
-		extension = onx.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 72267536, oqt.MESSAGE);
+		GeneratedMessage.G(AudienceExtension.class, defaultInstance);
+		extension = GeneratedMessage.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 72267536, ExtensionType.MESSAGE);
 	}
 	private AudienceExtension() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class AudienceExtension extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = AudienceExtension.parser;
+				MessageParser parser = AudienceExtension.parser;
 				if(parser == null) {
 					synchronized(AudienceExtension.class) {
 						parser = AudienceExtension.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							AudienceExtension.parser = parser;
 						}
 					}

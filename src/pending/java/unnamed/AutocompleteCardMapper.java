@@ -27,7 +27,7 @@ public final class AutocompleteCardMapper implements Function2 {
                     PageDetails details =
                             result.entity == null ? PageDetails.DEFAULT_INSTANCE : result.entity;
                     String title = details.title;
-                    ProtoBuilder card = EntityCardMessage.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder card = EntityCardMessage.DEFAULT_INSTANCE.newBuilder();
                     ContentRequest converted = ContentConverter.toContentRequest(details);
                     ThumbnailSpec source =
                             converted.source == null
@@ -52,13 +52,13 @@ public final class AutocompleteCardMapper implements Function2 {
                                         : fSource.size;
                         // invokeMethod(5) returns a new builder; merging in the message copies it
                         // so it can be edited.
-                        ProtoBuilder contentBase = (ProtoBuilder) converted.invokeMethod(5);
+                        MessageBuilder contentBase = (MessageBuilder) converted.invokeMethod(5);
                         contentBase.mergeFrom(converted);
                         MessageBuilder2 contentBuilder = (MessageBuilder2) contentBase;
-                        ProtoBuilder specBase = (ProtoBuilder) fSource.invokeMethod(5);
+                        MessageBuilder specBase = (MessageBuilder) fSource.invokeMethod(5);
                         specBase.mergeFrom(fSource);
                         MessageBuilder2 specBuilder = (MessageBuilder2) specBase;
-                        ProtoBuilder prefsBuilder = (ProtoBuilder) fInner.invokeMethod(5);
+                        MessageBuilder prefsBuilder = (MessageBuilder) fInner.invokeMethod(5);
                         prefsBuilder.mergeFrom(fInner);
                         // The innermost preferences are patched first, then their parents rebuilt,
                         // because built messages cannot change.
@@ -171,7 +171,7 @@ public final class AutocompleteCardMapper implements Function2 {
                     ProfileSettings profile =
                             result.profile == null ? ProfileSettings.DEFAULT_INSTANCE : result.profile;
                     String profileName = profile.id;
-                    ProtoBuilder card = EntityCardMessage.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder card = EntityCardMessage.DEFAULT_INSTANCE.newBuilder();
                     ContentRequest contentReq = DomainRestrictionPeer.withRestrictionName(
                             ProfileConverter.toContentRequest(profile),
                             ((Context) cardFactory.primary).getString(2132019751));

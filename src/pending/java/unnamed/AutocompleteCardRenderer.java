@@ -22,7 +22,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
         AccountKey account = ((AccountKey2) item).account;
         Descriptor extension = EntityCardMessage.extension;
         account.checkExtension(extension);
-        Object value = account.extensions.getField((ExtensionField) extension.descriptor);
+        Object value = account.extensions.getField((ContextKey) extension.descriptor);
         if (value == null) {
             value = extension.defaultValue;
         }
@@ -32,7 +32,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
 
         EntityCardMessage entityCardMessage = (EntityCardMessage) value;
         entityCardMessage.getClass();
-        AutocompleteCardViewHolder holder = ((PlusAutocompleteCardView) view).peer();
+        AutocompleteCardViewHolder holder = ((PlusAutocompleteCardView) view).getPeer();
 
         ContentRequest entity = entityCardMessage.entity;
         if (entity == null) {
@@ -127,7 +127,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
 
     @Override
     public final void unbindView(View view) {
-        AutocompleteCardViewHolder holder = ((PlusAutocompleteCardView) view).peer();
+        AutocompleteCardViewHolder holder = ((PlusAutocompleteCardView) view).getPeer();
         ((MediaView) holder.mediaView).k();
         ((AvatarView) holder.avatarView).a();
         ((AvatarView) holder.avatarView).setContentDescription(null);

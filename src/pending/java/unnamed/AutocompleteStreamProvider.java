@@ -34,7 +34,7 @@ public final class AutocompleteStreamProvider implements StreamProvider {
         } else {
             DialogPeer compositionPeer = rpcStub;
             RpcRequest request = new RpcRequest();
-            ProtoBuilder builder = AutocompleteQuery.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder = AutocompleteQuery.DEFAULT_INSTANCE.newBuilder();
 
             String query = searchQuery;
             if (!builder.message.isMutable()) {

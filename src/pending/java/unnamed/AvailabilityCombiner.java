@@ -17,7 +17,7 @@ public final class AvailabilityCombiner implements BiFunction {
 
     @Override
     public final Object apply(Object arg2, Object arg3) {
-        nty result;
+        ListenableFuture result;
         CalendarAvailabilityServiceImpl service = this.service;
         EntityKey key = (EntityKey) arg2;
         nha results = (nha) arg3;

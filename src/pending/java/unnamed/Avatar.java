@@ -12,7 +12,7 @@ public final class Avatar extends GeneratedMessage implements MessageOrBuilder {
     }
 
     private Avatar() {
-        EmptyByteString2 emptyBytes = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyBytes = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class Avatar2 extends GeneratedMessage implements MessageOrBuilder 
 
   private Avatar2() {
     url = "";
-    hash = EmptyByteString2.EMPTY;
+    hash = ProtobufArrayList.EMPTY;
   }
 
   private static volatile MessageParser PARSER;
@@ -48,6 +48,6 @@ public final class Avatar2 extends GeneratedMessage implements MessageOrBuilder 
 
   static {
     registerDefaultInstance(Avatar2.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFile.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74155747, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74155747, ExtensionType.MESSAGE);
   }
 }

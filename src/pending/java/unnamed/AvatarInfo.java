@@ -15,7 +15,7 @@ public final class AvatarInfo extends GeneratedMessage implements MessageOrBuild
     }
 
     private AvatarInfo() {
-        final EmptyProto2 emptyList = EmptyProto2.EMPTY;
+        final IntArrayList emptyList = IntArrayList.EMPTY;
     }
 
     @Override

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class BackupDataType extends GeneratedMessageLite implements
-        MessageLiteOrBuilder {
+public final class BackupDataType extends GeneratedMessage implements
+        MessageOrBuilder {
     public static final BackupDataType DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public AccountRecordProto accountData;
     public int bitfield;
     public BackupSettingsProto settings;
-    public ProtobufList extras;
+    public ProtoList extras;
     public int version;
 
     static {
         DEFAULT_INSTANCE = new BackupDataType();
-        GeneratedMessageLite.registerDefaultInstance(BackupDataType.class, BackupDataType.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(BackupDataType.class, BackupDataType.DEFAULT_INSTANCE);
     }
 
     private BackupDataType() {
@@ -27,24 +27,24 @@ public final class BackupDataType extends GeneratedMessageLite implements
             }
             case 2 : {
                 final Object[] objs = {"", "", "", "", AccountDataProto.class, "",};
-                return GeneratedMessageLite.newMessageInfo(BackupDataType.DEFAULT_INSTANCE,
+                return GeneratedMessage.newMessageInfo(BackupDataType.DEFAULT_INSTANCE,
                         "", objs);
             }
             case 3 : {
                 return new BackupDataType();
             }
             case 4 : {
-                return new ProtoBuilder2((float[][]) null, (int[][]) null, (char[]) null);
+                return new MessageBuilder((float[][]) null, (int[][]) null, (char[]) null);
             }
             case 5 : {
                 return BackupDataType.DEFAULT_INSTANCE;
             }
             case 6 : {
-                Parser parser;
+                MessageParser parser;
                 if ((parser = BackupDataType.PARSER) == null) {
                     synchronized (BackupDataType.class) {
                         if ((parser = BackupDataType.PARSER) == null) {
-                            parser = new DefaultInstanceBasedParser(BackupDataType.DEFAULT_INSTANCE);
+                            parser = new InstanceParser(BackupDataType.DEFAULT_INSTANCE);
                             BackupDataType.PARSER = parser;
                         }
                     }

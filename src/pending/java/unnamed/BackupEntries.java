@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class BackupEntries extends onx implements opf {
+public final class BackupEntries extends GeneratedMessage implements MessageOrBuilder {
 
-	private static volatile opl PARSER;
+	private static volatile MessageParser PARSER;
 	public static final BackupEntries DEFAULT_INSTANCE = new BackupEntries();
 
-	public oof items;
+	public ProtoList items;
 
 	private BackupEntries() {
-		this.items = opo.b;
+		this.items = ProtobufArrayList.b;
 	}
 
 	@Override
@@ -23,16 +23,16 @@ public final class BackupEntries extends onx implements opf {
 			case 3:
 				return new BackupEntries();
 			case 4:
-				return new ons((char[]) null, (byte[]) null, (short[]) null);
+				return new MessageBuilder((char[]) null, (byte[]) null, (short[]) null);
 			case 5:
 				return BackupEntries.DEFAULT_INSTANCE;
 			case 6: {
-				opl messageParser = BackupEntries.PARSER;
+				MessageParser messageParser = BackupEntries.PARSER;
 				if (messageParser == null) {
 					synchronized (BackupEntries.class) {
 						messageParser = BackupEntries.PARSER;
 						if (messageParser == null) {
-							messageParser = new ont(BackupEntries.DEFAULT_INSTANCE);
+							messageParser = new InstanceParser(BackupEntries.DEFAULT_INSTANCE);
 							BackupEntries.PARSER = messageParser;
 						}
 					}
@@ -45,6 +45,6 @@ public final class BackupEntries extends onx implements opf {
 	}
 
 	static {
-		onx.G(BackupEntries.class, BackupEntries.DEFAULT_INSTANCE);
+		GeneratedMessage.G(BackupEntries.class, BackupEntries.DEFAULT_INSTANCE);
 	}
 }

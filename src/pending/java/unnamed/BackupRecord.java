@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class BackupRecord extends onx implements opf {
+public final class BackupRecord extends GeneratedMessage implements MessageOrBuilder {
 
-	private static volatile opl PARSER;
+	private static volatile MessageParser PARSER;
 	public static final BackupRecord DEFAULT_INSTANCE = new BackupRecord();
 
 	public String accountName;
@@ -27,16 +27,16 @@ public final class BackupRecord extends onx implements opf {
 			case 3:
 				return new BackupRecord();
 			case 4:
-				return new ons((int[][][]) null, (char[][][]) null, (char[]) null);
+				return new MessageBuilder((int[][][]) null, (char[][][]) null, (char[]) null);
 			case 5:
 				return BackupRecord.DEFAULT_INSTANCE;
 			case 6: {
-				opl messageParser = BackupRecord.PARSER;
+				MessageParser messageParser = BackupRecord.PARSER;
 				if (messageParser == null) {
 					synchronized (BackupRecord.class) {
 						messageParser = BackupRecord.PARSER;
 						if (messageParser == null) {
-							messageParser = new ont(BackupRecord.DEFAULT_INSTANCE);
+							messageParser = new InstanceParser(BackupRecord.DEFAULT_INSTANCE);
 							BackupRecord.PARSER = messageParser;
 						}
 					}
@@ -49,6 +49,6 @@ public final class BackupRecord extends onx implements opf {
 	}
 
 	static {
-		onx.G(BackupRecord.class, BackupRecord.DEFAULT_INSTANCE);
+		GeneratedMessage.G(BackupRecord.class, BackupRecord.DEFAULT_INSTANCE);
 	}
 }

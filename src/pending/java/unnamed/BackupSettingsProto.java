@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class BackupSettingsProto extends GeneratedMessageLite implements
-        MessageLiteOrBuilder {
+public final class BackupSettingsProto extends GeneratedMessage implements
+        MessageOrBuilder {
     public static final BackupSettingsProto DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public int bitfield;
     public boolean enabled;
     public boolean wifiOnly;
 
     static {
         DEFAULT_INSTANCE = new BackupSettingsProto();
-        GeneratedMessageLite.registerDefaultInstance(BackupSettingsProto.class, BackupSettingsProto.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(BackupSettingsProto.class, BackupSettingsProto.DEFAULT_INSTANCE);
     }
 
     private BackupSettingsProto() {
@@ -24,24 +24,24 @@ public final class BackupSettingsProto extends GeneratedMessageLite implements
             }
             case 2 : {
                 final Object[] objs = {"", "", ""};
-                return GeneratedMessageLite.newMessageInfo(BackupSettingsProto.DEFAULT_INSTANCE,
+                return GeneratedMessage.newMessageInfo(BackupSettingsProto.DEFAULT_INSTANCE,
                         "", objs);
             }
             case 3 : {
                 return new BackupSettingsProto();
             }
             case 4 : {
-                return new ProtoBuilder2((char[]) null, (char[]) null, (char[]) null);
+                return new MessageBuilder((char[]) null, (char[]) null, (char[]) null);
             }
             case 5 : {
                 return BackupSettingsProto.DEFAULT_INSTANCE;
             }
             case 6 : {
-                Parser parser;
+                MessageParser parser;
                 if ((parser = BackupSettingsProto.PARSER) == null) {
                     synchronized (BackupSettingsProto.class) {
                         if ((parser = BackupSettingsProto.PARSER) == null) {
-                            parser = new DefaultInstanceBasedParser(BackupSettingsProto.DEFAULT_INSTANCE);
+                            parser = new InstanceParser(BackupSettingsProto.DEFAULT_INSTANCE);
                             BackupSettingsProto.PARSER = parser;
                         }
                     }

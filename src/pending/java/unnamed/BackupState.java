@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class BackupState extends onx implements opf {
+public final class BackupState extends GeneratedMessage implements MessageOrBuilder {
 
-	private static volatile opl PARSER;
+	private static volatile MessageParser PARSER;
 	public static final BackupState DEFAULT_INSTANCE = new BackupState();
 
 	public int accountCount;
 	public int pendingCount;
-	public oof entries;
+	public ProtoList entries;
 	public AccountRecordProto accountInfo;
 
 	private BackupState() {
-		this.entries = opo.b;
+		this.entries = ProtobufArrayList.b;
 	}
 
 	@Override
@@ -26,16 +26,16 @@ public final class BackupState extends onx implements opf {
 			case 3:
 				return new BackupState();
 			case 4:
-				return new ons((int[][][]) null, (short[][][]) null, (byte[]) null);
+				return new MessageBuilder((int[][][]) null, (short[][][]) null, (byte[]) null);
 			case 5:
 				return BackupState.DEFAULT_INSTANCE;
 			case 6: {
-				opl messageParser = BackupState.PARSER;
+				MessageParser messageParser = BackupState.PARSER;
 				if (messageParser == null) {
 					synchronized (BackupState.class) {
 						messageParser = BackupState.PARSER;
 						if (messageParser == null) {
-							messageParser = new ont(BackupState.DEFAULT_INSTANCE);
+							messageParser = new InstanceParser(BackupState.DEFAULT_INSTANCE);
 							BackupState.PARSER = messageParser;
 						}
 					}
@@ -48,13 +48,13 @@ public final class BackupState extends onx implements opf {
 	}
 
 	public final void makeEntriesImmutable() {
-		final oof entries = this.entries;
+		final ProtoList entries = this.entries;
 		if (!entries.c()) {
 			this.entries = A(entries);
 		}
 	}
 
 	static {
-		onx.G(BackupState.class, BackupState.DEFAULT_INSTANCE);
+		GeneratedMessage.G(BackupState.class, BackupState.DEFAULT_INSTANCE);
 	}
 }

@@ -237,7 +237,7 @@ public final class BanMultipleSquarePostsDialogFragment
         Bundle bundle = ((FragmentComponent) component).arguments();
 
         Object defaultInstance =
-            ((onl) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get());
+            ((ExtensionRegistry) ((FragmentComponent) component).appComponent.extensionRegistryProvider.get());
 
         UiUtils.checkArgument(
             bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
@@ -248,7 +248,7 @@ public final class BanMultipleSquarePostsDialogFragment
             bundle,
             "TIKTOK_FRAGMENT_ARGUMENT",
             ModerationDialogArgs.DEFAULT_INSTANCE,
-            (onl) defaultInstance);
+            (ExtensionRegistry) defaultInstance);
         args.getClass();
 
         ConsentController builder =
@@ -385,7 +385,7 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public ModerationDialogPeer peer() {
+  public ModerationDialogPeer getPeer() {
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
     }

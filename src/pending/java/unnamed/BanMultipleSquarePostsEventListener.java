@@ -55,8 +55,8 @@ public final class BanMultipleSquarePostsEventListener
 
   /** Starts the ban and reports its result to {@link BanMultipleSquarePostsCallback}. */
   public void banUser(SquareModerationEvent event) {
-    nty dbgUpdateFuture =
-        nrz.j(
+    ListenableFuture dbgUpdateFuture =
+        Futures2.transformAsync(
             nvc.q(InitialValue.INSTANCE),
             TraceWrapping.wrapFunction(new ListenerAsyncFunction(this, 1)),
             executor);

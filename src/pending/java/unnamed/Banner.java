@@ -1,28 +1,28 @@
 package unnamed;
 
-public final class Banner extends onv implements opf {
-    private static volatile opl parserCache;
+public final class Banner extends AbstractProto implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final Banner defaultInstance;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     public int flags;
     public ReportMessage2 sectionList;
     public EntryList styleInfo;
     public TextValue2 hero;
-    public oof items;
+    public ProtoList items;
     
     private byte memoizedInit;
     private Banner() {
         this.memoizedInit = 2;
-        this.items = opo.b;
+        this.items = ProtobufArrayList.b;
     }
 
     static {
         defaultInstance = new Banner();
-        onx.G(Banner.class, defaultInstance);
-        descriptor = onx.L(PageRequest.defaultInstance,
+        GeneratedMessage.G(Banner.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance,
                            defaultInstance,
-                           defaultInstance, 226049687, oqt.MESSAGE);
+                           defaultInstance, 226049687, ExtensionType.MESSAGE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class Banner extends onv implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(Banner.defaultInstance,
+                return GeneratedMessage.D(Banner.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 ItemGroup.class,
@@ -48,17 +48,17 @@ public final class Banner extends onv implements opf {
                 return new Banner();
             }
             case 4: {
-                return new onu((boolean[])null, (char[])null);
+                return new MessageBuilder2((boolean[])null, (char[])null);
             }
             case 5: {
                 return Banner.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = Banner.parserCache) == null) {
                     synchronized (Banner.class) {
                         if ((parserCache = Banner.parserCache) == null) {
-                            parserCache = (Banner.parserCache = new ont(Banner.defaultInstance));
+                            parserCache = (Banner.parserCache = new InstanceParser(Banner.defaultInstance));
                         }
                     }
                 }

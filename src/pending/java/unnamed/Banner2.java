@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Banner2 extends onx
-        implements opf {
+public final class Banner2 extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final Banner2 DEFAULT_INSTANCE = new Banner2();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public ListingOptions listingOptions;
     public String token;
     public int count;
@@ -14,7 +14,7 @@ public final class Banner2 extends onx
     }
 
     static {
-        onx.G(Banner2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(Banner2.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -29,16 +29,16 @@ public final class Banner2 extends onx
             case 3:
                 return new Banner2();
             case 4:
-                return new ons((int[][]) null, (char[]) null, (short[]) null);
+                return new MessageBuilder((int[][]) null, (char[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = Banner2.PARSER;
+                MessageParser parser = Banner2.PARSER;
                 if (parser == null) {
                     synchronized (Banner2.class) {
                         parser = Banner2.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             Banner2.PARSER = parser;
                         }
                     }

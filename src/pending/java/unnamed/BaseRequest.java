@@ -7,7 +7,7 @@ public final class BaseRequest extends GeneratedMessage implements MessageOrBuil
 
     static {
         GeneratedMessage.G(BaseRequest.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 122292240, ExtensionType.MESSAGE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 122292240, ExtensionType.MESSAGE);
     }
 
     private BaseRequest() {

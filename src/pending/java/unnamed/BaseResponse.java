@@ -7,7 +7,7 @@ public final class BaseResponse extends GeneratedMessage implements MessageOrBui
 
     static {
         GeneratedMessage.G(BaseResponse.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 95757255, ExtensionType.MESSAGE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 95757255, ExtensionType.MESSAGE);
     }
 
     private BaseResponse() {

@@ -57,12 +57,12 @@ public final class BasicCardPresenter extends AbstractBaseModel {
   }
 
   public void bindCard(View view, AccountKey2 cardKey) {
-    ExtendableProto account = cardKey.account;
+    AbstractProto account = cardKey.account;
     Descriptor descriptor = HomeFeed.descriptor;
     // Reads the HomeFeed extension from the account proto and uses the descriptor default when it
     // is absent.
     account.verifyExtension(descriptor);
-    Object value = account.extensions.getField((ExtensionDescriptor) descriptor.extensionDescriptor);
+    Object value = account.extensions.getField((ContextKey) descriptor.extensionDescriptor);
     if (value == null) {
       value = descriptor.defaultValue;
     } else {

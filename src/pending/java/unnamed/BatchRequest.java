@@ -54,6 +54,6 @@ public final class BatchRequest extends GeneratedMessage implements MessageOrBui
 
    static {
       registerDefaultInstance(BatchRequest.class, defaultInstance = new BatchRequest());
-      descriptor = newExtension(RequestSchema.defaultInstance, defaultInstance, defaultInstance, 75224808, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 75224808, ExtensionType.MESSAGE);
    }
 }

@@ -47,6 +47,6 @@ public final class BatchSettings extends GeneratedMessage implements MessageOrBu
 
    static {
       registerDefaultInstance(BatchSettings.class, defaultInstance = new BatchSettings());
-      descriptor = newExtension(ResponseSchema.defaultInstance, defaultInstance, defaultInstance, 75224808, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 75224808, ExtensionType.MESSAGE);
    }
 }

@@ -52,7 +52,7 @@ final class BlockProfileRpcCallback implements MixinCallback {
                     blockAction = BlockAction.UNKNOWN_BLOCK_ACTION;
                 }
                 string=blockAction == BlockAction.BLOCK ? mixin.context.getString(R.string.people_profile_blocked_progress) : mixin.context.getString(R.string.people_profile_unblocked_progress);
-                GeneratedMessageLite.Builder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
                 // The builder must be mutable before each field write. The copy-on-write check
                 // repeats before every mutation.
                 if (!builder.instance.isMutable()) {

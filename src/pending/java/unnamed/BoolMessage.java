@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoolMessage extends BaseMessage implements ReadableMessage {
+public final class BoolMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final BoolMessage DEFAULT_INSTANCE = new BoolMessage();
 
     private int bitField0;
@@ -45,7 +45,7 @@ public final class BoolMessage extends BaseMessage implements ReadableMessage {
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             BoolMessage.class,
             DEFAULT_INSTANCE
         );

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoolMessage2 extends onx implements opf {
+public final class BoolMessage2 extends GeneratedMessage implements MessageOrBuilder {
 
     private BoolMessage2() {
     }
@@ -11,7 +11,7 @@ public final class BoolMessage2 extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", null);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new BoolMessage2();
             case 4:
@@ -42,6 +42,6 @@ public final class BoolMessage2 extends onx implements opf {
     static {
         BoolMessage2 boolMessage2 = new BoolMessage2();
         DEFAULT_INSTANCE = boolMessage2;
-        onx.G(BoolMessage2.class, boolMessage2);
+        GeneratedMessage.G(BoolMessage2.class, boolMessage2);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class BooleanFlagsMessage extends onx implements opf {
+public final class BooleanFlagsMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final BooleanFlagsMessage defaultInstance = new BooleanFlagsMessage();
-  public static final ooy descriptor;
-  private static volatile opl parser;
+  public static final Descriptor descriptor;
+  private static volatile MessageParser parser;
   private int bitField0;
   public boolean first;
   public boolean second;
   public boolean third;
 
   static {
-    onx.G(BooleanFlagsMessage.class, defaultInstance);
-    descriptor = onx.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 86321795, oqt.MESSAGE);
+    GeneratedMessage.G(BooleanFlagsMessage.class, defaultInstance);
+    descriptor = GeneratedMessage.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 86321795, ExtensionType.MESSAGE);
   }
 
   private BooleanFlagsMessage() {
@@ -32,13 +32,13 @@ public final class BooleanFlagsMessage extends onx implements opf {
       case 5:
         return defaultInstance;
       case 6:
-        opl<BooleanFlagsMessage> messageParser = parser;
+        MessageParser<BooleanFlagsMessage> messageParser = parser;
         if (messageParser == null) {
           synchronized (BooleanFlagsMessage.class) {
-            opl<BooleanFlagsMessage> messageParser2 = parser;
+            MessageParser<BooleanFlagsMessage> messageParser2 = parser;
             messageParser = messageParser2;
             if (messageParser2 == null) {
-              messageParser = new ont(defaultInstance);
+              messageParser = new InstanceParser(defaultInstance);
               parser = messageParser;
             }
           }

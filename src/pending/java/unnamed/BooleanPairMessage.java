@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class BooleanPairMessage extends onx implements opf {
+public final class BooleanPairMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final BooleanPairMessage defaultInstance = new BooleanPairMessage();
-  private static volatile opl parser;
+  private static volatile MessageParser parser;
   private int bitField0;
   public boolean first;
   public boolean second;
 
   static {
-    onx.G(BooleanPairMessage.class, defaultInstance);
+    GeneratedMessage.G(BooleanPairMessage.class, defaultInstance);
   }
 
   private BooleanPairMessage() {
@@ -29,13 +29,13 @@ public final class BooleanPairMessage extends onx implements opf {
       case 5:
         return defaultInstance;
       case 6:
-        opl<BooleanPairMessage> messageParser = parser;
+        MessageParser<BooleanPairMessage> messageParser = parser;
         if (messageParser == null) {
           synchronized (BooleanPairMessage.class) {
-            opl<BooleanPairMessage> messageParser2 = parser;
+            MessageParser<BooleanPairMessage> messageParser2 = parser;
             messageParser = messageParser2;
             if (messageParser2 == null) {
-              messageParser = new ont(defaultInstance);
+              messageParser = new InstanceParser(defaultInstance);
               parser = messageParser;
             }
           }

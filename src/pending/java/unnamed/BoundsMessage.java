@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoundsMessage extends onv implements opf {
+public final class BoundsMessage extends AbstractProto implements MessageOrBuilder {
   private BoundsMessage() {
         this.memoizedInitialized = (byte) 2;
     this.label = "";
@@ -8,19 +8,19 @@ public final class BoundsMessage extends onv implements opf {
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf(this.memoizedInitialized);
       case 2:
       { Object[] objects = new Object[]{"", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new BoundsMessage();
       case 4:
-        return new onu((int[][]) null);
+        return new MessageBuilder2((int[][]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -30,7 +30,7 @@ public final class BoundsMessage extends onv implements opf {
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -54,8 +54,8 @@ public final class BoundsMessage extends onv implements opf {
   public String label;
 
   static {
-    onx.G(BoundsMessage.class,
+    GeneratedMessage.G(BoundsMessage.class,
         defaultInstance);
   }
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class BoundsSpec extends onx implements opf {
-  private static volatile opl PARSER;
+public final class BoundsSpec extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final BoundsSpec DEFAULT_INSTANCE;
   public TextValue2 min;
   public TextValue2 max;
@@ -24,17 +24,17 @@ public final class BoundsSpec extends onx implements opf {
       case 3:
         return new BoundsSpec();
       case 4:
-        ons builder = new ons((short[][]) null, (char[][][]) null);
+        MessageBuilder builder = new MessageBuilder((short[][]) null, (char[][][]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (BoundsSpec.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -49,6 +49,6 @@ public final class BoundsSpec extends onx implements opf {
   static {
     BoundsSpec defaultInstance = new BoundsSpec();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(BoundsSpec.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(BoundsSpec.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BulkModerationOptions extends ProtoLiteMessage implements ProtoMessageOrBuilder {
+public final class BulkModerationOptions extends GeneratedMessage implements MessageOrBuilder {
     public static final BulkModerationOptions DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int bitField0;
@@ -13,7 +13,7 @@ public final class BulkModerationOptions extends ProtoLiteMessage implements Pro
     static {
         BulkModerationOptions options = new BulkModerationOptions();
         DEFAULT_INSTANCE = options;
-        ProtoLiteMessage.registerDefaultInstance(BulkModerationOptions.class, options);
+        GeneratedMessage.registerDefaultInstance(BulkModerationOptions.class, options);
     }
 
     private BulkModerationOptions() {
@@ -26,7 +26,7 @@ public final class BulkModerationOptions extends ProtoLiteMessage implements Pro
                 return (byte) 1;
             case 2:
                 Object[] messageInfoObjects = new Object[]{"", "", "", "", "", ""};
-                return ProtoLiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", messageInfoObjects);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", messageInfoObjects);
             case 3:
                 return new BulkModerationOptions();
             case 4:

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Bundle2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Bundle2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Bundle2 DEFAULT_INSTANCE = new Bundle2();
    public int count;
    public Ref ref;
@@ -11,7 +11,7 @@ public final class Bundle2 extends onx implements opf {
    public Event3 event;
 
    static {
-      onx.G(Bundle2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Bundle2.class, DEFAULT_INSTANCE);
    }
 
    private Bundle2() {
@@ -28,16 +28,16 @@ public final class Bundle2 extends onx implements opf {
          case 3:
             return new Bundle2();
          case 4:
-            return new ons((char[])null, (boolean[])null, (char[])null);
+            return new MessageBuilder((char[])null, (boolean[])null, (char[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Bundle2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

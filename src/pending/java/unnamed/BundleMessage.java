@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BundleMessage extends GeneratedMessage implements ProtoMessage {
+public final class BundleMessage extends GeneratedMessage implements MessageOrBuilder {
 	public static final BundleMessage DEFAULT_INSTANCE = new BundleMessage();
 	private static volatile MessageParser PARSER;
 	public LabelMessage header;
@@ -41,7 +41,7 @@ public final class BundleMessage extends GeneratedMessage implements ProtoMessag
 				synchronized(BundleMessage.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(BundleMessage.DEFAULT_INSTANCE);
+						local = new InstanceParser(BundleMessage.DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteFlagMessage extends BaseMessage implements ReadableMessage {
+public final class ByteFlagMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final ByteFlagMessage DEFAULT_INSTANCE = new ByteFlagMessage();
 
     private byte memoizedIsInitialized;
@@ -49,7 +49,7 @@ public final class ByteFlagMessage extends BaseMessage implements ReadableMessag
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             ByteFlagMessage.class,
             DEFAULT_INSTANCE
         );

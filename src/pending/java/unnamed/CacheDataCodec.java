@@ -10,8 +10,8 @@ public final class CacheDataCodec {
         try {
             // Parse failures are logged and the default palette is returned, so callers never see
             // the exception.
-            onx color = onx.x(Palette.DEFAULT_INSTANCE, bytes, 0, bytes.length, onl.a);
-            onx.K(color);
+            GeneratedMessage color = GeneratedMessage.x(Palette.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.a);
+            GeneratedMessage.K(color);
             return (Palette) color;
         } catch (ooi e) {
             Utils.logWithCause(logger.g(), "Error processing Color.", "com/google/android/apps/plus/collexions/data/CacheData", "parseColor", '\"', "CacheData.java", e);

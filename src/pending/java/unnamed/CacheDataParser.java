@@ -10,8 +10,8 @@ public final class CacheDataParser {
 			if (false) {
 				throw (ooi) null;
 			}
-			final onx message = onx.x(ContentRequest.defaultInstance, b, 0, b.length, onl.a);
-			onx.K(message);
+			final GeneratedMessage message = GeneratedMessage.x(ContentRequest.defaultInstance, b, 0, b.length, ExtensionRegistry.a);
+			GeneratedMessage.K(message);
 			return (ContentRequest) message;
 		} catch (ooi ex) {
 			Utils.logWithCause(CacheDataParser.logger.g(), "Error processing Entity.", "com/google/android/apps/plus/cacheabledata/entity/CacheData", "parsePlusEntity", (char) 23, "CacheData.java", ex);

@@ -22,7 +22,7 @@ public final class CacheFetcher implements AsyncTransform {
     }
 
     @Override
-    public final FutureResult fetch(Object input) {
+    public final ListenableFuture fetch(Object input) {
         return factory.uploadClient.upload(accountName, cacheFile, tag, version);
     }
 }

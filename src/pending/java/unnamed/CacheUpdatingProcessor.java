@@ -12,9 +12,9 @@ public final class CacheUpdatingProcessor extends CardHandler {
 
     @Override
     public final PageRequest transform(PageRequest pageRequest, Map map, Map map2) {
-        ProtoExtension viewStateExtension = ViewState.descriptor;
+        Descriptor viewStateExtension = ViewState.descriptor;
         pageRequest.verifyExtension(viewStateExtension);
-        Object value = pageRequest.extensions.getField((ExtensionDescriptor) viewStateExtension.fieldDescriptor);
+        Object value = pageRequest.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
         if (value == null) {
             value = viewStateExtension.defaultValue;
         } else {
@@ -22,14 +22,14 @@ public final class CacheUpdatingProcessor extends CardHandler {
         }
         ViewState currentViewState = (ViewState) value;
         currentViewState.getClass();
-        ProtoBuilder viewStateBuilder0 = (ProtoBuilder) currentViewState.dynamicMethod(5);
+        MessageBuilder viewStateBuilder0 = (MessageBuilder) currentViewState.dynamicMethod(5);
         viewStateBuilder0.mergeFrom(currentViewState);
-        ProtoExtendableBuilder viewState = (ProtoExtendableBuilder) viewStateBuilder0;
+        MessageBuilder2 viewState = (MessageBuilder2) viewStateBuilder0;
         ScreenModel currentScreenModel = ((ViewState) viewState.instance).v2ScreenModel;
         if (currentScreenModel == null) {
             currentScreenModel = ScreenModel.DEFAULT_INSTANCE;
         }
-        ProtoBuilder screenModel = (ProtoBuilder) currentScreenModel.dynamicMethod(5);
+        MessageBuilder screenModel = (MessageBuilder) currentScreenModel.dynamicMethod(5);
         screenModel.mergeFrom(currentScreenModel);
         // The plus-one state is stored as a serialized FlagSet under a key derived from
         // containerId. collect writes the same key, so both methods must keep using the same
@@ -46,7 +46,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
                 if (false) {
                     throw (ProtoParseException) null;
                 }
-                ProtoBuilder flagsBuilder = (ProtoBuilder) defaultFlags.dynamicMethod(5);
+                MessageBuilder flagsBuilder = (MessageBuilder) defaultFlags.dynamicMethod(5);
                 flagsBuilder.mergeFrom(defaultFlags);
                 flagSet = (FlagSet) flagsBuilder.mergeFromBytes(byArray).build();
             } catch (ProtoParseException protoParseException) {
@@ -59,7 +59,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
         if (border == null) {
             border = ColorSpec.DEFAULT_INSTANCE;
         }
-        ProtoBuilder colorSpec = (ProtoBuilder) border.dynamicMethod(5);
+        MessageBuilder colorSpec = (MessageBuilder) border.dynamicMethod(5);
         colorSpec.mergeFrom(border);
         if (!colorSpec.instance.isMutable()) {
             colorSpec.copyOnWrite();
@@ -82,7 +82,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
         if (info == null) {
             info = ItemDetail.DEFAULT_INSTANCE;
         }
-        ProtoBuilder infoBuilder = (ProtoBuilder) info.dynamicMethod(5);
+        MessageBuilder infoBuilder = (MessageBuilder) info.dynamicMethod(5);
         infoBuilder.mergeFrom(info);
         ItemDetail itemDetail = (ItemDetail) infoBuilder.instance;
         // When the inner payload is present (bit 0x20), it is handed to the cache under the item
@@ -116,7 +116,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
         if (hiddenBytes != null && screenLayout != null && !screenLayout.equals(ScreenLayout.DEFAULT_INSTANCE)) {
             // One byte equal to 1 means compact. Empty bytes or any other value mean not compact.
             boolean bl2 = hiddenBytes.length > 0 && hiddenBytes[0] == 1;
-            ProtoBuilder builder = (ProtoBuilder) screenLayout.dynamicMethod(5);
+            MessageBuilder builder = (MessageBuilder) screenLayout.dynamicMethod(5);
             builder.mergeFrom(screenLayout);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -138,7 +138,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
         viewStateInstance.v2ScreenModel = builtScreenModel;
         // Bit 0x10 marks v2ScreenModel as present on ViewState.
         viewStateInstance.flags |= 0x10;
-        ProtoBuilder requestBuilder = (ProtoBuilder) pageRequest.dynamicMethod(5);
+        MessageBuilder requestBuilder = (MessageBuilder) pageRequest.dynamicMethod(5);
         requestBuilder.mergeFrom(pageRequest);
         PageRequestBuilder object = (PageRequestBuilder) requestBuilder;
         object.setExtension(ViewState.descriptor, (ViewState) viewState.build());
@@ -148,9 +148,9 @@ public final class CacheUpdatingProcessor extends CardHandler {
     @Override
     public final void collect(PageRequest pageRequest, CardCollector cardCollector) {
         ScreenLayout screenLayout;
-        ProtoExtension viewStateExtension = ViewState.descriptor;
+        Descriptor viewStateExtension = ViewState.descriptor;
         pageRequest.verifyExtension(viewStateExtension);
-        Object value = pageRequest.extensions.getField((ExtensionDescriptor) viewStateExtension.fieldDescriptor);
+        Object value = pageRequest.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
         if (value == null) {
             value = viewStateExtension.defaultValue;
         } else {
@@ -173,14 +173,14 @@ public final class CacheUpdatingProcessor extends CardHandler {
         // transform reads empty bytes back as the default.
         byte[] byArray = flagSet.toByteArray();
         cardCollector.addCacheableDataInfo(CacheableDataInfo.create(pageRequest.containerId, string2, byArray));
-        ProtoExtension layoutExtension = ScreenLayout.descriptor;
+        Descriptor layoutExtension = ScreenLayout.descriptor;
         viewState.verifyExtension(layoutExtension);
         // The compact flag is only cached when the layout extension is explicitly set. Otherwise
         // the extension is left untouched on the card.
-        if (viewState.extensions.hasField((ExtensionDescriptor) layoutExtension.fieldDescriptor)) {
-            ProtoExtension layoutExtension2 = ScreenLayout.descriptor;
+        if (viewState.extensions.hasField((ContextKey) layoutExtension.fieldDescriptor)) {
+            Descriptor layoutExtension2 = ScreenLayout.descriptor;
             viewState.verifyExtension(layoutExtension2);
-            Object layoutValue = viewState.extensions.getField((ExtensionDescriptor) layoutExtension2.fieldDescriptor);
+            Object layoutValue = viewState.extensions.getField((ContextKey) layoutExtension2.fieldDescriptor);
             if (layoutValue == null) {
                 layoutValue = layoutExtension2.defaultValue;
             } else {
@@ -190,7 +190,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
             string2 = SquareUtils2.commentCardHiddenKey(pageRequest.containerId);
             byArray = SquareUtils2.booleanToBytes(currentLayout.compact);
             cardCollector.addCacheableDataInfo(CacheableDataInfo.create(pageRequest.containerId, string2, byArray));
-            ProtoBuilder builder = (ProtoBuilder) currentLayout.dynamicMethod(5);
+            MessageBuilder builder = (MessageBuilder) currentLayout.dynamicMethod(5);
             builder.mergeFrom(currentLayout);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -204,19 +204,19 @@ public final class CacheUpdatingProcessor extends CardHandler {
         } else {
             screenLayout = null;
         }
-        ProtoBuilder viewStateBuilder0 = (ProtoBuilder) viewState.dynamicMethod(5);
+        MessageBuilder viewStateBuilder0 = (MessageBuilder) viewState.dynamicMethod(5);
         viewStateBuilder0.mergeFrom(viewState);
-        ProtoExtendableBuilder viewStateBuilder = (ProtoExtendableBuilder) viewStateBuilder0;
+        MessageBuilder2 viewStateBuilder = (MessageBuilder2) viewStateBuilder0;
         if (screenLayout != null) {
             viewStateBuilder.setExtension(ScreenLayout.descriptor, screenLayout);
         }
-        ProtoBuilder requestBuilder = (ProtoBuilder) pageRequest.dynamicMethod(5);
+        MessageBuilder requestBuilder = (MessageBuilder) pageRequest.dynamicMethod(5);
         requestBuilder.mergeFrom(pageRequest);
         PageRequestBuilder builder = (PageRequestBuilder) requestBuilder;
-        ProtoExtension viewStateDescriptor = ViewState.descriptor;
-        ProtoBuilder screenModelBuilder = (ProtoBuilder) screenModel.dynamicMethod(5);
+        Descriptor viewStateDescriptor = ViewState.descriptor;
+        MessageBuilder screenModelBuilder = (MessageBuilder) screenModel.dynamicMethod(5);
         screenModelBuilder.mergeFrom(screenModel);
-        ProtoBuilder colorSpecBuilder = (ProtoBuilder) colorSpec.dynamicMethod(5);
+        MessageBuilder colorSpecBuilder = (MessageBuilder) colorSpec.dynamicMethod(5);
         colorSpecBuilder.mergeFrom(colorSpec);
         if (!colorSpecBuilder.instance.isMutable()) {
             colorSpecBuilder.copyOnWrite();

@@ -52,15 +52,15 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         diagnostics.addExtras(eventTypes);
         nha eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
         nha featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
-        nty combinedFutures = FutureUtils2.whenAll(featureStatesByFeature.values()).combine(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
+        ListenableFuture combinedFutures = FutureUtils2.whenAll(featureStatesByFeature.values()).combine(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
         ngx interestsByFeature = nha.h();
         Iterator featureIterator = featureStatesByFeature.keySet().k_2();
         while(featureIterator.hasNext()) {
             FeatureStateProto featureState = (FeatureStateProto) featureIterator.next();
-            nty future = (nty) featureStatesByFeature.get(featureState);
+            ListenableFuture future = (ListenableFuture) featureStatesByFeature.get(featureState);
             CombinedFutures combinedFeatureFuture = FutureUtils2.whenBoth(future, combinedFutures);
             FeatureCompletion completion = new FeatureCompletion(orchestrator, future, combinedFutures, evaluationTime, eventTypeByEvent, featureState);
-            nty futureResult = combinedFeatureFuture.combineAsync(completion, orchestrator.executor);
+            ListenableFuture futureResult = combinedFeatureFuture.combineAsync(completion, orchestrator.executor);
             interestsByFeature.e(featureState, futureResult);
         }
         nha fragmentFutures = interestsByFeature.c();
@@ -81,7 +81,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             }
             nha selectedFutures = futuresBuilder.c();
             Collection futures = selectedFutures.values();
-            FutureUtils2.collectAll(futures).c(new TriggerResultLogger(orchestrator, evaluationTime, originals, selectedFutures, fragmentFutures, eventTypeByEvent, sender), nsx.INSTANCE);
+            FutureUtils2.collectAll(futures).c(new TriggerResultLogger(orchestrator, evaluationTime, originals, selectedFutures, fragmentFutures, eventTypeByEvent, sender), DirectExecutor.INSTANCE);
         }
         ListGrouping featureResultsByEventType = AvailabilityOrchestrator.groupByType(featureStatesByFeature.keySet());
         Iterator typeIterator = featureResultsByEventType.keys().k_2();
@@ -93,10 +93,10 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             diag.setTrigger(type);
             ngu statesList = (ngu) AvailabilityOrchestrator.futuresFor(triggersGroup, featureStatesByFeature).distinct().collect(StreamCollectors.TO_LIST);
             if(!statesList.isEmpty()) {
-                FutureUtils2.collectAll(statesList).c(new IndexedListener(statesList, evaluationTime, diag, 16), nsx.INSTANCE);
+                FutureUtils2.collectAll(statesList).c(new IndexedListener(statesList, evaluationTime, diag, 16), DirectExecutor.INSTANCE);
             }
         }
-        combinedFutures.c(new IndexedCallback(orchestrator, combinedFutures, diagnostics, fragmentFutures, 6), nsx.INSTANCE);
+        combinedFutures.c(new IndexedCallback(orchestrator, combinedFutures, diagnostics, fragmentFutures, 6), DirectExecutor.INSTANCE);
         Collection allFragmentFutures = fragmentFutures.values();
         EventUtils.trackCompletion(diagnostics, FutureUtils2.collectAll(allFragmentFutures));
         AvailabilityOrchestrator resultOrchestrator = this.orchestrator;
@@ -111,7 +111,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             ngu collectedFragments = (ngu) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
             CombinedFutures left = FutureUtils2.whenAll(collectedFragments);
             IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
-            summaries.e(key, FallbackFutures.withFallback(left.combineAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), nsx.INSTANCE));
+            summaries.e(key, FallbackFutures.withFallback(left.combineAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
         }
         return summaries.c();
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CardAction extends onx implements opf {
+public final class CardAction extends GeneratedMessage implements MessageOrBuilder {
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
 
     public static final CardAction DEFAULT_INSTANCE = new CardAction();
 
@@ -11,13 +11,13 @@ public final class CardAction extends onx implements opf {
     }
 
     public int bitField;
-    public IntValueList icons;
+    public IntList icons;
     public Range2 style;
 
     private byte memoized = 2;
 
     private CardAction() {
-        this.icons = EmptyProto2.b;
+        this.icons = IntArrayList.b;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CardAction extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = CardAction.parser;
+                MessageParser parser = CardAction.parser;
                 if (parser == null) {
                     synchronized (CardAction.class) {
                         parser = CardAction.parser;

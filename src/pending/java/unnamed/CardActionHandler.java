@@ -80,7 +80,7 @@ public final class CardActionHandler implements EventHandler {
                 startAsyncSection.close();
                 // The follow-up function runs on the owner's main executor once the delete
                 // completes.
-                PendingResult chain = Futures2.chain(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
+                PendingResult chain = Futures2.transformAsync(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
                 ((CollexionDeleteMenuMixin) this.owner).collexionId.addCallback(FutureKeys.wrapFuture(chain), FutureKeys.keyFor(collexionDeleteRequest2), ((CollexionDeleteMenuMixin) this.owner).resultListener);
                 return Result2.OK;
             case 8:

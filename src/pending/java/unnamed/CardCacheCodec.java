@@ -14,9 +14,9 @@ public final class CardCacheCodec extends CardHandler {
 
   @Override
   public final PageRequest transform(PageRequest request, Map requestsByKey, Map bytesByKey) {
-    ExtensionField screenExtension = ScreenConfig.descriptor;
+    Descriptor screenExtension = ScreenConfig.descriptor;
     request.verifyExtension(screenExtension);
-    Object extensionValue = request.extensions.getField((ExtensionKey)screenExtension.descriptor);
+    Object extensionValue = request.extensions.getField((ContextKey)screenExtension.descriptor);
     if (extensionValue == null) {
       extensionValue = screenExtension.defaultValue;
     } else {
@@ -25,7 +25,7 @@ public final class CardCacheCodec extends CardHandler {
     ScreenConfig screen = (ScreenConfig)extensionValue;
     ExtensionBuilder builder = (ExtensionBuilder)screen.dynamicMethod(5);
     builder.mergeFrom(screen);
-    ProtoMessage article = ((ScreenConfig)builder.instance).timeline;
+    GeneratedMessage article = ((ScreenConfig)builder.instance).timeline;
     if (article == null)
       article = ArticleContent.DEFAULT_INSTANCE;
     MessageBuilder articleBuilder = (MessageBuilder)article.dynamicMethod(5);
@@ -43,7 +43,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null && (((ScreenConfig)builder.instance).bitField0 & 0x1) != 0)
       {
         TextValue2 media = SquareUtils.parseTextValue(value);
-        ProtoMessage mediaGen = ((ScreenConfig)builder.instance).media;
+        GeneratedMessage mediaGen = ((ScreenConfig)builder.instance).media;
         if (mediaGen == null)
           mediaGen = ContentRequest.defaultInstance;
         ExtensionBuilder mediaBuilder = (ExtensionBuilder)mediaGen.dynamicMethod(5);
@@ -201,7 +201,7 @@ public final class CardCacheCodec extends CardHandler {
           try {
             // A parse failure is rethrown unchecked, so one corrupt cache entry makes the whole
             // transform fail instead of dropping just this field.
-            isReadState = (ItemMessage2)((MessageBuilder)ItemMessage2.defaultInstance.newBuilderForType().mergeFromBytes(value, (ParseRegistry)resolver.extensionRegistry)).build();
+            isReadState = (ItemMessage2)((MessageBuilder)ItemMessage2.defaultInstance.newBuilderForType().mergeFromBytes(value, (ExtensionRegistry)resolver.extensionRegistry)).build();
           } catch (ProtoParseException e) {
             // The checked parse exception is wrapped and rethrown here.
             throw new RuntimeException(e);
@@ -214,7 +214,7 @@ public final class CardCacheCodec extends CardHandler {
         }
       }
     }
-    ProtoMessage bannerGen = ((ArticleContent)articleBuilder.instance).banner;
+    GeneratedMessage bannerGen = ((ArticleContent)articleBuilder.instance).banner;
     if (bannerGen == null)
       bannerGen = Banner2.DEFAULT_INSTANCE;
     MessageBuilder bannerBuilder = (MessageBuilder)bannerGen.dynamicMethod(5);
@@ -244,7 +244,7 @@ public final class CardCacheCodec extends CardHandler {
     // result is written back as timeline, and bit 512 is always set.
     screenMessage.timeline = ((ArticleContent)articleBuilder.build());
     screenMessage.bitField0 |= 512;
-    ProtoMessage extraOptions = (screen.window == null ? ExtraOptions.DEFAULT_INSTANCE : screen.window);
+    GeneratedMessage extraOptions = (screen.window == null ? ExtraOptions.DEFAULT_INSTANCE : screen.window);
     MessageBuilder extraOptionsBuilder = (MessageBuilder)extraOptions.dynamicMethod(5);
     extraOptionsBuilder.mergeFrom(extraOptions);
     // Each extra is swapped for its rebuilt request when the title matches, and its position in
@@ -262,7 +262,7 @@ public final class CardCacheCodec extends CardHandler {
           ExtraOptions extraOptionsMessage = (ExtraOptions)extraOptionsBuilder.instance;
           ProtoList extras = extraOptionsMessage.extras;
           if (!extras.isModifiable())
-            extraOptionsMessage.extras = ProtoMessage.mutableCopy(extras);
+            extraOptionsMessage.extras = GeneratedMessage.mutableCopy(extras);
           extraOptionsMessage.extras.set(i, spanToReplace);
         }
       }
@@ -288,9 +288,9 @@ public final class CardCacheCodec extends CardHandler {
 
   @Override
   public final void collect(PageRequest request, CardCollector collector) {
-    ExtensionField screenExtension = ScreenConfig.descriptor;
+    Descriptor screenExtension = ScreenConfig.descriptor;
     request.verifyExtension(screenExtension);
-    Object extensionValue = request.extensions.getField((ExtensionKey)screenExtension.descriptor);
+    Object extensionValue = request.extensions.getField((ContextKey)screenExtension.descriptor);
     if (extensionValue == null) {
       extensionValue = screenExtension.defaultValue;
     } else {
@@ -328,7 +328,7 @@ public final class CardCacheCodec extends CardHandler {
       ContentRequest media = (screen.media == null ? ContentRequest.defaultInstance : screen.media);
       PaddingMessage mediaFilter = (media.filter == null ? TextValue2.DEFAULT_INSTANCE : media.filter);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, authorNameKey, mediaFilter.toByteArray()));
-      ProtoMessage media2 = (screen.media == null ? ContentRequest.defaultInstance : screen.media);
+      GeneratedMessage media2 = (screen.media == null ? ContentRequest.defaultInstance : screen.media);
       ExtensionBuilder mediaBuilder = (ExtensionBuilder)media2.dynamicMethod(5);
       mediaBuilder.mergeFrom(media2);
       if (!mediaBuilder.instance.isImmutable())
@@ -352,9 +352,9 @@ public final class CardCacheCodec extends CardHandler {
       // into its poll metadata (bit 1024) before it is collected.
       if ((type == null ? CardType.CARD_TYPE_UNKNOWN : type) == CardType.POLL)
       {
-        ExtensionField pollExtension = PollContainer.descriptor;
+        Descriptor pollExtension = PollContainer.descriptor;
         span.verifyExtension(pollExtension);
-        Object pollValue = span.extensions.getField((ExtensionKey)pollExtension.descriptor);
+        Object pollValue = span.extensions.getField((ContextKey)pollExtension.descriptor);
         if (pollValue == null) {
           pollValue = pollExtension.defaultValue;
         } else {
@@ -362,7 +362,7 @@ public final class CardCacheCodec extends CardHandler {
         }
         PollContainer poll = (PollContainer)pollValue;
         PollData pollMessage = (poll.poll == null ? PollData.defaultInstance : poll.poll);
-        ProtoMessage metadataPoll = (pollMessage.metadata == null ? PollMetadata.defaultInstance : pollMessage.metadata);
+        GeneratedMessage metadataPoll = (pollMessage.metadata == null ? PollMetadata.defaultInstance : pollMessage.metadata);
         // Nested builders are rebuilt from the inside out: metadata, then poll data, then
         // container, then span. Each parent stores its child's built copy.
         PageRequestBuilder spanBuilder = (PageRequestBuilder)span.dynamicMethod(5);
@@ -595,16 +595,16 @@ public final class CardCacheCodec extends CardHandler {
     screenMessage.timeline = article;
     screenMessage.bitField0 |= 512;
 
-    ExtensionField channelInfoDesc = ChannelInfo.descriptor;
+    Descriptor channelInfoDesc = ChannelInfo.descriptor;
     screen.verifyExtension(channelInfoDesc);
     // The whole channel info is stored. When the body mode is enabled, the post title is also
     // added to the collexion entity's pinned-post map, keyed by header.name. The extension is then
     // removed from the copy.
-    if (screen.extensions.hasField((ExtensionKey)channelInfoDesc.descriptor))
+    if (screen.extensions.hasField((ContextKey)channelInfoDesc.descriptor))
     {
       channelInfoDesc = ChannelInfo.descriptor;
       screen.verifyExtension(channelInfoDesc);
-      Object channelValue = screen.extensions.getField((ExtensionKey)channelInfoDesc.descriptor);
+      Object channelValue = screen.extensions.getField((ContextKey)channelInfoDesc.descriptor);
       if (channelValue == null) {
         channelValue = channelInfoDesc.defaultValue;
       } else {
@@ -626,15 +626,15 @@ public final class CardCacheCodec extends CardHandler {
       builder.clearExtension(ChannelInfo.descriptor);
     }
 
-    ExtensionField refPairDesc = RefPairMessage.DESCRIPTOR;
+    Descriptor refPairDesc = RefPairMessage.DESCRIPTOR;
     screen.verifyExtension(refPairDesc);
     // Same scheme for a user: the body is stored under the user-pinned key. When its mode is
     // enabled, the title is mapped under header.key as a USER_ENTITY.
-    if (screen.extensions.hasField((ExtensionKey)refPairDesc.descriptor))
+    if (screen.extensions.hasField((ContextKey)refPairDesc.descriptor))
     {
       refPairDesc = RefPairMessage.DESCRIPTOR;
       screen.verifyExtension(refPairDesc);
-      Object refPairValue = screen.extensions.getField((ExtensionKey)refPairDesc.descriptor);
+      Object refPairValue = screen.extensions.getField((ContextKey)refPairDesc.descriptor);
       if (refPairValue == null) {
         refPairValue = refPairDesc.defaultValue;
       } else {
@@ -657,13 +657,13 @@ public final class CardCacheCodec extends CardHandler {
       builder.clearExtension(RefPairMessage.DESCRIPTOR);
     }
 
-    ExtensionField vaultDesc = Vault.descriptor;
+    Descriptor vaultDesc = Vault.descriptor;
     screen.verifyExtension(vaultDesc);
-    if (screen.extensions.hasField((ExtensionKey)vaultDesc.descriptor))
+    if (screen.extensions.hasField((ContextKey)vaultDesc.descriptor))
     {
       vaultDesc = Vault.descriptor;
       screen.verifyExtension(vaultDesc);
-      Object vaultValue = screen.extensions.getField((ExtensionKey)vaultDesc.descriptor);
+      Object vaultValue = screen.extensions.getField((ContextKey)vaultDesc.descriptor);
       if (vaultValue == null) {
         vaultValue = vaultDesc.defaultValue;
       } else {

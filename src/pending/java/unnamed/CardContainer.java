@@ -15,7 +15,7 @@ public final class CardContainer extends GeneratedMessage implements MessageOrBu
     public TextValue2 subtitle;
     private TextValue2 extras;
     private byte memoizedIsInitialized = 2;
-    public ProtoList options = EmptyByteString2.b;
+    public ProtoList options = ProtobufArrayList.b;
 
     static {
         CardContainer cardContainer = new CardContainer();

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CardContent extends onx implements opf {
+public final class CardContent extends GeneratedMessage implements MessageOrBuilder {
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
 
     public static final CardContent DEFAULT_INSTANCE = new CardContent();
 
@@ -22,7 +22,7 @@ public final class CardContent extends onx implements opf {
     private byte memoized = 2;
 
     private CardContent() {
-        this.items = EmptyByteString2.b;
+        this.items = ProtobufArrayList.b;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CardContent extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = CardContent.parser;
+                MessageParser parser = CardContent.parser;
                 if (parser == null) {
                     synchronized (CardContent.class) {
                         parser = CardContent.parser;

@@ -292,10 +292,10 @@ public final class CardData extends BaseRecord{
                     if (w != 0 && w == 3) {
                         ExtensionSpec ext = Header2.extension;
                         j.checkExtension(ext);
-                        if (j.extensions.hasField((ExtensionKey) ext.descriptor)) {
+                        if (j.extensions.hasField((ContextKey) ext.descriptor)) {
                             ExtensionSpec ext1 = Header2.extension;
                             j.checkExtension(ext1);
-                            Object value = j.extensions.getField((ExtensionKey) ext1.descriptor);
+                            Object value = j.extensions.getField((ContextKey) ext1.descriptor);
                             if (value == null) {
                                 value = ext1.defaultValue;
                             } else {

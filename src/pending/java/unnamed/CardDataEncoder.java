@@ -17,10 +17,10 @@ public final class CardDataEncoder extends CardHandler {
 
   @Override
   public final PageRequest transform(PageRequest card, Map requests, Map data) {
-    ProtoExtension containerExtension = CardContainer.descriptor;
+    Descriptor containerExtension = CardContainer.descriptor;
     card.checkExtension(containerExtension);
     Object containerValue =
-        card.extensions.getField((ExtensionDescriptor) containerExtension.fieldDescriptor);
+        card.extensions.getField((ContextKey) containerExtension.fieldDescriptor);
     if (containerValue == null) {
       containerValue = containerExtension.defaultValue;
     } else {
@@ -69,10 +69,10 @@ public final class CardDataEncoder extends CardHandler {
    */
   @Override
   public final void collect(PageRequest card, CardCollector collector) {
-    ProtoExtension containerExtension = CardContainer.descriptor;
+    Descriptor containerExtension = CardContainer.descriptor;
     card.checkExtension(containerExtension);
     Object containerValue =
-        card.extensions.getField((ExtensionDescriptor) containerExtension.fieldDescriptor);
+        card.extensions.getField((ContextKey) containerExtension.fieldDescriptor);
     if (containerValue == null) {
       containerValue = containerExtension.defaultValue;
     } else {

@@ -23,7 +23,7 @@ public final class CardDataMerger extends CardHandler {
         } else {
             extension.checkValue(value);
         }
-        ProtoMessage screenData = (ScreenMessage) value;
+        GeneratedMessage screenData = (ScreenMessage) value;
         screenData.getClass();
         // The builder starts as a copy of the cached-out message. Every restored field is set on
         // this copy and never on the received instance.
@@ -43,15 +43,15 @@ public final class CardDataMerger extends CardHandler {
             PrimaryAction action;
             try {
                 if (false) {
-                    throw (MessageParseException) null;
+                    throw (ProtoParseException) null;
                 }
                 // Bytes are parsed with the injected extension registry, so extension fields
                 // inside the cached message are kept.
                 action = (PrimaryAction) ((MessageBuilder) PrimaryAction.DEFAULT_INSTANCE
                         .createBuilder()
-                        .mergeBytes(bytes, (ExtensionTable) this.extensionRegistry.holder))
+                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder))
                         .build();
-            } catch (MessageParseException e) {
+            } catch (ProtoParseException e) {
                 // A corrupt cache entry fails the whole transform instead of dropping just that
                 // field.
                 throw new RuntimeException(e);
@@ -75,13 +75,13 @@ public final class CardDataMerger extends CardHandler {
             SubscribeOptions options;
             try {
                 if (false) {
-                    throw (MessageParseException) null;
+                    throw (ProtoParseException) null;
                 }
                 options = (SubscribeOptions) ((MessageBuilder) SubscribeOptions.DEFAULT_INSTANCE
                         .createBuilder()
-                        .mergeBytes(bytes, (ExtensionTable) this.extensionRegistry.holder))
+                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder))
                         .build();
-            } catch (MessageParseException e) {
+            } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
             if (!builder.instance.isMutable()) {
@@ -100,13 +100,13 @@ public final class CardDataMerger extends CardHandler {
             SubElementOptions options;
             try {
                 if (false) {
-                    throw (MessageParseException) null;
+                    throw (ProtoParseException) null;
                 }
                 options = (SubElementOptions) ((MessageBuilder) SubElementOptions.DEFAULT_INSTANCE
                         .createBuilder()
-                        .mergeBytes(bytes, (ExtensionTable) this.extensionRegistry.holder))
+                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder))
                         .build();
-            } catch (MessageParseException e) {
+            } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
             if (!builder.instance.isMutable()) {

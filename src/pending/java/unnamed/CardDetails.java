@@ -22,7 +22,7 @@ public final class CardDetails extends GeneratedMessage implements MessageOrBuil
     }
 
     private CardDetails() {
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.b;
     }
 
     @Override

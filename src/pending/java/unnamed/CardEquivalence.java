@@ -9,9 +9,9 @@ public final class CardEquivalence implements EquivalenceChecker {
     @Override
     public final boolean areEquivalent(PageRequest pageRequest, PageRequest pageRequest2) {
         // Extension lookups fall back to the extension's default value when the field is unset.
-        ProtoExtension viewStateExtension = ViewState.descriptor;
+        Descriptor viewStateExtension = ViewState.descriptor;
         pageRequest.verifyExtension(viewStateExtension);
-        Object value = pageRequest.extensions.getField((ExtensionDescriptor) viewStateExtension.fieldDescriptor);
+        Object value = pageRequest.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
         if (value == null) {
             value = viewStateExtension.defaultValue;
         } else {
@@ -19,9 +19,9 @@ public final class CardEquivalence implements EquivalenceChecker {
         }
         ViewState viewState = (ViewState) value;
         viewState.getClass();
-        ProtoExtension viewStateExtension2 = ViewState.descriptor;
+        Descriptor viewStateExtension2 = ViewState.descriptor;
         pageRequest2.verifyExtension(viewStateExtension2);
-        Object value2 = pageRequest2.extensions.getField((ExtensionDescriptor) viewStateExtension2.fieldDescriptor);
+        Object value2 = pageRequest2.extensions.getField((ContextKey) viewStateExtension2.fieldDescriptor);
         if (value2 == null) {
             value2 = viewStateExtension2.defaultValue;
         } else {
@@ -33,18 +33,18 @@ public final class CardEquivalence implements EquivalenceChecker {
         // never see null.
         ScreenModel screenModel = getV2ScreenModel(viewState);
         ScreenModel screenModel2 = getV2ScreenModel(viewState2);
-        ProtoExtension layoutExtension = ScreenLayout.descriptor;
+        Descriptor layoutExtension = ScreenLayout.descriptor;
         viewState.verifyExtension(layoutExtension);
-        Object layoutValue = viewState.extensions.getField((ExtensionDescriptor) layoutExtension.fieldDescriptor);
+        Object layoutValue = viewState.extensions.getField((ContextKey) layoutExtension.fieldDescriptor);
         if (layoutValue == null) {
             layoutValue = layoutExtension.defaultValue;
         } else {
             layoutExtension.convertValue(layoutValue);
         }
         ScreenLayout screenLayout = (ScreenLayout) layoutValue;
-        ProtoExtension layoutExtension2 = ScreenLayout.descriptor;
+        Descriptor layoutExtension2 = ScreenLayout.descriptor;
         viewState2.verifyExtension(layoutExtension2);
-        Object layoutValue2 = viewState2.extensions.getField((ExtensionDescriptor) layoutExtension2.fieldDescriptor);
+        Object layoutValue2 = viewState2.extensions.getField((ContextKey) layoutExtension2.fieldDescriptor);
         if (layoutValue2 == null) {
             layoutValue2 = layoutExtension2.defaultValue;
         } else {
@@ -54,17 +54,17 @@ public final class CardEquivalence implements EquivalenceChecker {
         // The cheaper background and text checks run first, and the priority extension is only
         // read once both match.
         if (StringUtils.equal(getBackgroundIdentity(screenModel), getBackgroundIdentity(screenModel2)) && StringUtils.equal(getTextIdentity(viewState), getTextIdentity(viewState2))) {
-            ProtoExtension priorityExtension = PriorityHandler.descriptor;
+            Descriptor priorityExtension = PriorityHandler.descriptor;
             viewState.verifyExtension(priorityExtension);
-            Object priority = viewState.extensions.getField((ExtensionDescriptor) priorityExtension.fieldDescriptor);
+            Object priority = viewState.extensions.getField((ContextKey) priorityExtension.fieldDescriptor);
             if (priority == null) {
                 priority = priorityExtension.defaultValue;
             } else {
                 priorityExtension.convertValue(priority);
             }
-            ProtoExtension priorityExtension2 = PriorityHandler.descriptor;
+            Descriptor priorityExtension2 = PriorityHandler.descriptor;
             viewState2.verifyExtension(priorityExtension2);
-            Object priority2 = viewState2.extensions.getField((ExtensionDescriptor) priorityExtension2.fieldDescriptor);
+            Object priority2 = viewState2.extensions.getField((ContextKey) priorityExtension2.fieldDescriptor);
             if (priority2 == null) {
                 priority2 = priorityExtension2.defaultValue;
             } else {

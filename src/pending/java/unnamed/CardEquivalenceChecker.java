@@ -29,8 +29,8 @@ public final class CardEquivalenceChecker implements EquivalenceChecker {
         }
         ScreenConfig viewConfig2 = (ScreenConfig) message2;
 
-        ProtoMessage region1 = viewConfig.region;
-        ProtoMessage region2 = region1 == null ? TextValue2.DEFAULT_INSTANCE : region1;
+        GeneratedMessage region1 = viewConfig.region;
+        GeneratedMessage region2 = region1 == null ? TextValue2.DEFAULT_INSTANCE : region1;
         TextValue2 otherRegion = viewConfig2.region;
         if (region2.equals(otherRegion == null ? TextValue2.DEFAULT_INSTANCE : otherRegion)) {
             region1 = viewConfig.banner;

@@ -5,7 +5,7 @@ public final class CardFactory2 implements Factory2 {
 
     @Override
     public final CardPeer get() {
-        ProtoExtension descriptor = ((Builder) provider).get();
+        Descriptor descriptor = ((Builder) provider).get();
         return new CardPeer(descriptor);
     }
 

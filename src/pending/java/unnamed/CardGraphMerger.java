@@ -12,7 +12,7 @@ public final class CardGraphMerger
    */
   public final PageRequest transform(PageRequest card, Map cards, Map data)
   {
-    ooy descriptor = PageContent.descriptor;
+    Descriptor descriptor = PageContent.descriptor;
     card.hasExtension(descriptor);
     Object value = card.extensions.findByKey((ContextKey)descriptor.c);
     // If the page extension is absent, the descriptor's default value is used.
@@ -56,7 +56,7 @@ public final class CardGraphMerger
    */
   public final void collect(PageRequest card, CardCollector collector)
   {
-    ooy descriptor = PageContent.descriptor;
+    Descriptor descriptor = PageContent.descriptor;
     card.hasExtension(descriptor);
     Object value = card.extensions.findByKey((ContextKey)descriptor.c);
     if (value == null) {

@@ -107,7 +107,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             }
         } catch (Throwable t) {
             try {
-                Tracing.exit();
+                TraceSection.end();
             } catch (Throwable t2) {
                 // A failure in Tracing.exit is attached to the original exception, so the first
                 // error is the one that propagates.
@@ -115,7 +115,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             }
             throw t;
         }
-        Tracing.exit();
+        TraceSection.end();
         return view;
     }
 
@@ -126,13 +126,13 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             super.onAttach(activity);
         } catch (Throwable t) {
             try {
-                Tracing.exit();
+                TraceSection.end();
             } catch (Throwable t2) {
                 Utils.addSuppressed(t, t2);
             }
             throw t;
         }
-        Tracing.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -160,13 +160,13 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             prepareViewCreated(view, bundle);
         } catch (Throwable t) {
             try {
-                Tracing.exit();
+                TraceSection.end();
             } catch (Throwable t2) {
                 Utils.addSuppressed(t, t2);
             }
             throw t;
         }
-        Tracing.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -245,13 +245,13 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             }
         } catch (Throwable t) {
             try {
-                Tracing.exit();
+                TraceSection.end();
             } catch (Throwable t2) {
                 Utils.addSuppressed(t, t2);
             }
             throw t;
         }
-        Tracing.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -267,13 +267,13 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             result = inflater.cloneInContext(new WrappedContext(this, inflater));
         } catch (Throwable t) {
             try {
-                Tracing.exit();
+                TraceSection.end();
             } catch (Throwable t2) {
                 Utils.addSuppressed(t, t2);
             }
             throw t;
         }
-        Tracing.exit();
+        TraceSection.end();
         return result;
     }
 

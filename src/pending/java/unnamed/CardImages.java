@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CardImages extends onx implements opf {
+public final class CardImages extends GeneratedMessage implements MessageOrBuilder {
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
 
     public static final CardImages DEFAULT_INSTANCE = new CardImages();
 
@@ -10,13 +10,13 @@ public final class CardImages extends onx implements opf {
         G(CardImages.class, DEFAULT_INSTANCE);
     }
 
-    public IntValueList leftIcon;
-    public IntValueList rightIcon;
-    public IntValueList topIcon;
-    public IntValueList bottomIcon;
+    public IntList leftIcon;
+    public IntList rightIcon;
+    public IntList topIcon;
+    public IntList bottomIcon;
 
     private CardImages() {
-        final EmptyProto2 b = EmptyProto2.b;
+        final IntArrayList b = IntArrayList.b;
         this.leftIcon = b;
         this.rightIcon = b;
         this.topIcon = b;
@@ -25,7 +25,7 @@ public final class CardImages extends onx implements opf {
 
     @Override
     protected final Object a(final int methodToInvoke, Object arg) {
-        opl parser;
+        MessageParser parser;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -59,7 +59,7 @@ public final class CardImages extends onx implements opf {
     }
 
     public final void freezeIcons() {
-        final IntValueList old = this.leftIcon;
+        final IntList old = this.leftIcon;
         // replace the list with a copy when it cannot be changed in place
         if (!old.c()) {
             this.leftIcon = y(old);

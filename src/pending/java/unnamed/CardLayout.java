@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CardLayout extends onx implements opf {
-    private static volatile opl parserCache;
+public final class CardLayout extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final CardLayout defaultInstance;
     
     private byte memoizedInit;
@@ -14,7 +14,7 @@ public final class CardLayout extends onx implements opf {
 
     static {
         defaultInstance = new CardLayout();
-        onx.G(CardLayout.class, defaultInstance);
+        GeneratedMessage.G(CardLayout.class, defaultInstance);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CardLayout extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(CardLayout.defaultInstance,
+                return GeneratedMessage.D(CardLayout.defaultInstance,
                              "", new Object[] { "",
                                                 "" });
             }
@@ -36,17 +36,17 @@ public final class CardLayout extends onx implements opf {
                 return new CardLayout();
             }
             case 4: {
-                return new ons((int[][][])null, (int[][][])null);
+                return new MessageBuilder((int[][][])null, (int[][][])null);
             }
             case 5: {
                 return CardLayout.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = CardLayout.parserCache) == null) {
                    synchronized (CardLayout.class) {
                         if ((parserCache = CardLayout.parserCache) == null) {
-                            parserCache = (CardLayout.parserCache = new ont(CardLayout.defaultInstance));
+                            parserCache = (CardLayout.parserCache = new InstanceParser(CardLayout.defaultInstance));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CardLayout2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CardLayout2 extends GeneratedMessage implements MessageOrBuilder {
     private CardLayout2() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
         this.tags = emptyList;
@@ -21,16 +21,16 @@ public final class CardLayout2 extends GeneratedMessageLite implements MessageLi
             case 3:
                 return new CardLayout2();
             case 4:
-                return new ProtoBuilder2((byte[][]) null, (char[][]) null, (byte[]) null);
+                return new MessageBuilder((byte[][]) null, (char[][]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (CardLayout2.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -44,23 +44,23 @@ public final class CardLayout2 extends GeneratedMessageLite implements MessageLi
     }
 
     public static final CardLayout2 defaultInstance = new CardLayout2();
-    private static volatile Parser parser;
-    public ProtobufList tags;
+    private static volatile MessageParser parser;
+    public ProtoList tags;
     private byte initialized = 2;
     public ThumbnailSpec source;
-    public static final GeneratedExtension descriptor;
+    public static final Descriptor descriptor;
     private int flags;
     public Annotations annotations;
 
     public TextValue2 primary;
     public EntryList style;
 
-    public ProtobufList extras;
+    public ProtoList extras;
 
     public TextValue2 secondary;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(CardLayout2.class, defaultInstance);
-        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 124567150, FieldType.MESSAGE);
+        GeneratedMessage.registerDefaultInstance(CardLayout2.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 124567150, ExtensionType.MESSAGE);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class CardList extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final CardList DEFAULT_INSTANCE = new CardList();
-    public ProtoList items = EmptyByteString2.EMPTY;
+    public ProtoList items = ProtobufArrayList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(CardList.class, DEFAULT_INSTANCE);

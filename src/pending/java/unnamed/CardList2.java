@@ -64,11 +64,11 @@ public final class CardList2 extends AbstractList {
      * is absent. A null value falls back to descriptor1.b.
      */
     public static final boolean isBlocking(PageRequest request) {
-        ooy descriptor = CardMessage.messageInfo;
+        Descriptor descriptor = CardMessage.messageInfo;
         request.g(descriptor);
         boolean has = request.l.m((onw) descriptor.c);
         if (has) {
-            ooy descriptor1 = CardMessage.messageInfo;
+            Descriptor descriptor1 = CardMessage.messageInfo;
             request.g(descriptor1);
             Object value = request.l.k((onw) descriptor1.c);
             if (value == null) {
@@ -280,11 +280,11 @@ public final class CardList2 extends AbstractList {
                         }
                         AccountKey2 card = cardPage.cardAt(index);
                         AbstractProto account = card.account;
-                        ooy descriptor = CardMessage.messageInfo;
+                        Descriptor descriptor = CardMessage.messageInfo;
                         account.g(descriptor);
                         boolean has = account.l.m((onw) descriptor.c);
                         if (has) {
-                            ooy descriptor1 = CardMessage.messageInfo;
+                            Descriptor descriptor1 = CardMessage.messageInfo;
                             account.g(descriptor1);
                             Object value = account.l.k((onw) descriptor1.c);
                             if (value == null) {

@@ -139,7 +139,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				view4.setId(2131428209);
 				((HeaderFooterCardView) slotManager2.container).addView(view4, 0);
 			}
-			CardItemBuilder feedItemBuilder = CardItem.emptyBuilder();
+			MessageBuilder2 feedItemBuilder = CardItem.emptyBuilder();
 			feedItemBuilder.card = primary;
 			feedItemBuilder.context = range;
 			CardItem feedItem0 = feedItemBuilder.createItem();
@@ -177,7 +177,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				int i0 = view6.findViewById(2131428209) == null ? 0 : 1;
 				view6.addView(view5, i0);
 			}
-			CardItemBuilder feedItemBuilder2 = CardItem.emptyBuilder();
+			MessageBuilder2 feedItemBuilder2 = CardItem.emptyBuilder();
 			feedItemBuilder2.card = secondary;
 			feedItemBuilder2.context = range2;
 			CardItem feedItem1 = feedItemBuilder2.createItem();
@@ -211,7 +211,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				// The tertiary is always appended last.
 				view8.addView(view7, view8.getChildCount());
 			}
-			CardItemBuilder feedItemBuilder3 = CardItem.emptyBuilder();
+			MessageBuilder2 feedItemBuilder3 = CardItem.emptyBuilder();
 			feedItemBuilder3.card = tertiary;
 			feedItemBuilder3.context = range3;
 			CardItem feedItem2 = feedItemBuilder3.createItem();
@@ -241,7 +241,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 			// secondary was just bound there.
 			if (primaryCardType.equals(CardType.SQUARE_SPAM_POST_MODERATION_CARD)
 					|| primaryCardType.equals(CardType.SQUARE_POST_MODERATION_CARD)) {
-				SocialPostCardPeer footerData = ((SocialPostCardView) viewWrapper.getSlots().secondaryView()).peer();
+				SocialPostCardPeer footerData = ((SocialPostCardView) viewWrapper.getSlots().secondaryView()).getPeer();
 				// 8 is View.GONE.
 				footerData.adminAffordances.setVisibility(8);
 				footerData.card.clearCardStyle();

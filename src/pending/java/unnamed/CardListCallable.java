@@ -363,10 +363,10 @@ public final class CardListCallable implements Callable {
 
         itemGroup = (ItemGroup) itemGroupBuilder.message;
         itemSize.getClass();
-        IntProtoList tags = itemGroup.tags;
+        IntList tags = itemGroup.tags;
         // Repeated fields may be shared and immutable, so they are copied before any append.
         if (!tags.isMutable()) {
-            itemGroup.tags = ProtoMessageBase.mutableCopy(tags);
+            itemGroup.tags = GeneratedMessage.mutableCopy(tags);
         }
 
         itemGroup.tags.addInt(itemSize.value);
@@ -379,7 +379,7 @@ public final class CardListCallable implements Callable {
         builtItemGroup.getClass();
         ProtoList items = banner.items;
         if (!items.isMutable()) {
-            banner.items = ProtoMessageBase.mutableCopyList(items);
+            banner.items = GeneratedMessage.mutableCopyList(items);
         }
 
         banner.items.add(builtItemGroup);

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Message registered as an extension of {@link PageRequest}. */
 public final class CardMessage extends GeneratedMessage implements MessageOrBuilder {
-  private static volatile Parser PARSER;
+  private static volatile MessageParser PARSER;
   public static final CardMessage DEFAULT_INSTANCE = new CardMessage();
   public static final ExtensionDescriptor messageInfo;
   public int bitField0_;
@@ -18,7 +18,7 @@ public final class CardMessage extends GeneratedMessage implements MessageOrBuil
             DEFAULT_INSTANCE,
             DEFAULT_INSTANCE,
             128908771,
-            FieldType.MESSAGE);
+            ExtensionType.MESSAGE);
   }
 
   private CardMessage() {}
@@ -42,7 +42,7 @@ public final class CardMessage extends GeneratedMessage implements MessageOrBuil
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Parser parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (CardMessage.class) {
               parser = PARSER;

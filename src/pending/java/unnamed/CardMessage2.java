@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CardMessage2 extends GeneratedMessage implements ProtoMessage {
+public final class CardMessage2 extends GeneratedMessage implements MessageOrBuilder {
 	public static final CardMessage2 DEFAULT_INSTANCE = new CardMessage2();
 	private static volatile MessageParser PARSER;
 	public int limit;
@@ -14,7 +14,7 @@ public final class CardMessage2 extends GeneratedMessage implements ProtoMessage
 
 	
 	private CardMessage2(){
-		this.ids = EmptyProto2.EMPTY;
+		this.ids = IntArrayList.EMPTY;
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class CardMessage2 extends GeneratedMessage implements ProtoMessage
 				synchronized(CardMessage2.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

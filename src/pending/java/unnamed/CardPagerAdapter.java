@@ -24,10 +24,10 @@ final class CardPagerAdapter extends FragmentPageAdapter {
 
     @Override
     public final BaseFragment createItem(int i) {
-        ExtendableProto pageRequest = (PageRequest) this.fragment.getActiveList().get(i);
+        AbstractProto pageRequest = (PageRequest) this.fragment.getActiveList().get(i);
         Descriptor descriptor = SyncRequest.extension;
         pageRequest.verifyDescriptor(descriptor);
-        Object extension = pageRequest.extensions.getExtension((ExtensionKey) descriptor.key);
+        Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
         if (extension == null) {
             extension = descriptor.defaultValue;
         } else {
@@ -43,7 +43,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         String str = pageRequest2.title;
         Descriptor descriptor2 = FetchRequest.extension;
         pageRequest2.verifyDescriptor(descriptor2);
-        Object extension2 = pageRequest2.extensions.getExtension((ExtensionKey) descriptor2.key);
+        Object extension2 = pageRequest2.extensions.getExtension((ContextKey) descriptor2.key);
         if (extension2 == null) {
             extension2 = descriptor2.defaultValue;
         } else {
@@ -54,7 +54,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         if (bundleMessage2 == null) {
             bundleMessage2 = BundleMessage.DEFAULT_INSTANCE;
         }
-        ProtoMessage labelMessage2 = bundleMessage2.header;
+        GeneratedMessage labelMessage2 = bundleMessage2.header;
         if (labelMessage2 == null) {
             labelMessage2 = LabelMessage.DEFAULT_INSTANCE;
         }
@@ -89,12 +89,12 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         // Each level is copied into a builder, the changed child is built and stored in its
         // parent, and the parent is built in turn; changing only the inner label would leave the
         // outer messages holding the old one.
-        ProtoBuilder fetchBuilder = (ProtoBuilder) fetchRequest.createBuilder(5);
+        MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
         fetchBuilder.mergeFrom(fetchRequest);
         ExtendableProtoBuilder fetchRequest3 = (ExtendableProtoBuilder) fetchBuilder;
-        ProtoBuilder bundleMessage2Builder = (ProtoBuilder) bundleMessage2.createBuilder(5);
+        MessageBuilder bundleMessage2Builder = (MessageBuilder) bundleMessage2.createBuilder(5);
         bundleMessage2Builder.mergeFrom(bundleMessage2);
-        ProtoBuilder labelMessage2Builder = (ProtoBuilder) labelMessage2.createBuilder(5);
+        MessageBuilder labelMessage2Builder = (MessageBuilder) labelMessage2.createBuilder(5);
         labelMessage2Builder.mergeFrom(labelMessage2);
         String str2 = this.fragment.pageUrl;
         // Builders share their instance until first write, so each setter first makes a private
@@ -133,7 +133,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         fetchRequest4.cursor = bundleMessage4;
         fetchRequest4.count |= 8;
         FetchRequest build = (FetchRequest) fetchRequest3.build();
-        ProtoBuilder syncBuilder = (ProtoBuilder) syncRequest3.createBuilder(5);
+        MessageBuilder syncBuilder = (MessageBuilder) syncRequest3.createBuilder(5);
         syncBuilder.mergeFrom(syncRequest3);
         ExtendableProtoBuilder syncRequest2Builder = (ExtendableProtoBuilder) syncBuilder;
         // The wrapper is a new overlay-card page request carrying the original title and the
@@ -178,23 +178,23 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         LightBoxController controller = this.fragment;
         if (obj != controller.currentPage) {
             controller.currentPage = (MediaFragment) obj;
-            ExtendableProto pageRequest = (PageRequest) controller.getActiveList().get(i);
+            AbstractProto pageRequest = (PageRequest) controller.getActiveList().get(i);
             Descriptor descriptor = SyncRequest.extension;
             pageRequest.verifyDescriptor(descriptor);
-            Object extension = pageRequest.extensions.getExtension((ExtensionKey) descriptor.key);
+            Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
             if (extension == null) {
                 extension = descriptor.defaultValue;
             } else {
                 descriptor.cache(extension);
             }
             SyncRequest syncRequest3 = (SyncRequest) extension;
-            ExtendableProto pageRequest2 = syncRequest3.body;
+            AbstractProto pageRequest2 = syncRequest3.body;
             if (pageRequest2 == null) {
                 pageRequest2 = PageRequest.defaultInstance;
             }
             Descriptor descriptor2 = FetchRequest.extension;
             pageRequest2.verifyDescriptor(descriptor2);
-            Object extension2 = pageRequest2.extensions.getExtension((ExtensionKey) descriptor2.key);
+            Object extension2 = pageRequest2.extensions.getExtension((ContextKey) descriptor2.key);
             if (extension2 == null) {
                 extension2 = descriptor2.defaultValue;
             } else {
@@ -260,13 +260,13 @@ final class CardPagerAdapter extends FragmentPageAdapter {
             mediaDownloader.downloadMode = resolvePriority;
             mediaDownloader.sizeLimited = false;
             lightBoxController.downloader.CONTENT_TYPE_HEADER = true;
-            ExtendableProto pageRequest3 = syncRequest3.header;
+            AbstractProto pageRequest3 = syncRequest3.header;
             if (pageRequest3 == null) {
                 pageRequest3 = PageRequest.defaultInstance;
             }
             Descriptor descriptor3 = ListPage.descriptor;
             pageRequest3.verifyDescriptor(descriptor3);
-            Object extension3 = pageRequest3.extensions.getExtension((ExtensionKey) descriptor3.key);
+            Object extension3 = pageRequest3.extensions.getExtension((ContextKey) descriptor3.key);
             if (extension3 == null) {
                 extension3 = descriptor3.defaultValue;
             } else {
@@ -293,13 +293,13 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                 SquaresFragment squaresFragment = peer.fragment;
                 if (squaresFragment != null) {
                     SquaresDatabaseHelper peer2 = squaresFragment.getPeer();
-                    ExtendableProto pageRequest4 = listPage2.owner;
+                    AbstractProto pageRequest4 = listPage2.owner;
                     if (pageRequest4 == null) {
                         pageRequest4 = PageRequest.defaultInstance;
                     }
                     Descriptor descriptor4 = SessionMessage2.sessionExtension;
                     pageRequest4.verifyDescriptor(descriptor4);
-                    Object extension4 = pageRequest4.extensions.getExtension((ExtensionKey) descriptor4.key);
+                    Object extension4 = pageRequest4.extensions.getExtension((ContextKey) descriptor4.key);
                     if (extension4 == null) {
                         extension4 = descriptor4.defaultValue;
                     } else {
@@ -312,7 +312,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                     }
                     // Each metrics bit copies one field into the metadata and sets that field's
                     // own presence bit; an unset bit leaves the metadata field at its default.
-                    ProtoBuilder squaresMetadata2Builder = SquaresMetadata.defaultInstance.createBuilder();
+                    MessageBuilder squaresMetadata2Builder = SquaresMetadata.defaultInstance.createBuilder();
                     int i2 = metricsMessage.kind;
                     if ((i2 & 1) != 0) {
                         long j = metricsMessage.startMillis;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CardRoot extends onx implements opf {
+public final class CardRoot extends GeneratedMessage implements MessageOrBuilder {
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
 
     public static final CardRoot DEFAULT_INSTANCE = new CardRoot();
 
@@ -15,7 +15,7 @@ public final class CardRoot extends onx implements opf {
     private byte memoized = 2;
 
     private CardRoot() {
-        this.children = EmptyByteString2.b;
+        this.children = ProtobufArrayList.b;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CardRoot extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = CardRoot.parser;
+                MessageParser parser = CardRoot.parser;
                 if (parser == null) {
                     synchronized (CardRoot.class) {
                         parser = CardRoot.parser;

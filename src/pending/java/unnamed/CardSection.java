@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CardSection extends onx implements opf {
-    private static volatile opl parserCache;
+public final class CardSection extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final CardSection defaultInstance;
     
     public int flags;
@@ -17,7 +17,7 @@ public final class CardSection extends onx implements opf {
 
     static {
         defaultInstance = new CardSection();
-        onx.G(CardSection.class, defaultInstance);
+        GeneratedMessage.G(CardSection.class, defaultInstance);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CardSection extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(CardSection.defaultInstance,
+                return GeneratedMessage.D(CardSection.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "",
@@ -41,17 +41,17 @@ public final class CardSection extends onx implements opf {
                 return new CardSection();
             }
             case 4: {
-                return new ons((byte[])null, (short[])null, (byte[])null);
+                return new MessageBuilder((byte[])null, (short[])null, (byte[])null);
             }
             case 5: {
                 return CardSection.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = CardSection.parserCache) == null) {
                    synchronized (CardSection.class) {
                         if ((parserCache = CardSection.parserCache) == null) {
-                            parserCache = (CardSection.parserCache = new ont(CardSection.defaultInstance));
+                            parserCache = (CardSection.parserCache = new InstanceParser(CardSection.defaultInstance));
                         }
                     }
                 }

@@ -22,12 +22,12 @@ public final class CardSelectionHandler implements ResultFunction {
         // extension lookup.
         PageRequest page = pageResult != null ? pageResult.getPage() : null;
         if (pageResult != null && page != null) {
-            ExtendableProto page2 = pageResult.getPage();
+            AbstractProto page2 = pageResult.getPage();
             Descriptor descriptor = ScreenConfig.descriptor;
             page2.verifyDescriptor(descriptor);
             // An absent extension falls back to the descriptor's default value, so the cast below
             // never sees null from this lookup.
-            Object extension = page2.extensions.getExtension((ExtensionKey) descriptor.key);
+            Object extension = page2.extensions.getExtension((ContextKey) descriptor.key);
             if (extension == null) {
                 extension = descriptor.defaultValue;
             } else {
@@ -37,7 +37,7 @@ public final class CardSelectionHandler implements ResultFunction {
             // This check matters only if the descriptor default is itself null; a default config
             // still runs the search below.
             if (screenConfig2 != null) {
-                ExtendableProto pageRequest2 = screenConfig2.span;
+                AbstractProto pageRequest2 = screenConfig2.span;
                 if (pageRequest2 == null) {
                     // A config without a span is searched as the default page request, which
                     // normally holds none of the three extensions and so shows nothing.
@@ -46,10 +46,10 @@ public final class CardSelectionHandler implements ResultFunction {
                 Descriptor descriptor2 = RepeatedMessage.repeatedExtension;
                 pageRequest2.verifyDescriptor(descriptor2);
                 // Each branch looks for the thumbnail whose first entry names the selected item.
-                if (pageRequest2.extensions.hasExtension((ExtensionKey) descriptor2.key)) {
+                if (pageRequest2.extensions.hasExtension((ContextKey) descriptor2.key)) {
                     Descriptor repeatedDescriptor = RepeatedMessage.repeatedExtension;
                     pageRequest2.verifyDescriptor(repeatedDescriptor);
-                    Object extension2 = pageRequest2.extensions.getExtension((ExtensionKey) repeatedDescriptor.key);
+                    Object extension2 = pageRequest2.extensions.getExtension((ContextKey) repeatedDescriptor.key);
                     if (extension2 == null) {
                         extension2 = repeatedDescriptor.defaultValue;
                     } else {
@@ -92,10 +92,10 @@ public final class CardSelectionHandler implements ResultFunction {
                 } else {
                     Descriptor descriptor3 = CardLayout2.descriptor;
                     pageRequest2.verifyDescriptor(descriptor3);
-                    if (pageRequest2.extensions.hasExtension((ExtensionKey) descriptor3.key)) {
+                    if (pageRequest2.extensions.hasExtension((ContextKey) descriptor3.key)) {
                         Descriptor descriptor4 = CardLayout2.descriptor;
                         pageRequest2.verifyDescriptor(descriptor4);
-                        Object extension3 = pageRequest2.extensions.getExtension((ExtensionKey) descriptor4.key);
+                        Object extension3 = pageRequest2.extensions.getExtension((ContextKey) descriptor4.key);
                         if (extension3 == null) {
                             extension3 = descriptor4.defaultValue;
                         } else {
@@ -132,10 +132,10 @@ public final class CardSelectionHandler implements ResultFunction {
                     } else {
                         Descriptor descriptor5 = CardPayload.descriptor;
                         pageRequest2.verifyDescriptor(descriptor5);
-                        if (pageRequest2.extensions.hasExtension((ExtensionKey) descriptor5.key)) {
+                        if (pageRequest2.extensions.hasExtension((ContextKey) descriptor5.key)) {
                             Descriptor descriptor6 = CardPayload.descriptor;
                             pageRequest2.verifyDescriptor(descriptor6);
-                            Object extension4 = pageRequest2.extensions.getExtension((ExtensionKey) descriptor6.key);
+                            Object extension4 = pageRequest2.extensions.getExtension((ContextKey) descriptor6.key);
                             if (extension4 == null) {
                                 extension4 = descriptor6.defaultValue;
                             } else {

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CardSpec extends onx implements opf {
+public final class CardSpec extends GeneratedMessage implements MessageOrBuilder {
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
 
     public static final CardSpec DEFAULT_INSTANCE = new CardSpec();
 
@@ -34,7 +34,7 @@ public final class CardSpec extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = CardSpec.parser;
+                MessageParser parser = CardSpec.parser;
                 if (parser == null) {
                     synchronized (CardSpec.class) {
                         parser = CardSpec.parser;

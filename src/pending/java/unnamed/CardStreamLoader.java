@@ -42,8 +42,8 @@ public final class CardStreamLoader implements CacheableLoader {
     }
 
     @Override
-    public final nty load() {
-        nty cards1 = this.request.fetchCards(null, params);
+    public final ListenableFuture load() {
+        ListenableFuture cards1 = this.request.fetchCards(null, params);
         CardCollectorProvider storage = (CardCollectorProvider) store.clientProvider;
         return Futures2.transformAsync(cards1, mzi.c(new DispatchAsyncFunction(this, storage.newCollector(), streamKey, request, 4)), store.executor);
     }
@@ -55,7 +55,7 @@ public final class CardStreamLoader implements CacheableLoader {
 
     @Override
     public final ValueSet readCached() {
-        nty future;
+        ListenableFuture future;
         // The cache key is checked only until the first network result is stored; after that
         // storage is read directly.
         if (cacheHit && !started.get()) {
@@ -66,7 +66,7 @@ public final class CardStreamLoader implements CacheableLoader {
         return ValueSet.of(FutureStep.from(Futures2.transformAsync(future, mzi.c(new CachedResultFunction(this, 20)), store.executor)));
     }
 
-    public final nty storeResult(CardCollector cardCollector, String streamKey, StreamProvider provider, ShareDialogPeer peer) {
+    public final ListenableFuture storeResult(CardCollector cardCollector, String streamKey, StreamProvider provider, ShareDialogPeer peer) {
         // Marked before storing, so later cached reads skip the cache-key check.
         started.set(true);
         Object content = peer.content;
@@ -93,7 +93,7 @@ public final class CardStreamLoader implements CacheableLoader {
         requestBuilder.searchTexts = cardCollector.searchTexts;
         requestBuilder.sortKeyInfos = cardCollector.sortKeyInfos;
         requestBuilder.cardTagInfos = cardCollector.cardTagInfos;
-        nty result = storage.writeCardStream(requestBuilder.build());
+        ListenableFuture result = storage.writeCardStream(requestBuilder.build());
         Set streamDataManagerHashSet = new SmallArraySet();
         streamDataManagerHashSet.add(streamId);
         // Keys are registered and listeners told against the write future, so both follow the

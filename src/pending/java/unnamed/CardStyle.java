@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CardStyle extends onx implements opf {
+public final class CardStyle extends GeneratedMessage implements MessageOrBuilder {
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
 
     public static final CardStyle DEFAULT_INSTANCE = new CardStyle();
 
@@ -36,7 +36,7 @@ public final class CardStyle extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = CardStyle.parser;
+                MessageParser parser = CardStyle.parser;
                 if (parser == null) {
                     synchronized (CardStyle.class) {
                         parser = CardStyle.parser;

@@ -21,9 +21,9 @@ public final class CardSummaryProvider implements LabelSource {
     @Override
     public final String getLabel(PageRequest request) {
         // Reads the extension value, falling back to its default when unset.
-        ProtoExtension extension = RepeatedMessage.repeatedExtension;
+        Descriptor extension = RepeatedMessage.repeatedExtension;
         request.checkExtension(extension);
-        Object value = request.extensions.lookup((ExtensionKey) extension.key);
+        Object value = request.extensions.lookup((ContextKey) extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {
@@ -48,9 +48,9 @@ public final class CardSummaryProvider implements LabelSource {
     @Override
     public final List getItems(PageRequest request) {
         // Reads the extension value, falling back to its default when unset.
-        ProtoExtension extension = RepeatedMessage.repeatedExtension;
+        Descriptor extension = RepeatedMessage.repeatedExtension;
         request.checkExtension(extension);
-        Object value = request.extensions.lookup((ExtensionKey) extension.key);
+        Object value = request.extensions.lookup((ContextKey) extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CardText extends onx implements opf {
+public final class CardText extends GeneratedMessage implements MessageOrBuilder {
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
 
     public static final CardText DEFAULT_INSTANCE = new CardText();
 
@@ -20,7 +20,7 @@ public final class CardText extends onx implements opf {
 
     @Override
     protected final Object a(final int methodToInvoke, Object arg) {
-        opl parser;
+        MessageParser parser;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

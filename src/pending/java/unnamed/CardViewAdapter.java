@@ -50,7 +50,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
         CardContentView content = (CardContentView) cardView.getChildAt(0);
         content.setBackgroundColor(0);
         content.setContentDescription(null);
-        content.peer().item = null;
+        content.getPeer().item = null;
         ViewUtils2.clear(content);
         // The title becomes the content description only when flag bit 1 is set and the title is
         // non-empty.
@@ -85,7 +85,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
             }
         }
         cardView.eY();
-        content.peer().item = accountKey.account;
+        content.getPeer().item = accountKey.account;
         Object transformed = this.styleResolver.transform(cardProto.rows, accountKey.options);
         TileGroup tileGroup;
         Optional2 secondaryRange;
@@ -131,16 +131,16 @@ public final class CardViewAdapter extends AbstractBaseModel {
         // Flag 0x80 shows the primary view. It is created lazily once per holder and reused on
         // later binds; without the flag the container becomes GONE (8).
         if ((cardProto.flags & 0x80) != 0) {
-            View primaryView = content.peer().primaryView;
+            View primaryView = content.getPeer().primaryView;
             if (primaryView == null) {
                 primaryView = this.contentAdapter.createView(content);
-                CardViewHolder holder = content.peer();
+                CardViewHolder holder = content.getPeer();
                 holder.primaryContainer.removeAllViews();
                 holder.primaryContainer.addView(primaryView);
                 holder.primaryContainer.setVisibility(0);
                 holder.primaryView = primaryView;
             } else {
-                content.peer().primaryContainer.setVisibility(0);
+                content.getPeer().primaryContainer.setVisibility(0);
             }
             // When a secondary range exists, the primary view is bound to a copy of the account
             // key with that range as its options; the original key is left unchanged.
@@ -153,7 +153,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
                 this.contentAdapter.bindView(primaryView, accountKey);
             }
         } else {
-            content.peer().primaryContainer.setVisibility(8);
+            content.getPeer().primaryContainer.setVisibility(8);
         }
         // modeProviders must hold STANDARD, because the fallback layout is looked up here without
         // a null check.
@@ -161,15 +161,15 @@ public final class CardViewAdapter extends AbstractBaseModel {
         View secondaryView;
         // The secondary view is rebuilt only when the layout type changes, which lets reused views
         // of the same type skip inflation.
-        if (layoutType == content.peer().layoutType) {
-            secondaryView = content.peer().secondaryView;
+        if (layoutType == content.getPeer().layoutType) {
+            secondaryView = content.getPeer().secondaryView;
         } else {
             secondaryView = presenter.createView(content);
-            CardViewHolder holder = content.peer();
+            CardViewHolder holder = content.getPeer();
             holder.secondaryContainer.removeAllViews();
             holder.secondaryContainer.addView(secondaryView);
             holder.secondaryView = secondaryView;
-            content.peer().layoutType = layoutType;
+            content.getPeer().layoutType = layoutType;
         }
         // Both dynamic row layouts get matching horizontal padding from a dimension resource.
         // Other layouts keep whatever padding the view already had.
@@ -224,7 +224,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
 
     @Override
     public final void unbindView(View view) {
-        CardViewHolder holder = ((CardContentView) ((CardView) view).getChildAt(0)).peer();
+        CardViewHolder holder = ((CardContentView) ((CardView) view).getChildAt(0)).getPeer();
         View secondaryView = holder.secondaryView;
         if (secondaryView != null) {
             ((LayoutBinder) ((Provider2) modeProviders.get(holder.layoutType)).get()).unbindView(secondaryView);

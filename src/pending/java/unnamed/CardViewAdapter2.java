@@ -38,20 +38,20 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
   @Override
   public final void bindView(View v, Object model) {
     AccountKey2 accountKey = (AccountKey2) model;
-    ExtendableProto account = accountKey.account;
-    ProtoExtension feedExtension = FeedResponse.descriptor;
+    AbstractProto account = accountKey.account;
+    Descriptor feedExtension = FeedResponse.descriptor;
     account.checkExtension(feedExtension);
-    Object feedValue = account.extensions.getField((ExtensionDescriptor) feedExtension.fieldDescriptor);
+    Object feedValue = account.extensions.getField((ContextKey) feedExtension.fieldDescriptor);
     if (feedValue == null) {
       feedValue = feedExtension.defaultValue;
     } else {
       feedExtension.convertValue(feedValue);
     }
     FeedResponse feed = (FeedResponse) feedValue;
-    ItemLookup cardViewLookup = ((CardItemView) v).peer();
+    ItemLookup cardViewLookup = ((CardItemView) v).getPeer();
     cardViewLookup.reset();
     // Every visual field is reset so a recycled view never shows values from its previous model.
-    CardBuilder cardBuilder = ((CardView2) cardViewLookup.target).peer();
+    CardBuilder cardBuilder = ((CardView2) cardViewLookup.target).getPeer();
     cardBuilder.resetViews();
     int i = 0;
     cardBuilder.collapsed = false;
@@ -77,15 +77,15 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
     cardBuilder.footerVisible = true;
 
     CardView2 cardView22 = (CardView2) cardViewLookup.target;
-    CardBuilder statusBuilder = cardView22.peer();
+    CardBuilder statusBuilder = cardView22.getPeer();
     CountMatcher comparator = this.comparator;
     ProtoList entries = feed.entries;
-    ExtendableProto options = accountKey.options;
+    AbstractProto options = accountKey.options;
     if (options != null) {
-      ProtoExtension summaryExtension = ThreadSummary.descriptor;
+      Descriptor summaryExtension = ThreadSummary.descriptor;
       options.checkExtension(summaryExtension);
       Object summaryValue =
-          options.extensions.getField((ExtensionDescriptor) summaryExtension.fieldDescriptor);
+          options.extensions.getField((ContextKey) summaryExtension.fieldDescriptor);
       if (summaryValue == null) {
         summaryValue = summaryExtension.defaultValue;
       } else {
@@ -135,6 +135,6 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
 
   @Override
   public final void unbindView(View view) {
-    ((CardItemView) view).peer().reset();
+    ((CardItemView) view).getPeer().reset();
   }
 }

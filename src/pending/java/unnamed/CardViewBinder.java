@@ -70,9 +70,9 @@ public final class CardViewBinder extends AbstractBaseModel {
         AccountKey2 accountKey2 = (AccountKey2) obj;
         CommentCardView commentCardView = (CommentCardView) view;
         PageRequest card = accountKey2.card;
-        ProtoExtension viewStateExtension = ViewState.descriptor;
+        Descriptor viewStateExtension = ViewState.descriptor;
         card.verifyExtension(viewStateExtension);
-        Object viewStateValue = card.extensions.getField((ExtensionDescriptor) viewStateExtension.fieldDescriptor);
+        Object viewStateValue = card.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
         if (viewStateValue == null) {
             viewStateValue = viewStateExtension.defaultValue;
         } else {
@@ -108,12 +108,12 @@ public final class CardViewBinder extends AbstractBaseModel {
             // absolute format.
             subtitleCard.setSubtitle(TextAppender.isRtl(commentCardView.getContext()) ? TimestampFormatter.formatRelative(commentCardView.getContext(), timestamp) : TimestampFormatter.formatAbsolute(commentCardView.getContext(), timestamp));
         }
-        ProtoExtension layoutExtension = ScreenLayout.descriptor;
+        Descriptor layoutExtension = ScreenLayout.descriptor;
         viewState.verifyExtension(layoutExtension);
-        if (viewState.extensions.hasField((ExtensionDescriptor) layoutExtension.fieldDescriptor)) {
-            ProtoExtension layoutExtension2 = ScreenLayout.descriptor;
+        if (viewState.extensions.hasField((ContextKey) layoutExtension.fieldDescriptor)) {
+            Descriptor layoutExtension2 = ScreenLayout.descriptor;
             viewState.verifyExtension(layoutExtension2);
-            Object layoutValue = viewState.extensions.getField((ExtensionDescriptor) layoutExtension2.fieldDescriptor);
+            Object layoutValue = viewState.extensions.getField((ContextKey) layoutExtension2.fieldDescriptor);
             if (layoutValue == null) {
                 layoutValue = layoutExtension2.defaultValue;
             } else {
@@ -229,9 +229,9 @@ public final class CardViewBinder extends AbstractBaseModel {
         } else {
             enabled = false;
         }
-        ProtoExtension priorityExtension = PriorityHandler.descriptor;
+        Descriptor priorityExtension = PriorityHandler.descriptor;
         viewState.verifyExtension(priorityExtension);
-        Object priorityValue = viewState.extensions.getField((ExtensionDescriptor) priorityExtension.fieldDescriptor);
+        Object priorityValue = viewState.extensions.getField((ContextKey) priorityExtension.fieldDescriptor);
         if (priorityValue == null) {
             priorityValue = priorityExtension.defaultValue;
         } else {

@@ -7,11 +7,11 @@ import java.util.List;
  * Rewrites bulk-moderation wrapper cards so they carry the current bulk mode; other cards pass
  * through unchanged.
  */
-public final class CardWrapperTransform implements ncd {
+public final class CardWrapperTransform implements Function2 {
    private final Preferences selectionState;
 
    @Override
-   public final Object a(Object input) {
+   public final Object apply(Object input) {
       ncn result = (ncn) input;
       // Null or unsuccessful results are returned unchanged.
       if (result != null && result.f()) {
@@ -26,7 +26,7 @@ public final class CardWrapperTransform implements ncd {
 
             // Wrapper cards get the current bulk-moderation state written into their extension.
             if (cardType == CardType.SQUARE_BULK_MODERATION_WRAPPER_CARD) {
-               ooy extension = SpanSpec.wrapperCardExtension;
+               Descriptor extension = SpanSpec.wrapperCardExtension;
                card.g(extension);
                Object value = card.l.k((onw) extension.c);
                // When the extension is missing, its default instance is used as the base for the
@@ -37,8 +37,8 @@ public final class CardWrapperTransform implements ncd {
                   extension.c(value);
                }
 
-               onx wrapper = (SpanSpec) value;
-               ons wrapperBuilder = (ons) wrapper.J(5);
+               GeneratedMessage wrapper = (SpanSpec) value;
+               MessageBuilder wrapperBuilder = (MessageBuilder) wrapper.J(5);
                wrapperBuilder.x(wrapper);
                boolean bulkModeEnabled = this.selectionState.bulkModeEnabled;
                // Copies the builder before changing it if it is not yet mutable, so the source
@@ -51,7 +51,7 @@ public final class CardWrapperTransform implements ncd {
                updatedWrapper.bitField0_ |= 2;
                updatedWrapper.inBulkMode = bulkModeEnabled;
                SpanSpec builtWrapper = (SpanSpec) wrapperBuilder.q();
-               ons cardBuilder = (ons) card.J(5);
+               MessageBuilder cardBuilder = (MessageBuilder) card.J(5);
                cardBuilder.x(card);
                PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) cardBuilder;
                String cardId = card.cardId;

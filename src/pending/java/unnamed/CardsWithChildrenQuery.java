@@ -107,7 +107,7 @@ public final class CardsWithChildrenQuery implements CursorTask {
         CompactSet pendingIds = new CompactSet(linearCardIds);
         CompactMap childCards = new CompactMap(pendingIds.size);
         Map levels = new CompactMap();
-        TraceSpan span = Tracer.beginSpan("Parsing cards");
+        TraceSpan span = TraceSection.begin("Parsing cards");
         CardsResult result;
         try {
             // Walk the parent/child links level by level; a child is kept only at its deepest level.

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Catalog extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Catalog extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Catalog DEFAULT_INSTANCE = new Catalog();
    private int width;
    private int height;
@@ -11,14 +11,14 @@ public final class Catalog extends onx implements opf {
    public String title;
 
    static {
-      onx.G(Catalog.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Catalog.class, DEFAULT_INSTANCE);
    }
 
    private Catalog() {
       this.title = "";
       // reads the shared empty defaults; the values are not kept
-      opo emptyValue = opo.b;
-      ony emptyList = ony.b;
+      ProtobufArrayList emptyValue = ProtobufArrayList.b;
+      IntArrayList emptyList = IntArrayList.b;
    }
 
    @Override
@@ -33,16 +33,16 @@ public final class Catalog extends onx implements opf {
          case 3:
             return new Catalog();
          case 4:
-            return new ons((int[][])null, (short[][][])null, (short[])null);
+            return new MessageBuilder((int[][])null, (short[][][])null, (short[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Catalog.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -12,7 +12,7 @@ public final class CategoriesCardFactory implements AsyncTransform {
     public final ListenableFetcher source;
 
     @Override
-    public final FutureResult apply(Object p) {
+    public final ListenableFuture apply(Object p) {
         // The fetcher's handler is used as an Android Context, so it must hold one, or the cast
         // fails.
         ListenableFetcher listenableFetcher = source;

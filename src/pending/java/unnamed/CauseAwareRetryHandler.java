@@ -10,16 +10,16 @@ public final class CauseAwareRetryHandler extends RetryHandler {
     }
 
     @Override
-    public final nty onFailure(IOException iOException, RetryContext context) {
+    public final ListenableFuture onFailure(IOException iOException, RetryContext context) {
         // Only IOExceptions caused by ooi are retried. Every other failure is returned
         // immediately.
         if (!(iOException.getCause() instanceof ooi)) {
             return nvc.p(iOException);
         }
-        nty a = context.retry(nvc.q(this.retryTarget));
+        ListenableFuture a = context.retry(nvc.q(this.retryTarget));
         Class<IOException> cls = IOException.class;
         // An IOException from the retry is handled by kind 10 together with the original
         // exception.
-        return nrg.j(a, cls, new InitializerTask(iOException, 10), nsx.INSTANCE);
+        return nrg.j(a, cls, new InitializerTask(iOException, 10), DirectExecutor.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ public final class CevProvider implements qia {
 
 	@Override
 	public final StringResolver b() {
-		final onl registry = (onl) this.provider.b();
+		final ExtensionRegistry registry = (ExtensionRegistry) this.provider.b();
 		return create(registry);
 	}
 
@@ -14,7 +14,7 @@ public final class CevProvider implements qia {
 		this.provider = provider;
 	}
 
-	public static StringResolver create(final onl registry) {
+	public static StringResolver create(final ExtensionRegistry registry) {
 		return new StringResolver(registry);
 	}
 }

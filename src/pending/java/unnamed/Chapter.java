@@ -5,7 +5,7 @@ public final class Chapter extends GeneratedMessage implements MessageOrBuilder 
   private byte memoizedIsInitialized = 2;
   private int sequence;
   public static final Chapter DEFAULT_INSTANCE = new Chapter();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Chapter.class, DEFAULT_INSTANCE);
@@ -32,7 +32,7 @@ public final class Chapter extends GeneratedMessage implements MessageOrBuilder 
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Chapter.class) {
               parser = PARSER;

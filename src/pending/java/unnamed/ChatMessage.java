@@ -59,7 +59,7 @@ public final class ChatMessage extends GeneratedMessage implements MessageOrBuil
     }
 
     private ChatMessage() {
-        this.messages = EmptyByteString2.EMPTY;
+        this.messages = ProtobufArrayList.EMPTY;
         this.body = "";
     }
 }

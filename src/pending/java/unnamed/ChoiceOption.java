@@ -13,7 +13,7 @@ public final class ChoiceOption extends GeneratedMessage implements MessageOrBui
 	
 	private ChoiceOption(){
 		this.state = 2;
-		this.choice = EmptyByteString2.EMPTY;
+		this.choice = ProtobufArrayList.EMPTY;
 	}
 	
 	/** Protobuf dynamic method.

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ChunkHeader extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ChunkHeader extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final ChunkHeader DEFAULT_INSTANCE = new ChunkHeader();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public MainMessage header;
     private int size;
     private byte memoizedIsInitialized = 2;
 
     static {
-        onx.G(ChunkHeader.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 78200264, oqt.MESSAGE);
+        GeneratedMessage.G(ChunkHeader.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 78200264, ExtensionType.MESSAGE);
     }
 
     private ChunkHeader() {
@@ -32,16 +32,16 @@ public final class ChunkHeader extends onx implements opf {
             case 3:
                 return new ChunkHeader();
             case 4:
-                return new ons((char[][]) null, (short[]) null, (short[]) null);
+                return new MessageBuilder((char[][]) null, (short[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (ChunkHeader.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         }
                         else {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CircleEntryData extends GeneratedMessage implements MessageOrBuilder {
 	private CircleEntryData() {
-		entityId_ = profileIds_ = EmptyByteString2.EMPTY;
+		entityId_ = profileIds_ = ProtobufArrayList.EMPTY;
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public final class CircleMembershipsService {
 
     public final ListenableFuture fetchMemberships(String str) {
         CircleOptionsProvider circleListStoreImpl = (CircleOptionsProvider) circleListStore;
-        return Futures2.chain(FutureWrappers.wrap(Futures2.chain(circleListStoreImpl.options.get(), TracePropagation.toAsync(new MultiCaseFunction(circleListStoreImpl, 8)), circleListStoreImpl.eventLogger)),
+        return Futures2.transformAsync(FutureWrappers.wrap(Futures2.transformAsync(circleListStoreImpl.options.get(), TracePropagation.toAsync(new MultiCaseFunction(circleListStoreImpl, 8)), circleListStoreImpl.eventLogger)),
                         TracePropagation.toAsync(new ContinuationFunction(this, str, 7)), executor);
     }
 
@@ -66,10 +66,10 @@ public final class CircleMembershipsService {
         ListHolderMessage listHolder = (ListHolderMessage) builder2.instance;
         NestedNameMessage builtNestedName = (NestedNameMessage) builder3.build();
         builtNestedName.getClass();
-        ProtobufList items = listHolder.items_;
+        ProtoList items = listHolder.items_;
         // Protobuf lists may be shared and read-only, so they are copied before anything is added.
         if (!items.isModifiable()) {
-            listHolder.items_ = GeneratedMessageLite.mutableCopy(items);
+            listHolder.items_ = GeneratedMessage.mutableCopy(items);
         }
         listHolder.items_.add(builtNestedName);
         if (!builder.instance.isMutable()) {
@@ -85,18 +85,18 @@ public final class CircleMembershipsService {
             builder.copyOnWrite();
         }
         CircleEntryData entryForAdd = (CircleEntryData) builder.instance;
-        ProtobufList idsToAdd = entryForAdd.circleIdsToAdd_;
+        ProtoList idsToAdd = entryForAdd.circleIdsToAdd_;
         if (!idsToAdd.isModifiable()) {
-            entryForAdd.circleIdsToAdd_ = GeneratedMessageLite.mutableCopy(idsToAdd);
+            entryForAdd.circleIdsToAdd_ = GeneratedMessage.mutableCopy(idsToAdd);
         }
         AbstractMessageLiteBuilder.addAll(normalizedToAdd, entryForAdd.circleIdsToAdd_);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         CircleEntryData entryForRemove = (CircleEntryData) builder.instance;
-        ProtobufList idsToRemove = entryForRemove.circleIdsToRemove_;
+        ProtoList idsToRemove = entryForRemove.circleIdsToRemove_;
         if (!idsToRemove.isModifiable()) {
-            entryForRemove.circleIdsToRemove_ = GeneratedMessageLite.mutableCopy(idsToRemove);
+            entryForRemove.circleIdsToRemove_ = GeneratedMessage.mutableCopy(idsToRemove);
         }
         AbstractMessageLiteBuilder.addAll(normalizedToRemove, entryForRemove.circleIdsToRemove_);
 
@@ -125,7 +125,7 @@ public final class CircleMembershipsService {
 
         // Order of steps: the server call runs first, then the cache is updated by case 1 and case
         // 0, then a final step; if any step fails, the whole future fails.
-        return Futures2.chain(Futures2.chain(FutureWrappers.wrap(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), serializedMemberships)),
+        return Futures2.transformAsync(Futures2.transformAsync(FutureWrappers.wrap(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), serializedMemberships)),
                 TracePropagation.toAsync(new DispatchAsyncFunction(this, substring, normalizedToAdd, normalizedToRemove, 1)), executor), TracePropagation.toAsync(new MultiCaseFunction(this, 13)), executor);
     }
 

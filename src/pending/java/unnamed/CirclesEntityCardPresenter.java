@@ -45,10 +45,10 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
 
   public void bindCircleCard(View view, BindingContext bindingContext) {
 
-    ExtendableProto account = bindingContext.account;
-    ProtoExtension optionsExtension = VisibilityOptions.visibilityOptions;
+    AbstractProto account = bindingContext.account;
+    Descriptor optionsExtension = VisibilityOptions.visibilityOptions;
     account.checkExtension(optionsExtension);
-    Object optionsValue = account.extensions.getField((ExtensionDescriptor) optionsExtension.descriptor);
+    Object optionsValue = account.extensions.getField((ContextKey) optionsExtension.descriptor);
     if (optionsValue == null) {
       optionsValue = optionsExtension.defaultValue;
     } else {
@@ -66,15 +66,15 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
     entityCardPresenter.bindEntityCard(view, bindingContext2);
 
     EntityCardView entityCardView = (EntityCardView) view;
-    EntityCardElements elements = entityCardView.peer();
+    EntityCardElements elements = entityCardView.getPeer();
 
     CardContainer card;
 
     if (impactOption.active) {
       elements.setPrimaryIcon(primaryIcon);
-      ProtoExtension cardExtension = CardContainer.entityCard;
+      Descriptor cardExtension = CardContainer.entityCard;
       clusterMember.checkExtension(cardExtension);
-      Object cardValue = clusterMember.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+      Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
       if (cardValue == null) {
         cardValue = cardExtension.defaultValue;
       } else {
@@ -101,9 +101,9 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
     // entity card bound. Its click wraps an UNBLOCK action for the entity's query and name.
     if (impactOption.blocked) {
       CirclesButton circlesButton = new CirclesButton(entityCardView.getContext());
-      ProtoExtension cardExtension = CardContainer.entityCard;
+      Descriptor cardExtension = CardContainer.entityCard;
       clusterMember.checkExtension(cardExtension);
-      Object cardValue = clusterMember.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+      Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
       if (cardValue == null) {
         cardValue = cardExtension.defaultValue;
       } else {

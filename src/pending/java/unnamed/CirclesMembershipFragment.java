@@ -59,7 +59,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
             View result = inflater.inflate(R.layout.circles_membership_fragment, container, false);
             return result;
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -80,7 +80,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 anm.a(peer.fragment).e(0, args, peer.loaderCallbacks);
             }
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -100,7 +100,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         try {
             super.onAttach(activity);
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -128,7 +128,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     public final void onDimensionsChanged(int i, int i2) {
         // Only closes a section, with no matching try, so traceDimensions must leave one open.
         this.traceManager.traceDimensions(i, i2);
-        TraceUtil.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         try {
             super.ab();
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -182,7 +182,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 peer.stateMachine.setDisplayState(1);
             }
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -270,7 +270,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 }
             }
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -284,7 +284,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
             LayoutInflater flavored = result.cloneInContext(mrg.e(result, this));
             return flavored.cloneInContext(new WrappedContext(this, flavored));
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -301,7 +301,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                     DurationUnit.ONE_HOUR, peer.resourcesCallback);
 
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -339,7 +339,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         try {
             super.gp();
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -356,7 +356,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
             outState.putStringArrayList("new_circle_memberships",
                     peer.newCircleMemberships);
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 
@@ -366,7 +366,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         try {
             super.k();
         } finally {
-            TraceUtil.endSection();
+            TraceSection.end();
         }
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ClearMessage extends onx implements opf {
-    private static volatile opl PARSER;
+public final class ClearMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final ClearMessage DEFAULT_INSTANCE = new ClearMessage();
 
     static {
-        onx.G(ClearMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ClearMessage.class, DEFAULT_INSTANCE);
     }
 
     private ClearMessage() {
@@ -21,16 +21,16 @@ public final class ClearMessage extends onx implements opf {
             case 3:
                 return new ClearMessage();
             case 4:
-                return new ons((short[][][]) null, (short[]) null, (short[]) null);
+                return new MessageBuilder((short[][][]) null, (short[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ClearMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -375,7 +375,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 				ResultFuture commentTimeStamp = composer.timeSource.submit(CallableWrappers.wrap(new MultiTaskCallable(composer, 3)));
 	            // With a photo, the request is built after the upload finishes. Without one, the
 	            // timestamp future is used directly.
-	            checkCommentEligible = checkCommentEligible != null ? AsyncTransforms.transform(checkCommentEligible, new UploadedPhotoRequestBuilder(composer), composer.executor) : commentTimeStamp;
+	            checkCommentEligible = checkCommentEligible != null ? Futures2.transform(checkCommentEligible, new UploadedPhotoRequestBuilder(composer), composer.executor) : commentTimeStamp;
 	            callbackRegistry.listen(FutureKeys.fromFuture(checkCommentEligible), FutureKeys.emptyKey(), commentFragmentPeer.prepareRequestCallback);
 	            return;
 	        }

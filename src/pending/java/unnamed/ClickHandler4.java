@@ -211,7 +211,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 view.setOnClickListener(null);
                 ComposedContentPresenter contentPresenter = (ComposedContentPresenter) this.target;
                 if (contentPresenter.model.shown) {
-                    ComposeBoxPeer composeBox = contentPresenter.composeBoxFragment.peer();
+                    ComposeBoxPeer composeBox = contentPresenter.composeBoxFragment.getPeer();
                     composeBox.active = false;
                     // The draft is cleared only when the compose box is not locked.
                     if (!composeBox.locked) {
@@ -221,7 +221,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ((ComposedContentPresenter) this.target).model.hide();
                 return;
             case 16:
-                ((ComposedContentPresenter) this.target).composeBoxFragment.peer().showCursor();
+                ((ComposedContentPresenter) this.target).composeBoxFragment.getPeer().showCursor();
                 ((ComposedContentPresenter) this.target).notifyCleared();
                 return;
             case 17:

@@ -29,7 +29,7 @@ public final class ClientInfo2 extends
 
     private ClientInfo2()
     {
-        EmptyByteString2 unknownFields = EmptyByteString2.EMPTY;
+        ProtobufArrayList unknownFields = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

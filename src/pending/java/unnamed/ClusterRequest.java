@@ -7,7 +7,7 @@ public final class ClusterRequest extends GeneratedMessage implements MessageOrB
     public ClusterSpec spec;
     private int bitField0;
     private byte memoizedIsInitialized;
-    public IntProtoList results;
+    public IntList results;
 
     static {
         CONVERTER = new EnumConverter(12);
@@ -17,7 +17,7 @@ public final class ClusterRequest extends GeneratedMessage implements MessageOrB
 
     private ClusterRequest() {
         this.memoizedIsInitialized = 2;
-        this.results = IntProtoArrayList.EMPTY;
+        this.results = IntArrayList.EMPTY;
     }
 
     @Override

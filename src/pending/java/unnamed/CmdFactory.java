@@ -6,14 +6,14 @@ public final class CmdFactory implements qia {
 
 	@Override
 	public final ProtoDataConverter b() {
-		return create((onl) this.provider.b());
+		return create((ExtensionRegistry) this.provider.b());
 	}
 
 	public CmdFactory(final qxh provider) {
 		this.provider = provider;
 	}
 
-	public static ProtoDataConverter create(final onl registry) {
+	public static ProtoDataConverter create(final ExtensionRegistry registry) {
 		return new ProtoDataConverter(registry);
 	}
 }

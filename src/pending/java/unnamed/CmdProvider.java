@@ -6,7 +6,7 @@ public final class CmdProvider implements qia {
 
 	@Override
 	public final ProtoDataConverter b() {
-		final onl registry = (onl) this.provider.b();
+		final ExtensionRegistry registry = (ExtensionRegistry) this.provider.b();
 		return new ProtoDataConverter(registry);
 	}
 

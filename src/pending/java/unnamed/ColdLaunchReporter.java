@@ -14,9 +14,9 @@ public final class ColdLaunchReporter
         if(callback.frozen)
             return;
         long l = clock.now();
-        onu messagebuilder2 = (onu)MetricExtras.DEFAULT_INSTANCE.t();
-        ooy extension = ColdLaunchDetails.metricExtras;
-        ons detailsBuilder = ColdLaunchDetails.DEFAULT_INSTANCE.t();
+        MessageBuilder2 messagebuilder2 = (MessageBuilder2)MetricExtras.DEFAULT_INSTANCE.t();
+        Descriptor extension = ColdLaunchDetails.metricExtras;
+        MessageBuilder detailsBuilder = ColdLaunchDetails.DEFAULT_INSTANCE.t();
         // The builder is copied before the first write when its message is not yet mutable.
         if(!detailsBuilder.b.I())
             detailsBuilder.u();

@@ -23,11 +23,11 @@ public final class Collection2 extends GeneratedMessage implements MessageOrBuil
 
 	private Collection2() {
 		initialized = 2;
-		EmptyByteString2 empty;
-		empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty;
+		empty = ProtobufArrayList.EMPTY;
 		locale = "";
 		subtitle = "";
-		items = EmptyByteString2.EMPTY;
+		items = ProtobufArrayList.EMPTY;
 		description = "";
 	}
 	static {

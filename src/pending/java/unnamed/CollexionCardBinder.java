@@ -40,7 +40,7 @@ public final class CollexionCardBinder implements ViewBinder {
     private static final boolean hasOwnerOverride(FeedResponse full) {
         ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
         full.verifyExtension(infoExtension);
-        Object infoValue = full.extensions.getField((ExtensionDescriptor) infoExtension.descriptor);
+        Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {
@@ -61,7 +61,7 @@ public final class CollexionCardBinder implements ViewBinder {
         ExtendableMessage account = accountAndPosition.account;
         ExtensionInfo feedExtension = FeedResponse.descriptor;
         account.verifyExtension(feedExtension);
-        Object feedValue = account.extensions.getField((ExtensionDescriptor) feedExtension.descriptor);
+        Object feedValue = account.extensions.getField((ContextKey) feedExtension.descriptor);
         if (feedValue == null) {
             feedValue = feedExtension.defaultValue;
         } else {
@@ -74,7 +74,7 @@ public final class CollexionCardBinder implements ViewBinder {
         CardBuilder cardBuilder = cardView.getCardBuilder();
         ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
         full.verifyExtension(infoExtension);
-        Object infoValue = full.extensions.getField((ExtensionDescriptor) infoExtension.descriptor);
+        Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {

@@ -20,7 +20,7 @@ public final class CollexionCardLoader implements FutureSource
 	}
 
 	@Override
-	public final FutureResult load()
+	public final ListenableFuture load()
 	{
 		CollexionCardProvider provider = this.provider;
 		NetworkConnectivityHelper account = this.account;
@@ -189,7 +189,7 @@ public final class CollexionCardLoader implements FutureSource
 		// Settings are stored as an extension of the profile; missing values fall back to the extension default.
 		ExtensionInfo extension = ExtensionData.extension;
 		config.verifyExtension(extension);
-		Object extensionValue = config.extensions.getField((ExtensionDescriptor) extension.descriptor);
+		Object extensionValue = config.extensions.getField((ContextKey) extension.descriptor);
 		if (extensionValue == null)
 			extensionValue = extension.defaultValue;
 		else
@@ -428,7 +428,7 @@ public final class CollexionCardLoader implements FutureSource
 		if (!searchRequest.message.isMutable())
 			searchRequest.ensureMutable();
 		ToggleSettings toggleSettings = (ToggleSettings) searchRequest.message;
-		ProtoIntList toggleValues = toggleSettings.values;
+		IntList toggleValues = toggleSettings.values;
 		// The repeated list is copied before adding when it is not modifiable, as the list in a
 		// built or default message may be shared.
 		if (!toggleValues.isModifiable())

@@ -30,7 +30,7 @@ public final class CollexionCardProvider implements FutureFunction
 	}
 
 	@Override
-	public final FutureResult load(Object item)
+	public final ListenableFuture load(Object item)
 	{
 		NetworkConnectivityHelper account = (NetworkConnectivityHelper) item;
 		// allAsList waits for all five futures, so CollexionCardLoader can read each one as

@@ -18,7 +18,7 @@ public final class CollexionCardRenderer extends AttachmentRenderer
         CollexionContentView collexioncontentview = new CollexionContentView(context, null);
         MessageExtension extension = CollexionState.collexionExtension;
         attribute.checkExtension(extension);
-        Object value = attribute.extensions.getField((ExtensionDescriptor)extension.descriptor);
+        Object value = attribute.extensions.getField((ContextKey)extension.descriptor);
         // If the attribute lacks the extension, the extension's default is used, so setData always
         // receives a non-null state object.
         if (value == null)

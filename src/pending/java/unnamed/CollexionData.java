@@ -112,10 +112,10 @@ public final class CollexionData extends ActorDataParser implements Parcelable {
         // Device details come only from the first attribute; with no attributes, osVersion, model
         // and location stay null.
         if (state.attributes.size() > 0) {
-            ExtendableProto attribute = (Attribute) state.attributes.get(0);
-            ProtoExtension deviceExtension = DeviceInfo.DESCRIPTOR;
+            AbstractProto attribute = (Attribute) state.attributes.get(0);
+            Descriptor deviceExtension = DeviceInfo.DESCRIPTOR;
             attribute.checkContainingType(deviceExtension);
-            Object obj = attribute.extensionSet.getField((ProtoExtensionDescriptor) deviceExtension.descriptor);
+            Object obj = attribute.extensionSet.getField((ContextKey) deviceExtension.descriptor);
             // An absent extension falls back to its default instance, so the cast below never sees
             // null.
             if (obj == null) {
@@ -130,10 +130,10 @@ public final class CollexionData extends ActorDataParser implements Parcelable {
             if ((0x2000 & deviceInfo.bitField) != 0) {
                 // A missing location message is replaced by the default instance, whose Address
                 // extension then yields defaults.
-                ExtendableProto locationProto = deviceInfo.location == null ? Attribute.DEFAULT_INSTANCE : deviceInfo.location;
-                ProtoExtension addressExtension = Address.DESCRIPTOR;
+                AbstractProto locationProto = deviceInfo.location == null ? Attribute.DEFAULT_INSTANCE : deviceInfo.location;
+                Descriptor addressExtension = Address.DESCRIPTOR;
                 locationProto.checkContainingType(addressExtension);
-                Object addressObj = locationProto.extensionSet.getField((ProtoExtensionDescriptor) addressExtension.descriptor);
+                Object addressObj = locationProto.extensionSet.getField((ContextKey) addressExtension.descriptor);
                 if (addressObj == null) {
                     addressObj = addressExtension.defaultValue;
                 } else {
@@ -147,10 +147,10 @@ public final class CollexionData extends ActorDataParser implements Parcelable {
             }
         }
         if ((state.bitField & 0x200000) != 0) {
-            ExtendableProto owner = state.owner == null ? Attribute.DEFAULT_INSTANCE : state.owner;
-            ProtoExtension addressExtension = Address.DESCRIPTOR;
+            AbstractProto owner = state.owner == null ? Attribute.DEFAULT_INSTANCE : state.owner;
+            Descriptor addressExtension = Address.DESCRIPTOR;
             owner.checkContainingType(addressExtension);
-            Object obj = owner.extensionSet.getField((ProtoExtensionDescriptor) addressExtension.descriptor);
+            Object obj = owner.extensionSet.getField((ContextKey) addressExtension.descriptor);
             if (obj == null) {
                 obj = addressExtension.defaultValue;
             } else {

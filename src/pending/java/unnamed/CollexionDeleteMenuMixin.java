@@ -20,7 +20,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final AccountStore dialogHost;
     public final MenuNavigator navigator;
     public final AccountSlots intentSink;
-    public final onl linkIntentFactory;
+    public final ExtensionRegistry linkIntentFactory;
     public final ProfileData fragmentManagerHolder;
     public final cv fragmentManager;
     public final Context context;
@@ -48,7 +48,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
             StreamDataManager collexionService, DataClient accountId, CallbackRegistry collexionId,
             ResultLoader loaderManager, ImageRequestFactory urlFormatter,
             CardListCodec eventBus, InviteResult menuNavigator, AccountSlots intentSink,
-            onl linkIntentFactory, ProfileData fragmentManagerHolder,
+            ExtensionRegistry linkIntentFactory, ProfileData fragmentManagerHolder,
             AccountStore dialogHost, ComponentRegistrar3 registrar, Executor mainExecutor) {
         refreshCallback = new CollexionStreamCallback(this);
         resultListener = new CollexionDeleteCallback(this);

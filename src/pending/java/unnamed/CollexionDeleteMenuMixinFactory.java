@@ -44,7 +44,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         InviteResult inviteResult = (InviteResult) this.inviteResultProvider.get();
         AccountSlots accountSlots = ((AccountSlotsProvider) this.accountSlotsProvider).get();
         // This object is passed to the mixin's linkIntentFactory parameter.
-        onl extensionRegistry = (onl) this.extensionRegistryProvider.get();
+        ExtensionRegistry extensionRegistry = (ExtensionRegistry) this.extensionRegistryProvider.get();
         ProfileData profileData = ((ProfileDataProvider) this.profileDataProvider).get();
         AccountStore accountStore = (AccountStore) this.accountStoreProvider.get();
         ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) this.registrarProvider).get();

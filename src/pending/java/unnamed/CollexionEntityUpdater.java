@@ -10,7 +10,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         // channel info before it is used.
         ExtensionInfo feedExtension = FeedResponse.descriptor;
         content.verifyExtension(feedExtension);
-        Object feedValue = content.extensions.getField((ExtensionDescriptor) feedExtension.descriptor);
+        Object feedValue = content.extensions.getField((ContextKey) feedExtension.descriptor);
         if (feedValue == null) {
             feedValue = feedExtension.defaultValue;
         } else {
@@ -25,7 +25,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
         ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
         attribute.verifyExtension(infoExtension);
-        Object infoValue = attribute.extensions.getField((ExtensionDescriptor) infoExtension.descriptor);
+        Object infoValue = attribute.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {
@@ -73,7 +73,7 @@ public final class CollexionEntityUpdater extends CardHandler {
     public final void collect(PageRequest content, CardCollector collector) {
         ExtensionInfo feedExtension = FeedResponse.descriptor;
         content.verifyExtension(feedExtension);
-        Object feedValue = content.extensions.getField((ExtensionDescriptor) feedExtension.descriptor);
+        Object feedValue = content.extensions.getField((ContextKey) feedExtension.descriptor);
         if (feedValue == null) {
             feedValue = feedExtension.defaultValue;
         } else {
@@ -87,7 +87,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
         ExtensionInfo infoExtension = CollexionChannelInfo.infoExtension;
         attribute.verifyExtension(infoExtension);
-        Object infoValue = attribute.extensions.getField((ExtensionDescriptor) infoExtension.descriptor);
+        Object infoValue = attribute.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class CollexionFragmentArguments extends GeneratedMessageLite implements ProtoMessageOrBuilder
+public final class CollexionFragmentArguments extends GeneratedMessage implements MessageOrBuilder
 {
     public static final CollexionFragmentArguments defaultInstance;
     public ReportMessage2 menuVisualElement;
     private byte memoizedIsInitialized = 2;
-    public ProtoList options = EmptyByteString2.EMPTY;
+    public ProtoList options = ProtobufArrayList.EMPTY;
     public int bitField;
     private static volatile MessageParser parser;
 
     static {
         defaultInstance = new CollexionFragmentArguments();
-        GeneratedMessageLite.registerDefaultInstance(CollexionFragmentArguments.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(CollexionFragmentArguments.class, defaultInstance);
     }
 
     private CollexionFragmentArguments() {}

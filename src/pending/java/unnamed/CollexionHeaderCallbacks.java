@@ -59,7 +59,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
             // Only the first card is read, because the header data rides on it. Any further cards
             // in the result are ignored here.
             PageRequest pageRequest = (PageRequest) ((RelationalStreamData) optional2.get()).cards.get(0);
-            ExtensionDescriptor descriptor = SearchRequest.requestExtension;
+            Descriptor descriptor = SearchRequest.requestExtension;
             pageRequest.ensureInitialized(descriptor);
             Object obj2 = pageRequest.extensions.get((ContextKey) descriptor.key);
             // When the extension is absent, its default value stands in. A value that is present
@@ -201,7 +201,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
             collexionState3.title = obj4;
             MessageBuilder2 newBuilderForType2 = (MessageBuilder2) Attribute.DEFAULT_INSTANCE.newBuilder();
             newBuilderForType2.setObjectType(ObjectType.IMAGE_OBJECT_V2);
-            ExtensionDescriptor descriptor2 = Address.DESCRIPTOR;
+            Descriptor descriptor2 = Address.DESCRIPTOR;
             MessageBuilder newBuilder4 = Address.DEFAULT_INSTANCE.newBuilder();
             if (!newBuilder4.message.isMutable()) {
                 newBuilder4.makeMutable();
@@ -403,7 +403,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
                         contentRequest5 = ContentRequest.defaultInstance;
                     }
                     String str6 = contentRequest5.query;
-                    ExtensionDescriptor descriptor3 = IndexedEntry.descriptor;
+                    Descriptor descriptor3 = IndexedEntry.descriptor;
                     displayOptions22.ensureInitialized(descriptor3);
                     Object obj6 = displayOptions22.extensions.get((ContextKey) descriptor3.key);
                     if (obj6 == null) {

@@ -42,9 +42,9 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
             // Throws if the item is selected before the preview has loaded; the item is only added
             // once the preview is present.
             message.getClass();
-            final GeneratedExtension extension = UserProfile.youtubeUserProfile;
+            final Descriptor extension = UserProfile.youtubeUserProfile;
             message.checkExtension(extension);
-            Object value = message.extensions.getField((ExtensionDescriptor) extension.descriptor);
+            Object value = message.extensions.getField((ContextKey) extension.descriptor);
             // An unset extension falls back to its default value.
             if (value == null) {
                 value = extension.defaultValue;

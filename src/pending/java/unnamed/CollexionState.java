@@ -31,11 +31,11 @@ public final class CollexionState extends GeneratedMessage implements MessageOrB
       this.source = "";
       this.target = "";
       this.initialized = 2;
-      this.encoding = EmptyByteString2.EMPTY;
+      this.encoding = ProtobufArrayList.EMPTY;
       this.mode = "";
       this.tag = "";
       this.note = "";
-      EmptyProto2 emptyProto = EmptyProto2.INSTANCE;
+      IntArrayList emptyProto = IntArrayList.INSTANCE;
    }
 
    @Override

@@ -55,12 +55,12 @@ public final class CollexionStreamRpc implements StreamProvider {
         ErrorReport errorReport4 = (ErrorReport) newBuilder.build();
         RpcChannelHolder rpcChannelHolder = this.channel;
         RpcRequest rpcRequest = new RpcRequest();
-        TraceSpan span = Tracing.beginSpan("RPC:CollexionStream");
+        TraceSpan span = TraceSection.begin("RPC:CollexionStream");
         ResultFuture response;
         try {
             Object stub = rpcChannelHolder.stub;
-            ExtensionDescriptor requestDescriptor = ErrorReport.DESCRIPTOR;
-            ExtensionDescriptor responseDescriptor = HandshakeRequest.DESCRIPTOR;
+            Descriptor requestDescriptor = ErrorReport.DESCRIPTOR;
+            Descriptor responseDescriptor = HandshakeRequest.DESCRIPTOR;
             response = ((ExtensionDescriptor) stub).call(rpcRequest, requestDescriptor, responseDescriptor, errorReport4);
             // The span is attached to the response on success. On failure it is closed, and any
             // error from closing is suppressed under the original error, which is rethrown.
@@ -74,10 +74,10 @@ public final class CollexionStreamRpc implements StreamProvider {
             throw th;
         }
         span.close();
-        ResultFuture transform = Futures2.transform(response, ResponseMappers.STREAM_RESPONSE, InlineExecutor.INSTANCE);
+        ResultFuture transform = Futures2.transform(response, ResponseMappers.STREAM_RESPONSE, DirectExecutor.INSTANCE);
         // Only a fetch with a null token also stores an empty byte array under the pinned-post
         // key. The result then waits for both futures through FetchFallback.
-        return str != null ? transform : FutureUtils2.whenAllDone(transform, sendRequest(new byte[0])).callAsync(TraceWrappers.wrapAsync(new FetchFallback(this, transform, 1)), InlineExecutor.INSTANCE);
+        return str != null ? transform : FutureUtils2.whenAllDone(transform, sendRequest(new byte[0])).callAsync(TraceWrappers.wrapAsync(new FetchFallback(this, transform, 1)), DirectExecutor.INSTANCE);
     }
 
     public final ResultFuture sendRequest(byte[] bArr) {

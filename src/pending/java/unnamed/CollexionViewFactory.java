@@ -17,7 +17,7 @@ public final class CollexionViewFactory extends EmbedRenderer {
         CollexionEmbedView collexionEmbedView = new CollexionEmbedView(context);
         ExtensionInfo extension = CollexionState.EXTENSION;
         attribute.verifyExtension(extension);
-        Object value = attribute.extensions.getField((ExtensionKey) extension.descriptor);
+        Object value = attribute.extensions.getField((ContextKey) extension.descriptor);
         // Absent extension falls back to its default state.
         if (value == null) {
             value = extension.defaultValue;

@@ -17,7 +17,7 @@ public final class CollexionsDataHandler implements CardProvider {
         try {
             ExtensionInfo extension = CollexionState.DESCRIPTOR;
             model.verifyExtension(extension);
-            Object value = model.extensions.getField((ExtensionDescriptor) extension.descriptor);
+            Object value = model.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {

@@ -17,7 +17,7 @@ public final class CollexionsExploreRequester implements StreamProvider {
    }
 
    @Override
-   public final nty fetchCards(String cursor, List streamIds) {
+   public final ListenableFuture fetchCards(String cursor, List streamIds) {
       MessageBuilder requestBuilder = HeartbeatMessage.defaultInstance.newBuilder();
       MessageBuilder payloadBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
       payloadBuilder.setMode(2);
@@ -52,10 +52,10 @@ public final class CollexionsExploreRequester implements StreamProvider {
       // paths, with close errors suppressed onto the original.
       TraceSpan span = TraceSection.begin("RPC:CollexionsExploreStream");
 
-      nty future;
+      ListenableFuture future;
       try {
          Object stub = client.stub;
-         future = ((ooy)stub).f(rpcRequest, HeartbeatMessage.descriptor, LoginRequest.descriptor, built);
+         future = ((Descriptor)stub).f(rpcRequest, HeartbeatMessage.descriptor, LoginRequest.descriptor, built);
          span.attach(future);
       } catch (Throwable err) {
          try {
@@ -66,7 +66,7 @@ public final class CollexionsExploreRequester implements StreamProvider {
          throw err;
       }
       span.close();
-      return Futures2.map(future, ProtoMapper.responseToResult, nsx.INSTANCE);
+      return Futures2.map(future, ProtoMapper.responseToResult, DirectExecutor.INSTANCE);
    }
 
    @Override

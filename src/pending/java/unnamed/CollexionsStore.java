@@ -160,28 +160,28 @@ public final class CollexionsStore {
         CollexionSettingsRequest settingsRequest = (CollexionSettingsRequest) settingsBuilder.instance;
         settingsRequest.bitField0 |= 1;
         settingsRequest.collexionId = collexionId;
-        ExtensionKey extensionKey = BannerRequest.extensionKey;
+        Descriptor extensionKey = BannerRequest.extensionKey;
         BannerRequest builtBannerRequest = (BannerRequest) bannerBuilder.build();
         // Six requests are added, each with its own id and all carrying the same collexionId. The
         // banner and stock photo ids are read back by the getters.
         OperationResult operationResult = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey, builtBannerRequest, 89042260);
-        ExtensionKey extensionKey2 = BannerColorsRequest.extensionKey;
+        Descriptor extensionKey2 = BannerColorsRequest.extensionKey;
         BannerColorsRequest builtColorsRequest = (BannerColorsRequest) colorsBuilder.build();
         OperationResult operationResult2 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey2, builtColorsRequest, 95797733);
-        ExtensionKey extensionKey3 = StockPhotosRequest.extensionKey;
+        Descriptor extensionKey3 = StockPhotosRequest.extensionKey;
         StockPhotosRequest builtStockPhotosRequest = (StockPhotosRequest) stockPhotosBuilder.build();
         OperationResult operationResult3 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey3, builtStockPhotosRequest, 94521227);
-        ExtensionKey extensionKey4 = CollexionDetailsRequest.extensionKey;
+        Descriptor extensionKey4 = CollexionDetailsRequest.extensionKey;
         CollexionDetailsRequest builtDetailsRequest = (CollexionDetailsRequest) detailsBuilder.build();
         OperationResult operationResult4 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey4, builtDetailsRequest, 89644200);
-        ExtensionKey extensionKey5 = ProtoPageRecord.extensionKey;
+        Descriptor extensionKey5 = ProtoPageRecord.extensionKey;
         OperationResult operationResult5 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey5, builtPageRecord, 89736180);
-        ExtensionKey extensionKey6 = CollexionSettingsRequest.extensionKey;
+        Descriptor extensionKey6 = CollexionSettingsRequest.extensionKey;
         CollexionSettingsRequest builtSettingsRequest = (CollexionSettingsRequest) settingsBuilder.build();
         OperationResult operationResult6 = (OperationResult) this.payload;
         ((OperationResult) this.payload).addRequest(extensionKey6, builtSettingsRequest, 111867321);
@@ -196,13 +196,13 @@ public final class CollexionsStore {
     }
 
     public CollexionsStore(byte[] bytes) {
-        ProtoExtensionRegistry extensionRegistry = ProtoExtensionRegistry.getEmpty();
+        ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmpty();
         // The whole array is parsed with an empty extension registry. A null array throws at
         // bytes.length.
-        ProtoMessage parsed = ProtoMessage.parseFrom(LabelSetHolder.defaultInstance, bytes, 0, bytes.length, extensionRegistry);
+        GeneratedMessage parsed = GeneratedMessage.parseFrom(LabelSetHolder.defaultInstance, bytes, 0, bytes.length, extensionRegistry);
         // This rejects a parsed message that fails its initialization check, before its label set
         // is read.
-        ProtoMessage.checkInitialized(parsed);
+        GeneratedMessage.checkInitialized(parsed);
         LabelSet labelSet = ((LabelSetHolder) parsed).labelSet;
         // A missing label set falls back to the default instance, so getTitle and getFooter never
         // see a null payload.

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ColorSpec2 extends onx implements opf {
-  private static volatile opl PARSER;
+public final class ColorSpec2 extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ColorSpec2 DEFAULT_INSTANCE;
   public boolean highlighted;
   public TextValue2 foreground;
@@ -23,17 +23,17 @@ public final class ColorSpec2 extends onx implements opf {
       case 3:
         return new ColorSpec2();
       case 4:
-        ons builder = new ons((short[]) null, (char[][]) null, (char[]) null);
+        MessageBuilder builder = new MessageBuilder((short[]) null, (char[][]) null, (char[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ColorSpec2.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -48,6 +48,6 @@ public final class ColorSpec2 extends onx implements opf {
   static {
     ColorSpec2 defaultInstance = new ColorSpec2();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(ColorSpec2.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(ColorSpec2.class, DEFAULT_INSTANCE);
   }
 }

@@ -67,7 +67,7 @@ public final class CommentCard implements Resettable2 {
     avatarView.e(0);
 
     headerView = new AvatarViewGroup(context);
-    headerView.peer().bindAvatarView(avatarView);
+    headerView.getPeer().bindAvatarView(avatarView);
     // Children are added in a fixed order: header, name, subtitle, summary, icon, reveal text,
     // then any extra view last.
     cardView.addView(headerView);
@@ -89,7 +89,7 @@ public final class CommentCard implements Resettable2 {
     summaryView.setMovementMethod(LinkMovementMethods.instance);
     summaryView.setVisibility(View.GONE);
     summaryView.setEllipsize(TextUtils.TruncateAt.END);
-    summaryView.peer().reset();
+    summaryView.getPeer().reset();
     cardView.addView(summaryView);
 
     iconView = new ImageView(context);
@@ -146,9 +146,9 @@ public final class CommentCard implements Resettable2 {
 
   @Override
   public final void resetViews() {
-    headerView.peer().clear();
+    headerView.getPeer().clear();
     // Detach the extra view from the card and hand it back for reuse.
-    View v = cardView.peer().swapExtraView(null);
+    View v = cardView.getPeer().swapExtraView(null);
     // Nothing is recycled when no extra view was attached.
     if (v != null) {
       viewRecycler.recycle(v);

@@ -82,7 +82,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         CommentCardLayout commentCardComponent = (CommentCardLayout) view;
         // Releases the peer view's state when the view leaves the list, so recycled views hold no
         // stale bindings.
-        commentCardComponent.peer().release();
+        commentCardComponent.getPeer().release();
     }
 
     public final void bindComment(View view, AccountKey2 feedItem) {
@@ -103,7 +103,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         ViewState viewState = (ViewState) obj;
         // This throws when the resolved ViewState is null.
         viewState.getClass();
-        CommentCardView fullCommentView = commentCardComponent.peer();
+        CommentCardView fullCommentView = commentCardComponent.getPeer();
         // Views are recycled, so every field a branch below may set is reset to its empty or
         // hidden state first. Without this a card could keep the footer, action button, icon,
         // highlight or listeners of the comment it showed before.
@@ -135,7 +135,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
             if (summary == null) {
                 summary = ProfileSummary.DEFAULT_INSTANCE;
             }
-            CommentCardView subtitleView = commentCardComponent.peer();
+            CommentCardView subtitleView = commentCardComponent.getPeer();
             long timestamp = summary.timestamp;
             // The compact setting picks the short relative-time format. Otherwise the labelled
             // variant is used with the three string resources passed here.
@@ -174,7 +174,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     if (anchor == null) {
                         anchor = ContentRequest.defaultInstance;
                     }
-                    CommentCardView compactView = commentCardComponent.peer();
+                    CommentCardView compactView = commentCardComponent.getPeer();
                     TextValue2 top = layout.top;
                     compactView.setBodyText(this.textResolver.formatText(top == null ? TextValue2.DEFAULT_INSTANCE : top));
                     SpannableTextFactory spannableTextFactory = this.textFormatter;
@@ -204,7 +204,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     if (anchor == null) {
                         anchor = ContentRequest.defaultInstance;
                     }
-                    CommentCardView denseView = commentCardComponent.peer();
+                    CommentCardView denseView = commentCardComponent.getPeer();
                     denseView.setHighlighted(true);
                     denseView.setBodyText(this.textResolver.formatText(bounds));
                     SpannableTextFactory spannableTextFactory2 = this.textFormatter;
@@ -283,9 +283,9 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     commentReplyEvent = new CommentReplyEvent(replyAnchor);
                 } else {
                     // Fallback action: open the post's comment page with the reply box prefilled for this author.
-                    ProtoBuilder bingList = EntryList.DEFAULT_INSTANCE.newBuilder();
-                    ProtoBuilder openCommentBoxSpec = CardMetadata.DEFAULT_INSTANCE.newBuilder();
-                    ProtoBuilder spec = NamedEntry.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder bingList = EntryList.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder openCommentBoxSpec = CardMetadata.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder spec = NamedEntry.DEFAULT_INSTANCE.newBuilder();
                     // The path is postId wrapped by the two literals. For example, postId "abc"
                     // gives "post/abc/viewAllComments".
                     String path = Utils.surround(postId, "post/", "/viewAllComments");
@@ -303,14 +303,14 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     NamedEntry indexEntry = (NamedEntry) spec.instance;
                     indexEntry.index = 2;
                     indexEntry.flags |= 1;
-                    ProtoBuilder openCommentBoxSpec2 = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder openCommentBoxSpec2 = LabelSpec.DEFAULT_INSTANCE.newBuilder();
                     if (!openCommentBoxSpec2.instance.isMutable()) {
                         openCommentBoxSpec2.copyOnWrite();
                     }
                     LabelSpec openCommentBoxLabel = (LabelSpec) openCommentBoxSpec2.instance;
                     openCommentBoxLabel.flags |= 1;
                     openCommentBoxLabel.label = "openCommentBox";
-                    ProtoBuilder openCommentBoxSpecBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder openCommentBoxSpecBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
                     if (!openCommentBoxSpecBuilder.instance.isMutable()) {
                         openCommentBoxSpecBuilder.copyOnWrite();
                     }
@@ -326,14 +326,14 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     openCommentBoxTarget.setting = openCommentBoxSetting;
                     openCommentBoxTarget.flags |= 2;
                     spec.addChild(openCommentBoxSpec2);
-                    ProtoBuilder authorNameSpec = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder authorNameSpec = LabelSpec.DEFAULT_INSTANCE.newBuilder();
                     if (!authorNameSpec.instance.isMutable()) {
                         authorNameSpec.copyOnWrite();
                     }
                     LabelSpec authorNameLabel = (LabelSpec) authorNameSpec.instance;
                     authorNameLabel.flags |= 1;
                     authorNameLabel.label = "comment_reply_author_name";
-                    ProtoBuilder authorNameValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder authorNameValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
                     TextFormatter authorFormatter = fullCommentView.textFormatter;
                     TextValue2 authorFilter = replyAnchor.filter;
                     String authorName = authorFormatter.toPlainText(authorFilter == null ? TextValue2.DEFAULT_INSTANCE : authorFilter);
@@ -355,14 +355,14 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     authorNameTarget.setting = authorNameSetting;
                     authorNameTarget.flags |= 2;
                     spec.addChild(authorNameSpec);
-                    ProtoBuilder authorIdSpec = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder authorIdSpec = LabelSpec.DEFAULT_INSTANCE.newBuilder();
                     if (!authorIdSpec.instance.isMutable()) {
                         authorIdSpec.copyOnWrite();
                     }
                     LabelSpec authorIdLabel = (LabelSpec) authorIdSpec.instance;
                     authorIdLabel.flags |= 1;
                     authorIdLabel.label = "comment_reply_author_id";
-                    ProtoBuilder authorIdValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder authorIdValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
                     String authorId = replyAnchor.query;
                     if (!authorIdValueBuilder.instance.isMutable()) {
                         authorIdValueBuilder.copyOnWrite();
@@ -420,7 +420,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 fields = FlagSet.DEFAULT_INSTANCE;
             }
             Resources resources = commentCardComponent.getResources();
-            CommentCardView plusOneView = commentCardComponent.peer();
+            CommentCardView plusOneView = commentCardComponent.getPeer();
             int quantity = fields.beta;
             String quantityString = resources.getQuantityString(2131886101, quantity, Integer.valueOf(quantity));
             boolean z = fields.enabled;
@@ -521,7 +521,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 // An unknown or unrecognised card type removes any embedded content. The removed
                 // view goes back to the recycler rather than being dropped.
                 if ((type2 == null ? CardType.CARD_TYPE_UNKNOWN : type2) == CardType.CARD_TYPE_UNKNOWN) {
-                    View oldContent = commentCardComponent.peer().replaceContent(null);
+                    View oldContent = commentCardComponent.getPeer().replaceContent(null);
                     if (oldContent != null) {
                         this.cardViewManager.recycleView(oldContent);
                     }
@@ -530,7 +530,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     // recycled. The new view is then bound with an item that wraps only the owner
                     // page.
                     View cardView = this.cardViewManager.createView(owner, commentCardComponent);
-                    View oldContent = commentCardComponent.peer().replaceContent(cardView);
+                    View oldContent = commentCardComponent.getPeer().replaceContent(cardView);
                     if (oldContent != null) {
                         this.cardViewManager.recycleView(oldContent);
                     }

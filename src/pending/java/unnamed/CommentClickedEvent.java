@@ -20,7 +20,7 @@ final class CommentClickedEvent extends CommentClickedEvent2 {
 	@Override
 	public final int hashCode() {
 		int hash;
-		LiteProtoMessage message = this.commentCard;
+		GeneratedMessage message = this.commentCard;
 		if(message.isMutable()) {
 			hash = message.computeHashCode();
 		}

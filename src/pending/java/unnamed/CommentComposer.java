@@ -347,7 +347,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                 requestMessage4.flags |= 2;
                 RequestMessage build2 = (RequestMessage) newBuilder.build();
                 ResultFuture future;
-                try (ScopedResource trace = TraceSection.start("RPC:LinkPreview")) {
+                try (ScopedResource trace = TraceSection.begin("RPC:LinkPreview")) {
                     Object method = rpcStub.method;
                     future = ((Descriptor) method).call(rpcRequest, RequestMessage.DESCRIPTOR,
                             ResponseMessage.DESCRIPTOR, build2);

@@ -36,7 +36,7 @@ class CommentDeleteCallback implements mjc {
         if (((ProgressDialogFragment)
                 manager.e("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog")) ==
                 null) {
-            ons args = ProgressDialogArgs.DEFAULT_INSTANCE.t();
+            MessageBuilder args = ProgressDialogArgs.DEFAULT_INSTANCE.t();
             listener = this.owner;
             String s = listener.fragment.go().getString(2132017834);
             if (!args.b.I()) {

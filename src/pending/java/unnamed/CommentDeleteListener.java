@@ -18,7 +18,7 @@ public final class CommentDeleteListener
   public final cb fragment;
   public final StreamDataManager accountManager;
   private final CallbackRegistry callbackRegistry;
-  public final onl extensionRegistry;
+  public final ExtensionRegistry extensionRegistry;
   public final EventLogger3 tracer;
   public final CircleRegistry visualElements;
   public lso pendingDeletion;
@@ -29,7 +29,7 @@ public final class CommentDeleteListener
       new ResultCallback(this, 5);
   private final FutureMixinCallback deleteCallback = new CommentDeleteCallback(this);
 
-  public CommentDeleteListener(ActivityArgs activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, onl extensionRegistry, EventLogger3 tracer, CircleRegistry visualElements, Executor executor) {
+  public CommentDeleteListener(ActivityArgs activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, CircleRegistry visualElements, Executor executor) {
     activityArgs.registerObserver(this);
     this.fragment = fragment;
     this.rpcClient = rpcClient;
@@ -69,7 +69,7 @@ public final class CommentDeleteListener
     ItemDetail commentElement = request.element;
     if (commentElement == null)
       commentElement = ItemDetail.DEFAULT_INSTANCE;
-    ons requestBuilder = AccountInfo3.DEFAULT_INSTANCE.t();
+    MessageBuilder requestBuilder = AccountInfo3.DEFAULT_INSTANCE.t();
     String commentId = commentElement.commentId;
     // The builder copies its message before the first write if it is not mutable, so it is checked
     // before each field write.
@@ -93,8 +93,8 @@ public final class CommentDeleteListener
     AccountInfo3 deleteRequest = (AccountInfo3) requestBuilder.q();
     CacheStore rpcClient = this.rpcClient;
     RpcOptions options = new RpcOptions();
-    FutureSpan span = Tracing.beginSpan("RPC:CommentsDelete");
-    nty deleteAction;
+    FutureSpan span = TraceSection.begin("RPC:CommentsDelete");
+    ListenableFuture deleteAction;
     try {
       Object stub = rpcClient.stub;
       // If starting the call throws, the span is still closed and any failure from closing is
@@ -115,12 +115,12 @@ public final class CommentDeleteListener
     Object accountData = accountManager.forAccount(accountName).read().future;
     // The account data read, the database follow-up and the logging callback run on a direct
     // executor. Only the final step runs on the given executor.
-    final nty timeAction = ((nsr) accountData).c(TraceWrappers.wrapFunction(new DatabaseActionFunction(this, 1)), nsx.INSTANCE).j();
-    nty updateDatabaseAfterAction = nrz.j(timeAction,
-        TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, accountName, 2)), nsx.INSTANCE);
+    final ListenableFuture timeAction = ((nsr) accountData).c(TraceWrappers.wrapFunction(new DatabaseActionFunction(this, 1)), DirectExecutor.INSTANCE).j();
+    ListenableFuture updateDatabaseAfterAction = Futures2.transformAsync(timeAction,
+        TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, accountName, 2)), DirectExecutor.INSTANCE);
     nvc.y(updateDatabaseAfterAction,
         TraceWrappers.wrapCallback(new ActionCallback(8)), executor);
-    nty compoundOperation = nrz.j(updateDatabaseAfterAction,
+    ListenableFuture compoundOperation = Futures2.transformAsync(updateDatabaseAfterAction,
         TraceWrappers.wrapAsyncFunction(new DeleteResultFunction(this, deleteAction, request, 1)), executor);
     // The request is stored in the bundle so the callback can rebuild it after a configuration
     // change.

@@ -47,13 +47,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       viewBound = false;
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
     return innerView;
   }
 
@@ -64,13 +64,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       super.W(bundle);
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -96,13 +96,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       super.Y(activity);
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -178,11 +178,11 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   @Override
   public final void aI(int requestCode, int resultCode) {
     tracePeer.enterRequestResult(requestCode, resultCode);
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
-  public final CommentDeleteReportAndBlockDialogPeer peer() {
+  public final CommentDeleteReportAndBlockDialogPeer getPeer() {
     // peer() is valid only between the first attach and destroy.
     if (peer == null)
       throw new IllegalStateException("peer() called before initialized.");
@@ -214,13 +214,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       super.ab();
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -253,13 +253,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       super.af(sourceView, bundle);
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -321,7 +321,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         }
         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)component;
         Bundle bundle = fragmentComponent.arguments();
-        onl extensionRegistry = (onl)
+        ExtensionRegistry extensionRegistry = (ExtensionRegistry)
           fragmentComponent.appComponent.extensionRegistryProvider.get();
         boolean containsKey = bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT");
         CommonUtils.checkArgument(containsKey, "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
@@ -357,13 +357,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       }
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -377,13 +377,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
           layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
     return clonedLayoutInflater;
   }
 
@@ -394,13 +394,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       super.g(bundle);
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -453,13 +453,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       super.gp();
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         Utils.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -472,13 +472,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         bundle.putBoolean("STATE_CHECK_BOX_CHECKED", peer().checkBox.isChecked());
       } catch (Throwable e) {
         try {
-          Tracing.endSpan();
+          TraceSection.end();
         } catch (Throwable e1) {
           Utils.addSuppressed(e, e1);
         }
         throw e;
       }
-      Tracing.endSpan();
+      TraceSection.end();
   }
 
   @Override
@@ -498,13 +498,13 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         }
       } catch (Throwable e) {
         try {
-          Tracing.endSpan();
+          TraceSection.end();
         } catch (Throwable e1) {
           Utils.addSuppressed(e, e1);
         }
         throw e;
       }
-      Tracing.endSpan();
+      TraceSection.end();
   }
 
   @Override

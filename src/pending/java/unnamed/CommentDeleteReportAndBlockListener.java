@@ -70,7 +70,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
      */
     public final void deleteReportAndBlockComment(Profile6 actor, boolean deleteOtherComments) {
         // Each field is written into a mutable copy of the request message.
-        ProtoBuilder builder = UriComponents.defaultInstance.newBuilder();
+        MessageBuilder builder = UriComponents.defaultInstance.newBuilder();
         String firstName = actor.firstName;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -119,14 +119,14 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
         // The span must close on both paths. If the call throws, it is closed before the rethrow
         // and any close failure is attached as a suppressed exception. On success it closes after
         // the future is attached.
-        TraceSpan span = Tracing.beginSpan("RPC:DeleteReportAndBlockComment");
+        TraceSpan span = TraceSection.begin("RPC:DeleteReportAndBlockComment");
         ListenableFuture rpcFuture;
         try {
             Object channel = rpcChannel.channel;
             RpcTarget requestType = UriComponents.rpcType;
             RpcTarget responseType = TaggedRankMessage.rpcType;
             rpcFuture = ((RpcTarget) channel).call(rpcRequest, requestType, responseType, request);
-            span.attachFuture(rpcFuture);
+            span.attach(rpcFuture);
         } catch (Throwable t) {
             try {
                 span.close();

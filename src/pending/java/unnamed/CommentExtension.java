@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class CommentExtension extends onx implements opf {
-	private static volatile opl parser;
+public final class CommentExtension extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final CommentExtension defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	static {
 		defaultInstance = new CommentExtension();
-		onx.G(CommentExtension.class, defaultInstance);
-		extension = onx.L(ProtoSchema.defaultInstance, defaultInstance, defaultInstance, 71214021, oqt.MESSAGE);
+		GeneratedMessage.G(CommentExtension.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 71214021, ExtensionType.MESSAGE);
 	}
 	private CommentExtension() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class CommentExtension extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = CommentExtension.parser;
+				MessageParser parser = CommentExtension.parser;
 				if(parser == null) {
 					synchronized(CommentExtension.class) {
 						parser = CommentExtension.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							CommentExtension.parser = parser;
 						}
 					}

@@ -17,7 +17,7 @@ public final class CommentListFetcher implements StreamProvider {
   private String requestToken;
 
   @Override
-  public final FutureResult fetchCards(String str, List list) {
+  public final ListenableFuture fetchCards(String str, List list) {
     this.postId.getClass();
     if (str == null) {
       MessageBuilder createBuilder = CardImages.DEFAULT_INSTANCE.newBuilder();
@@ -126,12 +126,12 @@ public final class CommentListFetcher implements StreamProvider {
         activityDetails5.bitField0 |= 128;
         activityDetails5.subtitle_ = subtitle;
       }
-      FutureResult fetchDetails = this.requestService.fetchDetails(new RpcRequest(), (ActivityDetails) newBuilder2.build());
+      ListenableFuture fetchDetails = this.requestService.fetchDetails(new RpcRequest(), (ActivityDetails) newBuilder2.build());
       RpcClient rpcClient = this.commentsClient;
       RpcRequest rpcRequest = new RpcRequest();
       SocialSummary socialSummary5 = (SocialSummary) newBuilder3.build();
       ScopedResource begin = TraceSection.begin("RPC:CommentList");
-      FutureResult call;
+      ListenableFuture call;
       try {
         Object obj = rpcClient.channel;
         RpcDescriptor descriptor = SocialSummary.socialExtension;
@@ -147,7 +147,7 @@ public final class CommentListFetcher implements StreamProvider {
         throw th;
       }
       begin.close();
-      return FutureUtils2.combine(fetchDetails, call).transform(TracePropagation.create(new MultiTaskCallable(this, fetchDetails, call, 7)), InlineExecutor.INSTANCE);
+      return FutureUtils2.combine(fetchDetails, call).transform(TracePropagation.create(new MultiTaskCallable(this, fetchDetails, call, 7)), DirectExecutor.INSTANCE);
     } else {
       return null;
     }

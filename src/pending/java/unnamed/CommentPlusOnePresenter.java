@@ -111,7 +111,7 @@ public final class CommentPlusOnePresenter
         mutablePlusOneState2.bitField0 |= 1;
         mutablePlusOneState2.beta = newCount;
         FlagSet mutablePlusOneState3 = (FlagSet) builder.build();
-        return FutureTransforms.transform(
+        return Futures2.transform(
                 requestBuilder.storeBytes(Initializer.getPlusOneStateKey(richVisualComponentData.description), mutablePlusOneState3.toByteArray()),
                 Preconditions.identityFunction(),
                 DirectExecutor.INSTANCE);

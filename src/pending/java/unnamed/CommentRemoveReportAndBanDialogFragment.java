@@ -63,13 +63,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             viewInjected = false;
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
         return view;
     }
 
@@ -101,13 +101,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             super.W(bundle);
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -133,13 +133,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             super.onAttach(activity);
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -254,13 +254,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             super.ab();
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class CommentRemoveReportAndBanDialogFragment
     @Override
     public final void aI(int first, int second) {
         tracingManager.traceViewSize(first, second);
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -317,13 +317,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             super.onViewCreated(view, bundle);
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     // Returns the component-wrapped context once the fragment is attached.
@@ -347,13 +347,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             clonedInflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
         return clonedInflater;
     }
 
@@ -369,13 +369,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             super.g(bundle);
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -473,13 +473,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             }
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -489,13 +489,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             super.gp();
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -519,13 +519,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             bundle.putBoolean("STATE_CHECK_BOX_CHECKED", checked);
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -577,13 +577,13 @@ public final class CommentRemoveReportAndBanDialogFragment
             }
         } catch (Throwable throwable) {
             try {
-                TraceUtil.endTrace();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 StringUtils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceUtil.endTrace();
+        TraceSection.end();
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
     public final TracingContext listenerWrapper;
     private final CallbackRegistry asyncHelper;
     private final RpcChannel rpcChannel;
-    public final ProtoExtensionRegistry extensionRegistry;
+    public final ExtensionRegistry extensionRegistry;
     public final TextFormatter textFormatter;
     MessageBar snackbar;
     public View view;
     public final StreamDataManager eventManager;
 
-    public CommentRemoveReportAndBanEventListener(HostFragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ProtoExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar componentRegistrar) {
+    public CommentRemoveReportAndBanEventListener(HostFragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar componentRegistrar) {
         this.fragment = fragment;
         this.rpcChannel = rpcChannel;
         this.asyncHelper = asyncHelper;
@@ -82,7 +82,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
      * through the saved Bundle.
      */
     public final void rejectReportAndBan(CommentElement elementToRemove, boolean rejectOtherContent) {
-        ProtoBuilder messageBuilder = RejectRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder messageBuilder = RejectRequest.DEFAULT_INSTANCE.newBuilder();
         String name = elementToRemove.name;
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -130,7 +130,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
             ProtoHandle requestType = RejectRequest.requestType;
             ProtoHandle responseType = RejectResponse.responseType;
             callApi = ((ProtoHandle) stub).invokeAsync(rpcRequest, requestType, responseType, rejectRequest);
-            trace.track(callApi);
+            trace.attach(callApi);
         } catch (Throwable e) {
             try {
                 trace.close();
@@ -141,8 +141,8 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
         }
         trace.close();
         // The inline executor runs the continuation on the thread that completes the call.
-        ResultFuture transformAsync = FutureTransforms.transformAsync(callApi,
-                TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, elementToRemove, 4)), InlineExecutor.INSTANCE);
+        ResultFuture transformAsync = Futures2.transformAsync(callApi,
+                TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, elementToRemove, 4)), DirectExecutor.INSTANCE);
         // The Bundle holds the two entries below; its key must match the one parsed by the
         // callback.
         Bundle saveStatebundle = new Bundle(2);

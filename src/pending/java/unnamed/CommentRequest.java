@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CommentRequest extends onx implements opf {
-    private static volatile opl parser;
+public final class CommentRequest extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parser;
     public static final CommentRequest DEFAULT_INSTANCE = new CommentRequest();
     public int flags;
     public String commentId = "";
@@ -9,7 +9,7 @@ public final class CommentRequest extends onx implements opf {
     private byte memoizedInitialized = 2;
 
     static {
-        onx.G(CommentRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(CommentRequest.class, DEFAULT_INSTANCE);
     }
 
     private CommentRequest() {
@@ -26,17 +26,17 @@ public final class CommentRequest extends onx implements opf {
             case 3:
                 return new CommentRequest();
             case 4:
-                return new ons((short[][][]) null, (float[][]) null);
+                return new MessageBuilder((short[][][]) null, (float[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 // Parser is created lazily with double-checked locking.
-                opl parser2 = parser;
+                MessageParser parser2 = parser;
                 if (parser2 == null) {
                     synchronized (CommentRequest.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new ont(DEFAULT_INSTANCE);
+                            parser2 = new InstanceParser(DEFAULT_INSTANCE);
                             parser = parser2;
                         }
                     }

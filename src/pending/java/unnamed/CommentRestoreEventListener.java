@@ -37,7 +37,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
     public final EventResult handleEvent(Event event) {
         CommentRestoreEventBase restoreEvent = (CommentRestoreEventBase) event;
         // The request carries only the comment id, with field flag bit 1 set.
-        ProtoBuilder messageBuilder = RestoreRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder messageBuilder = RestoreRequest.DEFAULT_INSTANCE.newBuilder();
         String commentId = restoreEvent.getCommentCard().id;
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -57,7 +57,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
             ProtoHandle requestType = RestoreRequest.requestType;
             ProtoHandle responseType = RestoreResponse.responseType;
             callApi = ((ProtoHandle) stub).invokeAsync(rpcRequest, requestType, responseType, restoreRequest);
-            trace.track(callApi);
+            trace.attach(callApi);
         } catch (Throwable e) {
             try {
                 trace.close();
@@ -68,7 +68,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
         }
         trace.close();
         // Unlike the ban flow, the continuation runs on the supplied executor.
-        ResultFuture transformAsync = FutureTransforms.transformAsync(callApi,
+        ResultFuture transformAsync = Futures2.transformAsync(callApi,
                 TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, restoreEvent, 5)), this.executor);
         // The empty key means no arguments are saved, so the callbacks receive no input.
         this.asyncHelper.addCallback(FutureKeys.futureKeyAlt(transformAsync), FutureKeys.emptyKey(), this.restoreCallback);

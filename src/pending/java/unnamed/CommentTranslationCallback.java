@@ -36,7 +36,7 @@ final class CommentTranslationCallback implements FutureResultCallback {
             return;
         }
         LinkDetail linkDetail = (LinkDetail) response.a(LinkDetail.DEFAULT_INSTANCE, this.listener.extensionRegistry);
-        ProtoBuilder priorityHandlerBuilder = PriorityHandler.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder priorityHandlerBuilder = PriorityHandler.DEFAULT_INSTANCE.newBuilder();
         if (!priorityHandlerBuilder.instance.isMutable()) {
             priorityHandlerBuilder.copyOnWrite();
         }
@@ -61,21 +61,21 @@ final class CommentTranslationCallback implements FutureResultCallback {
         ProtoHandle viewStateExtension = ViewState.viewState;
         request.verifyExtension(viewStateExtension);
         // An absent view state extension yields its default value instead of null.
-        Object viewStateValue = request.extensions.getField((ExtensionFieldDescriptor) viewStateExtension.descriptor);
+        Object viewStateValue = request.extensions.getField((ContextKey) viewStateExtension.descriptor);
         if (viewStateValue == null) {
             viewStateValue = viewStateExtension.defaultValue;
         } else {
             viewStateExtension.fromFieldValue(viewStateValue);
         }
-        ProtoMessage viewState = (ViewState) viewStateValue;
+        GeneratedMessage viewState = (ViewState) viewStateValue;
         StreamDataManager eventBus = this.listener.eventBus;
         // dynamicMethod(5) returns a new builder; the merge copies the current request so only the
         // view state extension changes.
-        ProtoBuilder requestBuilder = (ProtoBuilder) request.dynamicMethod(5);
+        MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(5);
         requestBuilder.mergeFrom(request);
         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) requestBuilder;
         ProtoHandle viewStateExtension1 = ViewState.viewState;
-        ProtoBuilder viewStateBuilder = (ProtoBuilder) viewState.dynamicMethod(5);
+        MessageBuilder viewStateBuilder = (MessageBuilder) viewState.dynamicMethod(5);
         viewStateBuilder.mergeFrom(viewState);
         ExtendableBuilder extendableViewStateBuilder = (ExtendableBuilder) viewStateBuilder;
         extendableViewStateBuilder.setExtension(PriorityHandler.priorityHandlerData, priorityHandler2);

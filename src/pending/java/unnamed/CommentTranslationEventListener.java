@@ -9,13 +9,13 @@ import android.view.View;
  */
 public final class CommentTranslationEventListener implements Attachable, SaveStateListener, ActivityAware, EventHandler {
     public View view;
-    public final ProtoExtensionRegistry extensionRegistry;
+    public final ExtensionRegistry extensionRegistry;
     private final FutureResultCallback responseCallback = new CommentTranslationCallback(this);
     private final CallbackRegistry asyncHelper;
     private final RpcClient rpcClient;
     public final StreamDataManager eventBus;
 
-    public CommentTranslationEventListener(ComponentRegistrar componentRegistrar, RpcClient rpcClient, CallbackRegistry asyncHelper, StreamDataManager eventBus, ProtoExtensionRegistry extensionRegistry) {
+    public CommentTranslationEventListener(ComponentRegistrar componentRegistrar, RpcClient rpcClient, CallbackRegistry asyncHelper, StreamDataManager eventBus, ExtensionRegistry extensionRegistry) {
         this.rpcClient = rpcClient;
         this.asyncHelper = asyncHelper;
         this.extensionRegistry = extensionRegistry;
@@ -35,7 +35,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
         PageRequest messageCard = translationEvent.getCard();
         ProtoHandle viewStateExtension = ViewState.viewState;
         messageCard.verifyExtension(viewStateExtension);
-        Object viewStateValue = messageCard.extensions.getField((ExtensionFieldDescriptor) viewStateExtension.descriptor);
+        Object viewStateValue = messageCard.extensions.getField((ContextKey) viewStateExtension.descriptor);
         if (viewStateValue == null) {
             viewStateValue = viewStateExtension.defaultValue;
         } else {
@@ -46,17 +46,17 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
         viewStateExt.verifyExtension(priorityExtension);
         // With a priority handler already present the translation was fetched before, so only its
         // active flag is flipped locally without a call.
-        if (viewStateExt.extensions.hasField((ExtensionFieldDescriptor) priorityExtension.descriptor)) {
+        if (viewStateExt.extensions.hasField((ContextKey) priorityExtension.descriptor)) {
             ProtoHandle currentPriorityExtension = PriorityHandler.priorityHandlerData;
             viewStateExt.verifyExtension(currentPriorityExtension);
-            Object priorityValue = viewStateExt.extensions.getField((ExtensionFieldDescriptor) currentPriorityExtension.descriptor);
+            Object priorityValue = viewStateExt.extensions.getField((ContextKey) currentPriorityExtension.descriptor);
             if (priorityValue == null) {
                 priorityValue = currentPriorityExtension.defaultValue;
             } else {
                 currentPriorityExtension.fromFieldValue(priorityValue);
             }
-            ProtoMessage currentPriority = (PriorityHandler) priorityValue;
-            ProtoBuilder priorityHandlerBuilder = (ProtoBuilder) currentPriority.dynamicMethod(5);
+            GeneratedMessage currentPriority = (PriorityHandler) priorityValue;
+            MessageBuilder priorityHandlerBuilder = (MessageBuilder) currentPriority.dynamicMethod(5);
             priorityHandlerBuilder.mergeFrom(currentPriority);
             // Showing the translation turns it off; otherwise it turns on.
             boolean active = !translationEvent.isCurrentlyShowingTranslation();
@@ -68,11 +68,11 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
             priorityInstance.active = active;
             PriorityHandler priorityUpdate = (PriorityHandler) priorityHandlerBuilder.build();
             StreamDataManager streamDataManager = this.eventBus;
-            ProtoBuilder messageCardBuilder = (ProtoBuilder) messageCard.dynamicMethod(5);
+            MessageBuilder messageCardBuilder = (MessageBuilder) messageCard.dynamicMethod(5);
             messageCardBuilder.mergeFrom(messageCard);
             PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) messageCardBuilder;
             ProtoHandle newViewStateExtension = ViewState.viewState;
-            ProtoBuilder viewStateBuilder = (ProtoBuilder) viewStateExt.dynamicMethod(5);
+            MessageBuilder viewStateBuilder = (MessageBuilder) viewStateExt.dynamicMethod(5);
             viewStateBuilder.mergeFrom(viewStateExt);
             ExtendableBuilder extendableViewStateBuilder = (ExtendableBuilder) viewStateBuilder;
             extendableViewStateBuilder.setExtension(PriorityHandler.priorityHandlerData, priorityUpdate);
@@ -82,7 +82,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
         } else {
             ProtoHandle screenViewStateExtension = ViewState.viewState;
             messageCard.verifyExtension(screenViewStateExtension);
-            Object screenViewStateValue = messageCard.extensions.getField((ExtensionFieldDescriptor) screenViewStateExtension.descriptor);
+            Object screenViewStateValue = messageCard.extensions.getField((ContextKey) screenViewStateExtension.descriptor);
             if (screenViewStateValue == null) {
                 screenViewStateValue = screenViewStateExtension.defaultValue;
             } else {
@@ -98,7 +98,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
             if ((uiMode == null ? UiMode.DEFAULT_INSTANCE : uiMode).synced) {
                 NextStepModel nextStepModel = errorModel.nextStepModel;
                 String description = (nextStepModel == null ? NextStepModel.DEFAULT_INSTANCE : nextStepModel).description;
-                ProtoBuilder commentSyncModelBuilder = TranslationRequest.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder commentSyncModelBuilder = TranslationRequest.DEFAULT_INSTANCE.newBuilder();
                 if (!commentSyncModelBuilder.instance.isMutable()) {
                     commentSyncModelBuilder.copyOnWrite();
                 }

@@ -5,7 +5,7 @@ public final class CommentWrapper implements qia {
 	
 	@Override
 	final public FutureKeys b() {
-		ooy descriptor = ((Builder)source).b();
+		Descriptor descriptor = ((Builder)source).b();
 		return new FutureKeys(descriptor);
 	}
 	

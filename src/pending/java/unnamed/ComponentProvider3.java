@@ -80,7 +80,7 @@ public final class ComponentProvider3 implements Factory2 {
                 StreamDataManager streamDataLoader = (StreamDataManager) this.secondProvider.get();
                 SquareChildMembers squareChildMembers = ((AccountSlotsProvider) this.sixteenthProvider).get();
                 AccountPicker accountPicker = (AccountPicker) this.thirteenthProvider.get();
-                onl goiToAccountQueries = (onl) this.ninthProvider.get();
+                ExtensionRegistry goiToAccountQueries = (ExtensionRegistry) this.ninthProvider.get();
                 TracingContext goiHelper = (TracingContext) this.eighthProvider.get();
                 Executor listeningScheduledExecutorService = (Executor) this.fourthProvider.get();
                 Executor retryer = (Executor) this.fifteenthProvider.get();

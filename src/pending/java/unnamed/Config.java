@@ -16,8 +16,8 @@ public final class Config extends GeneratedMessage implements MessageOrBuilder {
 
 	private Config() {
 		initialized = 2;
-		EmptyByteString2 empty;
-		empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty;
+		empty = ProtobufArrayList.EMPTY;
 	}
 	static {
 		GeneratedMessage.registerDefaultInstance(Config.class, DEFAULT_INSTANCE);

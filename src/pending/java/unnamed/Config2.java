@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Config2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Config2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Config2 DEFAULT_INSTANCE = new Config2();
    public int count;
    public boolean enabled;
@@ -15,7 +15,7 @@ public final class Config2 extends onx implements opf {
    public String mode = "";
 
    static {
-      onx.G(Config2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Config2.class, DEFAULT_INSTANCE);
    }
 
    private Config2() {
@@ -32,16 +32,16 @@ public final class Config2 extends onx implements opf {
          case 3:
             return new Config2();
          case 4:
-            return new ons((short[][][])null, (float[][][])null, (byte[])null);
+            return new MessageBuilder((short[][][])null, (float[][][])null, (byte[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Config2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

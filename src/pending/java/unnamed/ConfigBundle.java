@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ConfigBundle extends GeneratedMessage implements MessageOrBuilder {
     private ConfigBundle() {
-        EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
         this.serverUrl = "";
         this.backupUrl = "";
         this.token = "";
         this.secret = "";
-        EmptyProto2 emptyValue = EmptyProto2.EMPTY;
+        IntArrayList emptyValue = IntArrayList.EMPTY;
     }
 
     public int version;

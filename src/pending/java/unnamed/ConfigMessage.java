@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends onx implements opf {
+public final class ConfigMessage extends GeneratedMessage implements MessageOrBuilder {
   private ConfigMessage() {
       
   }
@@ -12,23 +12,23 @@ public final class ConfigMessage extends onx implements opf {
         return Byte.valueOf(this.memoizedInitialized);
       case 2:
       { Object[] objects = new Object[]{"", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new ConfigMessage();
       case 4:
-        return new ons((int[][]) null, (char[]) null, (char[]) null);
+        return new MessageBuilder((int[][]) null, (char[]) null, (char[]) null);
       case 5:
         return defaultInstance;
       case 6:
         {
-          opl parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (ConfigMessage.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new ont(defaultInstance);
+                parser = new InstanceParser(defaultInstance);
                 PARSER = parser;
               }
             }
@@ -52,11 +52,11 @@ public final class ConfigMessage extends onx implements opf {
   public Header2 config;
   public static final ConfigMessage defaultInstance = new ConfigMessage();
   static {
-    onx.G(ConfigMessage.class,
+    GeneratedMessage.G(ConfigMessage.class,
         defaultInstance);
   }
-  public static final ooy extension = onx
-      .L(ProtoSchema.EMPTY, ConfigMessage.defaultInstance,
-          ConfigMessage.defaultInstance, 106412704, oqt.MESSAGE);
-  private static volatile opl PARSER;
+  public static final Descriptor extension = GeneratedMessage
+      .L(ProtoSchema.DEFAULT_INSTANCE, ConfigMessage.defaultInstance,
+          ConfigMessage.defaultInstance, 106412704, ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

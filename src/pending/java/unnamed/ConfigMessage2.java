@@ -10,7 +10,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements MessageOrB
     }
 
     private ConfigMessage2() {
-        this.config = EmptyByteString2.b;
+        this.config = ProtobufArrayList.b;
     }
 
     private int bitField0;

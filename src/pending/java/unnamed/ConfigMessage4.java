@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ConfigMessage4 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class ConfigMessage4 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final ConfigMessage4 DEFAULT_INSTANCE = new ConfigMessage4();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public ReportEntryMessage payload;
     private int attempts;
 
     static {
-        onx.G(ConfigMessage4.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96126286, oqt.MESSAGE);
+        GeneratedMessage.G(ConfigMessage4.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96126286, ExtensionType.MESSAGE);
     }
 
     private ConfigMessage4() {
@@ -27,16 +27,16 @@ public final class ConfigMessage4 extends onx implements opf {
             case 3:
                 return new ConfigMessage4();
             case 4:
-                return new ons((byte[]) null, (float[][]) null, (short[]) null);
+                return new MessageBuilder((byte[]) null, (float[][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigMessage4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

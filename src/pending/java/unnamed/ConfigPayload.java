@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ConfigPayload extends onx implements opf {
+public final class ConfigPayload extends GeneratedMessage implements MessageOrBuilder {
 
     public static final ConfigPayload DEFAULT_INSTANCE = new ConfigPayload();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(ConfigPayload.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ConfigPayload.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100537260, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100537260, ExtensionType.MESSAGE);
     }
 
     private byte memoized = 2;
@@ -34,16 +34,16 @@ public final class ConfigPayload extends onx implements opf {
             case 3:
                 return new ConfigPayload();
             case 4:
-                return new ons((byte[]) null, (boolean[][][]) null, (char[]) null);
+                return new MessageBuilder((byte[]) null, (boolean[][][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = ConfigPayload.PARSER;
+                MessageParser parser = ConfigPayload.PARSER;
                 if (parser == null) {
                     synchronized (ConfigPayload.class) {
                         parser = ConfigPayload.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             ConfigPayload.PARSER = parser;
                         }
                     }

@@ -3,8 +3,8 @@ package unnamed;
 public final class ConfigProto extends GeneratedMessage implements MessageOrBuilder {
    public static final ConfigProto DEFAULT_INSTANCE;
    private static volatile MessageParser parser;
-   public ProtoList items = EmptyByteString2.EMPTY;
-   public ScalarList options = EmptyProto2.EMPTY;
+   public ProtoList items = ProtobufArrayList.EMPTY;
+   public ScalarList options = IntArrayList.EMPTY;
 
    static {
       ConfigProto instance = new ConfigProto();
@@ -29,7 +29,7 @@ public final class ConfigProto extends GeneratedMessage implements MessageOrBuil
       case 3:
          return new ConfigProto();
       case 4:
-         return new ProtoBuilderList((short[])null, (byte[])null);
+         return new MessageBuilder((short[])null, (byte[])null);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

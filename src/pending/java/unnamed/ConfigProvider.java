@@ -5,7 +5,7 @@ public final class ConfigProvider implements qia {
 
     @Override
     public final ExtensionRegistration b() {
-        ooy descriptor = ((Builder) source).b();
+        Descriptor descriptor = ((Builder) source).b();
         return new ExtensionRegistration(descriptor);
     }
 

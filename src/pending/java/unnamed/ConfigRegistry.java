@@ -30,7 +30,7 @@ public final class ConfigRegistry {
     public ConfigRegistry(String entityId) {
 
         ConfigSpecComposer profileComposer = ConfigSpec.newComposer();
-        ons profileBuilder = ErrorResponse.defaultInstance.t();
+        MessageBuilder profileBuilder = ErrorResponse.defaultInstance.t();
         // Copy the message before writing to it if it is immutable.
         if (!profileBuilder.b.I()) {
             profileBuilder.u();
@@ -48,7 +48,7 @@ public final class ConfigRegistry {
         profileSpec = profileComposer.build();
 
         ConfigSpecComposer pageComposer = ConfigSpec.newComposer();
-        ons pageBuilder = PageMessage.defaultInstance.t();
+        MessageBuilder pageBuilder = PageMessage.defaultInstance.t();
         if (!pageBuilder.b.I()) {
             pageBuilder.u();
         }
@@ -64,7 +64,7 @@ public final class ConfigRegistry {
         pageSpec = pageComposer.build();
 
         ConfigSpecComposer contactComposer = ConfigSpec.newComposer();
-        ons contactBuilder = ContactMessage.defaultInstance.t();
+        MessageBuilder contactBuilder = ContactMessage.defaultInstance.t();
         if (!contactBuilder.b.I()) {
             contactBuilder.u();
         }
@@ -80,8 +80,8 @@ public final class ConfigRegistry {
         // This spec nests a SizeMessage inside a ScheduleMessage rather than setting a single
         // field on one message.
         ConfigSpecComposer mediaComposer = ConfigSpec.newComposer();
-        ons scheduleBuilder = ScheduleMessage.defaultInstance.t();
-        ons sizeBuilder = SizeMessage.defaultInstance.t();
+        MessageBuilder scheduleBuilder = ScheduleMessage.defaultInstance.t();
+        MessageBuilder sizeBuilder = SizeMessage.defaultInstance.t();
         if (!sizeBuilder.b.I()) {
             sizeBuilder.u();
         }
@@ -114,7 +114,7 @@ public final class ConfigRegistry {
         mediaSpec = mediaComposer.build();
 
         ConfigSpecComposer albumComposer = ConfigSpec.newComposer();
-        ons albumBuilder = PageTotal.defaultInstance.t();
+        MessageBuilder albumBuilder = PageTotal.defaultInstance.t();
         if (!albumBuilder.b.I()) {
             albumBuilder.u();
         }
@@ -128,7 +128,7 @@ public final class ConfigRegistry {
         albumSpec = albumComposer.build();
 
         ConfigSpecComposer squareComposer = ConfigSpec.newComposer();
-        ons squareBuilder = MediaMessage.defaultInstance.t();
+        MessageBuilder squareBuilder = MediaMessage.defaultInstance.t();
         if (!squareBuilder.b.I()) {
             squareBuilder.u();
         }
@@ -142,7 +142,7 @@ public final class ConfigRegistry {
         squareSpec = squareComposer.build();
 
         ConfigSpecComposer eventComposer = ConfigSpec.newComposer();
-        ons eventBuilder = AlbumMessage.defaultInstance.t();
+        MessageBuilder eventBuilder = AlbumMessage.defaultInstance.t();
         if (!eventBuilder.b.I()) {
             eventBuilder.u();
         }
@@ -156,7 +156,7 @@ public final class ConfigRegistry {
         eventSpec = eventComposer.build();
 
         ConfigSpecComposer circleComposer = ConfigSpec.newComposer();
-        ons circleBuilder = SquareMessage.defaultInstance.t();
+        MessageBuilder circleBuilder = SquareMessage.defaultInstance.t();
         if (!circleBuilder.b.I()) {
             circleBuilder.u();
         }
@@ -170,7 +170,7 @@ public final class ConfigRegistry {
         circleSpec = circleComposer.build();
 
         ConfigSpecComposer commentComposer = ConfigSpec.newComposer();
-        ons commentBuilder = FilterMessage.defaultInstance.t();
+        MessageBuilder commentBuilder = FilterMessage.defaultInstance.t();
         if (!commentBuilder.b.I()) {
             commentBuilder.u();
         }
@@ -184,7 +184,7 @@ public final class ConfigRegistry {
         commentSpec = commentComposer.build();
 
         ConfigSpecComposer photoComposer = ConfigSpec.newComposer();
-        ons photoBuilder = EventMessage.defaultInstance.t();
+        MessageBuilder photoBuilder = EventMessage.defaultInstance.t();
         if (!photoBuilder.b.I()) {
             photoBuilder.u();
         }
@@ -198,7 +198,7 @@ public final class ConfigRegistry {
         photoSpec = photoComposer.build();
 
         ConfigSpecComposer videoComposer = ConfigSpec.newComposer();
-        ons videoBuilder = CircleMessage.defaultInstance.t();
+        MessageBuilder videoBuilder = CircleMessage.defaultInstance.t();
         if (!videoBuilder.b.I()) {
             videoBuilder.u();
         }
@@ -212,7 +212,7 @@ public final class ConfigRegistry {
         videoSpec = videoComposer.build();
 
         ConfigSpecComposer linkComposer = ConfigSpec.newComposer();
-        ons linkBuilder = CommentMessage.defaultInstance.t();
+        MessageBuilder linkBuilder = CommentMessage.defaultInstance.t();
         if (!linkBuilder.b.I()) {
             linkBuilder.u();
         }
@@ -226,7 +226,7 @@ public final class ConfigRegistry {
         linkSpec = linkComposer.build();
 
         ConfigSpecComposer streamComposer = ConfigSpec.newComposer();
-        ons streamBuilder = PhotoMessage.defaultInstance.t();
+        MessageBuilder streamBuilder = PhotoMessage.defaultInstance.t();
         if (!streamBuilder.b.I()) {
             streamBuilder.u();
         }
@@ -240,7 +240,7 @@ public final class ConfigRegistry {
         streamSpec = streamComposer.build();
 
         ConfigSpecComposer activityComposer = ConfigSpec.newComposer();
-        ons activityBuilder = ProtoMessageWithText.defaultInstance.t();
+        MessageBuilder activityBuilder = ProtoMessageWithText.defaultInstance.t();
         if (!activityBuilder.b.I()) {
             activityBuilder.u();
         }

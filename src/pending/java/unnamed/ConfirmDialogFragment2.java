@@ -308,7 +308,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     public final void onAttach(Context context) {
         Object component;
         Bundle arguments;
-        ProtoExtensionRegistry registry;
+        ExtensionRegistry registry;
         BulkModerationOptions options;
         ConsentController controller;
         VisualElementsDialogMixin mixin;
@@ -333,7 +333,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 arguments = ((FragmentComponent) component).getArguments();
-                registry = (ProtoExtensionRegistry) ((FragmentComponent) component).bindings.registryProvider.get();
+                registry = (ExtensionRegistry) ((FragmentComponent) component).bindings.registryProvider.get();
                 // Fails fast when the proto argument is absent, before any parsing. The argument
                 // must be supplied through the proto-argument create overload.
                 FragmentUtils.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

@@ -56,7 +56,7 @@ public class ConsentHelpers {
     public static List parseOptions(JSONArray options) {
         ArrayList result;
         JSONObject optionJson;
-        ons optionBuilder;
+        MessageBuilder optionBuilder;
         JSONObject abuseTypeJson;
         result = new ArrayList();
 
@@ -138,12 +138,12 @@ public class ConsentHelpers {
 
                                 ReportOption option = (ReportOption) optionBuilder.b;
                                 action.getClass();
-                                oof actions = option.additionalActions;
+                                ProtoList actions = option.additionalActions;
 
                                 // Replaces a list that is not yet mutable with a mutable copy
                                 // before adding to it.
                                 if (!actions.c()) {
-                                    option.additionalActions = onx.A(actions);
+                                    option.additionalActions = GeneratedMessage.A(actions);
                                 }
 
                                 option.additionalActions.add(action);
@@ -154,8 +154,8 @@ public class ConsentHelpers {
                     abuseTypeJson = optionJson.optJSONObject("abuseType");
 
                     if (abuseTypeJson != null) {
-                        ons abuseTypeBuilder = AbuseType.DEFAULT_INSTANCE.t();
-                        ons msg = abuseTypeBuilder;
+                        MessageBuilder abuseTypeBuilder = AbuseType.DEFAULT_INSTANCE.t();
+                        MessageBuilder msg = abuseTypeBuilder;
                         // A missing idInt reads as 0 and is still stored with its presence bit
                         // set.
                         int idInt = abuseTypeJson.optInt("idInt");
@@ -189,10 +189,10 @@ public class ConsentHelpers {
                         }
 
                         ReportOption option = (ReportOption) optionBuilder.b;
-                        oof subList = option.subtypes;
+                        ProtoList subList = option.subtypes;
 
                         if (!subList.c()) {
-                            option.subtypes = onx.A(subList);
+                            option.subtypes = GeneratedMessage.A(subList);
                         }
 
                         omg.g(subOptions, option.subtypes);
@@ -390,10 +390,10 @@ public class ConsentHelpers {
         return enabled;
     }
 
-    public static nty wrapTask(gbr task) {
+    public static ListenableFuture wrapTask(gbr task) {
         TaskFuture future = new TaskFuture(task);
 
-        task.l(nsx.INSTANCE, new TaskCompletionForwarder(future, 1));
+        task.l(DirectExecutor.INSTANCE, new TaskCompletionForwarder(future, 1));
         return future;
     }
 

@@ -6,10 +6,10 @@ public final class Contact2 extends GeneratedMessage implements MessageOrBuilder
   public static final Contact2 DEFAULT_INSTANCE = new Contact2();
 
   private Contact2() {
-    this.name = EmptyByteString2.EMPTY;
+    this.name = ProtobufArrayList.EMPTY;
     this.email = ByteBlob2.EMPTY;
     this.phone = ByteBlob2.EMPTY;
-    this.avatar = EmptyByteString2.EMPTY;
+    this.avatar = ProtobufArrayList.EMPTY;
   }
 
   public ProtoList name;
@@ -67,7 +67,7 @@ public final class Contact2 extends GeneratedMessage implements MessageOrBuilder
     registerDefaultInstance(Contact2.class, DEFAULT_INSTANCE);
 
     Contact2 instance = DEFAULT_INSTANCE;
-    extension = GeneratedMessage.newExtension(BaseSchema.INSTANCE, instance, DEFAULT_INSTANCE, 73844581, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(FileSyntax.INSTANCE, instance, DEFAULT_INSTANCE, 73844581, ExtensionType.MESSAGE);
   }
 
 }

@@ -46,7 +46,7 @@ public final class ContactDetails extends GeneratedMessage implements MessageOrB
     public String email = "";
     public int priority;
     public Attribute address;
-    public ProtoList avatar = EmptyByteString2.EMPTY;
+    public ProtoList avatar = ProtobufArrayList.EMPTY;
     public String company = "";
     public String note = "";
     public int count;

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ContactMessage extends onx implements opf {
-    private static volatile opl PARSER;
+public final class ContactMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final ContactMessage DEFAULT_INSTANCE = new ContactMessage();
     public int level;
     public String tag = "";
     public String hint = "";
 
     static {
-        onx.G(ContactMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ContactMessage.class, DEFAULT_INSTANCE);
     }
 
     private ContactMessage() {
@@ -26,16 +26,16 @@ public final class ContactMessage extends onx implements opf {
             case 3:
                 return new ContactMessage();
             case 4:
-                return new ons((float[][]) null, (boolean[][][]) null, (char[]) null);
+                return new MessageBuilder((float[][]) null, (boolean[][][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ContactMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

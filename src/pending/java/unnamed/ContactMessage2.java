@@ -59,6 +59,6 @@ public final class ContactMessage2 extends GeneratedMessage implements MessageOr
 
     private ContactMessage2() {
         this.label = "";
-        this.items = EmptyByteString2.EMPTY;
+        this.items = ProtobufArrayList.EMPTY;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContainerMessage extends GeneratedMessage implements ProtoMessage {
+public final class ContainerMessage extends GeneratedMessage implements MessageOrBuilder {
 	public static final ContainerMessage DEFAULT_INSTANCE = new ContainerMessage();
 	private static volatile MessageParser PARSER;
 	public Range2 header;
@@ -38,7 +38,7 @@ public final class ContainerMessage extends GeneratedMessage implements ProtoMes
 				synchronized(ContainerMessage.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

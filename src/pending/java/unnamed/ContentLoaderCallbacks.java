@@ -404,9 +404,9 @@ public final class ContentLoaderCallbacks
         if (message != null)
         {
           // Reads the ProfileData extension, falling back to its default value.
-          GeneratedExtension extension = ProfileData.descriptor;
+          Descriptor extension = ProfileData.descriptor;
           message.verifyExtensionContainingType(extension);
-          Object value = message.extensions.getField((ExtensionDescriptor)extension.descriptor);
+          Object value = message.extensions.getField((ContextKey)extension.descriptor);
           if (value == null)
             value = extension.defaultValue;
           else
@@ -591,29 +591,29 @@ public final class ContentLoaderCallbacks
         // blob keep their current value. A corrupt blob fails with RuntimeException.
         try
         {
-          GeneratedMessageLite profileName = host.profileName;
+          GeneratedMessage profileName = host.profileName;
           MessageBuilder nameBuilder = (MessageBuilder)profileName.dynamicMethod(5);
           nameBuilder.mergeFrom(profileName);
           host.profileName = (ProfileName)((MessageBuilder)nameBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("name")), ExtensionRegistryLite.getEmptyRegistry())).build();
-          GeneratedMessageLite photo = host.photo;
+          GeneratedMessage photo = host.photo;
           MessageBuilder photoBuilder = (MessageBuilder)photo.dynamicMethod(5);
           photoBuilder.mergeFrom(photo);
           host.photo = (ProfilePhoto)((MessageBuilder)photoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("photo")), ExtensionRegistryLite.getEmptyRegistry())).build();
           host.coverPhotoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("cover_photo")), ExtensionRegistryLite.getEmptyRegistry());
-          GeneratedMessageLite tagline = host.tagline;
+          GeneratedMessage tagline = host.tagline;
           MessageBuilder taglineBuilder = (MessageBuilder)tagline.dynamicMethod(5);
           taglineBuilder.mergeFrom(tagline);
           host.tagline = (ProfileTagline)((MessageBuilder)taglineBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("tagline")), ExtensionRegistryLite.getEmptyRegistry())).build();
-          GeneratedMessageLite fingerprint = host.fingerprint;
+          GeneratedMessage fingerprint = host.fingerprint;
           MessageBuilder fingerprintBuilder = (MessageBuilder)fingerprint.dynamicMethod(5);
           fingerprintBuilder.mergeFrom(fingerprint);
           host.fingerprint = (ProfileFingerprint)((MessageBuilder)fingerprintBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("fingerprint")), ExtensionRegistryLite.getEmptyRegistry())).build();
-          GeneratedMessageLite localPage = host.localPage;
+          GeneratedMessage localPage = host.localPage;
           MessageBuilder localPageBuilder = (MessageBuilder)localPage.dynamicMethod(5);
           localPageBuilder.mergeFrom(localPage);
           host.localPage = (ProfileLocalPage)((MessageBuilder)localPageBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("local_page")), ExtensionRegistryLite.getEmptyRegistry())).build();
         }
-        catch (InvalidProtocolBufferException exception)
+        catch (ProtoParseException exception)
         {
           throw new RuntimeException(exception);
         }

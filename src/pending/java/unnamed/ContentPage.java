@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentPage extends ExtendableMessage implements MessageLiteOrBuilder {
+public final class ContentPage extends AbstractProto implements MessageOrBuilder {
     private ContentPage() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
     }
@@ -19,16 +19,16 @@ public final class ContentPage extends ExtendableMessage implements MessageLiteO
             case 3:
                 return new ContentPage();
             case 4:
-                return new CardItemBuilder((boolean[][]) null);
+                return new MessageBuilder2((boolean[][]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ContentPage.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -42,18 +42,18 @@ public final class ContentPage extends ExtendableMessage implements MessageLiteO
     }
 
     public static final ContentPage defaultInstance = new ContentPage();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public int width;
     public EntryList color;
-    public static final GeneratedExtension descriptor;
+    public static final Descriptor descriptor;
     private byte initialized = 2;
     public ReportMessage2 owner;
 
     public TextValue2 thumbnail;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ContentPage.class, defaultInstance);
-        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 147667058, FieldType.MESSAGE);
+        GeneratedMessage.registerDefaultInstance(ContentPage.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 147667058, ExtensionType.MESSAGE);
     }
 
 }

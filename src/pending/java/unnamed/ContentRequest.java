@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentRequest extends ExtendableMessage implements MessageLiteOrBuilder {
+public final class ContentRequest extends AbstractProto implements MessageOrBuilder {
     private ContentRequest() {
     }
 
@@ -17,16 +17,16 @@ public final class ContentRequest extends ExtendableMessage implements MessageLi
             case 3:
                 return new ContentRequest();
             case 4:
-                return new CardItemBuilder((short[]) null, (byte[]) null);
+                return new MessageBuilder2((short[]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ContentRequest.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -40,7 +40,7 @@ public final class ContentRequest extends ExtendableMessage implements MessageLi
     }
 
     public static final ContentRequest defaultInstance = new ContentRequest();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public int offset;
     public int pageSize;
     private byte initialized = 2;
@@ -50,7 +50,7 @@ public final class ContentRequest extends ExtendableMessage implements MessageLi
     public ThumbnailSpec source;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ContentRequest.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ContentRequest.class, defaultInstance);
     }
 
 }

@@ -8,14 +8,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ContinuationFunction implements nsi {
+public final class ContinuationFunction implements AsyncFunction {
     // Selects which continuation runs; owner and input are set by the matching constructor.
     private final int kind;
     public final Object owner;
     public final Object input;
 
     @Override
-    public final nty a(Object a1) {
+    public final ListenableFuture apply(Object a1) {
         switch (this.kind) {
             case 0: {
                 Object object = this.input;
@@ -27,16 +27,16 @@ public final class ContinuationFunction implements nsi {
                     return nvc.q(null);
                 } else {
                     CommentDeleteListener listener = (CommentDeleteListener) object;
-                    nty future = listener.accountManager.removeKey(commentId);
-                    return nrz.i(future, lqz.aQ(),
-                            nsx.INSTANCE);
+                    ListenableFuture future = listener.accountManager.removeKey(commentId);
+                    return Futures2.transform(future, lqz.aQ(),
+                            DirectExecutor.INSTANCE);
                 }
             }
             case 1: {
                 Object target = this.owner;
                 Object targetName = this.input;
                 ProtoStatusRecord response = (ProtoStatusRecord) a1;
-                nty future;
+                ListenableFuture future;
                 if (response == null) {
                     future = nvc.q(null);
                 } else {
@@ -49,27 +49,27 @@ public final class ContinuationFunction implements nsi {
                     String buildSubscribeActionKey = CommonUtils.buildSubscribeActionKey(gaiaId);
                     StreamDataManager streamDataManager = mixin.clientStub;
 
-                    nty storeActionFuture = streamDataManager.putBytes(buildSubscribeActionKey, buildActionHeader.n());
+                    ListenableFuture storeActionFuture = streamDataManager.putBytes(buildSubscribeActionKey, buildActionHeader.n());
 
-                    nvc.y(storeActionFuture, mzi.f(new ActionCallback(4)), nsx.INSTANCE);
+                    nvc.y(storeActionFuture, mzi.f(new ActionCallback(4)), DirectExecutor.INSTANCE);
 
                     String buildSubElementKey = CommonUtils.buildSubElementKey(gaiaId);
                     ModuleProtoBuilder protoBuilder = mixin.stateHelper;
-                    nty storeActionFuture1 = mixin.clientStub.
+                    ListenableFuture storeActionFuture1 = mixin.clientStub.
                             putBytes(buildSubElementKey, protoBuilder.buildSubElement(mixin.context, gaiaId, 3)
                                     .n());
 
-                    nvc.y(storeActionFuture1, mzi.f(new ActionCallback(5)), nsx.INSTANCE);
+                    nvc.y(storeActionFuture1, mzi.f(new ActionCallback(5)), DirectExecutor.INSTANCE);
 
                     int level = Utils.levelForNumber(response.bitField0);
                     if (level == 0) {
                         level = 1;
                     }
                     String k = SocialIntentHelper.buildLevelKey(gaiaId);
-                    nty storeActionFuture2 = mixin.clientStub.
+                    ListenableFuture storeActionFuture2 = mixin.clientStub.
                             putBytes(k, CacheDataCodec.encodeIndex(level));
 
-                    nvc.y(storeActionFuture2, mzi.f(new ActionCallback(6)), nsx.INSTANCE);
+                    nvc.y(storeActionFuture2, mzi.f(new ActionCallback(6)), DirectExecutor.INSTANCE);
 
                     StreamDataManager dataManager = mixin.clientStub;
                     String hopState = CommonUtils.
@@ -81,16 +81,16 @@ public final class ContinuationFunction implements nsi {
 
                     LabelInfo json = (detail == null ? Config3.DEFAULT_INSTANCE : detail).labelInfo;
 
-                    nty storeActionFuture3 = dataManager.putBytes(hopState,
+                    ListenableFuture storeActionFuture3 = dataManager.putBytes(hopState,
                             builder.buildPrimaryAction(context, false, level,
                                     (json == null ? LabelInfo.DEFAULT_INSTANCE : json).text, (String) targetName).n());
 
-                    nvc.y(storeActionFuture3, mzi.f(new ActionCallback(7)), nsx.INSTANCE);
+                    nvc.y(storeActionFuture3, mzi.f(new ActionCallback(7)), DirectExecutor.INSTANCE);
 
                     future = nrz.
                             i(nvc.D(storeActionFuture, storeActionFuture1, storeActionFuture2, storeActionFuture3)
                                             .a(new FutureResultCombiner(storeActionFuture, storeActionFuture1,
-                                                    storeActionFuture2, storeActionFuture3, 1), nsx.INSTANCE),
+                                                    storeActionFuture2, storeActionFuture3, 1), DirectExecutor.INSTANCE),
                                     new SwitchingFunction(response, 4),
                                     mixin.executor);
                 }
@@ -100,15 +100,15 @@ public final class ContinuationFunction implements nsi {
                 Object object4 = this.owner;
                 Object watted = this.input;
                 TextStyle style = (TextStyle) a1;
-                nty style25;
+                ListenableFuture style25;
                 if (style == null) {
                     style25 = nvc.p(new IllegalArgumentException("Cannot mutate a null comment element."));
                 } else {
                     ProtoRangeRecord range = style.dimension;
                     int max = Math.max((range == null ? ProtoRangeRecord.DEFAULT_INSTANCE : range).end - 1, 0);
-                    ons builder = (ons) style.J(5);
+                    MessageBuilder builder = (MessageBuilder) style.J(5);
                     builder.x(style);
-                    ons builder2 = ProtoRangeRecord.DEFAULT_INSTANCE.t();
+                    MessageBuilder builder2 = ProtoRangeRecord.DEFAULT_INSTANCE.t();
                     if (!builder2.b.I()) {
                         builder2.u();
                     }
@@ -133,7 +133,7 @@ public final class ContinuationFunction implements nsi {
                 Object object6 = this.owner;
                 Object object7 = this.input;
                 TaggedRankMessage taggedRankMessage = (TaggedRankMessage) a1;
-                nty future6;
+                ListenableFuture future6;
                 if (taggedRankMessage == null) {
                     future6 = nvc.q(null);
                 } else {
@@ -141,8 +141,8 @@ public final class ContinuationFunction implements nsi {
                     Profile6 profile5 = (Profile6) object7;
                     arrayList.add(profile5.firstName);
                     arrayList.addAll(taggedRankMessage.tags);
-                    nty future5 = ((CommentDeleteReportAndBlockListener) object6).clientStateFactory.removeKeys(arrayList);
-                    future6 = nrz.i(future5, mzi.a(new SwitchingFunction(taggedRankMessage, 8)), nsx.INSTANCE);
+                    ListenableFuture future5 = ((CommentDeleteReportAndBlockListener) object6).clientStateFactory.removeKeys(arrayList);
+                    future6 = Futures2.transform(future5, mzi.a(new SwitchingFunction(taggedRankMessage, 8)), DirectExecutor.INSTANCE);
                 }
                 return future6;
             }
@@ -156,22 +156,22 @@ public final class ContinuationFunction implements nsi {
                 arrayList2.addAll(ok.extraIds);
                 arrayList2.addAll(ok.ids);
                 CommentRemoveReportAndBanEventListener listener3 = (CommentRemoveReportAndBanEventListener) object2;
-                nty future7 = listener3.eventManager.removeKeys(arrayList2);
-                nty future3 = nrz.i(future7, mzi.a(new SwitchingFunction(ok, 9)), nsx.INSTANCE);
+                ListenableFuture future7 = listener3.eventManager.removeKeys(arrayList2);
+                ListenableFuture future3 = Futures2.transform(future7, mzi.a(new SwitchingFunction(ok, 9)), DirectExecutor.INSTANCE);
                 return future3;
             }
             case 5: {
                 Object object3 = this.input;
                 Object object4 = this.owner;
                 VoidMessage message = (VoidMessage) a1;
-                nty future4;
+                ListenableFuture future4;
                 if (message == null) {
                     future4 = nvc.p(new IllegalStateException("Cannot have a null response"));
                 } else {
                     CommentRestoreEventListener listener = (CommentRestoreEventListener) object3;
                     CommentRestoreEventBase base = (CommentRestoreEventBase) object4;
-                    onv proto = base.getCommentCard();
-                    ooy viewStateKey = ViewState.descriptor;
+                    AbstractProto proto = base.getCommentCard();
+                    Descriptor viewStateKey = ViewState.descriptor;
                     proto.g(viewStateKey);
                     Object o = proto.l.k((onw) viewStateKey.c);
                     if (o == null) {
@@ -180,7 +180,7 @@ public final class ContinuationFunction implements nsi {
                         viewStateKey.c(o);
                     }
                     ViewState viewState = (ViewState) o;
-                    ooy descriptor3 = ScreenLayout.descriptor;
+                    Descriptor descriptor3 = ScreenLayout.descriptor;
                     viewState.g(descriptor3);
                     Object o2 = viewState.l.k((onw) descriptor3.c);
                     if (o2 == null) {
@@ -189,7 +189,7 @@ public final class ContinuationFunction implements nsi {
                         descriptor3.c(o2);
                     }
                     ScreenLayout layout = (ScreenLayout) o2;
-                    ons builder = (ons) layout.J(5);
+                    MessageBuilder builder = (MessageBuilder) layout.J(5);
                     builder.x(layout);
                     if (!builder.b.I()) {
                         builder.u();
@@ -197,11 +197,11 @@ public final class ContinuationFunction implements nsi {
                     ScreenLayout layout2 = (ScreenLayout) builder.b;
                     layout2.width |= 2;
                     layout2.dense = false;
-                    onx fallback = layout.fallback;
+                    GeneratedMessage fallback = layout.fallback;
                     if (fallback == null) {
                         fallback = SizeSpec.DEFAULT_INSTANCE;
                     }
-                    ons builder2 = (ons) fallback.J(5);
+                    MessageBuilder builder2 = (MessageBuilder) fallback.J(5);
                     builder2.x(fallback);
                     if (!builder2.b.I()) {
                         builder2.u();
@@ -218,20 +218,20 @@ public final class ContinuationFunction implements nsi {
                     layout3.fallback = spec;
                     layout3.width |= 64;
                     ScreenLayout layout4 = (ScreenLayout) builder.q();
-                    ons builder5 = (ons) viewState.J(5);
+                    MessageBuilder builder5 = (MessageBuilder) viewState.J(5);
                     builder5.x(viewState);
-                    onu builder3 = (onu) builder5;
-                    ooy descriptor4 = ScreenLayout.descriptor;
+                    MessageBuilder2 builder3 = (MessageBuilder2) builder5;
+                    Descriptor descriptor4 = ScreenLayout.descriptor;
                     builder3.aY(descriptor4, layout4);
                     ViewState viewState2 = (ViewState) builder3.q();
-                    onx baseGeneratedMessage = base.getCommentCard();
+                    GeneratedMessage baseGeneratedMessage = base.getCommentCard();
 
-                    ons messageBuilder =
-                            (ons) baseGeneratedMessage.J(5);
+                    MessageBuilder messageBuilder =
+                            (MessageBuilder) baseGeneratedMessage.J(5);
                     messageBuilder.x(baseGeneratedMessage);
                     PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) messageBuilder;
 
-                    ooy descriptor5 = ViewState.descriptor;
+                    Descriptor descriptor5 = ViewState.descriptor;
                     pageRequestBuilder.aY(descriptor5, viewState2);
 
                     PageRequest request3 = (PageRequest) pageRequestBuilder.q();
@@ -252,7 +252,7 @@ public final class ContinuationFunction implements nsi {
                 Object object34 = this.owner;
                 Object object53 = this.input;
                 SettingsMessage3 settingsMessage2 = (SettingsMessage3) a1;
-                nty future22;
+                ListenableFuture future22;
                 if (settingsMessage2 == null) {
                     ((nli) ((nli) CircleMembershipsService.logger.g()).i("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl",
                             "", 109, "ModifyCircleMembershipsServiceImpl.java")).r("Error when getting default following circle");
@@ -269,9 +269,9 @@ public final class ContinuationFunction implements nsi {
             case 8: {
                 PageLinkSet object = (PageLinkSet) a1;
                 ProtoContainerRecord container1 = object.link;
-                oof items2 = (container1 == null ? ProtoContainerRecord.DEFAULT_INSTANCE : container1).items;
+                ProtoList items2 = (container1 == null ? ProtoContainerRecord.DEFAULT_INSTANCE : container1).items;
                 Object object2 = this.input;
-                ons builder = (ons) object2;
+                MessageBuilder builder = (MessageBuilder) object2;
                 if (!builder.b.I()) {
                     builder.u();
                 }
@@ -285,8 +285,8 @@ public final class ContinuationFunction implements nsi {
                     ProtoContainerRecord container4 = object.link;
                     ProtoLabelRecord label5 = (container4 == null ? ProtoContainerRecord.DEFAULT_INSTANCE : container4).detail;
                     String string = (label5 == null ? ProtoLabelRecord.DEFAULT_INSTANCE : label5).text;
-                    ons pageRef2 = PageRef.DEFAULT_INSTANCE.t();
-                    ons namedRecord2 = ProtoNamedRecord.DEFAULT_INSTANCE.t();
+                    MessageBuilder pageRef2 = PageRef.DEFAULT_INSTANCE.t();
+                    MessageBuilder namedRecord2 = ProtoNamedRecord.DEFAULT_INSTANCE.t();
                     if (!namedRecord2.b.I()) {
                         namedRecord2.u();
                     }
@@ -309,10 +309,10 @@ public final class ContinuationFunction implements nsi {
                     pageRef1.entry = namedRecord;
                     pageRef1.index |= 1;
                     PeoplePager pager = (PeoplePager) this.owner;
-                    nty future3 = pager.appendPage(((PeopleInViewerCirclesStub) pager.service).peopleInViewerCircles((PageRef) pageRef2.q()), builder);
+                    ListenableFuture future3 = pager.appendPage(((PeopleInViewerCirclesStub) pager.service).peopleInViewerCircles((PageRef) pageRef2.q()), builder);
                     return future3;
                 }
-                ons messageBuilder = PageLinkSet.DEFAULT_INSTANCE.t();
+                MessageBuilder messageBuilder = PageLinkSet.DEFAULT_INSTANCE.t();
                 if (!messageBuilder.b.I()) {
                     messageBuilder.u();
                 }
@@ -336,7 +336,7 @@ public final class ContinuationFunction implements nsi {
                     page = PageRequest.defaultInstance;
                 }
                 PageRequest request = PollVoteMixin.withPollId(string20, page);
-                nty future3 = managerImpl.update(request);
+                ListenableFuture future3 = managerImpl.update(request);
                 return future3;
             }
             case 10: {
@@ -351,34 +351,34 @@ public final class ContinuationFunction implements nsi {
                     page2 = PageRequest.defaultInstance;
                 }
                 PageRequest request2 = PollVoteMixin.withPollId(string21, page2);
-                nty future4 = managerImpl2.update(request2);
+                ListenableFuture future4 = managerImpl2.update(request2);
                 return future4;
             }
             case 11: {
                 Object object2 = this.owner;
                 Object watted3 = this.input;
                 DeleteSquareResponse ok2 = (DeleteSquareResponse) a1;
-                nty future4;
+                ListenableFuture future4;
                 if (ok2 == null) {
                     future4 = nvc.q(null);
                 } else {
                     DeleteSquareEventListener listener = (DeleteSquareEventListener) object2;
-                    nty future = listener.squareStore.garbageCollect(listener.squareId);
+                    ListenableFuture future = listener.squareStore.garbageCollect(listener.squareId);
                     FutureUtils.logOnFailure(future, "Error garbage collecting stream.");
                     SquareEntityRef success = (SquareEntityRef) watted3;
 
                     EntityType squareType = EntityType.SQUARE_ENTITY;
 
-                    nty future2 = listener.trackingLogger.removeEntity(success.entityId, squareType);
+                    ListenableFuture future2 = listener.trackingLogger.removeEntity(success.entityId, squareType);
 
                     MultiCaseFunction caseFunction = new MultiCaseFunction(listener, 16);
 
-                    nty future3 =
-                            nrz.j(future2, mzi.c(caseFunction), listener.executor);
+                    ListenableFuture future3 =
+                            Futures2.transformAsync(future2, mzi.c(caseFunction), listener.executor);
 
                     FutureUtils.logOnFailure(future3, "Error removing square preview from Your Squares stream.");
 
-                    future4 = nvc.D(future, future3).a(mzi.i(IndexedNullCallable.zero), nsx.INSTANCE);
+                    future4 = nvc.D(future, future3).a(mzi.i(IndexedNullCallable.zero), DirectExecutor.INSTANCE);
                 }
                 return future4;
             }
@@ -396,16 +396,16 @@ public final class ContinuationFunction implements nsi {
                 MembershipStateMapper mapper = (MembershipStateMapper) object5;
                 SquareCache cache = mapper.dependencies;
                 String string = (String) watted4;
-                nty future = cache.put(SquareUtils.getSquareShareKey(string),
+                ListenableFuture future = cache.put(SquareUtils.getSquareShareKey(string),
                         SquareActionBuilder.buildShareAction(mapper.dependencies.context, booleanA).n());
-                nty future2 = mapper.dependencies.put(SquareUtils.getSquareCopyLinkKey(string),
+                ListenableFuture future2 = mapper.dependencies.put(SquareUtils.getSquareCopyLinkKey(string),
                         SquareActionBuilder.buildCopyLinkAction(mapper.dependencies.context, booleanA, string).n());
-                nty future3 = mapper.dependencies.put(SquareUtils.getSquareInviteKey(string),
+                ListenableFuture future3 = mapper.dependencies.put(SquareUtils.getSquareInviteKey(string),
                         SquareActionBuilder.buildInviteAction(mapper.dependencies.context, booleanB).n());
-                nty future4 = mapper.dependencies.put(SquareUtils.getCanPostKey(string),
+                ListenableFuture future4 = mapper.dependencies.put(SquareUtils.getCanPostKey(string),
                         SquareUtils.booleanToBytes(booleanC));
-                nty future5 = nvc.D(future, future2, future3, future4)
-                        .a(mzi.i(new FutureResultCombiner(future, future2, future3, future4, 3)), nsx.INSTANCE);
+                ListenableFuture future5 = nvc.D(future, future2, future3, future4)
+                        .a(mzi.i(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
                 return future5;
             }
             case 13: {
@@ -414,7 +414,7 @@ public final class ContinuationFunction implements nsi {
                 StatusMessage3 status3 = (StatusMessage3) a1;
 
                 StatusStore store = (StatusStore) object18;
-                nty future3 = store.dataManager.removeKeys((Collection) object19);
+                ListenableFuture future3 = store.dataManager.removeKeys((Collection) object19);
                 return future3;
             }
             case 14: {
@@ -424,7 +424,7 @@ public final class ContinuationFunction implements nsi {
                 StatusStore store2 = (StatusStore) object35;
                 StreamDataManager managerImpl3 = store2.dataManager;
                 StatusEntry entry = (StatusEntry) object36;
-                nty future9 = managerImpl3.storeValue(entry.key(), entry.value());
+                ListenableFuture future9 = managerImpl3.storeValue(entry.key(), entry.value());
                 return future9;
             }
             case 15: {
@@ -434,7 +434,7 @@ public final class ContinuationFunction implements nsi {
                 ReportPostPresenter presenter =
                         (ReportPostPresenter) object15;
                 Collection mutations1 = (Collection) object16;
-                nty future7 = presenter.infoCardStore.removeKeys(mutations1);
+                ListenableFuture future7 = presenter.infoCardStore.removeKeys(mutations1);
                 return future7;
             }
             case 16: {
@@ -443,7 +443,7 @@ public final class ContinuationFunction implements nsi {
                 EditMembershipResponse editMembershipResponse = (EditMembershipResponse) a1;
                 MemberModerationAction moderationAction = (MemberModerationAction) object5;
                 EditMembershipEvent membershipEvent = (EditMembershipEvent) object4;
-                nty future3 = membershipEvent.eventBus.removeKeys(moderationAction.getCircleIds());
+                ListenableFuture future3 = membershipEvent.eventBus.removeKeys(moderationAction.getCircleIds());
                 return future3;
             }
             case 17: {
@@ -453,7 +453,7 @@ public final class ContinuationFunction implements nsi {
                 ApprovePostsAndPromotePresenter presenter2 = (ApprovePostsAndPromotePresenter) object53;
                 StreamDataManager streamDataManager2 = presenter2.dispatcher;
                 SquarePostInfo postInfo = (SquarePostInfo) object6;
-                nty storeValueFuture = streamDataManager2.storeValue(
+                ListenableFuture storeValueFuture = streamDataManager2.storeValue(
                         SquareUtils2.moderationReviewKey(postInfo.getSquareId()), postInfo.getPostText());
                 return storeValueFuture;
             }
@@ -462,7 +462,7 @@ public final class ContinuationFunction implements nsi {
                 Object object10 = this.input;
                 EmptyMarker instance = (EmptyMarker) a1;
                 ItemList5 itemList5 = (ItemList5) object10;
-                nty resultFuture;
+                ListenableFuture resultFuture;
                 if (itemList5.items.isEmpty()) {
                     resultFuture = nvc.q(null);
                 } else {
@@ -474,7 +474,7 @@ public final class ContinuationFunction implements nsi {
                         IdHolder socialEntityId = (IdHolder) iterator.next();
                         String entityId = socialEntityId.id;
 
-                        ons itemMessageBuilder2 = ItemMessage2.DEFAULT_INSTANCE.t();
+                        MessageBuilder itemMessageBuilder2 = ItemMessage2.DEFAULT_INSTANCE.t();
 
                         if (!itemMessageBuilder2.b.I()) {
                             itemMessageBuilder2.u();
@@ -483,7 +483,7 @@ public final class ContinuationFunction implements nsi {
                         itemMessage2.count |= 1;
                         itemMessage2.active = true;
 
-                        ons flagMessageBuilder = ProtoFlagRecord.DEFAULT_INSTANCE.t();
+                        MessageBuilder flagMessageBuilder = ProtoFlagRecord.DEFAULT_INSTANCE.t();
                         if (!flagMessageBuilder.b.I()) {
                             flagMessageBuilder.u();
                         }
@@ -506,11 +506,11 @@ public final class ContinuationFunction implements nsi {
                         CacheableDataUpdater updater = (CacheableDataUpdater) object9;
                         String key = SocialIntentHelper.buildCacheableDataKey(entityId);
                         byte[] value = itemMessage.n();
-                        nty future = updater.dataManager.putBytes(key, value);
+                        ListenableFuture future = updater.dataManager.putBytes(key, value);
                         futures.add(future);
                     }
 
-                    FutureUtils.logOnFailure(nvc.C(futures).a(nvc.B(null), nsx.INSTANCE), "Failed to update CacheableData");
+                    FutureUtils.logOnFailure(nvc.C(futures).a(nvc.B(null), DirectExecutor.INSTANCE), "Failed to update CacheableData");
                     resultFuture = nvc.q(null);
                 }
                 return resultFuture;
@@ -520,9 +520,9 @@ public final class ContinuationFunction implements nsi {
                 Object object8 = this.input;
                 MoveCollexionResponse moveResponse = (MoveCollexionResponse) a1;
                 MoveInOutCollexionMenuMixin mixin = (MoveInOutCollexionMenuMixin) object7;
-                nty future2 = mixin.buildMoveRequest(false, null);
-                nty future3 = mixin.dataStore.storeValue(SquareUtils2.collexionsStreamKey((String) object8), mixin.collexionId);
-                nty future4 = nvc.D(future2, future3).a(new FuturePairCombiner(future2, future3, 13), nsx.INSTANCE);
+                ListenableFuture future2 = mixin.buildMoveRequest(false, null);
+                ListenableFuture future3 = mixin.dataStore.storeValue(SquareUtils2.collexionsStreamKey((String) object8), mixin.collexionId);
+                ListenableFuture future4 = nvc.D(future2, future3).a(new FuturePairCombiner(future2, future3, 13), DirectExecutor.INSTANCE);
                 return future4;
             }
             default: {
@@ -531,7 +531,7 @@ public final class ContinuationFunction implements nsi {
                 PageRequest p4 = (PageRequest) a1;
                 MoveInOutCollexionMenuMixin mixin2 = (MoveInOutCollexionMenuMixin) object41;
                 String collexionsStreamKey2 = SquareUtils2.collexionsStreamKey((String) object42);
-                nty future8 = mixin2.dataStore.storeRequest(p4, collexionsStreamKey2);
+                ListenableFuture future8 = mixin2.dataStore.storeRequest(p4, collexionsStreamKey2);
                 return future8;
             }
         }
@@ -646,7 +646,7 @@ public final class ContinuationFunction implements nsi {
         this.input = string;
     }
 
-    public ContinuationFunction(PeoplePager pager, ons builder, int i) {
+    public ContinuationFunction(PeoplePager pager, MessageBuilder builder, int i) {
         this.kind = i;
         this.owner = pager;
         this.input = builder;

@@ -4,7 +4,7 @@ public final class Coordinates extends
         GeneratedMessage implements MessageOrBuilder {
     private Coordinates()
     {
-        EmptyByteString2 obj = EmptyByteString2.EMPTY;
+        ProtobufArrayList obj = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

@@ -87,7 +87,7 @@ public final class CopyPhotosByShareTask extends RpcTask {
             // Shared immutable lists are copied before appending, so the default instance is never
             // modified.
             if (!list.isMutable()) {
-                target.fallbackIds = GeneratedMessageLite.mutableCopy(list);
+                target.fallbackIds = GeneratedMessage.mutableCopy(list);
             }
             AbstractMessageLite.addAll(fids, target.fallbackIds);
         } else {
@@ -96,7 +96,7 @@ public final class CopyPhotosByShareTask extends RpcTask {
             CopyPhotosSubRequest target = (CopyPhotosSubRequest) subRequestBuilder.instance;
             ProtoList list = target.photoIds;
             if (!list.isMutable()) {
-                target.photoIds = GeneratedMessageLite.mutableCopy(list);
+                target.photoIds = GeneratedMessage.mutableCopy(list);
             }
             AbstractMessageLite.addAll(pids, target.photoIds);
         }

@@ -5,7 +5,7 @@ public final class CountMessage extends GeneratedMessage implements MessageOrBui
  public static final CountMessage DEFAULT_INSTANCE;
  public int bitField0;
  public int count_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private CountMessage() {
  }
@@ -32,12 +32,12 @@ public final class CountMessage extends GeneratedMessage implements MessageOrBui
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(CountMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -44,6 +44,6 @@ public final class Counter3 extends GeneratedMessage implements MessageOrBuilder
 
   static {
     registerDefaultInstance(Counter3.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFile.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100841436, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100841436, ExtensionType.MESSAGE);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CounterMessage extends BaseMessage implements ReadableMessage {
+public final class CounterMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final CounterMessage DEFAULT_INSTANCE = new CounterMessage();
 
     public int total;
@@ -44,7 +44,7 @@ public final class CounterMessage extends BaseMessage implements ReadableMessage
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             CounterMessage.class,
             DEFAULT_INSTANCE
         );

@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class CounterMessage2 extends onx implements
-    opf {
+public final class CounterMessage2 extends GeneratedMessage implements
+    MessageOrBuilder {
   private CounterMessage2() {
     this.name = "";
   }
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{"", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new CounterMessage2();
       case 4:
-        return new ons((byte[]) null, (int[][][]) null, (byte[]) null);
+        return new MessageBuilder((byte[]) null, (int[][][]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -30,7 +30,7 @@ public final class CounterMessage2 extends onx implements
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -46,8 +46,8 @@ public final class CounterMessage2 extends onx implements
   public int count;
   public long timestamp;
   static {
-    onx.G(CounterMessage2.class,
+    GeneratedMessage.G(CounterMessage2.class,
         defaultInstance);
   }
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 }

@@ -106,13 +106,13 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             // A failure while ending the span is added as suppressed so the original exception is
             // the one rethrown.
             try {
-                Tracer.endSpan();
+                TraceSection.end();
             } catch (Throwable th1) {
                 Utils.addSuppressed(th, th1);
             }
             throw th;
         }
-        Tracer.endSpan();
+        TraceSection.end();
         return rootView;
     }
 
@@ -123,13 +123,13 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                Tracer.endSpan();
+                TraceSection.end();
             } catch (Throwable th1) {
                 Utils.addSuppressed(th, th1);
             }
             throw th;
         }
-        Tracer.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -184,13 +184,13 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             dispatchViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
-                Tracer.endSpan();
+                TraceSection.end();
             } catch (Throwable th1) {
                 Utils.addSuppressed(th, th1);
             }
             throw th;
         }
-        Tracer.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -249,13 +249,13 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             }
         } catch (Throwable th) {
             try {
-                Tracer.endSpan();
+                TraceSection.end();
             } catch (Throwable th1) {
                 Utils.addSuppressed(th, th1);
             }
             throw th;
         }
-        Tracer.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -270,13 +270,13 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
-                Tracer.endSpan();
+                TraceSection.end();
             } catch (Throwable th1) {
                 Utils.addSuppressed(th, th1);
             }
             throw th;
         }
-        Tracer.endSpan();
+        TraceSection.end();
         return inflater;
     }
 
@@ -297,13 +297,13 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             }
         } catch (Throwable th) {
             try {
-                Tracer.endSpan();
+                TraceSection.end();
             } catch (Throwable th1) {
                 Utils.addSuppressed(th, th1);
             }
             throw th;
         }
-        Tracer.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -346,13 +346,13 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             bundle.putBoolean("state_rte_toolbar_visibility", peer.rteToolbarVisible);
         } catch (Throwable th) {
             try {
-                Tracer.endSpan();
+                TraceSection.end();
             } catch (Throwable th1) {
                 Utils.addSuppressed(th, th1);
             }
             throw th;
         }
-        Tracer.endSpan();
+        TraceSection.end();
     }
 
     @Override

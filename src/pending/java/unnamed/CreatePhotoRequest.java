@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class CreatePhotoRequest extends onx implements opf {
+public final class CreatePhotoRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final CreatePhotoRequest DEFAULT_INSTANCE;
     public int flags;
     public String photoId = "";
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         CreatePhotoRequest createPhotoRequest = new CreatePhotoRequest();
         DEFAULT_INSTANCE = createPhotoRequest;
-        onx.G(CreatePhotoRequest.class, createPhotoRequest);
+        GeneratedMessage.G(CreatePhotoRequest.class, createPhotoRequest);
     }
 
     private CreatePhotoRequest() {
@@ -23,7 +23,7 @@ public final class CreatePhotoRequest extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new CreatePhotoRequest();
             case 4:
@@ -31,12 +31,12 @@ public final class CreatePhotoRequest extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (CreatePhotoRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -210,12 +210,12 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return CreateSquarePeer.class;
     }
 
     @Override
-    public final CreateSquarePeer peer() {
+    public final CreateSquarePeer getPeer() {
         if (this.peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {

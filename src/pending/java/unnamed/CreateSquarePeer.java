@@ -36,7 +36,7 @@ public final class CreateSquarePeer {
         this.delegate = dialogBuilder;
     }
 
-    public CreateSquarePeer(ooy descriptor) {
+    public CreateSquarePeer(Descriptor descriptor) {
         this.delegate = descriptor;
     }
 }

@@ -4,7 +4,7 @@ public final class Credential extends GeneratedMessage implements MessageOrBuild
   private String name;
   private int version;
   public static final Credential DEFAULT_INSTANCE = new Credential();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Credential.class, DEFAULT_INSTANCE);
@@ -35,7 +35,7 @@ public final class Credential extends GeneratedMessage implements MessageOrBuild
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Credential.class) {
               parser = PARSER;

@@ -100,7 +100,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final CustomStreamsDescriptionFragmentPeer peer() {
+    public final CustomStreamsDescriptionFragmentPeer getPeer() {
         if (peer == null) throw new IllegalStateException("peer() called before initialized.");
         if (!destroyed) return peer;
         throw new IllegalStateException("peer() called after destroyed.");
@@ -225,7 +225,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return CustomStreamsDescriptionFragmentPeer.class;
     }
 

@@ -36,7 +36,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       try {
          this.onCreateViewBase(inflater, container, savedInstanceState);
          // Calling peer() fails fast if the fragment was not attached first.
-         this.peer();
+         this.getPeer();
          view = Utils.inflateView(inflater, container);
       } catch (Throwable e) {
          // The trace is exited on failure too; an error while exiting is attached to the original
@@ -88,7 +88,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       this.traceManager.enter();
       try {
          this.onViewCreatedBase(view, savedInstanceState);
-         CustomStreamsFragmentPeer fragmentPeer = this.peer();
+         CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
          RecyclerView recyclerView = (RecyclerView)view.findViewById(studio.com.google.android.apps.plus.R.id.list);
          Context context = fragmentPeer.context;
          DividerDecoration decoration = new DividerDecoration(context, ContextColors.getColor(context, 2131101145));
@@ -140,7 +140,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    }
 
    @Override
-   public final CustomStreamsFragmentPeer peer() {
+   public final CustomStreamsFragmentPeer getPeer() {
       // Throws before attach and after destroy, so callers never get a stale or missing peer.
       CustomStreamsFragmentPeer current = this.peer;
       if (current == null) {
@@ -239,7 +239,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       this.traceManager.enter();
       try {
          this.onCreateBase(savedInstanceState);
-         CustomStreamsFragmentPeer fragmentPeer = this.peer();
+         CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
          fragmentPeer.fragment.requireActivity().setTitle(2132020336);
          // Subscribes the peer's listener so new content refreshes the list.
          fragmentPeer.eventBus.subscribe(fragmentPeer.dataSource, DurationUnit.DONT_CARE, fragmentPeer.newContentListener);
@@ -293,7 +293,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       this.traceManager.enter();
       try {
          this.onResumeBase();
-         CustomStreamsFragmentPeer fragmentPeer = this.peer();
+         CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
          NavigationConfigBuilder builder = NavigationConfig.builder();
          // Marks Streams as selected in navigation on each resume.
          builder.setDestination(Destination.STREAMS);

@@ -30,7 +30,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       View view;
       try {
          this.aU(inflater, container, savedInstanceState);
-         this.peer();
+         this.getPeer();
          view = inflater.inflate(2131624114, container, false);
       } catch (Throwable e) {
          try {
@@ -74,7 +74,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       this.tracer.beginTrace();
       try {
          this.aT(view, savedInstanceState);
-         CustomStreamsStreamPeer peer = this.peer();
+         CustomStreamsStreamPeer peer = this.getPeer();
          peer.subtitleView = (TextView) peer.fragment.E().findViewById(2131427916);
       } catch (Throwable e) {
          try {
@@ -107,7 +107,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    }
 
    @Override
-   public final CustomStreamsStreamPeer peer() {
+   public final CustomStreamsStreamPeer getPeer() {
       CustomStreamsStreamPeer peer = this.peer;
       if (peer == null) {
          throw new IllegalStateException("peer() called before initialized.");
@@ -196,7 +196,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       this.tracer.beginTrace();
       try {
          this.aL(savedInstanceState);
-         CustomStreamsStreamPeer peer = this.peer();
+         CustomStreamsStreamPeer peer = this.getPeer();
          peer.actionListener.subscribe(peer.streamDataSource, DurationUnit.FEW_HOURS, peer.observer);
          peer.fragment.E().setTitle(null);
          peer.fragment.aF();

@@ -54,7 +54,7 @@ public final class CustomStreamsTransform implements nsp {
                     byte[] bytes = ((CacheableData) optional.b()).bytes;
                     NewContentStatus newContentStatus;
                     try {
-                        newContentStatus = (NewContentStatus) ((ons) NewContentStatus.DEFAULT_INSTANCE.t().f(bytes, (onl) registryHolder.payload)).q();
+                        newContentStatus = (NewContentStatus) ((MessageBuilder) NewContentStatus.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
                     } catch (ooi e) {
                         throw new RuntimeException(e);
                     }
@@ -82,7 +82,7 @@ public final class CustomStreamsTransform implements nsp {
                     byte[] bytes = ((CacheableData) optional.b()).bytes;
                     SavedSearchDefinitionState definitionState;
                     try {
-                        definitionState = (SavedSearchDefinitionState) ((ons) SavedSearchDefinitionState.DEFAULT_INSTANCE.t().f(bytes, (onl) registryHolder.payload)).q();
+                        definitionState = (SavedSearchDefinitionState) ((MessageBuilder) SavedSearchDefinitionState.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
                     } catch (ooi e) {
                         throw new RuntimeException(e);
                     }

@@ -64,13 +64,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       // A failure while ending the trace is attached as suppressed, so the original exception is
       // still the one thrown.
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
     return view;
   }
   
@@ -81,13 +81,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -113,13 +113,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -155,7 +155,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   public final void onViewSizeChanged(final int width, final int height) {
     traceManager.notifyViewSizeChanged(width, height);
     // Ends the trace that notifyViewSizeChanged leaves open.
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -181,13 +181,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onResume();
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -213,13 +213,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -246,7 +246,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   }
   
   @Override
-  public final DasherDisabledStatusPeer peer() {
+  public final DasherDisabledStatusPeer getPeer() {
     // Read once into a local so both checks and the return use the same value.
     final DasherDisabledStatusPeer peerAccess = peer;
     if (peerAccess == null) {
@@ -299,13 +299,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       }
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -320,13 +320,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       result = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
     return result;
   }
   
@@ -337,13 +337,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -394,13 +394,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onDestroyView();
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -410,13 +410,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onViewStateRestored(savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override
@@ -426,13 +426,13 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       super.onDetach();
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable e1) {
         StringUtils.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
   
   @Override

@@ -5,7 +5,7 @@ public final class DataProvider implements qia {
 
     @Override
     public final ExtensionBinding b() {
-        ooy descriptor = ((Builder) source).b();
+        Descriptor descriptor = ((Builder) source).b();
         return new ExtensionBinding(descriptor);
     }
 

@@ -10,7 +10,7 @@ public interface DataStore {
 
     String getName();
 
-    nty applyAsync(nsi function, Executor executor);
+    ListenableFuture applyAsync(AsyncFunction function, Executor executor);
 
-    nty getCurrent();
+    ListenableFuture getCurrent();
 }

@@ -8,7 +8,7 @@ public final class DateHeaderConfig extends GeneratedMessage implements MessageO
     public static final DateHeaderConfig defaultInstance;
 
     private DateHeaderConfig() {
-        this.localeBytes = EmptyByteString2.EMPTY;
+        this.localeBytes = ProtobufArrayList.EMPTY;
         this.dateFormatPattern = "EEEE, MMM d, yyyy";
     }
 

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class DefaultSettings2 extends onx implements opf {
-  private static volatile opl PARSER;
+public final class DefaultSettings2 extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final DefaultSettings2 DEFAULT_INSTANCE;
   public int version;
   public ReportMessage2 settings;
   private byte initialized = 2;
-  public oof key;
+  public ProtoList key;
   public String value;
 
   private DefaultSettings2() {
-    this.key = opo.b;
+    this.key = ProtobufArrayList.b;
     this.value = "";
   }
 
-  public static ons newBuilder() {
+  public MessageBuilder newBuilder() {
     return DEFAULT_INSTANCE.t();
   }
 
@@ -29,17 +29,17 @@ public final class DefaultSettings2 extends onx implements opf {
       case 3:
         return new DefaultSettings2();
       case 4:
-        ons builder = new ons((boolean[][]) null, (int[][][]) null, (char[]) null);
+        MessageBuilder builder = new MessageBuilder((boolean[][]) null, (int[][][]) null, (char[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (DefaultSettings2.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -54,6 +54,6 @@ public final class DefaultSettings2 extends onx implements opf {
   static {
     DefaultSettings2 defaultInstance = new DefaultSettings2();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(DefaultSettings2.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(DefaultSettings2.class, DEFAULT_INSTANCE);
   }
 }

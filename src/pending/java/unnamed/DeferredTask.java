@@ -50,8 +50,8 @@ public final class DeferredTask implements Runnable {
         } else if (key instanceof CachedImageKey) {
           Object defaultValue = CachedImageKey.DEFAULT;
           String id = ((ImageKey) key).getId();
-          ProtoBuilder optionsBuilder = CacheKeyOptions.DEFAULT_INSTANCE.createBuilder();
-          ProtoBuilder sizeBuilder = CacheKeySize.DEFAULT_INSTANCE.createBuilder();
+          MessageBuilder optionsBuilder = CacheKeyOptions.DEFAULT_INSTANCE.createBuilder();
+          MessageBuilder sizeBuilder = CacheKeySize.DEFAULT_INSTANCE.createBuilder();
           // Each write first copies an immutable instance, so the shared DEFAULT_INSTANCE is never
           // written to.
           if (!sizeBuilder.instance.isMutable()) {

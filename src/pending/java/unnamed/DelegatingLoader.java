@@ -9,7 +9,7 @@ final class DelegatingLoader implements CacheableLoader {
     final CacheableLoader source;
 
     @Override
-    public final nty load() {
+    public final ListenableFuture load() {
         return owner.tracer.trace(source);
     }
 

@@ -61,7 +61,7 @@ final class DeleteReportAndBlockCallback
     ProgressDialogFragment dialogFragment1 = (ProgressDialogFragment) dialogFragment;
     // A progress dialog that survived recreation is reused instead of stacking a second one.
     if (dialogFragment1 == null) {
-      ons arguments = ProgressDialogArgs.DEFAULT_INSTANCE.t();
+      MessageBuilder arguments = ProgressDialogArgs.DEFAULT_INSTANCE.t();
       if (!arguments.b.I()) {
         arguments.u();
       }
@@ -69,7 +69,7 @@ final class DeleteReportAndBlockCallback
       // The message is set only when it is non-empty, so an empty string keeps the dialog's
       // default message.
       if (!TextUtils.isEmpty(progressMessage)) {
-        ons progressProtoBuilder = arguments;
+        MessageBuilder progressProtoBuilder = arguments;
         if (!progressProtoBuilder.b.I()) {
           progressProtoBuilder.u();
         }

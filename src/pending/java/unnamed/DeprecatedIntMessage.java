@@ -1,7 +1,7 @@
 package unnamed;
 
 @Deprecated
-public final class DeprecatedIntMessage extends BaseMessage implements ReadableMessage {
+public final class DeprecatedIntMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final DeprecatedIntMessage DEFAULT_INSTANCE = new DeprecatedIntMessage();
 
     private byte memoizedIsInitialized;
@@ -10,7 +10,7 @@ public final class DeprecatedIntMessage extends BaseMessage implements ReadableM
 
     private DeprecatedIntMessage() {
         this.memoizedIsInitialized = 2;
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.EMPTY;
     }
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -51,7 +51,7 @@ public final class DeprecatedIntMessage extends BaseMessage implements ReadableM
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             DeprecatedIntMessage.class,
             DEFAULT_INSTANCE
         );

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class Descriptors {
-   static final ecy DEFAULT_DESC = ecy.B(oqt.STRING, "", oqt.STRING, "");
+   static final ecy DEFAULT_DESC = ecy.B(ExtensionType.STRING, "", ExtensionType.STRING, "");
 }

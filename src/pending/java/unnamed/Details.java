@@ -3,7 +3,7 @@ package unnamed;
 public final class Details extends GeneratedMessage implements MessageOrBuilder {
 
     private Details() {
-        this.blob = EmptyByteString2.EMPTY;
+        this.blob = ProtobufArrayList.EMPTY;
     }
 
     public Note info;

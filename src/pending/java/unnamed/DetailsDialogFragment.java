@@ -61,13 +61,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          peerInjected = false;
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
       return view;
    }
 
@@ -78,13 +78,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          super.onActivityCreated(paramBundle);
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -110,13 +110,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          super.onAttach(paramActivity);
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -166,7 +166,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Override
    public final void onDimensionsChanged(int paramInt1, int paramInt2) {
       traceHelper.recordDimensions(paramInt1, paramInt2);
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    /**
@@ -206,13 +206,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          super.onResume();
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -247,13 +247,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          super.onViewCreated(paramView, paramBundle);
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -326,13 +326,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          }
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -345,13 +345,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          inflater = layoutinflater.cloneInContext(new WrappedContext(this, layoutinflater));
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
       return inflater;
    }
 
@@ -362,13 +362,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          super.onCreate(paramBundle);
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -418,13 +418,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          super.onLowMemory();
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -434,13 +434,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          super.onSaveInstanceState(paramBundle);
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override
@@ -463,13 +463,13 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          }
       } catch (Throwable e) {
          try {
-            Tracing.endCurrentSpan();
+            TraceSection.end();
          } catch (Throwable e1) {
             ExceptionUtil.addSuppressed(e, e1);
          }
          throw e;
       }
-      Tracing.endCurrentSpan();
+      TraceSection.end();
    }
 
    @Override

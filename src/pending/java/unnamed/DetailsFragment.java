@@ -206,7 +206,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
                             e);
                 }
                 Bundle arguments = ((FragmentComponent) component).getArguments();
-                ProtoExtensionRegistry registry = (ProtoExtensionRegistry) ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
+                ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
                 // The arguments must carry the proto under this key; otherwise attach fails before
                 // the peer exists.
                 FragmentSupport.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),

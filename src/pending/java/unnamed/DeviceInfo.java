@@ -19,7 +19,7 @@ public final class DeviceInfo extends
 
     private DeviceInfo()
     {
-        EmptyByteString2 unknownFields = EmptyByteString2.EMPTY;
+        ProtobufArrayList unknownFields = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

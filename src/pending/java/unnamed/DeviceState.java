@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class DeviceState extends onx implements opf {
+public final class DeviceState extends GeneratedMessage implements MessageOrBuilder {
 
     public static final DeviceState DEFAULT_INSTANCE = new DeviceState();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(DeviceState.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(DeviceState.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 123664310, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 123664310, ExtensionType.MESSAGE);
     }
 
     private byte memoized = 2;
@@ -34,16 +34,16 @@ public final class DeviceState extends onx implements opf {
             case 3:
                 return new DeviceState();
             case 4:
-                return new ons((short[][][]) null, (float[][]) null, (char[]) null);
+                return new MessageBuilder((short[][][]) null, (float[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = DeviceState.PARSER;
+                MessageParser parser = DeviceState.PARSER;
                 if (parser == null) {
                     synchronized (DeviceState.class) {
                         parser = DeviceState.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             DeviceState.PARSER = parser;
                         }
                     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DialogArgs extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DialogArgs extends GeneratedMessage implements MessageOrBuilder {
 
   private DialogArgs() {}
 
-  private static volatile Parser parser;
+  private static volatile MessageParser parser;
 
   public static final DialogArgs DEFAULT_INSTANCE;
 
@@ -31,17 +31,17 @@ public final class DialogArgs extends GeneratedMessageLite implements MessageLit
       case 3:
         return new DialogArgs();
       case 4:
-        return new ProtoBuilder((short[]) null, (byte[]) null);
+        return new MessageBuilder((short[]) null, (byte[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Parser result = parser;
+          MessageParser result = parser;
           if (result == null) {
             synchronized (DialogArgs.class) {
               result = parser;
               if (result == null) {
-                result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                result = new InstanceParser(DEFAULT_INSTANCE);
                 parser = result;
               }
             }
@@ -55,6 +55,6 @@ public final class DialogArgs extends GeneratedMessageLite implements MessageLit
 
   static {
     DEFAULT_INSTANCE = new DialogArgs();
-    GeneratedMessageLite.registerDefaultInstance(DialogArgs.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(DialogArgs.class, DEFAULT_INSTANCE);
   }
 }

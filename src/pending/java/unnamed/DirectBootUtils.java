@@ -127,7 +127,7 @@ public final class DirectBootUtils {
    * @param action The Runnable to be invoked when the device is unlocked
    * @return A future that completes after the action has run
    */
-  public static nty runWhenUnlocked(Context context, Runnable action) {
+  public static ListenableFuture runWhenUnlocked(Context context, Runnable action) {
     // In the fast path the action runs synchronously on the calling thread.
     if (isUnlockedOrUnsupported(context)) {
       action.run();
@@ -154,8 +154,8 @@ public final class DirectBootUtils {
       } else {
         // If the returned future is cancelled, this callback unregisters the receiver.
         PhotosphereCallback unregister = new PhotosphereCallback(hasRun, (Context) pendingContext, receiver, 10);
-        nsx executor = nsx.INSTANCE;
-        nty cancellation = completer.c;
+        nsx executor = DirectExecutor.INSTANCE;
+        ListenableFuture cancellation = completer.c;
         if (cancellation != null) {
           cancellation.c(unregister, executor);
         }

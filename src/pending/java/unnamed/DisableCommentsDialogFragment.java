@@ -41,7 +41,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
-        // Opens a trace section for this callback; TraceSection.m() below ends it whether or not
+        // Opens a trace section for this callback; TraceSection.end() below ends it whether or not
         // the superclass call throws.
         tracer.j();
         View view;
@@ -51,13 +51,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             viewInitialized = false;
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
         return view;
     }
 
@@ -68,13 +68,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             super.W(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -100,13 +100,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             super.Y(activity);
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     @Override
     public final void aI(int requestCode, int resultCode) {
         tracer.f(requestCode, resultCode);
-        TraceSection.m();
+        TraceSection.end();
     }
 
     /**
@@ -193,13 +193,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             super.ab();
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -232,13 +232,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             super.af(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -310,13 +310,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             }
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -330,13 +330,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             inflater = cloned.cloneInContext(new WrappedContext(this, cloned));
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
         return inflater;
     }
 
@@ -347,13 +347,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             super.g(outState);
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -405,13 +405,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             super.gp();
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -421,13 +421,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             super.j(outState);
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override
@@ -449,13 +449,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             }
         } catch (Throwable e) {
             try {
-                TraceSection.m();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.j(e, suppressed);
             }
             throw e;
         }
-        TraceSection.m();
+        TraceSection.end();
     }
 
     @Override

@@ -149,8 +149,8 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
         FlaggedRecord lastRecord = (FlaggedRecord) myBuilder.q();
         ValueSet rpcClient = this.rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
-        ScopedResource trace = TraceSection.a("RPC:DisableComments");
-        nty listenableFuture;
+        ScopedResource trace = TraceSection.begin("RPC:DisableComments");
+        ListenableFuture listenableFuture;
         try {
             Descriptor rpcCaller = (Descriptor) rpcClient.a;
             Descriptor request = FlaggedRecord.descriptor;

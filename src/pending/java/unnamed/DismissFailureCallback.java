@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Reports dismiss failures; only a completed task with a failure result raises an error event.
  */
-final class DismissFailureCallback implements FutureCallback {
+final class DismissFailureCallback implements MixinFutureCallback {
     final GunsDataService owner;
 
     public DismissFailureCallback(GunsDataService gunsDataService) {

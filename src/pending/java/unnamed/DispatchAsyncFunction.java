@@ -120,7 +120,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 ListenableFuture transform = Futures2.transform(FutureWrappers.wrap(streamDataManager.getRaw(CircleKeys.circleMembershipCacheId(str2))), TracePropagation.toFunction(new SwitchingFunction(circleMembershipsService2, 14)), circleMembershipsService2.executor);
                 // The remove list is passed into the second slot because case 0 reads removals
                 // from second.
-                return Futures2.chain(transform, TracePropagation.toAsync(new DispatchAsyncFunction(circleMembershipsService2, idsToRemove, idsToAdd, str2, 0)), circleMembershipsService2.executor);
+                return Futures2.transformAsync(transform, TracePropagation.toAsync(new DispatchAsyncFunction(circleMembershipsService2, idsToRemove, idsToAdd, str2, 0)), circleMembershipsService2.executor);
             }
             case 2: {
                 PhenotypeContext phenotypeContext = (PhenotypeContext) first;
@@ -135,7 +135,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 } else {
                     FlagsRequest flagsRequest = (FlagsRequest) second;
                     String accountId = flagsRequest.accountId;
-                    result = Futures2.chain(FutureWrappers.wrap(Futures2.transform(FutureWrappers.wrap(PhenotypeAccounts.from(phenotypeContext).load()), new KeyedFunction(accountId, 17), phenotypeContext.getExecutor())),
+                    result = Futures2.transformAsync(FutureWrappers.wrap(Futures2.transform(FutureWrappers.wrap(PhenotypeAccounts.from(phenotypeContext).load()), new KeyedFunction(accountId, 17), phenotypeContext.getExecutor())),
                             new DispatchAsyncFunction((String) fourth, flagsRequest, phenotypeContext, flagsResult, 3), phenotypeContext.getExecutor());
                 }
                 return result;

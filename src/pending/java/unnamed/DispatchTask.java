@@ -186,7 +186,7 @@ public final class DispatchTask implements Runnable {
                 // cannot overwrite each other's account ids.
                 dataStore.lock.writeLock().lock();
                 try {
-                    ProtoMessage syncData = SyncData.DEFAULT_INSTANCE;
+                    GeneratedMessage syncData = SyncData.DEFAULT_INSTANCE;
                     try {
                         syncData = ((SyncManagerDataStore) dataStore).read();
                     } catch (IOException e) {
@@ -206,7 +206,7 @@ public final class DispatchTask implements Runnable {
                     if (!accountsBuilder.instance.isMutable()) {
                         accountsBuilder.copyOnWrite();
                     }
-                    ((SyncData) accountsBuilder.instance).scheduledAccountIds = EmptyProto2.EMPTY;
+                    ((SyncData) accountsBuilder.instance).scheduledAccountIds = IntArrayList.EMPTY;
                     // TreeSet drops duplicate account ids and sorts them. Keys without extras add
                     // nothing. An empty key set writes an empty id list.
                     Set treeSet = new TreeSet();
@@ -223,9 +223,9 @@ public final class DispatchTask implements Runnable {
                     // The current list may be unmodifiable, for example the shared empty list
                     // assigned above, so it is copied before adding.
                     if (!currentIds.isModifiable()) {
-                        mutableData.scheduledAccountIds = ProtoMessage.mutableCopy(currentIds);
+                        mutableData.scheduledAccountIds = GeneratedMessage.mutableCopy(currentIds);
                     }
-                    Lists.addAll(treeSet, mutableData.scheduledAccountIds);
+                    GeneratedMessage.addAll(treeSet, mutableData.scheduledAccountIds);
                     try {
                         ((SyncManagerDataStore) dataStore).write((SyncData) accountsBuilder.build());
                         return;
@@ -265,7 +265,7 @@ public final class DispatchTask implements Runnable {
                     if (!requestsBuilder.instance.isMutable()) {
                         requestsBuilder.copyOnWrite();
                     }
-                    ((SyncData) requestsBuilder.instance).syncRequests = EmptyByteString2.EMPTY;
+                    ((SyncData) requestsBuilder.instance).syncRequests = ProtobufArrayList.EMPTY;
                     for (SyncRequest request : (Iterable<SyncRequest>) currentData.syncRequests) {
                         SyncKeyProto keyProto = request.config;
                         // A request with no config is compared as the default key, so removing

@@ -22,7 +22,7 @@ import java.util.UUID;
  * One function object serves several unrelated transforms; kind picks the branch in apply, and
  * each constructor fixes which types primary and secondary hold for it.
  */
-public final class DispatchingFunction implements TransformFunction {
+public final class DispatchingFunction implements Function2 {
     private final int kind;
     public final Object primary;
     public final Object secondary;
@@ -119,7 +119,7 @@ public final class DispatchingFunction implements TransformFunction {
                         nestedMessageRef.verifyExtension(cardExtension);
                         // A missing card extension falls back to the extension default, so a card
                         // is still added for every CARD item.
-                        Object value = nestedMessageRef.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+                        Object value = nestedMessageRef.extensions.getField((ContextKey) cardExtension.descriptor);
                         if (value == null) {
                             value = cardExtension.defaultValue;
                         } else {

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DisplayOptions extends onx implements opf {
-    private static volatile opl PARSER;
+public final class DisplayOptions extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final DisplayOptions DEFAULT_INSTANCE = new DisplayOptions();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int rowCount;
     public int columnCount;
     public int startIndex;
@@ -12,8 +12,8 @@ public final class DisplayOptions extends onx implements opf {
     public String query = "";
 
     static {
-        onx.G(DisplayOptions.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 88238325, oqt.MESSAGE);
+        GeneratedMessage.G(DisplayOptions.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 88238325, ExtensionType.MESSAGE);
     }
 
     private DisplayOptions() {
@@ -33,16 +33,16 @@ public final class DisplayOptions extends onx implements opf {
             case 3:
                 return new DisplayOptions();
             case 4:
-                return new ons((short[]) null, (char[]) null);
+                return new MessageBuilder((short[]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (DisplayOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -66,7 +66,7 @@ public final class DisplayOptions2 extends AbstractProto implements MessageOrBui
         this.enabled = enabled;
     }
 
-    public static MessageBuilder2 createBuilder() {
+    public MessageBuilder2 createBuilder() {
         return (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.t();
     }
 }

@@ -14,7 +14,7 @@ public final class Document extends GeneratedMessage implements MessageOrBuilder
 
 	private Document() {
 		initialized = 2;
-		title = EmptyByteString2.EMPTY;
+		title = ProtobufArrayList.EMPTY;
 	}
 	static {
 		GeneratedMessage.registerDefaultInstance(Document.class, DEFAULT_INSTANCE);

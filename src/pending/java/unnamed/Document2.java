@@ -19,7 +19,7 @@ public final class Document2 extends GeneratedMessage implements MessageOrBuilde
   private NamedCode namedCode;
   private DocumentExtra documentExtra;
   public static final Document2 DEFAULT_INSTANCE = new Document2();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Document2.class, DEFAULT_INSTANCE);
@@ -48,7 +48,7 @@ public final class Document2 extends GeneratedMessage implements MessageOrBuilde
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Document2.class) {
               parser = PARSER;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DocumentRequest extends GeneratedMessage implements MessageOrBuilder {
   private DocumentRequest() {
-    extras = EmptyByteString2.EMPTY;
+    extras = ProtobufArrayList.EMPTY;
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class DocumentRequest extends GeneratedMessage implements MessageOr
         return defaultInstance;
       }
       case 4: {
-        return new ProtoBuilderList((char[]) null, (byte[]) null, (byte[]) null);
+        return new MessageBuilder((char[]) null, (byte[]) null, (byte[]) null);
       }
       case 6: {
         MessageParser<DocumentRequest> parser = DocumentRequest.parser;

@@ -315,7 +315,7 @@ public final class DomainRestrictionPeer {
   }
 
   public static ReportMessage2 buildSearchRequest(int i, String str) {
-    onu builder = (onu) ReportMessage2.DEFAULT_INSTANCE.t();
+    MessageBuilder2 builder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.t();
     if (!builder.b.I()) {
       builder.u();
     }
@@ -330,9 +330,9 @@ public final class DomainRestrictionPeer {
     ReportMessage2 reportMessage22 = (ReportMessage2) builder.b;
     reportMessage22.depth = 15;
     reportMessage22.width |= 2;
-    ooy extension = ReportExtensions.secondaryExtension;
-    ProtoBuilderList builderList = (ProtoBuilderList) ReportExtensionData.DEFAULT_INSTANCE.t();
-    ons messageBuilder = ReportExtensionMessage.DEFAULT_INSTANCE.t();
+    Descriptor extension = ReportExtensions.secondaryExtension;
+    MessageBuilder builderList = (MessageBuilder) ReportExtensionData.DEFAULT_INSTANCE.t();
+    MessageBuilder messageBuilder = ReportExtensionMessage.DEFAULT_INSTANCE.t();
     if (!messageBuilder.b.I()) {
       messageBuilder.u();
     }
@@ -359,13 +359,13 @@ public final class DomainRestrictionPeer {
     }
     // The request, its thumbnail spec and the spec's preferences are each copied into builders, so
     // the caller's messages are left unchanged; missing levels start from default instances.
-    ons requestBuilder = (ons) contentRequest.J(5);
+    MessageBuilder requestBuilder = (MessageBuilder) contentRequest.J(5);
     requestBuilder.x(contentRequest);
-    onu contentRequestBuilder = (onu) requestBuilder;
-    ons specBuilder = (ons) thumbnailSpec.J(5);
+    MessageBuilder2 contentRequestBuilder = (MessageBuilder2) requestBuilder;
+    MessageBuilder specBuilder = (MessageBuilder) thumbnailSpec.J(5);
     specBuilder.x(thumbnailSpec);
-    onu thumbnailSpecBuilder = (onu) specBuilder;
-    ons preferencesBuilder = (ons) preferences2.J(5);
+    MessageBuilder2 thumbnailSpecBuilder = (MessageBuilder2) specBuilder;
+    MessageBuilder preferencesBuilder = (MessageBuilder) preferences2.J(5);
     preferencesBuilder.x(preferences2);
     if (!preferencesBuilder.b.I()) {
       preferencesBuilder.u();
@@ -398,7 +398,7 @@ public final class DomainRestrictionPeer {
 
   public static TextBinding buildPollRequest(TextBinding
       textBinding, String str, int i, String str2) {
-    ons preferencesBuilder = Preferences2.DEFAULT_INSTANCE.t();
+    MessageBuilder preferencesBuilder = Preferences2.DEFAULT_INSTANCE.t();
     if (!preferencesBuilder.b.I()) {
       preferencesBuilder.u();
     }
@@ -435,9 +435,9 @@ public final class DomainRestrictionPeer {
       preferences5.bitField0 |= 0x2;
       preferences5.summary_ = str2;
     }
-    ons textBindingBuilder = (ons) textBinding.J(5);
+    MessageBuilder textBindingBuilder = (MessageBuilder) textBinding.J(5);
     textBindingBuilder.x(textBinding);
-    ons specBuilder = ImageTextSpec.DEFAULT_INSTANCE.t();
+    MessageBuilder specBuilder = ImageTextSpec.DEFAULT_INSTANCE.t();
     if (!specBuilder.b.I()) {
       specBuilder.u();
     }
@@ -453,7 +453,7 @@ public final class DomainRestrictionPeer {
     // The mode is stored one lower than the argument; for example, i = 1 stores 0.
     spec2.mode = i - 1;
     spec2.flags |= 0x2;
-    ons widthSpecBuilder = WidthSpec.DEFAULT_INSTANCE.t();
+    MessageBuilder widthSpecBuilder = WidthSpec.DEFAULT_INSTANCE.t();
     // The spec always receives the same fixed measures: 12 for the location's second field and 4
     // for sourceInfo.
     Measure measure = Utils.createMeasure(12);

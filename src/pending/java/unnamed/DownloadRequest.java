@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DownloadRequest extends onx implements opf {
-    private static volatile opl parserCache;
+public final class DownloadRequest extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final DownloadRequest DEFAULT_INSTANCE = new DownloadRequest();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public int flags;
     public ItemList2 payload;
@@ -15,8 +15,8 @@ public final class DownloadRequest extends onx implements opf {
     private byte memoizedIsInitialized = 2;
 
     static {
-        onx.G(DownloadRequest.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74321057, oqt.MESSAGE);
+        GeneratedMessage.G(DownloadRequest.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74321057, ExtensionType.MESSAGE);
     }
 
     private DownloadRequest() {
@@ -38,16 +38,16 @@ public final class DownloadRequest extends onx implements opf {
             case 3:
                 return new DownloadRequest();
             case 4:
-                return new ons((short[][][]) null, (char[][]) null, (char[]) null);
+                return new MessageBuilder((short[][][]) null, (char[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (DownloadRequest.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         }
                         else {

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class DownloadResponse extends onx implements opf {
-    private static volatile opl parser;
+public final class DownloadResponse extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parser;
 
     public static final DownloadResponse DEFAULT_INSTANCE = new DownloadResponse();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private int status;
     private MainMessage header;
     private byte memoizedIsInitialized = 2;
 
     static {
-        onx.G(DownloadResponse.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74321057, oqt.MESSAGE);
+        GeneratedMessage.G(DownloadResponse.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74321057, ExtensionType.MESSAGE);
     }
 
     private DownloadResponse() {
@@ -32,16 +32,16 @@ public final class DownloadResponse extends onx implements opf {
             case 3:
                 return new DownloadResponse();
             case 4:
-                return new ons((int[][]) null, (int[]) null, (char[]) null);
+                return new MessageBuilder((int[][]) null, (int[]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl result = parser;
+                MessageParser result = parser;
                 if (result == null) {
                     synchronized (DownloadResponse.class) {
-                        opl cached = parser;
+                        MessageParser cached = parser;
                         if (cached == null) {
-                            result = new ont(DEFAULT_INSTANCE);
+                            result = new InstanceParser(DEFAULT_INSTANCE);
                             parser = result;
                         } else {
                             result = cached;

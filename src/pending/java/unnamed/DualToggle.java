@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DualToggle extends onx implements opf {
-  private static volatile opl PARSER;
+public final class DualToggle extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final DualToggle DEFAULT_INSTANCE;
   public boolean visible;
   public boolean active;
@@ -23,17 +23,17 @@ public final class DualToggle extends onx implements opf {
       case 3:
         return new DualToggle();
       case 4:
-        ons builder = new ons((char[][][]) null, (byte[]) null);
+        MessageBuilder builder = new MessageBuilder((char[][][]) null, (byte[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (DualToggle.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -47,6 +47,6 @@ public final class DualToggle extends onx implements opf {
   static {
     DualToggle defaultInstance = new DualToggle();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(DualToggle.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(DualToggle.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class EdgeSpec extends onx implements opf {
-  private static volatile opl PARSER;
+public final class EdgeSpec extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final EdgeSpec DEFAULT_INSTANCE;
   public int index;
   public TextValue2 target;
@@ -22,17 +22,17 @@ public final class EdgeSpec extends onx implements opf {
       case 3:
         return new EdgeSpec();
       case 4:
-        ons builder = new ons((byte[][]) null, (float[][]) null, (char[]) null);
+        MessageBuilder builder = new MessageBuilder((byte[][]) null, (float[][]) null, (char[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (EdgeSpec.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -47,6 +47,6 @@ public final class EdgeSpec extends onx implements opf {
   static {
     EdgeSpec defaultInstance = new EdgeSpec();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(EdgeSpec.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(EdgeSpec.class, DEFAULT_INSTANCE);
   }
 }

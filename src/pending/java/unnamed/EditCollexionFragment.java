@@ -477,7 +477,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
                     parsedColors.add(IntentUtils.parseColor(pPI, defaultInst, registry));
                 }
                 this.colors = parsedColors;
-            } catch (InvalidProtocolBufferException e) {
+            } catch (ProtoParseException e) {
                 this.colors = new ArrayList();
             }
             

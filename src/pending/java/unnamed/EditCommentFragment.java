@@ -49,8 +49,8 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             toolbar.y(ColorStateList.valueOf(peer.activity.getResources().getColor(2131102044)));
             ((EditCommentActivity) peer.activity).setSupportActionBar(toolbar);
             peer.commentEditText = (CommentEditTextView) peer.rootView.findViewById(R.id.comment_edit_text);
-            peer.editText = peer.commentEditText.peer().editText;
-            peer.textView = peer.commentEditText.peer().textView;
+            peer.editText = peer.commentEditText.getPeer().editText;
+            peer.textView = peer.commentEditText.getPeer().textView;
             peer.footer = peer.rootView.findViewById(R.id.footer);
             peer.toolbarController.setListener(peer);
             peer.toolbarController.setTitle(2131755039);
@@ -84,13 +84,13 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             }
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
         return rootView;
     }
 
@@ -101,13 +101,13 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -131,13 +131,13 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             onViewCreatedBase(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    public final EditCommentPeer peer() {
+    public final EditCommentPeer getPeer() {
         EditCommentPeer peer = this.peer;
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -190,13 +190,13 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             }
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -210,13 +210,13 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             inflater = componentInflater.cloneInContext(new FragmentContextWrapper(this, componentInflater));
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
         return inflater;
     }
 
@@ -234,13 +234,13 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             }
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -280,13 +280,13 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             outState.putBoolean("state_rte_toolbar_visibility", peer.rteToolbarVisible);
         } catch (Throwable e) {
             try {
-                Tracer.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.suppress(e, e1);
             }
             throw e;
         }
-        Tracer.endSection();
+        TraceSection.end();
     }
 
     @Override

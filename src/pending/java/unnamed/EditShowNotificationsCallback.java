@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-final class EditShowNotificationsCallback implements FutureCallback {
+final class EditShowNotificationsCallback implements MixinFutureCallback {
    private MessageBar retryDialog;
 
    public EditShowNotificationsCallback(SubscriptionOptionSelectedMixin mixin) {
@@ -44,7 +44,7 @@ final class EditShowNotificationsCallback implements FutureCallback {
       } else if ((ProgressDialogFragment)this.mixin.fragmentManager.e("square_switch_subscription_progress_dlg") != null) {
          return;
       } else {
-         ons builder = ProgressDialogArgs.DEFAULT_INSTANCE.t();
+         MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.t();
          String message = this.mixin.context.getString(2132019572);
          if (!builder.b.I()) {
             builder.u();

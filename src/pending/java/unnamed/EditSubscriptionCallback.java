@@ -5,7 +5,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 /**
  * Tracks at most one bar; it is dismissed on every result before a new one is shown.
  */
-final class EditSubscriptionCallback implements FutureCallback {
+final class EditSubscriptionCallback implements MixinFutureCallback {
 	private lso pendingDialog;
 	final SquareMemberPrefsPeer peer;
 

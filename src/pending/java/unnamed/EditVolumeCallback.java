@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Tracks one pending bar at a time; each state change dismisses the previous bar before another is
  * shown.
  */
-final class EditVolumeCallback implements FutureCallback {
+final class EditVolumeCallback implements MixinFutureCallback {
 	private lso pendingDialog;
 	final SquareMemberPrefsPeer peer;
 

@@ -65,11 +65,11 @@ final class EditorLoaderCallbacks implements anl {
                         owner.audience = new AccountController(new CircleInfo("v.private", 101, owner.context.getString(R.string.private_audience_label), 0));
                     } else if (i == 3 && blob != null) {
                         try {
-                            onl registry = onl.a();
-                            onx parsed = onx.x(EnvelopeMessage.defaultInstance, blob, 0, blob.length, registry);
+                            ExtensionRegistry registry = ExtensionRegistry.a();
+                            GeneratedMessage parsed = GeneratedMessage.x(EnvelopeMessage.defaultInstance, blob, 0, blob.length, registry);
                             // A parse failure is rethrown unchecked, so a malformed roster stops
                             // the load instead of showing a partial audience.
-                            onx.K(parsed);
+                            GeneratedMessage.K(parsed);
                             EnvelopeMessage envelopeMessage = (EnvelopeMessage) parsed;
                             EditCollexionFragment editCollexionFragment = owner;
                             if (envelopeMessage == null) {

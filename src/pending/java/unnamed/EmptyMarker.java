@@ -48,6 +48,6 @@ public final class EmptyMarker extends GeneratedMessage implements MessageOrBuil
       EmptyMarker instance = new EmptyMarker();
       defaultInstance = instance;
       GeneratedMessage.registerDefaultInstance(EmptyMarker.class, instance);
-      descriptor = GeneratedMessage.newSingularGeneratedExtension(ProtoSchema.defaultInstance, defaultInstance, defaultInstance, 83641679, ExtensionType.MESSAGE);
+      descriptor = GeneratedMessage.newSingularGeneratedExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 83641679, ExtensionType.MESSAGE);
    }
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class EmptyMessage2 extends onx implements opf {
+public final class EmptyMessage2 extends GeneratedMessage implements MessageOrBuilder {
   private EmptyMessage2() {
   }
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
-      { onx instance = defaultInstance;
+      { GeneratedMessage instance = defaultInstance;
         return D(instance, "", (Object[])null);
       }
       case 3:
         return new EmptyMessage2();
       case 4:
-        return new ons((byte[]) null, (short[][][]) null, (char[]) null);
+        return new MessageBuilder((byte[]) null, (short[][][]) null, (char[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -27,7 +27,7 @@ public final class EmptyMessage2 extends onx implements opf {
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -40,8 +40,8 @@ public final class EmptyMessage2 extends onx implements opf {
 
   public static final EmptyMessage2 defaultInstance = new EmptyMessage2();
   static {
-    onx.G(EmptyMessage2.class, defaultInstance);
+    GeneratedMessage.G(EmptyMessage2.class, defaultInstance);
   }
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class EmptyMessage3 extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class EmptyMessage3 extends GeneratedMessage implements MessageOrBuilder {
     public static final EmptyMessage3 DEFAULT_INSTANCE;
 
     static {
         EmptyMessage3 d = new EmptyMessage3();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(EmptyMessage3.class, d);
+        GeneratedMessage.registerDefaultInstance(EmptyMessage3.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 114935728,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     private EmptyMessage3() {
     }

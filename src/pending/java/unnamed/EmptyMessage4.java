@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EmptyMessage4 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class EmptyMessage4 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final EmptyMessage4 DEFAULT_INSTANCE = new EmptyMessage4();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
 
     static {
-        onx.G(EmptyMessage4.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 128375367, oqt.MESSAGE);
+        GeneratedMessage.G(EmptyMessage4.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 128375367, ExtensionType.MESSAGE);
     }
 
     private EmptyMessage4() {
@@ -23,16 +23,16 @@ public final class EmptyMessage4 extends onx implements opf {
             case 3:
                 return new EmptyMessage4();
             case 4:
-                return new ons((float[]) null, (boolean[][]) null);
+                return new MessageBuilder((float[]) null, (boolean[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

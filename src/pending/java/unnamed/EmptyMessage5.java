@@ -4,7 +4,7 @@ public final class EmptyMessage5 extends GeneratedMessage implements MessageOrBu
 
     public static final EmptyMessage5 defaultInstance = new EmptyMessage5();
 
-    public ProtoList unknownFields = EmptyByteString2.empty;
+    public ProtoList unknownFields = ProtobufArrayList.empty;
 
     private EmptyMessage5() {}
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class EmptyMessage6 extends onx implements opf {
-    private static volatile opl parser;
+public final class EmptyMessage6 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parser;
 
     public static final EmptyMessage6 DEFAULT_INSTANCE = new EmptyMessage6();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     static {
-        onx.G(EmptyMessage6.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 75678626, oqt.MESSAGE);
+        GeneratedMessage.G(EmptyMessage6.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 75678626, ExtensionType.MESSAGE);
     }
 
     private EmptyMessage6() {
@@ -26,16 +26,16 @@ public final class EmptyMessage6 extends onx implements opf {
             case 3:
                 return new EmptyMessage6();
             case 4:
-                return new ons((boolean[]) null, (float[][][]) null, (byte[]) null);
+                return new MessageBuilder((boolean[]) null, (float[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl result = EmptyMessage6.parser;
+                MessageParser result = EmptyMessage6.parser;
                 if (result == null) {
                     synchronized (EmptyMessage6.class) {
-                        opl cached = EmptyMessage6.parser;
+                        MessageParser cached = EmptyMessage6.parser;
                         if (cached == null) {
-                            result = new ont(DEFAULT_INSTANCE);
+                            result = new InstanceParser(DEFAULT_INSTANCE);
                             EmptyMessage6.parser = result;
                         }
                         else {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EmptyRequest2 extends onx implements opf {
+public final class EmptyRequest2 extends GeneratedMessage implements MessageOrBuilder {
     public static final EmptyRequest2 DEFAULT_INSTANCE;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         EmptyRequest2 emptyRequest2 = new EmptyRequest2();
         DEFAULT_INSTANCE = emptyRequest2;
-        onx.G(EmptyRequest2.class, emptyRequest2);
+        GeneratedMessage.G(EmptyRequest2.class, emptyRequest2);
     }
 
     private EmptyRequest2() {
@@ -20,7 +20,7 @@ public final class EmptyRequest2 extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", null);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new EmptyRequest2();
             case 4:
@@ -28,12 +28,12 @@ public final class EmptyRequest2 extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyRequest2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

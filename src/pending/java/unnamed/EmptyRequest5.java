@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class EmptyRequest5 extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class EmptyRequest5 extends GeneratedMessage implements MessageOrBuilder {
     public static final EmptyRequest5 DEFAULT_INSTANCE;
 
     static {
         EmptyRequest5 d = new EmptyRequest5();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(EmptyRequest5.class, d);
+        GeneratedMessage.registerDefaultInstance(EmptyRequest5.class, d);
     }
 
     private EmptyRequest5() {
@@ -43,8 +43,8 @@ public final class EmptyRequest5 extends ProtoMessage implements ProtoMessageOrB
         }
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 103020212,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
     private static volatile MessageParser parser;
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EmptyResponse2 extends onx implements opf {
+public final class EmptyResponse2 extends GeneratedMessage implements MessageOrBuilder {
     public static final EmptyResponse2 DEFAULT_INSTANCE;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         EmptyResponse2 emptyResponse2 = new EmptyResponse2();
         DEFAULT_INSTANCE = emptyResponse2;
-        onx.G(EmptyResponse2.class, emptyResponse2);
+        GeneratedMessage.G(EmptyResponse2.class, emptyResponse2);
     }
 
     private EmptyResponse2() {
@@ -20,7 +20,7 @@ public final class EmptyResponse2 extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", null);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new EmptyResponse2();
             case 4:
@@ -28,12 +28,12 @@ public final class EmptyResponse2 extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyResponse2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class EmptyResponse4 extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class EmptyResponse4 extends GeneratedMessage implements MessageOrBuilder {
     public static final EmptyResponse4 DEFAULT_INSTANCE;
 
 
     static {
         EmptyResponse4 d = new EmptyResponse4();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(EmptyResponse4.class, d);
+        GeneratedMessage.registerDefaultInstance(EmptyResponse4.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 106070912,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     private EmptyResponse4() {
     }

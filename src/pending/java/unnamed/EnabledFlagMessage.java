@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class EnabledFlagMessage extends onx implements opf {
+public final class EnabledFlagMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final EnabledFlagMessage defaultInstance = new EnabledFlagMessage();
-  public static final ooy descriptor;
-  private static volatile opl parser;
+  public static final Descriptor descriptor;
+  private static volatile MessageParser parser;
   private int bitField0;
   private boolean enabled;
 
   static {
-    onx.G(EnabledFlagMessage.class, defaultInstance);
-    descriptor = onx.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 86321795, oqt.MESSAGE);
+    GeneratedMessage.G(EnabledFlagMessage.class, defaultInstance);
+    descriptor = GeneratedMessage.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 86321795, ExtensionType.MESSAGE);
   }
 
   private EnabledFlagMessage() {
@@ -30,13 +30,13 @@ public final class EnabledFlagMessage extends onx implements opf {
       case 5:
         return defaultInstance;
       case 6:
-        opl<EnabledFlagMessage> messageParser = parser;
+        MessageParser<EnabledFlagMessage> messageParser = parser;
         if (messageParser == null) {
           synchronized (EnabledFlagMessage.class) {
-            opl<EnabledFlagMessage> messageParser2 = parser;
+            MessageParser<EnabledFlagMessage> messageParser2 = parser;
             messageParser = messageParser2;
             if (messageParser2 == null) {
-              messageParser = new ont(defaultInstance);
+              messageParser = new InstanceParser(defaultInstance);
               parser = messageParser;
             }
           }

@@ -34,7 +34,7 @@ public final class EndpointMessage extends GeneratedMessage implements MessageOr
                synchronized(EndpointMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

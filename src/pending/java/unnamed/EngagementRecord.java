@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class EngagementRecord extends onx implements opf {
-	private static volatile opl parser;
+public final class EngagementRecord extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final EngagementRecord defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	public String name = "";
 	public int count;
 	public boolean enabled;
 	static {
 		defaultInstance = new EngagementRecord();
-		onx.G(EngagementRecord.class, defaultInstance);
-		extension = onx.L(ProtoFile.defaultInstance, defaultInstance, defaultInstance, 71214021, oqt.MESSAGE);
+		GeneratedMessage.G(EngagementRecord.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 71214021, ExtensionType.MESSAGE);
 	}
 	private EngagementRecord() {}
 	// Message runtime hook, dispatched by method id.
@@ -35,12 +35,12 @@ public final class EngagementRecord extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = EngagementRecord.parser;
+				MessageParser parser = EngagementRecord.parser;
 				if(parser == null) {
 					synchronized(EngagementRecord.class) {
 						parser = EngagementRecord.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							EngagementRecord.parser = parser;
 						}
 					}

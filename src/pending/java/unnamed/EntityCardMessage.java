@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntityCardMessage extends BaseMessage implements MessageContract {
+public final class EntityCardMessage extends GeneratedMessage implements MessageOrBuilder {
     public int bitField0;
     private byte memoizedIsInitialized;
     public ContentRequest entity;
@@ -19,7 +19,7 @@ public final class EntityCardMessage extends BaseMessage implements MessageContr
         this.subtitle = null;
         this.clickAction = null;
         this.cardAction = null;
-        ByteData empty = ByteData.EMPTY;
+        ByteBlob2 empty = ByteBlob2.EMPTY;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class EntityCardMessage extends BaseMessage implements MessageContr
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", "", ""};
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new EntityCardMessage();
@@ -63,9 +63,9 @@ public final class EntityCardMessage extends BaseMessage implements MessageContr
     }
 
     static {
-        BaseMessage.registerDefault(EntityCardMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefault(EntityCardMessage.class, DEFAULT_INSTANCE);
         PageRequest pageRequest = PageRequest.defaultInstance;
         EntityCardMessage entityCardMessage1 = EntityCardMessage.DEFAULT_INSTANCE;
-        extension = BaseMessage.createExtension(pageRequest, entityCardMessage1, entityCardMessage1, 162292959, ExtensionType.MESSAGE);
+        extension = GeneratedMessage.createExtension(pageRequest, entityCardMessage1, entityCardMessage1, 162292959, ExtensionType.MESSAGE);
     }
 }

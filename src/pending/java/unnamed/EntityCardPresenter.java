@@ -48,7 +48,7 @@ public final class EntityCardPresenter extends ViewBinder {
   @Override
   public void unbindView(View view) {
     EntityCardView entityCardView = (EntityCardView) view;
-    EntityCardElements cardElements = entityCardView.peer();
+    EntityCardElements cardElements = entityCardView.getPeer();
     cardElements.chip.clear();
     cardElements.reset();
     cardElements.setName(null);
@@ -68,11 +68,11 @@ public final class EntityCardPresenter extends ViewBinder {
   public void bindEntityCard(View view, BindingContext bindingContext) {
     // Every nested message read below falls back to its DEFAULT_INSTANCE, so a card with missing
     // fields still binds with empty strings instead of throwing.
-    ExtendableProto account = bindingContext.account;
+    AbstractProto account = bindingContext.account;
     // Reads the entity card extension, falling back to its default value.
-    ProtoExtension cardExtension = CardContainer.entityCard;
+    Descriptor cardExtension = CardContainer.entityCard;
     account.checkExtension(cardExtension);
-    Object cardValue = account.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+    Object cardValue = account.extensions.getField((ContextKey) cardExtension.descriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {
@@ -80,7 +80,7 @@ public final class EntityCardPresenter extends ViewBinder {
     }
     CardContainer cardContainer = (CardContainer) cardValue;
     EntityCardView cardView = (EntityCardView) view;
-    EntityCardElements elements = cardView.peer();
+    EntityCardElements elements = cardView.getPeer();
     EntityData entityData = cardContainer.header == null ? EntityData.DEFAULT_INSTANCE
         : cardContainer.header;
     ImageInfoProto imageInfo = (entityData.source == null ? ThumbnailSpec.DEFAULT_INSTANCE
@@ -178,9 +178,9 @@ public final class EntityCardPresenter extends ViewBinder {
         Checks.checkArgument((EntityCardDataType.forNumber(layout2.height) == null
                 ? EntityCardDataType.ENTITY_CARD_DATA_UNKNOWN
                 : EntityCardDataType.forNumber(layout2.height)) == EntityCardDataType.ENTITY_SUGGESTION_CARD_DATA);
-        ProtoExtension blockExtension = ImageBlock.block;
+        Descriptor blockExtension = ImageBlock.block;
         layout2.checkExtension(blockExtension);
-        Object blockValue = layout2.extensions.getField((ExtensionDescriptor) blockExtension.descriptor);
+        Object blockValue = layout2.extensions.getField((ContextKey) blockExtension.descriptor);
         if (blockValue == null) {
           blockValue = blockExtension.defaultValue;
         } else {
@@ -226,7 +226,7 @@ public final class EntityCardPresenter extends ViewBinder {
           }
         }
 
-        cardView.peer().addActionView(actionsView);
+        cardView.getPeer().addActionView(actionsView);
 
         if (selectedButton != null) {
           CircleIdentifier circle = imageBlock.caption;

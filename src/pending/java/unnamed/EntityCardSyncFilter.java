@@ -11,14 +11,14 @@ public final class EntityCardSyncFilter extends DataProcessor {
   public PageRequest transform(PageRequest page,
       Map replaceCards, Map replaceCacheableData) {
 
-    ProtoExtension checkedExtension = VisibilityOptions.visibilityOptions;
+    Descriptor checkedExtension = VisibilityOptions.visibilityOptions;
     page.checkExtension(checkedExtension);
     // The page must carry visibilityOptions; checkState throws otherwise.
-    Checks.checkState(page.extensions.hasField((ExtensionDescriptor) checkedExtension.descriptor));
+    Checks.checkState(page.extensions.hasField((ContextKey) checkedExtension.descriptor));
 
-    ProtoExtension optionsExtension = VisibilityOptions.visibilityOptions;
+    Descriptor optionsExtension = VisibilityOptions.visibilityOptions;
     page.checkExtension(optionsExtension);
-    Object optionsValue = page.extensions.getField((ExtensionDescriptor) optionsExtension.descriptor);
+    Object optionsValue = page.extensions.getField((ContextKey) optionsExtension.descriptor);
     if (optionsValue == null) {
       optionsValue = optionsExtension.defaultValue;
     } else {
@@ -27,7 +27,7 @@ public final class EntityCardSyncFilter extends DataProcessor {
     VisibilityOptions options = (VisibilityOptions) optionsValue;
 
     // Editable copy of the options.
-    ProtoBuilder builder = (ProtoBuilder) options.dynamicMethod(5);
+    MessageBuilder builder = (MessageBuilder) options.dynamicMethod(5);
     builder.mergeFrom(options);
 
     PageRequest clusterMember =
@@ -52,9 +52,9 @@ public final class EntityCardSyncFilter extends DataProcessor {
     clusterMember = ((VisibilityOptions) builder.instance).range == null
         ? PageRequest.DEFAULT_INSTANCE : ((VisibilityOptions) builder.instance).range;
 
-    ProtoExtension cardExtension = CardContainer.entityCard;
+    Descriptor cardExtension = CardContainer.entityCard;
     clusterMember.checkExtension(cardExtension);
-    Object cardValue = clusterMember.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+    Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {
@@ -77,7 +77,7 @@ public final class EntityCardSyncFilter extends DataProcessor {
       mutableOptions.blocked = isBlocked;
     }
 
-    ProtoBuilder pageBuilder = (ProtoBuilder) page.dynamicMethod(5);
+    MessageBuilder pageBuilder = (MessageBuilder) page.dynamicMethod(5);
     pageBuilder.mergeFrom(page);
     PageRequestBuilder builder2 = (PageRequestBuilder) pageBuilder;
     builder2.setExtension(VisibilityOptions.visibilityOptions, (VisibilityOptions) builder.build());
@@ -92,15 +92,15 @@ public final class EntityCardSyncFilter extends DataProcessor {
   public void collect(PageRequest page,
       CardCollector collector) {
 
-    ProtoExtension checkedExtension = VisibilityOptions.visibilityOptions;
+    Descriptor checkedExtension = VisibilityOptions.visibilityOptions;
     page.checkExtension(checkedExtension);
-    Checks.checkState(page.extensions.hasField((ExtensionDescriptor) checkedExtension.descriptor));
+    Checks.checkState(page.extensions.hasField((ContextKey) checkedExtension.descriptor));
 
     String entityData = page.title;
 
-    ProtoExtension optionsExtension = VisibilityOptions.visibilityOptions;
+    Descriptor optionsExtension = VisibilityOptions.visibilityOptions;
     page.checkExtension(optionsExtension);
-    Object optionsValue = page.extensions.getField((ExtensionDescriptor) optionsExtension.descriptor);
+    Object optionsValue = page.extensions.getField((ContextKey) optionsExtension.descriptor);
     if (optionsValue == null) {
       optionsValue = optionsExtension.defaultValue;
     } else {
@@ -108,7 +108,7 @@ public final class EntityCardSyncFilter extends DataProcessor {
     }
     VisibilityOptions options = (VisibilityOptions) optionsValue;
 
-    ProtoBuilder builder = (ProtoBuilder) options.dynamicMethod(5);
+    MessageBuilder builder = (MessageBuilder) options.dynamicMethod(5);
     builder.mergeFrom(options);
 
     PageRequest clusterMember =
@@ -118,9 +118,9 @@ public final class EntityCardSyncFilter extends DataProcessor {
 
     collector.addParentChildRelationship(entityData, clusterMember.title);
 
-    ProtoExtension cardExtension = CardContainer.entityCard;
+    Descriptor cardExtension = CardContainer.entityCard;
     clusterMember.checkExtension(cardExtension);
-    Object cardValue = clusterMember.extensions.getField((ExtensionDescriptor) cardExtension.descriptor);
+    Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {
@@ -146,7 +146,7 @@ public final class EntityCardSyncFilter extends DataProcessor {
       mutableOptions.blocked = false;
     }
 
-    ProtoBuilder pageBuilder = (ProtoBuilder) page.dynamicMethod(5);
+    MessageBuilder pageBuilder = (MessageBuilder) page.dynamicMethod(5);
     pageBuilder.mergeFrom(page);
     PageRequestBuilder builder2 = (PageRequestBuilder) pageBuilder;
     builder2.setExtension(VisibilityOptions.visibilityOptions, (VisibilityOptions) builder.build());

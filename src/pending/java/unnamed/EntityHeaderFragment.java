@@ -115,13 +115,13 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             // If ending the section fails too, that failure is added as suppressed and the
             // original error is rethrown.
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
         return view;
     }
     @Override
@@ -137,13 +137,13 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             peer.swipeLayout.j(peer.sectionAdapter.wrap(new RefreshCallback(peer, 10), "refresh"));
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
     @Override
     public final void onAttach(Activity activity) {
@@ -152,13 +152,13 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -234,13 +234,13 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             bindViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
     @Override
     public final void startActivity(Intent intent) {
@@ -283,7 +283,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
                 Activity activity = component.activityHolder.get();
 
                 EntityHeaderArgs args = ArgumentParser.readArgument(component.arguments(),
-                        (onl) component.applicationComponent.extensionRegistryProvider.get());
+                        (ExtensionRegistry) component.applicationComponent.extensionRegistryProvider.get());
                 cb fragment = component.fragment;
                 // The component must belong to this fragment type, or injection would wire the
                 // peer to the wrong host.
@@ -417,13 +417,13 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             }
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -437,13 +437,13 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             result = inflater.cloneInContext(new WrappedContext(this, inflater));
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
         return result;
     }
     @Override
@@ -468,13 +468,13 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             peer.listController.setStream(stream);
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
     @Override
     public final void onDestroy() {
@@ -508,16 +508,16 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             outState.putString("category_id", (String) peer().headerTitle.value);
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable e1) {
                 e.addSuppressed(e1);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
     @Override
-    public final SquareStreamFragmentPeer peer() {
+    public final SquareStreamFragmentPeer getPeer() {
         // The not-initialized check comes first, so calling it before any attach reports that case
         // and not destruction.
         if (this.peer == null) {

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class Entry extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Entry extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Entry DEFAULT_INSTANCE = new Entry();
    public ooz mode;
 
    static {
-      onx.G(Entry.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Entry.class, DEFAULT_INSTANCE);
    }
 
    private Entry() {
       this.mode = ooz.a;
       // reads the shared empty default; the value is not kept
-      opo emptyValue = opo.b;
+      ProtobufArrayList emptyValue = ProtobufArrayList.b;
    }
 
    @Override
@@ -26,16 +26,16 @@ public final class Entry extends onx implements opf {
          case 3:
             return new Entry();
          case 4:
-            return new ons((char[][])null, (int[][][])null, (short[])null);
+            return new MessageBuilder((char[][])null, (int[][][])null, (short[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Entry.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -4,7 +4,7 @@ public final class EntryList extends GeneratedMessage implements MessageOrBuilde
     public static final EntryList DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
-    public ProtoList entries = EmptyByteString2.b;
+    public ProtoList entries = ProtobufArrayList.b;
 
     static {
         EntryList entryList = new EntryList();

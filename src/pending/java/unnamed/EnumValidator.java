@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class EnumValidator implements ByteStringValue {
-    public static final ByteStringValue RULE_20 = new EnumValidator(20);
-    public static final ByteStringValue RULE_19 = new EnumValidator(19);
-    public static final ByteStringValue RULE_18 = new EnumValidator(18);
-    public static final ByteStringValue RULE_17 = new EnumValidator(17);
-    public static final ByteStringValue RULE_16 = new EnumValidator(16);
-    public static final ByteStringValue RULE_15 = new EnumValidator(15);
-    public static final ByteStringValue RULE_14 = new EnumValidator(14);
-    public static final ByteStringValue RULE_13 = new EnumValidator(13);
-    public static final ByteStringValue RULE_12 = new EnumValidator(12);
-    public static final ByteStringValue RULE_11 = new EnumValidator(11);
-    public static final ByteStringValue RULE_10 = new EnumValidator(10);
-    public static final ByteStringValue RULE_9 = new EnumValidator(9);
-    public static final ByteStringValue RULE_8 = new EnumValidator(8);
-    public static final ByteStringValue RULE_7 = new EnumValidator(7);
-    public static final ByteStringValue RULE_6 = new EnumValidator(6);
-    public static final ByteStringValue RULE_5 = new EnumValidator(5);
-    public static final ByteStringValue RULE_4 = new EnumValidator(4);
-    static final ByteStringValue RULE_3 = new EnumValidator(3);
-    static final ByteStringValue RULE_2 = new EnumValidator(2);
-    static final ByteStringValue RULE_1 = new EnumValidator(1);
-    static final ByteStringValue RULE_0 = new EnumValidator(0);
+public final class EnumValidator implements EnumVerifier {
+    public static final EnumVerifier RULE_20 = new EnumValidator(20);
+    public static final EnumVerifier RULE_19 = new EnumValidator(19);
+    public static final EnumVerifier RULE_18 = new EnumValidator(18);
+    public static final EnumVerifier RULE_17 = new EnumValidator(17);
+    public static final EnumVerifier RULE_16 = new EnumValidator(16);
+    public static final EnumVerifier RULE_15 = new EnumValidator(15);
+    public static final EnumVerifier RULE_14 = new EnumValidator(14);
+    public static final EnumVerifier RULE_13 = new EnumValidator(13);
+    public static final EnumVerifier RULE_12 = new EnumValidator(12);
+    public static final EnumVerifier RULE_11 = new EnumValidator(11);
+    public static final EnumVerifier RULE_10 = new EnumValidator(10);
+    public static final EnumVerifier RULE_9 = new EnumValidator(9);
+    public static final EnumVerifier RULE_8 = new EnumValidator(8);
+    public static final EnumVerifier RULE_7 = new EnumValidator(7);
+    public static final EnumVerifier RULE_6 = new EnumValidator(6);
+    public static final EnumVerifier RULE_5 = new EnumValidator(5);
+    public static final EnumVerifier RULE_4 = new EnumValidator(4);
+    static final EnumVerifier RULE_3 = new EnumValidator(3);
+    static final EnumVerifier RULE_2 = new EnumValidator(2);
+    static final EnumVerifier RULE_1 = new EnumValidator(1);
+    static final EnumVerifier RULE_0 = new EnumValidator(0);
     private final int checkId;
 
     private EnumValidator(int n) {

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class EnumValueChecker implements ByteStringValue {
-    public static final ByteStringValue VALIDATOR_20;
-    public static final ByteStringValue VALIDATOR_19;
-    public static final ByteStringValue VALIDATOR_18;
-    public static final ByteStringValue VALIDATOR_17;
-    public static final ByteStringValue VALIDATOR_16;
-    public static final ByteStringValue VALIDATOR_15;
-    public static final ByteStringValue VALIDATOR_14;
-    public static final ByteStringValue VALIDATOR_13;
-    public static final ByteStringValue VALIDATOR_12;
-    public static final ByteStringValue VALIDATOR_11;
-    public static final ByteStringValue VALIDATOR_10;
-    public static final ByteStringValue VALIDATOR_9;
-    public static final ByteStringValue VALIDATOR_8;
-    public static final ByteStringValue VALIDATOR_7;
-    public static final ByteStringValue VALIDATOR_6;
-    public static final ByteStringValue VALIDATOR_5;
-    static final ByteStringValue VALIDATOR_4;
-    static final ByteStringValue VALIDATOR_3;
-    static final ByteStringValue VALIDATOR_2;
-    static final ByteStringValue VALIDATOR_1;
-    static final ByteStringValue VALIDATOR_0;
+public final class EnumValueChecker implements EnumVerifier {
+    public static final EnumVerifier VALIDATOR_20;
+    public static final EnumVerifier VALIDATOR_19;
+    public static final EnumVerifier VALIDATOR_18;
+    public static final EnumVerifier VALIDATOR_17;
+    public static final EnumVerifier VALIDATOR_16;
+    public static final EnumVerifier VALIDATOR_15;
+    public static final EnumVerifier VALIDATOR_14;
+    public static final EnumVerifier VALIDATOR_13;
+    public static final EnumVerifier VALIDATOR_12;
+    public static final EnumVerifier VALIDATOR_11;
+    public static final EnumVerifier VALIDATOR_10;
+    public static final EnumVerifier VALIDATOR_9;
+    public static final EnumVerifier VALIDATOR_8;
+    public static final EnumVerifier VALIDATOR_7;
+    public static final EnumVerifier VALIDATOR_6;
+    public static final EnumVerifier VALIDATOR_5;
+    static final EnumVerifier VALIDATOR_4;
+    static final EnumVerifier VALIDATOR_3;
+    static final EnumVerifier VALIDATOR_2;
+    static final EnumVerifier VALIDATOR_1;
+    static final EnumVerifier VALIDATOR_0;
     static {
         VALIDATOR_20 = new EnumValueChecker(20);
         VALIDATOR_19 = new EnumValueChecker(19);

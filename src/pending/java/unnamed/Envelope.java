@@ -4,7 +4,7 @@ public final class Envelope extends GeneratedMessage implements MessageOrBuilder
     private static volatile MessageParser PARSER;
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     public Metrics meta;
-    public ProtoList data = EmptyByteString2.EMPTY;
+    public ProtoList data = ProtobufArrayList.EMPTY;
     public int version;
 
     static {

@@ -2,16 +2,22 @@ package unnamed;
 
 public final class EnvelopeMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final EnvelopeMessage defaultInstance = new EnvelopeMessage();
+   public static final EnvelopeMessage DEFAULT_INSTANCE = defaultInstance;
+   public static final Descriptor EXTENSION;
    public ProtoList<HeaderMessage> first;
    public ProtoList<ResponseMessage> second;
+   public ProtoList payloads;
+   public PageRequest pageRequest;
    private static volatile MessageParser parser;
 
    static {
       GeneratedMessage.registerDefaultInstance(EnvelopeMessage.class, defaultInstance);
+      EXTENSION = GeneratedMessage.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 143197648, ExtensionType.MESSAGE);
    }
 
    private EnvelopeMessage() {
-      this.first = this.second = this.first = EmptyByteString2.EMPTY;
+      this.first = this.second = this.first = ProtobufArrayList.EMPTY;
+      payloads = ProtobufArrayList.b;
    }
 
    @Override
@@ -34,7 +40,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements MessageOr
                synchronized(EnvelopeMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -16,8 +16,8 @@ public final class ErrorInfo extends GeneratedMessage implements MessageOrBuilde
 
 	private ErrorInfo() {
 		initialized = 2;
-		EmptyByteString2 empty;
-		empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty;
+		empty = ProtobufArrayList.EMPTY;
 		this.stack = "";
 	}
 	static {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ErrorReport extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ErrorReport extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final ErrorReport DEFAULT_INSTANCE = new ErrorReport();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public String message = "";
     public String stackTrace = "";
@@ -13,8 +13,8 @@ public final class ErrorReport extends onx implements opf {
     public CardImages extra;
 
     static {
-        onx.G(ErrorReport.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89329912, oqt.MESSAGE);
+        GeneratedMessage.G(ErrorReport.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89329912, ExtensionType.MESSAGE);
     }
 
     private ErrorReport() {
@@ -32,16 +32,16 @@ public final class ErrorReport extends onx implements opf {
             case 3:
                 return new ErrorReport();
             case 4:
-                return new ons((int[]) null, (int[][]) null, (byte[]) null);
+                return new MessageBuilder((int[]) null, (int[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (ErrorReport.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         }
                         else {

@@ -16,7 +16,7 @@ public final class ErrorReportBuilder {
      * Sets the failure code only if none was set yet, so an earlier buildReport value is kept. The
      * report is forwarded to the sink only when the filter accepts it.
      */
-    public final void reportException(onu reportBuilder) {
+    public final void reportException(MessageBuilder2 reportBuilder) {
         MonitorEvent report;
         Throwable trace;
         String truncatedTrace;
@@ -53,8 +53,8 @@ public final class ErrorReportBuilder {
     /**
      * Returns the builder unbuilt so callers can add fields before reportException builds it.
      */
-    public final onu buildReport(int failure) {
-        onu builder = (onu) MonitorEvent.DEFAULT_INSTANCE.t();
+    public final MessageBuilder2 buildReport(int failure) {
+        MessageBuilder2 builder = (MessageBuilder2) MonitorEvent.DEFAULT_INSTANCE.t();
         String packageName = this.config.context.getPackageName();
         if (!builder.b.I()) {
             builder.u();

@@ -17,8 +17,8 @@ public final class Event2 extends GeneratedMessage implements MessageOrBuilder {
 
 	private Event2() {
 		initialized = 2;
-		EmptyByteString2 empty;
-		empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty;
+		empty = ProtobufArrayList.EMPTY;
 		label = "";
 		tag = "";
 	}

@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class Event3 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Event3 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Event3 DEFAULT_INSTANCE = new Event3();
    public int count;
    public long created;
    public long updated;
-   public oof kind;
+   public ProtoList kind;
    public int version;
-   public oob status;
+   public IntList status;
 
    static {
-      onx.G(Event3.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Event3.class, DEFAULT_INSTANCE);
    }
 
    private Event3() {
-      this.kind = opo.b;
+      this.kind = ProtobufArrayList.b;
       this.version = 2;
-      this.status = ony.b;
+      this.status = IntArrayList.b;
    }
 
    @Override
@@ -31,16 +31,16 @@ public final class Event3 extends onx implements opf {
          case 3:
             return new Event3();
          case 4:
-            return new ons((short[][][])null, (boolean[][][])null, (char[])null);
+            return new MessageBuilder((short[][][])null, (boolean[][][])null, (char[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Event3.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

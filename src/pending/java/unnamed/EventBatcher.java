@@ -48,7 +48,7 @@ public final class EventBatcher implements EventSink {
                     List arrayList = new ArrayList(10);
                     for (int i = 0; i < 10; i++) {
                         EventKey event = events.get(i);
-                        ProtoBuilderList newBuilder = (ProtoBuilderList) StatsEvent.DEFAULT_INSTANCE.newBuilder();
+                        MessageBuilder newBuilder = (MessageBuilder) StatsEvent.DEFAULT_INSTANCE.newBuilder();
                         // The builder's message may be immutable, so it is copied before every
                         // field write.
                         if (!newBuilder.message.isMutable()) {

@@ -51,7 +51,7 @@ public final class EventDispatcher implements EventHandler {
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer4 = (OneUpStreamFragmentPeer) this.target;
                 if (!actionDescriptor.isEnabled()) {
                     // Builds the arguments of the visibility dialog field by field.
-                    ProtoBuilder dialogBuilder = DialogArguments.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder dialogBuilder = DialogArguments.DEFAULT_INSTANCE.newBuilder();
                     String subtitle = actionDescriptor.getSubtitle();
                     if (!dialogBuilder.instance.isMutable()) {
                         dialogBuilder.copyOnWriteInternal();
@@ -104,7 +104,7 @@ public final class EventDispatcher implements EventHandler {
                 CommonUtils.checkArgument(actionEvent.getCount() == 3);
                 String key = actionEvent.getKey();
                 CommonUtils.checkArgument(!TextUtils.isEmpty(key));
-                FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TracedCallbacks.adapt(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), CallingThreadExecutor.INSTANCE);
+                FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TracedCallbacks.adapt(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
                 return Result2.SUCCESS;
             case 9:
                 StreamRefreshEvent streamRefreshEvent = (StreamRefreshEvent) event;
@@ -133,7 +133,7 @@ public final class EventDispatcher implements EventHandler {
                 String cardId = bundle.getString("card_id", null);
                 CommonUtils.checkArgument(!TextUtils.isEmpty(activityId));
                 CommonUtils.checkArgument(!TextUtils.isEmpty(cardId));
-                FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TracedCallbacks.adapt(new ActionCallback(17)), CallingThreadExecutor.INSTANCE);
+                FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TracedCallbacks.adapt(new ActionCallback(17)), DirectExecutor.INSTANCE);
                 return Result2.SUCCESS;
             case 14:
                 UrlEvent urlEvent = (UrlEvent) event;

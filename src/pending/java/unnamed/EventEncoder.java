@@ -35,7 +35,7 @@ public final class EventEncoder implements EventEncoderBase {
                 }
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField = (((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField | 2);
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).networkSpeedMbps = (networkSpeedMbps);
-                ProtoBuilderList requestPathBuilder = (ProtoBuilderList) ProtoRequestPath.defaultInstance.newBuilder();
+                MessageBuilder requestPathBuilder = (MessageBuilder) ProtoRequestPath.defaultInstance.newBuilder();
                 List pathList = rpcFailureEvent.requestPath;
                 // All path entries go into a request-path message nested under the sync state.
                 requestPathBuilder.addAll(pathList);
@@ -368,13 +368,13 @@ public final class EventEncoder implements EventEncoderBase {
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 8);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).initialNetworkSpeedMbps = (localFloat21);
-                ProtoBuilderList localProtoBuilderList2 = (ProtoBuilderList) ProtoRequestPath.defaultInstance.newBuilder();
+                MessageBuilder localProtoBuilderList2 = (MessageBuilder) ProtoRequestPath.defaultInstance.newBuilder();
                 List localList = localNetworkSamplingListEvent.sampleList;
                 localProtoBuilderList2.addAll(localList);
                 List localList2 = localNetworkSamplingListEvent.pathList;
                 // A null or empty path list leaves the nested path message and its bit unset.
                 if ((localList2 != null) && (!localList2.isEmpty())) {
-                    ProtoBuilderList localProtoBuilderList3 = (ProtoBuilderList) ProtoPathList.defaultInstance.newBuilder();
+                    MessageBuilder localProtoBuilderList3 = (MessageBuilder) ProtoPathList.defaultInstance.newBuilder();
                     List localList3 = localNetworkSamplingListEvent.pathList;
                     boolean localBoolean83 = localProtoBuilderList3.instance.isImmutable();
                     if (!localBoolean83) {
@@ -386,7 +386,7 @@ public final class EventEncoder implements EventEncoderBase {
                     if (!localPaths.isModifiable()) {
                         // A read-only list is replaced by a mutable copy, so the appended paths go
                         // into the copy.
-                        localProtoPathList.paths = ProtoMessage.mutableCopy(localPaths);
+                        localProtoPathList.paths = GeneratedMessage.mutableCopy(localPaths);
                     }
                     ProtoCollections.addAll(localList3, localProtoPathList.paths);
                     boolean localBoolean84 = localProtoBuilderList2.instance.isImmutable();

@@ -12,7 +12,7 @@ public final class EventWrapper implements qia {
 		this.source = source;
 	}
 	
-	final public static FutureKeys wrap(ooy descriptor) {
+	final public static FutureKeys wrap(Descriptor descriptor) {
 		return new FutureKeys(descriptor);
 	}
 }

@@ -12,4 +12,10 @@ public final class ExecutorHolder {
             sharedHelper = new CommonUtils((byte[]) null);
         }
     }
+
+    public static final IndexedLambda executor;
+
+    static {
+        executor = new IndexedLambda(9);
+    }
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class ExtendableMessage extends onx implements opf {
+public final class ExtendableMessage extends GeneratedMessage implements MessageOrBuilder {
   private ExtendableMessage() {
   }
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
-      { onx instance = defaultInstance;
+      { GeneratedMessage instance = defaultInstance;
         return D(instance, "", (Object[])null);
       }
       case 3:
         return new ExtendableMessage();
       case 4:
-        return new ons((boolean[][][]) null, (char[][]) null);
+        return new MessageBuilder((boolean[][][]) null, (char[][]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -27,7 +27,7 @@ public final class ExtendableMessage extends onx implements opf {
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -40,9 +40,9 @@ public final class ExtendableMessage extends onx implements opf {
 
   public static final ExtendableMessage defaultInstance = new ExtendableMessage();
   static {
-    onx.G(ExtendableMessage.class, defaultInstance);
+    GeneratedMessage.G(ExtendableMessage.class, defaultInstance);
   }
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 
-  public static final ooy extension = onx.L(ProtoRegistry.EMPTY_REGISTRY, ExtendableMessage.defaultInstance, ExtendableMessage.defaultInstance, 104719816, oqt.MESSAGE);
+  public static final Descriptor extension = GeneratedMessage.L(ProtoRegistry.EMPTY_REGISTRY, ExtendableMessage.defaultInstance, ExtendableMessage.defaultInstance, 104719816, ExtensionType.MESSAGE);
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ExtraOptions extends GeneratedMessage implements MessageOrBuilder {
 	public static final ExtraOptions DEFAULT_INSTANCE;
 	private byte memoizedIsInitialized = 2;
-	public ProtoList extras = EmptyByteString2.EMPTY_LIST;
+	public ProtoList extras = ProtobufArrayList.EMPTY_LIST;
 
 	private ExtraOptions() {}
 

@@ -11,7 +11,7 @@ public final class FallbackSource implements AccountSource {
     * and other failures pass through.
     */
    private final AsyncResult withFallback(Function2 function) {
-      return Futures.catchingAsync((AsyncResult)function.apply(this.primary), SyncException.class, new AsyncDispatchFunction(this, function, 8), InlineExecutor.INSTANCE);
+      return Futures.catchingAsync((AsyncResult)function.apply(this.primary), SyncException.class, new AsyncDispatchFunction(this, function, 8), DirectExecutor.INSTANCE);
    }
 
    @Override

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class FeatureStateProto extends onx implements opf {
+public final class FeatureStateProto extends GeneratedMessage implements MessageOrBuilder {
     public static final FeatureStateProto defaultInstance;
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
     public TargetKey feature;
     public int protoTypeValue;
 
     static {
         FeatureStateProto featureStateProto = new FeatureStateProto();
         defaultInstance = featureStateProto;
-        onx.G(FeatureStateProto.class, featureStateProto);
+        GeneratedMessage.G(FeatureStateProto.class, featureStateProto);
     }
 
     private FeatureStateProto() {}
@@ -24,16 +24,16 @@ public final class FeatureStateProto extends onx implements opf {
             case 3:
                 return new FeatureStateProto();
             case 4:
-                return new ons((short[][]) null, (short[]) null, (char[]) null);
+                return new MessageBuilder((short[][]) null, (short[]) null, (char[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                opl existing = parser;
+                MessageParser existing = parser;
                 if (existing == null) {
                     synchronized (FeatureStateProto.class) {
                         existing = parser;
                         if (existing == null) {
-                            existing = new ont(defaultInstance);
+                            existing = new InstanceParser(defaultInstance);
                             parser = existing;
                         }
                     }

@@ -74,7 +74,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     request.bitField0 |= 2;
                 }
 
-                return Futures2.transform(((GroupResult) backend).call(new RpcRequest(), (InviteMessage) inviteBuilder.build()), ResultMapper.RECOMMENDED_SQUARE_CARDS, InlineExecutor.INSTANCE);
+                return Futures2.transform(((GroupResult) backend).call(new RpcRequest(), (InviteMessage) inviteBuilder.build()), ResultMapper.RECOMMENDED_SQUARE_CARDS, DirectExecutor.INSTANCE);
             }
 
             case 1: {
@@ -120,14 +120,14 @@ public final class FeedRequestFunction implements StreamProvider {
                 FeaturedCollexionsRequest builtRequest = (FeaturedCollexionsRequest) collexionAutoBuilder.build();
                 // The span is attached to the future so it follows the asynchronous call; it is
                 // closed on both paths, with a close failure attached to the original error.
-                TraceSpan span = Tracing.beginSpan("RPC:FeaturedCollexions");
+                TraceSpan span = TraceSection.begin("RPC:FeaturedCollexions");
                 ResultFuture future;
                 try {
                     Object stub = ((SubscriptionOptionsFragmentPeer) service).stub;
                     ProtoDescriptor requestDescriptor = FeaturedCollexionsRequest.descriptor;
                     ProtoDescriptor responseDescriptor = FeaturedCollexionsResponse.descriptor;
                     future = ((ProtoDescriptor) stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
-                    span.attachFuture(future);
+                    span.attach(future);
                 } catch (Throwable t) {
                     try {
                         span.close();
@@ -137,7 +137,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     throw t;
                 }
                 span.close();
-                return Futures2.transform(future, ProtoMapper.FEATURED_COLLEXION_CARDS, InlineExecutor.INSTANCE);
+                return Futures2.transform(future, ProtoMapper.FEATURED_COLLEXION_CARDS, DirectExecutor.INSTANCE);
             }
 
             case 2: {
@@ -169,14 +169,14 @@ public final class FeedRequestFunction implements StreamProvider {
                 Object service = backend;
                 RpcRequest rpcRequest = new RpcRequest();
                 LocationMessage2 builtRequest = (LocationMessage2) locationBuilder.build();
-                TraceSpan span = Tracing.beginSpan("RPC:YourSquares");
+                TraceSpan span = TraceSection.begin("RPC:YourSquares");
                 ResultFuture future;
                 try {
                     Object stub = ((SquaresClient) service).stub;
                     ProtoDescriptor requestDescriptor = LocationMessage2.descriptor;
                     ProtoDescriptor responseDescriptor = ActivityMessage.descriptor;
                     future = ((ProtoDescriptor) stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
-                    span.attachFuture(future);
+                    span.attach(future);
                 } catch (Throwable t) {
                     try {
                         span.close();
@@ -186,7 +186,7 @@ public final class FeedRequestFunction implements StreamProvider {
                     throw t;
                 }
                 span.close();
-                return Futures2.transform(future, ResultMapper.YOUR_SQUARE_CARDS, InlineExecutor.INSTANCE);
+                return Futures2.transform(future, ResultMapper.YOUR_SQUARE_CARDS, DirectExecutor.INSTANCE);
             }
 
             default: {
@@ -245,7 +245,7 @@ public final class FeedRequestFunction implements StreamProvider {
                         }
                     }
                 }
-                return Futures2.transform(UnaryCalls.futureCall(channel.newCall(method, messageObject.callOptions), request), ResultMapper.FOLLOWED_TAG_CARDS, InlineExecutor.INSTANCE);
+                return Futures2.transform(UnaryCalls.futureCall(channel.newCall(method, messageObject.callOptions), request), ResultMapper.FOLLOWED_TAG_CARDS, DirectExecutor.INSTANCE);
             }
         }
     }

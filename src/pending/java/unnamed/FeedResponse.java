@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FeedResponse extends ExtendableMessage implements MessageLiteOrBuilder {
+public final class FeedResponse extends AbstractProto implements MessageOrBuilder {
     private FeedResponse() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
         this.entries = emptyList;
@@ -21,16 +21,16 @@ public final class FeedResponse extends ExtendableMessage implements MessageLite
             case 3:
                 return new FeedResponse();
             case 4:
-                return new CardItemBuilder((short[][]) null, (byte[]) null);
+                return new MessageBuilder2((short[][]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (FeedResponse.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -44,11 +44,11 @@ public final class FeedResponse extends ExtendableMessage implements MessageLite
     }
 
     public static final FeedResponse defaultInstance = new FeedResponse();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public int count;
     public MediaItemDetail extra;
-    public static final GeneratedExtension descriptor;
-    public ProtobufList entries;
+    public static final Descriptor descriptor;
+    public ProtoList entries;
     public EntryList tag;
     private byte initialized = 2;
 
@@ -56,12 +56,12 @@ public final class FeedResponse extends ExtendableMessage implements MessageLite
 
     public ItemBundle bundle;
 
-    public ProtobufList pendingEntries;
+    public ProtoList pendingEntries;
     public ContentRequest request;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(FeedResponse.class, defaultInstance);
-        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 121638809, FieldType.MESSAGE);
+        GeneratedMessage.registerDefaultInstance(FeedResponse.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 121638809, ExtensionType.MESSAGE);
     }
 
 

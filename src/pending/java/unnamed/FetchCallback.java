@@ -6,7 +6,7 @@ import android.view.View;
  * Clears the category's loading flag on any outcome and raises a fetch error (task type 1) on
  * failure.
  */
-final class FetchCallback implements FutureCallback {
+final class FetchCallback implements MixinFutureCallback {
     final GunsDataService owner;
 
     public FetchCallback(GunsDataService gunsDataService) {

@@ -19,7 +19,7 @@ public final class FetchRequest extends AbstractProto implements MessageOrBuilde
 	private FetchRequest() {
 		super();
 		this.memoizedIsInitialized = 2;
-		final EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+		final ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
 	}
 	
 	@Override

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class FieldNames2 implements ByteStringValue {
-   public static final ByteStringValue filter20 = new FieldNames2(20);
-   public static final ByteStringValue filter19 = new FieldNames2(19);
-   public static final ByteStringValue filter18 = new FieldNames2(18);
-   public static final ByteStringValue filter17 = new FieldNames2(17);
-   public static final ByteStringValue filter16 = new FieldNames2(16);
-   public static final ByteStringValue filter15 = new FieldNames2(15);
-   public static final ByteStringValue filter14 = new FieldNames2(14);
-   public static final ByteStringValue filter13 = new FieldNames2(13);
-   public static final ByteStringValue filter12 = new FieldNames2(12);
-   public static final ByteStringValue filter11 = new FieldNames2(11);
-   public static final ByteStringValue filter10 = new FieldNames2(10);
-   public static final ByteStringValue filter9 = new FieldNames2(9);
-   public static final ByteStringValue filter8 = new FieldNames2(8);
-   static final ByteStringValue filter7 = new FieldNames2(7);
-   static final ByteStringValue filter6 = new FieldNames2(6);
-   static final ByteStringValue filter5 = new FieldNames2(5);
-   static final ByteStringValue filter4 = new FieldNames2(4);
-   static final ByteStringValue filter3 = new FieldNames2(3);
-   static final ByteStringValue filter2 = new FieldNames2(2);
-   static final ByteStringValue filter1 = new FieldNames2(1);
-   static final ByteStringValue filter0 = new FieldNames2(0);
+public final class FieldNames2 implements EnumVerifier {
+   public static final EnumVerifier filter20 = new FieldNames2(20);
+   public static final EnumVerifier filter19 = new FieldNames2(19);
+   public static final EnumVerifier filter18 = new FieldNames2(18);
+   public static final EnumVerifier filter17 = new FieldNames2(17);
+   public static final EnumVerifier filter16 = new FieldNames2(16);
+   public static final EnumVerifier filter15 = new FieldNames2(15);
+   public static final EnumVerifier filter14 = new FieldNames2(14);
+   public static final EnumVerifier filter13 = new FieldNames2(13);
+   public static final EnumVerifier filter12 = new FieldNames2(12);
+   public static final EnumVerifier filter11 = new FieldNames2(11);
+   public static final EnumVerifier filter10 = new FieldNames2(10);
+   public static final EnumVerifier filter9 = new FieldNames2(9);
+   public static final EnumVerifier filter8 = new FieldNames2(8);
+   static final EnumVerifier filter7 = new FieldNames2(7);
+   static final EnumVerifier filter6 = new FieldNames2(6);
+   static final EnumVerifier filter5 = new FieldNames2(5);
+   static final EnumVerifier filter4 = new FieldNames2(4);
+   static final EnumVerifier filter3 = new FieldNames2(3);
+   static final EnumVerifier filter2 = new FieldNames2(2);
+   static final EnumVerifier filter1 = new FieldNames2(1);
+   static final EnumVerifier filter0 = new FieldNames2(0);
    private final int index;
 
    private FieldNames2(int index) {

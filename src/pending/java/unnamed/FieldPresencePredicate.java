@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class FieldPresencePredicate implements ByteStringValue {
-    public static final ByteStringValue hasField20 = new FieldPresencePredicate(20);
-    public static final ByteStringValue hasField19 = new FieldPresencePredicate(19);
-    public static final ByteStringValue hasField18 = new FieldPresencePredicate(18);
-    public static final ByteStringValue hasField17 = new FieldPresencePredicate(17);
-    public static final ByteStringValue hasField16 = new FieldPresencePredicate(16);
-    public static final ByteStringValue hasField15 = new FieldPresencePredicate(15);
-    public static final ByteStringValue hasField14 = new FieldPresencePredicate(14);
-    public static final ByteStringValue hasField13 = new FieldPresencePredicate(13);
-    public static final ByteStringValue hasField12 = new FieldPresencePredicate(12);
-    public static final ByteStringValue hasField11 = new FieldPresencePredicate(11);
-    public static final ByteStringValue hasField10 = new FieldPresencePredicate(10);
-    public static final ByteStringValue hasField9 = new FieldPresencePredicate(9);
-    public static final ByteStringValue hasField8 = new FieldPresencePredicate(8);
-    public static final ByteStringValue hasField7 = new FieldPresencePredicate(7);
-    public static final ByteStringValue hasField6 = new FieldPresencePredicate(6);
-    public static final ByteStringValue hasField5 = new FieldPresencePredicate(5);
-    public static final ByteStringValue hasField4 = new FieldPresencePredicate(4);
-    public static final ByteStringValue hasField3 = new FieldPresencePredicate(3);
-    public static final ByteStringValue hasField2 = new FieldPresencePredicate(2);
-    public static final ByteStringValue hasField1 = new FieldPresencePredicate(1);
-    static final ByteStringValue hasField0 = new FieldPresencePredicate(0);
+public final class FieldPresencePredicate implements EnumVerifier {
+    public static final EnumVerifier hasField20 = new FieldPresencePredicate(20);
+    public static final EnumVerifier hasField19 = new FieldPresencePredicate(19);
+    public static final EnumVerifier hasField18 = new FieldPresencePredicate(18);
+    public static final EnumVerifier hasField17 = new FieldPresencePredicate(17);
+    public static final EnumVerifier hasField16 = new FieldPresencePredicate(16);
+    public static final EnumVerifier hasField15 = new FieldPresencePredicate(15);
+    public static final EnumVerifier hasField14 = new FieldPresencePredicate(14);
+    public static final EnumVerifier hasField13 = new FieldPresencePredicate(13);
+    public static final EnumVerifier hasField12 = new FieldPresencePredicate(12);
+    public static final EnumVerifier hasField11 = new FieldPresencePredicate(11);
+    public static final EnumVerifier hasField10 = new FieldPresencePredicate(10);
+    public static final EnumVerifier hasField9 = new FieldPresencePredicate(9);
+    public static final EnumVerifier hasField8 = new FieldPresencePredicate(8);
+    public static final EnumVerifier hasField7 = new FieldPresencePredicate(7);
+    public static final EnumVerifier hasField6 = new FieldPresencePredicate(6);
+    public static final EnumVerifier hasField5 = new FieldPresencePredicate(5);
+    public static final EnumVerifier hasField4 = new FieldPresencePredicate(4);
+    public static final EnumVerifier hasField3 = new FieldPresencePredicate(3);
+    public static final EnumVerifier hasField2 = new FieldPresencePredicate(2);
+    public static final EnumVerifier hasField1 = new FieldPresencePredicate(1);
+    static final EnumVerifier hasField0 = new FieldPresencePredicate(0);
     private final int fieldIndex;
 
     @Override

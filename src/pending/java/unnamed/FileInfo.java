@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class FileInfo extends onx implements opf {
-    private static volatile opl PARSER;
+public final class FileInfo extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final FileInfo DEFAULT_INSTANCE = new FileInfo();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int size;
     public String path = "";
 
     static {
-        onx.G(FileInfo.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87982462, oqt.MESSAGE);
+        GeneratedMessage.G(FileInfo.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87982462, ExtensionType.MESSAGE);
     }
 
     private FileInfo() {
@@ -27,16 +27,16 @@ public final class FileInfo extends onx implements opf {
             case 3:
                 return new FileInfo();
             case 4:
-                return new ons((char[][]) null, (byte[][][]) null, (char[]) null);
+                return new MessageBuilder((char[][]) null, (byte[][][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (FileInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

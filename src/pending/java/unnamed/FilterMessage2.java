@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class FilterMessage2 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class FilterMessage2 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final FilterMessage2 DEFAULT_INSTANCE = new FilterMessage2();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int priority;
     private byte initialized = 2;
     public String label = "";
 
     static {
-        onx.G(FilterMessage2.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 88238325, oqt.MESSAGE);
+        GeneratedMessage.G(FilterMessage2.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 88238325, ExtensionType.MESSAGE);
     }
 
     private FilterMessage2() {
@@ -29,16 +29,16 @@ public final class FilterMessage2 extends onx implements opf {
             case 3:
                 return new FilterMessage2();
             case 4:
-                return new ons((byte[][]) null, (float[]) null);
+                return new MessageBuilder((byte[][]) null, (float[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (FilterMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -57,7 +57,7 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
 
                ProfileSettings settings = (ProfileSettings) settingsBuilder.instance;
                ProfileSettings defaultInstance = ProfileSettings.DEFAULT_INSTANCE;
-               settings.tags = EmptyByteString2.EMPTY;
+               settings.tags = ProtobufArrayList.EMPTY;
 
                for (int j = 0; entries != null && j < entries.size(); ++j) {
                   String label = ((MediaItem2) entries.get(j)).getLabel();

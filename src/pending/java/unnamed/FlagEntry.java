@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class FlagEntry extends onx implements opf {
+public final class FlagEntry extends GeneratedMessage implements MessageOrBuilder {
 
     public static final FlagEntry DEFAULT_INSTANCE = new FlagEntry();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
-        onx.G(FlagEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(FlagEntry.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 101523773, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 101523773, ExtensionType.MESSAGE);
     }
 
     private int bitField0;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     public boolean enabled;
     public int flags;
 
@@ -33,16 +33,16 @@ public final class FlagEntry extends onx implements opf {
             case 3:
                 return new FlagEntry();
             case 4:
-                return new ons((boolean[][]) null, (char[][]) null, (char[]) null);
+                return new MessageBuilder((boolean[][]) null, (char[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = FlagEntry.PARSER;
+                MessageParser parser = FlagEntry.PARSER;
                 if (parser == null) {
                     synchronized (FlagEntry.class) {
                         parser = FlagEntry.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             FlagEntry.PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FlagHolder4 extends onx
-        implements opf {
+public final class FlagHolder4 extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final FlagHolder4 DEFAULT_INSTANCE = new FlagHolder4();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public boolean enabled;
     private int bitField;
 
@@ -11,7 +11,7 @@ public final class FlagHolder4 extends onx
     }
 
     static {
-        onx.G(FlagHolder4.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(FlagHolder4.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -25,16 +25,16 @@ public final class FlagHolder4 extends onx
             case 3:
                 return new FlagHolder4();
             case 4:
-                return new ons((byte[][]) null, (boolean[][][]) null, (byte[]) null);
+                return new MessageBuilder((byte[][]) null, (boolean[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = FlagHolder4.PARSER;
+                MessageParser parser = FlagHolder4.PARSER;
                 if (parser == null) {
                     synchronized (FlagHolder4.class) {
                         parser = FlagHolder4.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             FlagHolder4.PARSER = parser;
                         }
                     }

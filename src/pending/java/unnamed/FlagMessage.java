@@ -3,6 +3,7 @@ package unnamed;
 public final class FlagMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final FlagMessage defaultInstance = new FlagMessage();
    public boolean active;
+   public boolean enabled;
    private int bitField0;
    private static volatile MessageParser parser;
 
@@ -33,7 +34,7 @@ public final class FlagMessage extends GeneratedMessage implements MessageOrBuil
                synchronized(FlagMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagMessage3 extends onx implements opf {
+public final class FlagMessage3 extends GeneratedMessage implements MessageOrBuilder {
 
     @Override
     protected final Object a(int method, Object arg) {
@@ -8,7 +8,7 @@ public final class FlagMessage3 extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", null);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new FlagMessage3();
             case 4:
@@ -39,7 +39,7 @@ public final class FlagMessage3 extends onx implements opf {
     static {
         FlagMessage3 flagMessage3 = new FlagMessage3();
         DEFAULT_INSTANCE = flagMessage3;
-        onx.G(FlagMessage3.class, flagMessage3);
+        GeneratedMessage.G(FlagMessage3.class, flagMessage3);
     }
 
     private FlagMessage3() {

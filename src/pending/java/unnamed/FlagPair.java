@@ -13,8 +13,8 @@ public final class FlagPair extends GeneratedMessage implements MessageOrBuilder
     }
 
     private FlagPair() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.b;
-        EmptyProto2 emptyProto = EmptyProto2.b;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.b;
+        IntArrayList emptyProto = IntArrayList.b;
     }
 
     @Override

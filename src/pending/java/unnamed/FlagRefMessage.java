@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagRefMessage extends BaseMessage implements ReadableMessage {
+public final class FlagRefMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final FlagRefMessage DEFAULT_INSTANCE = new FlagRefMessage();
 
     private int bitField0;
@@ -49,7 +49,7 @@ public final class FlagRefMessage extends BaseMessage implements ReadableMessage
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             FlagRefMessage.class,
             DEFAULT_INSTANCE
         );

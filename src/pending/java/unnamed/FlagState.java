@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class FlagState extends onx implements opf {
-  private static volatile opl PARSER;
+public final class FlagState extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final FlagState DEFAULT_INSTANCE;
   public boolean flagged;
   private int order;
@@ -22,17 +22,17 @@ public final class FlagState extends onx implements opf {
       case 3:
         return new FlagState();
       case 4:
-        ons builder = new ons((float[][][]) null, (boolean[]) null);
+        MessageBuilder builder = new MessageBuilder((float[][][]) null, (boolean[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (FlagState.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -46,6 +46,6 @@ public final class FlagState extends onx implements opf {
   static {
     FlagState defaultInstance = new FlagState();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(FlagState.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(FlagState.class, DEFAULT_INSTANCE);
   }
 }

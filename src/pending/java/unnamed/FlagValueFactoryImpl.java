@@ -106,13 +106,13 @@ public final class FlagValueFactoryImpl implements FlagValueFactory {
                 // back to false.
                 ConsistencyToken ruleSet = rules[key];
                 if (ruleSet != null) {
-                    Iterator iterator = ((ValueList) ruleSet.token).listIterator();
+                    Iterator iterator = ((ProtoList) ruleSet.token).listIterator();
                     while (iterator.hasNext()) {
                         FlagRule rule = (FlagRule) iterator.next();
                         OptionalSupplier supplier = rule.getSupplier();
                         Optional2 parameters = supplier.get();
                         if (parameters.isPresent()) {
-                            ValueList values = (ValueList) parameters.get();
+                            ProtoList values = (ProtoList) parameters.get();
                             if (!values.isEmpty()) {
                                 continue;
                             }

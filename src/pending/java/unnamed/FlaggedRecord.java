@@ -46,6 +46,6 @@ public final class FlaggedRecord extends GeneratedMessage implements MessageOrBu
 
    static {
       registerDefaultInstance(FlaggedRecord.class, defaultInstance = new FlaggedRecord());
-      descriptor = newExtension(RequestSchema.defaultInstance, defaultInstance, defaultInstance, 72761899, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 72761899, ExtensionType.MESSAGE);
    }
 }

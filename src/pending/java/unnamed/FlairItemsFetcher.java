@@ -70,7 +70,7 @@ public final class FlairItemsFetcher implements StreamProvider {
       }
       section.close();
       // The response is converted on the given executor, not on the RPC thread.
-      return AsyncTransforms.transform(result, new SwitchingFunction(this, 17), this.executor);
+      return Futures2.transform(result, new SwitchingFunction(this, 17), this.executor);
    }
 
    @Override

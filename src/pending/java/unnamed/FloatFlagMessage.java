@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class FloatFlagMessage extends onx implements opf {
+public final class FloatFlagMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final FloatFlagMessage defaultInstance = new FloatFlagMessage();
-  private static volatile opl parser;
+  private static volatile MessageParser parser;
   private int bitField0;
   public boolean enabled;
 
   static {
-    onx.G(FloatFlagMessage.class, defaultInstance);
+    GeneratedMessage.G(FloatFlagMessage.class, defaultInstance);
   }
 
   private FloatFlagMessage() {
@@ -28,13 +28,13 @@ public final class FloatFlagMessage extends onx implements opf {
       case 5:
         return defaultInstance;
       case 6:
-        opl<FloatFlagMessage> messageParser = parser;
+        MessageParser<FloatFlagMessage> messageParser = parser;
         if (messageParser == null) {
           synchronized (FloatFlagMessage.class) {
-            opl<FloatFlagMessage> messageParser2 = parser;
+            MessageParser<FloatFlagMessage> messageParser2 = parser;
             messageParser = messageParser2;
             if (messageParser2 == null) {
-              messageParser = new ont(defaultInstance);
+              messageParser = new InstanceParser(defaultInstance);
               parser = messageParser;
             }
           }

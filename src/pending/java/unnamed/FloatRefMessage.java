@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatRefMessage extends BaseMessage implements ReadableMessage {
+public final class FloatRefMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final FloatRefMessage DEFAULT_INSTANCE = new FloatRefMessage();
 
     private int bitField0;
@@ -49,7 +49,7 @@ public final class FloatRefMessage extends BaseMessage implements ReadableMessag
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             FloatRefMessage.class,
             DEFAULT_INSTANCE
         );

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class Folder extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Folder extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
     public static final Folder DEFAULT_INSTANCE = new Folder();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
     public SquareSummary root_;
     public CompositeRefMessage rules_;
     public Profile7 header_;
@@ -12,11 +12,11 @@ public final class Folder extends onx implements opf {
 
     static {
         G(Folder.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 143197620, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 143197620, ExtensionType.MESSAGE);
     }
 
     private Folder() {
-        opo emptyList = opo.b;
+        ProtobufArrayList emptyList = ProtobufArrayList.b;
     }
 
     // Operation dispatch for the message runtime.
@@ -38,16 +38,16 @@ public final class Folder extends onx implements opf {
             case 3:
                 return new Folder();
             case 4:
-                return new ons((short[][]) null, (int[][]) null);
+                return new MessageBuilder((short[][]) null, (int[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Folder.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

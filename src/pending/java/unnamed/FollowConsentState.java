@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FollowConsentState extends LiteProtoMessage implements LiteProtoMessageOrBuilder {
+public final class FollowConsentState extends GeneratedMessage implements MessageOrBuilder {
    public static final FollowConsentState DEFAULT_INSTANCE;
    private static volatile MessageParser PARSER;
    public int bitField0;
@@ -57,6 +57,6 @@ public final class FollowConsentState extends LiteProtoMessage implements LitePr
    static {
       FollowConsentState followConsentState = new FollowConsentState();
       DEFAULT_INSTANCE = followConsentState;
-      LiteProtoMessage.registerDefaultInstance(FollowConsentState.class, DEFAULT_INSTANCE);
+      GeneratedMessage.registerDefaultInstance(FollowConsentState.class, DEFAULT_INSTANCE);
    }
 }

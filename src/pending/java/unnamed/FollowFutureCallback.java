@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FollowFutureCallback implements ResultCallback {
+final class FollowFutureCallback implements FutureCallback {
 
     final FollowAction action;
     final TagFollowListener owner;

@@ -34,14 +34,14 @@ public final class FormData extends BaseRecord{
         this.optionSubtitles = new ArrayList();
         this.optionIds = new ArrayList();
         for (int i = 0; i < account.attributes.size(); i++) {
-            ExtensibleRecord attribute = (ExtendedItem) account.attributes.get(i);
+            AbstractProto attribute = (ExtendedItem) account.attributes.get(i);
             ExtensionSpec ext = DeviceInfo.extensionDescriptor;
             attribute.checkExtension(ext);
-            if (attribute.extensions.hasField((ExtensionKey) ext.descriptor)) {
-                ExtensibleRecord currentAttribute = (ExtendedItem) account.attributes.get(i);
+            if (attribute.extensions.hasField((ContextKey) ext.descriptor)) {
+                AbstractProto currentAttribute = (ExtendedItem) account.attributes.get(i);
                 ExtensionSpec ext1 = DeviceInfo.extensionDescriptor;
                 currentAttribute.checkExtension(ext1);
-                Object value = currentAttribute.extensions.getField((ExtensionKey) ext1.descriptor);
+                Object value = currentAttribute.extensions.getField((ContextKey) ext1.descriptor);
                 if (value == null) {
                     value = ext1.defaultValue;
                 } else {

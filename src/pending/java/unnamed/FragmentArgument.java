@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FragmentArgument extends LiteProtoMessage implements LiteProtoView {
+public final class FragmentArgument extends GeneratedMessage implements MessageOrBuilder {
 	public static final FragmentArgument DEFAULT_INSTANCE = new FragmentArgument();
 
 	private static volatile MessageParser parser;
@@ -11,7 +11,7 @@ public final class FragmentArgument extends LiteProtoMessage implements LiteProt
 	private byte memoizedInitialized = 2;
 
 	static {
-		LiteProtoMessage.registerDefault(FragmentArgument.class, DEFAULT_INSTANCE);
+		GeneratedMessage.registerDefault(FragmentArgument.class, DEFAULT_INSTANCE);
 	}
 
 	private FragmentArgument() {}
@@ -34,7 +34,7 @@ public final class FragmentArgument extends LiteProtoMessage implements LiteProt
 				return new FragmentArgument();
 			}
 			case 4: {
-				return new ProtoBuilder2((byte[]) null, (boolean[][][]) null);
+				return new MessageBuilder((byte[]) null, (boolean[][][]) null);
 			}
 			case 5: {
 				return DEFAULT_INSTANCE;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class FragmentArguments
-  extends onx
-  implements opf
+  extends GeneratedMessage
+  implements MessageOrBuilder
 {
   public final static FragmentArguments DEFAULT_INSTANCE;
-  private static volatile opl parser;
+  private static volatile MessageParser parser;
   public int bits;
   public boolean isCriticalDialog;
   public String titleText;
@@ -14,7 +14,7 @@ public final class FragmentArguments
 
   static {
      DEFAULT_INSTANCE = new FragmentArguments();
-     onx.G(FragmentArguments.class, FragmentArguments.DEFAULT_INSTANCE);
+     GeneratedMessage.G(FragmentArguments.class, FragmentArguments.DEFAULT_INSTANCE);
   }
 
   private FragmentArguments() {
@@ -35,16 +35,16 @@ public final class FragmentArguments
       case 3:
         return new FragmentArguments();
       case 4:
-        return new ons((boolean[]) null, (boolean[][][]) null);
+        return new MessageBuilder((boolean[]) null, (boolean[][][]) null);
       case 5:
         return FragmentArguments.DEFAULT_INSTANCE;
       case 6: {
-        opl currentParser = FragmentArguments.parser;
+        MessageParser currentParser = FragmentArguments.parser;
         if (currentParser == null) {
           synchronized (FragmentArguments.class) {
             currentParser = FragmentArguments.parser;
             if (currentParser == null) {
-              currentParser = new ont(FragmentArguments.DEFAULT_INSTANCE);
+              currentParser = new InstanceParser(FragmentArguments.DEFAULT_INSTANCE);
               FragmentArguments.parser = currentParser;
             }
           }

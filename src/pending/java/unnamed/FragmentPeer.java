@@ -1,24 +1,37 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.google.android.apps.plus.customstreams.stream.CustomStreamsStreamActivity;
 import com.google.android.apps.plus.navigation.tiktok.navdrawer.NavMenuItemView;
+import com.google.android.apps.plus.recommendations.stream.RecommendedActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class FragmentPeer {
-	public final Object holder;
+	public Object holder;
+	// What host holds depends on the constructor: a context, a component, a popup window or an intent.
+	/**
+	 * Callers must know which constructor built the peer before casting host.
+	 */
+	public Object host;
+	public Object dialog;
 
 	public FragmentPeer(byte[] param1) {
 		super();
@@ -43,7 +56,7 @@ public final class FragmentPeer {
 
 		Descriptor viewStateDescriptor = ViewState.descriptor;
 		comment.verifyExtension(viewStateDescriptor);
-		Object value = comment.extensions.getField((ExtensionFieldKey) viewStateDescriptor.fieldKey);
+		Object value = comment.extensions.getField((ContextKey) viewStateDescriptor.fieldKey);
 		if(value == null) {
 			value = viewStateDescriptor.defaultValue;
 		}
@@ -179,10 +192,10 @@ public final class FragmentPeer {
 
 		Descriptor layoutDescriptor = ScreenLayout.descriptor;
 		viewState.verifyExtension(layoutDescriptor);
-		if(viewState.extensions.hasField((ExtensionFieldKey) layoutDescriptor.fieldKey)) {
+		if(viewState.extensions.hasField((ContextKey) layoutDescriptor.fieldKey)) {
 			Descriptor descriptor = ScreenLayout.descriptor;
 			viewState.verifyExtension(descriptor);
-			Object layoutValue = viewState.extensions.getField((ExtensionFieldKey) descriptor.fieldKey);
+			Object layoutValue = viewState.extensions.getField((ContextKey) descriptor.fieldKey);
 			if(layoutValue == null) {
 				layoutValue = descriptor.defaultValue;
 			}
@@ -256,7 +269,7 @@ public final class FragmentPeer {
 
 	public static EntityData buildUserEntity(ProfileSettings profileRef) {
 		String id = profileRef.id;
-		CardItemBuilder builder = (CardItemBuilder)EntityData.defaultInstance.createBuilder();
+		MessageBuilder2 builder = (MessageBuilder2)EntityData.defaultInstance.createBuilder();
 		if(!builder.instance.isMutable()) {
 			builder.copyOnWrite();
 		}
@@ -319,7 +332,7 @@ public final class FragmentPeer {
 
 	public final InviteLinkProto parseInviteLink(byte[] input) {
 		try {
-			return (InviteLinkProto) ((ProtoBuilder2)InviteLinkProto.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ProtoExtensionRegistry)holder))).build();
+			return (InviteLinkProto) ((ProtoBuilder2)InviteLinkProto.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);
@@ -328,7 +341,7 @@ public final class FragmentPeer {
 
 	public final SquareMemberState parseMemberState(byte[] input) {
 		try {
-			return (SquareMemberState) ((ProtoBuilder2)SquareMemberState.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ProtoExtensionRegistry)holder))).build();
+			return (SquareMemberState) ((ProtoBuilder2)SquareMemberState.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);
@@ -336,7 +349,7 @@ public final class FragmentPeer {
 	}
 
 	public final DisplayOptions2 parseDisplayOptions(byte[] input) {
-		return SquareUtils.parseDisplayOptions(input, ((ProtoExtensionRegistry)holder));
+		return SquareUtils.parseDisplayOptions(input, ((ExtensionRegistry)holder));
 	}
 
 	public final void dispatch(String key, ListingOptions response) {
@@ -408,13 +421,69 @@ public final class FragmentPeer {
 
 	public FragmentPeer(Context holder) {
 		this.holder = holder;
+		this.host = holder;
 	}
 
-	public FragmentPeer(ProtoExtensionRegistry holder) {
+	public FragmentPeer(ExtensionRegistry holder) {
 		this.holder = holder;
 	}
 
 	public FragmentPeer(PeerDependency holder) {
 		this.holder = holder;
+	}
+
+	public FragmentPeer(AppComponent appComponent) {
+		this.host = appComponent;
+	}
+
+	/**
+	 * The array arguments only select this overload; they are not stored.
+	 */
+	public FragmentPeer(Context context, byte[] b, byte[] b2) {
+		this.host = context;
+	}
+
+	public FragmentPeer(ThemedContext contextProvider) {
+		this.host = new PopupWindow(contextProvider);
+		// Fills the popup background with -1, the int form of opaque white.
+		Drawable drawable = new ColorDrawable(-1);
+		((PopupWindow) this.host).setBackgroundDrawable(drawable);
+		Resources resources = contextProvider.getResources();
+		float dimension = resources.getDimension(R.dimen.menu_elevation);
+		((PopupWindow) this.host).setElevation(dimension);
+		((PopupWindow) this.host).setInputMethodMode(1);
+		((PopupWindow) this.host).setSoftInputMode(16);
+		PopupCompat.setOverlap((PopupWindow) this.host, true);
+	}
+
+	/**
+	 * The char array only selects this overload and is not read.
+	 */
+	public FragmentPeer(Context context, char[] c) {
+		this.host = new Intent(context, CustomStreamsStreamActivity.class);
+	}
+
+	public FragmentPeer(Context context, byte[] b) {
+		this.host = new Intent(context, RecommendedActivity.class);
+	}
+
+	public final boolean isPopupShowing() {
+		// Throws ClassCastException unless this peer was built from a ThemedContext.
+		return ((PopupWindow) this.host).isShowing();
+	}
+
+	public static final int getSelectionBaseline(TextView textView) {
+		Layout layout = textView.getLayout();
+		// Before layout there is no line to measure, so 0 is returned.
+		if (layout == null) {
+			return 0;
+		}
+		Integer valueOf = Integer.valueOf(layout.getLineForOffset(textView.getSelectionEnd()));
+		int intValue = valueOf.intValue();
+		int lineBaseline = layout.getLineBaseline(intValue);
+		int scrollY = textView.getScrollY();
+		// Baseline of the line holding the selection end, minus scroll, in view coordinates; e.g.
+		// baseline 120 and scrollY 40 give 80.
+		return lineBaseline - scrollY;
 	}
 }

@@ -1,18 +1,15 @@
 package unnamed;
 
-public final class FragmentPeerProvider implements Provider {
+public final class FragmentPeerProvider implements Provider2 {
+    final AppComponent component;
 
-    private final Provider2 provider;
+    public FragmentPeerProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
 
     @Override
-    public final FragmentPeer get() {
-        Scheduler scheduler = ((SchedulerProvider) this.provider).get();
-        // Each call builds a new peer with a freshly obtained scheduler.
-        return new FragmentPeer(scheduler);
+    public final FragmentPeer6 get() {
+        // Every get() builds a new peer from the parent component. Nothing is kept between calls.
+        return new FragmentPeer6(component.parentComponent);
     }
-
-    public FragmentPeerProvider(Provider2 provider) {
-        this.provider = provider;
-    }
-
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class FragmentPeerProvider implements Provider2 {
-    final AppComponent component;
+public final class FragmentPeerProvider implements Provider {
 
-    public FragmentPeerProvider(AppComponent appComponent) {
-        component = appComponent;
-    }
+    private final Provider2 provider;
 
     @Override
-    public final FragmentPeer6 get() {
-        // Every get() builds a new peer from the parent component. Nothing is kept between calls.
-        return new FragmentPeer6(component.parentComponent);
+    public final FragmentPeer get() {
+        Scheduler scheduler = ((SchedulerProvider) this.provider).get();
+        // Each call builds a new peer with a freshly obtained scheduler.
+        return new FragmentPeer(scheduler);
     }
+
+    public FragmentPeerProvider(Provider2 provider) {
+        this.provider = provider;
+    }
+
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class GetAlbumRequest extends onx implements opf {
+public final class GetAlbumRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final GetAlbumRequest DEFAULT_INSTANCE;
     public String albumId = "";
     public Timestamp2 album;
     public int flags;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         GetAlbumRequest getAlbumRequest = new GetAlbumRequest();
         DEFAULT_INSTANCE = getAlbumRequest;
-        onx.G(GetAlbumRequest.class, getAlbumRequest);
+        GeneratedMessage.G(GetAlbumRequest.class, getAlbumRequest);
     }
 
     private GetAlbumRequest() {
@@ -24,7 +24,7 @@ public final class GetAlbumRequest extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", "", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new GetAlbumRequest();
             case 4:
@@ -32,12 +32,12 @@ public final class GetAlbumRequest extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (GetAlbumRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class GetPhotoResponse extends onx implements opf {
+public final class GetPhotoResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final GetPhotoResponse DEFAULT_INSTANCE;
     public PhotoLink photo;
     public int flags;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         GetPhotoResponse getPhotoResponse = new GetPhotoResponse();
         DEFAULT_INSTANCE = getPhotoResponse;
-        onx.G(GetPhotoResponse.class, getPhotoResponse);
+        GeneratedMessage.G(GetPhotoResponse.class, getPhotoResponse);
     }
 
     private GetPhotoResponse() {
@@ -23,7 +23,7 @@ public final class GetPhotoResponse extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new GetPhotoResponse();
             case 4:
@@ -31,12 +31,12 @@ public final class GetPhotoResponse extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (GetPhotoResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

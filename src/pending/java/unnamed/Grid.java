@@ -5,7 +5,7 @@ public final class Grid extends GeneratedMessage implements MessageOrBuilder {
   private int cols;
   private String name;
   public static final Grid DEFAULT_INSTANCE = new Grid();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Grid.class, DEFAULT_INSTANCE);
@@ -34,7 +34,7 @@ public final class Grid extends GeneratedMessage implements MessageOrBuilder {
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Grid.class) {
               parser = PARSER;

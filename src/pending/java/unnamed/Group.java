@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Group extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Group extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Group DEFAULT_INSTANCE = new Group();
    private int count;
    private Label3 label;
@@ -9,12 +9,12 @@ public final class Group extends onx implements opf {
    private byte flag = 2;
 
    static {
-      onx.G(Group.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Group.class, DEFAULT_INSTANCE);
    }
 
    private Group() {
       // reads the shared empty default; the value is not kept
-      omw emptyBlob = omw.b;
+      ByteBlob2 emptyBlob = ByteBlob2.b;
    }
 
    @Override
@@ -29,16 +29,16 @@ public final class Group extends onx implements opf {
          case 3:
             return new Group();
          case 4:
-            return new ons((short[])null, (byte[][])null, (short[])null);
+            return new MessageBuilder((short[])null, (byte[][])null, (short[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Group.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

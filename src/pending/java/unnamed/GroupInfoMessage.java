@@ -8,7 +8,7 @@ public final class GroupInfoMessage extends GeneratedMessage implements MessageO
  public static final GroupInfoMessage DEFAULT_INSTANCE;
  public int bitField0;
  public int count_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  @Override
  protected final Object dynamicMethod(int method, Object arg) {
@@ -32,12 +32,12 @@ public final class GroupInfoMessage extends GeneratedMessage implements MessageO
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(GroupInfoMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

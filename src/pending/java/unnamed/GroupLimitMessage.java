@@ -5,7 +5,7 @@ public final class GroupLimitMessage extends GeneratedMessage implements Message
  public static final GroupLimitMessage DEFAULT_INSTANCE;
  private int bitField0;
  public int limit_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private GroupLimitMessage() {
  }
@@ -32,12 +32,12 @@ public final class GroupLimitMessage extends GeneratedMessage implements Message
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(GroupLimitMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

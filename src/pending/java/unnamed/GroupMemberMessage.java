@@ -7,7 +7,7 @@ public final class GroupMemberMessage extends GeneratedMessage implements Messag
  private byte memoizedIsInitialized;
  public int bitField0;
  public ProtoContainerRecord group_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private GroupMemberMessage() {
   this.memoizedIsInitialized = (byte)2;
@@ -35,12 +35,12 @@ public final class GroupMemberMessage extends GeneratedMessage implements Messag
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(GroupMemberMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

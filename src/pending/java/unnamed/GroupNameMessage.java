@@ -5,7 +5,7 @@ public final class GroupNameMessage extends GeneratedMessage implements MessageO
  private int bitField0;
  public static final Descriptor DESCRIPTOR;
  public static final GroupNameMessage DEFAULT_INSTANCE;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private GroupNameMessage() {
  }
@@ -32,12 +32,12 @@ public final class GroupNameMessage extends GeneratedMessage implements MessageO
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(GroupNameMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -5,7 +5,7 @@ public final class GroupRefMessage extends GeneratedMessage implements MessageOr
  public static final Descriptor DESCRIPTOR;
  public static final GroupRefMessage DEFAULT_INSTANCE;
  public CardImages group_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private GroupRefMessage() {
  }
@@ -32,12 +32,12 @@ public final class GroupRefMessage extends GeneratedMessage implements MessageOr
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(GroupRefMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -164,11 +164,11 @@ public final class GroupRoleUtils {
                         if (roomInfo == null) {
                             roomInfo = SessionMessage.DEFAULT_INSTANCE;
                         }
-                        ProtoBuilder clist = ProfileList.DEFAULT_INSTANCE.newBuilder();
+                        MessageBuilder clist = ProfileList.DEFAULT_INSTANCE.newBuilder();
                         // Each member is copied into a LinkInfo with name, email and phone in url,
                         // title and label.
                         for (ProfileMessage3 cinfo : (Iterable<ProfileMessage3>) roomInfo.members) {
-                            ProtoBuilder x = LinkInfo.DEFAULT_INSTANCE.newBuilder();
+                            MessageBuilder x = LinkInfo.DEFAULT_INSTANCE.newBuilder();
                             String name = cinfo.name;
                             if (!x.message.isMutable()) {
                                 x.copyOnWrite();

@@ -3,7 +3,7 @@ package unnamed;
 public final class GroupSettingsMessage extends GeneratedMessage implements MessageOrBuilder {
  public CardImages owner_;
  private boolean flagsSet;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
  public int bitField0;
  public String title;
  public int maxMembers;
@@ -37,12 +37,12 @@ public final class GroupSettingsMessage extends GeneratedMessage implements Mess
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(GroupSettingsMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

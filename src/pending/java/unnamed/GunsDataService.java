@@ -212,7 +212,7 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
                 return;
             }
         }
-        nty submit = this.serviceExecutor.submit(new DataServiceTask(this, category, 3));
+        ListenableFuture submit = this.serviceExecutor.submit(new DataServiceTask(this, category, 3));
         // Listens under the category ordinal, which the callbacks turn back into a category or
         // preference key.
         this.taskRunner.listen(FutureKeys.fromFuture(submit), FutureKeys.fromInt(category.ordinal()), this.syncTimeCallback);

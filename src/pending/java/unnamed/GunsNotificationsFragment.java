@@ -257,7 +257,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     }
 
     @Override
-    public final GunsNotificationsFragmentPeer peer() {
+    public final GunsNotificationsFragmentPeer getPeer() {
         // Read into a local once so the null and destroyed checks see the same value.
         GunsNotificationsFragmentPeer peer = this.peer;
         if (peer == null) {

@@ -23,8 +23,8 @@ final class HashInfoCallback implements ResultObserver {
         Optional2 optional = (Optional2) obj;
         // With an empty result, or a record the repository cannot parse, the presenter keeps its
         // previous values.
-        if (optional.f()) {
-            TextStyle style = this.owner.repository.b(((CacheableData) optional.b()).bytes);
+        if (optional.isPresent()) {
+            TextStyle style = this.owner.repository.b(((CacheableData) optional.get()).bytes);
             if (style != null) {
                 HashWarningPresenter hashWarningPresenter = this.owner;
                 hashWarningPresenter.hashValue = style.text;

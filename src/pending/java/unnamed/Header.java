@@ -15,9 +15,9 @@ public final class Header extends GeneratedMessage implements MessageOrBuilder {
 
     private Header() {
         EmptyValue emptyValue = EmptyValue.b;
-        EmptyByteString2 emptyByteString = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.b;
         this.title = "";
-        EmptyProto2 emptyProto = EmptyProto2.b;
+        IntArrayList emptyProto = IntArrayList.b;
     }
 
     @Override

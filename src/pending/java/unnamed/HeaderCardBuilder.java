@@ -609,7 +609,7 @@ public final class HeaderCardBuilder implements FutureSource {
         IntList intList = optionalStringMessage.options;
         // Proto lists can be shared and immutable, so they are copied before the first add.
         if (!intList.isModifiable()) {
-            optionalStringMessage.options = GeneratedMessageLite.mutableCopy(intList);
+            optionalStringMessage.options = GeneratedMessage.mutableCopy(intList);
         }
         optionalStringMessage.options.addInt(1);
         if (!layoutBuilder.instance.isMutable()) {
@@ -622,7 +622,7 @@ public final class HeaderCardBuilder implements FutureSource {
         }
         ProtoList backgrounds = layoutWithBackground.background;
         if (!backgrounds.isModifiable()) {
-            layoutWithBackground.background = GeneratedMessageLite.mutableCopy(backgrounds);
+            layoutWithBackground.background = GeneratedMessage.mutableCopy(backgrounds);
         }
         layoutWithBackground.background.add(builtOptions);
         if (!layoutBuilder.instance.isMutable()) {

@@ -2,14 +2,17 @@ package unnamed;
 
 public final class HeaderMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final HeaderMessage defaultInstance = new HeaderMessage();
+   public static final Descriptor descriptor;
+   public SquareAudioState header;
    private static volatile MessageParser parser;
 
    static {
       GeneratedMessage.registerDefaultInstance(HeaderMessage.class, defaultInstance);
+      descriptor = GeneratedMessage.L(FlagMessage.defaultInstance, defaultInstance, defaultInstance, 102869598, ExtensionType.MESSAGE);
    }
 
    private HeaderMessage() {
-      EmptyByteString2 empty = EmptyByteString2.EMPTY;
+      ProtobufArrayList empty = ProtobufArrayList.EMPTY;
    }
 
    @Override
@@ -32,7 +35,7 @@ public final class HeaderMessage extends GeneratedMessage implements MessageOrBu
                synchronized(HeaderMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

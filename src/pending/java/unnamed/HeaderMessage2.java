@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class HeaderMessage2 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class HeaderMessage2 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final HeaderMessage2 DEFAULT_INSTANCE = new HeaderMessage2();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
 
     static {
-        onx.G(HeaderMessage2.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 145587693, oqt.MESSAGE);
+        GeneratedMessage.G(HeaderMessage2.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 145587693, ExtensionType.MESSAGE);
     }
 
     private HeaderMessage2() {
@@ -23,16 +23,16 @@ public final class HeaderMessage2 extends onx implements opf {
             case 3:
                 return new HeaderMessage2();
             case 4:
-                return new ons((boolean[]) null, (boolean[]) null, (byte[]) null);
+                return new MessageBuilder((boolean[]) null, (boolean[]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (HeaderMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

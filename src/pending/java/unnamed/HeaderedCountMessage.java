@@ -12,7 +12,7 @@ public final class HeaderedCountMessage extends GeneratedMessage implements Mess
     public int count;
     public TextMessage2 header;
     public ProtoList footer;
-    public ProtoList trailer = footer = EmptyByteString2.EMPTY;
+    public ProtoList trailer = footer = ProtobufArrayList.EMPTY;
 
     private HeaderedCountMessage() {}
 

@@ -5,7 +5,7 @@ public final class HeaderedMessage extends GeneratedMessage implements MessageOr
     public int flags;
     public TextMessage2 header;
     public ProtoList footer;
-    public ProtoList trailer = footer = EmptyByteString2.EMPTY;
+    public ProtoList trailer = footer = ProtobufArrayList.EMPTY;
     public static final HeaderedMessage DEFAULT_INSTANCE = new HeaderedMessage();
     public static final Descriptor messageInfo;
     static {

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Holder extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Holder extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Holder DEFAULT_INSTANCE = new Holder();
    private int count;
    private Group group;
    private byte flag = 2;
 
    static {
-      onx.G(Holder.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Holder.class, DEFAULT_INSTANCE);
    }
 
    private Holder() {
@@ -26,16 +26,16 @@ public final class Holder extends onx implements opf {
          case 3:
             return new Holder();
          case 4:
-            return new ons((byte[][][])null, (short[][][])null);
+            return new MessageBuilder((byte[][][])null, (short[][][])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Holder.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

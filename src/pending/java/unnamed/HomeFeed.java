@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class HomeFeed extends onx implements opf {
-    private static volatile opl parserCache;
+public final class HomeFeed extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final HomeFeed defaultInstance;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     public int flags;
     public Settings5 cursor;
     public EntryList styleInfo;
     public ReportMessage2 sectionList;
-    public oof items;
+    public ProtoList items;
     public ThumbnailSpec header;
     public ThumbnailSpec subheader;
     public TextValue2 hero;
@@ -22,15 +22,15 @@ public final class HomeFeed extends onx implements opf {
     private byte memoizedInit;
     private HomeFeed() {
         this.memoizedInit = 2;
-        this.items = opo.b;
+        this.items = ProtobufArrayList.b;
     }
 
     static {
         defaultInstance = new HomeFeed();
-        onx.G(HomeFeed.class, defaultInstance);
-        descriptor = onx.L(PageRequest.defaultInstance,
+        GeneratedMessage.G(HomeFeed.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance,
                            defaultInstance,
-                           defaultInstance, 73046798, oqt.MESSAGE);
+                           defaultInstance, 73046798, ExtensionType.MESSAGE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class HomeFeed extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(HomeFeed.defaultInstance,
+                return GeneratedMessage.D(HomeFeed.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "",
@@ -62,17 +62,17 @@ public final class HomeFeed extends onx implements opf {
                 return new HomeFeed();
             }
             case 4: {
-                return new ons((byte[][][])null, (int[])null, (short[])null);
+                return new MessageBuilder((byte[][][])null, (int[])null, (short[])null);
             }
             case 5: {
                 return HomeFeed.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = HomeFeed.parserCache) == null) {
                    synchronized (HomeFeed.class) {
                         if ((parserCache = HomeFeed.parserCache) == null) {
-                            parserCache = (HomeFeed.parserCache = new ont(HomeFeed.defaultInstance));
+                            parserCache = (HomeFeed.parserCache = new InstanceParser(HomeFeed.defaultInstance));
                         }
                     }
                 }

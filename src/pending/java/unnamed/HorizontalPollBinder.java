@@ -112,7 +112,7 @@ public final class HorizontalPollBinder implements PollBinder {
             // again, so the list never grows past two.
             if (optionBarsShown == 0) {
                 PollOptionBarView optionBar = new PollOptionBarView(context);
-                optionBar.peer().setVertical(false);
+                optionBar.getPeer().setVertical(false);
                 this.pollView.addView(optionBar);
                 optionBars.add(optionBar);
             } else {
@@ -166,7 +166,7 @@ public final class HorizontalPollBinder implements PollBinder {
         voterLabel.setClickable(false);
         voterLabel.setBackgroundResource(0);
         for (int i = 0; i < optionBars.size(); i++) {
-            ((PollOptionBarView) optionBars.get(i)).peer().clear();
+            ((PollOptionBarView) optionBars.get(i)).getPeer().clear();
         }
         mediaView.b();
         mediaView.setVisibility(8);
@@ -198,7 +198,7 @@ public final class HorizontalPollBinder implements PollBinder {
 
                 CardMetadata meta = mediaDejavuResolver.resolve(entry);
                 if (meta != null) {
-                    ProtoMessage namedEntryRoot = meta.style;
+                    GeneratedMessage namedEntryRoot = meta.style;
                     if (namedEntryRoot == null) {
                         namedEntryRoot = NamedEntry.DEFAULT_INSTANCE;
                     }

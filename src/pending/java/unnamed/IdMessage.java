@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdMessage extends onx implements opf {
+public final class IdMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final IdMessage DEFAULT_INSTANCE;
 
     @Override
@@ -9,7 +9,7 @@ public final class IdMessage extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", null);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new IdMessage();
             case 4:
@@ -38,7 +38,7 @@ public final class IdMessage extends onx implements opf {
     static {
         IdMessage idMessage = new IdMessage();
         DEFAULT_INSTANCE = idMessage;
-        onx.G(IdMessage.class, idMessage);
+        GeneratedMessage.G(IdMessage.class, idMessage);
     }
 
     private IdMessage() {

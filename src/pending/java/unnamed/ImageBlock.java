@@ -7,7 +7,7 @@ public final class ImageBlock extends GeneratedMessage implements MessageOrBuild
     public int presentFields;
     public CardText text;
     public boolean flag;
-    public ProtoList items = EmptyByteString2.b;
+    public ProtoList items = ProtobufArrayList.b;
 
     static {
         ImageBlock imageBlock = new ImageBlock();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImageBlock2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ImageBlock2 extends GeneratedMessage implements MessageOrBuilder {
     private ImageBlock2() {
     }
 
@@ -18,16 +18,16 @@ public final class ImageBlock2 extends GeneratedMessageLite implements MessageLi
             case 3:
                 return new ImageBlock2();
             case 4:
-                return new ProtoBuilder2((float[][]) null, (float[][]) null, (byte[]) null);
+                return new MessageBuilder((float[][]) null, (float[][]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ImageBlock2.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -42,7 +42,7 @@ public final class ImageBlock2 extends GeneratedMessageLite implements MessageLi
 
     private int depth;
     public static final ImageBlock2 defaultInstance = new ImageBlock2();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public IntList values = IntArrayList.EMPTY_LIST;
     private byte initialized = 2;
     public static final Converter converter = new EnumConverter(9);
@@ -50,7 +50,7 @@ public final class ImageBlock2 extends GeneratedMessageLite implements MessageLi
     public Range2 info;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ImageBlock2.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ImageBlock2.class, defaultInstance);
     }
 
 }

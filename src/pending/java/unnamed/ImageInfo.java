@@ -6,7 +6,7 @@ public final class ImageInfo extends GeneratedMessage implements MessageOrBuilde
     public static final Descriptor DESCRIPTOR;
     public int bitField0;
     public boolean flag;
-    public ProtoList value_ = EmptyByteString2.EMPTY;
+    public ProtoList value_ = ProtobufArrayList.EMPTY;
 
     static {
         GeneratedMessage.G(ImageInfo.class, DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImageSizeOptions extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class ImageSizeOptions extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final ImageSizeOptions DEFAULT_INSTANCE = new ImageSizeOptions();
     public int minWidth_;
@@ -9,7 +9,7 @@ public final class ImageSizeOptions extends ProtoMessage implements ProtoMessage
     private int bitField0_;
 
     static {
-        ProtoMessage.registerDefaultInstance(ImageSizeOptions.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ImageSizeOptions.class, DEFAULT_INSTANCE);
     }
 
     private ImageSizeOptions() {

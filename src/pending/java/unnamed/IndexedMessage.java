@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class IndexedMessage extends onx implements
-    opf {
+public final class IndexedMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private IndexedMessage() {
     this.key = "";
     this.active = true;
@@ -9,19 +9,19 @@ public final class IndexedMessage extends onx implements
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{"", "", "", "", "", ""};
-          onx instance = defaultInstance;
+          GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new IndexedMessage();
       case 4:
-        return new ons((byte[][][]) null, (short[][]) null, (short[]) null);
+        return new MessageBuilder((byte[][][]) null, (short[][]) null, (short[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -31,7 +31,7 @@ public final class IndexedMessage extends onx implements
           synchronized (cls) {
               parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
                 PARSER = parser;
             }
           }
@@ -50,11 +50,11 @@ public final class IndexedMessage extends onx implements
   public String key;
   public boolean active;
   static {
-    onx.G(IndexedMessage.class,
+    GeneratedMessage.G(IndexedMessage.class,
         defaultInstance);
   }
-  public static final ooy extension = onx
+  public static final Descriptor extension = GeneratedMessage
       .L(ProtoRegistry.EMPTY_REGISTRY, defaultInstance,
-          defaultInstance, 96716682, oqt.MESSAGE);
-  private static volatile opl PARSER;
+          defaultInstance, 96716682, ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class InfoDialogFragmentArgument extends GeneratedMessageLite implements opf {
+public final class InfoDialogFragmentArgument extends GeneratedMessage implements MessageOrBuilder {
   public static final InfoDialogFragmentArgument DEFAULT_INSTANCE;
   public int viewId_;
   public PageMetadata plusInfoDialog_;
   private byte memoizedState = 2;
-  private static volatile Parser PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     InfoDialogFragmentArgument defaultInstance = new InfoDialogFragmentArgument();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.registerDefaultInstance(InfoDialogFragmentArgument.class, defaultInstance);
+    GeneratedMessage.registerDefaultInstance(InfoDialogFragmentArgument.class, defaultInstance);
   }
 
   private InfoDialogFragmentArgument() {}
@@ -30,7 +30,7 @@ public final class InfoDialogFragmentArgument extends GeneratedMessageLite imple
         return new InfoDialogFragmentArgument();
       case 4:
         Object object = null;
-        ons builder = new ons((char[][])object, (float[])object, (char[]) object);
+        MessageBuilder builder = new MessageBuilder((char[][])object, (float[])object, (char[]) object);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
@@ -41,8 +41,8 @@ public final class InfoDialogFragmentArgument extends GeneratedMessageLite imple
           synchronized (clazz) {
             object1 = PARSER;
             if (object1 == null) {
-              object1 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-              PARSER = (Parser) object1;
+              object1 = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = (MessageParser) object1;
             }
           }
         }

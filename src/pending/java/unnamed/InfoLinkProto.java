@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InfoLinkProto extends ProtoLiteMessage implements LiteMessageOrBuilder {
+public final class InfoLinkProto extends GeneratedMessage implements MessageOrBuilder {
     public static final InfoLinkProto DEFAULT_INSTANCE = new InfoLinkProto();
     private static volatile MessageParser PARSER;
     public int bitField0;
@@ -10,7 +10,7 @@ public final class InfoLinkProto extends ProtoLiteMessage implements LiteMessage
     public int styleCode;
 
     static {
-        ProtoLiteMessage.registerDefaultInstance(InfoLinkProto.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(InfoLinkProto.class, DEFAULT_INSTANCE);
     }
 
     private InfoLinkProto() {
@@ -24,7 +24,7 @@ public final class InfoLinkProto extends ProtoLiteMessage implements LiteMessage
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
                 String nextMessageInfo = "";
-                return ProtoLiteMessage.newMessageInfo(DEFAULT_INSTANCE, nextMessageInfo, objects);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, nextMessageInfo, objects);
             case 3:
                 return new InfoLinkProto();
             case 4:

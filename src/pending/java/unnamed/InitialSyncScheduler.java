@@ -13,7 +13,7 @@ public final class InitialSyncScheduler implements StartupTask
     @Override
     public final void run() {
         final SyncManager syncManager = (SyncManager)this.syncManagerProvider.get();
-        final ListenableFuture2 future = FutureUtils2.immediateFuture(Collections.emptySet());
+        final ListenableFuture future = FutureUtils2.immediateFuture(Collections.emptySet());
         syncManager.scheduleSyncs(future);
         FutureUtils.logOnFailure(future, "Failed to schedule syncs");
     }

@@ -17,10 +17,10 @@ final class InitializerChain implements nsh {
     }
 
     @Override
-    public final nty a() {
+    public final ListenableFuture a() {
         ManagedDataStore dataStore = this.store;
         ScopedResource v = dataStore.tracer.beginSpan("Initialize ".concat(String.valueOf(dataStore.name)));
-        nty a;
+        ListenableFuture a;
         try {
             synchronized (this.store.lock) {
                 // Takes the pending list under the lock and swaps in an empty one, so each
@@ -35,7 +35,7 @@ final class InitializerChain implements nsh {
             InitializerContext context = new InitializerContext(this.store);
             Iterator it = this.tasks.iterator();
             while (it.hasNext()) {
-                nsi initializer = (nsi) it.next();
+                AsyncFunction initializer = (AsyncFunction) it.next();
                 try {
                     arrayList.add(initializer.a(context));
                 } catch (Exception e) {
@@ -43,7 +43,7 @@ final class InitializerChain implements nsh {
                 }
             }
             // Once the combined futures finish, kind 0 clears tasks.
-            a = nvc.E(arrayList).a(new TaskCallable(this, 0), nsx.INSTANCE);
+            a = nvc.E(arrayList).a(new TaskCallable(this, 0), DirectExecutor.INSTANCE);
             v.attach(a);
         } catch (Throwable th) {
             // The span is closed on both paths, and a close failure is attached to the original

@@ -13,6 +13,13 @@ public class InjectableFragment extends BaseActivity2 implements ComponentHolder
       throw null;
    }
 
+   /**
+    * Subclasses must override this; the base version throws.
+    */
+   protected ComponentContextManager createComponentManager() {
+      throw null;
+   }
+
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
       return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntPairMessage extends BaseMessage implements ReadableMessage {
+public final class IntPairMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final IntPairMessage DEFAULT_INSTANCE = new IntPairMessage();
 
     private int bitField0;
@@ -45,7 +45,7 @@ public final class IntPairMessage extends BaseMessage implements ReadableMessage
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             IntPairMessage.class,
             DEFAULT_INSTANCE
         );

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class IntPredicates implements ByteStringValue {
-public static final ByteStringValue KIND_20 = new IntPredicates(20);
-public static final ByteStringValue KIND_19 = new IntPredicates(19);
-public static final ByteStringValue KIND_18 = new IntPredicates(18);
-public static final ByteStringValue KIND_17 = new IntPredicates(17);
-public static final ByteStringValue KIND_16 = new IntPredicates(16);
-public static final ByteStringValue KIND_15 = new IntPredicates(15);
-public static final ByteStringValue KIND_14 = new IntPredicates(14);
-public static final ByteStringValue KIND_13 = new IntPredicates(13);
-public static final ByteStringValue KIND_12 = new IntPredicates(12);
-public static final ByteStringValue KIND_11 = new IntPredicates(11);
-public static final ByteStringValue KIND_10 = new IntPredicates(10);
-public static final ByteStringValue KIND_9 = new IntPredicates(9);
-public static final ByteStringValue KIND_8 = new IntPredicates(8);
-public static final ByteStringValue KIND_7 = new IntPredicates(7);
-public static final ByteStringValue KIND_6 = new IntPredicates(6);
-public static final ByteStringValue KIND_5 = new IntPredicates(5);
-public static final ByteStringValue KIND_4 = new IntPredicates(4);
-static final ByteStringValue KIND_3 = new IntPredicates(3);
-static final ByteStringValue KIND_2 = new IntPredicates(2);
-static final ByteStringValue KIND_0 = new IntPredicates(0);
-public static final ByteStringValue KIND_1 = new IntPredicates(1);
+public final class IntPredicates implements EnumVerifier {
+public static final EnumVerifier KIND_20 = new IntPredicates(20);
+public static final EnumVerifier KIND_19 = new IntPredicates(19);
+public static final EnumVerifier KIND_18 = new IntPredicates(18);
+public static final EnumVerifier KIND_17 = new IntPredicates(17);
+public static final EnumVerifier KIND_16 = new IntPredicates(16);
+public static final EnumVerifier KIND_15 = new IntPredicates(15);
+public static final EnumVerifier KIND_14 = new IntPredicates(14);
+public static final EnumVerifier KIND_13 = new IntPredicates(13);
+public static final EnumVerifier KIND_12 = new IntPredicates(12);
+public static final EnumVerifier KIND_11 = new IntPredicates(11);
+public static final EnumVerifier KIND_10 = new IntPredicates(10);
+public static final EnumVerifier KIND_9 = new IntPredicates(9);
+public static final EnumVerifier KIND_8 = new IntPredicates(8);
+public static final EnumVerifier KIND_7 = new IntPredicates(7);
+public static final EnumVerifier KIND_6 = new IntPredicates(6);
+public static final EnumVerifier KIND_5 = new IntPredicates(5);
+public static final EnumVerifier KIND_4 = new IntPredicates(4);
+static final EnumVerifier KIND_3 = new IntPredicates(3);
+static final EnumVerifier KIND_2 = new IntPredicates(2);
+static final EnumVerifier KIND_0 = new IntPredicates(0);
+public static final EnumVerifier KIND_1 = new IntPredicates(1);
 private final int kind;
 
 @Override

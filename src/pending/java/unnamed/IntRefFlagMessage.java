@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRefFlagMessage extends BaseMessage implements ReadableMessage {
+public final class IntRefFlagMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final IntRefFlagMessage DEFAULT_INSTANCE = new IntRefFlagMessage();
 
     private int bitField0;
@@ -49,7 +49,7 @@ public final class IntRefFlagMessage extends BaseMessage implements ReadableMess
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             IntRefFlagMessage.class,
             DEFAULT_INSTANCE
         );

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntTripleMessage extends BaseMessage implements ReadableMessage {
+public final class IntTripleMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final IntTripleMessage DEFAULT_INSTANCE = new IntTripleMessage();
 
     private byte memoizedIsInitialized;
@@ -50,7 +50,7 @@ public final class IntTripleMessage extends BaseMessage implements ReadableMessa
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             IntTripleMessage.class,
             DEFAULT_INSTANCE
         );

@@ -5,7 +5,7 @@ public final class Interval extends GeneratedMessage implements MessageOrBuilder
   private byte memoizedIsInitialized = 2;
   private long startTime;
   public static final Interval DEFAULT_INSTANCE = new Interval();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Interval.class, DEFAULT_INSTANCE);
@@ -32,7 +32,7 @@ public final class Interval extends GeneratedMessage implements MessageOrBuilder
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Interval.class) {
               parser = PARSER;

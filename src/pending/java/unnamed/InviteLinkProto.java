@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InviteLinkProto extends onx implements opf {
+public final class InviteLinkProto extends GeneratedMessage implements MessageOrBuilder {
     public static final InviteLinkProto DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     // Field names are resolved reflectively from the message info.
@@ -12,7 +12,7 @@ public final class InviteLinkProto extends onx implements opf {
     static {
         InviteLinkProto defaultInstance = new InviteLinkProto();
         DEFAULT_INSTANCE = defaultInstance;
-        onx.G(InviteLinkProto.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(InviteLinkProto.class, DEFAULT_INSTANCE);
     }
 
     private InviteLinkProto() {
@@ -40,7 +40,7 @@ public final class InviteLinkProto extends onx implements opf {
                     synchronized (InviteLinkProto.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            onx actualDefaultInstance = DEFAULT_INSTANCE;
+                            GeneratedMessage actualDefaultInstance = DEFAULT_INSTANCE;
                             messageParser = (MessageParser) new InstanceParser(actualDefaultInstance);
                             PARSER = messageParser;
                         }

@@ -6,7 +6,7 @@ public final class InviteMessage extends GeneratedMessage implements MessageOrBu
  public ReviewInfo group_;
  public int bitField0;
  public CardImages inviter_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private InviteMessage() {
  }
@@ -33,12 +33,12 @@ public final class InviteMessage extends GeneratedMessage implements MessageOrBu
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(InviteMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -6,7 +6,7 @@ public final class InviteStatusMessage extends GeneratedMessage implements Messa
  public ItemList3 invites_;
  private int bitField0;
  private byte memoizedIsInitialized;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private InviteStatusMessage() {
   this.memoizedIsInitialized = (byte)2;
@@ -34,12 +34,12 @@ public final class InviteStatusMessage extends GeneratedMessage implements Messa
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(InviteStatusMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

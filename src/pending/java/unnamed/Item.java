@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class Item extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Item extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Item DEFAULT_INSTANCE = new Item();
    public int count;
    public long stamp;
    public int index;
    public String name = "";
-   public oob status;
+   public IntList status;
 
    static {
-      onx.G(Item.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Item.class, DEFAULT_INSTANCE);
    }
 
    private Item() {
-      this.status = ony.b;
+      this.status = IntArrayList.b;
    }
 
    @Override
@@ -28,16 +28,16 @@ public final class Item extends onx implements opf {
          case 3:
             return new Item();
          case 4:
-            return new ons((boolean[][])null, (byte[][][])null, (char[])null);
+            return new MessageBuilder((boolean[][])null, (byte[][][])null, (char[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Item.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class Item2 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Item2 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
     public static final Item2 DEFAULT_INSTANCE = new Item2();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
     public SquareSummary root_;
     public CompositeRefMessage rules_;
     public ProfileSettings2 session_;
@@ -13,11 +13,11 @@ public final class Item2 extends onx implements opf {
 
     static {
         G(Item2.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 143210823, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 143210823, ExtensionType.MESSAGE);
     }
 
     private Item2() {
-        opo emptyList = opo.b;
+        ProtobufArrayList emptyList = ProtobufArrayList.b;
     }
 
     // Operation dispatch for the message runtime.
@@ -39,16 +39,16 @@ public final class Item2 extends onx implements opf {
             case 3:
                 return new Item2();
             case 4:
-                return new ons((byte[][]) null, (char[][]) null, (char[]) null);
+                return new MessageBuilder((byte[][]) null, (char[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Item2.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

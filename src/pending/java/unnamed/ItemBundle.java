@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemBundle extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemBundle extends GeneratedMessage implements MessageOrBuilder {
     private ItemBundle() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
         this.items = emptyList;
@@ -19,16 +19,16 @@ public final class ItemBundle extends GeneratedMessageLite implements MessageLit
             case 3:
                 return new ItemBundle();
             case 4:
-                return new ProtoBuilder2((char[][][]) null, (byte[][][]) null);
+                return new MessageBuilder((char[][][]) null, (byte[][][]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ItemBundle.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -42,22 +42,22 @@ public final class ItemBundle extends GeneratedMessageLite implements MessageLit
     }
 
     public final void ensureModifiable() {
-        ProtobufList list = this.items;
+        ProtoList list = this.items;
         if (!list.isModifiable()) {
-            this.items = GeneratedMessageLite.mutableCopy(list);
+            this.items = GeneratedMessage.mutableCopy(list);
         }
     }
 
     public static final ItemBundle defaultInstance = new ItemBundle();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public int limit;
     private byte initialized = 2;
 
-    public ProtobufList items;
+    public ProtoList items;
     public int size;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ItemBundle.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ItemBundle.class, defaultInstance);
     }
 
 }

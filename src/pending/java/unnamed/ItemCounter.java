@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ItemCounter extends onx implements opf {
-  private static volatile opl PARSER;
+public final class ItemCounter extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ItemCounter DEFAULT_INSTANCE;
   public int count;
   public boolean enabled;
@@ -24,17 +24,17 @@ public final class ItemCounter extends onx implements opf {
       case 3:
         return new ItemCounter();
       case 4:
-        ons builder = new ons((short[][]) null, (float[][][]) null, (short[]) null);
+        MessageBuilder builder = new MessageBuilder((short[][]) null, (float[][][]) null, (short[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ItemCounter.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -48,6 +48,6 @@ public final class ItemCounter extends onx implements opf {
   static {
     ItemCounter defaultInstance = new ItemCounter();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(ItemCounter.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(ItemCounter.class, DEFAULT_INSTANCE);
   }
 }

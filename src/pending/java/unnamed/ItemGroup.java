@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class ItemGroup extends onx implements opf {
-    private static volatile opl parserCache;
-    public static final ooc converter;
+public final class ItemGroup extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
+    public static final Converter converter;
     public static final ItemGroup defaultInstance;
 
     public int flags;
     public Range2 tiles;
-    public oob tags;
+    public IntList tags;
 
     private byte memoizedInit;
     private ItemGroup() {
         this.memoizedInit = 2;
-        this.tags = ony.b;
+        this.tags = IntArrayList.b;
     }
 
     static {
         final EnumConverter converter2 = new EnumConverter(6);
         converter = converter2;
         defaultInstance = new ItemGroup();
-        onx.G(ItemGroup.class, defaultInstance);
+        GeneratedMessage.G(ItemGroup.class, defaultInstance);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ItemGroup extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(ItemGroup.defaultInstance,
+                return GeneratedMessage.D(ItemGroup.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "",
@@ -43,17 +43,17 @@ public final class ItemGroup extends onx implements opf {
                 return new ItemGroup();
             }
             case 4: {
-                return new ons((byte[][])null, (char[][])null);
+                return new MessageBuilder((byte[][])null, (char[][])null);
             }
             case 5: {
                 return ItemGroup.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = ItemGroup.parserCache) == null) {
                    synchronized (ItemGroup.class) {
                         if ((parserCache = ItemGroup.parserCache) == null) {
-                            parserCache = (ItemGroup.parserCache = new ont(ItemGroup.defaultInstance));
+                            parserCache = (ItemGroup.parserCache = new InstanceParser(ItemGroup.defaultInstance));
                         }
                     }
                 }

@@ -11,7 +11,7 @@ public final class ItemList extends GeneratedMessage implements MessageOrBuilder
 	}
 	
 	private ItemList(){
-		this.items = EmptyByteString2.EMPTY;
+		this.items = ProtobufArrayList.EMPTY;
 	}
 	
 	/** Protobuf dynamic method */

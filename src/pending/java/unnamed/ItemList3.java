@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ItemList3 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class ItemList3 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final ItemList3 DEFAULT_INSTANCE = new ItemList3();
-    public oof items;
+    public ProtoList items;
     private byte initialized = 2;
 
     static {
-        onx.G(ItemList3.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ItemList3.class, DEFAULT_INSTANCE);
     }
 
     private ItemList3() {
-        this.items = opo.b;
+        this.items = ProtobufArrayList.b;
     }
 
     @Override
@@ -27,16 +27,16 @@ public final class ItemList3 extends onx implements opf {
             case 3:
                 return new ItemList3();
             case 4:
-                return new ons((boolean[][][]) null, (int[]) null, (char[]) null);
+                return new MessageBuilder((boolean[][][]) null, (int[]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemList3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,7 +6,7 @@ public final class ItemList4 extends GeneratedMessage implements MessageOrBuilde
     public Range2 header;
     private int itemCount;
     private byte memoizedIsInitialized = 2;
-    public ProtoList sortOrder = EmptyByteString2.EMPTY;
+    public ProtoList sortOrder = ProtobufArrayList.EMPTY;
 
     private ItemList4() {
     }

@@ -7,7 +7,7 @@ public final class ItemList5 extends GeneratedMessage implements MessageOrBuilde
    public static final Descriptor descriptor;
 
    private ItemList5() {
-      this.items = EmptyByteString2.EMPTY_LIST;
+      this.items = ProtobufArrayList.EMPTY_LIST;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class ItemList5 extends GeneratedMessage implements MessageOrBuilde
       case 3:
          return new ItemList5();
       case 4:
-         return new ProtoBuilderList((byte[]) null, (char[]) null, (byte[]) null);
+         return new MessageBuilder((byte[]) null, (char[]) null, (byte[]) null);
       case 5:
          return defaultInstance;
       case 6:
@@ -58,6 +58,6 @@ public final class ItemList5 extends GeneratedMessage implements MessageOrBuilde
       ItemList5 instance = new ItemList5();
       defaultInstance = instance;
       GeneratedMessage.registerDefaultInstance(ItemList5.class, instance);
-      descriptor = GeneratedMessage.newSingularGeneratedExtension(ProtoFile.defaultInstance, defaultInstance, defaultInstance, 83641679, ExtensionType.MESSAGE);
+      descriptor = GeneratedMessage.newSingularGeneratedExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 83641679, ExtensionType.MESSAGE);
    }
 }

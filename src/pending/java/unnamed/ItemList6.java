@@ -12,7 +12,7 @@ public final class ItemList6 extends GeneratedMessage implements MessageOrBuilde
     }
 
     private ItemList6() {
-        this.items = EmptyByteString2.b;
+        this.items = ProtobufArrayList.b;
     }
 
     @Override

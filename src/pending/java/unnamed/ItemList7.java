@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ItemList7 extends GeneratedMessage implements MessageOrBuilder {
   private ItemList7() {
-    this.tags = EmptyByteString2.EMPTY;
+    this.tags = ProtobufArrayList.EMPTY;
   }
 
   @Override

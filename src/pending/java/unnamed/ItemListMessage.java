@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class ItemListMessage extends onx implements opf {
+public final class ItemListMessage extends GeneratedMessage implements MessageOrBuilder {
   private ItemListMessage() {
-    this.items = opo.b;
+    this.items = ProtobufArrayList.b;
   }
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new ItemListMessage();
       case 4:
-        return new ons((byte[]) null, (float[][]) null, (byte[]) null);
+        return new MessageBuilder((byte[]) null, (float[][]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -29,7 +29,7 @@ public final class ItemListMessage extends onx implements opf {
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -41,10 +41,10 @@ public final class ItemListMessage extends onx implements opf {
   }
 
   public static final ItemListMessage defaultInstance = new ItemListMessage();
-  public oof items;
+  public ProtoList items;
   static {
-    onx.G(ItemListMessage.class, defaultInstance);
+    GeneratedMessage.G(ItemListMessage.class, defaultInstance);
   }
-  public static final ooy extension = onx.L(ProtoFile.EMPTY, ItemListMessage.defaultInstance, ItemListMessage.defaultInstance, 106505175, oqt.MESSAGE);
-  private static volatile opl PARSER;
+  public static final Descriptor extension = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, ItemListMessage.defaultInstance, ItemListMessage.defaultInstance, 106505175, ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

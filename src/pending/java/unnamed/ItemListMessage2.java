@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ItemListMessage2 extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ItemListMessage2 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final ItemListMessage2 DEFAULT_INSTANCE = new ItemListMessage2();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
-    public oof items = opo.b;
+    public ProtoList items = ProtobufArrayList.b;
 
     static {
-        onx.G(ItemListMessage2.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87562383, oqt.MESSAGE);
+        GeneratedMessage.G(ItemListMessage2.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87562383, ExtensionType.MESSAGE);
     }
 
     private ItemListMessage2() {
@@ -29,16 +29,16 @@ public final class ItemListMessage2 extends onx implements opf {
             case 3:
                 return new ItemListMessage2();
             case 4:
-                return new ons((boolean[][]) null, (short[][][]) null);
+                return new MessageBuilder((boolean[][]) null, (short[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (ItemListMessage2.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         }
                         else {

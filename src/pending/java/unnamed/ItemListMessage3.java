@@ -12,7 +12,7 @@ public final class ItemListMessage3 extends GeneratedMessage implements MessageO
   }
 
   private ItemListMessage3() {
-    ArrayProtoList list = ArrayProtoList.EMPTY;
+    ProtobufArrayList list = ProtobufArrayList.EMPTY;
     this.items = list;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemMessage2 extends GeneratedMessage implements ProtoMessage {
+public final class ItemMessage2 extends GeneratedMessage implements MessageOrBuilder {
 	public static final ItemMessage2 DEFAULT_INSTANCE = new ItemMessage2();
 	private static volatile MessageParser PARSER;
 	public int count;
@@ -35,7 +35,7 @@ public final class ItemMessage2 extends GeneratedMessage implements ProtoMessage
 				synchronized(ItemMessage2.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

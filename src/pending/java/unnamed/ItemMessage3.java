@@ -23,7 +23,7 @@ public final class ItemMessage3 extends GeneratedMessage implements MessageOrBui
     this.title = "";
     this.subtitle = "";
     this.url = "";
-    ArrayProtoList empty = ArrayProtoList.EMPTY;
+    ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     this.extras = empty;
   }
 

@@ -14,7 +14,7 @@ public final class ItemRecord extends GeneratedMessage implements MessageOrBuild
     }
 
     private ItemRecord() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.b;
     }
 
     @Override

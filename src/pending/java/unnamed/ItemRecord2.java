@@ -5,7 +5,7 @@ public final class ItemRecord2 extends GeneratedMessage implements MessageOrBuil
     private static volatile MessageParser PARSER;
     public static final Converter descriptor;
     public Range2 range;
-    public ValueList tagList = EmptyProto2.b;
+    public ProtoList tagList = IntArrayList.b;
 
     private int id;
     private byte memoizedIsInitialized;

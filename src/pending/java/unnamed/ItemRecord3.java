@@ -45,6 +45,6 @@ public final class ItemRecord3 extends GeneratedMessage implements MessageOrBuil
 
    static {
       registerDefaultInstance(ItemRecord3.class, defaultInstance = new ItemRecord3());
-      descriptor = newExtension(RequestSchema.defaultInstance, defaultInstance, defaultInstance, 77440429, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 77440429, ExtensionType.MESSAGE);
    }
 }

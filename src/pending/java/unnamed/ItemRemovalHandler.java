@@ -20,7 +20,7 @@ public final class ItemRemovalHandler implements EventHandler {
     public final Result2 handle(Event event) {
         ModuleRemovalEvent typedEvent = (ModuleRemovalEvent) event;
         // Assumes the card has been bound; item is null between binds and would fail here.
-        PageRequest item = this.cardView.peer().item;
+        PageRequest item = this.cardView.getPeer().item;
         item.getClass();
         ExtensionInfo descriptor = CardProto.descriptor;
         item.verifyExtension(descriptor);
@@ -30,7 +30,7 @@ public final class ItemRemovalHandler implements EventHandler {
         } else {
             descriptor.fromFieldSetType(value);
         }
-        ProtoMessage proto = (CardProto) value;
+        GeneratedMessage proto = (CardProto) value;
         MessageBuilder builder = (MessageBuilder) proto.dynamicMethod(5);
         builder.mergeFrom(proto);
         int size = ((CardProto) builder.instance).modules.size();

@@ -49,6 +49,6 @@ public final class ItemRequest extends GeneratedMessage implements MessageOrBuil
 
    static {
       registerDefaultInstance(ItemRequest.class, defaultInstance = new ItemRequest());
-      descriptor = newExtension(ProtoSchema.defaultInstance, defaultInstance, defaultInstance, 93563427, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 93563427, ExtensionType.MESSAGE);
    }
 }

@@ -4,7 +4,7 @@ public final class JoinRequestMessage extends GeneratedMessage implements Messag
  public static final Descriptor DESCRIPTOR;
  public static final JoinRequestMessage DEFAULT_INSTANCE;
  public ItemList3 profile_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
  public int bitField0;
  public ProtoContainerRecord group_;
  private byte memoizedIsInitialized;
@@ -31,12 +31,12 @@ public final class JoinRequestMessage extends GeneratedMessage implements Messag
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(JoinRequestMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

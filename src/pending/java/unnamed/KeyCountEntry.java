@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class KeyCountEntry extends onx implements opf {
-    private static volatile opl parserCache;
+public final class KeyCountEntry extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final KeyCountEntry DEFAULT_INSTANCE = new KeyCountEntry();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public int count;
     public String key = "";
 
     static {
-        onx.G(KeyCountEntry.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109251852, oqt.MESSAGE);
+        GeneratedMessage.G(KeyCountEntry.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109251852, ExtensionType.MESSAGE);
     }
 
     private KeyCountEntry() {
@@ -30,16 +30,16 @@ public final class KeyCountEntry extends onx implements opf {
             case 3:
                 return new KeyCountEntry();
             case 4:
-                return new ons((int[][][]) null, (short[][][]) null, (short[]) null);
+                return new MessageBuilder((int[][][]) null, (short[][][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (KeyCountEntry.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         }
                         else {

@@ -16,7 +16,7 @@ public final class Label extends
 
     private Label()
     {
-        EmptyByteString2 unknownFields = EmptyByteString2.EMPTY;
+        ProtobufArrayList unknownFields = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

@@ -15,7 +15,7 @@ public final class Label2 extends GeneratedMessage implements MessageOrBuilder {
 
 	private Label2() {
 		initialized = 2;
-		EmptyByteString2 empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty = ProtobufArrayList.EMPTY;
 	}
 	static {
 		GeneratedMessage.registerDefaultInstance(Label2.class, DEFAULT_INSTANCE);

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Label3 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Label3 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Label3 DEFAULT_INSTANCE = new Label3();
    private int count;
    private byte flag = 2;
@@ -9,7 +9,7 @@ public final class Label3 extends onx implements opf {
    private String value;
 
    static {
-      onx.G(Label3.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Label3.class, DEFAULT_INSTANCE);
    }
 
    private Label3() {
@@ -29,16 +29,16 @@ public final class Label3 extends onx implements opf {
          case 3:
             return new Label3();
          case 4:
-            return new ons((float[])null, (int[][])null, (byte[])null);
+            return new MessageBuilder((float[])null, (int[][])null, (byte[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Label3.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

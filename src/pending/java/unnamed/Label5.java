@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Label5 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Label5 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private int bitField0_;
     public static final Label5 DEFAULT_INSTANCE = new Label5();
     public String text_ = "";
@@ -27,16 +27,16 @@ public final class Label5 extends onx implements opf {
             case 3:
                 return new Label5();
             case 4:
-                return new ons((boolean[][]) null, (byte[][][]) null, (byte[]) null);
+                return new MessageBuilder((boolean[][]) null, (byte[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Label5.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

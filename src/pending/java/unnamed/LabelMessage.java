@@ -2,9 +2,15 @@ package unnamed;
 
 public final class LabelMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final LabelMessage defaultInstance = new LabelMessage();
+   public static final LabelMessage DEFAULT_INSTANCE = defaultInstance;
    public int kind;
    private int bitField0;
    public String text = "";
+   public String title;
+   public String subtitle;
+   public String caption;
+   public boolean enabled;
+   public int level;
    private static volatile MessageParser parser;
 
    static {
@@ -12,6 +18,9 @@ public final class LabelMessage extends GeneratedMessage implements MessageOrBui
    }
 
    private LabelMessage() {
+      this.title = "";
+      this.subtitle = "";
+      this.caption = "";
    }
 
    @Override
@@ -34,7 +43,7 @@ public final class LabelMessage extends GeneratedMessage implements MessageOrBui
                synchronized(LabelMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

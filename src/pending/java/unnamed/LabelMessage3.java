@@ -14,7 +14,7 @@ public final class LabelMessage3 extends GeneratedMessage implements MessageOrBu
   }
 
   private LabelMessage3() {
-    ArrayProtoList empty = ArrayProtoList.EMPTY;
+    ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     this.text = "";
     this.level = 1;
   }

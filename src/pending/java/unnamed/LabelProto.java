@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Proto arguments of {@link VideoFragment}.
  */
-public final class LabelProto extends ProtoMessage implements MessageAccessor {
+public final class LabelProto extends GeneratedMessage implements MessageOrBuilder {
    public int flags;
    public int position;
    public LabelStyleProto style;
@@ -61,6 +61,6 @@ public final class LabelProto extends ProtoMessage implements MessageAccessor {
    static {
       LabelProto label2 = new LabelProto();
       DEFAULT_INSTANCE = label2;
-      ProtoMessage.registerDefaultInstance(LabelProto.class, label2);
+      GeneratedMessage.registerDefaultInstance(LabelProto.class, label2);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabelStyleProto extends ProtoMessage implements MessageAccessor {
+public final class LabelStyleProto extends GeneratedMessage implements MessageOrBuilder {
    public int alignment = 1;
    public int bits;
 
@@ -54,6 +54,6 @@ public final class LabelStyleProto extends ProtoMessage implements MessageAccess
    static {
       LabelStyleProto style2 = new LabelStyleProto();
       DEFAULT_INSTANCE = style2;
-      ProtoMessage.registerDefaultInstance(LabelStyleProto.class, style2);
+      GeneratedMessage.registerDefaultInstance(LabelStyleProto.class, style2);
    }
 }

@@ -8,7 +8,7 @@ public final class LayoutMessage extends GeneratedMessage implements MessageOrBu
     }
 
     private LayoutMessage() {
-        this.options = EmptyByteString2.b;
+        this.options = ProtobufArrayList.b;
     }
 
     public ProtoList options;

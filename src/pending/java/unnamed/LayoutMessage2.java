@@ -29,7 +29,7 @@ public final class LayoutMessage2 extends AbstractProto implements MessageOrBuil
 	private LayoutMessage2() {
 		super();
 		this.memoizedIsInitialized = 2;
-		final EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+		final ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
 		this.foreground = emptyList;
 		this.background = emptyList;
 	}

@@ -221,7 +221,7 @@ public final class LazyInitLock {
             // The repeated field may be an immutable shared list, so it is replaced with a
             // modifiable copy before appending.
             if (!clientContext.extras_.isModifiable()) {
-                clientContext.extras_ = ProtoMessage.mutableCopy(clientContext.extras_);
+                clientContext.extras_ = GeneratedMessage.mutableCopy(clientContext.extras_);
             }
             AbstractProtoMessage.addAll(namedMessages, clientContext.extras_);
         }
@@ -440,7 +440,7 @@ public final class LazyInitLock {
     }
 
     public static void attachResultHandler(EventSender handler, ObservableFuture future) {
-        future.addListener(new SendTask(handler, 18), InlineExecutor.INSTANCE);
+        future.addListener(new SendTask(handler, 18), DirectExecutor.INSTANCE);
     }
 
     // Maps a failure to a numeric status code, following the cause chain for unknown types.

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LevelMessage extends onx implements
-    opf {
+public final class LevelMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private LevelMessage() {
     this.tag = "";
     this.message = "";
@@ -9,19 +9,19 @@ public final class LevelMessage extends onx implements
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{"", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new LevelMessage();
       case 4:
-        return new ons((char[]) null, (boolean[][]) null, (char[]) null);
+        return new MessageBuilder((char[]) null, (boolean[][]) null, (char[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -31,7 +31,7 @@ public final class LevelMessage extends onx implements
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -47,8 +47,8 @@ public final class LevelMessage extends onx implements
   public int level;
   public String tag;
   static {
-    onx.G(LevelMessage.class,
+    GeneratedMessage.G(LevelMessage.class,
         defaultInstance);
   }
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 }

@@ -26,7 +26,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
     
     @Override
     public final Intent redirect(final ProfileData profileData, final Uri uri, final CardMetadata cardMetadata, final Matcher matcher) {
-        final ProtoBuilder builder = MediaArguments.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder builder = MediaArguments.DEFAULT_INSTANCE.newBuilder();
         final List<String> pathSegments = (List<String>)uri.getPathSegments();
         final int size = pathSegments.size();
         // With one segment, both query values must be present and non-empty, or the method returns

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Link extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Link extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Link DEFAULT_INSTANCE = new Link();
    private int count;
    private Group group;
    private byte flag = 2;
 
    static {
-      onx.G(Link.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Link.class, DEFAULT_INSTANCE);
    }
 
    private Link() {
@@ -26,16 +26,16 @@ public final class Link extends onx implements opf {
          case 3:
             return new Link();
          case 4:
-            return new ons((int[])null, (byte[][])null);
+            return new MessageBuilder((int[])null, (byte[][])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Link.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LinkEntry extends GeneratedMessage implements MessageOrBuilder {
     private LinkEntry() {
-        EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
     }
 
     public int rank;

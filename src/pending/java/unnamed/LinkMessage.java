@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class LinkMessage extends onx implements opf {
-    private static volatile opl PARSER;
+public final class LinkMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final LinkMessage DEFAULT_INSTANCE = new LinkMessage();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int width;
     public String caption = "";
 
     static {
-        onx.G(LinkMessage.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 144872345, oqt.MESSAGE);
+        GeneratedMessage.G(LinkMessage.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 144872345, ExtensionType.MESSAGE);
     }
 
     private LinkMessage() {
@@ -27,16 +27,16 @@ public final class LinkMessage extends onx implements opf {
             case 3:
                 return new LinkMessage();
             case 4:
-                return new ons((short[][]) null, (char[]) null, (int[]) null);
+                return new MessageBuilder((short[][]) null, (char[]) null, (int[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LinkMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -40,13 +40,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          view = super.K(inflater, container, savedInstanceState);
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
       return view;
    }
 
@@ -57,13 +57,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          super.W(savedInstanceState);
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -90,13 +90,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          super.Y(activity);
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -149,7 +149,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
    @Override
    public final void aI(int requestCode, int resultCode) {
       this.fragmentTracer.f(requestCode, resultCode);
-      TraceSection.m();
+      TraceSection.end();
    }
 
    /**
@@ -189,13 +189,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          super.ab();
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -221,13 +221,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          super.af(view, savedInstanceState);
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -311,13 +311,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          }
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -331,13 +331,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          inflater = baseInflater.cloneInContext(new ContextMarker(this, baseInflater));
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
       return inflater;
    }
 
@@ -348,13 +348,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          super.g(savedInstanceState);
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -404,13 +404,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          super.gp();
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -420,13 +420,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          super.j(outState);
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override
@@ -441,13 +441,13 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          }
       } catch (Throwable e) {
          try {
-            TraceSection.m();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.j(e, e1);
          }
          throw e;
       }
-      TraceSection.m();
+      TraceSection.end();
    }
 
    @Override

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class LinkRecord extends onx implements opf {
+public final class LinkRecord extends GeneratedMessage implements MessageOrBuilder {
 
     public static final LinkRecord DEFAULT_INSTANCE = new LinkRecord();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(LinkRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(LinkRecord.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 83381414, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 83381414, ExtensionType.MESSAGE);
     }
 
     public String url = "";
@@ -32,16 +32,16 @@ public final class LinkRecord extends onx implements opf {
             case 3:
                 return new LinkRecord();
             case 4:
-                return new ons((float[]) null, (byte[][]) null);
+                return new MessageBuilder((float[]) null, (byte[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = LinkRecord.PARSER;
+                MessageParser parser = LinkRecord.PARSER;
                 if (parser == null) {
                     synchronized (LinkRecord.class) {
                         parser = LinkRecord.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             LinkRecord.PARSER = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ListContainer extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final ListContainer DEFAULT_INSTANCE = new ListContainer();
-    public ProtoList items = EmptyByteString2.EMPTY;
+    public ProtoList items = ProtobufArrayList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(ListContainer.class, DEFAULT_INSTANCE);

@@ -4,7 +4,7 @@ public final class ListEnvelope extends GeneratedMessage implements MessageOrBui
     private static volatile MessageParser PARSER = null;
     public static final ListEnvelope DEFAULT_INSTANCE = new ListEnvelope();
     private byte memoizedIsInitialized = 2;
-    public ProtoList items = EmptyByteString2.EMPTY;
+    public ProtoList items = ProtobufArrayList.EMPTY;
 
     private ListEnvelope() {
     }

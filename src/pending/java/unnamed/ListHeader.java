@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ListHeader extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ListHeader extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final ListHeader defaultInstance;
 
     public TextValue2 hero;
@@ -14,7 +14,7 @@ public final class ListHeader extends onx implements opf {
 
     static {
         defaultInstance = new ListHeader();
-        onx.G(ListHeader.class, defaultInstance);
+        GeneratedMessage.G(ListHeader.class, defaultInstance);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ListHeader extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(ListHeader.defaultInstance,
+                return GeneratedMessage.D(ListHeader.defaultInstance,
                              "", new Object[] { "",
                                                 "" });
             }
@@ -36,17 +36,17 @@ public final class ListHeader extends onx implements opf {
                 return new ListHeader();
             }
             case 4: {
-                return new ons((boolean[])null, (byte[][])null, (byte[])null);
+                return new MessageBuilder((boolean[])null, (byte[][])null, (byte[])null);
             }
             case 5: {
                 return ListHeader.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = ListHeader.parserCache) == null) {
                    synchronized (ListHeader.class) {
                         if ((parserCache = ListHeader.parserCache) == null) {
-                            parserCache = (ListHeader.parserCache = new ont(ListHeader.defaultInstance));
+                            parserCache = (ListHeader.parserCache = new InstanceParser(ListHeader.defaultInstance));
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ListHolder extends onx
-        implements opf {
+public final class ListHolder extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final ListHolder DEFAULT_INSTANCE = new ListHolder();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public EntryList entryList;
     private int bitField;
     private byte memoizedIsInitialized = 2;
@@ -12,7 +12,7 @@ public final class ListHolder extends onx
     }
 
     static {
-        onx.G(ListHolder.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ListHolder.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -27,16 +27,16 @@ public final class ListHolder extends onx
             case 3:
                 return new ListHolder();
             case 4:
-                return new ons((byte[][]) null, (int[][][]) null, (char[]) null);
+                return new MessageBuilder((byte[][]) null, (int[][][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = ListHolder.PARSER;
+                MessageParser parser = ListHolder.PARSER;
                 if (parser == null) {
                     synchronized (ListHolder.class) {
                         parser = ListHolder.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             ListHolder.PARSER = parser;
                         }
                     }

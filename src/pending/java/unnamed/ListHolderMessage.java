@@ -6,7 +6,7 @@ public final class ListHolderMessage extends GeneratedMessage implements Message
    public ProtoList items;
 
    private ListHolderMessage() {
-      this.items = EmptyByteString2.EMPTY_LIST;
+      this.items = ProtobufArrayList.EMPTY_LIST;
    }
 
    // Generated-message operation dispatch; the index selects the operation.

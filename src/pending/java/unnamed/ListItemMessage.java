@@ -34,7 +34,7 @@ public final class ListItemMessage extends GeneratedMessage implements MessageOr
                synchronized(ListItemMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -11,7 +11,7 @@ public final class ListItemModel2 extends GeneratedMessage implements MessageOrB
 
 	private ListItemModel2() {
 		// Reads the shared empty list; the value is unused.
-		EmptyByteString2 local = EmptyByteString2.EMPTY_LIST;
+		ProtobufArrayList local = ProtobufArrayList.EMPTY_LIST;
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 public final class ListOwner extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final ListOwner DEFAULT_INSTANCE = new ListOwner();
-    public ProtoList items = EmptyByteString2.EMPTY;
+    public ProtoList items = ProtobufArrayList.EMPTY;
 
     static {
         GeneratedMessage.G(ListOwner.class, DEFAULT_INSTANCE);

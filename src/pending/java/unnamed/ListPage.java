@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListPage extends ExtendableMessage implements MessageLiteOrBuilder {
+public final class ListPage extends AbstractProto implements MessageOrBuilder {
     private ListPage() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
     }
@@ -18,16 +18,16 @@ public final class ListPage extends ExtendableMessage implements MessageLiteOrBu
             case 3:
                 return new ListPage();
             case 4:
-                return new CardItemBuilder((float[][][]) null, (byte[]) null);
+                return new MessageBuilder2((float[][][]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ListPage.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -41,17 +41,17 @@ public final class ListPage extends ExtendableMessage implements MessageLiteOrBu
     }
 
     public static final ListPage defaultInstance = new ListPage();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     private byte initialized = 2;
-    public static final GeneratedExtension descriptor;
+    public static final Descriptor descriptor;
     public ListHeader header;
     private int version;
 
     public PageRequest owner;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ListPage.class, defaultInstance);
-        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 139845336, FieldType.MESSAGE);
+        GeneratedMessage.registerDefaultInstance(ListPage.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 139845336, ExtensionType.MESSAGE);
     }
 
 }

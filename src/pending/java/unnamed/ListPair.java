@@ -4,7 +4,7 @@ public final class ListPair extends GeneratedMessage implements MessageOrBuilder
     private static volatile MessageParser PARSER;
     public static final ListPair DEFAULT_INSTANCE;
     public static final Descriptor DESCRIPTOR;
-    public ProtoList items = EmptyByteString2.EMPTY;
+    public ProtoList items = ProtobufArrayList.EMPTY;
 
     static {
         ListPair listPair = new ListPair();

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ListSavedSearchesResponse extends onx implements opf {
+public final class ListSavedSearchesResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final ListSavedSearchesResponse DEFAULT_INSTANCE;
     public ProtoContainerRecord status;
     public int flags;
     public int count;
     private byte initialized = 2;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         ListSavedSearchesResponse listSavedSearchesResponse = new ListSavedSearchesResponse();
         DEFAULT_INSTANCE = listSavedSearchesResponse;
-        onx.G(ListSavedSearchesResponse.class, listSavedSearchesResponse);
+        GeneratedMessage.G(ListSavedSearchesResponse.class, listSavedSearchesResponse);
     }
 
     private ListSavedSearchesResponse() {
@@ -26,7 +26,7 @@ public final class ListSavedSearchesResponse extends onx implements opf {
                 return this.initialized;
             case 2:
                 Object[] objects = new Object[] {"", "", "", IntPredicates.KIND_5};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ListSavedSearchesResponse();
             case 4:
@@ -34,12 +34,12 @@ public final class ListSavedSearchesResponse extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ListSavedSearchesResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

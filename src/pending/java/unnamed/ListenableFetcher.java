@@ -106,7 +106,7 @@ public final class ListenableFetcher implements StreamProvider {
                      RpcHandle requestDescriptor = SearchHistoryRequest.DESCRIPTOR;
                      RpcHandle responseDescriptor = SearchHistoryResponse.DESCRIPTOR;
                      responseFuture = ((RpcHandle) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
-                     span.attachToFuture(responseFuture);
+                     span.attach(responseFuture);
                   } catch (Throwable e) {
                      try {
                         span.close();
@@ -152,7 +152,7 @@ public final class ListenableFetcher implements StreamProvider {
                   RpcHandle requestDescriptor = SquareCategoriesRequest.DESCRIPTOR;
                   RpcHandle responseDescriptor = SquareCategoriesResponse.DESCRIPTOR;
                   future = ((RpcHandle) stub).call(options, requestDescriptor, responseDescriptor, builtRequest);
-                  span.attachToFuture(future);
+                  span.attach(future);
                } catch (Throwable e) {
                   try {
                      span.close();

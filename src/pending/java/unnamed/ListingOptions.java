@@ -13,7 +13,7 @@ public final class ListingOptions extends GeneratedMessage implements MessageOrB
 	private ListingOptions() {
 		super();
 		this.memoizedIsInitialized = 2;
-		this.payload = EmptyByteString2.EMPTY;
+		this.payload = ProtobufArrayList.EMPTY;
 	}
 	
 	@Override

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LiteMessage extends onx implements opf {
+public final class LiteMessage extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser DEFAULT_PARSER;
     public static final LiteMessage DEFAULT_INSTANCE = new LiteMessage();
     public int bitField0;
 
     static {
-        onx.G(LiteMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(LiteMessage.class, DEFAULT_INSTANCE);
     }
 
     private LiteMessage() {

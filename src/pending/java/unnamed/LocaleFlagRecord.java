@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class LocaleFlagRecord extends onx implements opf {
+public final class LocaleFlagRecord extends GeneratedMessage implements MessageOrBuilder {
 
     public static final LocaleFlagRecord DEFAULT_INSTANCE = new LocaleFlagRecord();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(LocaleFlagRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(LocaleFlagRecord.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74884381, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 74884381, ExtensionType.MESSAGE);
     }
 
     public String code = "";
@@ -32,16 +32,16 @@ public final class LocaleFlagRecord extends onx implements opf {
             case 3:
                 return new LocaleFlagRecord();
             case 4:
-                return new ons((int[][][]) null, (byte[]) null, (int[]) null);
+                return new MessageBuilder((int[][][]) null, (byte[]) null, (int[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = LocaleFlagRecord.PARSER;
+                MessageParser parser = LocaleFlagRecord.PARSER;
                 if (parser == null) {
                     synchronized (LocaleFlagRecord.class) {
                         parser = LocaleFlagRecord.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             LocaleFlagRecord.PARSER = parser;
                         }
                     }

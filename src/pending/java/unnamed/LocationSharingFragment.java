@@ -52,13 +52,13 @@ public final class LocationSharingFragment
             }
         } catch (Throwable e) {
             try {
-                TraceSection.close();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.close();
+        TraceSection.end();
         return view;
     }
 
@@ -69,13 +69,13 @@ public final class LocationSharingFragment
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                TraceSection.close();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.close();
+        TraceSection.end();
     }
 
     @Override
@@ -100,13 +100,13 @@ public final class LocationSharingFragment
             superOnViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
-                TraceSection.close();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.close();
+        TraceSection.end();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class LocationSharingFragment
     }
 
     @Override
-    public final AnimationBuilder peer4() {
+    public final AnimationBuilder getPeer() {
         // Read once into a local so the null and destroyed checks and the return all use the same
         // value.
         AnimationBuilder peer = this.peer;
@@ -179,13 +179,13 @@ public final class LocationSharingFragment
             }
         } catch (Throwable e1) {
             try {
-                TraceSection.close();
+                TraceSection.end();
             } catch (Throwable e2) {
                 Utils.addSuppressed(e1, e2);
             }
             throw e1;
         }
-        TraceSection.close();
+        TraceSection.end();
     }
 
     @Override
@@ -200,13 +200,13 @@ public final class LocationSharingFragment
             inflater = contextInflater.cloneInContext(new WrappedContext(this, contextInflater));
         } catch (Throwable e) {
             try {
-                TraceSection.close();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.close();
+        TraceSection.end();
         return inflater;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LocationUpdate extends GeneratedMessage implements MessageOrBuilder {
     private LocationUpdate() {
-        EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
     }
 
     private int sequence;

@@ -17,7 +17,7 @@ public final class LogRequestProto extends GeneratedMessage implements MessageOr
 
   private LogRequestProto() {
     this.memoizedInitialized = 2;
-    ByteData empty = ByteData.EMPTY;
+    ByteBlob2 empty = ByteBlob2.EMPTY;
   }
 
   @Override

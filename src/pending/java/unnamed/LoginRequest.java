@@ -11,7 +11,7 @@ public final class LoginRequest extends GeneratedMessage implements MessageOrBui
    private LoginRequest() {
       this.initState = 2;
       // loads the shared empty list; the value is unused
-      EmptyByteString2 emptyList = EmptyByteString2.EMPTY_LIST;
+      ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class LoginUrlFetcher implements LoginUrlSource {
     public final AsyncResult fetch() {
         // The transform runs on InlineExecutor, so the mapping step runs on whichever thread
         // completes the submitted task.
-        return FutureChains.transform(executor.submit(TraceWrappers.callable(new ReportTask(this, 2))), TraceWrappers.function(new TransformFunction(this, 8)), InlineExecutor.INSTANCE);
+        return Futures2.transform(executor.submit(TraceWrappers.callable(new ReportTask(this, 2))), TraceWrappers.function(new TransformFunction(this, 8)), DirectExecutor.INSTANCE);
     }
 
     @Override

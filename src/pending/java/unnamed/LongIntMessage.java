@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongIntMessage extends BaseMessage implements ReadableMessage {
+public final class LongIntMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final LongIntMessage DEFAULT_INSTANCE = new LongIntMessage();
 
     private int bitField0;
@@ -45,7 +45,7 @@ public final class LongIntMessage extends BaseMessage implements ReadableMessage
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             LongIntMessage.class,
             DEFAULT_INSTANCE
         );

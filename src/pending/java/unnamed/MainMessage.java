@@ -51,7 +51,7 @@ public final class MainMessage extends GeneratedMessage implements MessageOrBuil
                synchronized(MainMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -9,8 +9,8 @@ public final class ManagedDataStore {
      * The chain reads pendingInitializers when it runs, so initializers must be added before the
      * data future starts.
      */
-    private final OnceFuture dataFuture = new OnceFuture(new InitializerChain(this), nsx.INSTANCE);
-    private final nty initFuture;
+    private final OnceFuture dataFuture = new OnceFuture(new InitializerChain(this), DirectExecutor.INSTANCE);
+    private final ListenableFuture initFuture;
     public final Object lock = new Object();
     public List pendingInitializers = new ArrayList();
     private final rhl sequencer;
@@ -20,12 +20,12 @@ public final class ManagedDataStore {
     public final OnceFuture updateFuture;
     public final Tracer tracer;
 
-    public ManagedDataStore(DataStore dataStore, Sentinel sentinel, nty initFuture, boolean z) {
+    public ManagedDataStore(DataStore dataStore, Sentinel sentinel, ListenableFuture initFuture, boolean z) {
         this.source = dataStore;
         this.config = sentinel;
         this.initFuture = initFuture;
         this.name = dataStore.getName();
-        this.updateFuture = new OnceFuture(dataStore.initialLoad(), nsx.INSTANCE);
+        this.updateFuture = new OnceFuture(dataStore.initialLoad(), DirectExecutor.INSTANCE);
         this.sequencer = rhl.n();
         if (z) {
             this.tracer = Tracer.strict();
@@ -36,9 +36,9 @@ public final class ManagedDataStore {
         addInitializer(new InitializerTask(this, 8));
     }
 
-    public final nty get() {
+    public final ListenableFuture get() {
         this.tracer.checkState();
-        nty j;
+        ListenableFuture j;
         // Once initialization is done, reads go straight to the source, with no span and no
         // chaining.
         if (this.dataFuture.isDone()) {
@@ -46,7 +46,7 @@ public final class ManagedDataStore {
         } else {
             ScopedResource v = this.tracer.beginSpan("Get ".concat(String.valueOf(this.name)));
             try {
-                j = nrz.j(this.dataFuture.future(), TraceWrapping.wrapFunction(new InitializerTask(this, 7)), nsx.INSTANCE);
+                j = Futures2.transformAsync(this.dataFuture.future(), TraceWrapping.wrapFunction(new InitializerTask(this, 7)), DirectExecutor.INSTANCE);
                 v.attach(j);
             } catch (Throwable th) {
                 try {
@@ -62,16 +62,16 @@ public final class ManagedDataStore {
         return nvc.r(j);
     }
 
-    public final nty update(ncd function, Executor executor) {
-        nsi asyncFunction = TraceWrapping.wrapFunction(new InitializerTask(function, 9));
+    public final ListenableFuture update(Function2 function, Executor executor) {
+        AsyncFunction asyncFunction = TraceWrapping.wrapFunction(new InitializerTask(function, 9));
         ScopedResource v = this.tracer.beginSpan("Update ".concat(String.valueOf(this.name)));
-        nty e;
+        ListenableFuture e;
         try {
-            nty c = this.dataFuture.future();
+            ListenableFuture c = this.dataFuture.future();
             // The update is queued on the sequencer behind a step tied to the data future, so it
             // runs only after initialization.
-            this.sequencer.e(new FutureStep(c, 11), nsx.INSTANCE);
-            e = this.sequencer.e(TraceWrapping.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), nsx.INSTANCE);
+            this.sequencer.e(new FutureStep(c, 11), DirectExecutor.INSTANCE);
+            e = this.sequencer.e(TraceWrapping.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), DirectExecutor.INSTANCE);
             nvc.A(e, c);
             nvc.r(this.initFuture);
             v.attach(e);
@@ -90,7 +90,7 @@ public final class ManagedDataStore {
     /**
      * Safe to call from any thread. It only affects runs that have not yet taken the list.
      */
-    public final void addInitializer(nsi initializer) {
+    public final void addInitializer(AsyncFunction initializer) {
         synchronized (this.lock) {
             this.pendingInitializers.add(initializer);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MapHolderMessage extends onx implements opf {
+public final class MapHolderMessage extends GeneratedMessage implements MessageOrBuilder {
 
     private MapHolderMessage() {
     }
@@ -15,7 +15,7 @@ public final class MapHolderMessage extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new MapHolderMessage();
             case 4:
@@ -46,6 +46,6 @@ public final class MapHolderMessage extends onx implements opf {
     static {
         MapHolderMessage mapHolderMessage = new MapHolderMessage();
         DEFAULT_INSTANCE = mapHolderMessage;
-        onx.G(MapHolderMessage.class, mapHolderMessage);
+        GeneratedMessage.G(MapHolderMessage.class, mapHolderMessage);
     }
 }

@@ -101,7 +101,7 @@ public final class MapperFunction implements Function2 {
 		case 17:
 			return ((PickerResult) object).payload;
 		case 18:
-			onx generatedMessage = (CacheExpiryMessage) object;
+			GeneratedMessage generatedMessage = (CacheExpiryMessage) object;
 			MessageBuilder builder = (MessageBuilder) generatedMessage.J(5);
 			builder.mergeFrom(generatedMessage);
 			if (builder.instance.I()) {

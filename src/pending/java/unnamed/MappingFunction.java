@@ -91,7 +91,7 @@ public final class MappingFunction implements Function {
                 break;
             }
             case 5: {
-                result = (nty) ((Optional) arg).get();
+                result = (ListenableFuture) ((Optional) arg).get();
                 break;
             }
             case 6: {

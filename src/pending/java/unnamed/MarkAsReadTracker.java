@@ -76,7 +76,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
 
   public final void flushPending() {
     Collection<BufferState> pendingItems = drainPending();
-    ProtoBuilderList listBuilder = (ProtoBuilderList) ItemList5.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder listBuilder = (MessageBuilder) ItemList5.DEFAULT_INSTANCE.createBuilder();
     for (BufferState item : pendingItems) {
       // Skips items already sent by an earlier flush.
       if (!item.pending) {
@@ -117,14 +117,14 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     ItemList5 request = (ItemList5) listBuilder.build();
     AppContextHelper rpc = this.rpcClient;
     RpcRequest rpcRequest = new RpcRequest();
-    TraceWrapper tracer = TraceUtil.beginSpan("RPC:MarkItemsRead");
+    TraceWrapper tracer = TraceSection.begin("RPC:MarkItemsRead");
     DataResponse rpcFuture;
     try {
       Object rpcChannel = rpc.channel;
       ProtoDescriptor rpcMethod = ItemList5.rpcDescriptor;
       ProtoDescriptor markReadPeer = EmptyMarker.rpcDescriptor;
       rpcFuture = ((ProtoDescriptor) rpcChannel).invokeUnary(rpcRequest, rpcMethod, markReadPeer, request);
-      tracer.attachFuture(rpcFuture);
+      tracer.attach(rpcFuture);
     } catch (Throwable th) {
       try {
         tracer.close();

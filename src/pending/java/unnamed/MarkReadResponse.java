@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class MarkReadResponse extends onx implements opf {
+public final class MarkReadResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final MarkReadResponse DEFAULT_INSTANCE;
     public ProtoContainerRecord search;
     private int flags;
     private byte initialized = 2;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         MarkReadResponse markReadResponse = new MarkReadResponse();
         DEFAULT_INSTANCE = markReadResponse;
-        onx.G(MarkReadResponse.class, markReadResponse);
+        GeneratedMessage.G(MarkReadResponse.class, markReadResponse);
     }
 
     private MarkReadResponse() {
@@ -25,7 +25,7 @@ public final class MarkReadResponse extends onx implements opf {
                 return this.initialized;
             case 2:
                 Object[] objects = new Object[] {"", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new MarkReadResponse();
             case 4:
@@ -33,12 +33,12 @@ public final class MarkReadResponse extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (MarkReadResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -67,13 +67,13 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       }
 
       // Fire-and-forget unary call; failures only reach the log callback.
-      FutureResult markResult = ClientCalls2.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
-      Futures2.addCallback(markResult, new MarkSavedSearchAsReadCallback(0), InlineExecutor.INSTANCE);
+      ListenableFuture markResult = ClientCalls2.futureUnaryCall(channel.newCall(method, stub.callOptions), request);
+      Futures2.addCallback(markResult, new MarkSavedSearchAsReadCallback(0), DirectExecutor.INSTANCE);
       // The new-content status source refreshes after the call finishes.
       this.dataSource.invalidate(markResult, "custom_streams_new_content_status_data_source");
       // The cache key is the prefix plus the id, and the card is edited whether or not the call
       // succeeds.
-      Futures2.addCallback(AsyncTransforms.transformAsync(this.contentStatusStore.getItem("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsync(new MarkSavedSearchAsReadRequestFunction(this)), InlineExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), InlineExecutor.INSTANCE);
+      Futures2.addCallback(Futures2.transformAsync(this.contentStatusStore.getItem("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsync(new MarkSavedSearchAsReadRequestFunction(this)), DirectExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), DirectExecutor.INSTANCE);
       // Handled even though both steps are still running.
       return Result2.HANDLED;
    }

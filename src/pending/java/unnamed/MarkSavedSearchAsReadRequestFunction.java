@@ -12,15 +12,15 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
 
    // Clears the enabled flag on every item's metadata and drops the target before storing the card again.
    @Override
-   public final FutureResult apply(Object input) {
+   public final ListenableFuture apply(Object input) {
       MarkSavedSearchAsReadEventListener owner = this.owner;
       CachedItem cachedItem = (CachedItem)input;
       StreamDataManager contentStatusStore = owner.contentStatusStore;
       PageRequest pageRequest = cachedItem.getPageRequest();
-      ExtensionDescriptor extension = Request5.DESCRIPTOR;
+      Descriptor extension = Request5.DESCRIPTOR;
       // Checks that the extension belongs to this message type before reading it.
       pageRequest.verifyExtension(extension);
-      Object value = pageRequest.extensions.getField((ExtensionFieldKey)extension.descriptor);
+      Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
       // A missing extension falls back to its default, so an absent request still gets the target
       // removed.
       if (value == null) {
@@ -29,13 +29,13 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
          extension.convertValue(value);
       }
 
-      ProtoMessage request = (Request5)value;
+      GeneratedMessage request = (Request5)value;
       MessageBuilder requestBuilder = (MessageBuilder)request.dynamicMethod(5);
       requestBuilder.mergeFrom(request);
       Request5 requestInstance = (Request5)requestBuilder.instance;
       // Each level is rebuilt only when its presence bit is set; absent branches are left alone.
       if ((requestInstance.requestId & 1) != 0) {
-         ProtoMessage binding = requestInstance.source;
+         GeneratedMessage binding = requestInstance.source;
          if (binding == null) {
             binding = TextBinding.DEFAULT_INSTANCE;
          }
@@ -44,7 +44,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
          bindingBuilder.mergeFrom(binding);
          TextBinding bindingInstance = (TextBinding)bindingBuilder.instance;
          if ((bindingInstance.bitField0 & 1) != 0) {
-            ProtoMessage contact = bindingInstance.section;
+            GeneratedMessage contact = bindingInstance.section;
             if (contact == null) {
                contact = ContactEntry.DEFAULT_INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
             contactBuilder.mergeFrom(contact);
             ContactEntry contactInstance = (ContactEntry)contactBuilder.instance;
             if ((contactInstance.bitField0 & 1) != 0) {
-               ProtoMessage textValue = contactInstance.origin;
+               GeneratedMessage textValue = contactInstance.origin;
                if (textValue == null) {
                   textValue = TextValue2.DEFAULT_INSTANCE;
                }
@@ -63,7 +63,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
                TextValueBuilder textValueBuilder = (TextValueBuilder)textValueMessageBuilder;
                TextValue2 textValueInstance = (TextValue2)textValueBuilder.instance;
                if ((textValueInstance.bitField0 & 1) != 0) {
-                  ProtoMessage itemList = textValueInstance.items;
+                  GeneratedMessage itemList = textValueInstance.items;
                   if (itemList == null) {
                      itemList = ItemList2.DEFAULT_INSTANCE;
                   }
@@ -74,14 +74,14 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
                   // Every entry is rebuilt and written back at its index, even entries with no
                   // metadata.
                   for(int index = 0; index < ((ItemList2)itemListBuilder.instance).entries.size(); ++index) {
-                     ProtoMessage entry = (ItemEntry2)((ItemList2)itemListBuilder.instance).entries.get(index);
+                     GeneratedMessage entry = (ItemEntry2)((ItemList2)itemListBuilder.instance).entries.get(index);
                      MessageBuilder entryMessageBuilder = (MessageBuilder)entry.dynamicMethod(5);
                      entryMessageBuilder.mergeFrom(entry);
                      ExtendableMessageBuilder entryBuilder = (ExtendableMessageBuilder)entryMessageBuilder;
                      ItemEntry2 entryInstance = (ItemEntry2)entryBuilder.instance;
                      // Bit 4 marks metadata as present; entries without it keep no metadata.
                      if ((entryInstance.bitField0 & 4) != 0) {
-                        ProtoMessage metadata = entryInstance.metadata;
+                        GeneratedMessage metadata = entryInstance.metadata;
                         if (metadata == null) {
                            metadata = ItemMetadata.DEFAULT_INSTANCE;
                         }

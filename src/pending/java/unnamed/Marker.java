@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Marker extends GeneratedMessage implements MessageOrBuilder {
   public static final Marker DEFAULT_INSTANCE = new Marker();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Marker.class, DEFAULT_INSTANCE);
@@ -28,7 +28,7 @@ public final class Marker extends GeneratedMessage implements MessageOrBuilder {
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Marker.class) {
               parser = PARSER;

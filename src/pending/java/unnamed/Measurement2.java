@@ -4,7 +4,7 @@ public final class Measurement2 extends GeneratedMessage implements MessageOrBui
   private int level;
   private long value;
   public static final Measurement2 DEFAULT_INSTANCE = new Measurement2();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
   private byte memoizedIsInitialized = 2;
 
   static {
@@ -32,7 +32,7 @@ public final class Measurement2 extends GeneratedMessage implements MessageOrBui
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Measurement2.class) {
               parser = PARSER;

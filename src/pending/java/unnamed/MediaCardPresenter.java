@@ -32,9 +32,9 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
         PageRequest account = ctx.request;
         PlusMediaCardView plusMediaCardView = (PlusMediaCardView) view;
 
-        ProtoExtension extension = MediaCardProto.extension;
+        Descriptor extension = MediaCardProto.extension;
         account.verifyExtension(extension);
-        Object value = account.extensions.getField((ExtensionDescriptor) extension.descriptor);
+        Object value = account.extensions.getField((ContextKey) extension.descriptor);
         // A request without the extension falls back to the extension's default value, so the rest
         // of the bind still runs on empty fields.
         if (value == null) {

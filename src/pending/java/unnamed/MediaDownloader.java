@@ -44,13 +44,13 @@ public final class MediaDownloader {
         requestBuilder.setMethod("HEAD");
         // The MIME type is read from the HEAD response on the background executor, so no body is
         // downloaded for this step.
-        final AsyncResult mimeTypeFuture = FutureChains.transform(httpClient.send(requestBuilder.build()), TracePropagation.wrapFunction(ProtoMapper.mimeTypeExtractor), this.backgroundExecutor);
+        final AsyncResult mimeTypeFuture = Futures2.transform(httpClient.send(requestBuilder.build()), TracePropagation.wrapFunction(ProtoMapper.mimeTypeExtractor), this.backgroundExecutor);
         consumeAndClose(mimeTypeFuture, "Get mime type");
         final MediaDownloadListener downloadListener = CacheValueProvider.createDownloadListener();
         final AsyncResult downloadFuture = downloadListener.future;
         consumeAndClose(downloadFuture, "Download media file");
         final ImageLoader2 rpcClient = this.rpcClient;
-        final ProtoBuilder loadOptionsBuilder = LoadOptions.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder loadOptionsBuilder = LoadOptions.DEFAULT_INSTANCE.newBuilder();
         // The builder copies its instance before the first write when the instance is still the
         // shared, immutable default.
         if (!loadOptionsBuilder.instance.isMutable()) {

@@ -47,14 +47,14 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 			// Each extension lookup below falls back to a default instance when a message or field
 			// is absent, so a sparse config yields an empty item list instead of a null
 			// dereference.
-			ExtendableProto header = peer1.config.header;
+			AbstractProto header = peer1.config.header;
 			if (header == null)
 			{
 				header = PageRequest.defaultInstance;
 			}
-			ProtoExtension listExtension = ListPage.extension;
+			Descriptor listExtension = ListPage.extension;
 			header.checkExtension(listExtension);
-			Object listValue = header.extensions.getField((ExtensionKey) listExtension.key);
+			Object listValue = header.extensions.getField((ContextKey) listExtension.key);
 			if (listValue == null)
 			{
 				listValue = listExtension.defaultValue;
@@ -63,14 +63,14 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 			{
 				listExtension.fromStored(listValue);
 			}
-			ExtendableProto owner = ((ListPage) listValue).owner;
+			AbstractProto owner = ((ListPage) listValue).owner;
 			if (owner == null)
 			{
 				owner = PageRequest.defaultInstance;
 			}
-			ProtoExtension sessionExtension = SessionMessage2.extension;
+			Descriptor sessionExtension = SessionMessage2.extension;
 			owner.checkExtension(sessionExtension);
-			Object sessionValue = owner.extensions.getField((ExtensionKey) sessionExtension.key);
+			Object sessionValue = owner.extensions.getField((ContextKey) sessionExtension.key);
 			if (sessionValue == null)
 			{
 				sessionValue = sessionExtension.defaultValue;
@@ -79,22 +79,22 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 			{
 				sessionExtension.fromStored(sessionValue);
 			}
-			ExtendableProto content = ((SessionMessage2) sessionValue).content;
+			AbstractProto content = ((SessionMessage2) sessionValue).content;
 			if (content == null)
 			{
 				content = PageRequest.defaultInstance;
 			}
-			ProtoExtension mediaItemsExtension = MediaItemsMessage.extension;
+			Descriptor mediaItemsExtension = MediaItemsMessage.extension;
 			content.checkExtension(mediaItemsExtension);
 			RepeatedMessage repeatedMessage;
 			// Media items can sit either inside a MediaItemsMessage or directly on the content
 			// message; the wrapper is preferred when present, and only that path sets
 			// mediaItemsMessage.
-			if (content.extensions.hasField((ExtensionKey) mediaItemsExtension.key))
+			if (content.extensions.hasField((ContextKey) mediaItemsExtension.key))
 			{
-				ProtoExtension itemsExtension = MediaItemsMessage.extension;
+				Descriptor itemsExtension = MediaItemsMessage.extension;
 				content.checkExtension(itemsExtension);
-				Object itemsValue = content.extensions.getField((ExtensionKey) itemsExtension.key);
+				Object itemsValue = content.extensions.getField((ContextKey) itemsExtension.key);
 				if (itemsValue == null)
 				{
 					itemsValue = itemsExtension.defaultValue;
@@ -104,14 +104,14 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 					itemsExtension.fromStored(itemsValue);
 				}
 				peer1.mediaItemsMessage = (MediaItemsMessage) itemsValue;
-				ExtendableProto mediaItems = peer1.mediaItemsMessage.mediaItems;
+				AbstractProto mediaItems = peer1.mediaItemsMessage.mediaItems;
 				if (mediaItems == null)
 				{
 					mediaItems = PageRequest.defaultInstance;
 				}
-				ProtoExtension repeatedExtension = RepeatedMessage.extension;
+				Descriptor repeatedExtension = RepeatedMessage.extension;
 				mediaItems.checkExtension(repeatedExtension);
-				Object repeatedValue = mediaItems.extensions.getField((ExtensionKey) repeatedExtension.key);
+				Object repeatedValue = mediaItems.extensions.getField((ContextKey) repeatedExtension.key);
 				if (repeatedValue == null)
 				{
 					repeatedValue = repeatedExtension.defaultValue;
@@ -124,9 +124,9 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 			}
 			else
 			{
-				ProtoExtension repeatedExtension = RepeatedMessage.extension;
+				Descriptor repeatedExtension = RepeatedMessage.extension;
 				content.checkExtension(repeatedExtension);
-				Object repeatedValue = content.extensions.getField((ExtensionKey) repeatedExtension.key);
+				Object repeatedValue = content.extensions.getField((ContextKey) repeatedExtension.key);
 				if (repeatedValue == null)
 				{
 					repeatedValue = repeatedExtension.defaultValue;
@@ -170,14 +170,14 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 						break;
 				}
 			}
-			ExtendableProto body = peer1.config.body;
+			AbstractProto body = peer1.config.body;
 			if (body == null)
 			{
 				body = PageRequest.defaultInstance;
 			}
-			ProtoExtension fetchExtension = FetchRequest.extension;
+			Descriptor fetchExtension = FetchRequest.extension;
 			body.checkExtension(fetchExtension);
-			Object fetchValue = body.extensions.getField((ExtensionKey) fetchExtension.key);
+			Object fetchValue = body.extensions.getField((ContextKey) fetchExtension.key);
 			if (fetchValue == null)
 			{
 				fetchValue = fetchExtension.defaultValue;

@@ -97,14 +97,14 @@ public final class MediaFragmentPeer {
 
         // Builds the crop settings once: the default LoadOptions with the account id set (bit
         // 0x200), stored as the options field.
-        final ProtoBuilder settingsBuilder = CropOptionsProto.DEFAULT_INSTANCE.newBuilder();
-        ProtoMessage defaultOptions = CropOptionsProto.DEFAULT_INSTANCE.options;
+        final MessageBuilder settingsBuilder = CropOptionsProto.DEFAULT_INSTANCE.newBuilder();
+        GeneratedMessage defaultOptions = CropOptionsProto.DEFAULT_INSTANCE.options;
         if (defaultOptions == null) {
             defaultOptions = LoadOptions.DEFAULT_INSTANCE;
         }
         // The builder starts from a merge of the defaults, so only the account id differs from
         // them.
-        final ProtoBuilder optionsBuilder = (ProtoBuilder) defaultOptions.dynamicMethod(5);
+        final MessageBuilder optionsBuilder = (MessageBuilder) defaultOptions.dynamicMethod(5);
         optionsBuilder.mergeFrom(defaultOptions);
         final int accountIdValue = accountIdRef.id;
         if (!optionsBuilder.instance.isMutable()) {
@@ -140,21 +140,21 @@ public final class MediaFragmentPeer {
                 this.updateRequest = EntryList.DEFAULT_INSTANCE;
                 return;
             }
-            ProtoMessage style = view.style;
+            GeneratedMessage style = view.style;
             if (style == null) {
                 style = NamedEntry.DEFAULT_INSTANCE;
             }
-            final ProtoBuilder styleBuilder = (ProtoBuilder) style.dynamicMethod(5);
+            final MessageBuilder styleBuilder = (MessageBuilder) style.dynamicMethod(5);
             styleBuilder.mergeFrom(style);
 
-            final ProtoBuilder urlLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+            final MessageBuilder urlLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
             if (!urlLabelBuilder.instance.isMutable()) {
                 urlLabelBuilder.copyOnWrite();
             }
             final LabelSpec urlLabel = (LabelSpec) urlLabelBuilder.instance;
             urlLabel.bitField0 |= 1;
             urlLabel.name = "mediaUrl";
-            final ProtoBuilder urlValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+            final MessageBuilder urlValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
             if (!urlValueBuilder.instance.isMutable()) {
                 urlValueBuilder.copyOnWrite();
             }
@@ -178,14 +178,14 @@ public final class MediaFragmentPeer {
             urlLabelValue.bitField0 |= 2;
             styleBuilder.addLabel(urlLabelBuilder);
 
-            final ProtoBuilder typeLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+            final MessageBuilder typeLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
             if (!typeLabelBuilder.instance.isMutable()) {
                 typeLabelBuilder.copyOnWrite();
             }
             final LabelSpec typeLabel = (LabelSpec) typeLabelBuilder.instance;
             typeLabel.bitField0 |= 1;
             typeLabel.name = "mediaType";
-            final ProtoBuilder typeValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+            final MessageBuilder typeValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
             if (!typeValueBuilder.instance.isMutable()) {
                 typeValueBuilder.copyOnWrite();
             }
@@ -213,7 +213,7 @@ public final class MediaFragmentPeer {
             styleBuilder.addLabel(typeLabelBuilder);
 
             final NamedEntry newStyle = (NamedEntry) styleBuilder.build();
-            final ProtoBuilder viewBuilder = (ProtoBuilder) view.dynamicMethod(5);
+            final MessageBuilder viewBuilder = (MessageBuilder) view.dynamicMethod(5);
             viewBuilder.mergeFrom(view);
             if (!viewBuilder.instance.isMutable()) {
                 viewBuilder.copyOnWrite();
@@ -224,7 +224,7 @@ public final class MediaFragmentPeer {
             final CardMetadata modifiedView = (CardMetadata) viewBuilder.build();
             // The rebuilt request holds only this one card; any other entries in the old request
             // are lost.
-            final ProtoBuilder requestBuilder = EntryList.DEFAULT_INSTANCE.newBuilder();
+            final MessageBuilder requestBuilder = EntryList.DEFAULT_INSTANCE.newBuilder();
             requestBuilder.addCard(modifiedView);
             this.updateRequest = (EntryList) requestBuilder.build();
             return;
@@ -236,7 +236,7 @@ public final class MediaFragmentPeer {
      * already holds a fragment. A null title throws before anything is added.
      */
     public final void showContentFragment(final String title, final boolean readOnly) {
-        final ProtoBuilder argsBuilder = ContentArgs.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder argsBuilder = ContentArgs.DEFAULT_INSTANCE.newBuilder();
         if (!argsBuilder.instance.isMutable()) {
             argsBuilder.copyOnWrite();
         }
@@ -297,21 +297,21 @@ public final class MediaFragmentPeer {
             return;
         }
 
-        ProtoMessage style = view.style;
+        GeneratedMessage style = view.style;
         if (style == null) {
             style = NamedEntry.DEFAULT_INSTANCE;
         }
-        final ProtoBuilder styleBuilder = (ProtoBuilder) style.dynamicMethod(5);
+        final MessageBuilder styleBuilder = (MessageBuilder) style.dynamicMethod(5);
         styleBuilder.mergeFrom(style);
 
-        final ProtoBuilder activityLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder activityLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
         if (!activityLabelBuilder.instance.isMutable()) {
             activityLabelBuilder.copyOnWrite();
         }
         final LabelSpec activityLabel = (LabelSpec) activityLabelBuilder.instance;
         activityLabel.bitField0 |= 1;
         activityLabel.name = "activityId";
-        final ProtoBuilder activityValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder activityValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!activityValueBuilder.instance.isMutable()) {
             activityValueBuilder.copyOnWrite();
         }
@@ -333,7 +333,7 @@ public final class MediaFragmentPeer {
         activityLabelValue.bitField0 |= 2;
         styleBuilder.addLabel(activityLabelBuilder);
 
-        final ProtoBuilder previewLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder previewLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
         if (!previewLabelBuilder.instance.isMutable()) {
             previewLabelBuilder.copyOnWrite();
         }
@@ -341,7 +341,7 @@ public final class MediaFragmentPeer {
         previewLabel.bitField0 |= 1;
         // The preview card id label is given the same value as activityId.
         previewLabel.name = "previewContentCardId";
-        final ProtoBuilder previewValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder previewValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!previewValueBuilder.instance.isMutable()) {
             previewValueBuilder.copyOnWrite();
         }
@@ -363,14 +363,14 @@ public final class MediaFragmentPeer {
         previewLabelValue.bitField0 |= 2;
         styleBuilder.addLabel(previewLabelBuilder);
 
-        final ProtoBuilder domainLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder domainLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
         if (!domainLabelBuilder.instance.isMutable()) {
             domainLabelBuilder.copyOnWrite();
         }
         final LabelSpec domainLabel = (LabelSpec) domainLabelBuilder.instance;
         domainLabel.bitField0 |= 1;
         domainLabel.name = "restrictToDomain";
-        final ProtoBuilder domainValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder domainValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
         if (!domainValueBuilder.instance.isMutable()) {
             domainValueBuilder.copyOnWrite();
         }
@@ -393,7 +393,7 @@ public final class MediaFragmentPeer {
 
         final NamedEntry newStyle = (NamedEntry) styleBuilder.build();
 
-        final ProtoBuilder viewBuilder = (ProtoBuilder) view.dynamicMethod(5);
+        final MessageBuilder viewBuilder = (MessageBuilder) view.dynamicMethod(5);
         viewBuilder.mergeFrom(view);
         if (!viewBuilder.instance.isMutable()) {
             viewBuilder.copyOnWrite();
@@ -403,7 +403,7 @@ public final class MediaFragmentPeer {
         styledView.bitField0 |= 4;
         final CardMetadata modifiedView = (CardMetadata) viewBuilder.build();
 
-        final ProtoBuilder requestBuilder = EntryList.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder requestBuilder = EntryList.DEFAULT_INSTANCE.newBuilder();
         requestBuilder.addCard(modifiedView);
         this.updateRequest = (EntryList) requestBuilder.build();
     }
@@ -427,7 +427,7 @@ public final class MediaFragmentPeer {
         if (body == null) {
             body = PageRequest.defaultInstance;
         }
-        final ProtoExtension extension = FetchRequest.extension;
+        final Descriptor extension = FetchRequest.extension;
         body.verifyExtension(extension);
         Object value = body.extensions.getField((ContextKey) extension.key);
         // A missing extension falls back to its default value, so the chain below reads defaults
@@ -441,7 +441,7 @@ public final class MediaFragmentPeer {
         final PageHeader header = (cursor == null ? PageCursor.DEFAULT_INSTANCE : cursor).header;
         final String title = (header == null ? PageHeader.DEFAULT_INSTANCE : header).title;
 
-        final ProtoBuilder requestBuilder = SequencedMessage.defaultInstance.newBuilder();
+        final MessageBuilder requestBuilder = SequencedMessage.defaultInstance.newBuilder();
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
@@ -482,9 +482,9 @@ public final class MediaFragmentPeer {
         PendingFuture future;
         try (RpcSpan span = SpanFactory.begin("RPC:CreateOrReadUpdate")) {
             final Object stub = client.stub;
-            final ProtoExtension requestType = SequencedMessage.extension;
-            final ProtoExtension responseType = ConfigMessage.extension;
-            future = ((ProtoExtension) stub).call(rpcRequest, requestType, responseType, requestProto);
+            final Descriptor requestType = SequencedMessage.extension;
+            final Descriptor responseType = ConfigMessage.extension;
+            future = ((Descriptor) stub).call(rpcRequest, requestType, responseType, requestProto);
             span.attach(future);
         }
 

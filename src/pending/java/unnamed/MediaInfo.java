@@ -34,22 +34,22 @@ public final class MediaInfo extends BaseRecord {
                      String extra,
                      long timestamp) {
         this.name = ((contact.bits & 4) != 0 ? contact.name: null);
-        ExtensibleRecord phone = contact.phone;
+        AbstractProto phone = contact.phone;
         if (phone == null) {
             phone = ExtendedItem.DEFAULT_INSTANCE;
         }
         ExtensionSpec phoneExt = Label2.extension2;
         phone.checkExtension(phoneExt);
         // url and mimeType stay null when the phone lacks the Label2 extension.
-        if (phone.extensions.hasField((ExtensionKey) phoneExt.descriptor)) {
-            ExtensibleRecord currentPhone = contact.phone;
+        if (phone.extensions.hasField((ContextKey) phoneExt.descriptor)) {
+            AbstractProto currentPhone = contact.phone;
             if (currentPhone == null) {
                 currentPhone = ExtendedItem.DEFAULT_INSTANCE;
             }
             ExtensionSpec labelExt = Label2.extension2;
             currentPhone.checkExtension(labelExt);
             // A null stored value falls back to the extension's default.
-            Object value = currentPhone.extensions.getField((ExtensionKey) labelExt.descriptor);
+            Object value = currentPhone.extensions.getField((ContextKey) labelExt.descriptor);
             if (value == null) {
                 value = labelExt.defaultValue;
             } else {
@@ -71,21 +71,21 @@ public final class MediaInfo extends BaseRecord {
             AddressInfo address = contact.address;
             this.thumbnail = (address == null ? AddressInfo.DEFAULT_INSTANCE : address).label;
         }
-        ExtensibleRecord organization = contact.organization;
+        AbstractProto organization = contact.organization;
         if (organization == null) {
             organization = ExtendedItem.DEFAULT_INSTANCE;
         }
         ExtensionSpec payloadExt = Payload2.extension;
         organization.checkExtension(payloadExt);
         // width and ratio stay 0 when the organization lacks the Payload2 extension.
-        if (organization.extensions.hasField((ExtensionKey) payloadExt.descriptor)) {
-            ExtensibleRecord currentOrganization = contact.organization;
+        if (organization.extensions.hasField((ContextKey) payloadExt.descriptor)) {
+            AbstractProto currentOrganization = contact.organization;
             if (currentOrganization == null) {
                 currentOrganization = ExtendedItem.DEFAULT_INSTANCE;
             }
             ExtensionSpec payloadExt1 = Payload2.extension;
             currentOrganization.checkExtension(payloadExt1);
-            Object value = currentOrganization.extensions.getField((ExtensionKey) payloadExt1.descriptor);
+            Object value = currentOrganization.extensions.getField((ContextKey) payloadExt1.descriptor);
             if (value == null) {
                 value = payloadExt1.defaultValue;
             } else {

@@ -37,7 +37,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     ExtendableMessage account = ((AccountKey) data).account;
     Descriptor requestExtension = SyncRequest.extension;
     account.verifyExtension(requestExtension);
-    Object requestValue = account.extensions.getField((FieldDescriptor) requestExtension.fieldDescriptor);
+    Object requestValue = account.extensions.getField((ContextKey) requestExtension.fieldDescriptor);
     if (requestValue == null) {
       requestValue = requestExtension.defaultValue;
     } else {
@@ -51,7 +51,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     }
     Descriptor outerExtension = OuterMediaCard.extension;
     requestContent.verifyExtension(outerExtension);
-    Object outerValue = requestContent.extensions.getField((FieldDescriptor) outerExtension.fieldDescriptor);
+    Object outerValue = requestContent.extensions.getField((ContextKey) outerExtension.fieldDescriptor);
     if (outerValue == null) {
       outerValue = outerExtension.defaultValue;
     } else {
@@ -63,7 +63,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     }
     Descriptor cardExtension = MediaCard.extension;
     outerContent.verifyExtension(cardExtension);
-    Object cardValue = outerContent.extensions.getField((FieldDescriptor) cardExtension.fieldDescriptor);
+    Object cardValue = outerContent.extensions.getField((ContextKey) cardExtension.fieldDescriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {
@@ -77,10 +77,10 @@ public final class MediaItemAdapter extends AbstractBaseModel
     cardContent.verifyExtension(nestedExtension);
     MediaSet mediaSet;
     // The media set sits either inside an optional nested card or directly on the card.
-    if (cardContent.extensions.hasField((FieldDescriptor) nestedExtension.fieldDescriptor)) {
+    if (cardContent.extensions.hasField((ContextKey) nestedExtension.fieldDescriptor)) {
       Descriptor nestedCardExtension = NestedMediaCard.extension;
       cardContent.verifyExtension(nestedCardExtension);
-      Object nestedValue = cardContent.extensions.getField((FieldDescriptor) nestedCardExtension.fieldDescriptor);
+      Object nestedValue = cardContent.extensions.getField((ContextKey) nestedCardExtension.fieldDescriptor);
       if (nestedValue == null) {
         nestedValue = nestedCardExtension.defaultValue;
       } else {
@@ -92,7 +92,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
       }
       Descriptor setExtension = MediaSet.extension;
       nestedContent.verifyExtension(setExtension);
-      Object setValue = nestedContent.extensions.getField((FieldDescriptor) setExtension.fieldDescriptor);
+      Object setValue = nestedContent.extensions.getField((ContextKey) setExtension.fieldDescriptor);
       if (setValue == null) {
         setValue = setExtension.defaultValue;
       } else {
@@ -102,7 +102,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     } else {
       Descriptor setExtension = MediaSet.extension;
       cardContent.verifyExtension(setExtension);
-      Object setValue = cardContent.extensions.getField((FieldDescriptor) setExtension.fieldDescriptor);
+      Object setValue = cardContent.extensions.getField((ContextKey) setExtension.fieldDescriptor);
       if (setValue == null) {
         setValue = setExtension.defaultValue;
       } else {

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class MediaMessage extends onx implements opf {
-    private static volatile opl PARSER;
+public final class MediaMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final MediaMessage DEFAULT_INSTANCE = new MediaMessage();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int depth;
     public String name = "";
 
     static {
-        onx.G(MediaMessage.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 145587693, oqt.MESSAGE);
+        GeneratedMessage.G(MediaMessage.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 145587693, ExtensionType.MESSAGE);
     }
 
     private MediaMessage() {
@@ -27,16 +27,16 @@ public final class MediaMessage extends onx implements opf {
             case 3:
                 return new MediaMessage();
             case 4:
-                return new ons((int[][][]) null, (char[][][]) null);
+                return new MessageBuilder((int[][][]) null, (char[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (MediaMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

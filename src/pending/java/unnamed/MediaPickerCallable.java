@@ -36,9 +36,9 @@ final class MediaPickerCallable implements Callable {
         if (!TextUtils.isEmpty(token)) {
             try {
                 byte[] tokenBytes = Base64.decode(token, 0);
-                ProtoMessage parsed = ProtoMessage.parsePartialFrom(ContinuationType.DEFAULT_INSTANCE, tokenBytes, 0,
+                GeneratedMessage parsed = GeneratedMessage.parsePartialFrom(ContinuationType.DEFAULT_INSTANCE, tokenBytes, 0,
                         tokenBytes.length, ExtensionRegistries.EMPTY);
-                ProtoMessage.checkMessageInitialized(parsed);
+                GeneratedMessage.checkMessageInitialized(parsed);
                 tokenMsg = (ContinuationType) parsed;
             } catch (ProtoParseException e) {
                 Log.e("PickerMediaStoreStream", "Continuation Token Parsing Error", e);
@@ -263,7 +263,7 @@ final class MediaPickerCallable implements Callable {
                                     ObservableFuture photosphereFuture = ((ListeningExecutor) photosphereCache.executor).submit(
                                             ContextPropagation.wrapCallable(new PhotosphereTask(photosphereCache, uri)));
                                     photosphereFuture.addListener(ContextPropagation.wrapRunnable(
-                                            new IndexedRunnable(photosphereCache, photosphereFuture, uri, 19)), SameThreadExecutor.INSTANCE);
+                                            new IndexedRunnable(photosphereCache, photosphereFuture, uri, 19)), DirectExecutor.INSTANCE);
                                     FutureLogging.logOnFailure(photosphereFuture, "Failed to determine photosphere");
                                 }
                             } else {

@@ -286,7 +286,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 				// With scoped storage the image goes to the configured folder, or to the pictures
 				// folder when none is set. capturedUri then stays set until mediaCallback handles
 				// the result.
-				nty insert = this.mediaInserter.insert(uri, (String) this.directoryProvider.map(MapperFunction.picturesFolderPath).orElse(Environment.DIRECTORY_PICTURES), 1);
+				ListenableFuture insert = this.mediaInserter.insert(uri, (String) this.directoryProvider.map(MapperFunction.picturesFolderPath).orElse(Environment.DIRECTORY_PICTURES), 1);
 				this.callbackManager.addCallback(FutureKeys.wrap(insert), this.mediaCallback);
 				return;
 			}

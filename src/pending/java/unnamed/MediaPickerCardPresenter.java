@@ -69,7 +69,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
         // Reads the MediaPickerCardState extension, falling back to its default value.
         Descriptor extension = MediaPickerCardState.extension;
         account.verifyExtensionContainingType(extension);
-        Object value = account.extensions.getField((ExtensionDescriptor) extension.descriptor);
+        Object value = account.extensions.getField((ContextKey) extension.descriptor);
         if (value == null) {
             value = extension.defaultValue;
         } else {

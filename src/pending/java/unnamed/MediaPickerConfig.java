@@ -25,7 +25,7 @@ public final class MediaPickerConfig extends GeneratedMessage implements Message
 
 
     private MediaPickerConfig() {
-        this.extraData = EmptyByteString2.EMPTY;
+        this.extraData = ProtobufArrayList.EMPTY;
         this.showCamera = true;
         this.showHeaders = true;
         this.enableGrouping = true;

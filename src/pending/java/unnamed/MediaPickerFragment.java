@@ -36,7 +36,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
         }
         catch (Throwable e) {
             try {
-                Tracing.exitSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
@@ -44,7 +44,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
             throw e;
         }
 
-        Tracing.exitSpan();
+        TraceSection.end();
         return view;
     }
 
@@ -56,7 +56,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
         }
         catch (Throwable e) {
             try {
-                Tracing.exitSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
@@ -64,7 +64,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
             throw e;
         }
 
-        Tracing.exitSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
             }
         } catch (Throwable e) {
             try {
-                Tracing.exitSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
@@ -153,7 +153,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
             throw e;
         }
 
-        Tracing.exitSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -166,14 +166,14 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
             inflater = inflater.cloneInContext(new ContextMarker(this, inflater));
         } catch (Throwable e) {
             try {
-                Tracing.exitSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
 
-        Tracing.exitSpan();
+        TraceSection.end();
         return inflater;
     }
 

@@ -220,7 +220,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     }
 
     @Override
-    public final PreferenceBuilder peer() {
+    public final PreferenceBuilder getPeer() {
         // peer() is valid only between the first attach and destruction; outside that window it
         // throws.
         if (peer != null) {

@@ -513,14 +513,14 @@ public final class MediaUploader {
             byte[] responseBytes = uploadStreamOperation.responseBody;
             InsertMediaResponse insertMediaResponse;
             try {
-                ProtoExtensionRegistry extensionRegistry = ProtoExtensionRegistry.getDefault();
+                ExtensionRegistry extensionRegistry = ExtensionRegistry.getDefault();
                 // The response is parsed partially and then checked for initialization, so missing
                 // required fields fail here. Parse errors are wrapped in UploadResponseException.
-                ProtoMessage parsePartialFrom =
-                        ProtoMessage.parsePartial(
+                GeneratedMessage parsePartialFrom =
+                        GeneratedMessage.parsePartial(
                                 InsertMediaResponse.DEFAULT_INSTANCE,
                                 responseBytes, 0, responseBytes.length, extensionRegistry);
-                ProtoMessage.checkInitialized(parsePartialFrom);
+                GeneratedMessage.checkInitialized(parsePartialFrom);
                 insertMediaResponse = (InsertMediaResponse) parsePartialFrom;
             } catch (IOException e6) {
                 throw new UploadResponseException(e6);

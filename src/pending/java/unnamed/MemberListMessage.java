@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MemberListMessage extends GeneratedMessage implements MessageOrBuilder {
- public LazyBuilder members_;
+ public ProtoList members_;
  public static final MemberListMessage DEFAULT_INSTANCE;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private MemberListMessage() {
-  this.members_ = EmptyByteString2.EMPTY;
+  this.members_ = ProtobufArrayList.EMPTY;
  }
 
  @Override
@@ -31,12 +31,12 @@ public final class MemberListMessage extends GeneratedMessage implements Message
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(MemberListMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -4,7 +4,7 @@ public final class MemberMessage extends GeneratedMessage implements MessageOrBu
  public String displayName;
  public static final MemberMessage DEFAULT_INSTANCE;
  public int id;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private MemberMessage() {
   this.displayName = "";
@@ -32,12 +32,12 @@ public final class MemberMessage extends GeneratedMessage implements MessageOrBu
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(MemberMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

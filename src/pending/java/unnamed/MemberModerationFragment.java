@@ -314,7 +314,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 final BottomSheetEventLogger eventLogger = component.eventLoggerProvider.get();
                 final TextFormatter formatter = component.singletonComponent.colorResolverProvider.get();
                 final Bundle extras = component.getArguments();
-                final onl extensionRegistry = component.singletonComponent.extensionRegistryProvider.get();
+                final ExtensionRegistry extensionRegistry = component.singletonComponent.extensionRegistryProvider.get();
                 // The proto argument must be present under this key; without it the peer cannot be
                 // built and attach fails.
                 Checks.checkArgument(

@@ -35,7 +35,7 @@ public final class MemberSquaresDataSource implements StreamProvider {
     request.cardSpec = cards;
     request.presenceBits |= 4;
     // Maps the response to cards on the thread that completes the call.
-    return FutureChains.transform(this.client.call(new RpcRequest(), (SquaresRequest) requestBuilder.build()), ResponseMappers.SQUARES_TO_CARDS, SameThreadExecutor.INSTANCE);
+    return Futures2.transform(this.client.call(new RpcRequest(), (SquaresRequest) requestBuilder.build()), ResponseMappers.SQUARES_TO_CARDS, DirectExecutor.INSTANCE);
   }
 
   @Override

@@ -6,14 +6,14 @@ import android.content.Context;
  * Maps one message into store writes and checks, and yields a future that completes after all of
  * them.
  */
-public final class MembershipStateMapper implements nsi {
+public final class MembershipStateMapper implements AsyncFunction {
   public final SquareStateStore dataStore;
 
   @Override
-  public final nty a(Object arg) {
+  public final ListenableFuture apply(Object arg) {
     ReviewSettingsMessage deepVariableElement = (ReviewSettingsMessage) arg;
 
-    nty distinctUntilChangedMemberStateFuture;
+    ListenableFuture distinctUntilChangedMemberStateFuture;
     // A null message skips every write and gives an immediate null result.
     if (deepVariableElement == null) {
       distinctUntilChangedMemberStateFuture = nvc.q(null);
@@ -34,7 +34,7 @@ public final class MembershipStateMapper implements nsi {
       // A zero status is treated as 1, so the key write and the switch below never see zero.
       int membershipStatusValue = (membershipStatusValueLatest == 0) ? 1 : membershipStatusValueLatest;
 
-      nty distinctUntilChangedMemberState =
+      ListenableFuture distinctUntilChangedMemberState =
           dataStore.write(
               SquareUtils.getSquareMembershipStatusKey(squareId),
               SquareUtils.encodeDecrementedInt(membershipStatusValue));
@@ -90,7 +90,7 @@ public final class MembershipStateMapper implements nsi {
           throw new RuntimeException("UNKNOWN_MEMBERSHIP_STATUS is not supported.");
       }
 
-      nty distinctUntilChangedPrimaryActionFuture =
+      ListenableFuture distinctUntilChangedPrimaryActionFuture =
           dataStore.write(primaryActionKey, primaryAction.n());
 
       // Statuses 5 and 6 (member and pending in the switch above) turn the side nav off; every
@@ -99,7 +99,7 @@ public final class MembershipStateMapper implements nsi {
           membershipStatusValue == 5 || membershipStatusValue == 6 ? false : true;
 
       String sideNavKey = SocialIntentHelper.getJoinSquareKey(squareId);
-      ons sideNavBuilder = SideNavState.DEFAULT_INSTANCE.t();
+      MessageBuilder sideNavBuilder = SideNavState.DEFAULT_INSTANCE.t();
       // Each field set goes through this copy check so the builder is not writing into a shared,
       // already built message.
       if (!sideNavBuilder.b.I()) {
@@ -132,10 +132,10 @@ public final class MembershipStateMapper implements nsi {
       SideNavState stateWithDisabledFlag = (SideNavState) sideNavBuilder.b;
       stateWithDisabledFlag.bitField0 |= 4;
       stateWithDisabledFlag.sideNavDisabled = sideNavDisabled;
-      nty distinctUntilChangedSideNavStateFuture =
+      ListenableFuture distinctUntilChangedSideNavStateFuture =
           dataStore.write(sideNavKey, ((SideNavState) sideNavBuilder.q()).n());
 
-      nty extraInfoFuture;
+      ListenableFuture extraInfoFuture;
       if (isSquareMetaDomainEnabled) {
         String extraInfoKey = SquareUtils.getSquareExtraInfoKey(squareId);
         omh extraInfo = (detailsB == null ? ReviewFlagsMessage.DEFAULT_INSTANCE : detailsB).extraInfo;
@@ -148,11 +148,11 @@ public final class MembershipStateMapper implements nsi {
         extraInfoFuture = nvc.q(true);
       }
 
-      nty unwantedInvitesByMemberFuture;
-      nty v3SubElementFuture;
-      nty v4SquareJoinStateFuture;
-      nty distinctUntilChangedMembershipCapabilitiesFuture;
-      nty distinctUntilChangedShowSquareCreatedToastFuture;
+      ListenableFuture unwantedInvitesByMemberFuture;
+      ListenableFuture v3SubElementFuture;
+      ListenableFuture v4SquareJoinStateFuture;
+      ListenableFuture distinctUntilChangedMembershipCapabilitiesFuture;
+      ListenableFuture distinctUntilChangedShowSquareCreatedToastFuture;
 
       // Only statuses 5 and 2 issue the subscribe, sub-element, preferences, capabilities and
       // cache work. Other statuses get completed true futures so the combined check still passes.
@@ -196,7 +196,7 @@ public final class MembershipStateMapper implements nsi {
         ContinuationFunction capabilitiesCallback = new ContinuationFunction(this, squareId, 12);
         RpcStubHolder stubHolder = dataStore.stubHolder;
         mtl rpcOptions = new mtl();
-        ons requestBuilder = MembershipCapabilitiesRequest.DEFAULT_INSTANCE.t();
+        MessageBuilder requestBuilder = MembershipCapabilitiesRequest.DEFAULT_INSTANCE.t();
         if (!requestBuilder.b.I()) {
           requestBuilder.u();
         }
@@ -206,12 +206,12 @@ public final class MembershipStateMapper implements nsi {
         requestWithId.squareId = squareId;
         MembershipCapabilitiesRequest request = (MembershipCapabilitiesRequest) requestBuilder.q();
         mxo span = mzt.a("RPC:MembershipCapabilities");
-        nty capabilitiesResponse;
+        ListenableFuture capabilitiesResponse;
         try {
           Object stub = stubHolder.stub;
-          ooy requestType = MembershipCapabilitiesRequest.TYPE_DESCRIPTOR;
-          ooy responseType = MembershipCapabilitiesResponse.TYPE_DESCRIPTOR;
-          capabilitiesResponse = ((ooy) stub).f(rpcOptions, requestType, responseType, request);
+          Descriptor requestType = MembershipCapabilitiesRequest.TYPE_DESCRIPTOR;
+          Descriptor responseType = MembershipCapabilitiesResponse.TYPE_DESCRIPTOR;
+          capabilitiesResponse = ((Descriptor) stub).f(rpcOptions, requestType, responseType, request);
           span.a(capabilitiesResponse);
         } catch (Throwable e) {
           // If the RPC call throws, the span is closed and any close failure is attached to the
@@ -227,13 +227,13 @@ public final class MembershipStateMapper implements nsi {
         span.close();
 
         distinctUntilChangedMembershipCapabilitiesFuture =
-            nrz.j(
+            Futures2.transformAsync(
                 capabilitiesResponse,
                 mzi.c(capabilitiesCallback),
                 dataStore.executor);
 
         distinctUntilChangedShowSquareCreatedToastFuture =
-            nrz.j(
+            Futures2.transformAsync(
                 dataStore.cache.get(
                     SquareCacheKeys.inviteCardKey(
                         squareId)),
@@ -257,7 +257,7 @@ public final class MembershipStateMapper implements nsi {
               distinctUntilChangedShowSquareCreatedToastFuture,
               distinctUntilChangedSideNavStateFuture);
 
-      nty allChecksFuture =
+      ListenableFuture allChecksFuture =
           nvc.D(
                   distinctUntilChangedMemberState,
                   distinctUntilChangedPrimaryActionFuture,
@@ -268,12 +268,12 @@ public final class MembershipStateMapper implements nsi {
                   distinctUntilChangedMembershipCapabilitiesFuture,
                   distinctUntilChangedShowSquareCreatedToastFuture,
                   distinctUntilChangedSideNavStateFuture)
-              .a(mzi.i(allChecksCallable), nsx.INSTANCE);
+              .a(mzi.i(allChecksCallable), DirectExecutor.INSTANCE);
 
       // The final result is mapped from the combined Boolean and the original message on
       // dataStore.executor.
       distinctUntilChangedMemberStateFuture =
-          nrz.i(allChecksFuture,
+          Futures2.transform(allChecksFuture,
               mzi.a(
                   new TransformFunction(deepVariableElement, 1)),
               dataStore.executor);

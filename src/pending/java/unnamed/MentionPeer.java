@@ -84,7 +84,7 @@ public final class MentionPeer implements PopupAnchor {
     public final void setMaxHeight(int i) {
         PlusMentionFragmentRootView plusMentionFragmentRootView = this.rootView;
         if (plusMentionFragmentRootView != null) {
-            MentionViewState viewState = plusMentionFragmentRootView.peer();
+            MentionViewState viewState = plusMentionFragmentRootView.getPeer();
             // Layout is requested only when the state actually changes.
             if (viewState.state != i) {
                 viewState.state = i;

@@ -36,7 +36,7 @@ public final class MentionPresenter extends MentionBase implements MentionSugges
       }
 
       this.fragment = mentionFragment;
-      MentionPeer peer = this.fragment.peer();
+      MentionPeer peer = this.fragment.getPeer();
       this.suggestions = peer;
       // The presenter registers itself to receive suggestion selections.
       peer.suggestionListener = this;

@@ -14,12 +14,12 @@ import java.util.concurrent.Callable;
  * missing future counts as empty, not as an error.
  */
 public final class MentionResultsCallable implements Callable {
-    public final FutureResult circlesFuture;
-    public final FutureResult contactsFuture;
+    public final ListenableFuture circlesFuture;
+    public final ListenableFuture contactsFuture;
     public final MentionSearchRequest request;
-    public final FutureResult rpcFuture;
+    public final ListenableFuture rpcFuture;
 
-    public MentionResultsCallable(MentionSearchRequest mentionSearchRequest, FutureResult rpcFuture, FutureResult contactsFuture, FutureResult circlesFuture) {
+    public MentionResultsCallable(MentionSearchRequest mentionSearchRequest, ListenableFuture rpcFuture, ListenableFuture contactsFuture, ListenableFuture circlesFuture) {
         this.request = mentionSearchRequest;
         this.rpcFuture = rpcFuture;
         this.contactsFuture = contactsFuture;
@@ -133,7 +133,7 @@ public final class MentionResultsCallable implements Callable {
             rowContainer.getClass();
             ProtoList containers = rowMessage3.containers;
             if (!containers.isModifiable()) {
-                rowMessage3.containers = ProtoMessage.mutableCopy(containers);
+                rowMessage3.containers = GeneratedMessage.mutableCopy(containers);
             }
             rowMessage3.containers.add(rowContainer);
             PageRequestBuilder t5 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();

@@ -30,9 +30,9 @@ public final class MentionSearchRequest implements StreamProvider {
      * An empty query returns an immediate empty result without making any RPC.
      */
     @Override
-    public final FutureResult fetchCards(String str, List list) {
+    public final ListenableFuture fetchCards(String str, List list) {
         if (TextUtils.isEmpty(this.query)) {
-            return FutureUtils.immediateFuture(ShareDialogPeer.ofResponse(ProtoContainerRecord.EMPTY));
+            return FutureUtils2.immediateFuture(ShareDialogPeer.ofResponse(ProtoContainerRecord.EMPTY));
         }
         MessageBuilder t = PeopleSearch.DEFAULT_INSTANCE.createBuilder();
         String str2 = this.query;
@@ -55,8 +55,8 @@ public final class MentionSearchRequest implements StreamProvider {
         RpcRequest rpcRequest = new RpcRequest();
         // The trace section is attached to the RPC future, so the trace covers the call until the
         // future completes.
-        ScopedResource section = TraceSection.beginSection("RPC:PeopleSearch");
-        FutureResult rpcFuture;
+        ScopedResource section = TraceSection.begin("RPC:PeopleSearch");
+        ListenableFuture rpcFuture;
         try {
             Object channel = peopleStub.channel;
             RpcDescriptor requestDescriptor = PeopleSearch.METHOD;
@@ -72,8 +72,8 @@ public final class MentionSearchRequest implements StreamProvider {
             throw th;
         }
         section.close();
-        FutureResult submit = this.listeningExecutor.submit(new MultiTaskCallable(this, 7));
-        FutureResult pageForKey = this.pageLoader.getPageForKey(this.account);
+        ListenableFuture submit = this.listeningExecutor.submit(new MultiTaskCallable(this, 7));
+        ListenableFuture pageForKey = this.pageLoader.getPageForKey(this.account);
         // Cards are built only after the RPC, contacts and circles futures have all finished, and
         // they are built on the given executor.
         return FutureUtils.whenAll(rpcFuture, submit, pageForKey).call(TraceCallbacks.wrap(new MentionResultsCallable(this, rpcFuture, submit, pageForKey)), this.executor);

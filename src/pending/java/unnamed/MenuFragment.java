@@ -377,7 +377,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
         MenuFragment menuFragment = (MenuFragment) fragment;
         menuFragment.getClass();
         Bundle args = component.arguments();
-        onl registry = (onl) component.parentComponent.extensionRegistryProvider.get();
+        ExtensionRegistry registry = (ExtensionRegistry) component.parentComponent.extensionRegistryProvider.get();
         // The card arrives as a proto argument; without it the menu cannot be built, so this fails
         // early.
         lqz.ax(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

@@ -23,7 +23,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
    * The given default instance fixes the concrete type that every cast in the setters below relies
    * on.
    */
-  protected MessageBuilder2(AbstractProto abstractProto) {
+  protected MessageBuilder2(GeneratedMessage abstractProto) {
     super(abstractProto);
   }
 
@@ -63,7 +63,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
       ensureOwnCopy();
     }
     Attribute attribute = (Attribute) this.message;
-    ValueConverter valueConverter = Attribute.VALUE_CONVERTER;
+    Attribute attribute2 = Attribute.DEFAULT_INSTANCE;
     // getClass() acts as a null check, so a null argument throws NullPointerException before any
     // field is changed.
     itemSource.getClass();
@@ -72,7 +72,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
       attribute.options = GeneratedMessage.copyAsMutableProto(intList);
     }
     // Appends all of itemSource.items. Values already in options are kept.
-    attribute.options.addAll(itemSource.items);
+    attribute.options.addAll(itemSource.getItems());
   }
 
   public final void setIndex(int i) {
@@ -120,7 +120,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
       screenMessage.entries = GeneratedMessage.copyAsMutable(protoList);
     }
     // Appends to entries only after the copy above, so a shared list is never written.
-    Lists.addAll(iterable, screenMessage.entries);
+    GeneratedMessage.addAll(iterable, screenMessage.entries);
   }
 
   public final void setLabel(TextValue2 textValue2) {
@@ -417,15 +417,15 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
   }
 
   public MessageBuilder2(byte[][] bArr, byte[] bArr2) {
-    this(ByteFlag.defaultInstance);
+    this(ByteFlag.DEFAULT_INSTANCE);
   }
 
   public MessageBuilder2(int[][][] iArr, byte[] bArr) {
-    this(ByteSwitch.defaultInstance);
+    this(ByteSwitch.DEFAULT_INSTANCE);
   }
 
   public MessageBuilder2(byte[][][] bArr, byte[] bArr2) {
-    this(Kind.defaultInstance);
+    this(Kind.DEFAULT_INSTANCE);
   }
 
   public MessageBuilder2(byte[] bArr, char[] cArr) {
@@ -481,7 +481,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
   }
 
   public MessageBuilder2(int[][] iArr) {
-    this(BoundsMessage.DEFAULT_INSTANCE);
+    this(BoundsMessage.defaultInstance);
   }
 
   public MessageBuilder2(boolean[] zArr, byte[] bArr) {

@@ -21,18 +21,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
     switch (kind) {
       case 0:
         {
-          ProtoExtension leftExtension = FeedResponse.descriptor;
+          Descriptor leftExtension = FeedResponse.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           FeedResponse feedLeft = (FeedResponse) leftValue;
-          ProtoExtension rightExtension = FeedResponse.descriptor;
+          Descriptor rightExtension = FeedResponse.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -61,18 +61,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         }
       case 1:
         {
-          ProtoExtension leftExtension = PageRequestList.descriptor;
+          Descriptor leftExtension = PageRequestList.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           PageRequestList listLeft = (PageRequestList) leftValue;
-          ProtoExtension rightExtension = PageRequestList.descriptor;
+          Descriptor rightExtension = PageRequestList.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -99,18 +99,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         }
       case 2:
         {
-          ProtoExtension leftExtension = PageRequestTriple.descriptor;
+          Descriptor leftExtension = PageRequestTriple.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           PageRequestTriple tripleLeft = (PageRequestTriple) leftValue;
-          ProtoExtension rightExtension = PageRequestTriple.descriptor;
+          Descriptor rightExtension = PageRequestTriple.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -142,18 +142,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         }
       case 3:
         {
-          ProtoExtension leftExtension = OptionalPageHolder.descriptor;
+          Descriptor leftExtension = OptionalPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           OptionalPageHolder holderLeft = (OptionalPageHolder) leftValue;
-          ProtoExtension rightExtension = OptionalPageHolder.descriptor;
+          Descriptor rightExtension = OptionalPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -178,18 +178,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         }
       case 4:
         {
-          ProtoExtension leftExtension = HeaderedPageHolder.descriptor;
+          Descriptor leftExtension = HeaderedPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           HeaderedPageHolder holderLeft = (HeaderedPageHolder) leftValue;
-          ProtoExtension rightExtension = HeaderedPageHolder.descriptor;
+          Descriptor rightExtension = HeaderedPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -219,18 +219,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         }
       case 5:
         {
-          ProtoExtension leftExtension = RequiredPageHolder.descriptor;
+          Descriptor leftExtension = RequiredPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           RequiredPageHolder holderLeft = (RequiredPageHolder) leftValue;
-          ProtoExtension rightExtension = RequiredPageHolder.descriptor;
+          Descriptor rightExtension = RequiredPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -251,18 +251,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         }
       case 6:
         {
-          ProtoExtension leftExtension = KindedPageHolder.descriptor;
+          Descriptor leftExtension = KindedPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           KindedPageHolder holderLeft = (KindedPageHolder) leftValue;
-          ProtoExtension rightExtension = KindedPageHolder.descriptor;
+          Descriptor rightExtension = KindedPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -282,18 +282,18 @@ public final class MessagePairMatcher implements EquivalenceChecker {
       // Any kind outside 0 to 6 is treated as a pair of page requests; both must match.
       default:
         {
-          ProtoExtension leftExtension = PageRequestPair.descriptor;
+          Descriptor leftExtension = PageRequestPair.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ExtensionDescriptor) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
             leftExtension.convertValue(leftValue);
           }
           PageRequestPair pairLeft = (PageRequestPair) leftValue;
-          ProtoExtension rightExtension = PageRequestPair.descriptor;
+          Descriptor rightExtension = PageRequestPair.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ExtensionDescriptor) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {

@@ -12,9 +12,9 @@ public final class MetaRecord extends GeneratedMessage implements MessageOrBuild
    private MetaRecord() {
       this.initState = 2;
       // loads the shared empty list; the value is unused
-      EmptyByteString2 emptyList = EmptyByteString2.EMPTY_LIST;
+      ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
       this.name = "";
-      this.owner = EmptyByteString2.EMPTY_LIST;
+      this.owner = ProtobufArrayList.EMPTY_LIST;
    }
 
    @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Metric2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Metric2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Metric2 DEFAULT_INSTANCE = new Metric2();
    private int count;
    private long stamp;
@@ -9,7 +9,7 @@ public final class Metric2 extends onx implements opf {
    private String name;
 
    static {
-      onx.G(Metric2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Metric2.class, DEFAULT_INSTANCE);
    }
 
    private Metric2() {
@@ -28,16 +28,16 @@ public final class Metric2 extends onx implements opf {
          case 3:
             return new Metric2();
          case 4:
-            return new ons((char[])null, (float[])null, (byte[])null);
+            return new MessageBuilder((char[])null, (float[])null, (byte[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Metric2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

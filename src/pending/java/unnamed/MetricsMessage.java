@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricsMessage extends GeneratedMessage implements ProtoMessage {
+public final class MetricsMessage extends GeneratedMessage implements MessageOrBuilder {
 	public static final MetricsMessage DEFAULT_INSTANCE = new MetricsMessage();
 	private static volatile MessageParser PARSER;
 	public String nameText;
@@ -47,7 +47,7 @@ public final class MetricsMessage extends GeneratedMessage implements ProtoMessa
 				synchronized(MetricsMessage.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

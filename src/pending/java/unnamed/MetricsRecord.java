@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricsRecord extends onx implements opf {
+public final class MetricsRecord extends GeneratedMessage implements MessageOrBuilder {
 
     private MetricsRecord() {
     }
@@ -18,7 +18,7 @@ public final class MetricsRecord extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new MetricsRecord();
             case 4:
@@ -49,6 +49,6 @@ public final class MetricsRecord extends onx implements opf {
     static {
         MetricsRecord metricsRecord = new MetricsRecord();
         DEFAULT_INSTANCE = metricsRecord;
-        onx.G(MetricsRecord.class, metricsRecord);
+        GeneratedMessage.G(MetricsRecord.class, metricsRecord);
     }
 }

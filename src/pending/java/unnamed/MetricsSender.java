@@ -106,7 +106,7 @@ public final class MetricsSender implements EventSender {
 
         // A shared read-only list must be copied before adding, or the add would fail.
         if (!eventTypes.isMutable()) {
-            eventTypes = GeneratedMessageLite.mutableCopy(eventTypes);
+            eventTypes = GeneratedMessage.mutableCopy(eventTypes);
             batch.status = eventTypes;
         }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-public final class MiniShareboxCardBuilder implements ncd {
+public final class MiniShareboxCardBuilder implements Function2 {
   public final WelcomeScreenBindings adapterBinding;
   public final String cardKey;
 
@@ -16,7 +16,7 @@ public final class MiniShareboxCardBuilder implements ncd {
 
   // Prepends the mini sharebox card to the fetched cards when no card key is set.
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     WelcomeScreenBindings binding = this.adapterBinding;
     String cardKey = this.cardKey;
     NestedMessage header = ((StreamResponse) obj).header;
@@ -27,7 +27,7 @@ public final class MiniShareboxCardBuilder implements ncd {
       String str = ((AccountDataReader) peer.model).getStringOrDefault("display_name", "");
       String strOrDefault = ((AccountDataReader) peer.model).getStringOrDefault("profile_photo_url", "");
       String strOrDefault2 = ((AccountDataReader) peer.model).getStringOrDefault("gaia_id", "");
-      ons shareboxFilter = NamedEntry.DEFAULT_INSTANCE.t();
+      MessageBuilder shareboxFilter = NamedEntry.DEFAULT_INSTANCE.t();
       if (!shareboxFilter.b.I()) {
         shareboxFilter.u();
       }
@@ -41,7 +41,7 @@ public final class MiniShareboxCardBuilder implements ncd {
       namedEntry2.flags |= 2;
       namedEntry2.name = "/share";
       NamedEntry namedEntry3 = (NamedEntry) shareboxFilter.q();
-      ons shareboxImageent = NamedEntry.DEFAULT_INSTANCE.t();
+      MessageBuilder shareboxImageent = NamedEntry.DEFAULT_INSTANCE.t();
       if (!shareboxImageent.b.I()) {
         shareboxImageent.u();
       }
@@ -54,14 +54,14 @@ public final class MiniShareboxCardBuilder implements ncd {
       NamedEntry namedEntry5 = (NamedEntry) shareboxImageent.b;
       namedEntry5.flags |= 2;
       namedEntry5.name = "/share";
-      ons createSquareSpec = LabelSpec.DEFAULT_INSTANCE.t();
+      MessageBuilder createSquareSpec = LabelSpec.DEFAULT_INSTANCE.t();
       if (!createSquareSpec.b.I()) {
         createSquareSpec.u();
       }
       LabelSpec labelSpec = (LabelSpec) createSquareSpec.b;
       labelSpec.flags |= 1;
       labelSpec.label = "openImagePicker";
-      ons hangoutAudienceData = SettingValue.DEFAULT_INSTANCE.t();
+      MessageBuilder hangoutAudienceData = SettingValue.DEFAULT_INSTANCE.t();
       if (!hangoutAudienceData.b.I()) {
         hangoutAudienceData.u();
       }
@@ -84,8 +84,8 @@ public final class MiniShareboxCardBuilder implements ncd {
       labelSpec2.flags |= 2;
       shareboxImageent.ai((LabelSpec) createSquareSpec.q());
       NamedEntry namedEntry6 = (NamedEntry) shareboxImageent.q();
-      ons welcomeScreenStreamPeer = MiniShareboxCardData.i.t();
-      onu clearcutMessageSendListener = (onu) ContentRequest.defaultInstance.t();
+      MessageBuilder welcomeScreenStreamPeer = MiniShareboxCardData.i.t();
+      MessageBuilder2 clearcutMessageSendListener = (MessageBuilder2) ContentRequest.defaultInstance.t();
       TextValue2 createTextField = Utils.V(str);
       if (!clearcutMessageSendListener.b.I()) {
         clearcutMessageSendListener.u();
@@ -114,8 +114,8 @@ public final class MiniShareboxCardBuilder implements ncd {
         contentRequest4 = (ContentRequest) clearcutMessageSendListener.q();
       } else {
         int integer = ((Resources) peer.owner).getInteger(2131493021);
-        onu cardFactory = (onu) ThumbnailSpec.DEFAULT_INSTANCE.t();
-        ons videoAutoplayListener = Preferences2.DEFAULT_INSTANCE.t();
+        MessageBuilder2 cardFactory = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.t();
+        MessageBuilder videoAutoplayListener = Preferences2.DEFAULT_INSTANCE.t();
         if (!videoAutoplayListener.b.I()) {
           videoAutoplayListener.u();
         }
@@ -176,8 +176,8 @@ public final class MiniShareboxCardBuilder implements ncd {
       string.getClass();
       cardData3.a |= 64;
       cardData3.h = string;
-      ons chatLines = EntryList.DEFAULT_INSTANCE.t();
-      ons cardsList = CardMetadata.DEFAULT_INSTANCE.t();
+      MessageBuilder chatLines = EntryList.DEFAULT_INSTANCE.t();
+      MessageBuilder cardsList = CardMetadata.DEFAULT_INSTANCE.t();
       if (!cardsList.b.I()) {
         cardsList.u();
       }
@@ -200,8 +200,8 @@ public final class MiniShareboxCardBuilder implements ncd {
       entryList.getClass();
       cardData4.d = entryList;
       cardData4.a |= 4;
-      ons localEntry = EntryList.DEFAULT_INSTANCE.t();
-      ons squareEntry = CardMetadata.DEFAULT_INSTANCE.t();
+      MessageBuilder localEntry = EntryList.DEFAULT_INSTANCE.t();
+      MessageBuilder squareEntry = CardMetadata.DEFAULT_INSTANCE.t();
       if (!squareEntry.b.I()) {
         squareEntry.u();
       }
@@ -224,7 +224,7 @@ public final class MiniShareboxCardBuilder implements ncd {
       entryList2.getClass();
       cardData5.f = entryList2;
       cardData5.a |= 16;
-      onu audience = (onu) ReportMessage2.DEFAULT_INSTANCE.t();
+      MessageBuilder2 audience = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.t();
       ConstantsGroupU constantsGroupU = ConstantsGroupU.D;
       int value = constantsGroupU.a;
       if (!audience.b.I()) {
@@ -247,7 +247,7 @@ public final class MiniShareboxCardBuilder implements ncd {
       reportMessage23.getClass();
       cardData6.e = reportMessage23;
       cardData6.a |= 8;
-      onu audienceChip = (onu) ReportMessage2.DEFAULT_INSTANCE.t();
+      MessageBuilder2 audienceChip = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.t();
       ConstantsGroupU constantsGroupU2 = ConstantsGroupU.e;
       int value2 = constantsGroupU2.a;
       if (!audienceChip.b.I()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MixedRefMessage extends BaseMessage implements ReadableMessage {
+public final class MixedRefMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final MixedRefMessage DEFAULT_INSTANCE = new MixedRefMessage();
 
     private int bitField0;
@@ -9,7 +9,7 @@ public final class MixedRefMessage extends BaseMessage implements ReadableMessag
 
     private MixedRefMessage() {
         this.memoizedIsInitialized = 2;
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.EMPTY;
     }
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -50,7 +50,7 @@ public final class MixedRefMessage extends BaseMessage implements ReadableMessag
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             MixedRefMessage.class,
             DEFAULT_INSTANCE
         );

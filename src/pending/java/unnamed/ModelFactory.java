@@ -5,7 +5,7 @@ public final class ModelFactory implements Factory2 {
 
     @Override
     public final AccessibilityActionPeer get() {
-        ProtoExtension descriptor = ((Builder) provider).get();
+        Descriptor descriptor = ((Builder) provider).get();
         return new AccessibilityActionPeer(descriptor);
     }
 

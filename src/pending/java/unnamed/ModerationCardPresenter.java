@@ -22,11 +22,11 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         PeerLinearLayout moderationCard = (PeerLinearLayout) view;
         ModerationCardViewHolder cardViewHolder = moderationCard.getCardViewHolder();
         AbstractProto account = streamItemData.account;
-        ProtoExtension requestExtension = Request6.EXTENSION;
+        Descriptor requestExtension = Request6.EXTENSION;
         account.verifyExtendee(requestExtension);
         // A missing extension falls back to its default value, so a card without a request binds
         // with empty fields.
-        Object requestValue = account.extensions.getField((ProtoExtensionDescriptor) requestExtension.descriptor);
+        Object requestValue = account.extensions.getField((ContextKey) requestExtension.descriptor);
         if (requestValue == null) {
             requestValue = requestExtension.defaultValue;
         } else {
@@ -38,9 +38,9 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         AbstractProto defaultOptions = request.defaultOptions;
         if (defaultOptions == null)
             defaultOptions = PageRequest.DEFAULT_INSTANCE;
-        ProtoExtension visibilityExtension = VisibilityOptions.EXTENSION;
+        Descriptor visibilityExtension = VisibilityOptions.EXTENSION;
         defaultOptions.verifyExtendee(visibilityExtension);
-        Object visibilityValue = defaultOptions.extensions.getField((ProtoExtensionDescriptor) visibilityExtension.descriptor);
+        Object visibilityValue = defaultOptions.extensions.getField((ContextKey) visibilityExtension.descriptor);
         if (visibilityValue == null) {
             visibilityValue = visibilityExtension.defaultValue;
         } else {
@@ -68,9 +68,9 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         AbstractProto peopleCirclePageRequest = streamItemData.options;
         if (peopleCirclePageRequest != null)
         {
-            ProtoExtension summaryExtension = ThreadSummary.EXTENSION;
+            Descriptor summaryExtension = ThreadSummary.EXTENSION;
             peopleCirclePageRequest.verifyExtendee(summaryExtension);
-            Object summaryValue = peopleCirclePageRequest.extensions.getField((ProtoExtensionDescriptor) summaryExtension.descriptor);
+            Object summaryValue = peopleCirclePageRequest.extensions.getField((ContextKey) summaryExtension.descriptor);
             if (summaryValue == null) {
                 summaryValue = summaryExtension.defaultValue;
             } else {

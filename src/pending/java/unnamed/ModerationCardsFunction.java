@@ -34,9 +34,9 @@ public final class ModerationCardsFunction implements Function2 {
                 styleBuilder.copyOnWrite();
             }
             CardStyle style = (CardStyle) styleBuilder.instance;
-            ProtoIntList styleValues = style.values;
+            IntList styleValues = style.values;
             if (!styleValues.isModifiable()) {
-                style.values = ProtoMessage.mutableIntListCopy(styleValues);
+                style.values = GeneratedMessage.mutableIntListCopy(styleValues);
             }
             // The card style carries a single value of 1.
             style.values.addInt(1);
@@ -48,7 +48,7 @@ public final class ModerationCardsFunction implements Function2 {
             builtStyle.getClass();
             MutableProtoList styles = request.styles;
             if (!styles.isModifiable()) {
-                request.styles = ProtoMessage.mutableListCopy(styles);
+                request.styles = GeneratedMessage.mutableListCopy(styles);
             }
             request.styles.add(builtStyle);
             String tempEntityId = modelMember.personId;
@@ -58,7 +58,7 @@ public final class ModerationCardsFunction implements Function2 {
             MessageBuilder entityCardOptionsBuilder = EntityCardOptions.DEFAULT_INSTANCE.createBuilder();
             entityCardOptionsBuilder.setKind(2);
             entityCardBuilder.setOptions(entityCardOptionsBuilder);
-            AbstractProtoBuilder contentBuilder = (AbstractProtoBuilder) ContentRequest.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder2 contentBuilder = (MessageBuilder2) ContentRequest.DEFAULT_INSTANCE.createBuilder();
             if (!contentBuilder.instance.isMutable()) {
                 contentBuilder.copyOnWrite();
             }
@@ -85,7 +85,7 @@ public final class ModerationCardsFunction implements Function2 {
             content = (ContentRequest) contentBuilder.instance;
             content.entityType = entityType.number;
             content.bitField |= 0x10;
-            AbstractProtoBuilder specBuilder = (AbstractProtoBuilder) PageRequestSpec.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder2 specBuilder = (MessageBuilder2) PageRequestSpec.DEFAULT_INSTANCE.createBuilder();
             MessageBuilder thumbnailBuilder = SectionCard.DEFAULT_INSTANCE.createBuilder();
             String avatarUrl = modelMember.avatarUrl;
             if (!thumbnailBuilder.instance.isMutable()) {
@@ -209,7 +209,7 @@ public final class ModerationCardsFunction implements Function2 {
             pwn5.getClass();
             MutableProtoList otherActions = request.otherActions;
             if (!otherActions.isModifiable()) {
-                request.otherActions = ProtoMessage.mutableListCopy(otherActions);
+                request.otherActions = GeneratedMessage.mutableListCopy(otherActions);
             }
             request.otherActions.add(pwn5);
             PageRequestBuilder moderationRequestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.createBuilder();

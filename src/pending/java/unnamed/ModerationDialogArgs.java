@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Arguments for {@link BanMultipleSquarePostsDialogFragment}. */
-public final class ModerationDialogArgs extends onx
-    implements opf {
-  private static volatile opl PARSER;
+public final class ModerationDialogArgs extends GeneratedMessage
+    implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ModerationDialogArgs DEFAULT_INSTANCE = new ModerationDialogArgs();
 
   private ModerationDialogArgs() {
@@ -16,7 +16,7 @@ public final class ModerationDialogArgs extends onx
   public String message;
   public int position;
   static {
-    onx.G(ModerationDialogArgs.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(ModerationDialogArgs.class, DEFAULT_INSTANCE);
   }
 
 
@@ -31,16 +31,16 @@ public final class ModerationDialogArgs extends onx
           case 3:
               return new ModerationDialogArgs();
           case 4:
-              return new ons((byte[]) null, (float[][][]) null, (short[]) null);
+              return new MessageBuilder((byte[]) null, (float[][][]) null, (short[]) null);
           case 5:
               return DEFAULT_INSTANCE;
           case 6:
-              opl parser = PARSER;
+              MessageParser parser = PARSER;
               if (parser == null) {
                   synchronized (ModerationDialogArgs.class) {
                       parser = PARSER;
                       if (parser == null) {
-                          parser = new ont(DEFAULT_INSTANCE);
+                          parser = new InstanceParser(DEFAULT_INSTANCE);
                           PARSER = parser;
                       }
                   }

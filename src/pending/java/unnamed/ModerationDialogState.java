@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ModerationDialogState extends onx
-    implements opf {
-  private static volatile opl PARSER;
+public final class ModerationDialogState extends GeneratedMessage
+    implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ModerationDialogState DEFAULT_INSTANCE = new ModerationDialogState();
   public int flags;
   public boolean enabled;
   public boolean dismissable;
   static {
-    onx.G(ModerationDialogState.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(ModerationDialogState.class, DEFAULT_INSTANCE);
   }
 
   @Override
@@ -22,16 +22,16 @@ public final class ModerationDialogState extends onx
           case 3:
               return new ModerationDialogState();
           case 4:
-              return new ons((int[][]) null, (boolean[]) null, (short[]) null);
+              return new MessageBuilder((int[][]) null, (boolean[]) null, (short[]) null);
           case 5:
               return DEFAULT_INSTANCE;
           case 6:
-              opl parser = PARSER;
+              MessageParser parser = PARSER;
               if (parser == null) {
                   synchronized (ModerationDialogState.class) {
                       parser = PARSER;
                       if (parser == null) {
-                          parser = new ont(DEFAULT_INSTANCE);
+                          parser = new InstanceParser(DEFAULT_INSTANCE);
                           PARSER = parser;
                       }
                   }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ModerationFragmentArgument extends onx implements opf {
-    private static volatile opl PARSER;
+public final class ModerationFragmentArgument extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final ModerationFragmentArgument DEFAULT_INSTANCE = new ModerationFragmentArgument();
     public int flags;
     public Profile7 moderationElement;
@@ -11,7 +11,7 @@ public final class ModerationFragmentArgument extends onx implements opf {
     public String wrapperCardId = "";
 
     static {
-        onx.G(ModerationFragmentArgument.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ModerationFragmentArgument.class, DEFAULT_INSTANCE);
     }
 
     private ModerationFragmentArgument() {
@@ -28,20 +28,20 @@ public final class ModerationFragmentArgument extends onx implements opf {
             case 3:
                 return new ModerationFragmentArgument();
             case 4:
-                return new ons((short[][][]) null, (byte[][][]) null);
+                return new MessageBuilder((short[][][]) null, (byte[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (ModerationFragmentArgument.class) {
-                    opl lockedParser = PARSER;
+                    MessageParser lockedParser = PARSER;
                     if (lockedParser != null) {
                         return lockedParser;
                     }
-                    ont instanceParser = new ont(DEFAULT_INSTANCE);
+                    InstanceParser instanceParser = new InstanceParser(DEFAULT_INSTANCE);
                     PARSER = instanceParser;
                     return instanceParser;
                 }

@@ -337,7 +337,7 @@ public final class ModuleProtoBuilder {
 
                     // The cast to ProtoBuilderList is what gives access to the TextValue2 message
                     // below; the cast throws if newBuilder returns another builder type.
-                    final ProtoBuilderList textBuilder = (ProtoBuilderList) TextValue2.DEFAULT_INSTANCE.newBuilder();
+                    final MessageBuilder textBuilder = (MessageBuilder) TextValue2.DEFAULT_INSTANCE.newBuilder();
 
                     final MessageBuilder listBuilder = ItemList2.DEFAULT_INSTANCE.newBuilder();
                     final MessageBuilder2 entryBuilder = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
@@ -489,7 +489,7 @@ public final class ModuleProtoBuilder {
                 ((DisplayOptions2) displayOptionsBuilder.message).details = (ReportMessage2) tooltipEntry.build();
                 ((DisplayOptions2) displayOptionsBuilder.message).flags |= 2;
 
-                final ExtensionField amount = IndexedEntry.descriptor;
+                final Descriptor amount = IndexedEntry.descriptor;
                 final MessageBuilder reportBuilder = IndexedEntry.DEFAULT_INSTANCE.newBuilder();
                 final TextPair textPair = buildTextPair(context, title);
 

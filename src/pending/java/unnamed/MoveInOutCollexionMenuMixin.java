@@ -194,7 +194,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         // This key is the same one the constructor observes, so the write also refreshes the
         // loaded post and the menu.
         AsyncResult storeBytes3 = this.dataStore.storeBytes(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId), ((FlagStringMessage) postBuilder.build()).toByteString());
-        return FutureHelpers.whenAll(storeBytes, storeBytes2, storeBytes3).call(new MultiTaskCallable(storeBytes, storeBytes2, storeBytes3, 6), InlineExecutor.INSTANCE);
+        return FutureHelpers.whenAll(storeBytes, storeBytes2, storeBytes3).call(new MultiTaskCallable(storeBytes, storeBytes2, storeBytes3, 6), DirectExecutor.INSTANCE);
     }
 
     @Override
@@ -251,8 +251,8 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             AsyncResult buildMoveRequest = buildMoveRequest(true, stringExtra);
             // The local store writes and the fetch-then-snackbar chain run at the same time, and
             // the move callback gets both results combined.
-            AsyncResult transformAsync = FutureChains.transformAsync(FutureChains.transform(this.dataStore.fetch(this.collexionId), TracePropagation.propagateFunction(ResultMapper.unwrapValue), InlineExecutor.INSTANCE), TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), InlineExecutor.INSTANCE);
-            AsyncResult combined = FutureHelpers.whenAll(buildMoveRequest, transformAsync).call(TracePropagation.propagateCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), InlineExecutor.INSTANCE);
+            AsyncResult transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TracePropagation.propagateFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), DirectExecutor.INSTANCE);
+            AsyncResult combined = FutureHelpers.whenAll(buildMoveRequest, transformAsync).call(TracePropagation.propagateCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
             this.futureCallbacks.listen(FutureKeys.wrap(combined), FutureKeys.defaultKey(), this.moveCallback);
         }
     }
@@ -292,7 +292,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             transfer = ((RpcSpec) stub).invoke(rpcRequest, requestSpec, responseSpec, transferPostRequest2);
             span.attach(transfer);
         }
-        AsyncResult transformAsync = FutureChains.transformAsync(transfer, TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
+        AsyncResult transformAsync = Futures2.transformAsync(transfer, TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
         // The result is routed through the registry, so removeCallback still receives it after a
         // configuration change.
         this.futureCallbacks.listen(FutureKeys.wrap(transformAsync), FutureKeys.defaultKey(), this.removeCallback);

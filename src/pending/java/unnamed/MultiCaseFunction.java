@@ -34,13 +34,13 @@ public final class MultiCaseFunction implements AsyncFunction
                 final Object target = this.target;
                 final Boolean enabled = (Boolean) o;
                 ((PlusOneExecution) target).advanceState();
-                return FutureUtils.immediateFuture(success);
+                return FutureUtils2.immediateFuture(success);
             }
             case 1: {
                 final Object target = this.target;
                 final AttributeHolder attributes = (AttributeHolder) o;
                 ((PlusOneExecution) target).advanceState();
-                return FutureUtils.immediateFuture(success);
+                return FutureUtils2.immediateFuture(success);
             }
             case 2: {
                 final Object target = this.target;
@@ -54,7 +54,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final PlusOneExecutionManager manager = (PlusOneExecutionManager) target;
                 manager.card = card;
                 manager.maybeRunNextExecution();
-                return FutureUtils.immediateFuture(null);
+                return FutureUtils2.immediateFuture(null);
             }
             case 3: {
                 final Object target = this.target;
@@ -97,7 +97,7 @@ public final class MultiCaseFunction implements AsyncFunction
                         editor.putBoolean(AppUpgradePrefs.prefKey(".app_upgrade.show", context), show)
                                 .putString(AppUpgradePrefs.prefKey(".app_upgrade.status", context), "recommended").apply();
                     }
-                    future = FutureUtils.immediateFuture(null);
+                    future = FutureUtils2.immediateFuture(null);
                 }
                 return future;
             }
@@ -109,14 +109,14 @@ public final class MultiCaseFunction implements AsyncFunction
                         .withInjectedLogSite("com/google/android/apps/plus/appupgradestatus/AppUpgradeStatusService",
                         "handleRpcException", 118, "AppUpgradeStatusService.java"))
                         .log("Exception while syncing AppUpgradeStatus");
-                return FutureUtils.immediateFuture(null);
+                return FutureUtils2.immediateFuture(null);
             }
             case 5: {
                 final Object target = this.target;
                 final String id = (String) o;
                 // A null id ends the chain with a null result and no load.
-                return id == null ? FutureUtils.immediateFuture(null)
-                        : FutureTransforms.transform(((StreamDataManager) ((StreamPrefetcher) target).dataManager).load(id),
+                return id == null ? FutureUtils2.immediateFuture(null)
+                        : Futures2.transform(((StreamDataManager) ((StreamPrefetcher) target).dataManager).load(id),
                         TracePropagation.propagateFunction(StreamFunctions.TO_RESULT), DirectExecutor.INSTANCE);
             }
             case 6: {
@@ -160,7 +160,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     final CircleResourceRepository repository = (CircleResourceRepository) target;
                     // An entry exactly CACHE_TTL old still counts as fresh.
                     if (repository.clock.currentTimeMillis() - entry.timestamp <= CircleResourceRepository.CACHE_TTL) {
-                        return FutureUtils.immediateFuture(repository.toResult(entry.circles, entry.metadata));
+                        return FutureUtils2.immediateFuture(repository.toResult(entry.circles, entry.metadata));
                     }
                 }
                 final CircleResourceRepository repository = (CircleResourceRepository) target;
@@ -188,15 +188,15 @@ public final class MultiCaseFunction implements AsyncFunction
                         final Circle circle = (Circle) iterator.next();
                         if (circle.isFollowing) {
                             ((CircleResourceRepository) target).cacheFollowingCircle(circle);
-                            return FutureUtils.immediateFuture(circle);
+                            return FutureUtils2.immediateFuture(circle);
                         }
                     }
                 }
                 final CircleResourceRepository repository = (CircleResourceRepository) target;
                 // With no cached following circle, reads the cache and then runs kind 6 to create
                 // or read one; RpcStatusException is caught and handled with the original entry.
-                return CatchingFutures.catching(FutureTransforms.transform(FutureTransforms.transformAsync(
-                        FluentFutures.from(repository.circleCache.read()),
+                return CatchingFutures.catching(Futures2.transform(Futures2.transformAsync(
+                        ChainedFuture.from(repository.circleCache.read()),
                         TracePropagation.propagateAsyncFunction(new MultiCaseFunction(repository, 6)), repository.executor),
                         TracePropagation.propagateFunction(new CircleResultFunction(repository, 3)), repository.executor),
                         RpcStatusException.class, TracePropagation.propagateFunction(new DispatchingFunction(repository, entry, 0)),
@@ -208,7 +208,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final String id = (String) o;
                 ListenableFuture future;
                 if (id == null) {
-                    future = FutureUtils.immediateFuture(null);
+                    future = FutureUtils2.immediateFuture(null);
                 } else {
                     final ProfileCacheRefresher refresher = (ProfileCacheRefresher) target;
                     final ProfileCacheState state = refresher.state;
@@ -248,7 +248,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     newContentStatus2.bitField |= 0x2;
                     // The write time is stored with the status, and bit 2 marks it as set.
                     newContentStatus2.count = now;
-                    final ProtoMessage message = (NewContentStatus) builder.build();
+                    final GeneratedMessage message = (NewContentStatus) builder.build();
                     listenableFuture = newContentStatusDataSource.preferences.write("custom_streams:new_content_status_id", message.toByteArray());
                 }
                 return listenableFuture;
@@ -281,7 +281,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     final SavedSearchDefinitionState savedSearchDefinitionState2 = (SavedSearchDefinitionState) builder.instance;
                     savedSearchDefinitionState2.bitField |= 0x2;
                     savedSearchDefinitionState2.count = now;
-                    final ProtoMessage message = (SavedSearchDefinitionState) builder.build();
+                    final GeneratedMessage message = (SavedSearchDefinitionState) builder.build();
                     // The key comes from the saved search id, so each saved search keeps its own
                     // entry.
                     listenableFuture = savedSearchDataSource.preferences.write(CommonUtils.buildSavedSearchKey(savedSearchDataSource.savedSearchId), message.toByteArray());
@@ -298,13 +298,13 @@ public final class MultiCaseFunction implements AsyncFunction
                     final AccountStore accountManager = plusBackupEntryPoint.getAccountManager();
                     // Restore runs only when no account is registered under the
                     // "active-plus-account" username, that is, when the lookup returns -1.
-                    future = accountManager.getAccountIdByUsername("active-plus-account") != -1 ? FutureUtils.immediateFuture(null)
-                            : FutureTransforms.transform(plusBackupDataStore.load(),
+                    future = accountManager.getAccountIdByUsername("active-plus-account") != -1 ? FutureUtils2.immediateFuture(null)
+                            : Futures2.transform(plusBackupDataStore.load(),
                             TracePropagation.propagateFunction(new DispatchingFunction(accountManager, plusBackupDataStore, 1)), DirectExecutor.INSTANCE);
                 } else {
                     // Without an entry point there is nothing to restore, so this completes with
                     // null.
-                    future = FutureUtils.immediateFuture(null);
+                    future = FutureUtils2.immediateFuture(null);
                 }
                 return future;
             }
@@ -331,11 +331,11 @@ public final class MultiCaseFunction implements AsyncFunction
                 profileMuteMenuMixin.muteInfo = profileMuteMenuMixin.profileRepository.buildMuteInfo(profileMuteMenuMixin.isSelf, muted,
                         profileMuteMenuMixin.mode, profileMuteMenuMixin.title);
                 final ExtendableMessage muteInfo = profileMuteMenuMixin.muteInfo;
-                final ExtensionDescriptor descriptor = StringPairRefMessage.DESCRIPTOR;
+                final Descriptor descriptor = StringPairRefMessage.DESCRIPTOR;
                 // Reads the profile extension back out of the new mute info so the in-memory
                 // target matches what is written next.
                 muteInfo.verifyExtension(descriptor);
-                Object value = muteInfo.extensions.getField((ExtensionKey) descriptor.descriptor);
+                Object value = muteInfo.extensions.getField((ContextKey) descriptor.descriptor);
                 if (value == null) {
                     value = descriptor.defaultValue;
                 } else {
@@ -346,7 +346,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 // Write completion is handled by a listener; this future completes at once without
                 // waiting for the write.
                 writeFuture.addListener(TracePropagation.propagateRunnable(new BackgroundTask(writeFuture, 7)), DirectExecutor.INSTANCE);
-                return FutureUtils.immediateFuture(null);
+                return FutureUtils2.immediateFuture(null);
             }
             case 15: {
                 final Object target = this.target;
@@ -360,7 +360,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     // The card and its fetch time are set together, so the builder's timestamp
                     // always matches its card.
                     cardBuilder.timestamp = ((Clock) cardHolder.clock).now();
-                    return FutureUtils.immediateFuture(null);
+                    return FutureUtils2.immediateFuture(null);
                 }
                 return null;
             }
@@ -369,7 +369,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final String s = (String) o;
                 ListenableFuture future;
                 if (s == null) {
-                    future = FutureUtils.immediateFuture(null);
+                    future = FutureUtils2.immediateFuture(null);
                 } else {
                     final DeleteSquareEventListener deleteSquareEventListener = (DeleteSquareEventListener) target;
                     // The squares home stream is invalidated before the user's squares stream is
@@ -426,13 +426,13 @@ public final class MultiCaseFunction implements AsyncFunction
                 ListenableFuture future;
                 // An empty cache counts as success, with no fetch.
                 if (!cached.isPresent()) {
-                    future = FutureUtils.immediateFuture(success);
+                    future = FutureUtils2.immediateFuture(success);
                 } else {
                     // The cached bytes are decoded with the holder's charset to form the member
                     // key.
                     final String key = new String(((CacheableData) cached.get()).data, CharsetHolder.charset);
                     final UpdateMemberStateMixin mixin = (UpdateMemberStateMixin) target;
-                    future = FutureTransforms.transform(mixin.memberService.fetch(key),
+                    future = Futures2.transform(mixin.memberService.fetch(key),
                             TracePropagation.propagateFunction(ResultMapper.integerPositiveCheck), mixin.executor);
                 }
                 return future;

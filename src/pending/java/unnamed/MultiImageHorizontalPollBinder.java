@@ -196,7 +196,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             CardMetadata c = this.optionStore.buildCard(adapterStyle);
             // With no card from the option store, the image is shown without a card binding.
             if(c != null) {
-                ProtoMessage style = c.style;
+                GeneratedMessage style = c.style;
                 if(style == null) {
                     style = NamedEntry.DEFAULT_INSTANCE;
                 }

@@ -228,7 +228,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
 
             CardMetadata c = this.pollStore.buildCard(adapterStyle);
             if(c != null) {
-                ProtoMessage style = c.style;
+                GeneratedMessage style = c.style;
                 if(style == null) {
                     style = NamedEntry.DEFAULT_INSTANCE;
                 }

@@ -49,7 +49,7 @@ public final class MultiTypeFactory implements Factory2 {
          ImageRequestFactory imageRequestFactory = (ImageRequestFactory)this.tenthProvider.get();
          StringResolver stringResolver = ((StringResolverProvider)this.eleventhProvider).get();
          InviteResult inviteResult = (InviteResult)this.twelfthProvider.get();
-         ExtensionTable extensions = (ExtensionTable)this.thirteenthProvider.get();
+         ExtensionRegistry extensions = (ExtensionRegistry)this.thirteenthProvider.get();
          ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider)this.fourteenthProvider).get();
          Executor executor = (Executor)this.fifteenthProvider.get();
          return new ProfileMuteMenuMixin(profileOptions, fragment, accountDataReader, profileLoader, profileHeaderPeer, menuNavigator, callbackRegistry, streamDataManager, scheduler, imageRequestFactory, stringResolver, inviteResult, extensions, componentRegistrar, executor);
@@ -68,7 +68,7 @@ public final class MultiTypeFactory implements Factory2 {
          StreamDataManager streamDataManager = (StreamDataManager)this.ninthProvider.get();
          AccountSlots accountSlots = ((AccountSlotsProvider)this.eleventhProvider).get();
          AccountPicker accountPicker = (AccountPicker)this.fourthProvider.get();
-         ExtensionTable extensions = (ExtensionTable)this.fifthProvider.get();
+         ExtensionRegistry extensions = (ExtensionRegistry)this.fifthProvider.get();
          TracingContext tracingContext = (TracingContext)this.tenthProvider.get();
          Executor executor = (Executor)this.fifteenthProvider.get();
          ModuleProtoBuilder moduleBuilder = ((ModuleProtoBuilderProvider)this.contextProvider).get();

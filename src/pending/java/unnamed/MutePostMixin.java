@@ -62,7 +62,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         } else {
             dialogId = 2131428578;
         }
-        ons t = ConfirmationDialogArgs.DEFAULT_INSTANCE.t();
+        MessageBuilder t = ConfirmationDialogArgs.DEFAULT_INSTANCE.t();
         if (!t.b.I()) {
             t.u();
         }
@@ -128,7 +128,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     }
 
     public final void setPostMuted(boolean muted) {
-        ons t = EngagementRecord.defaultInstance.t();
+        MessageBuilder t = EngagementRecord.defaultInstance.t();
         if (!t.b.I()) {
             t.u();
         }
@@ -147,12 +147,12 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         FutureKeys futureKeys = this.rpcClientFactory;
         RpcRequest rpcRequest = new RpcRequest();
         ScopedResource section = TraceSection.begin("RPC:MuteUpdate");
-        nty rpcFuture;
+        ListenableFuture rpcFuture;
         try {
             Object stub = futureKeys.stub;
-            ooy requestExtension = EngagementRecord.extension;
-            ooy responseExtension = CommentExtension.extension;
-            rpcFuture = ((ooy) stub).g(rpcRequest, requestExtension, responseExtension, engagementRecord3);
+            Descriptor requestExtension = EngagementRecord.extension;
+            Descriptor responseExtension = CommentExtension.extension;
+            rpcFuture = ((Descriptor) stub).g(rpcRequest, requestExtension, responseExtension, engagementRecord3);
             section.attach(rpcFuture);
         } catch (Throwable th) {
             try {
@@ -164,7 +164,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         }
         section.close();
         ReshareCacheFunction reshareCacheFunction = new ReshareCacheFunction(this, muted, 0);
-        nty cacheFuture = nrz.j(rpcFuture, Callables.wrapAsyncFunction(reshareCacheFunction), this.executor);
+        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, Callables.wrapAsyncFunction(reshareCacheFunction), this.executor);
         this.taskRunner.listen(FutureKeys.fromFuture(cacheFuture), FutureKeys.fromBoolean(muted), this.muteCallback);
     }
 

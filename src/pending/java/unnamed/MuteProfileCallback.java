@@ -57,7 +57,7 @@ final class MuteProfileCallback implements RequestCallback {
       message = owner.context.getString(2132018860);
     }
 
-    ProtoBuilder args = ProgressDialogArgs.DEFAULT.createBuilder();
+    MessageBuilder args = ProgressDialogArgs.DEFAULT.createBuilder();
     // The builder copies on write before each change so that the shared DEFAULT instance is never
     // changed.
     if (!args.instance.isMutable()) {

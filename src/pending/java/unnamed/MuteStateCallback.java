@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-final class MuteStateCallback implements FutureCallback {
+final class MuteStateCallback implements MixinFutureCallback {
     final MutePostMixin owner;
 
     @Override
@@ -25,7 +25,7 @@ final class MuteStateCallback implements FutureCallback {
         Boolean bool = (Boolean) obj;
         MutePostMixin mutePostMixin = this.owner;
         if (!TextUtils.isEmpty(mutePostMixin.postId) && (ProgressDialogFragment) mutePostMixin.fragmentManager.e("progress_dialog") == null) {
-            ons t = ProgressDialogArgs.DEFAULT_INSTANCE.t();
+            MessageBuilder t = ProgressDialogArgs.DEFAULT_INSTANCE.t();
             String string = mutePostMixin.fragment.getString(2132019397);
             if (!t.b.I()) {
                 t.u();

@@ -5,7 +5,7 @@ public final class NameMessage extends GeneratedMessage implements MessageOrBuil
  public static final NameMessage DEFAULT_INSTANCE;
  public String firstName;
  public String lastName;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private NameMessage() {
   this.firstName = "";
@@ -34,12 +34,12 @@ public final class NameMessage extends GeneratedMessage implements MessageOrBuil
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(NameMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -4,7 +4,7 @@ public final class NamedCode extends GeneratedMessage implements MessageOrBuilde
   private int id;
   private String label;
   public static final NamedCode DEFAULT_INSTANCE = new NamedCode();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(NamedCode.class, DEFAULT_INSTANCE);
@@ -35,7 +35,7 @@ public final class NamedCode extends GeneratedMessage implements MessageOrBuilde
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (NamedCode.class) {
               parser = PARSER;

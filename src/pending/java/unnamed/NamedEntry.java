@@ -10,7 +10,7 @@ public final class NamedEntry extends GeneratedMessage implements MessageOrBuild
 
     private NamedEntry() {
         this.name = "";
-        this.items = EmptyByteString2.EMPTY;
+        this.items = ProtobufArrayList.EMPTY;
     }
 
     static {

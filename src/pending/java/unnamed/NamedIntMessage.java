@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedIntMessage extends BaseMessage implements ReadableMessage {
+public final class NamedIntMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final NamedIntMessage DEFAULT_INSTANCE = new NamedIntMessage();
 
     private int bitField0;
@@ -51,7 +51,7 @@ public final class NamedIntMessage extends BaseMessage implements ReadableMessag
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             NamedIntMessage.class,
             DEFAULT_INSTANCE
         );

@@ -12,7 +12,7 @@ public final class NamedOption extends GeneratedMessage implements MessageOrBuil
 	}
 	
 	private NamedOption() {
-		EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+		ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
 		this.key = "";
 	}
 	

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NavigateToDefaultDestinationEvent extends NavigateEvent {
+final class NavigateToDefaultDestinationEvent extends NavigateEvent2 {
     private final ProfileData account;
 
     @Override
@@ -14,8 +14,8 @@ final class NavigateToDefaultDestinationEvent extends NavigateEvent {
         if (arg == this) {
             return true;
         }
-        if (!(arg instanceof NavigateEvent)) return false;
-        NavigateEvent navigateEvent = (NavigateEvent) arg;
+        if (!(arg instanceof NavigateEvent2)) return false;
+        NavigateEvent2 navigateEvent = (NavigateEvent2) arg;
         if (!this.account.equals(navigateEvent.getAccount())) return false;
         return true;
     }

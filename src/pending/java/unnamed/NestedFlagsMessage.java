@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class NestedFlagsMessage extends onx implements opf {
+public final class NestedFlagsMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final NestedFlagsMessage defaultInstance = new NestedFlagsMessage();
-  public static final ooy descriptor;
-  private static volatile opl parser;
+  public static final Descriptor descriptor;
+  private static volatile MessageParser parser;
   public BooleanPairMessage child;
   private int bitField0;
   public FloatFlagMessage floatChild;
 
   static {
-    onx.G(NestedFlagsMessage.class, defaultInstance);
-    descriptor = onx.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 174734307, oqt.MESSAGE);
+    GeneratedMessage.G(NestedFlagsMessage.class, defaultInstance);
+    descriptor = GeneratedMessage.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 174734307, ExtensionType.MESSAGE);
   }
 
   private NestedFlagsMessage() {
@@ -31,13 +31,13 @@ public final class NestedFlagsMessage extends onx implements opf {
       case 5:
         return defaultInstance;
       case 6:
-        opl<NestedFlagsMessage> messageParser = parser;
+        MessageParser<NestedFlagsMessage> messageParser = parser;
         if (messageParser == null) {
           synchronized (NestedFlagsMessage.class) {
-            opl<NestedFlagsMessage> messageParser2 = parser;
+            MessageParser<NestedFlagsMessage> messageParser2 = parser;
             messageParser = messageParser2;
             if (messageParser2 == null) {
-              messageParser = new ont(defaultInstance);
+              messageParser = new InstanceParser(defaultInstance);
               parser = messageParser;
             }
           }

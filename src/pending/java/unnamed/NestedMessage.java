@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NestedMessage extends BaseMessage implements ReadableMessage {
+public final class NestedMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final NestedMessage DEFAULT_INSTANCE = new NestedMessage();
 
     public int bitField0;
@@ -12,7 +12,7 @@ public final class NestedMessage extends BaseMessage implements ReadableMessage 
 
     private NestedMessage() {
         this.memoizedIsInitialized = 2;
-        this.items = EmptyByteString2.EMPTY;
+        this.items = ProtobufArrayList.EMPTY;
         this.label = "";
         ByteBlob2 byteBlob2 = ByteBlob2.EMPTY;
     }
@@ -55,7 +55,7 @@ public final class NestedMessage extends BaseMessage implements ReadableMessage 
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             NestedMessage.class,
             DEFAULT_INSTANCE
         );

@@ -80,7 +80,7 @@ public final class NetworkQueueManager implements ProgressTracker {
     public boolean alarmScheduled;
 
     public final aoa scheduler;
-    public nty pendingTask;
+    public ListenableFuture pendingTask;
     public final ListeningExecutor callbackExecutor;
     public final ListeningExecutor ioExecutor;
 
@@ -337,7 +337,7 @@ public final class NetworkQueueManager implements ProgressTracker {
      * @param startTime When the request started processing.
      * @return Returns the state of the process call.
      */
-    public final nty processItem(sw extras, RetryBudget
+    public final ListenableFuture processItem(sw extras, RetryBudget
             options,
                                               long startTime) {
         // Example: 130000 ms after startTime, 120000 - 130000 <= 0. A retry one minute later is
@@ -430,9 +430,9 @@ public final class NetworkQueueManager implements ProgressTracker {
             List fileUploadFutures = new ArrayList<>(attachmentCount);
             // Uploads are chained, so each file starts after the previous future and files go one
             // at a time in attachment order.
-            nty fileUploadFuture = FutureUtils2.completedFuture(null);
+            ListenableFuture fileUploadFuture = FutureUtils2.completedFuture(null);
             // Set early when an attachment cannot be hashed.
-            nty resultFuture = null;
+            ListenableFuture resultFuture = null;
             for (int j = 0; j < attachmentCount; j++) {
                 Attachment attachment = (Attachment) request.data
                         .attachments.get(j);
@@ -449,7 +449,7 @@ public final class NetworkQueueManager implements ProgressTracker {
                     ContentResolver contentResolver = request.context.getContentResolver();
                     String mimeType = MimeTypeResolver.getMimeType(contentResolver, uri);
                     int uploadType = Utils.mediaTypeOf(attachment.type);
-                    nty future = Futures2.chainAsync(fileUploadFuture, new
+                    ListenableFuture future = Futures2.chainAsync(fileUploadFuture, new
                             CacheFetcher(request, fileHash, file, mimeType, uploadType), request
                             .executor);
                     fileUploadFuture = future;
@@ -476,7 +476,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             }
             // ResultMapper2 turns exceptions into a state before RetryFailureHandler runs on
             // ioExecutor. The completion callback then runs on callbackExecutor.
-            nty onSuccessFuture = Futures2.chain(FutureExceptions.catching(resultFuture,
+            ListenableFuture onSuccessFuture = Futures2.transformAsync(FutureExceptions.catching(resultFuture,
                     Exception.class, new ResultMapper2(1), ioExecutor),
                     new RetryFailureHandler(this,
                             startAlarm,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NewContentStatus extends onx implements opf
+public final class NewContentStatus extends GeneratedMessage implements MessageOrBuilder
 {
     public int bitField;
     public int status;
@@ -26,11 +26,11 @@ public final class NewContentStatus extends onx implements opf
             case 3:
                 return new NewContentStatus();
             case 4:
-                return new ons((int[][]) null, (char[][]) null);
+                return new MessageBuilder((int[][]) null, (char[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = NewContentStatus.parser;
+                MessageParser parser = NewContentStatus.parser;
                 if (parser == null)
                 {
                     synchronized (NewContentStatus.class)
@@ -38,7 +38,7 @@ public final class NewContentStatus extends onx implements opf
                         parser = NewContentStatus.parser;
                         if (parser == null)
                         {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             NewContentStatus.parser = parser;
                         }
                     }
@@ -51,10 +51,10 @@ public final class NewContentStatus extends onx implements opf
     {
         NewContentStatus defaultInstance = new NewContentStatus();
         DEFAULT_INSTANCE = defaultInstance;
-        onx.G(
+        GeneratedMessage.G(
                 NewContentStatus.class, defaultInstance);
     }
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
     public static final NewContentStatus DEFAULT_INSTANCE;
 }

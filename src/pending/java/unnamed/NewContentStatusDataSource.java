@@ -24,10 +24,10 @@ public final class NewContentStatusDataSource implements SubscribableDataSource 
      * Returns a future that will fetch and wrap the new content status result.
      */
     @Override
-    public final nty fetch() {
+    public final ListenableFuture fetch() {
         PostsFrontendStub itemFetcher = this.itemFetcher;
-        ons requestBuilder = ListSavedSearchesRequest.DEFAULT_INSTANCE.t();
-        ons cardBuilder = CardImages.DEFAULT_INSTANCE.t();
+        MessageBuilder requestBuilder = ListSavedSearchesRequest.DEFAULT_INSTANCE.t();
+        MessageBuilder cardBuilder = CardImages.DEFAULT_INSTANCE.t();
         cardBuilder.ac(CardType.CUSTOM_STREAM_ITEM_CARD);
         cardBuilder.ad(2);
         if (!requestBuilder.b.I()) {
@@ -38,7 +38,7 @@ public final class NewContentStatusDataSource implements SubscribableDataSource 
         cardImages.getClass();
         request.cardImages = cardImages;
         request.bitField |= 1;
-        return nrz.j(itemFetcher.listSavedSearches((ListSavedSearchesRequest) requestBuilder.q()), Callables.wrapFunction(new MultiCaseFunction(this, 10)), executor);
+        return Futures2.transformAsync(itemFetcher.listSavedSearches((ListSavedSearchesRequest) requestBuilder.q()), Callables.wrapFunction(new MultiCaseFunction(this, 10)), executor);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class NewContentStatusDataSource implements SubscribableDataSource 
         Object future = ValueSet.wrap(nsr.a(preferences.read("custom_streams:new_content_status_id"))).future;
         nsp function = Callables.wrapClosingFunction(
             new CustomStreamsTransform(this, 0));
-        return ValueSet.wrap(((nsr) future).b(function, nsx.INSTANCE));
+        return ValueSet.wrap(((nsr) future).b(function, DirectExecutor.INSTANCE));
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Node extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Node extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Node DEFAULT_INSTANCE = new Node();
    private int count;
    private NodeChild child;
    private byte flag = 2;
 
    static {
-      onx.G(Node.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Node.class, DEFAULT_INSTANCE);
    }
 
    private Node() {
@@ -26,16 +26,16 @@ public final class Node extends onx implements opf {
          case 3:
             return new Node();
          case 4:
-            return new ons((int[])null, (float[][])null, (short[])null);
+            return new MessageBuilder((int[])null, (float[][])null, (short[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Node.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class NoteMessage extends onx implements opf {
-    private static volatile opl PARSER;
+public final class NoteMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final NoteMessage DEFAULT_INSTANCE = new NoteMessage();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int height;
     public String footer = "";
 
     static {
-        onx.G(NoteMessage.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 144872345, oqt.MESSAGE);
+        GeneratedMessage.G(NoteMessage.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 144872345, ExtensionType.MESSAGE);
     }
 
     private NoteMessage() {
@@ -27,16 +27,16 @@ public final class NoteMessage extends onx implements opf {
             case 3:
                 return new NoteMessage();
             case 4:
-                return new ons((int[][][]) null, (byte[][]) null, (short[]) null);
+                return new MessageBuilder((int[][][]) null, (byte[][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (NoteMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

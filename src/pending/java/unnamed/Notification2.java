@@ -28,7 +28,7 @@ public final class Notification2 extends
 
     private Notification2()
     {
-        EmptyByteString2 unknownFields = EmptyByteString2.EMPTY;
+        ProtobufArrayList unknownFields = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

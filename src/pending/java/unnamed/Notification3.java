@@ -16,7 +16,7 @@ public final class Notification3 extends GeneratedMessage implements MessageOrBu
 
   private Notification3() {
     appComponent = "";
-    fallback = target = EmptyProto2.EMPTY;
+    fallback = target = IntArrayList.EMPTY;
     priority = ByteBlob2.EMPTY;
   }
 
@@ -80,7 +80,7 @@ public final class Notification3 extends GeneratedMessage implements MessageOrBu
 
   static {
     registerDefaultInstance(Notification3.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFileC.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 73844581, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(FileSyntax.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 73844581, ExtensionType.MESSAGE);
   }
 
 }

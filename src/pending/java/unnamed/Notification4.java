@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Notification4 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Notification4 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final Notification4 DEFAULT_INSTANCE = new Notification4();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
     public int priority_;
     public int count_;
     public String message_ = "";
 
     static {
         G(Notification4.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(DisplayOptions2.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 151071454, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(DisplayOptions2.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 151071454, ExtensionType.MESSAGE);
     }
 
     private Notification4() {
@@ -27,16 +27,16 @@ public final class Notification4 extends onx implements opf {
             case 3:
                 return new Notification4();
             case 4:
-                return new ons((char[][]) null, (byte[]) null, (int[]) null);
+                return new MessageBuilder((char[][]) null, (byte[]) null, (int[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Notification4.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -79,7 +79,7 @@ public final class NotificationCardProvider implements CardRangeSource {
         itemId.getClass();
         pr1.flags |= 1;
         pr1.title = itemId;
-        ExtensionDescriptor cardExtension = NotificationCardData.cardExtension;
+        Descriptor cardExtension = NotificationCardData.cardExtension;
         Record notifRecord = item.record;
         // A missing record or origin is replaced by its default instance, so the fields below read
         // as empty instead of null.
@@ -144,7 +144,7 @@ public final class NotificationCardProvider implements CardRangeSource {
           summary.getClass();
           ProtoList oldSummaries = impl.summaries;
           if (!oldSummaries.isModifiable()) {
-            impl.summaries = ProtoMessage.mutableCopy(oldSummaries);
+            impl.summaries = GeneratedMessage.mutableCopy(oldSummaries);
           }
           impl.summaries.add(summary);
           String title = ai.title;
@@ -155,7 +155,7 @@ public final class NotificationCardProvider implements CardRangeSource {
           title.getClass();
           ProtoList oldTitles = impl.titles;
           if (!oldTitles.isModifiable()) {
-            impl.titles = ProtoMessage.mutableCopy(oldTitles);
+            impl.titles = GeneratedMessage.mutableCopy(oldTitles);
           }
           impl.titles.add(title);
         }
@@ -187,7 +187,7 @@ public final class NotificationCardProvider implements CardRangeSource {
     NotificationFilter f3 = this.filter;
 
     List list = new ArrayList();
-    ProtoBuilder b21 = ConfigRecord.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder b21 = ConfigRecord.DEFAULT_INSTANCE.newBuilder();
     int ch = NotificationFilter.IMPORTANT.value;
     if (!b21.instance.isMutable()) {
       b21.copyOnWrite();
@@ -282,15 +282,15 @@ public final class NotificationCardProvider implements CardRangeSource {
     PageRequest pr4 = (PageRequest) b22.instance;
     pr4.flags |= 1;
     pr4.title = "notifications_filter_card";
-    ExtensionDescriptor descriptor9 = PositionMessage2.positionExtension;
-    ProtoBuilder b23 = PositionMessage2.DEFAULT_INSTANCE.newBuilder();
+    Descriptor descriptor9 = PositionMessage2.positionExtension;
+    MessageBuilder b23 = PositionMessage2.DEFAULT_INSTANCE.newBuilder();
     if (!b23.instance.isMutable()) {
       b23.copyOnWrite();
     }
     PositionMessage2 pm2 = (PositionMessage2) b23.instance;
     ProtoList options = pm2.options;
     if (!options.isModifiable()) {
-      pm2.options = ProtoMessage.mutableCopy(options);
+      pm2.options = GeneratedMessage.mutableCopy(options);
     }
     ProtoLists.addAll(list, pm2.options);
     // The selected column is one less than the current filter's value. For example, a value of 2

@@ -228,7 +228,7 @@ public final class NotificationChannelHelper {
         }
         RepeatedMessage target = (RepeatedMessage) builder.message;
         target.ensureDefaultItemsIsMutable();
-        Lists.addAll(tags, target.defaultItems);
+        GeneratedMessage.addAll(tags, target.defaultItems);
         // Each extra block becomes its own card message holding its range and the list of image
         // layouts it maps to.
         for (ImageBlock2 block : (Iterable<ImageBlock2>) layout.extras) {
@@ -275,7 +275,7 @@ public final class NotificationChannelHelper {
                 if (imageLayout == null) {
                     throw null;
                 }
-                IntProtoList ids = cardMessage.ids;
+                IntList ids = cardMessage.ids;
                 // The id list may be a shared immutable default, so it is copied before the first
                 // add.
                 if (!ids.isModifiable()) {

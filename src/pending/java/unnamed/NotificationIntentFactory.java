@@ -25,7 +25,7 @@ public final class NotificationIntentFactory implements NotificationSink, GroupS
      * Returns null for a null key or when no provider matches and the uri is empty.
      */
     private final Intent createIntent(NotificationKey notificationKey, int accountId) {
-        ExtendableMessageBase extendableMessageBase;
+        AbstractProto extendableMessageBase;
 
         if (notificationKey == null) {
             return null;

@@ -25,7 +25,7 @@ public final class NotificationMessage extends GeneratedMessage implements Messa
 
   private NotificationMessage() {
     this.memoizedInitialized = 2;
-    ArrayProtoList empty = ArrayProtoList.EMPTY;
+    ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     this.title = "";
   }
 

@@ -6,7 +6,7 @@ public final class NotificationSettings extends GeneratedMessage implements Mess
     private byte memoizedIsInitialized = 2;
     public boolean enabled;
     public String ringtone = "";
-    public ProtoList quietHours = EmptyByteString2.EMPTY;
+    public ProtoList quietHours = ProtobufArrayList.EMPTY;
     public int priority = 1;
     public int version;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NumberMessage extends onx implements opf {
+public final class NumberMessage extends GeneratedMessage implements MessageOrBuilder {
 
     private NumberMessage() {
     }
@@ -11,7 +11,7 @@ public final class NumberMessage extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", null);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new NumberMessage();
             case 4:
@@ -42,6 +42,6 @@ public final class NumberMessage extends onx implements opf {
     static {
         NumberMessage numberMessage = new NumberMessage();
         DEFAULT_INSTANCE = numberMessage;
-        onx.G(NumberMessage.class, numberMessage);
+        GeneratedMessage.G(NumberMessage.class, numberMessage);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NumberedMessage extends onx implements opf {
+public final class NumberedMessage extends GeneratedMessage implements MessageOrBuilder {
   private NumberedMessage() {
     this.text = "";
     this.detail = "";
@@ -8,19 +8,19 @@ public final class NumberedMessage extends onx implements opf {
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{"", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new NumberedMessage();
       case 4:
-        return new ons((float[][]) null, (boolean[]) null, (short[]) null);
+        return new MessageBuilder((float[][]) null, (boolean[]) null, (short[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -30,7 +30,7 @@ public final class NumberedMessage extends onx implements opf {
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -46,8 +46,8 @@ public final class NumberedMessage extends onx implements opf {
   public String text;
   public String detail;
   static {
-    onx.G(NumberedMessage.class,
+    GeneratedMessage.G(NumberedMessage.class,
         defaultInstance);
   }
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 }

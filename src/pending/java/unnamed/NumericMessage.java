@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NumericMessage extends onx implements opf {
+public final class NumericMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final NumericMessage defaultInstance = new NumericMessage();
-  public static final ooy descriptor;
-  private static volatile opl parser;
+  public static final Descriptor descriptor;
+  private static volatile MessageParser parser;
 
   static {
-    onx.G(NumericMessage.class, defaultInstance);
-    descriptor = onx.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 174734307, oqt.MESSAGE);
+    GeneratedMessage.G(NumericMessage.class, defaultInstance);
+    descriptor = GeneratedMessage.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 174734307, ExtensionType.MESSAGE);
   }
 
   private NumericMessage() {
@@ -28,13 +28,13 @@ public final class NumericMessage extends onx implements opf {
       case 5:
         return defaultInstance;
       case 6:
-        opl<NumericMessage> messageParser = parser;
+        MessageParser<NumericMessage> messageParser = parser;
         if (messageParser == null) {
           synchronized (NumericMessage.class) {
-            opl<NumericMessage> messageParser2 = parser;
+            MessageParser<NumericMessage> messageParser2 = parser;
             messageParser = messageParser2;
             if (messageParser2 == null) {
-              messageParser = new ont(defaultInstance);
+              messageParser = new InstanceParser(defaultInstance);
               parser = messageParser;
             }
           }

@@ -52,11 +52,11 @@ public final class ObjectPair {
 
          return FutureFallbacks.withFallback(
             Futures2.transform(
-               loaded, TraceWrapping.asFunction(new FetchFunction(this, 12)), InlineExecutor.INSTANCE
+               loaded, TraceWrapping.asFunction(new FetchFunction(this, 12)), DirectExecutor.INSTANCE
             ),
             IllegalArgumentException.class,
             TraceWrapping.asFunction(MiscFunctions.THROW_WRAPPED),
-            InlineExecutor.INSTANCE
+            DirectExecutor.INSTANCE
          );
       } else {
          return FutureUtils2.failed(new WrappedIllegalArgumentException());
@@ -76,7 +76,7 @@ public final class ObjectPair {
       return Futures2.transform(
          ((AccountTaskRunner) this.first).loadAccount(profile),
          AccountFunctions.toState,
-         InlineExecutor.INSTANCE
+         DirectExecutor.INSTANCE
       );
    }
 

@@ -54,21 +54,21 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
                 }
 
             }
-            nty rpcFuture = nrz.i(qww.a(channel.a(method, stub.b), req), lqz.aQ(), nsx.INSTANCE);
+            ListenableFuture rpcFuture = Futures2.transform(qww.a(channel.a(method, stub.b), req), lqz.aQ(), DirectExecutor.INSTANCE);
 
             Object cache = one.cache;
             Object cacheKey = one.cacheKey;
-            ncd update = mzi.a(ModalCacheUpdates.MARK_SHOWN);
+            Function2 update = mzi.a(ModalCacheUpdates.MARK_SHOWN);
             cacheKey.getClass();
             mhy cacheStore = (mhy)cache;
             // Marks the modal as shown in the local cache, alongside the server call.
-            nty cacheFuture = cacheStore.g.a(new mhx(cacheStore, (ope)cacheKey, update));
+            ListenableFuture cacheFuture = cacheStore.g.a(new mhx(cacheStore, (ope)cacheKey, update));
             // all requests done.
             List arrayList = new ArrayList<>(2);
             arrayList.add(rpcFuture);
             arrayList.add(cacheFuture);
             // The combined future logs one failure message if either update fails.
-            mig.b(nvc.C(arrayList).a(nvc.B(null), nsx.INSTANCE), "Failed to update show modal");
+            mig.b(nvc.C(arrayList).a(nvc.B(null), DirectExecutor.INSTANCE), "Failed to update show modal");
         }
         // Runs for every result, whether it was OK or not.
         dismissFragment();

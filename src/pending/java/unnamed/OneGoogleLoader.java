@@ -77,7 +77,7 @@ public final class OneGoogleLoader implements AccountSource {
          PeopleLoadCall call = new PeopleLoadCall(dispatcher, options);
          dispatcher.enqueue(call);
          Function2 function = ContextPropagation.wrapFunction(TaskFunction.CASE_6);
-         InlineExecutor executor = InlineExecutor.INSTANCE;
+         InlineExecutor executor = DirectExecutor.INSTANCE;
          SettableAsyncResult result = SettableAsyncResult.create();
          ResultDispatcher resultDispatcher = new ResultDispatcher(result, executor, function);
          TimeUnit unit = TimeUnit.SECONDS;
@@ -101,14 +101,14 @@ public final class OneGoogleLoader implements AccountSource {
          }
 
          // Cancelling the returned future also cancels the pending call.
-         result.addListener(ContextPropagation.wrapRunnable(new CancelCheck(result, call)), InlineExecutor.INSTANCE);
+         result.addListener(ContextPropagation.wrapRunnable(new CancelCheck(result, call)), DirectExecutor.INSTANCE);
          people = result;
       }
 
       AccountsRepositoryImpl repository = (AccountsRepositoryImpl)this.scheduler;
       AsyncResult owners = Futures.submit(new RepositoryTask(repository, 12), repository.executor);
       // Completes only when accounts, people and owners all succeed.
-      return Futures.whenAllSucceed(accounts, people, owners).call(new MultiTaskCallable(accounts, owners, people, 9), InlineExecutor.INSTANCE);
+      return Futures.whenAllSucceed(accounts, people, owners).call(new MultiTaskCallable(accounts, owners, people, 9), DirectExecutor.INSTANCE);
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class OneUpIntentBuilder implements NavigationRedirector {
         }
         CommonUtils.checkArgument(z);
         OneUpStreamArguments defaultInstance = OneUpStreamArguments.DEFAULT_INSTANCE;
-        ProtoBuilder builder = defaultInstance.newBuilder();
+        MessageBuilder builder = defaultInstance.newBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class OneUpStreamArguments extends onx implements opf {
-    private static volatile opl parser;
+public final class OneUpStreamArguments extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parser;
     public static final OneUpStreamArguments DEFAULT_INSTANCE = new OneUpStreamArguments();
     public int bitField0;
     public boolean showSubtitle;
@@ -17,7 +17,7 @@ public final class OneUpStreamArguments extends onx implements opf {
     public String subtitle = "";
 
     static {
-        onx.G(OneUpStreamArguments.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(OneUpStreamArguments.class, DEFAULT_INSTANCE);
     }
 
     private OneUpStreamArguments() {
@@ -35,16 +35,16 @@ public final class OneUpStreamArguments extends onx implements opf {
             case 3:
                 return new OneUpStreamArguments();
             case 4:
-                return new ons((boolean[][]) null, (short[][]) null);
+                return new MessageBuilder((boolean[][]) null, (short[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = OneUpStreamArguments.parser;
+                MessageParser parser = OneUpStreamArguments.parser;
                 if (parser == null) {
                     synchronized (OneUpStreamArguments.class) {
                         parser = OneUpStreamArguments.parser;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             OneUpStreamArguments.parser = parser;
                         }
                     }

@@ -5,7 +5,7 @@ import com.google.android.apps.plus.stream.oneup.OneUpStreamActivity;
 public final class OneUpStreamPresenter implements ActivityCallbacks, ResultListener2 {
     private final OneUpStreamActivity activity;
     private final ActivityController dismissListener;
-    private final onl argsParser;
+    private final ExtensionRegistry argsParser;
 
     @Override
     public final void onDismiss() {
@@ -46,7 +46,7 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
         ErrorReporter.report(this);
     }
 
-    public OneUpStreamPresenter(OneUpStreamActivity oneUpStreamActivity, EventRegistry eventRegistry, MenuNavigator menuNavigator, ActivityController activityController, onl extensionRegistry) {
+    public OneUpStreamPresenter(OneUpStreamActivity oneUpStreamActivity, EventRegistry eventRegistry, MenuNavigator menuNavigator, ActivityController activityController, ExtensionRegistry extensionRegistry) {
         this.activity = oneUpStreamActivity;
         this.dismissListener = activityController;
         this.argsParser = extensionRegistry;

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class OptionSet extends onx implements opf {
+public final class OptionSet extends GeneratedMessage implements MessageOrBuilder {
 
     public static final OptionSet DEFAULT_INSTANCE = new OptionSet();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
-        onx.G(OptionSet.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(OptionSet.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0;
 
     public String label = "";
-    public oof entries;
+    public ProtoList entries;
 
     private OptionSet() {
-        entries = opo.b;
+        entries = ProtobufArrayList.b;
     }
 
     // Generated dispatch: the index selects the requested operation.
@@ -31,16 +31,16 @@ public final class OptionSet extends onx implements opf {
             case 3:
                 return new OptionSet();
             case 4:
-                return new ons((boolean[][]) null, (boolean[][]) null);
+                return new MessageBuilder((boolean[][]) null, (boolean[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = OptionSet.PARSER;
+                MessageParser parser = OptionSet.PARSER;
                 if (parser == null) {
                     synchronized (OptionSet.class) {
                         parser = OptionSet.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             OptionSet.PARSER = parser;
                         }
                     }

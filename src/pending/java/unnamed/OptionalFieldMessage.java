@@ -3,7 +3,7 @@ package unnamed;
 public final class OptionalFieldMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final OptionalFieldMessage DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
-    public ProtoList options = EmptyByteString2.EMPTY;
+    public ProtoList options = ProtobufArrayList.EMPTY;
 
     static {
         OptionalFieldMessage optionalFieldMessage = new OptionalFieldMessage();

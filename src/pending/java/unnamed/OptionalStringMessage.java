@@ -7,7 +7,7 @@ public final class OptionalStringMessage extends GeneratedMessage implements Mes
     public ProtoList options;
 
     private OptionalStringMessage() {
-        this.options = EmptyProto2.EMPTY_LIST;
+        this.options = IntArrayList.EMPTY_LIST;
     }
 
     @Override

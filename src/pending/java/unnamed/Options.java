@@ -3,7 +3,7 @@ package unnamed;
 public final class Options extends GeneratedMessage implements MessageOrBuilder {
   private Node preferences_;
   public static final Options DEFAULT_INSTANCE = new Options();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   private int bitField0_;
 
@@ -34,7 +34,7 @@ public final class Options extends GeneratedMessage implements MessageOrBuilder 
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Options.class) {
               parser = PARSER;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class Options2 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Options2 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Options2 DEFAULT_INSTANCE = new Options2();
-    public oob mode2_ = ony.b;
+    public IntList mode2_ = IntArrayList.b;
 
     static {
         G(Options2.class, DEFAULT_INSTANCE);
@@ -32,16 +32,16 @@ public final class Options2 extends onx implements opf {
             case 3:
                 return new Options2();
             case 4:
-                return new ons((float[][][]) null, (byte[]) null);
+                return new MessageBuilder((float[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Options2.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

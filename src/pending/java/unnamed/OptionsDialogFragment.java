@@ -66,13 +66,13 @@ public final class OptionsDialogFragment
       peerInjected = false;
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
     return view;
   }
 
@@ -83,13 +83,13 @@ public final class OptionsDialogFragment
       super.onActivityCreated(paramBundle);
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -116,13 +116,13 @@ public final class OptionsDialogFragment
       super.onAttach(paramActivity);
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class OptionsDialogFragment
   @Override
   public final void onDimensionsChanged(final int paramInt1, final int paramInt2) {
     traceHelper.recordDimensions(paramInt1, paramInt2);
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   /**
@@ -210,13 +210,13 @@ public final class OptionsDialogFragment
       super.onResume();
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -250,13 +250,13 @@ public final class OptionsDialogFragment
       super.onViewCreated(paramView, paramBundle);
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -338,13 +338,13 @@ public final class OptionsDialogFragment
       }
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -357,13 +357,13 @@ public final class OptionsDialogFragment
       inflater = layoutinflater.cloneInContext(new WrappedContext(this, layoutinflater));
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
     return inflater;
   }
 
@@ -374,13 +374,13 @@ public final class OptionsDialogFragment
       super.onCreate(paramBundle);
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -430,13 +430,13 @@ public final class OptionsDialogFragment
       super.onLowMemory();
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -446,13 +446,13 @@ public final class OptionsDialogFragment
       super.onSaveInstanceState(paramBundle);
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -475,13 +475,13 @@ public final class OptionsDialogFragment
       }
     } catch (Throwable e) {
       try {
-        Tracing.endCurrentSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Tracing.endCurrentSpan();
+    TraceSection.end();
   }
 
   @Override

@@ -3,10 +3,10 @@ package unnamed;
 public final class OptionsMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
    private static volatile MessageParser PARSER;
-   public IntProtoList options;
+   public IntList options;
 
    private OptionsMessage() {
-      this.options = EmptyProto2.EMPTY_LIST;
+      this.options = IntArrayList.EMPTY_LIST;
    }
 
    // Generated-message operation dispatch; the index selects the operation.

@@ -30,7 +30,7 @@ public final class Order extends
 
     private Order()
     {
-        this.note = EmptyByteString2.EMPTY;
+        this.note = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

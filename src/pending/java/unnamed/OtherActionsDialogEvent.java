@@ -42,7 +42,7 @@ public final class OtherActionsDialogEvent extends OtherActionsEvent {
     @Override
     public final int hashCode() {
         int hash = ((this.authorName.hashCode() ^ 1000003) * 1000003 ^ this.authorId.hashCode()) * 1000003 ^ this.parentCardId.hashCode();
-        onx element = this.squareMemberModerationElement;
+        GeneratedMessage element = this.squareMemberModerationElement;
         int elementHash;
         // Mutable messages are hashed fresh; immutable ones reuse the memoized hash.
         if (element.I()) {

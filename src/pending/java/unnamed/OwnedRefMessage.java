@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnedRefMessage extends BaseMessage implements ReadableMessage {
+public final class OwnedRefMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final OwnedRefMessage DEFAULT_INSTANCE = new OwnedRefMessage();
 
     private int bitField0;
@@ -49,7 +49,7 @@ public final class OwnedRefMessage extends BaseMessage implements ReadableMessag
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             OwnedRefMessage.class,
             DEFAULT_INSTANCE
         );

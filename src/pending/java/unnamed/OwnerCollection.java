@@ -8,7 +8,7 @@ public final class OwnerCollection extends GeneratedMessage implements MessageOr
 
    private OwnerCollection() {
       this.memoizedIsInitialized = 2;
-      this.values = EmptyByteString2.EMPTY;
+      this.values = ProtobufArrayList.EMPTY;
    }
 
    @Override

@@ -37,7 +37,7 @@ public final class PacketMessage extends GeneratedMessage implements MessageOrBu
                synchronized(PacketMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PageAddress extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageAddress extends GeneratedMessage implements MessageOrBuilder {
     public static final PageAddress DEFAULT_INSTANCE;
 
     static {
         PageAddress d = new PageAddress();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageAddress.class, d);
+        GeneratedMessage.registerDefaultInstance(PageAddress.class, d);
     }
 
     private PageAddress() {

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class PageAddressList extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageAddressList extends GeneratedMessage implements MessageOrBuilder {
     public static final PageAddressList DEFAULT_INSTANCE;
 
     static {
         PageAddressList d = new PageAddressList();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageAddressList.class, d);
+        GeneratedMessage.registerDefaultInstance(PageAddressList.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE,
             DEFAULT_INSTANCE, 114935728,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     public ProtoList addresses_;
     private PageAddressList() {
-        addresses_ = EmptyByteString2.EMPTY;
+        addresses_ = ProtobufArrayList.EMPTY;
     }
 
     // Generated-message operations, selected by index.

@@ -48,6 +48,6 @@ public final class PageDetail extends GeneratedMessage implements MessageOrBuild
 
    static {
       registerDefaultInstance(PageDetail.class, defaultInstance = new PageDetail());
-      descriptor = newExtension(RequestSchema.defaultInstance, defaultInstance, defaultInstance, 82977297, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 82977297, ExtensionType.MESSAGE);
    }
 }

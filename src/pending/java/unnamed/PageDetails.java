@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class PageDetails extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageDetails extends GeneratedMessage implements MessageOrBuilder {
     public static final PageDetails DEFAULT_INSTANCE;
 
     static {
         PageDetails d = new PageDetails();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageDetails.class, d);
+        GeneratedMessage.registerDefaultInstance(PageDetails.class, d);
     }
 
     private PageDetails() {
         title = "";
         url = "";
-        payload = EmptyByteString2.EMPTY;
-        labels = EmptyProto2.EMPTY;
+        payload = ProtobufArrayList.EMPTY;
+        labels = IntArrayList.EMPTY;
     }
     public int pageNumber;
     public int pageSize;
@@ -59,12 +59,12 @@ public final class PageDetails extends ProtoMessage implements ProtoMessageOrBui
         }
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 105224707,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
     public String url;
     public ProtoList payload;
-    public ProtoIntList labels;
+    public IntList labels;
     public PageInfo3 pageInfo;
 
     private static volatile MessageParser parser;

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class PageEntry extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageEntry extends GeneratedMessage implements MessageOrBuilder {
     public static final PageEntry DEFAULT_INSTANCE;
 
     static {
         PageEntry d = new PageEntry();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageEntry.class, d);
+        GeneratedMessage.registerDefaultInstance(PageEntry.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE,
             DEFAULT_INSTANCE, 106441341,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     private PageEntry() {
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class PageFeedback extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageFeedback extends GeneratedMessage implements MessageOrBuilder {
     public static final PageFeedback DEFAULT_INSTANCE;
 
     static {
         PageFeedback d = new PageFeedback();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageFeedback.class, d);
+        GeneratedMessage.registerDefaultInstance(PageFeedback.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 103020212,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     private PageFeedback() {
         subject = "";

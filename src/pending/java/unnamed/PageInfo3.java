@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PageInfo3 extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageInfo3 extends GeneratedMessage implements MessageOrBuilder {
     public static final PageInfo3 DEFAULT_INSTANCE;
 
     static {
         PageInfo3 d = new PageInfo3();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageInfo3.class, d);
+        GeneratedMessage.registerDefaultInstance(PageInfo3.class, d);
     }
 
     private PageInfo3() {}

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class PageInfo4 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class PageInfo4 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final PageInfo4 DEFAULT_INSTANCE = new PageInfo4();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int count;
     public String name = "";
     public String description = "";
 
     static {
-        onx.G(PageInfo4.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100987250, oqt.MESSAGE);
+        GeneratedMessage.G(PageInfo4.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100987250, ExtensionType.MESSAGE);
     }
 
     private PageInfo4() {
@@ -28,16 +28,16 @@ public final class PageInfo4 extends onx implements opf {
             case 3:
                 return new PageInfo4();
             case 4:
-                return new ons((short[]) null, (int[][]) null, (byte[]) null);
+                return new MessageBuilder((short[]) null, (int[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PageInfo4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

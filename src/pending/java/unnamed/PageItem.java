@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PageItem extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageItem extends GeneratedMessage implements MessageOrBuilder {
     public static final PageItem DEFAULT_INSTANCE;
 
     static {
         PageItem d = new PageItem();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageItem.class, d);
+        GeneratedMessage.registerDefaultInstance(PageItem.class, d);
     }
 
     private PageItem() {

@@ -6,7 +6,7 @@ public final class PageLayout extends GeneratedMessage implements MessageOrBuild
 
     static {
         G(PageLayout.class, defaultInstance);
-        descriptor = GeneratedMessage.L(ProtoFile.defaultInstance, defaultInstance, defaultInstance, 102852212, ExtensionType.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 102852212, ExtensionType.MESSAGE);
     }
 
     private PageLayout() {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class PageLink extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageLink extends GeneratedMessage implements MessageOrBuilder {
     public static final PageLink DEFAULT_INSTANCE;
 
     static {
         PageLink d = new PageLink();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageLink.class, d);
+        GeneratedMessage.registerDefaultInstance(PageLink.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 106441341,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     public ProtoContainerRecord link_;
     public int index_;

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class PageLinkSet extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageLinkSet extends GeneratedMessage implements MessageOrBuilder {
     public static final PageLinkSet DEFAULT_INSTANCE;
 
     static {
         PageLinkSet d = new PageLinkSet();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageLinkSet.class, d);
+        GeneratedMessage.registerDefaultInstance(PageLinkSet.class, d);
     }
 
     private byte memoizedIsInitialized = 2;
 
     private PageLinkSet() {
         // Reads the shared empty list; the value is not used.
-        EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
     }
 
 

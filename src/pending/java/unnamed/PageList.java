@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class PageList extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageList extends GeneratedMessage implements MessageOrBuilder {
     public static final PageList DEFAULT_INSTANCE;
 
     static {
         PageList d = new PageList();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageList.class, d);
+        GeneratedMessage.registerDefaultInstance(PageList.class, d);
     }
 
     public ProtoList items_;
     private byte memoizedIsInitialized = 2;
     private PageList() {
-        items_ = EmptyByteString2.EMPTY;
+        items_ = ProtobufArrayList.EMPTY;
     }
 
 
@@ -50,9 +50,9 @@ public final class PageList extends ProtoMessage implements ProtoMessageOrBuilde
         }
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 105224707,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     private static volatile MessageParser parser;
 }

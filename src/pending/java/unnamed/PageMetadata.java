@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PageMetadata extends GeneratedMessage implements MessageOrBuilder {
     private PageMetadata() {
     }
 
@@ -17,16 +17,16 @@ public final class PageMetadata extends GeneratedMessageLite implements MessageL
             case 3:
                 return new PageMetadata();
             case 4:
-                return new ProtoBuilder2((int[][]) null, (short[][]) null);
+                return new MessageBuilder((int[][]) null, (short[][]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (PageMetadata.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -40,7 +40,7 @@ public final class PageMetadata extends GeneratedMessageLite implements MessageL
     }
 
     public static final PageMetadata defaultInstance = new PageMetadata();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public int pageNumber;
     private byte initialized = 2;
     public ReportMessage2 left;
@@ -48,7 +48,7 @@ public final class PageMetadata extends GeneratedMessageLite implements MessageL
     public TextValue2 header;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(PageMetadata.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(PageMetadata.class, defaultInstance);
     }
 
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PageRef extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageRef extends GeneratedMessage implements MessageOrBuilder {
     public static final PageRef DEFAULT_INSTANCE;
 
     static {
         PageRef d = new PageRef();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageRef.class, d);
+        GeneratedMessage.registerDefaultInstance(PageRef.class, d);
     }
 
     public int index_;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class PageRequest extends onv implements
+public final class PageRequest extends AbstractProto implements
         CardSpecOrBuilder {
 
-    private static volatile opl parserCache;
+    private static volatile MessageParser parserCache;
     public static final PageRequest defaultInstance;
 
     private byte memoizedInit;
@@ -18,10 +18,12 @@ public final class PageRequest extends onv implements
 
     static {
         defaultInstance = new PageRequest();
-        onx.G(PageRequest.class, defaultInstance);
+        GeneratedMessage.G(PageRequest.class, defaultInstance);
     }
 
-    public static PageRequestBuilder newBuilder() {
+    public static final PageRequest DEFAULT_INSTANCE = defaultInstance;
+
+    public PageRequestBuilder newBuilder() {
         return (PageRequestBuilder) PageRequest.defaultInstance.t();
     }
 
@@ -45,15 +47,15 @@ public final class PageRequest extends onv implements
             return null;
 
         case 2:
-            return onx
+            return GeneratedMessage
                     .D(PageRequest.defaultInstance, "", new Object[] {
                             "", "", "", EnumVerifiers.pageRequestVerifier });
         case 6:
-            opl parserCache;
+            MessageParser parserCache;
             if ((parserCache = PageRequest.parserCache) == null) {
                 synchronized (PageRequest.class) {
                     if ((parserCache = PageRequest.parserCache) == null) {
-                        parserCache = (PageRequest.parserCache = new ont(
+                        parserCache = (PageRequest.parserCache = new InstanceParser(
                                 PageRequest.defaultInstance));
                     }
                 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class PageRequest3 extends onx implements opf {
+public final class PageRequest3 extends GeneratedMessage implements MessageOrBuilder {
 
     public static final PageRequest3 DEFAULT_INSTANCE = new PageRequest3();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     static {
-        onx.G(PageRequest3.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(PageRequest3.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 79380020, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 79380020, ExtensionType.MESSAGE);
     }
 
     public String name = "";
@@ -36,16 +36,16 @@ public final class PageRequest3 extends onx implements opf {
             case 3:
                 return new PageRequest3();
             case 4:
-                return new ons((byte[][][]) null, (int[][]) null);
+                return new MessageBuilder((byte[][][]) null, (int[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PageRequest3.PARSER;
+                MessageParser parser = PageRequest3.PARSER;
                 if (parser == null) {
                     synchronized (PageRequest3.class) {
                         parser = PageRequest3.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PageRequest3.PARSER = parser;
                         }
                     }

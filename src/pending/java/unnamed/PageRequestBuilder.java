@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageRequestBuilder extends onu implements
+public final class PageRequestBuilder extends MessageBuilder2 implements
         CardSpecOrBuilder {
 
     public PageRequestBuilder() {

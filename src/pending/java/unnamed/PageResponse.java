@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class PageResponse extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final PageResponse DEFAULT_INSTANCE;
 
     static {
         PageResponse d = new PageResponse();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageResponse.class, d);
+        GeneratedMessage.registerDefaultInstance(PageResponse.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE,
             DEFAULT_INSTANCE, 116796013,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     public ProtoList results_;
     private PageResponse() {
-        results_ = EmptyByteString2.EMPTY;
+        results_ = ProtobufArrayList.EMPTY;
     }
 
     // Generated-message operations, selected by index.

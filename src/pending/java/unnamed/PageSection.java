@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PageSection extends onx implements opf {
-    private static volatile opl parserCache;
+public final class PageSection extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final PageSection defaultInstance;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     public int flags;
 
     public String title;
@@ -13,18 +13,18 @@ public final class PageSection extends onx implements opf {
     private TextValue2 primary;
     public CardRoot trailing;
     public TextValue2 leading;
-    public oof modules;
-    public oof rows;
-    public oof groups;
-    public oof extras;
-    public oof labels;
+    public ProtoList modules;
+    public ProtoList rows;
+    public ProtoList groups;
+    public ProtoList extras;
+    public ProtoList labels;
     private CardSection contentCache;
     private CardSection footerCache;
     private byte memoizedInit;
 
     private PageSection() {
         this.memoizedInit = 2;
-        final oof b = opo.b;
+        final ProtoList b = ProtobufArrayList.b;
         this.modules = b;
         this.title = "";
         this.rows = b;
@@ -35,18 +35,18 @@ public final class PageSection extends onx implements opf {
 
     static {
         defaultInstance = new PageSection();
-        onx.G(PageSection.class, defaultInstance);
+        GeneratedMessage.G(PageSection.class, defaultInstance);
     }
 
     static {
-        descriptor = onx.L(PageRequest.defaultInstance,defaultInstance,
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance,defaultInstance,
     defaultInstance,
-                77630322, oqt.MESSAGE);
+                77630322, ExtensionType.MESSAGE);
     }
 
     public final void ensureModulesMutable() {
         if (!this.modules.c()) {
-            this.modules = onx.A(this.modules);
+            this.modules = GeneratedMessage.A(this.modules);
         }
     }
 
@@ -61,7 +61,7 @@ public final class PageSection extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(PageSection.defaultInstance,
+                return GeneratedMessage.D(PageSection.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 PageRequest.class,
@@ -86,17 +86,17 @@ public final class PageSection extends onx implements opf {
                 return new PageSection();
             }
             case 4: {
-                return new ons((boolean[][][])null, (float[][])null, (short[])null);
+                return new MessageBuilder((boolean[][][])null, (float[][])null, (short[])null);
             }
             case 5: {
                 return PageSection.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = PageSection.parserCache) == null) {
                     synchronized (PageSection.class) {
                         if ((parserCache = PageSection.parserCache) == null) {
-                            parserCache = (PageSection.parserCache = new ont(PageSection.defaultInstance));
+                            parserCache = (PageSection.parserCache = new InstanceParser(PageSection.defaultInstance));
                         }
                     }
                 }

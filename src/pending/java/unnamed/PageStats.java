@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class PageStats extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageStats extends GeneratedMessage implements MessageOrBuilder {
     public static final PageStats DEFAULT_INSTANCE;
 
     static {
         PageStats d = new PageStats();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(PageStats.class, d);
+        GeneratedMessage.registerDefaultInstance(PageStats.class, d);
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 106070912,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
 
     private PageStats() {
         title = "";

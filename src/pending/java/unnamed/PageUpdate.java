@@ -32,7 +32,7 @@ public final class PageUpdate extends GeneratedMessage implements MessageOrBuild
       this.author = "";
       this.summary = "";
       this.initialized = 2;
-      this.payload = EmptyByteString2.EMPTY;
+      this.payload = ProtobufArrayList.EMPTY;
       this.mimeType = "";
       this.token = "";
       this.label = "";

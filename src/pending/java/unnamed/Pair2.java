@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Pair2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Pair2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Pair2 DEFAULT_INSTANCE = new Pair2();
    private int count;
    private Group left;
@@ -9,7 +9,7 @@ public final class Pair2 extends onx implements opf {
    private byte flag = 2;
 
    static {
-      onx.G(Pair2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Pair2.class, DEFAULT_INSTANCE);
    }
 
    private Pair2() {
@@ -27,16 +27,16 @@ public final class Pair2 extends onx implements opf {
          case 3:
             return new Pair2();
          case 4:
-            return new ons((int[][][])null, (byte[])null, (byte[])null);
+            return new MessageBuilder((int[][][])null, (byte[])null, (byte[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Pair2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

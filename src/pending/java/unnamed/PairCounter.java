@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PairCounter extends onx implements opf {
+public final class PairCounter extends GeneratedMessage implements MessageOrBuilder {
 
     public static final PairCounter DEFAULT_INSTANCE = new PairCounter();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
-        onx.G(PairCounter.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(PairCounter.class, DEFAULT_INSTANCE);
     }
 
     public int count;
@@ -28,16 +28,16 @@ public final class PairCounter extends onx implements opf {
             case 3:
                 return new PairCounter();
             case 4:
-                return new ons((char[][]) null, (boolean[][]) null, (short[]) null);
+                return new MessageBuilder((char[][]) null, (boolean[][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PairCounter.PARSER;
+                MessageParser parser = PairCounter.PARSER;
                 if (parser == null) {
                     synchronized (PairCounter.class) {
                         parser = PairCounter.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PairCounter.PARSER = parser;
                         }
                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PairHolder2 extends GeneratedMessage implements MessageOrBuilder {
   private PairHolder2() {
-    this.second = first = EmptyByteString2.EMPTY;
+    this.second = first = ProtobufArrayList.EMPTY;
   }
 
   @Override

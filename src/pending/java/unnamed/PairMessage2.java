@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairMessage2 extends GeneratedMessage implements ProtoMessage {
+public final class PairMessage2 extends GeneratedMessage implements MessageOrBuilder {
 	public static final PairMessage2 DEFAULT_INSTANCE = new PairMessage2();
 	private static volatile MessageParser PARSER;
 	public int revision;
@@ -35,7 +35,7 @@ public final class PairMessage2 extends GeneratedMessage implements ProtoMessage
 				synchronized(PairMessage2.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class PairRecord extends onx implements opf {
+public final class PairRecord extends GeneratedMessage implements MessageOrBuilder {
 
     public static final PairRecord DEFAULT_INSTANCE = new PairRecord();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
-        onx.G(PairRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(PairRecord.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 85573332, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 85573332, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public int flags;
     public String key = "";
@@ -32,16 +32,16 @@ public final class PairRecord extends onx implements opf {
             case 3:
                 return new PairRecord();
             case 4:
-                return new ons((short[][][]) null, (short[][][]) null);
+                return new MessageBuilder((short[][][]) null, (short[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PairRecord.PARSER;
+                MessageParser parser = PairRecord.PARSER;
                 if (parser == null) {
                     synchronized (PairRecord.class) {
                         parser = PairRecord.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PairRecord.PARSER = parser;
                         }
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class PairSpec extends onx implements opf {
-  private static volatile opl PARSER;
+public final class PairSpec extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final PairSpec DEFAULT_INSTANCE;
   public TextValue2 first;
   public TextValue2 second;
@@ -22,17 +22,17 @@ public final class PairSpec extends onx implements opf {
       case 3:
         return new PairSpec();
       case 4:
-        ons builder = new ons((byte[][]) null, (byte[][][]) null, (byte[]) null);
+        MessageBuilder builder = new MessageBuilder((byte[][]) null, (byte[][][]) null, (byte[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (PairSpec.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -47,6 +47,6 @@ public final class PairSpec extends onx implements opf {
   static {
     PairSpec defaultInstance = new PairSpec();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(PairSpec.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(PairSpec.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairedRefMessage extends BaseMessage implements ReadableMessage {
+public final class PairedRefMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final PairedRefMessage DEFAULT_INSTANCE = new PairedRefMessage();
 
     private int bitField0;
@@ -14,7 +14,7 @@ public final class PairedRefMessage extends BaseMessage implements ReadableMessa
         this.width = 1;
         this.height = 1;
         this.memoizedIsInitialized = 2;
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.EMPTY;
     }
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -55,7 +55,7 @@ public final class PairedRefMessage extends BaseMessage implements ReadableMessa
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             PairedRefMessage.class,
             DEFAULT_INSTANCE
         );

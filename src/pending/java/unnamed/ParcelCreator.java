@@ -35,12 +35,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 byte[] byteArray = parcel.createByteArray();
                 if (byteArray != null) try {
                     ExtensionRegistryLite registry = ExtensionRegistryLite.a();
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(Attribute.DEFAULT_INSTANCE, byteArray, 0, byteArray.length, registry);
+                    GeneratedMessage message = GeneratedMessage.parsePartialFrom(Attribute.DEFAULT_INSTANCE, byteArray, 0, byteArray.length, registry);
                     // Throws if required fields are absent, since parsePartialFrom accepts
                     // incomplete messages.
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    GeneratedMessage.checkMessageInitialized(message);
                     return new ActivityParcel((Attribute) message);
-                } catch (InvalidProtocolBufferException e) {
+                } catch (ProtoParseException e) {
                     Log.e("Preview", "Failed to parse EmbedClientItem from Parcel", e);
                     // A corrupt payload fails the whole unparcel; there is no fallback value.
                     throw new IllegalStateException("Failed to parse EmbedClientItem from Parcel", e);

@@ -452,11 +452,11 @@ public final class ParcelableCreator implements Parcelable.Creator
                 // the constructor may throw.
                 if (false)
                 {
-                    throw (InvalidProtocolBufferException) null;
+                    throw (ProtoParseException) null;
                 }
                 result = new ProtoParcelRecord(parcel);
             }
-            catch (InvalidProtocolBufferException exception)
+            catch (ProtoParseException exception)
             {
             }
             // Null when the parcel held an invalid protocol buffer.
@@ -470,11 +470,11 @@ public final class ParcelableCreator implements Parcelable.Creator
             {
                 if (false)
                 {
-                    throw (InvalidProtocolBufferException) null;
+                    throw (ProtoParseException) null;
                 }
                 result = new ProtoParcelSnapshot(parcel);
             }
-            catch (InvalidProtocolBufferException exception)
+            catch (ProtoParseException exception)
             {
             }
             return result;

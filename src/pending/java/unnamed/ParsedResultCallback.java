@@ -19,8 +19,8 @@ final class ParsedResultCallback implements ResultObserver {
                 if (false) {
                     throw (ooi) null;
                 }
-                ons builderList = ObjectHolderMessage.DEFAULT_INSTANCE.t();
-                ons builder = (ons) builderList.f(item, (onl) resolver.extensionRegistry);
+                MessageBuilder builderList = ObjectHolderMessage.DEFAULT_INSTANCE.t();
+                MessageBuilder builder = (MessageBuilder) builderList.f(item, (ExtensionRegistry) resolver.extensionRegistry);
 
                 msg = (ObjectHolderMessage) builder.q();
             } catch (ooi e) {

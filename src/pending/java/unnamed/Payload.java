@@ -5,7 +5,7 @@ public final class Payload extends GeneratedMessage implements MessageOrBuilder 
     public ProtoList payload;
 
     private Payload() {
-        this.payload = EmptyByteString2.EMPTY;
+        this.payload = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER;

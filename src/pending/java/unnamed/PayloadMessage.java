@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class PayloadMessage extends onx implements
-    opf {
+public final class PayloadMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private PayloadMessage() {
   }
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf(this.memoizedInitialized);
       case 2:
       { Object[] objects = new Object[]{"", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new PayloadMessage();
       case 4:
-        return new ons((short[][][]) null, (byte[][]) null, (byte[]) null);
+        return new MessageBuilder((short[][][]) null, (byte[][]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -29,7 +29,7 @@ public final class PayloadMessage extends onx implements
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -51,11 +51,11 @@ public final class PayloadMessage extends onx implements
   public int id;
   public ProtoContainerRecord payload;
   static {
-    onx.G(PayloadMessage.class,
+    GeneratedMessage.G(PayloadMessage.class,
         defaultInstance);
   }
-  public static final ooy extension = onx
+  public static final Descriptor extension = GeneratedMessage
       .L(FileSyntax.PROTO2, defaultInstance,
-          defaultInstance, 104719816, oqt.MESSAGE);
-  private static volatile opl PARSER;
+          defaultInstance, 104719816, ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

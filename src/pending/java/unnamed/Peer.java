@@ -214,7 +214,7 @@ public final class Peer {
     return false;
   }
 
-  public final nty fetchProfile() {
+  public final ListenableFuture fetchProfile() {
     Object client = this.bottomSheet;
     byte[] payload = new byte[0];
     RequestOptions options = new RequestOptions();
@@ -241,7 +241,7 @@ public final class Peer {
     callBuilder.c = 15902;
     frp call = callBuilder.a();
     return Tracing.transform(TaskFutures.toFuture(((fod) client).f(call)), ProfileResponses.TO_RESULT,
-        nsx.INSTANCE);
+        DirectExecutor.INSTANCE);
   }
 
   public final String format(String message, Object... args) {

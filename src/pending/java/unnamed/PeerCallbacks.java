@@ -33,7 +33,7 @@ public final class PeerCallbacks implements Callbacks {
                 ProfileCircleMembershipRequest request = (ProfileCircleMembershipRequest) builder.build();
                 PeerHolder rpcClient = ((ProfileVanityTransitionalPeer) this.target).rpcClient;
                 RpcRequest rpcRequest = new RpcRequest();
-                TraceSpan span = TraceUtil.beginSpan("RPC:ProfileCircleMembership");
+                TraceSpan span = TraceSection.begin("RPC:ProfileCircleMembership");
                 DataResponse response;
                 try {
                     Object stub = rpcClient.stub;
@@ -113,17 +113,17 @@ public final class PeerCallbacks implements Callbacks {
                 String gaiaId = ((ProfileVanityTransitionalPeer) this.target).gaiaId;
                 // Without a known gaiaId the result key is Keys.EMPTY; otherwise it is keyed by
                 // gaiaId with 0L.
-                return FactoryBinding.of(FutureResult.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return FactoryBinding.of(ListenableFuture.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
             }
             case 1: {
-                Object future = FactoryBinding.of(FutureResult.of(((CircleOptionsProvider) this.target).options.get())).future;
+                Object future = FactoryBinding.of(ListenableFuture.of(((CircleOptionsProvider) this.target).options.get())).future;
                 FutureTransform transform = IntentLogger.callable(new CustomStreamsTransform(this, 1));
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                return FactoryBinding.of(((FutureResult) future).transform(transform, directExecutor));
+                return FactoryBinding.of(((ListenableFuture) future).transform(transform, directExecutor));
             }
             default: {
                 String gaiaId = ((OneUpVanityPeer) this.target).gaiaId;
-                return FactoryBinding.of(FutureResult.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return FactoryBinding.of(ListenableFuture.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
             }
         }
     }

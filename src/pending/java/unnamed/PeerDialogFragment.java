@@ -34,7 +34,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Every enter() is matched by exactly one TraceSection.exit(), on both the normal and the
+        // Every enter() is matched by exactly one TraceSection.end(), on both the normal and the
         // throwing path.
         this.tracer.enter();
         View onCreateView;
@@ -46,13 +46,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             onCreateView = bottomSheetManager.createView(inflater, container);
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
         return onCreateView;
     }
 
@@ -63,13 +63,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -96,13 +96,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PeerDialogFragment extends InjectedFragment3
         // The scope opened for the permission result is closed at once; no other work runs inside
         // it.
         this.tracer.enterPermissionsResult(requestCode, code);
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -176,13 +176,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             super.onStart();
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -208,13 +208,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -294,13 +294,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             }
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -313,13 +313,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             inflater = superInflater.cloneInContext(new WrappedContext(this, superInflater));
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
         return inflater;
     }
 
@@ -330,13 +330,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             super.onCreate(savedInstanceState);
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -391,13 +391,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             super.onDestroyView();
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -407,13 +407,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             super.onSaveInstanceState(bundle);
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override
@@ -429,13 +429,13 @@ public final class PeerDialogFragment extends InjectedFragment3
             }
         } catch (Throwable th) {
             try {
-                TraceSection.exit();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.exit();
+        TraceSection.end();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			view = ((BottomSheetHolder) peer3().holder).createView(inflater, container);
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -44,7 +44,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 		return view;
 	}
 
@@ -56,7 +56,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			super.onCreate(savedInstanceState);
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -64,7 +64,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			super.onAttach(activity);
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -102,7 +102,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -138,11 +138,11 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	@Override
 	public final void onWindowDimensions(int width, int height) {
 		tracer.enterDimensionsSpan(width, height);
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
-	public final FragmentPeer peer3() {
+	public final FragmentPeer getPeer() {
 		FragmentPeer peer = this.peer;
 		if (peer == null) {
 			throw new IllegalStateException("peer() called before initialized.");
@@ -182,7 +182,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			super.onResume();
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -190,7 +190,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			super.onViewCreated(view, savedInstanceState);
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -228,7 +228,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -287,7 +287,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 					}
 
 					Bundle arguments = ((FragmentComponentImpl) component).fragmentArguments();
-					ProtoExtensionRegistry registry = (ProtoExtensionRegistry) ((FragmentComponentImpl) component).singletonComponent.extensionRegistryProvider.get();
+					ExtensionRegistry registry = (ExtensionRegistry) ((FragmentComponentImpl) component).singletonComponent.extensionRegistryProvider.get();
 					Checks.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 					FragmentArgument argument = (FragmentArgument) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArgument.DEFAULT_INSTANCE, registry);
 					argument.getClass();
@@ -308,7 +308,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			}
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -316,7 +316,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -330,7 +330,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			inflater = baseInflater.cloneInContext(wrappedContext);
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -338,7 +338,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 		return inflater;
 	}
 
@@ -350,7 +350,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			super.onSaveInstanceState(outState);
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -358,7 +358,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -413,7 +413,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			super.onLowMemory();
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -421,7 +421,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -432,7 +432,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			super.onViewStateRestored(savedInstanceState);
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -440,7 +440,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override
@@ -455,7 +455,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			}
 		} catch (Throwable throwable) {
 			try {
-				TraceUtil.endSpan();
+				TraceSection.end();
 			} catch (Throwable suppressed) {
 				StringUtils.addSuppressed(throwable, suppressed);
 			}
@@ -463,7 +463,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			throw throwable;
 		}
 
-		TraceUtil.endSpan();
+		TraceSection.end();
 	}
 
 	@Override

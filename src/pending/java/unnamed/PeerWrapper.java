@@ -58,14 +58,14 @@ public final class PeerWrapper {
   public static int computeMapEntrySize(MapEntryMetadata metadata, Object key, Object value) {
     // The key is field 1 and the value is field 2, so the entry size is the sum of both encoded
     // elements, matching what writeMapEntry writes.
-    return ProtoFieldSet.computeElementSize((ProtoFieldType) metadata.keyType, 1, key)
-        + ProtoFieldSet.computeElementSize((ProtoFieldType) metadata.valueType, 2, value);
+    return ProtoFieldSet.computeElementSize((ExtensionType) metadata.keyType, 1, key)
+        + ProtoFieldSet.computeElementSize((ExtensionType) metadata.valueType, 2, value);
   }
 
   public static void writeMapEntry(ProtoOutput output, MapEntryMetadata metadata, Object key, Object value)
       throws IOException {
-    ProtoFieldSet.writeElement(output, (ProtoFieldType) metadata.keyType, 1, key);
-    ProtoFieldSet.writeElement(output, (ProtoFieldType) metadata.valueType, 2, value);
+    ProtoFieldSet.writeElement(output, (ExtensionType) metadata.keyType, 1, key);
+    ProtoFieldSet.writeElement(output, (ExtensionType) metadata.valueType, 2, value);
   }
 
   public final void writeFixed64(int fieldNumber, long value) throws IOException {
@@ -153,7 +153,7 @@ public final class PeerWrapper {
   /** Writes the message between a start-group tag (3) and an end-group tag (4). */
   public final void writeGroup(int fieldNumber, Object value, MessageSchema schema) throws IOException {
     Object delegate = this.delegate;
-    ProtoMessage message = (ProtoMessage) value;
+    GeneratedMessage message = (GeneratedMessage) value;
     ProtoOutput output = (ProtoOutput) delegate;
     // Wire type 3 opens the group and 4 closes it under the same field number. The body is written
     // through output.writer between the two tags.
@@ -178,7 +178,7 @@ public final class PeerWrapper {
 
   public final void writeMessage(int fieldNumber, Object value, MessageSchema schema) throws IOException {
     Object delegate = this.delegate;
-    ProtoMessage message = (ProtoMessage) value;
+    GeneratedMessage message = (GeneratedMessage) value;
     ((ProtoOutput) delegate).writeMessage(fieldNumber, message, schema);
   }
 
@@ -191,7 +191,7 @@ public final class PeerWrapper {
       return;
     }
     Object delegate = this.delegate;
-    ProtoMessage message = (ProtoMessage) value;
+    GeneratedMessage message = (GeneratedMessage) value;
     ((ProtoOutput) delegate).writeMessageSetExtension(fieldNumber, message);
   }
 
@@ -245,11 +245,11 @@ public final class PeerWrapper {
     this.delegate = metadata;
   }
 
-  private PeerWrapper(ProtoFieldType keyType, Object key, ProtoFieldType valueType, Object value) {
+  private PeerWrapper(ExtensionType keyType, Object key, ExtensionType valueType, Object value) {
     delegate = new MapEntryMetadata(keyType, key, valueType, value);
   }
 
-  public static PeerWrapper newMapEntry(ProtoFieldType keyType, Object key, ProtoFieldType valueType, Object value) {
+  public static PeerWrapper newMapEntry(ExtensionType keyType, Object key, ExtensionType valueType, Object value) {
     return new PeerWrapper(keyType, key, valueType, value);
   }
 

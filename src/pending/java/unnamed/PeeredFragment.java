@@ -37,13 +37,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       viewBound = false;
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
     return root;
   }
 
@@ -80,13 +80,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -96,13 +96,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -126,8 +126,8 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         }
         InjectedComponent injectedComponent = (InjectedComponent) component;
         Bundle arguments = injectedComponent.getArguments();
-        ProtoExtensionRegistry registry =
-            (ProtoExtensionRegistry) injectedComponent.singletonComponent.protoRegistryProvider.get();
+        ExtensionRegistry registry =
+            (ExtensionRegistry) injectedComponent.singletonComponent.protoRegistryProvider.get();
         FragmentViews.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         DialogArgs args = (DialogArgs) ProtoBundles.getMessage(
@@ -146,13 +146,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       }
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -164,13 +164,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       inflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
     return inflater;
   }
 
@@ -181,13 +181,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -197,13 +197,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       super.onLowMemory();
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -227,13 +227,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       super.onResume();
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -253,7 +253,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Override
   public void onSizeChanged(int w, int h) {
     tracer.onSizeChanged(w, h);
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -278,13 +278,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       super.onSaveInstanceState(outState);
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -317,13 +317,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       }
     } catch (Throwable e) {
       try {
-        TraceUtil.endSpan();
+        TraceSection.end();
       } catch (Throwable e1) {
         ExceptionUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceUtil.endSpan();
+    TraceSection.end();
   }
 
   @Override
@@ -414,7 +414,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   }
 
   @Override
-  public final ModerationListener peer() {
+  public final ModerationListener getPeer() {
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
     }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class PendingRequestMessage extends BaseMessage implements MessageContract {
+public final class PendingRequestMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final PendingRequestMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER = null;
     public int bitField0;
     private byte memoizedIsInitialized = (byte) 2;
     public String title = "";
-    public ProtoList items = EmptyByteString2.b;
+    public ProtoList items = ProtobufArrayList.b;
     public String description = "";
 
     static {
         PendingRequestMessage pendingRequestMessage = new PendingRequestMessage();
         DEFAULT_INSTANCE = pendingRequestMessage;
-        BaseMessage.registerDefault(PendingRequestMessage.class, pendingRequestMessage);
+        GeneratedMessage.registerDefault(PendingRequestMessage.class, pendingRequestMessage);
     }
 
     private PendingRequestMessage() {

@@ -49,16 +49,16 @@ public final class PeopleCacheLoader
         }
         if (itemType == ItemType.BASIC_PERSON)
         {
-          ProtoExtension extension = ProfileSettings.descriptor;
+          Descriptor extension = ProfileSettings.descriptor;
           protoDetailRecord.parseExtension(extension);
-          Object value = protoDetailRecord.extensions.get((ExtensionKey)extension.key);
+          Object value = protoDetailRecord.extensions.get((ContextKey)extension.key);
           if (value == null) {
             value = extension.defaultValue;
           } else {
             extension.cacheValue(value);
           }
           long hashBase = l * 31L;
-          GeneratedMessageLite message = (ProfileSettings)value;
+          GeneratedMessage message = (ProfileSettings)value;
           int hash;
           // Mutable messages are hashed fresh each time; immutable ones reuse the memoized hash,
           // and 0 means not yet computed.
@@ -101,9 +101,9 @@ public final class PeopleCacheLoader
           }
           if (itemType == ItemType.BASIC_PERSON)
           {
-            ProtoExtension extension = ProfileSettings.descriptor;
+            Descriptor extension = ProfileSettings.descriptor;
             protoDetailRecord.parseExtension(extension);
-            Object value = protoDetailRecord.extensions.get((ExtensionKey)extension.key);
+            Object value = protoDetailRecord.extensions.get((ContextKey)extension.key);
             if (value == null) {
               value = extension.defaultValue;
             } else {

@@ -162,7 +162,7 @@ public final class PeopleData{
                                 done, circleFingerprint, context, accountId),
                         executor),
                 new MarkSavedSearchAsReadCallback(1),
-                InlineExecutor.INSTANCE);
+                DirectExecutor.INSTANCE);
         ActivityUtil.checkBackgroundThread();
         // Returns after 10 seconds even if the transform has not opened done.
         done.block(10000L);

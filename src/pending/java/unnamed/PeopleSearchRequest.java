@@ -26,7 +26,7 @@ public final class PeopleSearchRequest {
         if (!pageDetails.payload.isModifiable()) {
             pageDetails.payload = GeneratedMessage.mutableCopy(pageDetails.payload);
         }
-        Lists.addAll(immutableList, pageDetails.payload);
+        GeneratedMessage.addAll(immutableList, pageDetails.payload);
         if (!pageDetailsBuilder.instance.isMutable()) {
             pageDetailsBuilder.copyOnWrite();
         }

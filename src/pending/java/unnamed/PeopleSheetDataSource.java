@@ -90,7 +90,7 @@ public final class PeopleSheetDataSource implements ContactLookupService {
 
   public static ValueHolder createIdentifier(String s, int i) {
     ValueHolder valueholder;
-    ons builder;
+    MessageBuilder builder;
     // A value of 0 is rejected by throwing, so i must be at least 1.
     if (i == 0) {
       throw null;
@@ -133,13 +133,13 @@ public final class PeopleSheetDataSource implements ContactLookupService {
   }
 
   @Override
-  public final nty fetchData(String s, String gaiaId, int swite, int i2) {
+  public final ListenableFuture fetchData(String s, String gaiaId, int swite, int i2) {
     ncn optional = getAccount(s);
     // Type 4, or an account that is not present, skips the network lookup and returns an empty
     // card config right away.
     if (optional.f() && swite != 4) {
         // Any Exception in the lookup chain is mapped by ON_FAILURE instead of being propagated.
-        return nrg.i(nrz.i(nrz.j(nts.q(executor.b().a(optional)), new ProfileRequestFactory(this, i2, gaiaId, swite, 2), nsx.INSTANCE), LookupFunctions.TO_RESULT, nsx.INSTANCE), Exception.class, LookupFunctions.ON_FAILURE, nsx.INSTANCE);
+        return nrg.i(Futures2.transform(Futures2.transformAsync(nts.q(executor.b().a(optional)), new ProfileRequestFactory(this, i2, gaiaId, swite, 2), DirectExecutor.INSTANCE), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE), Exception.class, LookupFunctions.ON_FAILURE, DirectExecutor.INSTANCE);
     }
     return nvc.q(toCardConfig(RootSettings.DEFAULT_INSTANCE));
   }
@@ -154,10 +154,10 @@ public final class PeopleSheetDataSource implements ContactLookupService {
    */
   public final BoundsHolderMessage withRequestSource(int requestSource) {
     Application2 application = ActivityUtil.toApplication(requestSource);
-    ons builder = (ons) this.config.J(5);
+    MessageBuilder builder = (MessageBuilder) this.config.J(5);
     builder.x(this.config);
-    ons builder2 = (ons) (this.config.bounds != null ? this.config.bounds : RectMessage.DEFAULT_INSTANCE).J(5);
-    onx generatedmessagelite1 = (this.config.bounds != null ? this.config.bounds : RectMessage.DEFAULT_INSTANCE);
+    MessageBuilder builder2 = (MessageBuilder) (this.config.bounds != null ? this.config.bounds : RectMessage.DEFAULT_INSTANCE).J(5);
+    GeneratedMessage generatedmessagelite1 = (this.config.bounds != null ? this.config.bounds : RectMessage.DEFAULT_INSTANCE);
     builder2.x(generatedmessagelite1);
     if (!builder2.b.I()) {
       builder2.u();

@@ -162,7 +162,7 @@ public final class PeopleSheetFragment extends Fragment {
                           ButtonConfig.DEFAULT_INSTANCE,
                           ExtensionRegistry.EMPTY)
                       : ButtonConfig.DEFAULT_INSTANCE;
-      } catch (InvalidProtocolBufferException e) {
+      } catch (ProtoParseException e) {
          buttonConfig = ButtonConfig.DEFAULT_INSTANCE;
          LOGGER.atWarning()
                  .withCause(e)
@@ -185,7 +185,7 @@ public final class PeopleSheetFragment extends Fragment {
                           VoiceButtonConfig.DEFAULT_INSTANCE,
                           ExtensionRegistry.EMPTY)
                       : VoiceButtonConfig.DEFAULT_INSTANCE;
-      } catch (InvalidProtocolBufferException e) {
+      } catch (ProtoParseException e) {
          voiceButtonConfig = VoiceButtonConfig.DEFAULT_INSTANCE;
          LOGGER.atWarning()
                  .withCause(e)
@@ -366,7 +366,7 @@ public final class PeopleSheetFragment extends Fragment {
          }
          // Only email (1) and phone (3) targets have an availability query type.
          if (availabilityService != null && (target.idType == 1 || target.idType == 3)) {
-            ProtoBuilder queryBuilder = AvailabilityQuery.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder queryBuilder = AvailabilityQuery.DEFAULT_INSTANCE.createBuilder();
             if (!queryBuilder.instance.isMutable()) {
                queryBuilder.copyOnWrite();
             }
@@ -403,8 +403,8 @@ public final class PeopleSheetFragment extends Fragment {
       loggerImpl.operationStarts.put(
               VisualElementLoggerImpl.LOAD_OPERATION_KEY, loggerImpl.clock.now(TimeUnit.MICROSECONDS));
       VeMetadataLogger veMetadataLogger = loggerImpl.metadataLogger;
-      ProtoBuilder clientRequestBuilder = ClientRequest.DEFAULT_INSTANCE.createBuilder();
-      ProtoBuilder sizeBuilder = Size.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder clientRequestBuilder = ClientRequest.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder sizeBuilder = Size.DEFAULT_INSTANCE.createBuilder();
       if (!sizeBuilder.instance.isMutable()) {
          sizeBuilder.copyOnWrite();
       }
@@ -419,7 +419,7 @@ public final class PeopleSheetFragment extends Fragment {
       clientRequest.size = builtSize;
       clientRequest.bitField0_ |= 2;
       ClientRequest builtClientRequest = (ClientRequest) clientRequestBuilder.build();
-      ProtoBuilder sessionBuilder = SessionState3.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder sessionBuilder = SessionState3.DEFAULT_INSTANCE.createBuilder();
       if (!sessionBuilder.instance.isMutable()) {
          sessionBuilder.copyOnWrite();
       }
@@ -556,7 +556,7 @@ public final class PeopleSheetFragment extends Fragment {
       if (requestCode == 10) {
          if (resultCode == Activity.RESULT_OK) {
             VeMetadataLogger veMetadataLogger = ((VisualElementLoggerImpl) veLogger).metadataLogger;
-            ProtoBuilder rangeBuilder = Range.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder rangeBuilder = Range.DEFAULT_INSTANCE.createBuilder();
             if (!rangeBuilder.instance.isMutable()) {
                rangeBuilder.copyOnWrite();
             }
@@ -575,7 +575,7 @@ public final class PeopleSheetFragment extends Fragment {
               && requestCode == 11) {
          if (resultCode == Activity.RESULT_OK) {
            VeMetadataLogger veMetadataLogger = ((VisualElementLoggerImpl) veLogger).metadataLogger;
-           ProtoBuilder rangeBuilder = Range.DEFAULT_INSTANCE.createBuilder();
+           MessageBuilder rangeBuilder = Range.DEFAULT_INSTANCE.createBuilder();
            if (!rangeBuilder.instance.isMutable()) {
               rangeBuilder.copyOnWrite();
            }

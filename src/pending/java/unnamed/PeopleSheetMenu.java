@@ -97,15 +97,15 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       // Fails fast with a NullPointerException if the item is tapped before profile data arrives.
       profile.getClass();
       if (useWebProfile) {
-        ProtoExtension extension = StringMessage2.DESCRIPTOR;
+        Descriptor extension = StringMessage2.DESCRIPTOR;
         profile.verifyExtension(extension);
         // The web-profile extension must be present; checkState fails here instead of opening an
         // empty URL.
-        CoreUtils.checkState(profile.extensions.hasField((ExtensionDescriptor) extension.descriptor));
-        ProtoExtension webExtension = StringMessage2.DESCRIPTOR;
+        CoreUtils.checkState(profile.extensions.hasField((ContextKey) extension.descriptor));
+        Descriptor webExtension = StringMessage2.DESCRIPTOR;
         profile.verifyExtension(webExtension);
         // Unset extension fields fall back to the extension's default value.
-        Object value = profile.extensions.getField((ExtensionDescriptor) webExtension.descriptor);
+        Object value = profile.extensions.getField((ContextKey) webExtension.descriptor);
         if (value == null) {
           value = webExtension.defaultValue;
         } else {
@@ -115,14 +115,14 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(message.text));
         IntentLauncher.launch(activity, intent);
       } else {
-        ProtoExtension extension = TwoStringMessage.DESCRIPTOR;
+        Descriptor extension = TwoStringMessage.DESCRIPTOR;
         profile.verifyExtension(extension);
-        CoreUtils.checkState(profile.extensions.hasField((ExtensionDescriptor) extension.descriptor));
+        CoreUtils.checkState(profile.extensions.hasField((ContextKey) extension.descriptor));
         // The people sheet intent needs a non-null qualified id, so a null one fails here first.
         qualifiedId.getClass();
-        ProtoExtension peopleExtension = TwoStringMessage.DESCRIPTOR;
+        Descriptor peopleExtension = TwoStringMessage.DESCRIPTOR;
         profile.verifyExtension(peopleExtension);
-        Object value = profile.extensions.getField((ExtensionDescriptor) peopleExtension.descriptor);
+        Object value = profile.extensions.getField((ContextKey) peopleExtension.descriptor);
         if (value == null) {
           value = peopleExtension.defaultValue;
         } else {

@@ -46,7 +46,7 @@ public final class Photo2 extends GeneratedMessage implements MessageOrBuilder {
 
   static {
     registerDefaultInstance(Photo2.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFile.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 76791172, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 76791172, ExtensionType.MESSAGE);
   }
 
 }

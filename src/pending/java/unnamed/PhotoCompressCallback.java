@@ -21,7 +21,7 @@ final class PhotoCompressCallback extends bou
     public final void a(Object obj)
     {
         Bitmap bitmap = (Bitmap)obj;
-        omv bytes = omw.s();
+        omv bytes = ByteBlob2.s();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, bytes);
         // Type 1 fills the avatar; any other type fills the photo.
         if (photoType == 1)

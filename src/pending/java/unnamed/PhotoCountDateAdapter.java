@@ -35,7 +35,7 @@ public final class PhotoCountDateAdapter extends AbstractBaseModel
     ExtendableMessage account = ((AccountKey) misc).account;
     Descriptor extension = TimedRecord.recordExtension;
     account.verifyExtension(extension);
-    Object value = account.extensions.getField((FieldDescriptor) extension.fieldDescriptor);
+    Object value = account.extensions.getField((ContextKey) extension.fieldDescriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class PhotoLink extends onx implements opf {
+public final class PhotoLink extends GeneratedMessage implements MessageOrBuilder {
     public static final PhotoLink DEFAULT_INSTANCE;
     public String url = "";
     public String title = "";
     private int flags;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         PhotoLink photoLink = new PhotoLink();
         DEFAULT_INSTANCE = photoLink;
-        onx.G(PhotoLink.class, photoLink);
+        GeneratedMessage.G(PhotoLink.class, photoLink);
     }
 
     private PhotoLink() {
@@ -24,7 +24,7 @@ public final class PhotoLink extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", "", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PhotoLink();
             case 4:
@@ -32,12 +32,12 @@ public final class PhotoLink extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PhotoLink.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -179,10 +179,10 @@ public final class PhotoListRequester implements StreamProvider {
             AsyncResult response;
             // The span is tied to the future, so the trace covers the whole RPC, not just the
             // call.
-            try (FutureSpan span = TraceSection.beginSpan("RPC:PlusAppAlbumPhotos")) {
+            try (FutureSpan span = TraceSection.begin("RPC:PlusAppAlbumPhotos")) {
                 Object stub = albumPeer.stub;
-                response = ((ProtoExtension) stub).call(rpcRequest, ScheduleMessage.descriptor, AlbumPhotosResponse.descriptor, request);
-                span.attachFuture(response);
+                response = ((Descriptor) stub).call(rpcRequest, ScheduleMessage.descriptor, AlbumPhotosResponse.descriptor, request);
+                span.attach(response);
             }
             // The transform runs on the completing thread via DirectExecutor.
             return Futures2.transform(response, new SwitchingFunction(pageToken, 12), DirectExecutor.INSTANCE);
@@ -274,10 +274,10 @@ public final class PhotoListRequester implements StreamProvider {
         RpcRequest rpcRequest = new RpcRequest();
         IndexedMessage photoRequest = (IndexedMessage) photoRequestBuilder.build();
         AsyncResult response;
-        try (FutureSpan span = TraceSection.beginSpan("RPC:PlusAppPhoto")) {
+        try (FutureSpan span = TraceSection.begin("RPC:PlusAppPhoto")) {
             Object stub = dialogPeer.stub;
-            response = ((ProtoExtension) stub).call(rpcRequest, IndexedMessage.descriptor, PhotoResponse.descriptor, photoRequest);
-            span.attachFuture(response);
+            response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.descriptor, PhotoResponse.descriptor, photoRequest);
+            span.attach(response);
         }
         return Futures2.transform(response, IntentLogger.wrapFunction(ProtoMapper.photoResponseMapper), DirectExecutor.INSTANCE);
     }

@@ -577,7 +577,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
      * Throws if called before the first attach has built the peer, or after onDestroy.
      */
     @Override
-    public final PollPhotoPeer peer() {
+    public final PollPhotoPeer getPeer() {
         PollPhotoPeer peer = this.peer;
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");

@@ -27,11 +27,11 @@ final class PinStateCallback implements ResultObserver {
 	      try {
 	    	// Lets the catch clause compile.
 	    	if (false)
-	    		throw (InvalidProtocolBufferException) null;
+	    		throw (ProtoParseException) null;
 	        // The cached bytes are parsed with the store's extension registry; bad bytes throw as
 	        // an unchecked RuntimeException.
-	        sizeBounds = (SizeBounds)((MessageBuilder) SizeBounds.DEFAULT_INSTANCE.newBuilderForType().mergeFrom(cachedData, (ProtoExtensionRegistry) entityStore.extensionRegistry)).build();
-	      } catch (InvalidProtocolBufferException e) {
+	        sizeBounds = (SizeBounds)((MessageBuilder) SizeBounds.DEFAULT_INSTANCE.newBuilderForType().mergeFrom(cachedData, (ExtensionRegistry) entityStore.extensionRegistry)).build();
+	      } catch (ProtoParseException e) {
 	        throw new RuntimeException(e);
 	      }
 		// The menu shows only when the parsed bounds are marked expanded.

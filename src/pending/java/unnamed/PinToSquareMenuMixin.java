@@ -95,7 +95,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
       throw e;
     }
     span.close();
-    PendingResult transformed = FutureTransforms.transform(result, TracePropagation.wrap(new PinResponseHandler(this, request, 2)), executor);
+    PendingResult transformed = Futures2.transform(result, TracePropagation.wrap(new PinResponseHandler(this, request, 2)), executor);
     callbackDispatcher.listen(FutureKeys.wrap(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 

@@ -36,7 +36,7 @@ public final class PingMessage extends GeneratedMessage implements MessageOrBuil
                synchronized(PingMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -21,7 +21,7 @@ public final class PlusBackupRestoreListener implements ItemListener {
                         .log("restore account data failed, invalid account id.");
             } else {
                 Futures2
-                        .addCallback(FutureTransforms.transform(backupDataStore.read(),
+                        .addCallback(Futures2.transform(backupDataStore.read(),
                                 IntentLogger.asFunction(new AccountRestoreFunction(context,
                                         accountId)), DirectExecutor.INSTANCE),
                                 IntentLogger.asCallback(new ActionCallback(0)),

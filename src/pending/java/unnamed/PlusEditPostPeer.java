@@ -163,9 +163,9 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
             String message = "SAVE should not be clickable when the post is empty";
             logEntry.log(message);
          } else if(this.hasUnsavedChanges()) {
-            ProtoBuilder builder = BatchRequest.defaultInstance.newBuilder();
+            MessageBuilder builder = BatchRequest.defaultInstance.newBuilder();
             String name = this.accountName;
-            ProtoMessage instance = builder.instance;
+            GeneratedMessage instance = builder.instance;
             if(!instance.isMutable()) {
                builder.copyOnWrite();
             }
@@ -193,7 +193,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
             partial.token = content;
             // The title comes from the title fragment, so titleFragment must be set before Save
             // can be pressed.
-            String title = this.titleFragment.peer().getTitle();
+            String title = this.titleFragment.getPeer().getTitle();
             instance = builder.instance;
             if(!instance.isMutable()) {
                builder.copyOnWrite();
@@ -237,14 +237,14 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
             RpcRequest rpcRequest = new RpcRequest();
             // The trace span is closed on both paths; if invoke throws, a failure to close is
             // added as suppressed and the first error is rethrown.
-            ScopedResource span = TraceSection.beginSpan("RPC:EditPost");
+            ScopedResource span = TraceSection.begin("RPC:EditPost");
             PendingFuture future;
             try {
                Object stub = rpc.stub;
                RpcDescriptor requestDescriptor = BatchRequest.descriptor;
                RpcDescriptor responseDescriptor = BatchSettings.descriptor;
                future = ((RpcDescriptor)stub).invoke(rpcRequest, requestDescriptor, responseDescriptor, builtRequest);
-               span.attachTo(future);
+               span.attach(future);
             } catch (Throwable error) {
                try {
                   span.close();
@@ -306,7 +306,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
       ItemList2 normalized;
       // A null or empty original is compared as the default empty list.
       if(original != null && !original.entries.isEmpty()) {
-         ProtoBuilder builder = ItemList2.defaultInstance.newBuilder();
+         MessageBuilder builder = ItemList2.defaultInstance.newBuilder();
          Iterator iterator = original.entries.iterator();
 
          while(iterator.hasNext()) {
@@ -316,7 +316,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
             if(type != 0 && type == 5) {
                EntryBuilder entryBuilder = (EntryBuilder)ItemEntry2.defaultInstance.newBuilder();
                String entryText = entry.text;
-               ProtoMessage instance = entryBuilder.instance;
+               GeneratedMessage instance = entryBuilder.instance;
                if(!instance.isMutable()) {
                   entryBuilder.copyOnWrite();
                }
@@ -348,7 +348,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
 
       // The title is checked against originalAudienceId, so that field must hold the original
       // title for the comparison to work.
-      if(current.equals(normalized) && TextUtils.equals(this.originalAudienceId, this.titleFragment.peer().getTitle())) {
+      if(current.equals(normalized) && TextUtils.equals(this.originalAudienceId, this.titleFragment.getPeer().getTitle())) {
          if(this.hasInitialContent) {
             if(!this.initialContentFlag) {
                return false;

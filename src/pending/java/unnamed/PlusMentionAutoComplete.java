@@ -105,7 +105,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
     }
 
     @Override // unnamed.PeerAware
-    public final Object peer() {
+    public final Object getPeer() {
         // Unlike ensurePeer, this method never creates the peer; it throws until initPeer has run.
         if (this.peer != null) {
             return this.peer;
@@ -191,7 +191,7 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
     }
 
     @Override // unnamed.PeerAware
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return MentionPresenter.class;
     }
 }

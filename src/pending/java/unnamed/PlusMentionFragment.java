@@ -57,13 +57,13 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
         return view;
     }
 
@@ -74,13 +74,13 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             performViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -161,13 +161,13 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -183,13 +183,13 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
         return inflater;
     }
 
@@ -211,13 +211,13 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             mentionPeer.mentionPicker.initProvider(mentionPeer.buildRequest());
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -289,24 +289,24 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
                 // The payload list is replaced with a mutable copy before addAll, because the
                 // default list is not modifiable.
                 if (!payload.isModifiable()) {
-                    listingOptions.payload = ProtoMessage.mutableCopy(payload);
+                    listingOptions.payload = GeneratedMessage.mutableCopy(payload);
                 }
                 ProtoCollections.addAll(values, listingOptions.payload);
                 bundle.putParcelable("local_context_people", IntentUtils.toParcelable((ListingOptions) builder.build()));
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
-    public final MentionPeer peer() {
+    public final MentionPeer getPeer() {
         MentionPeer mentionPeer = this.peer;
         if (mentionPeer == null) {
             throw new IllegalStateException("peer() called before initialized.");

@@ -190,12 +190,12 @@ public final class PlusOneExecutionManager {
                     ((LogBuilder) PlusOneExecution.logger.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").logObject("Updating card: %s.", execution);
                     FlagSet flagSet;
                     if (execution.forceRefresh) {
-                        GeneratedExtension checkedExtension = SyncRequest.extension;
+                        Descriptor checkedExtension = SyncRequest.extension;
                         currentCard.verifyExtensionContainingType(checkedExtension);
-                        Preconditions.checkArgument(currentCard.extensions.hasField((ExtensionDescriptor) checkedExtension.descriptor));
-                        GeneratedExtension syncExtension = SyncRequest.extension;
+                        Preconditions.checkArgument(currentCard.extensions.hasField((ContextKey) checkedExtension.descriptor));
+                        Descriptor syncExtension = SyncRequest.extension;
                         currentCard.verifyExtensionContainingType(syncExtension);
-                        Object syncValue = currentCard.extensions.getField((ExtensionDescriptor) syncExtension.descriptor);
+                        Object syncValue = currentCard.extensions.getField((ContextKey) syncExtension.descriptor);
                         if (syncValue == null) {
                             syncValue = syncExtension.defaultValue;
                         } else {
@@ -205,9 +205,9 @@ public final class PlusOneExecutionManager {
                         if (pageRequest == null) {
                             pageRequest = PageRequest.defaultInstance;
                         }
-                        GeneratedExtension fetchExtension = FetchRequest.extension;
+                        Descriptor fetchExtension = FetchRequest.extension;
                         pageRequest.verifyExtensionContainingType(fetchExtension);
-                        Object fetchValue = pageRequest.extensions.getField((ExtensionDescriptor) fetchExtension.descriptor);
+                        Object fetchValue = pageRequest.extensions.getField((ContextKey) fetchExtension.descriptor);
                         if (fetchValue == null) {
                             fetchValue = fetchExtension.defaultValue;
                         } else {
@@ -226,12 +226,12 @@ public final class PlusOneExecutionManager {
                             flagSet = FlagSet.DEFAULT_INSTANCE;
                         }
                     } else {
-                        GeneratedExtension checkedExtension = ScreenConfig.descriptor;
+                        Descriptor checkedExtension = ScreenConfig.descriptor;
                         currentCard.verifyExtensionContainingType(checkedExtension);
-                        Preconditions.checkArgument(currentCard.extensions.hasField((ExtensionDescriptor) checkedExtension.descriptor));
-                        GeneratedExtension screenExtension = ScreenConfig.descriptor;
+                        Preconditions.checkArgument(currentCard.extensions.hasField((ContextKey) checkedExtension.descriptor));
+                        Descriptor screenExtension = ScreenConfig.descriptor;
                         currentCard.verifyExtensionContainingType(screenExtension);
-                        Object screenValue = currentCard.extensions.getField((ExtensionDescriptor) screenExtension.descriptor);
+                        Object screenValue = currentCard.extensions.getField((ContextKey) screenExtension.descriptor);
                         if (screenValue == null) {
                             screenValue = screenExtension.defaultValue;
                         } else {
@@ -261,9 +261,9 @@ public final class PlusOneExecutionManager {
                     PageRequest updatedCard;
                     if (execution.forceRefresh) {
                         boolean isUndo = execution.isUndo;
-                        GeneratedExtension syncExtension = SyncRequest.extension;
+                        Descriptor syncExtension = SyncRequest.extension;
                         currentCard.verifyExtensionContainingType(syncExtension);
-                        Object syncValue = currentCard.extensions.getField((ExtensionDescriptor) syncExtension.descriptor);
+                        Object syncValue = currentCard.extensions.getField((ContextKey) syncExtension.descriptor);
                         if (syncValue == null) {
                             syncValue = syncExtension.defaultValue;
                         } else {
@@ -275,9 +275,9 @@ public final class PlusOneExecutionManager {
                             innerPage = PageRequest.defaultInstance;
                         }
                         String title = innerPage.title;
-                        GeneratedExtension fetchExtension = FetchRequest.extension;
+                        Descriptor fetchExtension = FetchRequest.extension;
                         innerPage.verifyExtensionContainingType(fetchExtension);
-                        Object fetchValue = innerPage.extensions.getField((ExtensionDescriptor) fetchExtension.descriptor);
+                        Object fetchValue = innerPage.extensions.getField((ContextKey) fetchExtension.descriptor);
                         if (fetchValue == null) {
                             fetchValue = fetchExtension.defaultValue;
                         } else {
@@ -378,9 +378,9 @@ public final class PlusOneExecutionManager {
                         updatedCard = (PageRequest) cardBuilder.build();
                     } else {
                         boolean isUndo = execution.isUndo;
-                        GeneratedExtension screenExtension = ScreenConfig.descriptor;
+                        Descriptor screenExtension = ScreenConfig.descriptor;
                         currentCard.verifyExtensionContainingType(screenExtension);
-                        Object screenValue = currentCard.extensions.getField((ExtensionDescriptor) screenExtension.descriptor);
+                        Object screenValue = currentCard.extensions.getField((ContextKey) screenExtension.descriptor);
                         if (screenValue == null) {
                             screenValue = screenExtension.defaultValue;
                         } else {

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class PlusOneExtension extends onx implements opf {
-	private static volatile opl parser;
+public final class PlusOneExtension extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final PlusOneExtension defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	static {
 		defaultInstance = new PlusOneExtension();
-		onx.G(PlusOneExtension.class, defaultInstance);
-		extension = onx.L(ProtoSchema.defaultInstance, defaultInstance, defaultInstance, 109127508, oqt.MESSAGE);
+		GeneratedMessage.G(PlusOneExtension.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 109127508, ExtensionType.MESSAGE);
 	}
 	private PlusOneExtension() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class PlusOneExtension extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = PlusOneExtension.parser;
+				MessageParser parser = PlusOneExtension.parser;
 				if(parser == null) {
 					synchronized(PlusOneExtension.class) {
 						parser = PlusOneExtension.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							PlusOneExtension.parser = parser;
 						}
 					}

@@ -38,7 +38,7 @@ public final class PlusOneViewBinder extends AbstractBaseModel {
         avatarRequestBuilder.setImageSource(
                 new DrawableImageSource(signedToken.issuer, new ImageOptions()));
         AvatarRequest avatarRequest = avatarRequestBuilder.build();
-        PlusOneRowHolder holder = ((PlusOneRowView) view).peer();
+        PlusOneRowHolder holder = ((PlusOneRowView) view).getPeer();
 
         holder.avatarView.setVisibility(0);
         holder.avatarLoader.load(avatarRequest);

@@ -31,10 +31,10 @@ public final class PollCardViewController extends AbstractBaseModel {
     public void bindView(View v, Object data) {
         AccountKey2 accountKey = (AccountKey2)data;
         // Reads the poll card extension from the account message.
-        ExtendableProto account = accountKey.account;
-        ProtoExtension extension = PollData.EXTENSION;
+        AbstractProto account = accountKey.account;
+        Descriptor extension = PollData.EXTENSION;
         account.checkExtension(extension);
-        Object value = account.extensions.getField((ProtoFieldDescriptor) extension.descriptor);
+        Object value = account.extensions.getField((ContextKey) extension.descriptor);
         if(value == null) {
             value = extension.defaultValue;
         } else {

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class PollDataHandler extends CardHandler {
     @Override
     public final PageRequest transform(final PageRequest pageRequest, final Map map, final Map cachedValues) {
-        final ExtensionDescriptor pollCardDataDescriptor = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor = PollCardData.descriptor;
         pageRequest.verifyExtension(pollCardDataDescriptor);
         final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor.contextKey);
         Object defaultValue;
@@ -24,13 +24,13 @@ public final class PollDataHandler extends CardHandler {
         pollCardData2.getClass();
         final MessageBuilder builder = (MessageBuilder) pollCardData2.dynamicMethod(5);
         builder.mergeFrom(pollCardData2);
-        ProtoMessage pollData = pollCardData2.pollData;
+        GeneratedMessage pollData = pollCardData2.pollData;
         if (pollData == null) {
             pollData = PollData.DEFAULT_INSTANCE;
         }
         final MessageBuilder dynamicMethod2 = (MessageBuilder) pollData.dynamicMethod(5);
         dynamicMethod2.mergeFrom(pollData);
-        ProtoMessage metadata = ((PollData) dynamicMethod2.instance).metadata;
+        GeneratedMessage metadata = ((PollData) dynamicMethod2.instance).metadata;
         if (metadata == null) {
             metadata = PollMetadata.DEFAULT_INSTANCE;
         }
@@ -98,7 +98,7 @@ public final class PollDataHandler extends CardHandler {
 
     @Override
     public final void collect(final PageRequest pageRequest, final CardCollector cardCollector) {
-        final ExtensionDescriptor pollCardDataDescriptor = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor = PollCardData.descriptor;
         pageRequest.verifyExtension(pollCardDataDescriptor);
         final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor.contextKey);
         Object defaultValue;

@@ -39,7 +39,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
     // Reads the poll card extension of the request, falling back to its default value.
     Descriptor extension = PollCardMessage.extension;
     pageRequest.verifyExtension(extension);
-    Object value = pageRequest.extensions.getField((ExtensionFieldDescriptor)extension.descriptor);
+    Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {
@@ -93,7 +93,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
 
     Descriptor extension = PollCardMessage.extension;
     pageRequest.verifyExtension(extension);
-    Object value = pageRequest.extensions.getField((ExtensionFieldDescriptor)extension.descriptor);
+    Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {

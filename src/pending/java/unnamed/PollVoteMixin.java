@@ -47,12 +47,12 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
      * PollCardData extension comes back unchanged.
      */
     public static PageRequest withPollId(final String pollId, final PageRequest pageRequest) {
-        final ExtensionDescriptor pollCardDataDescriptor = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor = PollCardData.descriptor;
         pageRequest.verifyExtension(pollCardDataDescriptor);
         if (!pageRequest.extensions.has((ContextKey) pollCardDataDescriptor.contextKey)) {
             return pageRequest;
         }
-        final ExtensionDescriptor pollCardDataDescriptor2 = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor2 = PollCardData.descriptor;
         pageRequest.verifyExtension(pollCardDataDescriptor2);
         final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor2.contextKey);
         Object defaultValue;
@@ -68,11 +68,11 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         // Missing nested messages fall back to default instances so the copy can be built at every
         // level.
         final PollData pollData2 = (pollData == null) ? PollData.DEFAULT_INSTANCE : pollData;
-        final ProtoMessage pollMetadata = (pollData2.metadata == null) ? PollMetadata.DEFAULT_INSTANCE : pollData2.metadata;
+        final GeneratedMessage pollMetadata = (pollData2.metadata == null) ? PollMetadata.DEFAULT_INSTANCE : pollData2.metadata;
         final MessageBuilder requestBuilder = (MessageBuilder) pageRequest.dynamicMethod(5);
         requestBuilder.mergeFrom(pageRequest);
         final PageRequestBuilder builder = (PageRequestBuilder) requestBuilder;
-        final ExtensionDescriptor pollCardDataDescriptor3 = PollCardData.descriptor;
+        final Descriptor pollCardDataDescriptor3 = PollCardData.descriptor;
         final MessageBuilder cardDataBuilder = (MessageBuilder) pollCardData.dynamicMethod(5);
         cardDataBuilder.mergeFrom(pollCardData);
         final MessageBuilder pollDataBuilder = (MessageBuilder) pollData2.dynamicMethod(5);
@@ -154,16 +154,16 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final LinkRecord build = (LinkRecord) dynamicMethod.build();
         final ValueHandle deleteVoteChannel = this.deleteVoteChannel;
         final RpcOptions rpcOptions = new RpcOptions();
-        final TraceSpan span = Tracer.beginSpan("RPC:PollDeleteVote");
+        final TraceSpan span = TraceSection.begin("RPC:PollDeleteVote");
         ResultFuture invoke;
         try {
             Object stub = deleteVoteChannel.value;
-            ExtensionDescriptor requestDescriptor = LinkRecord.descriptor;
-            ExtensionDescriptor responseDescriptor = ThumbnailHolder.descriptor;
+            Descriptor requestDescriptor = LinkRecord.descriptor;
+            Descriptor responseDescriptor = ThumbnailHolder.descriptor;
             // Any throw from the call closes the span, keeping a close failure as suppressed on
             // the original error.
             invoke = ((ExtensionDescriptor) stub).call(rpcOptions, requestDescriptor, responseDescriptor, build);
-            span.attachTo(invoke);
+            span.attach(invoke);
         } catch (Throwable e) {
             // Close the span without losing the original failure.
             try {
@@ -175,7 +175,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         }
         // Reached only on success; the span was already tied to the future by attachTo.
         span.close();
-        final ResultFuture chain = FutureChains.chain(invoke, TracePropagation.propagateFunction(new VoteResponseFunction(this, s, 10)), this.executor);
+        final ResultFuture chain = Futures2.transformAsync(invoke, TracePropagation.propagateFunction(new VoteResponseFunction(this, s, 10)), this.executor);
         // The bundle holds what a retry needs: the built request, the vote kind and the post id.
         final Bundle bundle = new Bundle(3);
         bundle.putParcelable("PROTO_REQUEST", IntentUtils.toParcelable(build));
@@ -235,14 +235,14 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         final PageDetail build = (PageDetail) dynamicMethod.build();
         final ValueHandle setVoteChannel = this.setVoteChannel;
         final RpcOptions rpcOptions = new RpcOptions();
-        final TraceSpan span = Tracer.beginSpan("RPC:PollSetVote");
+        final TraceSpan span = TraceSection.begin("RPC:PollSetVote");
         ResultFuture invoke;
         try {
             Object stub = setVoteChannel.value;
-            ExtensionDescriptor requestDescriptor = PageDetail.descriptor;
-            ExtensionDescriptor responseDescriptor = PageSettings.descriptor;
+            Descriptor requestDescriptor = PageDetail.descriptor;
+            Descriptor responseDescriptor = PageSettings.descriptor;
             invoke = ((ExtensionDescriptor) stub).call(rpcOptions, requestDescriptor, responseDescriptor, build);
-            span.attachTo(invoke);
+            span.attach(invoke);
         } catch (Throwable e) {
             // Close the span without losing the original failure.
             try {
@@ -254,7 +254,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         }
         span.close();
         // VoteResponseFunction gets 9 here and 10 in deleteVote.
-        final ResultFuture chain = FutureChains.chain(invoke, TracePropagation.propagateFunction(new VoteResponseFunction(this, s, 9)), this.executor);
+        final ResultFuture chain = Futures2.transformAsync(invoke, TracePropagation.propagateFunction(new VoteResponseFunction(this, s, 9)), this.executor);
         final Bundle bundle = new Bundle(3);
         bundle.putParcelable("PROTO_REQUEST", IntentUtils.toParcelable(build));
         bundle.putBoolean("BOOLEAN_IS_SET_VOTE", true);

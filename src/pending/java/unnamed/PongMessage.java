@@ -36,7 +36,7 @@ public final class PongMessage extends GeneratedMessage implements MessageOrBuil
                synchronized(PongMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

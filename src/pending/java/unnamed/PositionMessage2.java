@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PositionMessage2 extends GeneratedMessage implements ProtoMessage {
+public final class PositionMessage2 extends GeneratedMessage implements MessageOrBuilder {
 	public static final PositionMessage2 DEFAULT_INSTANCE = new PositionMessage2();
 	private static volatile MessageParser PARSER;
 	public static final Descriptor positionExtension;
@@ -17,7 +17,7 @@ public final class PositionMessage2 extends GeneratedMessage implements ProtoMes
 
 	
 	private PositionMessage2(){
-		this.options = EmptyByteString2.EMPTY;
+		this.options = ProtobufArrayList.EMPTY;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public final class PositionMessage2 extends GeneratedMessage implements ProtoMes
 				synchronized(PositionMessage2.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

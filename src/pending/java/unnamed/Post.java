@@ -16,7 +16,7 @@ public final class Post extends GeneratedMessage implements MessageOrBuilder {
   private Post() {
     metadata = ByteBlob2.EMPTY;
     body = "";
-    attachments = EmptyProto2.EMPTY;
+    attachments = IntArrayList.EMPTY;
   }
 
   private byte memoizedIsInitialized = (byte) 2;
@@ -56,7 +56,7 @@ public final class Post extends GeneratedMessage implements MessageOrBuilder {
 
   static {
     registerDefaultInstance(Post.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFileC.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 76556849, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(FileSyntax.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 76556849, ExtensionType.MESSAGE);
   }
 
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PostActivitiesArguments extends onx implements opf {
+public final class PostActivitiesArguments extends GeneratedMessage implements MessageOrBuilder {
     public static final PostActivitiesArguments DEFAULT_INSTANCE;
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
     public int bits;
     public String accountName = "";
 
@@ -27,16 +27,16 @@ public final class PostActivitiesArguments extends onx implements opf {
             case 3:
                 return new PostActivitiesArguments();
             case 4:
-                return new ons((short[][]) null, (byte[][]) null, (char[]) null);
+                return new MessageBuilder((short[][]) null, (byte[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser3 = parser;
+                MessageParser parser3 = parser;
                 if (parser3 == null) {
                     synchronized (PostActivitiesArguments.class) {
                         parser3 = parser;
                         if (parser3 == null) {
-                            parser3 = new ont(DEFAULT_INSTANCE);
+                            parser3 = new InstanceParser(DEFAULT_INSTANCE);
                             parser = parser3;
                         }
                     }

@@ -4,9 +4,9 @@ import com.google.android.apps.plus.stream.postactivities.PostActivitiesActivity
 
 public final class PostActivitiesController implements ActivityCallbacks {
     public final PostActivitiesActivity activity;
-    private final onl accountId;
+    private final ExtensionRegistry accountId;
 
-    public PostActivitiesController(PostActivitiesActivity activity, EventRegistry eventRegistry, onl accountId) {
+    public PostActivitiesController(PostActivitiesActivity activity, EventRegistry eventRegistry, ExtensionRegistry accountId) {
         this.activity = activity;
         this.accountId = accountId;
         eventRegistry.addCallbacks(this);

@@ -10,13 +10,13 @@ public final class PostActivitiesFragmentFactory implements Factory2 {
 
     @Override
     public final PostActivitiesArguments get() {
-        return readArgument(((FragmentArgumentsProvider) fragmentSource).get(), (onl) registry.get());
+        return readArgument(((FragmentArgumentsProvider) fragmentSource).get(), (ExtensionRegistry) registry.get());
     }
 
     private final Provider2 fragmentSource;
     private final Provider2 registry;
 
-    public static PostActivitiesArguments readArgument(Bundle bundle, onl registry) {
+    public static PostActivitiesArguments readArgument(Bundle bundle, ExtensionRegistry registry) {
         lqz.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         PostActivitiesArguments argument = (PostActivitiesArguments) IntentUtils.readProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PostActivitiesArguments.DEFAULT_INSTANCE, registry);
         argument.getClass();

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class PostActivitiesState extends onx implements opf {
+public final class PostActivitiesState extends GeneratedMessage implements MessageOrBuilder {
     public static final PostActivitiesState DEFAULT_INSTANCE;
-    public static final ooy responseField;
-    private static volatile opl parser;
+    public static final Descriptor responseField;
+    private static volatile MessageParser parser;
     public ActivityObject actions;
     public int bits;
 
@@ -11,7 +11,7 @@ public final class PostActivitiesState extends onx implements opf {
         PostActivitiesState defaultInstance = new PostActivitiesState();
         DEFAULT_INSTANCE = defaultInstance;
         G(PostActivitiesState.class, defaultInstance);
-        ooy extension = L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 112373167, oqt.MESSAGE);
+        Descriptor extension = L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 112373167, ExtensionType.MESSAGE);
         responseField = extension;
     }
 
@@ -30,16 +30,16 @@ public final class PostActivitiesState extends onx implements opf {
             case 3:
                 return new PostActivitiesState();
             case 4:
-                return new ons((int[]) null, (short[]) null, (char[]) null);
+                return new MessageBuilder((int[]) null, (short[]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser3 = parser;
+                MessageParser parser3 = parser;
                 if (parser3 == null) {
                     synchronized (PostActivitiesState.class) {
                         parser3 = parser;
                         if (parser3 == null) {
-                            parser3 = new ont(DEFAULT_INSTANCE);
+                            parser3 = new InstanceParser(DEFAULT_INSTANCE);
                             parser = parser3;
                         }
                     }

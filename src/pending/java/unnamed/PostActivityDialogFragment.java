@@ -46,13 +46,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             super.g(bundle);
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             super.W(bundle);
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             cloneInContext = a2.cloneInContext(new WrappedContext(this, a2));
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
         return cloneInContext;
     }
 
@@ -97,13 +97,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             super.gp();
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -137,13 +137,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             super.Y(activity);
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -162,13 +162,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             viewCreated = false;
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
         return inflate;
     }
 
@@ -191,13 +191,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             super.ab();
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -247,13 +247,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
                 }
                 FragmentComponentImpl component = (FragmentComponentImpl) componentManager;
                 Activity activity = component.activityRef.get();
-                PostActivitiesArguments activityArguments = FragmentArgumentReader.readArguments(component.fragmentArguments(), (onl) component.appComponent.extensionRegistryProvider.b());
+                PostActivitiesArguments activityArguments = FragmentArgumentReader.readArguments(component.fragmentArguments(), (ExtensionRegistry) component.appComponent.extensionRegistryProvider.b());
                 cb fragment = component.fragment;
                 if (fragment instanceof PostActivityDialogFragment) {
                     PostActivityDialogFragment postActivityDialogFragment = (PostActivityDialogFragment) fragment;
@@ -329,13 +329,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -392,13 +392,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             super.af(view, bundle);
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -456,13 +456,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             super.j(outState);
         } catch (Throwable th) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -502,7 +502,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
     @Override
     public final void onDimensionChanged(int i, int i2) {
         tracer.traceDimensionChange(i, i2);
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class PostActivityViewBinder extends AbstractBaseModel {
 
     @Override
     public final void bindView(View view, Object obj) {
-        onv account = ((AccountKey2) obj).account;
-        ooy extension = PostActivitiesState.responseField;
+        AbstractProto account = ((AccountKey2) obj).account;
+        Descriptor extension = PostActivitiesState.responseField;
         account.g(extension);
         Object value = account.l.k((onw) extension.c);
         if (value == null) {

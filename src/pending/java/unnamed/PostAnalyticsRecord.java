@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class PostAnalyticsRecord extends onx implements opf {
+public final class PostAnalyticsRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final PostAnalyticsRecord DEFAULT_INSTANCE;
     public int flags;
     public CardImages context;
     public String postId = "";
-    public oof createdTime;
+    public ProtoList createdTime;
     public String title;
     public String author;
-    public oof updatedTime;
-    private static volatile opl PARSER;
+    public ProtoList updatedTime;
+    private static volatile MessageParser PARSER;
 
     static {
         PostAnalyticsRecord postAnalyticsRecord = new PostAnalyticsRecord();
         DEFAULT_INSTANCE = postAnalyticsRecord;
-        onx.G(PostAnalyticsRecord.class, postAnalyticsRecord);
+        GeneratedMessage.G(PostAnalyticsRecord.class, postAnalyticsRecord);
     }
 
     private PostAnalyticsRecord() {
-        opo emptyList = (opo) opo.b;
+        ProtobufArrayList emptyList = (ProtobufArrayList) ProtobufArrayList.b;
         this.createdTime = emptyList;
         this.title = "";
         this.author = "";
@@ -33,7 +33,7 @@ public final class PostAnalyticsRecord extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", "", "", "", "", "", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PostAnalyticsRecord();
             case 4:
@@ -41,12 +41,12 @@ public final class PostAnalyticsRecord extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PostAnalyticsRecord.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -38,7 +38,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     View inflate;
     try {
       createView(layoutInflater, viewGroup, bundle);
-      PostFragmentPeer postFragmentPeer = this.peer();
+      PostFragmentPeer postFragmentPeer = this.getPeer();
       inflate = layoutInflater.inflate(R.layout.os_stream_post_fragment, viewGroup, false);
       postFragmentPeer.postList = (RecyclerView) inflate.findViewById(R.id.post_list);
       if (inflate == null) {
@@ -61,7 +61,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     this.tracer.begin();
     try {
       super.activityCreated(bundle);
-      this.peer().postList.W(null);
+      this.getPeer().postList.W(null);
     } catch (Throwable th) {
       try {
         TraceSection.end();
@@ -102,7 +102,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     this.tracer.begin();
     try {
       FragmentHelpers.requireHost(getContext()).view = view;
-      PostFragmentPeer postFragmentPeer = this.peer();
+      PostFragmentPeer postFragmentPeer = this.getPeer();
       FragmentHelpers.registerHandler(this, EmptyRowMarker.class, new EventDispatcher(postFragmentPeer, 11));
       FragmentHelpers.registerHandler(this, NoOpSource.class, new EventDispatcher(postFragmentPeer, 12));
       FragmentHelpers.registerHandler(this, CardRefreshEvent.class, new EventDispatcher(postFragmentPeer, 13));
@@ -192,7 +192,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     this.tracer.begin();
     try {
       super.onCreateInternal(bundle);
-      PostFragmentPeer postFragmentPeer = this.peer();
+      PostFragmentPeer postFragmentPeer = this.getPeer();
       if (postFragmentPeer.args.isEditable && bundle == null) {
         postFragmentPeer.fragment.setReverseLoading(false);
         StreamViewManager streamViewManager = postFragmentPeer.fragment;
@@ -236,7 +236,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   }
 
   @Override
-  public final PostFragmentPeer peer() {
+  public final PostFragmentPeer getPeer() {
     PostFragmentPeer postFragmentPeer = this.peer;
     if (postFragmentPeer != null) {
       if (!this.destroyed) {

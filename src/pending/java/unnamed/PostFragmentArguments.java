@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PostFragmentArguments extends LiteMessage implements MessageContract {
+public final class PostFragmentArguments extends GeneratedMessage implements MessageOrBuilder {
     public String postId = "";
     public int bitField;
     public int sortOrder = 0;
@@ -14,7 +14,7 @@ public final class PostFragmentArguments extends LiteMessage implements MessageC
     static {
         PostFragmentArguments postFragmentArguments = new PostFragmentArguments();
         DEFAULT_INSTANCE = postFragmentArguments;
-        LiteMessage.registerDefaultInstance(PostFragmentArguments.class, postFragmentArguments);
+        GeneratedMessage.registerDefaultInstance(PostFragmentArguments.class, postFragmentArguments);
     }
 
     private PostFragmentArguments() {
@@ -26,7 +26,7 @@ public final class PostFragmentArguments extends LiteMessage implements MessageC
             case 0:
                 return (byte) 1;
             case 2:
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new PostFragmentArguments();
             case 4:

@@ -10,13 +10,13 @@ public final class PostFragmentFactory implements Factory2 {
 
     @Override
     public final PostFragmentArguments get() {
-        return readArgument(((FragmentArgumentsProvider) fragmentSource).get(), (onl) registry.get());
+        return readArgument(((FragmentArgumentsProvider) fragmentSource).get(), (ExtensionRegistry) registry.get());
     }
 
     private final Provider2 fragmentSource;
     private final Provider2 registry;
 
-    public static PostFragmentArguments readArgument(Bundle bundle, onl registry) {
+    public static PostFragmentArguments readArgument(Bundle bundle, ExtensionRegistry registry) {
         lqz.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         PostFragmentArguments argument = (PostFragmentArguments) IntentUtils.readProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PostFragmentArguments.DEFAULT_INSTANCE, registry);
         argument.getClass();

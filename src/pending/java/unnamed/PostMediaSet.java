@@ -41,12 +41,12 @@ public final class PostMediaSet {
         items = new ArrayList(envelope.attributes.size());
         for (int i = 0; i < envelope.attributes.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) envelope.attributes.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) envelope.attributes.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             // Must run before reading the extension field so a descriptor that does not belong to
             // this message type fails here rather than returning a wrong value.
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             // An absent extension yields the descriptor default, so every attribute contributes an
             // item and indexes never shift.
             if (value == null) {
@@ -114,10 +114,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.attributes.size());
         for (int i = 0; i < input.attributes.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.attributes.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.attributes.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -157,10 +157,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.attributes.size());
         for (int i = 0; i < input.attributes.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.attributes.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.attributes.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -198,10 +198,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.attributes.size());
         for (int i = 0; i < input.attributes.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.attributes.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.attributes.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -222,10 +222,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.postalCode.size());
         for (int i = 0; i < input.postalCode.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.postalCode.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.postalCode.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -245,10 +245,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.extra.size());
         for (int i = 0; i < input.extra.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.extra.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.extra.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -287,10 +287,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.attributes.size());
         for (int i = 0; i < input.attributes.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.attributes.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.attributes.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -328,10 +328,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.attributes.size());
         for (int i = 0; i < input.attributes.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.attributes.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.attributes.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -371,14 +371,14 @@ public final class PostMediaSet {
         // selected; when the bit is clear items stays empty and selectedIndex stays -1.
         if ((input.bitField0 & 2097152) != 0) {
             items = new ArrayList(1);
-            ExtendableProto attribute = input.attribute;
+            AbstractProto attribute = input.attribute;
             if (attribute == null) {
                 attribute = Attribute.DEFAULT_INSTANCE;
             }
             // Read the Address extension, falling back to its default value
-            ProtoExtension extension = Address.DESCRIPTOR;
+            Descriptor extension = Address.DESCRIPTOR;
             attribute.verifyExtension(extension);
-            Object value = attribute.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = attribute.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -403,10 +403,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.avatar.size());
         for (int i = 0; i < input.avatar.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.avatar.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.avatar.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -431,10 +431,10 @@ public final class PostMediaSet {
         items = new ArrayList(input.customData.size());
         for (int i = 0; i < input.customData.size(); ++i) {
             // Read the Address extension, falling back to its default value
-            ExtendableProto entry = (Attribute) input.customData.get(i);
-            ProtoExtension extension = Address.DESCRIPTOR;
+            AbstractProto entry = (Attribute) input.customData.get(i);
+            Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ExtensionKey) extension.descriptor);
+            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {

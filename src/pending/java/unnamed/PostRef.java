@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PostRef extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PostRef extends GeneratedMessage implements MessageOrBuilder {
     private PostRef() {
         ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
     }
@@ -19,16 +19,16 @@ public final class PostRef extends GeneratedMessageLite implements MessageLiteOr
             case 3:
                 return new PostRef();
             case 4:
-                return new ProtoBuilder2((boolean[][][]) null, (boolean[][][]) null);
+                return new MessageBuilder((boolean[][][]) null, (boolean[][][]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (PostRef.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -42,8 +42,8 @@ public final class PostRef extends GeneratedMessageLite implements MessageLiteOr
     }
 
     public static final PostRef defaultInstance = new PostRef();
-    private static volatile Parser parser;
-    public static final GeneratedExtension descriptor;
+    private static volatile MessageParser parser;
+    public static final Descriptor descriptor;
     public boolean enabled;
     private byte initialized = 2;
     private int revision;
@@ -51,8 +51,8 @@ public final class PostRef extends GeneratedMessageLite implements MessageLiteOr
     public PageRequest author;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(PostRef.class, defaultInstance);
-        descriptor = GeneratedMessageLite.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 173413668, FieldType.MESSAGE);
+        GeneratedMessage.registerDefaultInstance(PostRef.class, defaultInstance);
+        descriptor = GeneratedMessage.L(PageRequest.defaultInstance, defaultInstance, defaultInstance, 173413668, ExtensionType.MESSAGE);
     }
 
 }

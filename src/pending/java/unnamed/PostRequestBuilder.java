@@ -8,11 +8,11 @@ import java.util.List;
  */
 public final class PostRequestBuilder {
 
-    public static ProtoBuilder build(ClientIdentity clientIdentity, Date timestamp, String body, List photos,
+    public static MessageBuilder build(ClientIdentity clientIdentity, Date timestamp, String body, List photos,
             List tags) {
         // Each setter below re-checks mutability because the builder may need to copy its message
         // before the first write.
-        ProtoBuilder postBuilder = PostRecord.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder postBuilder = PostRecord.DEFAULT_INSTANCE.newBuilder();
         if (!postBuilder.message.isMutable()) {
             postBuilder.copyOnWrite();
         }
@@ -49,7 +49,7 @@ public final class PostRequestBuilder {
                 continue; // Only ready photos are attached
             }
 
-            ProtoBuilder attachmentBuilder = PostAttachment.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder attachmentBuilder = PostAttachment.DEFAULT_INSTANCE.newBuilder();
             // The kind is one-based; zero is not a valid kind.
             int kind = photo.kind;
             // E.g. kind 1 is stored as type 0.
@@ -84,7 +84,7 @@ public final class PostRequestBuilder {
             ProtoList attachments = record.attachments;
             // The shared default list is replaced by a modifiable copy before the first add.
             if (!attachments.isModifiable()) {
-                record.attachments = ProtoMessage.mutableCopy(attachments);
+                record.attachments = GeneratedMessage.mutableCopy(attachments);
             }
             record.attachments.add(built);
         }
@@ -96,10 +96,10 @@ public final class PostRequestBuilder {
             record = (PostRecord) postBuilder.message;
             ProtoList tagList = record.tags;
             if (!tagList.isModifiable()) {
-                record.tags = ProtoMessage.mutableCopy(tagList);
+                record.tags = GeneratedMessage.mutableCopy(tagList);
             }
             // Tags go into the copy; the caller's list is not held by the record.
-            ProtoBuilderBase.addAll(tags, record.tags);
+            GeneratedMessage.addAll(tags, record.tags);
         }
         return postBuilder;
     }

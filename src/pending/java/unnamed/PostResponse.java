@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class PostResponse extends onx implements opf {
+public final class PostResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final PostResponse DEFAULT_INSTANCE;
     public int flags;
     public CardImages post;
     public int count;
     public String nextToken = "";
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         PostResponse postResponse = new PostResponse();
         DEFAULT_INSTANCE = postResponse;
-        onx.G(PostResponse.class, postResponse);
+        GeneratedMessage.G(PostResponse.class, postResponse);
     }
 
     private PostResponse() {
@@ -25,7 +25,7 @@ public final class PostResponse extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", "", "", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PostResponse();
             case 4:
@@ -33,12 +33,12 @@ public final class PostResponse extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PostResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -139,9 +139,9 @@ class PostRpcCallback implements ResultCallback
 				body = PageRequest.defaultInstance;
 			}
 			String string2 = body.title;
-			ProtoExtension fetchExtension = FetchRequest.extension;
+			Descriptor fetchExtension = FetchRequest.extension;
 			body.checkExtension(fetchExtension);
-			Object fetchValue = body.extensions.getField((ExtensionKey) fetchExtension.key);
+			Object fetchValue = body.extensions.getField((ContextKey) fetchExtension.key);
 			if (fetchValue == null)
 			{
 				fetchValue = fetchExtension.defaultValue;
@@ -156,7 +156,7 @@ class PostRpcCallback implements ResultCallback
 			{
 				cursor = BundleMessage.DEFAULT_INSTANCE;
 			}
-			ProtoMessage label = cursor.header;
+			GeneratedMessage label = cursor.header;
 			if (label == null)
 			{
 				label = LabelMessage.DEFAULT_INSTANCE;
@@ -164,12 +164,12 @@ class PostRpcCallback implements ResultCallback
 			// The nested messages are rebuilt from the inside out: the label gets the new post id,
 			// then the cursor, fetch request, card and config, because each builder must copy on
 			// write before it is mutated.
-			ProtoBuilder fetchBuilder = (ProtoBuilder) fetchRequest.toBuilder(5);
+			MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.toBuilder(5);
 			fetchBuilder.mergeFrom(fetchRequest);
 			ExtendableProtoBuilder fetchRequestBuilder = (ExtendableProtoBuilder) fetchBuilder;
-			ProtoBuilder cursorBuilder = (ProtoBuilder) cursor.toBuilder(5);
+			MessageBuilder cursorBuilder = (MessageBuilder) cursor.toBuilder(5);
 			cursorBuilder.mergeFrom(cursor);
-			ProtoBuilder labelBuilder = (ProtoBuilder) label.toBuilder(5);
+			MessageBuilder labelBuilder = (MessageBuilder) label.toBuilder(5);
 			labelBuilder.mergeFrom(label);
 			if (!labelBuilder.instance.isMutable())
 			{
@@ -199,7 +199,7 @@ class PostRpcCallback implements ResultCallback
 			fetchInstance.cursor = newCursor;
 			fetchInstance.presenceBits |= 8;
 			FetchRequest newFetchRequest = (FetchRequest) fetchRequestBuilder.build();
-			ProtoBuilder syncBuilder = (ProtoBuilder) config.toBuilder(5);
+			MessageBuilder syncBuilder = (MessageBuilder) config.toBuilder(5);
 			syncBuilder.mergeFrom(config);
 			ExtendableProtoBuilder configBuilder = (ExtendableProtoBuilder) syncBuilder;
 			PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();

@@ -44,7 +44,7 @@ public final class Preferences2 extends GeneratedMessage implements MessageOrBui
     return null;
   }
 
-  public static MessageBuilder newBuilder() {
+  public MessageBuilder newBuilder() {
     return DEFAULT_INSTANCE.createBuilder();
   }
 

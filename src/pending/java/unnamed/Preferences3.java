@@ -6,7 +6,7 @@ public final class Preferences3 extends GeneratedMessage implements MessageOrBui
 
     private int memoizedSize;
     public boolean enabled;
-    public ProtoList theme = EmptyByteString2.b;
+    public ProtoList theme = ProtobufArrayList.b;
 
     static {
         GeneratedMessage.G(Preferences3.class, DEFAULT_INSTANCE);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class Preferences4 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Preferences4 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Preferences4 DEFAULT_INSTANCE = new Preferences4();
-    public oob theme_ = ony.b;
+    public IntList theme_ = IntArrayList.b;
 
     static {
         G(Preferences4.class, DEFAULT_INSTANCE);
@@ -32,16 +32,16 @@ public final class Preferences4 extends onx implements opf {
             case 3:
                 return new Preferences4();
             case 4:
-                return new ons((float[][][]) null, (int[][]) null, (short[]) null);
+                return new MessageBuilder((float[][][]) null, (int[][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Preferences4.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

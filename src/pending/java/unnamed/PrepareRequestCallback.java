@@ -40,7 +40,7 @@ final class PrepareRequestCallback implements PendingResultCallback {
         CallbackRegistry callbackRegistrar = createCommentFragmentPeer.callbackRegistrar;
         RpcClient rpcClient = createCommentFragmentPeer.rpcChannel;
         RpcOptions options = new RpcOptions();
-        SpanScope span = Tracer.beginSpan("RPC:CommentsCreate");
+        SpanScope span = TraceSection.begin("RPC:CommentsCreate");
         ResultFuture future;
         try {
             Object stub = rpcClient.stub;

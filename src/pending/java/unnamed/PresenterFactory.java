@@ -16,7 +16,7 @@ public final class PresenterFactory implements qia {
     @Override
     public final ViewHolder b() {
         ProfileOptions rendering = ((ProfileOptionsFactory) optionsProvider).b();
-        ooy config = ((DescriptorFactory) descriptorProvider).b();
+        Descriptor config = ((DescriptorFactory) descriptorProvider).b();
         return new ViewHolder(rendering, config);
     }
 }

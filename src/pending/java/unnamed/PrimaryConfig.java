@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class PrimaryConfig extends onx
-        implements opf {
-    public static final ooc VALUES_CONVERTER = new EnumConverter(10);
+public final class PrimaryConfig extends GeneratedMessage
+        implements MessageOrBuilder {
+    public static final Converter VALUES_CONVERTER = new EnumConverter(10);
     public static final PrimaryConfig DEFAULT_INSTANCE = new PrimaryConfig();
-    private static volatile opl PARSER;
-    public oob values;
+    private static volatile MessageParser PARSER;
+    public IntList values;
     public Range2 range;
     private int bitField;
     private byte memoizedIsInitialized = 2;
 
     private PrimaryConfig() {
         values =
-                ony.b;
+                IntArrayList.b;
     }
 
     static {
-        onx.G(PrimaryConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(PrimaryConfig.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -31,16 +31,16 @@ public final class PrimaryConfig extends onx
             case 3:
                 return new PrimaryConfig();
             case 4:
-                return new ons((boolean[]) null, (char[][][]) null);
+                return new MessageBuilder((boolean[]) null, (char[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PrimaryConfig.PARSER;
+                MessageParser parser = PrimaryConfig.PARSER;
                 if (parser == null) {
                     synchronized (PrimaryConfig.class) {
                         parser = PrimaryConfig.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PrimaryConfig.PARSER = parser;
                         }
                     }

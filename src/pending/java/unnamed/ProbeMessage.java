@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProbeMessage extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ProbeMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final ProbeMessage DEFAULT_INSTANCE = new ProbeMessage();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     static {
-        onx.G(ProbeMessage.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109463557, oqt.MESSAGE);
+        GeneratedMessage.G(ProbeMessage.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109463557, ExtensionType.MESSAGE);
     }
 
     private ProbeMessage() {
@@ -26,16 +26,16 @@ public final class ProbeMessage extends onx implements opf {
             case 3:
                 return new ProbeMessage();
             case 4:
-                return new ons((byte[][]) null, (boolean[][]) null);
+                return new MessageBuilder((byte[][]) null, (boolean[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (ProbeMessage.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(
+                            parser = new InstanceParser(
                                     DEFAULT_INSTANCE);
                             parserCache = parser;
                         }

@@ -11,7 +11,7 @@ final class ProcessRequestCallable implements Callable2 {
     final long startedAtMillis;
 
     @Override
-    public final nty call() {
+    public final ListenableFuture call() {
         return manager.processItem(extras, options, startedAtMillis);
     }
 

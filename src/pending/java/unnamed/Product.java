@@ -30,7 +30,7 @@ public final class Product extends
 
     private Product()
     {
-        EmptyByteString2 unknownFields = EmptyByteString2.EMPTY;
+        ProtobufArrayList unknownFields = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

@@ -5,7 +5,7 @@ public final class Profile2 extends GeneratedMessage implements MessageOrBuilder
     public static final Profile2 DEFAULT_INSTANCE = new Profile2();
     public int id;
     public ModerationFilter avatar;
-    public ProtoList items = EmptyByteString2.EMPTY;
+    public ProtoList items = ProtobufArrayList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(Profile2.class, DEFAULT_INSTANCE);

@@ -20,7 +20,7 @@ public final class Profile4 extends GeneratedMessage implements MessageOrBuilder
 	public String region = "";
 	private Attribute ownerRef;
 	public int weight;
-	public ProtoList extra = EmptyByteString2.EMPTY;
+	public ProtoList extra = ProtobufArrayList.EMPTY;
 	private Attribute groupRef;
 	public String postal = "";
 	public int depth;

@@ -50,7 +50,7 @@ public final class Profile5 extends GeneratedMessage implements MessageOrBuilder
 
   static {
     registerDefaultInstance(Profile5.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFile.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 75676944, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 75676944, ExtensionType.MESSAGE);
   }
 
 }

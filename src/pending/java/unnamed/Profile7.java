@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Profile7 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Profile7 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
     public static final Profile7 DEFAULT_INSTANCE = new Profile7();
     public ReportMessage2 displayName_;
@@ -40,16 +40,16 @@ public final class Profile7 extends onx implements opf {
             case 3:
                 return new Profile7();
             case 4:
-                return new ons((int[]) null, (float[]) null);
+                return new MessageBuilder((int[]) null, (float[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Profile7.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -10,7 +10,7 @@ final class ProfileCoverCallback implements AsyncTransform {
     }
 
     @Override
-    public final FutureResult apply(Object object) {
+    public final ListenableFuture apply(Object object) {
         CursorPage coverPage = (CursorPage) object;
         this.owner.storeCover(this.accountIndex, coverPage);
         return FutureValues.immediate(null);

@@ -44,13 +44,13 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
                 request = (PageTotal) r.build();
                 PeerHolder rpcChannelFactory = this.rpcChannelFactory;
                 RpcRequest rpcRequest = new RpcRequest();
-                FutureResult credentialsClosables = this.credentialsSource.credentialsFor(CommonUtils.toAccountId(accountIndex));
+                ListenableFuture credentialsClosables = this.credentialsSource.credentialsFor(CommonUtils.toAccountId(accountIndex));
 
                 CredentialStrategy credentialStrategy = new CredentialStrategy(credentialsClosables);
                 CommonUtils.checkState(rpcRequest.credentialStrategy == null, "A CredentialStrategy was already set!");
                 rpcRequest.credentialStrategy = credentialStrategy;
 
-                FutureResult coverFuture;
+                ListenableFuture coverFuture;
                 ScopedResource traceSection = TraceSection.begin("RPC:ProfileCoverPhoto");
                 try {
                     Object channel = rpcChannelFactory.value;
@@ -67,7 +67,7 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
                     throw error;
                 }
                 traceSection.close();
-                FutureResult result = FutureChains.transformAsync(coverFuture, TracePropagation.wrap(new ProfileCoverCallback(this, accountIndex)), SameThreadExecutor.INSTANCE);
+                ListenableFuture result = Futures2.transformAsync(coverFuture, TracePropagation.wrap(new ProfileCoverCallback(this, accountIndex)), DirectExecutor.INSTANCE);
                 FutureUtils.logOnFailure(result, "Failed to fetch profile cover photo");
                 return getCachedCoverUrl(accountIndex);
             }

@@ -23,7 +23,7 @@ public final class ProfileDataProcessor extends CardHandler {
             Map mapRespnose,
             Map simpleResponse) {
         // Reads the request extension, falling back to its default value.
-        ooy extension = SearchRequest.requestExtension;
+        Descriptor extension = SearchRequest.requestExtension;
         page.g(extension);
         // An absent extension yields its default value, so the builder below always starts from a
         // message and never from null.
@@ -36,9 +36,9 @@ public final class ProfileDataProcessor extends CardHandler {
         SearchRequest sk = (SearchRequest) value;
         // Copies the current extension into a builder. Edits go to the copy, and the page is
         // rebuilt with it at the end.
-        ons builder = (ons) sk.J(5);
+        MessageBuilder builder = (MessageBuilder) sk.J(5);
         builder.x(sk);
-        onu skb = (onu) builder;
+        MessageBuilder2 skb = (MessageBuilder2) builder;
         // Keys are derived from the trimmed title. collect must use the same trimming, or
         // transform will look up keys it never stored.
         String cardId = ModuleProtoBuilder.trimPrefix(page.title);
@@ -52,8 +52,8 @@ public final class ProfileDataProcessor extends CardHandler {
                 // Parses with the codec's registry so nested extensions survive the round trip.
                 // Bad bytes fail the whole transform as a RuntimeException rather than being
                 // skipped.
-                primaryAction = (MessageEnvelope) ((ons) MessageEnvelope.defaultInstance.t()
-                        .f(bytes, (onl) codec.payload)).q();
+                primaryAction = (MessageEnvelope) ((MessageBuilder) MessageEnvelope.defaultInstance.t()
+                        .f(bytes, (ExtensionRegistry) codec.payload)).q();
             } catch (ooi e) {
                 throw new RuntimeException(e);
             }
@@ -88,8 +88,8 @@ public final class ProfileDataProcessor extends CardHandler {
             byte[] bytes = (byte[]) simpleResponse.get(subscribeActionKey);
             PayloadEnvelope subscribeAction;
             try {
-                subscribeAction = (PayloadEnvelope) ((ons) PayloadEnvelope.defaultInstance.t()
-                        .f(bytes, (onl) codec.payload)).q();
+                subscribeAction = (PayloadEnvelope) ((MessageBuilder) PayloadEnvelope.defaultInstance.t()
+                        .f(bytes, (ExtensionRegistry) codec.payload)).q();
             } catch (ooi e) {
                 throw new RuntimeException(e);
             }
@@ -107,8 +107,8 @@ public final class ProfileDataProcessor extends CardHandler {
             byte[] bytes = (byte[]) simpleResponse.get(mapInfoKey);
             RequestConfig mapInfo;
             try {
-                mapInfo = (RequestConfig) ((ons) RequestConfig.defaultInstance.t()
-                        .f(bytes, (onl) codec.payload)).q();
+                mapInfo = (RequestConfig) ((MessageBuilder) RequestConfig.defaultInstance.t()
+                        .f(bytes, (ExtensionRegistry) codec.payload)).q();
             } catch (ooi e) {
                 throw new RuntimeException(e);
             }
@@ -158,7 +158,7 @@ public final class ProfileDataProcessor extends CardHandler {
             request.presenceBits |= 0x40000;
             request.verbose = verbose;
         }
-        ons pageBuilder = (ons) page.J(5);
+        MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);
         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
         // Replaces the extension on a copy of the page. The input page is left as it was.
@@ -172,7 +172,7 @@ public final class ProfileDataProcessor extends CardHandler {
      */
     @Override
     public final void collect(PageRequest page, CardCollector cardCollector) {
-        ooy extension = SearchRequest.requestExtension;
+        Descriptor extension = SearchRequest.requestExtension;
         page.g(extension);
         Object value = page.l.k((onw) extension.c);
         if (value == null) {
@@ -181,9 +181,9 @@ public final class ProfileDataProcessor extends CardHandler {
             extension.c(value);
         }
         SearchRequest sk = (SearchRequest) value;
-        ons builder = (ons) sk.J(5);
+        MessageBuilder builder = (MessageBuilder) sk.J(5);
         builder.x(sk);
-        onu skb = (onu) builder;
+        MessageBuilder2 skb = (MessageBuilder2) builder;
         String title = page.title;
         String cardId = ModuleProtoBuilder.trimPrefix(title);
         // Tests bits on the unmodified original sk while edits go to skb. Clearing one bit
@@ -354,7 +354,7 @@ public final class ProfileDataProcessor extends CardHandler {
             request.originA = null;
             request.presenceBits &= ~8;
         }
-        ons pageBuilder = (ons) page.J(5);
+        MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);
         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
         pageRequestBuilder.aY(SearchRequest.requestExtension, (SearchRequest) skb.q());

@@ -31,7 +31,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                                        Map mapRespnose,
                                        Map simpleResponse) {
         // Reads the header extension, falling back to its default value.
-        ooy extension = LayoutMessage2.extension;
+        Descriptor extension = LayoutMessage2.extension;
         page.g(extension);
         Object value = page.l.k((onw) extension.c);
         if (value == null) {
@@ -41,9 +41,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
         }
         LayoutMessage2 header = (LayoutMessage2) value;
 
-        ons builder = (ons) header.J(5);
+        MessageBuilder builder = (MessageBuilder) header.J(5);
         builder.x(header);
-        onu headerBuilder = (onu) builder;
+        MessageBuilder2 headerBuilder = (MessageBuilder2) builder;
         // Keys use the tag-stripped title, the same as in collect.
         String cardId = ProfileHeaderPeer.stripTagPrefix(page.title);
         String actorCacheId = SocialIntentHelper.getUserEntityKey(cardId);
@@ -65,8 +65,8 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             ManyTypeMessage action;
             try {
                 // Parses with the resolver's registry. Bad bytes become a RuntimeException.
-                action = (ManyTypeMessage) ((ons) ManyTypeMessage.defaultInstance.t()
-                        .f(bytes, (onl) resolver.extensionRegistry)).q();
+                action = (ManyTypeMessage) ((MessageBuilder) ManyTypeMessage.defaultInstance.t()
+                        .f(bytes, (ExtensionRegistry) resolver.extensionRegistry)).q();
             } catch (ooi e) {
                 throw new RuntimeException(e);
             }
@@ -80,7 +80,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                     // An empty membership list builds case 3 and a non-empty one builds case 4.
                     // Both wrap the same helper's ListItem.
                     if (circleMembership.isEmpty()) {
-                        ons actionBuilder = ManyTypeMessage.defaultInstance.t();
+                        MessageBuilder actionBuilder = ManyTypeMessage.defaultInstance.t();
                         ListItem item = this.membershipHelper.buildListItem(circleMembership);
                         if (!actionBuilder.b.I()) {
                             actionBuilder.u();
@@ -93,7 +93,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                         // fields are dropped.
                         action = (ManyTypeMessage) actionBuilder.q();
                     } else {
-                        ons actionBuilder = ManyTypeMessage.defaultInstance.t();
+                        MessageBuilder actionBuilder = ManyTypeMessage.defaultInstance.t();
                         ListItem item = this.membershipHelper.buildListItem(circleMembership);
                         if (!actionBuilder.b.I()) {
                             actionBuilder.u();
@@ -120,7 +120,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             message.anchor = action;
             message.presenceBits |= 0x20;
         }
-        ons pageBuilder = (ons) page.J(5);
+        MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);
         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
         pageRequestBuilder.aY(LayoutMessage2.extension, (LayoutMessage2) headerBuilder.q());
@@ -133,7 +133,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
      */
     @Override
     public final void collect(PageRequest page, CardCollector cardCollector) {
-        ooy extension = LayoutMessage2.extension;
+        Descriptor extension = LayoutMessage2.extension;
         page.g(extension);
         Object value = page.l.k((onw) extension.c);
         if (value == null) {
@@ -142,9 +142,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             extension.c(value);
         }
         LayoutMessage2 header = (LayoutMessage2) value;
-        ons builder = (ons) header.J(5);
+        MessageBuilder builder = (MessageBuilder) header.J(5);
         builder.x(header);
-        onu headerBuilder = (onu) builder;
+        MessageBuilder2 headerBuilder = (MessageBuilder2) builder;
         String title = page.title;
         String cardId = ProfileHeaderPeer.stripTagPrefix(title);
         if ((header.presenceBits & 1) != 0) {
@@ -171,12 +171,12 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                             SocialIntentHelper.getProfilePrimaryActionKey(cardId),
                             action.n()));
             // Both list variants carry the circle names in their text block extension.
-            oof circleNamesList = null;
+            ProtoList circleNamesList = null;
             // Only case 3 and case 4 hold a ListItem with circle names. Any other case stores no
             // membership entry.
             if (action.eitherCase == 4 || action.eitherCase == 3) {
-                onv listItem = (ListItem) action.either;
-                ooy textExtension = TextBlock.descriptor;
+                AbstractProto listItem = (ListItem) action.either;
+                Descriptor textExtension = TextBlock.descriptor;
                 listItem.g(textExtension);
                 // Checks presence first, so an item without a TextBlock yields no membership entry
                 // instead of an empty default list.
@@ -277,7 +277,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             message.decoration = null;
             message.presenceBits &= ~0x1000;
         }
-        ons pageBuilder = (ons) page.J(5);
+        MessageBuilder pageBuilder = (MessageBuilder) page.J(5);
         pageBuilder.x(page);
         PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) pageBuilder;
         pageRequestBuilder.aY(LayoutMessage2.extension, (LayoutMessage2) headerBuilder.q());

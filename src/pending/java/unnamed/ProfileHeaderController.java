@@ -59,7 +59,7 @@ public final class ProfileHeaderController {
         StringBuilder sb = StringBuilderUtils.create();
         TextAppender.append(sb, name);
 
-        oof items = data.labels;
+        ProtoList items = data.labels;
         for (int i = 0, size = items.size(); i < size; i++) {
             ObjectListMessage item = (ObjectListMessage) items.get(i);
             int variant = item.kindCase;

@@ -27,9 +27,9 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     List cardContext = ((RelationalStreamData) dim.get()).cards;
     // Only the first card is read; any later cards are ignored.
     CardContext cards = (CardContext) cardContext.get(0);
-    ProtoExtension headerExtension = ProfileHeaderData.DESCRIPTOR;
+    Descriptor headerExtension = ProfileHeaderData.DESCRIPTOR;
     cards.verifyExtension(headerExtension);
-    Object headerValue = cards.extensions.getField((ExtensionDescriptor) headerExtension.descriptor);
+    Object headerValue = cards.extensions.getField((ContextKey) headerExtension.descriptor);
     if (headerValue == null) {
       headerValue = headerExtension.defaultValue;
     } else {
@@ -38,7 +38,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     ProfileHeaderData profileHeader = (ProfileHeaderData) headerValue;
     AnchorData anchorData = profileHeader.anchor;
     AnchorData anchor = anchorData == null ? AnchorData.DEFAULT : anchorData;
-    HeaderHolder headerHolder = headerView.peer();
+    HeaderHolder headerHolder = headerView.getPeer();
     // The anchor's type case selects which kind of header is shown.
     int typeCase = anchor.typeCase;
     // Each branch re-reads the anchor and unwraps its value only when the type case matches,
@@ -118,18 +118,18 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       ClickData details = member.details;
       headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
 
-      ProtoExtension textExtension = TextBlock.DESCRIPTOR;
+      Descriptor textExtension = TextBlock.DESCRIPTOR;
       member.verifyExtension(textExtension);
       // When the member has a text block, its items are bound; otherwise the margin is bound with
       // the flag set to false, whereas types 4 and 8 pass true.
-      if (member.extensions.hasField((ExtensionDescriptor) textExtension.descriptor)) {
+      if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
         MarginData margin = profileHeader.margin;
         if (margin == null) {
           margin = MarginData.DEFAULT;
         }
-        ProtoExtension itemsExtension = TextBlock.DESCRIPTOR;
+        Descriptor itemsExtension = TextBlock.DESCRIPTOR;
         member.verifyExtension(itemsExtension);
-        Object value = member.extensions.getField((ExtensionDescriptor) itemsExtension.descriptor);
+        Object value = member.extensions.getField((ContextKey) itemsExtension.descriptor);
         if (value == null) {
           value = itemsExtension.defaultValue;
         } else {
@@ -141,12 +141,12 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         headerBinder.bindMargin(headerHolder, margin == null ? MarginData.DEFAULT : margin, false);
       }
 
-      ProtoExtension noticeExtension = Notice.DESCRIPTOR;
+      Descriptor noticeExtension = Notice.DESCRIPTOR;
       member.verifyExtension(noticeExtension);
-      if (member.extensions.hasField((ExtensionDescriptor) noticeExtension.descriptor)) {
-        ProtoExtension noticeValueExtension = Notice.DESCRIPTOR;
+      if (member.extensions.hasField((ContextKey) noticeExtension.descriptor)) {
+        Descriptor noticeValueExtension = Notice.DESCRIPTOR;
         member.verifyExtension(noticeValueExtension);
-        Object value = member.extensions.getField((ExtensionDescriptor) noticeValueExtension.descriptor);
+        Object value = member.extensions.getField((ContextKey) noticeValueExtension.descriptor);
         if (value == null) {
           value = noticeValueExtension.defaultValue;
         } else {
@@ -189,16 +189,16 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       headerHolder.setBackgroundColor(ColorUtils.getColor(headerBinder.context, 2131100939));
       ClickData details = member.details;
       headerHolder.setClickHandler(headerBinder.clickHandlerFactory.build(details == null ? ClickData.DEFAULT : details));
-      ProtoExtension textExtension = TextBlock.DESCRIPTOR;
+      Descriptor textExtension = TextBlock.DESCRIPTOR;
       member.verifyExtension(textExtension);
-      if (member.extensions.hasField((ExtensionDescriptor) textExtension.descriptor)) {
+      if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
         MarginData margin = profileHeader.margin;
         if (margin == null) {
           margin = MarginData.DEFAULT;
         }
-        ProtoExtension itemsExtension = TextBlock.DESCRIPTOR;
+        Descriptor itemsExtension = TextBlock.DESCRIPTOR;
         member.verifyExtension(itemsExtension);
-        Object value = member.extensions.getField((ExtensionDescriptor) itemsExtension.descriptor);
+        Object value = member.extensions.getField((ContextKey) itemsExtension.descriptor);
         if (value == null) {
           value = itemsExtension.defaultValue;
         } else {
@@ -261,7 +261,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     }
 
     // An already completed future, so each refresh starts without waiting.
-    FutureResult wait = FutureUtils2.immediate(null);
+    ListenableFuture wait = FutureUtils2.immediate(null);
     // The card title with its tag prefix removed gives the profile id used to build every refresh
     // key.
     String id = MembershipHelper.stripTagPrefix(cards.title);

@@ -438,7 +438,7 @@ public final class ProfileHeaderPeer {
       text.flags |= 1;
       TextValue2 headerText = (TextValue2)textBuilder.build();
       MessageBuilder2 itemBuilder = this.buildBaseItem();
-      ExtensionKey noticeExtension = Notice.DESCRIPTOR;
+      Descriptor noticeExtension = Notice.DESCRIPTOR;
       MessageBuilder noticeBuilder = Notice.DEFAULT_INSTANCE.createBuilder();
       if(!noticeBuilder.message.isMutable()) {
          noticeBuilder.makeMutable();
@@ -565,7 +565,7 @@ public final class ProfileHeaderPeer {
       builtDetails.getClass();
       options.details = builtDetails;
       options.flags |= 2;
-      ExtensionKey blockExtension = TextBlock.descriptor;
+      Descriptor blockExtension = TextBlock.descriptor;
       MessageBuilder blockBuilder = TextBlock.DEFAULT_INSTANCE.createBuilder();
       if(!blockBuilder.message.isMutable()) {
          blockBuilder.makeMutable();

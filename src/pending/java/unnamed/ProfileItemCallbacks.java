@@ -20,14 +20,14 @@ final class ProfileItemCallbacks implements ResultObserver {
       return;
     }
 
-    ProtoExtension extension = ObjectRefMessage.DESCRIPTOR;
+    Descriptor extension = ObjectRefMessage.DESCRIPTOR;
     owner.profile.verifyExtension(extension);
     // The block-state extension is required; its absence throws rather than showing a wrong block
     // label.
-    CoreUtils.checkState(owner.profile.extensions.hasField((ExtensionDescriptor) extension.descriptor));
-    ProtoExtension stateExtension = ObjectRefMessage.DESCRIPTOR;
+    CoreUtils.checkState(owner.profile.extensions.hasField((ContextKey) extension.descriptor));
+    Descriptor stateExtension = ObjectRefMessage.DESCRIPTOR;
     owner.profile.verifyExtension(stateExtension);
-    Object value = owner.profile.extensions.getField((ExtensionDescriptor) stateExtension.descriptor);
+    Object value = owner.profile.extensions.getField((ContextKey) stateExtension.descriptor);
     if (value == null) {
       value = stateExtension.defaultValue;
     } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProfileItemList extends GeneratedMessage implements MessageOrBuilder {
 	public static final ProfileItemList defaultInstance = new ProfileItemList();
-	public static final FileSyntax descriptor;
+	public static final Descriptor descriptor;
 	private static volatile MessageParser parser;
 	private ProfileItemList() {
 	}
@@ -10,7 +10,7 @@ public final class ProfileItemList extends GeneratedMessage implements MessageOr
 	public ProtoList items;
 	{
 		this.memoizedIsInitialized = (byte) 2;
-		this.items = EmptyByteString2.emptyList;
+		this.items = ProtobufArrayList.emptyList;
 	}
 
 	@Override
@@ -52,6 +52,6 @@ public final class ProfileItemList extends GeneratedMessage implements MessageOr
 
 	static {
 		GeneratedMessage.G(ProfileItemList.class, ProfileItemList.defaultInstance);
-		descriptor = GeneratedMessage.L(ProtoExtendee.defaultInstance, ProfileItemList.defaultInstance, ProfileItemList.defaultInstance, 96996515, ExtensionType.MESSAGE);
+		descriptor = GeneratedMessage.L(FileSyntax.defaultInstance, ProfileItemList.defaultInstance, ProfileItemList.defaultInstance, 96996515, ExtensionType.MESSAGE);
 	}
 }

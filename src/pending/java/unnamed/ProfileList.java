@@ -3,7 +3,7 @@ package unnamed;
 public final class ProfileList extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final ProfileList DEFAULT_INSTANCE = new ProfileList();
-    public ProtoList items = EmptyByteString2.EMPTY;
+    public ProtoList items = ProtobufArrayList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(ProfileList.class, DEFAULT_INSTANCE);

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ProfileMessage extends onx implements opf {
-    private static volatile opl PARSER;
+public final class ProfileMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final ProfileMessage DEFAULT_INSTANCE = new ProfileMessage();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public SettingsMessage settings;
     private int revision;
     private byte initialized = 2;
 
     static {
-        onx.G(ProfileMessage.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87982462, oqt.MESSAGE);
+        GeneratedMessage.G(ProfileMessage.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87982462, ExtensionType.MESSAGE);
     }
 
     private ProfileMessage() {
@@ -29,16 +29,16 @@ public final class ProfileMessage extends onx implements opf {
             case 3:
                 return new ProfileMessage();
             case 4:
-                return new ons((float[][]) null, (float[][][]) null, (byte[]) null);
+                return new MessageBuilder((float[][]) null, (float[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProfileMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -5,7 +5,7 @@ public final class ProfileMessage2 extends GeneratedMessage implements MessageOr
  public static final Descriptor DESCRIPTOR;
  public int bitField0;
  public String name;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
 
  private ProfileMessage2() {
   this.name = "";
@@ -33,12 +33,12 @@ public final class ProfileMessage2 extends GeneratedMessage implements MessageOr
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(ProfileMessage2.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProfileMessage4 extends GeneratedMessage implements ProtoMessage {
+public final class ProfileMessage4 extends GeneratedMessage implements MessageOrBuilder {
 	public static final ProfileMessage4 DEFAULT_INSTANCE = new ProfileMessage4();
 	private static volatile MessageParser PARSER;
 	public ProtoList entries;
@@ -13,7 +13,7 @@ public final class ProfileMessage4 extends GeneratedMessage implements ProtoMess
 
 	
 	private ProfileMessage4(){
-		this.entries = EmptyByteString2.EMPTY;
+		this.entries = ProtobufArrayList.EMPTY;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public final class ProfileMessage4 extends GeneratedMessage implements ProtoMess
 				synchronized(ProfileMessage4.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

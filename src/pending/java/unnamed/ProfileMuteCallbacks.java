@@ -20,13 +20,13 @@ final class ProfileMuteCallbacks implements ResultObserver {
       return;
     }
 
-    ProtoExtension extension = StringPairRefMessage.DESCRIPTOR;
+    Descriptor extension = StringPairRefMessage.DESCRIPTOR;
     owner.muteInfo.verifyExtension(extension);
     // The mute target extension must be present, otherwise checkState throws.
-    CoreUtils.checkState(owner.muteInfo.extensions.hasField((ExtensionDescriptor) extension.descriptor));
-    ProtoExtension targetExtension = StringPairRefMessage.DESCRIPTOR;
+    CoreUtils.checkState(owner.muteInfo.extensions.hasField((ContextKey) extension.descriptor));
+    Descriptor targetExtension = StringPairRefMessage.DESCRIPTOR;
     owner.muteInfo.verifyExtension(targetExtension);
-    Object value = owner.muteInfo.extensions.getField((ExtensionDescriptor) targetExtension.descriptor);
+    Object value = owner.muteInfo.extensions.getField((ContextKey) targetExtension.descriptor);
     if (value == null) {
       value = targetExtension.defaultValue;
     } else {

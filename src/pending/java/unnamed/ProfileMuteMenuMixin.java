@@ -31,7 +31,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
     private final ImageRequestFactory imageRequestFactory;
     public final StringResolver stringResolver;
     private final InviteResult snackbarPresenter;
-    public final ExtensionTable eventLogger;
+    public final ExtensionRegistry eventLogger;
     public final Executor executor;
     private final ProfileKey profileKey;
     private final ProfileMuteCallbacks refreshListener;
@@ -47,7 +47,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
      * The three callbacks are created first so they already exist when the mixin registers itself
      * as an observer at the end of the constructor.
      */
-    public ProfileMuteMenuMixin(ProfileOptions profileStreamOptions, HostFragment parentFragment, AccountDataReader accountDataReader, ProfileLoader profileLoader, ProfileHeaderPeer profileRepository, MenuNavigator eventBus, CallbackRegistry scheduler, StreamDataManager accountResolver, Scheduler refreshScheduler, ImageRequestFactory imageRequestFactory, StringResolver stringResolver, InviteResult snackbarPresenter, ExtensionTable eventLogger, ComponentRegistrar3 componentRegistrar, Executor executor) {
+    public ProfileMuteMenuMixin(ProfileOptions profileStreamOptions, HostFragment parentFragment, AccountDataReader accountDataReader, ProfileLoader profileLoader, ProfileHeaderPeer profileRepository, MenuNavigator eventBus, CallbackRegistry scheduler, StreamDataManager accountResolver, Scheduler refreshScheduler, ImageRequestFactory imageRequestFactory, StringResolver stringResolver, InviteResult snackbarPresenter, ExtensionRegistry eventLogger, ComponentRegistrar3 componentRegistrar, Executor executor) {
         this.refreshListener = new ProfileMuteCallbacks(this);
         this.eventCallback = new MuteProfileCallback(this);
         this.profileChangeListener = new ProfileChangeCallback(this, 11);

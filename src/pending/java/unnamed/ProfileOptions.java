@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProfileOptions extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class ProfileOptions extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final ProfileOptions defaultInstance;
     public int version;
@@ -9,7 +9,7 @@ public final class ProfileOptions extends ProtoMessage implements ProtoMessageOr
     static {
         ProfileOptions streamParams = new ProfileOptions();
         defaultInstance = streamParams;
-        ProtoMessage.registerDefault(ProfileOptions.class, streamParams);
+        GeneratedMessage.registerDefault(ProfileOptions.class, streamParams);
     }
 
     private ProfileOptions() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProfileRecord extends GeneratedMessage implements MessageOrBuilder {
 	public static final ProfileRecord defaultInstance = new ProfileRecord();
-	public static final FileSyntax descriptor;
+	public static final Descriptor descriptor;
 	private static volatile MessageParser parser;
 	private ProfileRecord() {
 	}

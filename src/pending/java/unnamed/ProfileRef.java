@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ProfileRef extends onx implements opf {
-	private static volatile opl parser;
+public final class ProfileRef extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ProfileRef defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	public String name = "";
 	public int count;
 	static {
 		defaultInstance = new ProfileRef();
-		onx.G(ProfileRef.class, defaultInstance);
-		extension = onx.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 72267536, oqt.MESSAGE);
+		GeneratedMessage.G(ProfileRef.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 72267536, ExtensionType.MESSAGE);
 	}
 	private ProfileRef() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class ProfileRef extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ProfileRef.parser;
+				MessageParser parser = ProfileRef.parser;
 				if(parser == null) {
 					synchronized(ProfileRef.class) {
 						parser = ProfileRef.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ProfileRef.parser = parser;
 						}
 					}

@@ -18,7 +18,7 @@ public final class ProfileRequest extends GeneratedMessage implements MessageOrB
 
     private ProfileRequest() {
         this.memoizedIsInitialized = 2;
-        final EmptyProto2 emptyList = EmptyProto2.EMPTY;
+        final IntArrayList emptyList = IntArrayList.EMPTY;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ProfileRequestFactory implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture a(Object input) {
+    public final ListenableFuture apply(Object input) {
         switch (this.variant) {
             case 0: {
                 ScopedFactory scopedFactory = (ScopedFactory) input;
@@ -128,7 +128,7 @@ public final class ProfileRequestFactory implements AsyncFunction {
                 }
                 CardBinder cardBinder = (CardBinder) this.owner;
                 byte[] storedBytes = ((StoredValue) optional.b()).bytes;
-                GeneratedMessageLite message = ((MessageParser) cardBinder.messageParser).parse(storedBytes);
+                GeneratedMessage message = ((MessageParser) cardBinder.messageParser).parse(storedBytes);
                 // Copies the parsed message into a builder so that only the fields changed below
                 // differ.
                 MessageBuilder stateBuilder = (MessageBuilder) message.J(5);

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ProfileSettings extends AbstractProto implements ProtoMessageOrBuilder {
+public final class ProfileSettings extends AbstractProto implements MessageOrBuilder {
     public static final ProfileSettings DEFAULT_INSTANCE;
 
     static {
         ProfileSettings d = new ProfileSettings();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(ProfileSettings.class, d);
+        GeneratedMessage.registerDefaultInstance(ProfileSettings.class, d);
     }
 
     private byte memoizedIsInitialized = 2;
     private ProfileSettings() {
         username = "";
         displayName = "";
-        tags = EmptyByteString2.EMPTY;
+        tags = ProtobufArrayList.EMPTY;
     }
 
     // Generated-message operations, selected by index.
@@ -61,9 +61,9 @@ public final class ProfileSettings extends AbstractProto implements ProtoMessage
         }
     }
 
-    public static final ProtoExtension descriptor = ProtoMessage.newSingularExtension(
+    public static final Descriptor descriptor = GeneratedMessage.newSingularExtension(
             ProtoDetailRecord.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 103985984,
-            ProtoFieldType.MESSAGE);
+            ExtensionType.MESSAGE);
     private static volatile MessageParser parser;
     public boolean muted;
     public boolean blocked;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProfileSettings2 extends onx implements opf {
-  private static volatile opl PARSER;
+public final class ProfileSettings2 extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ProfileSettings2 DEFAULT_INSTANCE;
   public ThumbnailSpec header;
   public TextValue2 body;
@@ -33,17 +33,17 @@ public final class ProfileSettings2 extends onx implements opf {
       case 3:
         return new ProfileSettings2();
       case 4:
-        ons builder = new ons((byte[]) null, (int[][]) null, (short[]) null);
+        MessageBuilder builder = new MessageBuilder((byte[]) null, (int[][]) null, (short[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ProfileSettings2.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -58,6 +58,6 @@ public final class ProfileSettings2 extends onx implements opf {
   static {
     ProfileSettings2 defaultInstance = new ProfileSettings2();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(ProfileSettings2.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(ProfileSettings2.class, DEFAULT_INSTANCE);
   }
 }

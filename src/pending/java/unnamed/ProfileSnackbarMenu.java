@@ -57,11 +57,11 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
     if (menuItem.getItemId() == 2131427849) {
       // Fails if tapped before data has loaded.
       profile.getClass();
-      ProtoExtension extension = StringPairMessage2.DESCRIPTOR;
+      Descriptor extension = StringPairMessage2.DESCRIPTOR;
       profile.verifyExtension(extension);
       // Unlike the other menus, this does not check that the extension is present; an unset field
       // falls back to the default pair.
-      Object value = profile.extensions.getField((ExtensionDescriptor) extension.descriptor);
+      Object value = profile.extensions.getField((ContextKey) extension.descriptor);
       if (value == null) {
         value = extension.defaultValue;
       } else {

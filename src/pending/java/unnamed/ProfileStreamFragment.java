@@ -47,13 +47,13 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
          ((HostActivityRef)fragmentPeer.backing).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
       } catch (Throwable e) {
          try {
-            TraceSection.endTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSection.endTrace();
+      TraceSection.end();
       return view;
    }
 
@@ -64,13 +64,13 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
          super.onAttach(activity);
       } catch (Throwable e) {
          try {
-            TraceSection.endTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSection.endTrace();
+      TraceSection.end();
    }
 
    @Override
@@ -143,13 +143,13 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
          }
       } catch (Throwable e) {
          try {
-            TraceSection.endTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSection.endTrace();
+      TraceSection.end();
    }
 
    @Override
@@ -164,13 +164,13 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
-            TraceSection.endTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSection.endTrace();
+      TraceSection.end();
       return inflater;
    }
 

@@ -72,13 +72,13 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             }
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
         return inflate;
     }
 
@@ -92,13 +92,13 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             profileStreamPeer.refreshLayout.j(profileStreamPeer.analytics.traced(new DispatchingAction(profileStreamPeer, 3), "refresh"));
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -108,13 +108,13 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -175,13 +175,13 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             dispatchViewCreated(view, savedInstanceState);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
                         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                                 e);
                     }
-                    this.peer = ((PeerProvider) component).peer();
+                    this.peer = ((PeerProvider) component).getPeer();
                     lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTrace, this.fragmentTracer));
                 }
             } else {
@@ -235,13 +235,13 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             }
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -254,13 +254,13 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
         return cloneInContext2;
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProfileSummary2 extends onx implements opf {
+public final class ProfileSummary2 extends GeneratedMessage implements MessageOrBuilder {
 
     public static final ProfileSummary2 DEFAULT_INSTANCE = new ProfileSummary2();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(ProfileSummary2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ProfileSummary2.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100537260, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100537260, ExtensionType.MESSAGE);
     }
 
     public int flags;
@@ -36,16 +36,16 @@ public final class ProfileSummary2 extends onx implements opf {
             case 3:
                 return new ProfileSummary2();
             case 4:
-                return new ons((byte[]) null, (float[][][]) null, (byte[]) null);
+                return new MessageBuilder((byte[]) null, (float[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = ProfileSummary2.PARSER;
+                MessageParser parser = ProfileSummary2.PARSER;
                 if (parser == null) {
                     synchronized (ProfileSummary2.class) {
                         parser = ProfileSummary2.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             ProfileSummary2.PARSER = parser;
                         }
                     }

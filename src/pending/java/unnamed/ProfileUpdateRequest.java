@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProfileUpdateRequest extends GeneratedMessage implements MessageOrBuilder {
 	public static final ProfileUpdateRequest defaultInstance = new ProfileUpdateRequest();
-	public static final FileSyntax descriptor;
+	public static final Descriptor descriptor;
 	private static volatile MessageParser parser;
 	private ProfileUpdateRequest() {
 	}
@@ -54,6 +54,6 @@ public final class ProfileUpdateRequest extends GeneratedMessage implements Mess
 
 	static {
 		GeneratedMessage.G(ProfileUpdateRequest.class, ProfileUpdateRequest.defaultInstance);
-		descriptor = GeneratedMessage.L(ProtoFile.defaultInstance, ProfileUpdateRequest.defaultInstance, ProfileUpdateRequest.defaultInstance, 122292240, ExtensionType.MESSAGE);
+		descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, ProfileUpdateRequest.defaultInstance, ProfileUpdateRequest.defaultInstance, 122292240, ExtensionType.MESSAGE);
 	}
 }

@@ -45,7 +45,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             view = new View(inflater.getContext());
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 // A failure while ending the trace is attached to the original exception rather
                 // than replacing it.
@@ -53,7 +53,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             }
             throw e;
         }
-        TraceUtil.endSection();
+        TraceSection.end();
         return view;
     }
 
@@ -73,13 +73,13 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             peer.dispatcher.dispatch(peer.vanityUrlConverter, DurationUnit.DONT_CARE, peer.progressCallback);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 StringUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 StringUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     }
 
     @Override
-    public final ProfileVanityTransitionalPeer peer7() {
+    public final ProfileVanityTransitionalPeer getPeer() {
         ProfileVanityTransitionalPeer res = this.peer;
         if (res == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -161,13 +161,13 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             }
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 StringUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -182,13 +182,13 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 StringUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        TraceSection.end();
         return inflater;
     }
 
@@ -231,13 +231,13 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             outState.putString("gaia_id", peer7().gaiaId);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 StringUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        TraceSection.end();
     }
 
     @Override

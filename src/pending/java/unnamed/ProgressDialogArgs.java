@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressDialogArgs extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class ProgressDialogArgs extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final ProgressDialogArgs DEFAULT_INSTANCE = new ProgressDialogArgs();
     public int flags;
@@ -11,7 +11,7 @@ public final class ProgressDialogArgs extends ProtoMessage implements ProtoMessa
     public String detail = "";
 
     static {
-        ProtoMessage.registerDefault(ProgressDialogArgs.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefault(ProgressDialogArgs.class, DEFAULT_INSTANCE);
     }
 
     private ProgressDialogArgs() {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PromoteMemberCallback implements FutureCallback {
+final class PromoteMemberCallback implements MixinFutureCallback {
 	private MessageBar snackbar;
 	final ApprovePostsAndPromotePresenter owner;
     

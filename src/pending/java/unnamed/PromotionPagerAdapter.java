@@ -77,7 +77,7 @@ public final class PromotionPagerAdapter extends BaseFragmentPagerAdapter implem
                 SquaresHomeFragment fragment = (SquaresHomeFragment) this.owner;
                 if (object != this.currentFragment) {
                     this.currentFragment = (Fragment) object;
-                    SquaresHomePeer peer = fragment.peer();
+                    SquaresHomePeer peer = fragment.getPeer();
                     ActionSpec actionSpec;
                     switch (peer.pager.selectedIndex) {
                         case 0:

@@ -29,8 +29,8 @@ public final class PromotionStateDataSource implements CacheableDataSource {
                 }
             }
         }
-        ListenableFuture future = FutureTransforms.transform(RpcCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ResultFunction(this, 4), DirectExecutor.INSTANCE);
-        return CatchingFutures.catching(FutureTransforms.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
+        ListenableFuture future = Futures2.transform(RpcCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ResultFunction(this, 4), DirectExecutor.INSTANCE);
+        return CatchingFutures.catching(Futures2.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     }
 
     @Override
-    public final PromotionTabsFragmentPeer peer() {
+    public final PromotionTabsFragmentPeer getPeer() {
         PromotionTabsFragmentPeer currentPeer = this.peer;
         if (currentPeer == null) {
             throw new IllegalStateException("peer() called before initialized.");

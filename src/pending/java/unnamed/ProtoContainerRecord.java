@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoContainerRecord extends onx implements opf {
+public final class ProtoContainerRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoContainerRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public ProtoLabelRecord detail;
@@ -11,12 +11,12 @@ public final class ProtoContainerRecord extends onx implements opf {
     static {
         ProtoContainerRecord instance = new ProtoContainerRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoContainerRecord.class, instance);
+        GeneratedMessage.G(ProtoContainerRecord.class, instance);
     }
 
     private ProtoContainerRecord() {
         this.version = 2;
-        this.items = EmptyByteString2.EMPTY;
+        this.items = ProtobufArrayList.EMPTY;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ProtoContainerRecord extends onx implements opf {
     public final void ensureCollectionMutable() {
         ProtoList instance = this.items;
         if (!instance.isModifiable()) {
-            this.items = onx.A(instance);
+            this.items = GeneratedMessage.A(instance);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoCountRecord extends onx implements opf {
+public final class ProtoCountRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoCountRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public String label;
@@ -10,11 +10,11 @@ public final class ProtoCountRecord extends onx implements opf {
     static {
         ProtoCountRecord instance = new ProtoCountRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoCountRecord.class, instance);
-        descriptor = onx.L(DescriptorFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89650216, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoCountRecord.class, instance);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89650216, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoCountRecord() {
         this.label = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoCounterRecord extends onx implements opf {
+public final class ProtoCounterRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoCounterRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int bitField0;
@@ -10,11 +10,11 @@ public final class ProtoCounterRecord extends onx implements opf {
     static {
         ProtoCounterRecord instance = new ProtoCounterRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoCounterRecord.class, instance);
-        descriptor = onx.L(DescriptorFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89617057, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoCounterRecord.class, instance);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89617057, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoCounterRecord() {
         this.key = "";

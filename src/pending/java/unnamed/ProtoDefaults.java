@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoDefaults implements ProtoMessage {
+public final class ProtoDefaults implements MessageOrBuilder {
     public static final int DEFAULT_INDEX;
 
     @Override

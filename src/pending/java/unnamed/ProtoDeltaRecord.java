@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoDeltaRecord extends onx implements opf {
+public final class ProtoDeltaRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoDeltaRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int bitField0;
@@ -9,11 +9,11 @@ public final class ProtoDeltaRecord extends onx implements opf {
     static {
         ProtoDeltaRecord instance = new ProtoDeltaRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoDeltaRecord.class, instance);
-        descriptor = onx.L(BaseSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89736180, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoDeltaRecord.class, instance);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89736180, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoDeltaRecord() {
     }

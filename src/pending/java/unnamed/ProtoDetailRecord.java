@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoDetailRecord extends AbstractProto implements opf {
+public final class ProtoDetailRecord extends AbstractProto implements MessageOrBuilder {
     public static final ProtoDetailRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     private byte version;
@@ -11,7 +11,7 @@ public final class ProtoDetailRecord extends AbstractProto implements opf {
     static {
         ProtoDetailRecord instance = new ProtoDetailRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoDetailRecord.class, instance);
+        GeneratedMessage.G(ProtoDetailRecord.class, instance);
     }
 
 
@@ -37,7 +37,7 @@ public final class ProtoDetailRecord extends AbstractProto implements opf {
             case 3:
                 return new ProtoDetailRecord();
             case 4:
-                return new AbstractProtoBuilder((byte[][][]) null);
+                return new MessageBuilder2((byte[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

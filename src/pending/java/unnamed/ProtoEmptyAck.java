@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ProtoEmptyAck extends onx implements opf {
+public final class ProtoEmptyAck extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoEmptyAck DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
 
     static {
         ProtoEmptyAck instance = new ProtoEmptyAck();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoEmptyAck.class, instance);
-        descriptor = onx.L(DescriptorFileB.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 90763931, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoEmptyAck.class, instance);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 90763931, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoEmptyAck() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoFlagRecord extends onx implements opf {
+public final class ProtoFlagRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoFlagRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int bitField0;
@@ -9,7 +9,7 @@ public final class ProtoFlagRecord extends onx implements opf {
     static {
         ProtoFlagRecord instance = new ProtoFlagRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoFlagRecord.class, instance);
+        GeneratedMessage.G(ProtoFlagRecord.class, instance);
     }
 
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoHolderRecord extends onx implements opf {
+public final class ProtoHolderRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoHolderRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public Preferences2 holder;
@@ -9,7 +9,7 @@ public final class ProtoHolderRecord extends onx implements opf {
     static {
         ProtoHolderRecord instance = new ProtoHolderRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoHolderRecord.class, instance);
+        GeneratedMessage.G(ProtoHolderRecord.class, instance);
     }
 
 

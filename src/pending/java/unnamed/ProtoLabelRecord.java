@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoLabelRecord extends onx implements opf {
+public final class ProtoLabelRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoLabelRecord DEFAULT_INSTANCE;
     private static volatile MessageParser descriptor;
     public String text;
@@ -10,7 +10,7 @@ public final class ProtoLabelRecord extends onx implements opf {
     static {
         ProtoLabelRecord instance = new ProtoLabelRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoLabelRecord.class, instance);
+        GeneratedMessage.G(ProtoLabelRecord.class, instance);
     }
 
 

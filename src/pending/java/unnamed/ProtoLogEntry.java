@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoLogEntry extends onx implements opf {
+public final class ProtoLogEntry extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoLogEntry DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public String text;
@@ -9,11 +9,11 @@ public final class ProtoLogEntry extends onx implements opf {
     static {
         ProtoLogEntry instance = new ProtoLogEntry();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoLogEntry.class, instance);
-        descriptor = onx.L(DescriptorFileC.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93434307, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoLogEntry.class, instance);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93434307, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoLogEntry() {
         this.text = "";

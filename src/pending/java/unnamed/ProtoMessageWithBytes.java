@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithBytes extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithBytes extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithBytes DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -14,7 +14,7 @@ public final class ProtoMessageWithBytes extends ProtoMessageBase implements Pro
     public ProtoList payload;
 
     private ProtoMessageWithBytes() {
-        payload = EmptyByteString2.EMPTY;
+        payload = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithCountAndTimestamp extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithCountAndTimestamp extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithCountAndTimestamp DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

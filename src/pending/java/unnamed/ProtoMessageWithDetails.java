@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithDetails extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithDetails extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoMessageWithDetails DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
@@ -21,7 +21,7 @@ public final class ProtoMessageWithDetails extends ProtoMessageBase implements P
         name = "";
         email = "";
         phone = "";
-        tags = EmptyByteString2.EMPTY;
+        tags = ProtobufArrayList.EMPTY;
     }
 
     @Override

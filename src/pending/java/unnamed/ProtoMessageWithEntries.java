@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithEntries extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithEntries extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithEntries DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -19,7 +19,7 @@ public final class ProtoMessageWithEntries extends ProtoMessageBase implements P
     private ProtoMessageWithEntries() {
         query = "";
         locale = "";
-        payload = EmptyByteString2.EMPTY;
+        payload = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithFlag extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithFlag extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithFlag DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithFlagAndText extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithFlagAndText extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithFlagAndText DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithName extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithName extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithName DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithPayload extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithPayload extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithPayload DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -14,7 +14,7 @@ public final class ProtoMessageWithPayload extends ProtoMessageBase implements P
     public ProtoList payload;
 
     private ProtoMessageWithPayload() {
-        payload = EmptyByteString2.EMPTY;
+        payload = ProtobufArrayList.EMPTY;
     }
 
     @Override

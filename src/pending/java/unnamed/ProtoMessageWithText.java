@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithText extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithText extends GeneratedMessage implements MessageOrBuilder {
     public static final Descriptor DESCRIPTOR;
     public static final ProtoMessageWithText DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

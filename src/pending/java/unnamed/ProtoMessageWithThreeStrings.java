@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageWithThreeStrings extends ProtoMessageBase implements ProtoMessageView {
+public final class ProtoMessageWithThreeStrings extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoMessageWithThreeStrings DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 

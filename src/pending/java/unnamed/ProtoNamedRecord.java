@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoNamedRecord extends onx implements opf {
+public final class ProtoNamedRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoNamedRecord DEFAULT_INSTANCE;
     private static volatile MessageParser descriptor;
     public int index;
@@ -10,7 +10,7 @@ public final class ProtoNamedRecord extends onx implements opf {
     static {
         ProtoNamedRecord instance = new ProtoNamedRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoNamedRecord.class, instance);
+        GeneratedMessage.G(ProtoNamedRecord.class, instance);
     }
 
 

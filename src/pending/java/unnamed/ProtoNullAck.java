@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ProtoNullAck extends onx implements opf {
+public final class ProtoNullAck extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoNullAck DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
 
     static {
         ProtoNullAck instance = new ProtoNullAck();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoNullAck.class, instance);
-        descriptor = onx.L(DescriptorFileB.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89650216, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoNullAck.class, instance);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89650216, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoNullAck() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoPageRecord extends onx implements opf {
+public final class ProtoPageRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoPageRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int bitField0;
@@ -9,11 +9,11 @@ public final class ProtoPageRecord extends onx implements opf {
     static {
         ProtoPageRecord instance = new ProtoPageRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoPageRecord.class, instance);
-        descriptor = onx.L(DescriptorFileC.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89736180, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoPageRecord.class, instance);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89736180, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoPageRecord() {
         this.name = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRangeRecord extends onx implements opf {
+public final class ProtoRangeRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoRangeRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int end;
@@ -9,7 +9,7 @@ public final class ProtoRangeRecord extends onx implements opf {
     static {
         ProtoRangeRecord instance = new ProtoRangeRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoRangeRecord.class, instance);
+        GeneratedMessage.G(ProtoRangeRecord.class, instance);
     }
 
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoSessionInfo extends onx implements opf {
+public final class ProtoSessionInfo extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoSessionInfo DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int width;
@@ -11,11 +11,11 @@ public final class ProtoSessionInfo extends onx implements opf {
     static {
         ProtoSessionInfo instance = new ProtoSessionInfo();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoSessionInfo.class, instance);
-        descriptor = onx.L(DescriptorFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 90763931, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoSessionInfo.class, instance);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 90763931, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoSessionInfo() {
         this.label = "";

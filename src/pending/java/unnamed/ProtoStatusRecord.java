@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoStatusRecord extends onx implements opf {
+public final class ProtoStatusRecord extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoStatusRecord DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     private int state;
@@ -12,11 +12,11 @@ public final class ProtoStatusRecord extends onx implements opf {
     static {
         ProtoStatusRecord instance = new ProtoStatusRecord();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoStatusRecord.class, instance);
-        descriptor = onx.L(DescriptorFileB.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89617057, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoStatusRecord.class, instance);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89617057, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private ProtoStatusRecord() {
         this.initialized = 2;

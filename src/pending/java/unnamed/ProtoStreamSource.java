@@ -184,14 +184,14 @@ public final class ProtoStreamSource implements StreamProvider {
                 ValueWrapper wrapper3 = (ValueWrapper) valueWrapperBuilder1.build();
                 // The span is closed on both paths; if closing fails during an error, that failure
                 // is attached as suppressed so the original error still propagates.
-                TraceWrapper traceWrapper4 = TraceUtil.beginSpan("RPC:PlusOneList");
+                TraceWrapper traceWrapper4 = TraceSection.begin("RPC:PlusOneList");
                 DataResponse responseFutureStream;
                 try {
                     Object channelNode2 = ((RpcChannel) object1).stub;
                     Descriptor streamIndexDescriptor = ValueWrapper.descriptor;
                     Descriptor responseDescriptorStream = ItemListMessage2.descriptor;
                     responseFutureStream = ((Descriptor) channelNode2).invoke(rpcRequest5, streamIndexDescriptor, responseDescriptorStream, wrapper3);
-                    traceWrapper4.attachFuture(responseFutureStream);
+                    traceWrapper4.attach(responseFutureStream);
                 } catch (Throwable t1) {
                     try {
                         traceWrapper4.close();
@@ -226,14 +226,14 @@ public final class ProtoStreamSource implements StreamProvider {
                 GroupMessage groupMsg7 = (GroupMessage) groupMessageBuilder1.build();
                 Object collexionService2 = this.secondary;
                 RpcRequest rpcRequest8 = new RpcRequest();
-                TraceWrapper traceWrapper11 = TraceUtil.beginSpan("RPC:SquareMembers");
+                TraceWrapper traceWrapper11 = TraceSection.begin("RPC:SquareMembers");
                 DataResponse responseFutureSquare;
                 try {
                     Object node3 = ((CollexionService) collexionService2).stub;
                     Descriptor groupMessageDescriptor = GroupMessage.descriptor;
                     Descriptor responseSquareMembers = ChatMessage.descriptor;
                     responseFutureSquare = ((Descriptor) node3).invoke(rpcRequest8, groupMessageDescriptor, responseSquareMembers, groupMsg7);
-                    traceWrapper11.attachFuture(responseFutureSquare);
+                    traceWrapper11.attach(responseFutureSquare);
                 } catch (Throwable t3) {
                     try {
                         traceWrapper11.close();
@@ -256,14 +256,14 @@ public final class ProtoStreamSource implements StreamProvider {
                 ProfileRef profileRef2 = (ProfileRef) profileRefBuilder.build();
                 Object registrationObject = this.primary;
                 RpcRequest rpcRequest = new RpcRequest();
-                TraceWrapper traceWrapper = TraceUtil.beginSpan("RPC:UpdateEngagement");
+                TraceWrapper traceWrapper = TraceSection.begin("RPC:UpdateEngagement");
                 DataResponse responseFuture;
                 try {
                     Object registrationNode = ((GunsRegistrationManager) registrationObject).stub;
                     Descriptor profileRefDescriptor = ProfileRef.extension;
                     Descriptor responseDescriptor = AudienceExtension.extension;
                     responseFuture = ((Descriptor) registrationNode).invoke(rpcRequest, profileRefDescriptor, responseDescriptor, profileRef2);
-                    traceWrapper.attachFuture(responseFuture);
+                    traceWrapper.attach(responseFuture);
                 } catch (Throwable t5) {
                     try {
                         traceWrapper.close();

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProtoTaskState extends onx implements opf {
+public final class ProtoTaskState extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoTaskState DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     private byte status;
     public SubTaskList owner;
     private int bitField0;
@@ -11,8 +11,8 @@ public final class ProtoTaskState extends onx implements opf {
     static {
         ProtoTaskState instance = new ProtoTaskState();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoTaskState.class, instance);
-        descriptor = onx.L(BaseSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93434307, oqt.MESSAGE);
+        GeneratedMessage.G(ProtoTaskState.class, instance);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93434307, ExtensionType.MESSAGE);
     }
 
 

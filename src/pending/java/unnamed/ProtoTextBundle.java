@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoTextBundle extends onx implements opf {
+public final class ProtoTextBundle extends GeneratedMessage implements MessageOrBuilder {
     public static final ProtoTextBundle DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public int bitField0;
@@ -10,7 +10,7 @@ public final class ProtoTextBundle extends onx implements opf {
     static {
         ProtoTextBundle instance = new ProtoTextBundle();
         DEFAULT_INSTANCE = instance;
-        onx.G(ProtoTextBundle.class, instance);
+        GeneratedMessage.G(ProtoTextBundle.class, instance);
     }
 
 

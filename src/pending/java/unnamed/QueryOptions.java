@@ -46,6 +46,6 @@ public final class QueryOptions extends GeneratedMessage implements MessageOrBui
 
    static {
       registerDefaultInstance(QueryOptions.class, defaultInstance = new QueryOptions());
-      descriptor = newExtension(RequestSchema.defaultInstance, defaultInstance, defaultInstance, 72674573, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 72674573, ExtensionType.MESSAGE);
    }
 }

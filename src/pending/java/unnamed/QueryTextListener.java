@@ -155,7 +155,7 @@ public final class QueryTextListener implements QueryTextHandler {
                 if (!((SearchStreamPeer2) target).isContentShown()) {
                     ((SearchStreamPeer2) target).showContent();
                 }
-                ((SearchStreamPeer2) target).searchResults.peer().updateQuery(newText);
+                ((SearchStreamPeer2) target).searchResults.getPeer().updateQuery(newText);
                 break;
             default:
                 // Types 0, 1 and other values ignore text changes; only type 2 does live updates.

@@ -16,7 +16,7 @@ public final class RangeFilter extends GeneratedMessage implements MessageOrBuil
 
     private RangeFilter() {
         this.memoizedIsInitialized = 2;
-        final EmptyProto2 emptyList = EmptyProto2.EMPTY;
+        final IntArrayList emptyList = IntArrayList.EMPTY;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class RangeMessage2 extends GeneratedMessage implements MessageOrBu
     }
 
     private RangeMessage2() {
-        this.left = EmptyByteString2.b;
-        this.right = EmptyByteString2.b;
-        this.center = EmptyByteString2.b;
+        this.left = ProtobufArrayList.b;
+        this.right = ProtobufArrayList.b;
+        this.center = ProtobufArrayList.b;
     }
 
     private int bitField0;

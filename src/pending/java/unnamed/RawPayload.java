@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RawPayload extends GeneratedMessage implements MessageOrBuilder {
     private RawPayload() {
-        this.data = EmptyByteString2.EMPTY;
+        this.data = ProtobufArrayList.EMPTY;
     }
 
     @Override

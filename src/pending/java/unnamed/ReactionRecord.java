@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ReactionRecord extends onx implements opf {
-	private static volatile opl parser;
+public final class ReactionRecord extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final ReactionRecord defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	private byte memoizedIsInitialized = 2;
 	public PageRequest reactionType;
@@ -11,8 +11,8 @@ public final class ReactionRecord extends onx implements opf {
 	public int revision;
 	static {
 		defaultInstance = new ReactionRecord();
-		onx.G(ReactionRecord.class, defaultInstance);
-		extension = onx.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 76813347, oqt.MESSAGE);
+		GeneratedMessage.G(ReactionRecord.class, defaultInstance);
+		extension = GeneratedMessage.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 76813347, ExtensionType.MESSAGE);
 	}
 	private ReactionRecord() {}
 	// Message runtime hook, dispatched by method id.
@@ -36,12 +36,12 @@ public final class ReactionRecord extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = ReactionRecord.parser;
+				MessageParser parser = ReactionRecord.parser;
 				if(parser == null) {
 					synchronized(ReactionRecord.class) {
 						parser = ReactionRecord.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							ReactionRecord.parser = parser;
 						}
 					}

@@ -4,7 +4,7 @@ public final class Reading extends GeneratedMessage implements MessageOrBuilder 
   private String description;
   private int value;
   public static final Reading DEFAULT_INSTANCE = new Reading();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Reading.class, DEFAULT_INSTANCE);
@@ -35,7 +35,7 @@ public final class Reading extends GeneratedMessage implements MessageOrBuilder 
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Reading.class) {
               parser = PARSER;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReceiptBatch extends GeneratedMessage implements MessageOrBuilder {
     private ReceiptBatch() {
-        EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
     }
 
     private int total;

@@ -25,8 +25,8 @@ public final class RecommendationStreamProvider implements StreamProvider {
     @Override
     public final ListenableFuture fetchCards(String continuation, List skippedIds) {
         // Each fetch builds a fresh request, so calls never share builder state.
-        ProtoBuilder request = ProductRecord.defaultInstance.newBuilder();
-        ProtoBuilder pagination = CardImages.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder request = ProductRecord.defaultInstance.newBuilder();
+        MessageBuilder pagination = CardImages.DEFAULT_INSTANCE.newBuilder();
         pagination.setType(2);
         // Ids already shown go into the pagination block so the server can leave them out.
         pagination.addAllValues(skippedIds);

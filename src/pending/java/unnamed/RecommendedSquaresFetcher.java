@@ -27,7 +27,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
     }
 
     @Override
-    public final nty fetchCards(String str, List list) {
+    public final ListenableFuture fetchCards(String str, List list) {
         // A null token means the first page: the invited and recommended requests are sent in
         // parallel and combined.
         if (str == null) {
@@ -50,7 +50,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                 // are seen as unset without their bit.
                 inviteMessage.bitField0 |= 8;
             }
-            nty fetchRecommended = this.recommendedClient.fetch(new RpcRequest(), (InviteMessage) inviteBuilder.build());
+            ListenableFuture fetchRecommended = this.recommendedClient.fetch(new RpcRequest(), (InviteMessage) inviteBuilder.build());
             MessageBuilder groupRefBuilder = GroupRefMessage.DEFAULT_INSTANCE.newBuilder();
             {
                 MessageBuilder cardImagesBuilder2 = CardImages.DEFAULT_INSTANCE.newBuilder();
@@ -65,11 +65,11 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
                 groupRefMessage.group = built2;
                 groupRefMessage.bitField0 |= 2;
             }
-            nty fetchInvited = this.inviteClient.fetchInvited(new RpcRequest(), (GroupRefMessage) groupRefBuilder.build());
+            ListenableFuture fetchInvited = this.inviteClient.fetchInvited(new RpcRequest(), (GroupRefMessage) groupRefBuilder.build());
             // The combined future completes only when both requests have finished, and the
             // callable merges both results.
             return FutureUtils2.combine(fetchInvited, fetchRecommended).transform(
-                    new IndexedCallable(this, fetchInvited, fetchRecommended, 4), nsx.INSTANCE);
+                    new IndexedCallable(this, fetchInvited, fetchRecommended, 4), DirectExecutor.INSTANCE);
         }
         // Later pages send only the recommended request, carrying the paging token in the review
         // text.
@@ -105,7 +105,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         }
 
         // Only recommendation cards are returned for pages after the first.
-        return Futures2.transform(this.recommendedClient.fetch(new RpcRequest(), (InviteMessage) inviteBuilder2.build()), ResultMapper.RESPONSE_TO_CARDS, nsx.INSTANCE);
+        return Futures2.transform(this.recommendedClient.fetch(new RpcRequest(), (InviteMessage) inviteBuilder2.build()), ResultMapper.RESPONSE_TO_CARDS, DirectExecutor.INSTANCE);
     }
 
     /**
@@ -114,8 +114,8 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
      */
     public final PageRequest createStyledStringCard(String text, String title) {
         Resources r = context.getResources();
-        ProtoBuilderList spec = (ProtoBuilderList) SpecProto.DEFAULT_INSTANCE.newBuilder();
-        ProtoBuilderList spec2 = (ProtoBuilderList) SpecProto2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder spec = (MessageBuilder) SpecProto.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder spec2 = (MessageBuilder) SpecProto2.DEFAULT_INSTANCE.newBuilder();
         spec2.setLevel(SpecLevel.STANDARD);
         spec.setSpec(spec2);
         MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.newBuilder();

@@ -82,7 +82,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             optionsLayout.setLayoutParams(layout_params);
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable closeError) {
                 // A failure while closing the section is attached to the original error rather
                 // than replacing it.
@@ -90,7 +90,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
         return view;
     }
 
@@ -101,13 +101,13 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable closeError) {
                 Utils.addSuppressed(e, closeError);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -203,13 +203,13 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             }
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable closeError) {
                 Utils.addSuppressed(e, closeError);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -224,13 +224,13 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable closeError) {
                 Utils.addSuppressed(e, closeError);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
         return inflater;
     }
 
@@ -242,13 +242,13 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             getPeer().fragment.onFragmentCreated();
         } catch (Throwable e) {
             try {
-                Tracing.endSection();
+                TraceSection.end();
             } catch (Throwable closeError) {
                 Utils.addSuppressed(e, closeError);
             }
             throw e;
         }
-        Tracing.endSection();
+        TraceSection.end();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecommendedStreamArguments extends ProtoMessage implements ProtoMessageAccessor {
+public final class RecommendedStreamArguments extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final RecommendedStreamArguments DEFAULT_INSTANCE;
     public int a;

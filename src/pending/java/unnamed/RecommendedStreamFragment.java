@@ -44,13 +44,13 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
                     2131428949));
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
         return view;
     }
 
@@ -61,13 +61,13 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
             super.onAttachActivity(activity);
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     }
 
     @Override
-    public RecommendedStreamFragmentPeer peer8() {
+    public RecommendedStreamFragmentPeer getPeer() {
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
         }
@@ -132,13 +132,13 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
             }
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -153,13 +153,13 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
                     this, componentInflater));
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
         return baseInflater;
     }
 

@@ -18,7 +18,7 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
     }
 
     @Override
-    public final nty fetchCards(String name, List tags) {
+    public final ListenableFuture fetchCards(String name, List tags) {
         // A null name marks a first page, which starts a new session; a later page keeps the
         // current id.
         if (name == null || sessionId == null) {
@@ -78,7 +78,7 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
                 }
             }
         }
-        return Futures2.i(qww.a(callChannel.a(method, messageObject.b), request), ResultMapper.TAGS_RESPONSE, nsx.INSTANCE);
+        return Futures2.transform(qww.a(callChannel.a(method, messageObject.b), request), ResultMapper.TAGS_RESPONSE, DirectExecutor.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class Record extends GeneratedMessage implements MessageOrBuilder {
 
     private Record() {
         // Reads the shared empty list so its holder class gets initialized.
-        EmptyByteString2 empty = EmptyByteString2.EMPTY;
+        ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     }
 
     public long timestamp;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Record3 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Record3 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Record3 DEFAULT_INSTANCE = new Record3();
    private int count;
    private long start;
@@ -12,7 +12,7 @@ public final class Record3 extends onx implements opf {
    private String title;
 
    static {
-      onx.G(Record3.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Record3.class, DEFAULT_INSTANCE);
    }
 
    private Record3() {
@@ -31,16 +31,16 @@ public final class Record3 extends onx implements opf {
          case 3:
             return new Record3();
          case 4:
-            return new ons((float[][][])null, (char[])null);
+            return new MessageBuilder((float[][][])null, (char[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Record3.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

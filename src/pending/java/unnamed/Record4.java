@@ -16,7 +16,7 @@ public final class Record4 extends GeneratedMessage implements MessageOrBuilder 
    private Record4() {
       this.name = "";
       this.type = "";
-      this.data = EmptyByteString2.EMPTY;
+      this.data = ProtobufArrayList.EMPTY;
    }
 
    @Override

@@ -14,7 +14,7 @@ public final class RecordMessage extends GeneratedMessage implements MessageOrBu
    }
 
    private RecordMessage() {
-      this.children = EmptyByteString2.EMPTY;
+      this.children = ProtobufArrayList.EMPTY;
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class RecordMessage extends GeneratedMessage implements MessageOrBu
                synchronized(RecordMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

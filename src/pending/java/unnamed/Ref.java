@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Ref extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Ref extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Ref DEFAULT_INSTANCE = new Ref();
    public int count;
    public RefPayload payload;
    public String title = "";
 
    static {
-      onx.G(Ref.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Ref.class, DEFAULT_INSTANCE);
    }
 
    private Ref() {
@@ -25,16 +25,16 @@ public final class Ref extends onx implements opf {
          case 3:
             return new Ref();
          case 4:
-            return new ons((boolean[][])null, (char[][][])null, (byte[])null);
+            return new MessageBuilder((boolean[][])null, (char[][][])null, (byte[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Ref.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -7,7 +7,7 @@ public final class Reference2 extends GeneratedMessage implements MessageOrBuild
   public ProtoList data;
 
   private Reference2() {
-    data = EmptyByteString2.EMPTY;
+    data = ProtobufArrayList.EMPTY;
   }
 
   private byte memoizedIsInitialized = (byte) 2;
@@ -47,6 +47,6 @@ public final class Reference2 extends GeneratedMessage implements MessageOrBuild
 
   static {
     registerDefaultInstance(Reference2.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(BaseSchema.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 85008757, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(FileSyntax.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 85008757, ExtensionType.MESSAGE);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Progress and result handler for reject requests, the mirror of ApproveCallback.
  */
-final class RejectCallback implements FutureCallback {
+final class RejectCallback implements MixinFutureCallback {
     private MessageBar snackbar;
 
     public RejectCallback(ApproveOrRejectEventListener owner) {

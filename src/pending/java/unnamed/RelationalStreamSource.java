@@ -4,5 +4,5 @@ package unnamed;
  * Stream provider that also exposes the future of its result.
  */
 public interface RelationalStreamSource extends StreamProvider {
-    nty getResultFuture();
+    ListenableFuture getResultFuture();
 }

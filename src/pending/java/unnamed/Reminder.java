@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class Reminder extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Reminder extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public int priority_;
     public boolean enabled_;
     public int interval_;
 
     public static final Reminder DEFAULT_INSTANCE = new Reminder();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
 
     static {
         G(Reminder.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(DisplayOptions2.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 145695847, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(DisplayOptions2.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 145695847, ExtensionType.MESSAGE);
     }
 
     private Reminder() {
@@ -31,16 +31,16 @@ public final class Reminder extends onx implements opf {
             case 3:
                 return new Reminder();
             case 4:
-                return new ons((int[][][]) null, (float[][][]) null);
+                return new MessageBuilder((int[][][]) null, (float[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Reminder.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

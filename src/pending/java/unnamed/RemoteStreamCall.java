@@ -67,13 +67,13 @@ public final class RemoteStreamCall implements StreamProvider {
                 AccountInfo4 squareRequest2 = (AccountInfo4) builder.q();
                 FragmentRequest fragmentRequest = (FragmentRequest) this.share;
                 RpcRequest callContext0 = new RpcRequest();
-                ScopedResource rpcSpan0 = TraceSection.a("RPC:SquareReviewStream");
+                ScopedResource rpcSpan0 = TraceSection.begin("RPC:SquareReviewStream");
                 ListenableFuture rpc;
                 // The trace span is closed on both paths; if close also throws, that error is
                 // attached to the original before it is rethrown.
                 try {
                     rpc = ((Descriptor) fragmentRequest.a).f(callContext0, AccountInfo4.g, DeviceState.d, squareRequest2);
-                    rpcSpan0.a(rpc);
+                    rpcSpan0.attach(rpc);
                 } catch (Throwable error) {
                     try {
                         rpcSpan0.close();
@@ -85,7 +85,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 rpcSpan0.close();
                 // Later pages combine with an already-completed empty value, so no extra channel
                 // fetch happens.
-                ListenableFuture future = pageToken == null ? Futures2.i(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.q(nbp.a);
+                ListenableFuture future = pageToken == null ? Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.q(nbp.a);
                 return FutureUtils2.D(rpc, future).a(mzi.i(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
             case 1:
                 MessageBuilder builder1 = AddressInfo.e.t();
@@ -121,11 +121,11 @@ public final class RemoteStreamCall implements StreamProvider {
                 AddressInfo request172 = (AddressInfo) builder1.q();
                 SavedSearchClient savedSearchClient = (SavedSearchClient) this.share;
                 RpcRequest callContext1 = new RpcRequest();
-                ScopedResource rpcSpan1 = TraceSection.a("RPC:SavedSearchStream");
+                ScopedResource rpcSpan1 = TraceSection.begin("RPC:SavedSearchStream");
                 ListenableFuture rpc1;
                 try {
                     rpc1 = ((Descriptor) savedSearchClient.a).f(callContext1, AddressInfo.f, ResultSet.d, request172);
-                    rpcSpan1.a(rpc1);
+                    rpcSpan1.attach(rpc1);
                 } catch (Throwable error) {
                     try {
                         rpcSpan1.close();
@@ -138,7 +138,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 // A side callback runs on RPC completion; the result is mapped separately into
                 // saved-search cards.
                 FutureUtils2.y(rpc1, mzi.f(new MultiTaskCallback(this, 0)), DirectExecutor.INSTANCE);
-                return Futures2.i(rpc1, mzi.a(ProtoMapper.savedSearchResultMapper), DirectExecutor.INSTANCE);
+                return Futures2.transform(rpc1, mzi.a(ProtoMapper.savedSearchResultMapper), DirectExecutor.INSTANCE);
             default:
                 MessageBuilder builder2 = ProfileSummary2.f.t();
                 MessageBuilder messageBuilderB2 = CardImages.e.t();
@@ -178,11 +178,11 @@ public final class RemoteStreamCall implements StreamProvider {
                 ProfileSummary2 request1 = (ProfileSummary2) builder2.q();
                 FragmentRequest fragmentRequest1 = (FragmentRequest) this.share;
                 RpcRequest callContext = new RpcRequest();
-                ScopedResource rpcSpan = TraceSection.a("RPC:SquareSpamStream");
+                ScopedResource rpcSpan = TraceSection.begin("RPC:SquareSpamStream");
                 ListenableFuture rpc2;
                 try {
                     rpc2 = ((Descriptor) fragmentRequest1.a).f(callContext, ProfileSummary2.g, ConfigPayload.d, request1);
-                    rpcSpan.a(rpc2);
+                    rpcSpan.attach(rpc2);
                 } catch (Throwable error) {
                     try {
                         rpcSpan.close();
@@ -192,7 +192,7 @@ public final class RemoteStreamCall implements StreamProvider {
                     throw error;
                 }
                 rpcSpan.close();
-                ListenableFuture spamFuture = Futures2.i(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareSpamCardBuilder, DirectExecutor.INSTANCE);
+                ListenableFuture spamFuture = Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareSpamCardBuilder, DirectExecutor.INSTANCE);
                 return FutureUtils2.D(rpc2, spamFuture).a(mzi.i(new CombinedFutureCallable(spamFuture, rpc2, 8)), DirectExecutor.INSTANCE);
         }
     }

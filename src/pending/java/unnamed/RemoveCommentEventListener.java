@@ -14,7 +14,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
    MessageBar snackbar;
    public final Context context;
    public final FragmentManager fragmentManager;
-   public final ProtoExtensionRegistry extensionRegistry;
+   public final ExtensionRegistry extensionRegistry;
    public final TextFormatter textFormatter;
    public final StreamDataManager streamDataManager;
    private final CallbackRegistry callbackRegistry;
@@ -25,7 +25,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
    private final RemoveCommentCallback callback;
    private View rootView;
 
-   public RemoveCommentEventListener(Fragment fragment, RpcStubHolder rpcClient, CallbackRegistry callbackRegistry, ProtoExtensionRegistry extensionRegistry, TextFormatter textFormatter, TracingContext tracingContext, StreamDataManager streamDataManager, ComponentRegistrar3 componentRegistrar) {
+   public RemoveCommentEventListener(Fragment fragment, RpcStubHolder rpcClient, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TextFormatter textFormatter, TracingContext tracingContext, StreamDataManager streamDataManager, ComponentRegistrar3 componentRegistrar) {
       this.callback = new RemoveCommentCallback(this);
       this.context = fragment.go();
       this.fragmentManager = fragment.G();
@@ -107,12 +107,12 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
       ServerConfig message = (ServerConfig)accountsFlags.q();
       // The trace section covers only the RPC call. It is closed on both paths, and the original
       // exception is still rethrown if closing also fails.
-      ScopedResource traceServerRpc = TraceSection.a("RPC:RemoveSquareComment");
+      ScopedResource traceServerRpc = TraceSection.begin("RPC:RemoveSquareComment");
 
       ListenableFuture future;
       try {
          future = ((RpcMethodDescriptor)rpcClient.a).g(request1, ServerConfig.descriptor, ProbeMessage.descriptor, message);
-         traceServerRpc.a(future);
+         traceServerRpc.attach(future);
       } catch (Throwable e) {
          try {
             traceServerRpc.close();
@@ -126,7 +126,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
       traceServerRpc.close();
       // The continuation runs on the completing thread and carries the current trace. The registry
       // then delivers the outcome to this.callback under a key derived from flagRef.
-      ListenableFuture removal = Futures2.j(future, TracePropagation.c(new ContinuationFunction(this, flagRef, 6)), DirectExecutor.INSTANCE);
+      ListenableFuture removal = Futures2.transformAsync(future, TracePropagation.c(new ContinuationFunction(this, flagRef, 6)), DirectExecutor.INSTANCE);
       this.callbackRegistry.k(FutureKeys.b(removal), FutureKeys.g(IntentUtils.t(flagRef)), this.callback);
    }
 

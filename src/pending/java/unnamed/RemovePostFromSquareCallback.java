@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Receives the outcome of the remove-from-square request: it manages the progress dialog, the
  * retry snackbar and leaving the screen.
  */
-final class RemovePostFromSquareCallback implements FutureCallback {
+final class RemovePostFromSquareCallback implements MixinFutureCallback {
    final RemovePostFromSquareMenuMixin owner;
    private MessageBar snackbar;
 

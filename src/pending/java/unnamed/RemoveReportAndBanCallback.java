@@ -40,7 +40,7 @@ final class RemoveReportAndBanCallback implements FutureResultCallback {
         // Only one progress dialog is shown per tag; a second onSuccess while one is visible adds
         // nothing.
         if (((ProgressDialogFragment) fragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG")) == null) {
-            ProtoBuilder messageBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder messageBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }

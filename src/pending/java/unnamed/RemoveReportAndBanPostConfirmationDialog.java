@@ -68,13 +68,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       viewInjected = false;
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
     return view;
   }
   @Override
@@ -84,13 +84,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -105,13 +105,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -125,13 +125,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           RemoveReportAndBanPostConfirmationDialog.this, layoutInflater));
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
     return wrappedInflater;
   }
   @Override
@@ -160,13 +160,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       super.onStart();
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final void onPostResume() {
@@ -192,13 +192,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       }
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -218,13 +218,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final void onSaveInstanceState(Bundle outState) {
@@ -239,13 +239,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
               );
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final void onAttach(Context context) {
@@ -267,8 +267,8 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
             throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
           }
           Bundle arguments = ((FragmentComponent) component).arguments();
-          ProtoExtensionRegistry extensionRegistry =
-              (ProtoExtensionRegistry)
+          ExtensionRegistry extensionRegistry =
+              (ExtensionRegistry)
                   ((FragmentComponent) component).applicationComponent.extensionRegistryProvider.get();
           // The argument must have been supplied through create(MessageLite); without it the
           // message would parse as the default instance and fail the title check.
@@ -320,13 +320,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
         }
       } catch (Throwable e) {
         try {
-          Tracing.endSection();
+          TraceSection.end();
         } catch (Throwable suppressed) {
           CommonUtil.addSuppressed(e, suppressed);
         }
         throw e;
       }
-      Tracing.endSection();
+      TraceSection.end();
     }
 
   @Override
@@ -336,13 +336,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final void onStop() {
@@ -420,13 +420,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       super.onDetach();
     } catch (Throwable e) {
       try {
-        Tracing.endSection();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         CommonUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final void onDismiss(DialogInterface dialog) {
@@ -442,7 +442,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   @Override
   public final void onSizeChanged(int w, int h) {
     tracer.recordSize(w, h);
-    Tracing.endSection();
+    TraceSection.end();
   }
   @Override
   public final TraceRoot getTraceRoot() {

@@ -28,8 +28,8 @@ final class RemoveReportAndBanPostElementCallbacks
     ManyRefsMessage post;
     try {
       post = (ManyRefsMessage) ((MessageBuilder) ManyRefsMessage.DEFAULT_INSTANCE.toBuilder()
-          .mergeFrom(bytes, (ProtoExtensionRegistry) elementLoader.extensionRegistry)).build();
-    } catch (InvalidProtoException e) {
+          .mergeFrom(bytes, (ExtensionRegistry) elementLoader.extensionRegistry)).build();
+    } catch (ProtoParseException e) {
       // A corrupt cached element fails hard rather than leaving post stale.
       throw new RuntimeException(e);
     }

@@ -22,7 +22,7 @@ public final class RemoveReportAndBanPostMenuMixin
   public final TracingContext callbackTracer;
   public final TextFormatter textResolver;
   public final StringResolver elementLoader;
-  public final ProtoExtensionRegistry extensionRegistry;
+  public final ExtensionRegistry extensionRegistry;
   private final RpcClient client;
   private final CallbackRegistry elementSubscriber;
   public final MenuNavigator lifecycleRegistry;
@@ -53,7 +53,7 @@ public final class RemoveReportAndBanPostMenuMixin
       StringResolver elementLoader,
       MenuNavigator lifecycleRegistry,
       SubscriptionScheduler scheduler,
-      ProtoExtensionRegistry extensionRegistry,
+      ExtensionRegistry extensionRegistry,
       TextFormatter textResolver,
       TracingContext tracer,
       ComponentRegistrar componentRegistrar) {
@@ -150,7 +150,7 @@ public final class RemoveReportAndBanPostMenuMixin
         Futures2.transformAsync(
             response,
             TracePropagation.asAsyncFunction(new PostResponseFunction(this, post, 3)),
-            InlineExecutor.INSTANCE);
+            DirectExecutor.INSTANCE);
     // The future is registered together with the retry flag, so onFailure can read that flag back.
     elementSubscriber.addFutureCallback(
         CallbackKeys.keyOf(future), CallbackKeys.keyOfBoolean(retryFlag), resultCallback);

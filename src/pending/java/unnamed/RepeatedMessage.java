@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepeatedMessage extends GeneratedMessage implements ProtoMessage {
+public final class RepeatedMessage extends GeneratedMessage implements MessageOrBuilder {
 	public static final RepeatedMessage DEFAULT_INSTANCE = new RepeatedMessage();
 	private static volatile MessageParser PARSER;
 	public static final Descriptor repeatedExtension;
@@ -20,8 +20,8 @@ public final class RepeatedMessage extends GeneratedMessage implements ProtoMess
 
 	
 	private RepeatedMessage(){
-		this.defaultItems = EmptyByteString2.EMPTY;
-		this.itemList = EmptyByteString2.EMPTY;
+		this.defaultItems = ProtobufArrayList.EMPTY;
+		this.itemList = ProtobufArrayList.EMPTY;
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public final class RepeatedMessage extends GeneratedMessage implements ProtoMess
 				synchronized(RepeatedMessage.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

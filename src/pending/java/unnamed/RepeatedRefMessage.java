@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepeatedRefMessage extends BaseMessage implements ReadableMessage {
+public final class RepeatedRefMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final RepeatedRefMessage DEFAULT_INSTANCE = new RepeatedRefMessage();
 
     private int bitField0;
@@ -8,7 +8,7 @@ public final class RepeatedRefMessage extends BaseMessage implements ReadableMes
     public ProtoList items;
 
     private RepeatedRefMessage() {
-        this.items = EmptyByteString2.EMPTY;
+        this.items = ProtobufArrayList.EMPTY;
     }
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -47,7 +47,7 @@ public final class RepeatedRefMessage extends BaseMessage implements ReadableMes
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             RepeatedRefMessage.class,
             DEFAULT_INSTANCE
         );

@@ -18,7 +18,7 @@ public final class ReportEntry2 extends GeneratedMessage implements MessageOrBui
 
     private ReportEntry2() {
 
-        EmptyByteString2 emptyByteString = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.EMPTY;
     }
 
     @Override

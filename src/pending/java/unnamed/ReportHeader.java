@@ -14,7 +14,7 @@ public final class ReportHeader extends GeneratedMessage implements MessageOrBui
     }
 
     private ReportHeader() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ReportMessage extends GeneratedMessage implements MessageOrBu
 
     private ReportMessage() {
         this.path = "";
-        this.reports = EmptyByteString2.EMPTY;
+        this.reports = ProtobufArrayList.EMPTY;
     }
 
     @Override

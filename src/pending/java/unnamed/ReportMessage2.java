@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReportMessage2 extends AbstractProto implements ProtoMessage {
+public final class ReportMessage2 extends AbstractProto implements MessageOrBuilder {
 	public static final ReportMessage2 DEFAULT_INSTANCE = new ReportMessage2();
 	private static volatile MessageParser PARSER;
 	public int width;
@@ -17,7 +17,7 @@ public final class ReportMessage2 extends AbstractProto implements ProtoMessage 
 	private ReportMessage2(){
 	}
 
-	public static MessageBuilder2 newBuilder(){
+	public MessageBuilder2 newBuilder(){
 		return (MessageBuilder2)DEFAULT_INSTANCE.createBuilder();
 	}
 
@@ -41,7 +41,7 @@ public final class ReportMessage2 extends AbstractProto implements ProtoMessage 
 				synchronized(ReportMessage2.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

@@ -17,9 +17,9 @@ public final class ReportRecord extends GeneratedMessage implements MessageOrBui
     }
 
     private ReportRecord() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.EMPTY;
         name = "";
-        this.values = EmptyByteString2.EMPTY;
+        this.values = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class Request3 extends GeneratedMessage implements MessageOrBuilder
 
     private Request3() {
         // Reads the shared empty list so its holder class gets initialized.
-        EmptyByteString2 empty = EmptyByteString2.EMPTY;
+        ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     }
 
     public String host = "";

@@ -21,8 +21,8 @@ public final class Request4 extends GeneratedMessage implements MessageOrBuilder
 
 	private Request4() {
 		initialized = 2;
-		EmptyByteString2 empty;
-		empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty;
+		empty = ProtobufArrayList.EMPTY;
 		query = "";
 		path = "";
 	}

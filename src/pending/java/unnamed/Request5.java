@@ -20,7 +20,7 @@ public final class Request5 extends GeneratedMessage implements MessageOrBuilder
     }
 
     private Request5() {
-        EmptyByteString2 empty = EmptyByteString2.b;
+        ProtobufArrayList empty = ProtobufArrayList.b;
     }
 
     @Override

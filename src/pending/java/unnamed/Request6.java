@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class Request6 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Request6 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Request6 DEFAULT_INSTANCE = new Request6();
-    public static final ooy EXTENSION;
-    public oof modes_;
+    public static final Descriptor EXTENSION;
+    public ProtoList modes_;
     public Session4 secondarySettings_;
     public Session4 sharedSettings_;
     public int version_;
     public PageRequest requester_;
-    public oof mode2;
+    public ProtoList mode2;
 
     static {
         G(Request6.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 161239805, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 161239805, ExtensionType.MESSAGE);
     }
 
     private Request6() {
-        mode2 = opo.b;
-        modes_ = opo.b;
+        mode2 = ProtobufArrayList.b;
+        modes_ = ProtobufArrayList.b;
     }
 
     // Operation dispatch for the message runtime.
@@ -41,16 +41,16 @@ public final class Request6 extends onx implements opf {
             case 3:
                 return new Request6();
             case 4:
-                return new ons((short[][][]) null, (float[]) null, (short[]) null);
+                return new MessageBuilder((short[][][]) null, (float[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Request6.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

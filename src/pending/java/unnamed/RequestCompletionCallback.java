@@ -4,7 +4,7 @@ package unnamed;
  * Runs after an attempt's state is set. It persists or deletes the item under queueLock, notifies
  * observers, adds stats and may start the next item.
  */
-public final class RequestCompletionCallback implements nsi {
+public final class RequestCompletionCallback implements AsyncFunction {
     public final NetworkQueueManager manager;
     public final QueueEntry item;
     public final NetworkQueueStats stats;
@@ -14,7 +14,7 @@ public final class RequestCompletionCallback implements nsi {
 
 
     @Override
-    public final nty a(Object o) {
+    public final ListenableFuture apply(Object o) {
         RequestState requestState;
         long currentTimeMillis;
         synchronized (manager.queueLock) {

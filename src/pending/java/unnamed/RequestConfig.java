@@ -6,7 +6,7 @@ public final class RequestConfig extends GeneratedMessage implements MessageOrBu
 	public int count;
 	public ReportMessage2 options;
 	private byte memoizedIsInitialized = 2;
-	public ProtoList data = EmptyByteString2.EMPTY_LIST;
+	public ProtoList data = ProtobufArrayList.EMPTY_LIST;
 
 	private RequestConfig() {}
 

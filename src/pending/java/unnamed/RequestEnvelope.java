@@ -21,7 +21,7 @@ public final class RequestEnvelope extends GeneratedMessage implements MessageOr
     }
 
     private RequestEnvelope() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.b;
         this.alpha = emptyByteString;
         this.beta = emptyByteString;
         this.gamma = emptyByteString;

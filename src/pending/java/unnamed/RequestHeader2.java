@@ -18,7 +18,7 @@ public final class RequestHeader2 extends GeneratedMessage implements MessageOrB
     }
 
     private RequestHeader2() {
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.b;
     }
 
     @Override

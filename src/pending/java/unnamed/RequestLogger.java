@@ -75,7 +75,7 @@ public final class RequestLogger implements NamedComponent, SpeedSampleConsumer,
   public void consume(TransferSample request) {
     ClientInfoProvider clientInfo = (ClientInfoProvider) ComponentRegistry.get(context, ClientInfoProvider.class);
 
-    ProtoBuilderList builder = (ProtoBuilderList) RequestLogProto.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder builder = (MessageBuilder) RequestLogProto.DEFAULT_INSTANCE.newBuilder();
     // Each field write is preceded by a mutability check because the builder's instance may be
     // shared until copied.
     if (!builder.instance.isMutable()) {

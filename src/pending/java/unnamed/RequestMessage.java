@@ -2,17 +2,27 @@ package unnamed;
 
 public final class RequestMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final RequestMessage defaultInstance = new RequestMessage();
+   public static final Descriptor DESCRIPTOR;
+   public static final RequestMessage DEFAULT_INSTANCE = defaultInstance;
    public int version;
    public PacketMessage packet;
    public ProtoList<String> items;
+   public String label;
+   public int level;
+   public CardImages payload;
+   public int total;
+   public int count;
    private static volatile MessageParser parser;
 
    static {
       GeneratedMessage.registerDefaultInstance(RequestMessage.class, defaultInstance);
+      DESCRIPTOR = GeneratedMessage.newSingularGeneratedExtension(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 92371866, ExtensionType.MESSAGE);
    }
 
    private RequestMessage() {
-      this.items = EmptyByteString2.EMPTY;
+      this.items = ProtobufArrayList.EMPTY;
+      this.label = "";
+      this.level = 1;
    }
 
    @Override
@@ -35,7 +45,7 @@ public final class RequestMessage extends GeneratedMessage implements MessageOrB
                synchronized(RequestMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

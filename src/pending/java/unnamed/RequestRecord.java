@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RequestRecord extends onx
-        implements opf {
+public final class RequestRecord extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final RequestRecord DEFAULT_INSTANCE = new RequestRecord();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public int count;
     public ThumbnailSpec thumbnail;
     public TextBinding textBinding;
@@ -15,7 +15,7 @@ public final class RequestRecord extends onx
     }
 
     static {
-        onx.G(RequestRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(RequestRecord.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -30,16 +30,16 @@ public final class RequestRecord extends onx
             case 3:
                 return new RequestRecord();
             case 4:
-                return new ons((float[][]) null, (int[]) null, (byte[]) null);
+                return new MessageBuilder((float[][]) null, (int[]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = RequestRecord.PARSER;
+                MessageParser parser = RequestRecord.PARSER;
                 if (parser == null) {
                     synchronized (RequestRecord.class) {
                         parser = RequestRecord.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             RequestRecord.PARSER = parser;
                         }
                     }

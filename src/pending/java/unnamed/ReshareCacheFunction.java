@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReshareCacheFunction implements nsi {
+public final class ReshareCacheFunction implements AsyncFunction {
     private final int kind;
 
     public final Object owner;
@@ -8,18 +8,18 @@ public final class ReshareCacheFunction implements nsi {
     public final boolean disableReshares;
 
     @Override
-    public final nty a(Object obj) {
-        ons onsVar;
-        ons onsVar2;
-        ons onsVar3;
-        ons onsVar4;
+    public final ListenableFuture apply(Object obj) {
+        MessageBuilder onsVar;
+        MessageBuilder onsVar2;
+        MessageBuilder onsVar3;
+        MessageBuilder onsVar4;
         switch (this.kind) {
             case 0: {
                 MutePostMixin mutePostMixin = (MutePostMixin) this.owner;
                 boolean disableReshares = this.disableReshares;
                 CommentExtension commentExtension = (CommentExtension) obj;
-                onx onxVar = mutePostMixin.postMuteState;
-                onsVar = (ons) onxVar.J(5);
+                GeneratedMessage onxVar = mutePostMixin.postMuteState;
+                onsVar = (MessageBuilder) onxVar.J(5);
                 onsVar.x(onxVar);
                 onsVar2 = ProtoFlagRecord.DEFAULT_INSTANCE.t();
                 if (!onsVar2.b.I()) {
@@ -38,16 +38,16 @@ public final class ReshareCacheFunction implements nsi {
                 toggleState.mode = flagRecord;
                 toggleState.bitField |= 2;
                 byte[] bytes = ((ToggleState3) onsVar.q()).n();
-                nty cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
-                nvc.y(cacheFuture, Callables.wrapCallback(new SimpleFutureCallback(4)), nsx.INSTANCE);
+                ListenableFuture cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
+                nvc.y(cacheFuture, Callables.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
                 return cacheFuture;
             }
             default: {
                 DisableResharesMixin mixin = (DisableResharesMixin) this.owner;
                 boolean disableReshares = this.disableReshares;
                 ReshareSettingResponse response = (ReshareSettingResponse) obj;
-                onx onxVar2 = mixin.reshareElement;
-                onsVar = (ons) onxVar2.J(5);
+                GeneratedMessage onxVar2 = mixin.reshareElement;
+                onsVar = (MessageBuilder) onxVar2.J(5);
                 onsVar.x(onxVar2);
                 onsVar2 = ProtoFlagRecord.DEFAULT_INSTANCE.t();
                 boolean enabled = !disableReshares;
@@ -67,10 +67,10 @@ public final class ReshareCacheFunction implements nsi {
                 reshareElement.flag = flagRecord;
                 reshareElement.bitField |= 8;
                 byte[] bytes = ((ReshareElement) onsVar.q()).n();
-                nty cacheFuture = mixin.dataManager.insert(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
+                ListenableFuture cacheFuture = mixin.dataManager.insert(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
                 FailureLogger.logOnFailure(cacheFuture, "Error inserting ReshareElement cache in DisableResharesMixin");
-                onx onxVar3 = mixin.controlReshareElement;
-                onsVar3 = (ons) onxVar3.J(5);
+                GeneratedMessage onxVar3 = mixin.controlReshareElement;
+                onsVar3 = (MessageBuilder) onxVar3.J(5);
                 onsVar3.x(onxVar3);
                 onsVar4 = ProtoFlagRecord.DEFAULT_INSTANCE.t();
                 if (!onsVar4.b.I()) {
@@ -89,7 +89,7 @@ public final class ReshareCacheFunction implements nsi {
                 controlElement.flag = flagRecord2;
                 controlElement.bitField |= 2;
                 byte[] controlBytes = ((ControlReshareElement) onsVar3.q()).n();
-                nty controlFuture = mixin.dataManager.insert(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
+                ListenableFuture controlFuture = mixin.dataManager.insert(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
                 FailureLogger.logOnFailure(controlFuture, "Error inserting ControlReshareElement cache in DisableResharesMixin");
                 return nvc.D(cacheFuture, controlFuture).a(new FutureCombiner(cacheFuture, controlFuture, 10), mixin.executor);
             }

@@ -9,7 +9,7 @@ import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
 public final class ReshareChooserPresenter implements ActivityCallbacks {
     private final AccountStore accountsModel;
     public final ReshareChooserActivity activity;
-    public final onl eventBus;
+    public final ExtensionRegistry eventBus;
     public final PlusUriHandler navigator;
     public String ownerGaiaId;
     public ReshareRequest request;
@@ -46,7 +46,7 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
             showBottomSheet();
             return;
         }
-        ons builder = SimpleDialogConfig.DEFAULT_INSTANCE.t();
+        MessageBuilder builder = SimpleDialogConfig.DEFAULT_INSTANCE.t();
         String string = this.activity.getString(R.string.sharebox_reshare_domain_restricted_confirmation_title);
         if (!builder.b.I()) {
             builder.u();
@@ -92,7 +92,7 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
         scope.close();
     }
 
-    public ReshareChooserPresenter(Context context2, ReshareChooserActivity reshareChooserActivity, EventRegistry eventRegistry, onl eventBus2, PlusUriHandler plusUriHandler, AccountStore accountStore) {
+    public ReshareChooserPresenter(Context context2, ReshareChooserActivity reshareChooserActivity, EventRegistry eventRegistry, ExtensionRegistry eventBus2, PlusUriHandler plusUriHandler, AccountStore accountStore) {
         this.context = context2;
         this.activity = reshareChooserActivity;
         this.eventBus = eventBus2;

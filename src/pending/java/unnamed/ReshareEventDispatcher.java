@@ -22,9 +22,9 @@ public final class ReshareEventDispatcher implements EventHandler {
             case 4:
                 String tagName = ((String) ((TagEvent) event).getTagName()).concat(" ");
                 ComposedContentPresenter composedContentPresenter = (ComposedContentPresenter) this.callbacks;
-                String text = composedContentPresenter.composeBoxFragment.peer().getText();
+                String text = composedContentPresenter.composeBoxFragment.getPeer().getText();
                 String concat = text.charAt(text.length() - 1) != ' ' ? " ".concat(tagName) : tagName;
-                composedContentPresenter.composeBoxFragment.peer().getEditable().append(concat);
+                composedContentPresenter.composeBoxFragment.getPeer().getEditable().append(concat);
                 return Result2.CONSUMED;
             case 5:
                 ((ComposeActions) this.callbacks).onEventReceived();

@@ -93,7 +93,7 @@ public final class ReshareLinkHandler implements NavigationRedirector {
                 }
                 return accountIntentFactory.createShareboxIntent(this.context, profileData.accountId);
             }
-            ons builder = ReshareRequest.defaultInstance.t();
+            MessageBuilder builder = ReshareRequest.defaultInstance.t();
             int accountId = profileData.accountId;
             if (!builder.b.I()) {
                 builder.u();

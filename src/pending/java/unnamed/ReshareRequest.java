@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ReshareRequest extends onx implements opf {
+public final class ReshareRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final ReshareRequest defaultInstance;
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
     public int accountId;
     public int bitField0;
     private boolean confirmed;
@@ -32,16 +32,16 @@ public final class ReshareRequest extends onx implements opf {
             case 3:
                 return new ReshareRequest();
             case 4:
-                return new ons((byte[][][]) null, (float[]) null, (char[]) null);
+                return new MessageBuilder((byte[][][]) null, (float[]) null, (char[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                opl messageParser = parser;
+                MessageParser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ReshareRequest.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new ont(defaultInstance);
+                            messageParser = new InstanceParser(defaultInstance);
                             parser = messageParser;
                         }
                     }
@@ -55,7 +55,7 @@ public final class ReshareRequest extends onx implements opf {
     static {
         ReshareRequest reshareRequest = new ReshareRequest();
         defaultInstance = reshareRequest;
-        onx.G(ReshareRequest.class, reshareRequest);
+        GeneratedMessage.G(ReshareRequest.class, reshareRequest);
     }
 
     public static void setConfirmed(ReshareRequest reshareRequest) {

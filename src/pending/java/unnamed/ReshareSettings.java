@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReshareSettings extends ProtoMessageBase implements MessageActions {
+public final class ReshareSettings extends GeneratedMessage implements MessageOrBuilder {
 
     public static final ReshareSettings DEFAULT_INSTANCE;
     private static volatile MessageParser parserCache;
@@ -10,7 +10,7 @@ public final class ReshareSettings extends ProtoMessageBase implements MessageAc
     static {
         ReshareSettings settings = new ReshareSettings();
         DEFAULT_INSTANCE = settings;
-        ProtoMessageBase.registerDefault(ReshareSettings.class, settings);
+        GeneratedMessage.registerDefault(ReshareSettings.class, settings);
     }
 
     private ReshareSettings() {

@@ -18,11 +18,11 @@ class ResharesRequestCallback implements ResultObserver {
     @Override
     public final void b(Object data) {
         Optional2 o = (Optional2) data;
-        if (!o.f()) {
+        if (!o.isPresent()) {
             return;
         }
         // No update is triggered here; the stored value is only read later.
-        owner.settingsHelper = owner.cacheLoader.g((((CacheableData) o.b())).bytes);
+        owner.settingsHelper = owner.cacheLoader.g((((CacheableData) o.get())).bytes);
     }
 
     @Override

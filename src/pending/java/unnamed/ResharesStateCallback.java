@@ -20,10 +20,10 @@ class ResharesStateCallback implements ResultObserver {
     public final void b(Object data) {
         Optional2 o = (Optional2) data;
         // Empty results are ignored, so the previous settings stay in place.
-        if (!o.f()) {
+        if (!o.isPresent()) {
             return;
         }
-        owner.settings = owner.cacheLoader.d((((CacheableData) o.b())).bytes);
+        owner.settings = owner.cacheLoader.d((((CacheableData) o.get())).bytes);
         owner.menuEnabled = owner.settings.active;
         ProtoFlagRecord f = owner.settings.label;
         // A missing label record counts as the default instance.

@@ -16,9 +16,9 @@ public final class ResourceEncoder extends CardHandler {
 
   @Override
   public final PageRequest transform(PageRequest card, Map requests, Map data) {
-    ProtoExtension feedExtension = FeedResponse.descriptor;
+    Descriptor feedExtension = FeedResponse.descriptor;
     card.checkExtension(feedExtension);
-    Object feedValue = card.extensions.getField((ExtensionDescriptor) feedExtension.fieldDescriptor);
+    Object feedValue = card.extensions.getField((ContextKey) feedExtension.fieldDescriptor);
     if (feedValue == null) {
       feedValue = feedExtension.defaultValue;
     } else {
@@ -35,7 +35,7 @@ public final class ResourceEncoder extends CardHandler {
     // The card is copied into a builder so the input card stays unchanged.
     cardBuilder.mergeFrom(card);
     PageRequestBuilder pageBuilder = (PageRequestBuilder) cardBuilder;
-    ProtoExtension extension = FeedResponse.descriptor;
+    Descriptor extension = FeedResponse.descriptor;
     MessageBuilder feedBuilder = (MessageBuilder) feed.runMethod(5);
     feedBuilder.mergeFrom(feed);
     MessageBuilder2 feedWithData = (MessageBuilder2) feedBuilder;
@@ -65,9 +65,9 @@ public final class ResourceEncoder extends CardHandler {
    */
   @Override
   public final void collect(PageRequest card, CardCollector collector) {
-    ProtoExtension feedExtension = FeedResponse.descriptor;
+    Descriptor feedExtension = FeedResponse.descriptor;
     card.checkExtension(feedExtension);
-    Object feedValue = card.extensions.getField((ExtensionDescriptor) feedExtension.fieldDescriptor);
+    Object feedValue = card.extensions.getField((ContextKey) feedExtension.fieldDescriptor);
     if (feedValue == null) {
       feedValue = feedExtension.defaultValue;
     } else {
@@ -114,7 +114,7 @@ public final class ResourceEncoder extends CardHandler {
     MessageBuilder cardBuilder = (MessageBuilder) card.runMethod(5);
     cardBuilder.mergeFrom(card);
     PageRequestBuilder cardRequestBuilder = (PageRequestBuilder) cardBuilder;
-    ProtoExtension extension = FeedResponse.descriptor;
+    Descriptor extension = FeedResponse.descriptor;
     MessageBuilder feedBuilder = (MessageBuilder) feed.runMethod(5);
     feedBuilder.mergeFrom(feed);
     MessageBuilder2 feedRequestBuilder = (MessageBuilder2) feedBuilder;

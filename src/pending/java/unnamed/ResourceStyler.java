@@ -20,7 +20,7 @@ public final class ResourceStyler {
         this.spanCount = resources.getInteger(2131492873);
         this.label = resources.getString(2132018566);
         int color = agq.d(context, 2131101153);
-        ons paletteBuilder = Palette.DEFAULT_INSTANCE.t();
+        MessageBuilder paletteBuilder = Palette.DEFAULT_INSTANCE.t();
         int alpha = Color.alpha(color);
         if (!paletteBuilder.b.I()) {
             paletteBuilder.u();
@@ -53,7 +53,7 @@ public final class ResourceStyler {
     }
 
     static {
-        ons measureBuilder = Measure.DEFAULT_INSTANCE.t();
+        MessageBuilder measureBuilder = Measure.DEFAULT_INSTANCE.t();
         if (!measureBuilder.b.I()) {
             measureBuilder.u();
         }
@@ -64,14 +64,14 @@ public final class ResourceStyler {
     }
 
     static LabelSpec createCheckableItem(String displayText, boolean enabled) {
-        ons labelSpecBuilder = LabelSpec.DEFAULT_INSTANCE.t();
+        MessageBuilder labelSpecBuilder = LabelSpec.DEFAULT_INSTANCE.t();
         if (!labelSpecBuilder.b.I()) {
             labelSpecBuilder.u();
         }
         LabelSpec labelSpec = (LabelSpec) labelSpecBuilder.b;
         labelSpec.bitField0 |= 1;
         labelSpec.label = displayText;
-        ons settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
+        MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
         if (!settingValueBuilder.b.I()) {
             settingValueBuilder.u();
         }
@@ -95,14 +95,14 @@ public final class ResourceStyler {
     }
 
     static LabelSpec createLinkItem(String title, String webText) {
-        ons labelSpecBuilder = LabelSpec.DEFAULT_INSTANCE.t();
+        MessageBuilder labelSpecBuilder = LabelSpec.DEFAULT_INSTANCE.t();
         if (!labelSpecBuilder.b.I()) {
             labelSpecBuilder.u();
         }
         LabelSpec labelSpec = (LabelSpec) labelSpecBuilder.b;
         labelSpec.bitField0 |= 1;
         labelSpec.label = title;
-        ons settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
+        MessageBuilder settingValueBuilder = SettingValue.DEFAULT_INSTANCE.t();
         if (!settingValueBuilder.b.I()) {
             settingValueBuilder.u();
         }
@@ -127,10 +127,10 @@ public final class ResourceStyler {
     }
 
     public final PageRequest buildFlairItem(FlagMessage flagManager) {
-        ooy settingsExtension = ClientSettings.extension;
+        Descriptor settingsExtension = ClientSettings.extension;
         flagManager.g(settingsExtension);
         if (flagManager.l.m((onw) settingsExtension.c)) {
-            ooy extension = ClientSettings.extension;
+            Descriptor extension = ClientSettings.extension;
             flagManager.g(extension);
             Object value = flagManager.l.k((onw) extension.c);
             if (value == null) {
@@ -142,12 +142,12 @@ public final class ResourceStyler {
             Config header2 = settings == null ? Config.DEFAULT_INSTANCE : settings;
             return styleSource.build(header2);
         }
-        ooy headerExtension = HeaderMessage.extension;
+        Descriptor headerExtension = HeaderMessage.extension;
         flagManager.g(headerExtension);
         if (!flagManager.l.m((onw) headerExtension.c)) {
             throw new RuntimeException("Unexpected mixed flair item type.");
         }
-        ooy stateExtension = HeaderMessage.extension;
+        Descriptor stateExtension = HeaderMessage.extension;
         flagManager.g(stateExtension);
         Object header = flagManager.l.k((onw) stateExtension.c);
         if (header == null) {
@@ -161,9 +161,9 @@ public final class ResourceStyler {
     }
 
     public final PageRequest buildStyledStringCard(String text) {
-        ProtoBuilderList textValue = (ProtoBuilderList) TextValue2.DEFAULT_INSTANCE.t();
-        ons textBindingContainer = TextBinding.DEFAULT_INSTANCE.t();
-        ons contactEntry = ContactEntry.DEFAULT_INSTANCE.t();
+        MessageBuilder textValue = (MessageBuilder) TextValue2.DEFAULT_INSTANCE.t();
+        MessageBuilder textBindingContainer = TextBinding.DEFAULT_INSTANCE.t();
+        MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.t();
         StyledText stateValue2 = Utils.toStyledText(text);
         if (!contactEntry.b.I()) {
             contactEntry.u();
@@ -178,7 +178,7 @@ public final class ResourceStyler {
         entry = (ContactEntry) contactEntry.b;
         entry.color = colorValue;
         entry.bitField0 |= 2;
-        ons scoredValue = ScoredValue.DEFAULT_INSTANCE.t();
+        MessageBuilder scoredValue = ScoredValue.DEFAULT_INSTANCE.t();
         if (!scoredValue.b.I()) {
             scoredValue.u();
         }
@@ -210,9 +210,9 @@ public final class ResourceStyler {
         TextValue2 value = (TextValue2) textValue.b;
         value.binding = (TextBinding) textBindingContainer.q();
         value.bitField0 |= 1;
-        ons profileBuilder = ProfileMessage4.DEFAULT_INSTANCE.t();
-        ons containerBuilder = ContainerMessage.DEFAULT_INSTANCE.t();
-        ons componentBuilder = ComponentSet.DEFAULT_INSTANCE.t();
+        MessageBuilder profileBuilder = ProfileMessage4.DEFAULT_INSTANCE.t();
+        MessageBuilder containerBuilder = ContainerMessage.DEFAULT_INSTANCE.t();
+        MessageBuilder componentBuilder = ComponentSet.DEFAULT_INSTANCE.t();
         if (!componentBuilder.b.I()) {
             componentBuilder.u();
         }
@@ -259,7 +259,7 @@ public final class ResourceStyler {
         value.profile = profileMessage;
         value.bitField0 |= 2;
 
-        ProtoBuilderList layoutBuilder = (ProtoBuilderList) LayoutOptions.DEFAULT_INSTANCE.t();
+        MessageBuilder layoutBuilder = (MessageBuilder) LayoutOptions.DEFAULT_INSTANCE.t();
         layoutBuilder.addSpan(LayoutSpan.HEADER_FULL_SPAN);
         textValue.setLayoutOptions(layoutBuilder);
 

@@ -21,11 +21,11 @@ public final class Response extends GeneratedMessage implements MessageOrBuilder
 
 	private Response() {
 		initialized = 2;
-		EmptyByteString2 empty;
-		empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty;
+		empty = ProtobufArrayList.EMPTY;
 		message = "";
 		detail = "";
-		payload = EmptyByteString2.EMPTY;
+		payload = ProtobufArrayList.EMPTY;
 	}
 	static {
 		GeneratedMessage.registerDefaultInstance(Response.class, DEFAULT_INSTANCE);

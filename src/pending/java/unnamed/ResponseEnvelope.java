@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ResponseEnvelope extends onx
-        implements opf {
+public final class ResponseEnvelope extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final ResponseEnvelope DEFAULT_INSTANCE = new ResponseEnvelope();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
 
     static {
-        onx.G(ResponseEnvelope.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(ScreenConfig.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 152968713, oqt.MESSAGE);
+        GeneratedMessage.G(ResponseEnvelope.class, DEFAULT_INSTANCE);
+        EXTENSION = GeneratedMessage.L(ScreenConfig.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 152968713, ExtensionType.MESSAGE);
     }
 
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public int count;
     public ItemList2 itemList;
     private byte memoizedIsInitialized = 2;
@@ -30,16 +30,16 @@ public final class ResponseEnvelope extends onx
             case 3:
                 return new ResponseEnvelope();
             case 4:
-                return new ons((float[][][]) null, (char[][][]) null, (short[]) null);
+                return new MessageBuilder((float[][][]) null, (char[][][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = ResponseEnvelope.PARSER;
+                MessageParser parser = ResponseEnvelope.PARSER;
                 if (parser == null) {
                     synchronized (ResponseEnvelope.class) {
                         parser = ResponseEnvelope.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             ResponseEnvelope.PARSER = parser;
                         }
                     }

@@ -2,19 +2,27 @@ package unnamed;
 
 public final class ResponseMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final ResponseMessage defaultInstance = new ResponseMessage();
+   public static final Descriptor DESCRIPTOR;
+   public static final ResponseMessage DEFAULT_INSTANCE = defaultInstance;
    public int status;
    public PacketMessage packet;
    public String label = "";
    public String tag = "";
    public String url = "";
    public String path = "";
+   public int code;
+   public ProtoList extras;
+   public Attribute header;
+   public PageRequest body;
    private static volatile MessageParser parser;
 
    static {
       GeneratedMessage.registerDefaultInstance(ResponseMessage.class, defaultInstance);
+      DESCRIPTOR = GeneratedMessage.newSingularGeneratedExtension(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 92371866, ExtensionType.MESSAGE);
    }
 
    private ResponseMessage() {
+      this.extras = ProtobufArrayList.EMPTY_LIST;
    }
 
    @Override
@@ -37,7 +45,7 @@ public final class ResponseMessage extends GeneratedMessage implements MessageOr
                synchronized(ResponseMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -32,7 +32,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 if (result != null && !result.isFailed()) {
                     CircleSettingsFragment circleSettingsFragment = (CircleSettingsFragment) this.target;
                     if (circleSettingsFragment.shouldSave) {
-                        ons builder = CircleVolumeSettings.DEFAULT_INSTANCE.t();
+                        MessageBuilder builder = CircleVolumeSettings.DEFAULT_INSTANCE.t();
                         VolumeLevel volumeLevel = circleSettingsFragment.settings.volume;
                         // The builder is checked before each field write and u() is called when
                         // I() is false, so both writes go through the same check.

@@ -158,7 +158,7 @@ public final class ResultMapper implements Function2 {
                 return filter;
 
             case 6:
-                ProtoMessage temp = (ModerationDialogState) object;
+                GeneratedMessage temp = (ModerationDialogState) object;
                 // Copies the state into a new builder, so the input message is left unchanged and
                 // a modified copy is returned.
                 MessageBuilder generatedmessagelite = (MessageBuilder) temp.dynamicMethod(5);
@@ -174,7 +174,7 @@ public final class ResultMapper implements Function2 {
                 return (ModerationDialogState) generatedmessagelite.build();
 
             case 7:
-                ProtoMessage temp1 = (ModerationDialogState) object;
+                GeneratedMessage temp1 = (ModerationDialogState) object;
                 MessageBuilder builder1 = (MessageBuilder) temp1.dynamicMethod(5);
                 builder1.mergeFrom(temp1);
                 if (!builder1.instance.isMutable())

@@ -15,7 +15,7 @@ public final class ResultMessage extends GeneratedMessage implements MessageOrBu
     }
 
     private ResultMessage() {
-        EmptyByteString2 empty = EmptyByteString2.EMPTY;
+        ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     }
 
     // Answers the message runtime's requests, selected by method code.

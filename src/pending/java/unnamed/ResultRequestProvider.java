@@ -10,7 +10,7 @@ public final class ResultRequestProvider implements qia {
 
     @Override
     public final FragmentPeer8 b() {
-        ooy extension = ((ExtensionProvider) this.delegate).b();
+        Descriptor extension = ((ExtensionProvider) this.delegate).b();
         return new FragmentPeer8(extension);
     }
 }

@@ -21,7 +21,7 @@ public final class ResultSupplier implements FutureStepSupplier {
                 return FutureStep.from(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
             default:
                 // Any kind other than 0 or 1 requires the ObjectPair and ProfileData constructor.
-                return FutureStep.from(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, nsx.INSTANCE));
+                return FutureStep.from(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE));
         }
     }
 

@@ -5,7 +5,7 @@ public final class ReviewFlagsMessage extends GeneratedMessage implements Messag
  public EmptyMessage5 details_;
  public boolean flagB;
  public boolean flagA;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
  public static final ReviewFlagsMessage DEFAULT_INSTANCE;
  public boolean flagC;
  public boolean flagD;
@@ -37,7 +37,7 @@ public final class ReviewFlagsMessage extends GeneratedMessage implements Messag
     return ReviewFlagsMessage.DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = ReviewFlagsMessage.PARSER;
+    MessageParser parser = ReviewFlagsMessage.PARSER;
     if (parser == null) {
      synchronized(ReviewFlagsMessage.class) {
       parser = ReviewFlagsMessage.PARSER;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReviewSettingsMessage extends GeneratedMessage implements MessageOrBuilder {
  private ReviewSettingsMessage() {
-  EmptyByteString2 empty = EmptyByteString2.EMPTY;
+  ProtobufArrayList empty = ProtobufArrayList.EMPTY;
  }
  public static final Descriptor DESCRIPTOR;
  public static final ReviewSettingsMessage DEFAULT_INSTANCE;
@@ -10,7 +10,7 @@ public final class ReviewSettingsMessage extends GeneratedMessage implements Mes
  public int bitField0;
  public ReviewFlagsMessage reviewFlags_;
  public int reviewType_;
- private static volatile Parser PARSER;
+ private static volatile MessageParser PARSER;
  private byte memoizedIsInitialized = (byte)2;
 
  @Override
@@ -35,12 +35,12 @@ public final class ReviewSettingsMessage extends GeneratedMessage implements Mes
     return DEFAULT_INSTANCE;
    }
    case 6: {
-    Parser parser = PARSER;
+    MessageParser parser = PARSER;
     if (parser == null) {
      synchronized(ReviewSettingsMessage.class) {
       parser = PARSER;
       if (parser == null) {
-       parser = new Builder(DEFAULT_INSTANCE);
+       parser = new InstanceParser(DEFAULT_INSTANCE);
        PARSER = parser;
       }
      }

@@ -20,7 +20,7 @@ public final class RoomConfig extends GeneratedMessage implements MessageOrBuild
     public String joinCode = "";
     public ReportEntry stats;
     public MemberList members;
-    public ProtoList extras = EmptyByteString2.EMPTY;
+    public ProtoList extras = ProtobufArrayList.EMPTY;
     public int level = 1;
     public int version = 1;
     public long timestamp;
@@ -30,7 +30,7 @@ public final class RoomConfig extends GeneratedMessage implements MessageOrBuild
     }
 
     private RoomConfig() {
-        EmptyProto2 emptyProto = EmptyProto2.EMPTY;
+        IntArrayList emptyProto = IntArrayList.EMPTY;
     }
 
     @Override

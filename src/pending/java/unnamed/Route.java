@@ -3,7 +3,7 @@ package unnamed;
 public final class Route extends GeneratedMessage implements MessageOrBuilder {
 
     private Route() {
-        this.data = EmptyByteString2.EMPTY;
+        this.data = ProtobufArrayList.EMPTY;
     }
 
     public Target2 target;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RouteConfig extends onx implements opf {
-  private static volatile opl PARSER;
+public final class RouteConfig extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final RouteConfig DEFAULT_INSTANCE;
   public int priority;
   public EntryList route;
@@ -24,17 +24,17 @@ public final class RouteConfig extends onx implements opf {
       case 3:
         return new RouteConfig();
       case 4:
-        ons builder = new ons((int[][][]) null, (int[]) null, (byte[]) null);
+        MessageBuilder builder = new MessageBuilder((int[][][]) null, (int[]) null, (byte[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (RouteConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -49,6 +49,6 @@ public final class RouteConfig extends onx implements opf {
   static {
     RouteConfig defaultInstance = new RouteConfig();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(RouteConfig.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(RouteConfig.class, DEFAULT_INSTANCE);
   }
 }

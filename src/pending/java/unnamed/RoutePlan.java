@@ -19,7 +19,7 @@ public final class RoutePlan extends GeneratedMessage implements MessageOrBuilde
 
     private RoutePlan() {
         this.memoizedIsInitialized = 2;
-        final EmptyByteString2 empty = EmptyByteString2.EMPTY;
+        final ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     }
 
     static {

@@ -33,11 +33,11 @@ public final class RowBinder extends AbstractBaseModel {
       // The provided handler is resolved but not used further.
       BindingHandler handler = (BindingHandler) provider.get();
       // Read the card spec extension, falling back to its default value.
-      ProtoExtension extension = CardSpec.descriptor;
+      Descriptor extension = CardSpec.descriptor;
       content.verifyExtension(extension);
       // A missing extension field falls back to the extension default; a present one is passed
       // through convertValue.
-      Object value = content.extensions.getField((ExtensionDescriptor) extension.fieldDescriptor);
+      Object value = content.extensions.getField((ContextKey) extension.fieldDescriptor);
       if (value == null) {
         value = extension.defaultValue;
       } else {

@@ -18,7 +18,7 @@ public final class RowMessage extends GeneratedMessage implements MessageOrBuild
 	private RowMessage() {
 		super();
 		this.memoizedIsInitialized = 2;
-		this.spacing = EmptyByteString2.EMPTY;
+		this.spacing = ProtobufArrayList.EMPTY;
 	}
 	
 	@Override

@@ -50,12 +50,12 @@ class SavePostCallback
     BatchSettings localResponse = (BatchSettings)((ProtoParsers$InternalDontUse)paramResult).a(BatchSettings.defaultInstance, peer.preferences);
     PlusEditPostPeer localPeer = peer;
     StreamDataManager localStreamDataManager = localPeer.accountComponentFactory;
-    ProtoMessage localCard = localPeer.accountComponent;
+    GeneratedMessage localCard = localPeer.accountComponent;
     MessageBuilder localCardBuilder = (MessageBuilder)localCard.dynamicMethod(5);
     localCardBuilder.mergeFrom(localCard);
     PageRequestBuilder localPageBuilder = (PageRequestBuilder)localCardBuilder;
-    ExtensionField localExtension = ScreenConfig.descriptor;
-    ProtoMessage localPost = peer.dataStore;
+    Descriptor localExtension = ScreenConfig.descriptor;
+    GeneratedMessage localPost = peer.dataStore;
     MessageBuilder localPostBuilderBase = (MessageBuilder)localPost.dynamicMethod(5);
     localPostBuilderBase.mergeFrom(localPost);
     MessageBuilder2 localPostBuilder = (MessageBuilder2)localPostBuilderBase;
@@ -70,7 +70,7 @@ class SavePostCallback
     localTitledPost.region = localTitle;
     // Bit 0x20000 is the presence bit for region, which holds the title.
     localTitledPost.bitField |= 0x20000;
-    ProtoBuilderList localBodyBuilder = (ProtoBuilderList)TextValue2.defaultInstance.createBuilder();
+    MessageBuilder localBodyBuilder = (MessageBuilder)TextValue2.defaultInstance.createBuilder();
     ItemList2 localBodyItems;
     // Posts with an article take the article variant of the saved text.
     if ((peer.dataStore.bitField & 0x4) != 0)

@@ -33,10 +33,10 @@ public final class SavedSearchDefinitionDataSource implements SubscribableDataSo
      * Returns a future that will fetch and wrap a saved search definition.
      */
     @Override
-    public final nty fetch() {
+    public final ListenableFuture fetch() {
         Preconditions.checkState(!TextUtils.isEmpty(this.savedSearchId), "savedSearchId must be set before subscribing.");
         qws stub = this.itemFetcher;
-        ons requestBuilder = CreatePhotoRequest.DEFAULT_INSTANCE.t();
+        MessageBuilder requestBuilder = CreatePhotoRequest.DEFAULT_INSTANCE.t();
         String savedSearchId = this.savedSearchId;
         if (!requestBuilder.b.I()) {
             requestBuilder.u();
@@ -64,7 +64,7 @@ public final class SavedSearchDefinitionDataSource implements SubscribableDataSo
                 }
             }
         }
-        return nrz.j(qww.a(channel.a(method, stub.b), builtRequest), Callables.wrapFunction(new MultiCaseFunction(this, 11)), executor);
+        return Futures2.transformAsync(qww.a(channel.a(method, stub.b), builtRequest), Callables.wrapFunction(new MultiCaseFunction(this, 11)), executor);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SavedSearchDefinitionDataSource implements SubscribableDataSo
         Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
         Object future = ValueSet.wrap(nsr.a(preferences.read(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
         nsp function = Callables.wrapClosingFunction(new CustomStreamsTransform(this, 2));
-        return ValueSet.wrap(((nsr) future).b(function, nsx.INSTANCE));
+        return ValueSet.wrap(((nsr) future).b(function, DirectExecutor.INSTANCE));
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SavedSearchDefinitionState extends onx implements opf
+public final class SavedSearchDefinitionState extends GeneratedMessage implements MessageOrBuilder
 {
     public int bitField;
     public PhotoLink definition;
@@ -26,11 +26,11 @@ public final class SavedSearchDefinitionState extends onx implements opf
             case 3:
                 return new SavedSearchDefinitionState();
             case 4:
-                return new ons((char[][]) null, (byte[][]) null, (byte[]) null);
+                return new MessageBuilder((char[][]) null, (byte[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = SavedSearchDefinitionState.parser;
+                MessageParser parser = SavedSearchDefinitionState.parser;
                 if (parser == null)
                 {
                     synchronized (SavedSearchDefinitionState.class)
@@ -38,7 +38,7 @@ public final class SavedSearchDefinitionState extends onx implements opf
                         parser = SavedSearchDefinitionState.parser;
                         if (parser == null)
                         {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             SavedSearchDefinitionState.parser = parser;
                         }
                     }
@@ -51,10 +51,10 @@ public final class SavedSearchDefinitionState extends onx implements opf
     {
         SavedSearchDefinitionState defaultInstance = new SavedSearchDefinitionState();
         DEFAULT_INSTANCE = defaultInstance;
-        onx.G(
+        GeneratedMessage.G(
                 SavedSearchDefinitionState.class, defaultInstance);
     }
 
-    private static volatile opl parser;
+    private static volatile MessageParser parser;
     public static final SavedSearchDefinitionState DEFAULT_INSTANCE;
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SavedSearchRequest extends onx implements opf {
+public final class SavedSearchRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final SavedSearchRequest DEFAULT_INSTANCE;
     public ProtoContainerRecord context;
     private int flags;
     private byte initialized = 2;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         SavedSearchRequest savedSearchRequest = new SavedSearchRequest();
         DEFAULT_INSTANCE = savedSearchRequest;
-        onx.G(SavedSearchRequest.class, savedSearchRequest);
+        GeneratedMessage.G(SavedSearchRequest.class, savedSearchRequest);
     }
 
     private SavedSearchRequest() {
@@ -25,7 +25,7 @@ public final class SavedSearchRequest extends onx implements opf {
                 return this.initialized;
             case 2:
                 Object[] objects = new Object[] {"", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SavedSearchRequest();
             case 4:
@@ -33,12 +33,12 @@ public final class SavedSearchRequest extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SavedSearchRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SavedSearchResponse extends onx implements opf {
+public final class SavedSearchResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final SavedSearchResponse DEFAULT_INSTANCE;
     public ProtoContainerRecord search;
     private int flags;
     private byte initialized = 2;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         SavedSearchResponse savedSearchResponse = new SavedSearchResponse();
         DEFAULT_INSTANCE = savedSearchResponse;
-        onx.G(SavedSearchResponse.class, savedSearchResponse);
+        GeneratedMessage.G(SavedSearchResponse.class, savedSearchResponse);
     }
 
     private SavedSearchResponse() {
@@ -25,7 +25,7 @@ public final class SavedSearchResponse extends onx implements opf {
                 return this.initialized;
             case 2:
                 Object[] objects = new Object[] {"", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SavedSearchResponse();
             case 4:
@@ -33,12 +33,12 @@ public final class SavedSearchResponse extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SavedSearchResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -11,7 +11,7 @@ public final class ScalarMessage extends GeneratedMessage implements MessageOrBu
     }
 
     private ScalarMessage() {
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.EMPTY;
     }
 
     @Override // unnamed.GeneratedMessage

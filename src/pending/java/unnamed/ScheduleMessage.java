@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ScheduleMessage extends onx implements
-    opf {
+public final class ScheduleMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private ScheduleMessage() {
     this.label = "";
     this.author = "";
@@ -10,19 +10,19 @@ public final class ScheduleMessage extends onx implements
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{"", "", "", "", "", "", "", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new ScheduleMessage();
       case 4:
-        return new ons((short[][]) null, (byte[]) null, (short[]) null);
+        return new MessageBuilder((short[][]) null, (byte[]) null, (short[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -32,7 +32,7 @@ public final class ScheduleMessage extends onx implements
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -55,9 +55,9 @@ public final class ScheduleMessage extends onx implements
   public String note;
 
   static {
-    onx.G(ScheduleMessage.class, defaultInstance);
+    GeneratedMessage.G(ScheduleMessage.class, defaultInstance);
   }
 
-  public static final ooy extension = onx.L(ProtoRegistry.EMPTY_REGISTRY, ScheduleMessage.defaultInstance, ScheduleMessage.defaultInstance, 98850950, oqt.MESSAGE);
-  private static volatile opl PARSER;
+  public static final Descriptor extension = GeneratedMessage.L(ProtoRegistry.EMPTY_REGISTRY, ScheduleMessage.defaultInstance, ScheduleMessage.defaultInstance, 98850950, ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

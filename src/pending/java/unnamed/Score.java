@@ -4,7 +4,7 @@ public final class Score extends GeneratedMessage implements MessageOrBuilder {
   private int count;
   private long id;
   public static final Score DEFAULT_INSTANCE = new Score();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
   private byte memoizedIsInitialized = 2;
 
   static {
@@ -32,7 +32,7 @@ public final class Score extends GeneratedMessage implements MessageOrBuilder {
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Score.class) {
               parser = PARSER;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ScreenConfig extends onv implements opf {
-  private static volatile opl PARSER;
+public final class ScreenConfig extends AbstractProto implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ScreenConfig DEFAULT_INSTANCE;
-  public static final ooy descriptor;
+  public static final Descriptor descriptor;
   public int id;
   public MediaMessage media;
   public ThemeMessage theme;
@@ -26,7 +26,7 @@ public final class ScreenConfig extends onv implements opf {
   private byte initialized = 2;
 
   private ScreenConfig() {
-    opo empty = opo.b;
+    ProtobufArrayList empty = ProtobufArrayList.b;
   }
 
   @Override
@@ -40,17 +40,17 @@ public final class ScreenConfig extends onv implements opf {
       case 3:
         return new ScreenConfig();
       case 4:
-        onu builder = new onu((float[][][]) null, (char[]) null);
+        MessageBuilder2 builder = new MessageBuilder2((float[][][]) null, (char[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ScreenConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -65,7 +65,7 @@ public final class ScreenConfig extends onv implements opf {
   static {
     ScreenConfig defaultInstance = new ScreenConfig();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(ScreenConfig.class, DEFAULT_INSTANCE);
-    descriptor = onx.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 73046859, oqt.MESSAGE);
+    GeneratedMessage.G(ScreenConfig.class, DEFAULT_INSTANCE);
+    descriptor = GeneratedMessage.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 73046859, ExtensionType.MESSAGE);
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ScreenLayout extends onx implements opf {
-  private static volatile opl PARSER;
+public final class ScreenLayout extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ScreenLayout DEFAULT_INSTANCE;
-  public static final ooy descriptor;
+  public static final Descriptor descriptor;
   public int width;
   public boolean compact;
   public boolean dense;
@@ -28,17 +28,17 @@ public final class ScreenLayout extends onx implements opf {
       case 3:
         return new ScreenLayout();
       case 4:
-        ons builder = new ons((char[]) null, (short[][]) null, (byte[]) null);
+        MessageBuilder builder = new MessageBuilder((char[]) null, (short[][]) null, (byte[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ScreenLayout.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -53,7 +53,7 @@ public final class ScreenLayout extends onx implements opf {
   static {
     ScreenLayout defaultInstance = new ScreenLayout();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(ScreenLayout.class, DEFAULT_INSTANCE);
-    descriptor = onx.L(ViewState.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 149700222, oqt.MESSAGE);
+    GeneratedMessage.G(ScreenLayout.class, DEFAULT_INSTANCE);
+    descriptor = GeneratedMessage.L(ViewState.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 149700222, ExtensionType.MESSAGE);
   }
 }

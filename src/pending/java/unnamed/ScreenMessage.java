@@ -29,6 +29,10 @@ public final class ScreenMessage extends AbstractProto implements MessageOrBuild
 	public StyleSpec style;
 	public ShapeSpec extra;
 	public int revision;
+	public DisplayOptions2 body;
+	public TextValue2 label;
+	public ProtoList entries = ProtobufArrayList.EMPTY;
+	public ProtoList columns = ProtobufArrayList.EMPTY;
 	public static final Descriptor extension;
 	private byte memoizedIsInitialized;
 	
@@ -41,7 +45,7 @@ public final class ScreenMessage extends AbstractProto implements MessageOrBuild
 	private ScreenMessage() {
 		super();
 		this.memoizedIsInitialized = 2;
-		final EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+		final ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
 		this.tags = emptyList;
 		this.notes = emptyList;
 	}

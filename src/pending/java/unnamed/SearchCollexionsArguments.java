@@ -33,7 +33,7 @@ public final class SearchCollexionsArguments extends GeneratedMessage implements
             synchronized(SearchCollexionsArguments.class) {
                result = parser;
                if(result == null) {
-                  result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  result = new InstanceParser(DEFAULT_INSTANCE);
                   parser = result;
                }
             }

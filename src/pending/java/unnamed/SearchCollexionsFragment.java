@@ -67,7 +67,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          }
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -75,7 +75,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
       return view;
    }
 
@@ -87,7 +87,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          super.onAttach(activity);
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -95,7 +95,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
    }
 
    @Override
@@ -120,7 +120,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          this.dispatchViewCreated(view, savedInstanceState);
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -128,7 +128,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
    }
 
    @Override
@@ -185,7 +185,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          }
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -193,7 +193,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
    }
 
    @Override
@@ -207,7 +207,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -215,7 +215,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
       return inflater;
    }
 

@@ -301,7 +301,7 @@ public final class SearchFragment extends ManagedFragment
     private boolean destroyed;
 
     @Override
-    public final SearchFragmentPeer peer() {
+    public final SearchFragmentPeer getPeer() {
         // Throws before onAttach builds the peer and after onDestroy, so callers never get a peer
         // outside that window.
         SearchFragmentPeer peer = this.peer;

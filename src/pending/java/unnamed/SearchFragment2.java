@@ -38,19 +38,19 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
     try {
       this.inflateView(inflater, container, savedInstanceState);
       // Throws if the peer is not set up yet, so the view is never inflated without a peer.
-      this.peer();
+      this.getPeer();
       // Inflates with attachToRoot false, so the fragment manager adds the view to the container.
       view = inflater.inflate(2131624589, container, false);
       view.setBackgroundResource(android.R.color.white);
     } catch (Throwable e) {
       try {
-        TraceSection.leave();
+        TraceSection.end();
       } catch (Throwable e1) {
         e.addSuppressed(e1);
       }
       throw e;
     }
-    TraceSection.leave();
+    TraceSection.end();
 
     return view;
   }
@@ -63,13 +63,13 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        TraceSection.leave();
+        TraceSection.end();
       } catch (Throwable e1) {
         e.addSuppressed(e1);
       }
       throw e;
     }
-    TraceSection.leave();
+    TraceSection.end();
 
   }
 
@@ -106,7 +106,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   }
 
   @Override
-  public final SearchPeer peer() {
+  public final SearchPeer getPeer() {
     SearchPeer result;
     // The peer exists only from first attach until the view is destroyed; outside that window this
     // throws.
@@ -146,13 +146,13 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
       }
     } catch (Throwable e) {
       try {
-        TraceSection.leave();
+        TraceSection.end();
       } catch (Throwable e1) {
         e.addSuppressed(e1);
       }
       throw e;
     }
-    TraceSection.leave();
+    TraceSection.end();
 
   }
 
@@ -169,13 +169,13 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
       wrappedInflater = inflater.cloneInContext(new WrappedContext(this, inflater));
     } catch (Throwable e) {
       try {
-        TraceSection.leave();
+        TraceSection.end();
       } catch (Throwable e1) {
         e.addSuppressed(e1);
       }
       throw e;
     }
-    TraceSection.leave();
+    TraceSection.end();
 
     return wrappedInflater;
   }
@@ -186,7 +186,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
     try {
       this.restoreState(icicle);
-      SearchPeer p = this.peer();
+      SearchPeer p = this.getPeer();
       // A saved query takes the place of the one given to the peer on creation.
       if (icicle != null) {
         p.searchQuery = icicle.getString("search_query");
@@ -196,13 +196,13 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
       p.streamManager.setStreamProviderTag(p.getStreamProvider());
     } catch (Throwable e) {
       try {
-        TraceSection.leave();
+        TraceSection.end();
       } catch (Throwable e1) {
         e.addSuppressed(e1);
       }
       throw e;
     }
-    TraceSection.leave();
+    TraceSection.end();
 
   }
 
@@ -229,16 +229,16 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
     try {
       this.saveState(outState);
       // Saved under the same key onCreate reads it back from.
-      outState.putString("search_query", this.peer().searchQuery);
+      outState.putString("search_query", this.getPeer().searchQuery);
     } catch (Throwable e) {
       try {
-        TraceSection.leave();
+        TraceSection.end();
       } catch (Throwable e1) {
         e.addSuppressed(e1);
       }
       throw e;
     }
-    TraceSection.leave();
+    TraceSection.end();
 
   }
 

@@ -45,13 +45,13 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             frameLayout.setId(2131429102);
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
         return frameLayout;
     }
 
@@ -62,13 +62,13 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
                 // Throws a NullPointerException if the cast fragment is null.
                 searchFragment3.getClass();
                 PageTracker pageTracker = (PageTracker) ((FragmentComponent) component).pageTrackerProvider.get();
-                Peer searchProvider = ((FragmentComponent) component).peer();
+                Peer searchProvider = ((FragmentComponent) component).getPeer();
                 ((FragmentComponent) component).initialize();
                 ItemLookup itemLookup = ((FragmentComponent) component).itemLookup();
                 // Built only on the first attach; the query comes from the arguments and is
@@ -191,13 +191,13 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -210,13 +210,13 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
         return inflater;
     }
 
@@ -232,13 +232,13 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -275,13 +275,13 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
             bundle.putString("search_query", getPeer().query);
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override

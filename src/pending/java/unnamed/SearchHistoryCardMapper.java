@@ -38,7 +38,7 @@ public final class SearchHistoryCardMapper implements Function2 {
         String query = item.query;
         // Null or empty queries produce no card.
         if (!TextUtils.isEmpty(query)) {
-          ProtoBuilder hm = SearchHistoryMessage.DEFAULT_INSTANCE.newBuilder();
+          MessageBuilder hm = SearchHistoryMessage.DEFAULT_INSTANCE.newBuilder();
           TextBinding titleText = Utils.toTextBinding(query);
           if (!hm.message.isMutable()) {
             hm.makeMutableCopy();
@@ -48,7 +48,7 @@ public final class SearchHistoryCardMapper implements Function2 {
           historyMessage.title = titleText;
           historyMessage.bitField0 |= 0x02;
 
-          ProtoBuilder pb = Preferences2.DEFAULT_INSTANCE.newBuilder();
+          MessageBuilder pb = Preferences2.DEFAULT_INSTANCE.newBuilder();
           String iconDesc = ((StringResolver) factory.source).resolve(2131232035);
           if (!pb.message.isMutable()) {
             pb.makeMutableCopy();

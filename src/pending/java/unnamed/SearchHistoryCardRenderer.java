@@ -20,7 +20,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
         AccountKey account = ((AccountKey2) item).account;
         Descriptor extension = SearchHistoryMessage.extension;
         account.checkExtension(extension);
-        Object value = account.extensions.getField((ExtensionField) extension.descriptor);
+        Object value = account.extensions.getField((ContextKey) extension.descriptor);
         if(value == null) {
             value = extension.defaultValue;
         }
@@ -30,7 +30,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
 
         SearchHistoryMessage searchHistoryMessage = (SearchHistoryMessage) value;
         searchHistoryMessage.getClass();
-        SearchHistoryCardViewHolder holder = ((PlusSearchHistoryCardView) view).peer();
+        SearchHistoryCardViewHolder holder = ((PlusSearchHistoryCardView) view).getPeer();
         TextBinding title = searchHistoryMessage.title;
         TextBinding titleBinding = title == null ? TextBinding.DEFAULT_INSTANCE : title;
         TextView titleText = holder.titleText;
@@ -80,7 +80,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
 
     @Override
     public final void unbindView(View view) {
-        SearchHistoryCardViewHolder holder = ((PlusSearchHistoryCardView) view).peer();
+        SearchHistoryCardViewHolder holder = ((PlusSearchHistoryCardView) view).getPeer();
         holder.mediaView.k();
         ViewUtils2.clearAction(holder.cardView);
         holder.cardView.setOnClickListener(null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SearchHistoryMessage extends BaseMessage implements MessageContract {
+public final class SearchHistoryMessage extends GeneratedMessage implements MessageOrBuilder {
     public int bitField0;
     private byte memoizedIsInitialized;
     public Preferences2 image;
@@ -17,7 +17,7 @@ public final class SearchHistoryMessage extends BaseMessage implements MessageCo
         this.title = null;
         this.clickAction = null;
         this.accessibilityAction = null;
-        ByteData empty = ByteData.EMPTY;
+        ByteBlob2 empty = ByteBlob2.EMPTY;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SearchHistoryMessage extends BaseMessage implements MessageCo
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", ""};
-                return BaseMessage.newMessageInfo(SearchHistoryMessage.DEFAULT_INSTANCE, "", fields);
+                return GeneratedMessage.newMessageInfo(SearchHistoryMessage.DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new SearchHistoryMessage();
@@ -61,9 +61,9 @@ public final class SearchHistoryMessage extends BaseMessage implements MessageCo
     }
 
     static {
-        BaseMessage.registerDefault(SearchHistoryMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefault(SearchHistoryMessage.class, DEFAULT_INSTANCE);
         PageRequest pageRequest = PageRequest.defaultInstance;
         SearchHistoryMessage searchHistoryMessage1 = SearchHistoryMessage.DEFAULT_INSTANCE;
-        extension = BaseMessage.createExtension(pageRequest, searchHistoryMessage1, searchHistoryMessage1, 166907922, ExtensionType.MESSAGE);
+        extension = GeneratedMessage.createExtension(pageRequest, searchHistoryMessage1, searchHistoryMessage1, 166907922, ExtensionType.MESSAGE);
     }
 }

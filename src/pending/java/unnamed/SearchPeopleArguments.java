@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SearchPeopleArguments extends LiteMessage implements MessageAccessor {
+public final class SearchPeopleArguments extends GeneratedMessage implements MessageOrBuilder {
   public static final SearchPeopleArguments DEFAULT_INSTANCE = new SearchPeopleArguments();
   private static volatile MessageParser PARSER;
   public String query = "";
   public int bitField;
 
   static {
-    LiteMessage.registerDefaultInstance(SearchPeopleArguments.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(SearchPeopleArguments.class, DEFAULT_INSTANCE);
   }
 
   private SearchPeopleArguments() {}

@@ -29,7 +29,7 @@ public final class SearchRequest extends AbstractProto implements MessageOrBuild
 
     private SearchRequest() {
         this.memoizedIsInitialized = 2;
-        this.entries = EmptyByteString2.EMPTY;
+        this.entries = ProtobufArrayList.EMPTY;
     }
 
     static {

@@ -35,7 +35,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          view = Utils.inflateView(inflater, container);
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -43,7 +43,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
       return view;
    }
 
@@ -55,7 +55,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          super.onAttach(activity);
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -63,7 +63,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          content.setLayoutParams(marginParams);
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -105,7 +105,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
    }
 
    @Override
@@ -162,7 +162,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          }
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -170,7 +170,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
    }
 
    @Override
@@ -184,7 +184,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable error) {
          try {
-            TraceUtil.end();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(error, suppressed);
          }
@@ -192,7 +192,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          throw error;
       }
 
-      TraceUtil.end();
+      TraceSection.end();
       return inflater;
    }
 

@@ -45,13 +45,13 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
             // A failure while ending the trace is added as suppressed to the original throwable so
             // the first error is the one rethrown.
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
         return view;
     }
 
@@ -62,13 +62,13 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
             findViewById.setLayoutParams(marginLayoutParams);
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -180,13 +180,13 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
             }
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -201,13 +201,13 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
-                TraceSection.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceSection.endTrace();
+        TraceSection.end();
         return inflater;
     }
 

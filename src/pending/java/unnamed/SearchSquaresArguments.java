@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SearchSquaresArguments extends ProtoMessage implements ProtoMessageContract {
+public final class SearchSquaresArguments extends GeneratedMessage implements MessageOrBuilder {
     public static final SearchSquaresArguments DEFAULT_INSTANCE;
     public String query;
     public int bitField0;
@@ -12,7 +12,7 @@ public final class SearchSquaresArguments extends ProtoMessage implements ProtoM
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new SearchSquaresArguments();
             case 4:
@@ -39,7 +39,7 @@ public final class SearchSquaresArguments extends ProtoMessage implements ProtoM
     static {
         SearchSquaresArguments message = new SearchSquaresArguments();
         DEFAULT_INSTANCE = message;
-        ProtoMessage.registerDefaultInstance(SearchSquaresArguments.class, message);
+        GeneratedMessage.registerDefaultInstance(SearchSquaresArguments.class, message);
     }
 
     private SearchSquaresArguments() {

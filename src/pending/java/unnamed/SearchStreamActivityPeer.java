@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
 public final class SearchStreamActivityPeer extends SearchStreamActivityHolder implements ActivityCallbacks {
   public final SearchStreamActivity searchStreamActivity;
   public int accountId;
-  public final onl extensionRegistry;
+  public final ExtensionRegistry extensionRegistry;
   public final Executor executor;
   public FragmentPeer2 tabs;
 
-  public SearchStreamActivityPeer(SearchStreamActivity searchStreamActivity, EventRegistry eventRegistry, onl extensionRegistry, MenuNavigator menuNavigator, ActivityController activityController, Executor executor) {
+  public SearchStreamActivityPeer(SearchStreamActivity searchStreamActivity, EventRegistry eventRegistry, ExtensionRegistry extensionRegistry, MenuNavigator menuNavigator, ActivityController activityController, Executor executor) {
     this.searchStreamActivity = searchStreamActivity;
     this.extensionRegistry = extensionRegistry;
     this.executor = executor;
@@ -49,7 +49,7 @@ public final class SearchStreamActivityPeer extends SearchStreamActivityHolder i
     this.accountId = fragmentRequest.getAccount().id;
     this.tabs = new FragmentPeer2(this.searchStreamActivity.getApplicationContext());
     Bundle extras = this.searchStreamActivity.getIntent().getExtras();
-    onl extensionRegistry = this.extensionRegistry;
+    ExtensionRegistry extensionRegistry = this.extensionRegistry;
     SearchStreamArguments searchStreamArguments = (SearchStreamArguments) MessageSerializer.readMessage(extras, "search_stream_arguments", SearchStreamArguments.DEFAULT_INSTANCE, extensionRegistry);
     df transaction = this.searchStreamActivity.fJ().j();
     transaction.n(android.R.id.content, SearchStreamFragment2.newInstance(searchStreamArguments));

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SearchStreamArguments extends onx implements opf {
-  private static volatile opl PARSER;
+public final class SearchStreamArguments extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final SearchStreamArguments DEFAULT_INSTANCE = new SearchStreamArguments();
   public String query = "";
   public int tabType;
@@ -9,7 +9,7 @@ public final class SearchStreamArguments extends onx implements opf {
   public int bitField;
 
   static {
-    onx.G(SearchStreamArguments.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(SearchStreamArguments.class, DEFAULT_INSTANCE);
   }
 
   private SearchStreamArguments() {
@@ -28,17 +28,17 @@ public final class SearchStreamArguments extends onx implements opf {
       case 3:
         return new SearchStreamArguments();
       case 4:
-        return new ons((boolean[][][]) null, (boolean[][]) null, (byte[]) null);
+        return new MessageBuilder((boolean[][][]) null, (boolean[][]) null, (byte[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
         {
-          opl parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (SearchStreamArguments.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new ont(DEFAULT_INSTANCE);
+                parser = new InstanceParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

@@ -50,13 +50,13 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
             view = Utils.inflateView(inflater, container);
         } catch (Throwable throwable) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceSection.endSection();
+        TraceSection.end();
         return view;
     }
 
@@ -68,13 +68,13 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
             super.onAttach(activity);
         } catch (Throwable throwable) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable throwable2) {
                 Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -121,13 +121,13 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                     .setOnRefreshListener(peer.visualElements.traceRefresh(new DelegatingRunnable(peer, 5), "Refresh explore/search stream"));
         } catch (Throwable ex) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(ex, th2);
             }
             throw ex;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -251,13 +251,13 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
             }
         } catch (Throwable ex) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(ex, th2);
             }
             throw ex;
         }
-        TraceSection.endSection();
+        TraceSection.end();
     }
 
     @Override
@@ -272,13 +272,13 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
             layoutInflater2 = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
         } catch (Throwable ex) {
             try {
-                TraceSection.endSection();
+                TraceSection.end();
             } catch (Throwable ex2) {
                 Utils.addSuppressed(ex, ex2);
             }
             throw ex;
         }
-        TraceSection.endSection();
+        TraceSection.end();
         return layoutInflater2;
     }
 

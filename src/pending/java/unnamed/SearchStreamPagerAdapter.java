@@ -25,7 +25,7 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
     if (fragment != null) {
       return fragment;
     }
-    ons builder = SearchStreamArguments.DEFAULT_INSTANCE.t();
+    MessageBuilder builder = SearchStreamArguments.DEFAULT_INSTANCE.t();
     if (!builder.b.I()) {
       builder.u();
     }

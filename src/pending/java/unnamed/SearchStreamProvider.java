@@ -246,7 +246,7 @@ public final class SearchStreamProvider implements StreamProvider {
       final RpcRequest request_opts = new RpcRequest();
       // The span covers starting the call and is attached to the future. It is closed on both
       // paths, with any close error added as suppressed.
-      final ScopedResource create = TraceSection.beginSpan("RPC:SearchStream");
+      final ScopedResource create = TraceSection.begin("RPC:SearchStream");
   	   PendingResult rpc_future;
     	try {
 	  		Object stub = client.stub;
@@ -265,7 +265,7 @@ public final class SearchStreamProvider implements StreamProvider {
 	         throw exception;
 	     }
 	     create.close();
-		  return Futures2.transform(rpc_future, new DispatchingFunction(this, cursor, 2), InlineExecutor.INSTANCE);
+		  return Futures2.transform(rpc_future, new DispatchingFunction(this, cursor, 2), DirectExecutor.INSTANCE);
 	}
 
    @Override

@@ -1,24 +1,25 @@
 package unnamed;
 
-import android.app.Activity;
+import android.content.Context;
 
 /**
- * Builds a new SearchUriResolver on every get(), from the bound activity and string resolver.
+ * Creates a new SearchUriResolver on every get(), with kind fixed at 1.
  */
-public final class SearchUriResolverFactory implements InstanceFactory {
-    private final InstanceProvider activityProvider;
-    private final InstanceProvider accountProvider;
+public final class SearchUriResolverFactory implements Factory {
+   private final Provider2 contextProvider;
+   private final Provider2 intentProvider;
 
-    public SearchUriResolverFactory(InstanceProvider activityProvider, InstanceProvider accountProvider) {
-        this.activityProvider = activityProvider;
-        this.accountProvider = accountProvider;
-    }
+   @Override
+   public final SearchUriResolver get() {
+      // The cast assumes the context provider is a ContextSupplier, and throws ClassCastException
+      // otherwise.
+      Context context = ((ContextSupplier) this.contextProvider).get();
+      IntentProvider2 provider = (IntentProvider2) this.intentProvider.get();
+      return new SearchUriResolver(context, provider, 1);
+   }
 
-    @Override
-    public final SearchUriResolver get() {
-        Activity activity = ((ActivitySupplier) this.activityProvider).getActivity();
-        StringResolver stringResolver = ((StringResolverFactory) this.accountProvider).get();
-        // The trailing 2 is passed through unchanged.
-        return new SearchUriResolver(activity, stringResolver, 2);
-    }
+   public SearchUriResolverFactory(Provider2 contextProvider, Provider2 intentProvider) {
+      this.contextProvider = contextProvider;
+      this.intentProvider = intentProvider;
+   }
 }

@@ -1,25 +1,24 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Activity;
 
 /**
- * Creates a new SearchUriResolver on every get(), with kind fixed at 1.
+ * Builds a new SearchUriResolver on every get(), from the bound activity and string resolver.
  */
-public final class SearchUriResolverFactory implements Factory {
-   private final Provider2 contextProvider;
-   private final Provider2 intentProvider;
+public final class SearchUriResolverFactory implements InstanceFactory {
+    private final InstanceProvider activityProvider;
+    private final InstanceProvider accountProvider;
 
-   @Override
-   public final SearchUriResolver get() {
-      // The cast assumes the context provider is a ContextSupplier, and throws ClassCastException
-      // otherwise.
-      Context context = ((ContextSupplier) this.contextProvider).get();
-      IntentProvider2 provider = (IntentProvider2) this.intentProvider.get();
-      return new SearchUriResolver(context, provider, 1);
-   }
+    public SearchUriResolverFactory(InstanceProvider activityProvider, InstanceProvider accountProvider) {
+        this.activityProvider = activityProvider;
+        this.accountProvider = accountProvider;
+    }
 
-   public SearchUriResolverFactory(Provider2 contextProvider, Provider2 intentProvider) {
-      this.contextProvider = contextProvider;
-      this.intentProvider = intentProvider;
-   }
+    @Override
+    public final SearchUriResolver get() {
+        Activity activity = ((ActivitySupplier) this.activityProvider).getActivity();
+        StringResolver stringResolver = ((StringResolverFactory) this.accountProvider).get();
+        // The trailing 2 is passed through unchanged.
+        return new SearchUriResolver(activity, stringResolver, 2);
+    }
 }

@@ -12,8 +12,8 @@ public final class Section extends GeneratedMessage implements MessageOrBuilder 
 
 	private Section() {
 		initialized = 2;
-		EmptyByteString2 empty;
-		empty = EmptyByteString2.EMPTY;
+		ProtobufArrayList empty;
+		empty = ProtobufArrayList.EMPTY;
 	}
 	static {
 		GeneratedMessage.registerDefaultInstance(Section.class, DEFAULT_INSTANCE);

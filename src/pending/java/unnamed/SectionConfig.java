@@ -4,7 +4,7 @@ public final class SectionConfig extends GeneratedMessage implements MessageOrBu
     public static final SectionConfig DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
-    public ValueList values = EmptyProto2.b;
+    public ProtoList values = IntArrayList.b;
 
     static {
         SectionConfig sectionConfig = new SectionConfig();

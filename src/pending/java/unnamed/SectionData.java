@@ -91,10 +91,10 @@ public final class SectionData extends BaseRecord {
             MediaRecord[] r = this.items;
             final int index = i;
             // An item without the Profile4 extension gets the extension's default value.
-            ExtensibleRecord item = (ExtendedItem) response.payload.get(i);
+            AbstractProto item = (ExtendedItem) response.payload.get(i);
             ExtensionSpec ext = Profile4.extension;
             item.checkExtension(ext);
-            Object value = item.extensions.getField((ExtensionKey) ext.descriptor);
+            Object value = item.extensions.getField((ContextKey) ext.descriptor);
             if (value == null) {
                 value = ext.defaultValue;
             } else {

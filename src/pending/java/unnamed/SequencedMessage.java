@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SequencedMessage extends onx implements
-    opf {
+public final class SequencedMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private SequencedMessage() {
     this.host = "";
     this.path = "";
@@ -9,19 +9,19 @@ public final class SequencedMessage extends onx implements
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{"", "", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new SequencedMessage();
       case 4:
-        return new ons((short[][][]) null, (float[]) null, (char[]) null);
+        return new MessageBuilder((short[][][]) null, (float[]) null, (char[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -31,7 +31,7 @@ public final class SequencedMessage extends onx implements
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -49,11 +49,11 @@ public final class SequencedMessage extends onx implements
   public int sequence;
 
   static {
-    onx.G(SequencedMessage.class,
+    GeneratedMessage.G(SequencedMessage.class,
         defaultInstance);
   }
-  public static final ooy extension = onx
-      .L(ProtoFile.EMPTY, defaultInstance,
-          defaultInstance, 106412704, oqt.MESSAGE);
-  private static volatile opl PARSER;
+  public static final Descriptor extension = GeneratedMessage
+      .L(ProtoFile.DEFAULT_INSTANCE, defaultInstance,
+          defaultInstance, 106412704, ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ServerConfig extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ServerConfig extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final ServerConfig DEFAULT_INSTANCE = new ServerConfig();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public String endpoint = "";
     public String region = "";
@@ -14,8 +14,8 @@ public final class ServerConfig extends onx implements opf {
     public String locale = "";
 
     static {
-        onx.G(ServerConfig.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109463557, oqt.MESSAGE);
+        GeneratedMessage.G(ServerConfig.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109463557, ExtensionType.MESSAGE);
     }
 
     private ServerConfig() {
@@ -33,16 +33,16 @@ public final class ServerConfig extends onx implements opf {
             case 3:
                 return new ServerConfig();
             case 4:
-                return new ons((float[][][]) null, (boolean[]) null, (byte[]) null);
+                return new MessageBuilder((float[][][]) null, (boolean[]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (ServerConfig.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(
+                            parser = new InstanceParser(
                                     DEFAULT_INSTANCE);
                             parserCache = parser;
                         }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ServerInfo extends onx implements opf {
-    private static volatile opl PARSER;
+public final class ServerInfo extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final ServerInfo DEFAULT_INSTANCE = new ServerInfo();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
     public int port;
     public String host = "";
     public String scheme = "";
 
     static {
-        onx.G(ServerInfo.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96126305, oqt.MESSAGE);
+        GeneratedMessage.G(ServerInfo.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96126305, ExtensionType.MESSAGE);
     }
 
     private ServerInfo() {
@@ -28,16 +28,16 @@ public final class ServerInfo extends onx implements opf {
             case 3:
                 return new ServerInfo();
             case 4:
-                return new ons((byte[]) null, (byte[]) null, (byte[]) null);
+                return new MessageBuilder((byte[]) null, (byte[]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ServerInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

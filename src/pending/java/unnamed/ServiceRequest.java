@@ -11,7 +11,7 @@ public final class ServiceRequest extends GeneratedMessage implements MessageOrB
 
    private ServiceRequest() {
       this.memoizedIsInitialized = 2;
-      this.values = EmptyByteString2.EMPTY;
+      this.values = ProtobufArrayList.EMPTY;
    }
 
    @Override
@@ -49,6 +49,6 @@ public final class ServiceRequest extends GeneratedMessage implements MessageOrB
 
    static {
       registerDefaultInstance(ServiceRequest.class, defaultInstance = new ServiceRequest());
-      descriptor = newExtension(ProtoSchema.defaultInstance, defaultInstance, defaultInstance, 85573332, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 85573332, ExtensionType.MESSAGE);
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Session2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Session2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Session2 DEFAULT_INSTANCE = new Session2();
    private int size;
    private long stamp;
@@ -9,7 +9,7 @@ public final class Session2 extends onx implements opf {
    private String label;
 
    static {
-      onx.G(Session2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Session2.class, DEFAULT_INSTANCE);
    }
 
    private Session2() {
@@ -28,16 +28,16 @@ public final class Session2 extends onx implements opf {
          case 3:
             return new Session2();
          case 4:
-            return new ons((float[]) null, (boolean[][]) null, (short[]) null);
+            return new MessageBuilder((float[]) null, (boolean[][]) null, (short[]) null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Session2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -11,7 +11,7 @@ public final class Session3 extends GeneratedMessage implements MessageOrBuilder
   public ProtoList data;
 
   private Session3() {
-    data = EmptyByteString2.EMPTY;
+    data = ProtobufArrayList.EMPTY;
   }
 
   private byte memoizedIsInitialized = (byte) 2;
@@ -51,6 +51,6 @@ public final class Session3 extends GeneratedMessage implements MessageOrBuilder
 
   static {
     registerDefaultInstance(Session3.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFileC.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 85008757, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(FileSyntax.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 85008757, ExtensionType.MESSAGE);
   }
 }

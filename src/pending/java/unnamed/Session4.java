@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Session4 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Session4 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Session4 DEFAULT_INSTANCE = new Session4();
     public String token_ = "";
@@ -40,16 +40,16 @@ public final class Session4 extends onx implements opf {
             case 3:
                 return new Session4();
             case 4:
-                return new ons((int[]) null, (short[][][]) null, (short[]) null);
+                return new MessageBuilder((int[]) null, (short[][][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Session4.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -21,7 +21,7 @@ public final class SessionHeader extends GeneratedMessage implements MessageOrBu
    private SessionHeader() {
       this.name = "";
       this.initialized = 2;
-      EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+      ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
    }
 
    @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class SessionMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final SessionMessage defaultInstance = new SessionMessage();
+   public static final SessionMessage DEFAULT_INSTANCE = defaultInstance;
+   public ProtoList members;
    private int bitField0;
    private ChunkMessage chunk;
    private PongMessage pong;
@@ -19,6 +21,7 @@ public final class SessionMessage extends GeneratedMessage implements MessageOrB
    }
 
    private SessionMessage() {
+      this.members = ProtobufArrayList.EMPTY;
    }
 
    @Override
@@ -41,7 +44,7 @@ public final class SessionMessage extends GeneratedMessage implements MessageOrB
                synchronized(SessionMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

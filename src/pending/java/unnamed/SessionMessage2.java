@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionMessage2 extends AbstractProto implements ProtoMessage {
+public final class SessionMessage2 extends AbstractProto implements MessageOrBuilder {
 	public static final SessionMessage2 DEFAULT_INSTANCE = new SessionMessage2();
 	private static volatile MessageParser PARSER;
 	public static final Descriptor sessionExtension;
@@ -16,7 +16,7 @@ public final class SessionMessage2 extends AbstractProto implements ProtoMessage
 
 	
 	private SessionMessage2(){
-		EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+		ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public final class SessionMessage2 extends AbstractProto implements ProtoMessage
 				synchronized(SessionMessage2.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

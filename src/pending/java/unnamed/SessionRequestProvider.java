@@ -10,7 +10,7 @@ public final class SessionRequestProvider implements qia {
 
     @Override
     public final FragmentPeer8 b() {
-        ooy extension = ((ExtensionProvider) this.descriptor).b();
+        Descriptor extension = ((ExtensionProvider) this.descriptor).b();
         return new FragmentPeer8(extension);
     }
 }

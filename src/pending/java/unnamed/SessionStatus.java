@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class SessionStatus extends onx implements opf {
+public final class SessionStatus extends GeneratedMessage implements MessageOrBuilder {
 
     public static final SessionStatus DEFAULT_INSTANCE = new SessionStatus();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     static {
-        onx.G(SessionStatus.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 79380020, oqt.MESSAGE);
+        GeneratedMessage.G(SessionStatus.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 79380020, ExtensionType.MESSAGE);
     }
 
     private byte memoized = 2;
@@ -34,16 +34,16 @@ public final class SessionStatus extends onx implements opf {
             case 3:
                 return new SessionStatus();
             case 4:
-                return new ons((int[][]) null, (short[][]) null, (byte[]) null);
+                return new MessageBuilder((int[][]) null, (short[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = SessionStatus.PARSER;
+                MessageParser parser = SessionStatus.PARSER;
                 if (parser == null) {
                     synchronized (SessionStatus.class) {
                         parser = SessionStatus.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             SessionStatus.PARSER = parser;
                         }
                     }

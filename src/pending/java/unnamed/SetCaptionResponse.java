@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class SetCaptionResponse extends onx implements opf {
+public final class SetCaptionResponse extends GeneratedMessage implements MessageOrBuilder {
     public static final SetCaptionResponse DEFAULT_INSTANCE;
     public boolean success;
     private int flags;
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         SetCaptionResponse setCaptionResponse = new SetCaptionResponse();
         DEFAULT_INSTANCE = setCaptionResponse;
-        onx.G(SetCaptionResponse.class, setCaptionResponse);
+        GeneratedMessage.G(SetCaptionResponse.class, setCaptionResponse);
     }
 
     private SetCaptionResponse() {
@@ -23,7 +23,7 @@ public final class SetCaptionResponse extends onx implements opf {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] {"", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SetCaptionResponse();
             case 4:
@@ -31,12 +31,12 @@ public final class SetCaptionResponse extends onx implements opf {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SetCaptionResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -10,7 +10,7 @@ public final class SettingValue extends GeneratedMessage implements MessageOrBui
     public static final SettingValue DEFAULT_INSTANCE;
 
     private SettingValue() {
-        final ByteSequence empty = ByteSequence.EMPTY;
+        final ByteBlob2 empty = ByteBlob2.EMPTY;
         this.title = "";
     }
 

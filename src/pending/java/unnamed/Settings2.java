@@ -5,7 +5,7 @@ public final class Settings2 extends GeneratedMessage implements MessageOrBuilde
     public static final Settings2 DEFAULT_INSTANCE;
     private int bitField0;
     public String key;
-    public ValueList values;
+    public ProtoList values;
 
     static {
         EnumConverter enumConverter = new EnumConverter(1);
@@ -16,9 +16,9 @@ public final class Settings2 extends GeneratedMessage implements MessageOrBuilde
     }
 
     private Settings2() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.b;
         this.key = "";
-        this.values = EmptyProto2.b;
+        this.values = IntArrayList.b;
     }
 
     @Override

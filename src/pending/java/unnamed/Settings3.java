@@ -13,7 +13,7 @@ public final class Settings3 extends GeneratedMessage implements MessageOrBuilde
 
 	private Settings3() {
 		initialized = 2;
-		label = EmptyByteString2.EMPTY;
+		label = ProtobufArrayList.EMPTY;
 	}
 	static {
 		GeneratedMessage.registerDefaultInstance(Settings3.class, DEFAULT_INSTANCE);

@@ -3,7 +3,7 @@ package unnamed;
 public final class Settings4 extends GeneratedMessage implements MessageOrBuilder {
   private Options options_;
   public static final Settings4 DEFAULT_INSTANCE = new Settings4();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   private int bitField0_;
 
@@ -14,7 +14,7 @@ public final class Settings4 extends GeneratedMessage implements MessageOrBuilde
   private byte memoizedIsInitialized = 2;
 
   private Settings4() {
-    EmptyByteString2 empty = EmptyByteString2.EMPTY;
+    ProtobufArrayList empty = ProtobufArrayList.EMPTY;
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class Settings4 extends GeneratedMessage implements MessageOrBuilde
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Settings4.class) {
               parser = PARSER;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SettingsGroup extends onx
-        implements opf {
+public final class SettingsGroup extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final SettingsGroup DEFAULT_INSTANCE = new SettingsGroup();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public int count;
     public AccountInfo5 accountInfo;
     public FlagHolder4 flags;
@@ -14,7 +14,7 @@ public final class SettingsGroup extends onx
     }
 
     static {
-        onx.G(SettingsGroup.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(SettingsGroup.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -29,16 +29,16 @@ public final class SettingsGroup extends onx
             case 3:
                 return new SettingsGroup();
             case 4:
-                return new ons((short[]) null, (byte[][][]) null, (byte[]) null);
+                return new MessageBuilder((short[]) null, (byte[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = SettingsGroup.PARSER;
+                MessageParser parser = SettingsGroup.PARSER;
                 if (parser == null) {
                     synchronized (SettingsGroup.class) {
                         parser = SettingsGroup.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             SettingsGroup.PARSER = parser;
                         }
                     }

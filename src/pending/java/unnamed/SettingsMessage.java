@@ -3,9 +3,25 @@ package unnamed;
 public final class SettingsMessage extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final SettingsMessage DEFAULT_INSTANCE;
+    public static final SettingsMessage defaultInstance;
     public int version;
     public String name;
     public String description;
+    public int level;
+    public int width = 2;
+    public int height = 1;
+    public int pageSize;
+    public int pageCount;
+    public int pageIndex;
+    public int totalItems;
+    public SyncState2 sortOrder;
+    public int offset;
+    public int limit;
+    public String title = "";
+    public String author = "";
+    public String url = "";
+    public String summary = "";
+    public String label = "";
 
     private SettingsMessage() {
         this.name = "";
@@ -47,5 +63,6 @@ public final class SettingsMessage extends GeneratedMessage implements MessageOr
 
     static {
         registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE = new SettingsMessage());
+        defaultInstance = DEFAULT_INSTANCE;
     }
 }

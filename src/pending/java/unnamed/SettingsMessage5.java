@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage5 extends GeneratedMessage implements ProtoMessage {
+public final class SettingsMessage5 extends GeneratedMessage implements MessageOrBuilder {
 	public static final SettingsMessage5 DEFAULT_INSTANCE = new SettingsMessage5();
 	private static volatile MessageParser PARSER;
 	public int retryCount;
@@ -38,7 +38,7 @@ public final class SettingsMessage5 extends GeneratedMessage implements ProtoMes
 				synchronized(SettingsMessage5.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

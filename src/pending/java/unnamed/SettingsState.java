@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsState extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class SettingsState extends GeneratedMessage implements MessageOrBuilder {
     public static final Converter EMPTY_ITEMS = new EnumConverter(4);
     private int count_;
     public static final SettingsState DEFAULT_INSTANCE;
@@ -8,13 +8,13 @@ public final class SettingsState extends ProtoMessage implements ProtoMessageOrB
     static {
         SettingsState d = new SettingsState();
         DEFAULT_INSTANCE = d;
-        ProtoMessage.registerDefaultInstance(SettingsState.class, d);
+        GeneratedMessage.registerDefaultInstance(SettingsState.class, d);
     }
 
     public boolean enabled;
-    public ProtoIntList items_;
+    public IntList items_;
     private SettingsState() {
-        items_ = EmptyProto2.EMPTY;
+        items_ = IntArrayList.EMPTY;
     }
 
     // Generated-message operations, selected by index.

@@ -187,7 +187,7 @@ public final class SharingSettingsController implements ActivityResultListener {
         RpcOptions rpcOptions = new RpcOptions();
         // The span is closed on every path; a failure inside close is added to the original
         // throwable as a suppressed exception, not lost.
-        TraceSpan span = Tracing.beginSpan("RPC:SetAclSetting");
+        TraceSpan span = TraceSection.begin("RPC:SetAclSetting");
         ListenableFuture response;
         try {
             Object callFactory = ((ServiceStub) rpcClient).callFactory;
@@ -205,7 +205,7 @@ public final class SharingSettingsController implements ActivityResultListener {
         }
         span.close();
         // Only failures are handled here, and errors are reported through onFailureCallback.
-        ListenableFuture aclFuture = FutureTransforms.transform(response, new AclResultFunction(stringExtra, 0), DirectExecutor.INSTANCE);
+        ListenableFuture aclFuture = Futures2.transform(response, new AclResultFunction(stringExtra, 0), DirectExecutor.INSTANCE);
         this.callbackRegistry.addCallback(aclFuture, this.onFailureCallback);
     }
 }

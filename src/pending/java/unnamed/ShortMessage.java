@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShortMessage extends GeneratedMessage implements ProtoMessage {
+public final class ShortMessage extends GeneratedMessage implements MessageOrBuilder {
 	public static final ShortMessage DEFAULT_INSTANCE = new ShortMessage();
 	private static volatile MessageParser PARSER;
 	public int index;
@@ -34,7 +34,7 @@ public final class ShortMessage extends GeneratedMessage implements ProtoMessage
 				synchronized(ShortMessage.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SignedToken extends onx implements opf {
-    private static volatile opl parserCache;
+public final class SignedToken extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final SignedToken DEFAULT_INSTANCE = new SignedToken();
 
@@ -11,7 +11,7 @@ public final class SignedToken extends onx implements opf {
     public String issuer = "";
 
     static {
-        onx.G(SignedToken.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(SignedToken.class, DEFAULT_INSTANCE);
     }
 
     private SignedToken() {
@@ -29,16 +29,16 @@ public final class SignedToken extends onx implements opf {
             case 3:
                 return new SignedToken();
             case 4:
-                return new ons((char[]) null, (byte[][]) null);
+                return new MessageBuilder((char[]) null, (byte[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (SignedToken.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         } else {
                             parser = cached;

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Proto message holding the arguments of a {@link SimpleDialogFragment}.
  */
-public final class SimpleDialogArgs extends LiteProtoMessage implements GeneratedMessageLiteOrBuilder {
+public final class SimpleDialogArgs extends GeneratedMessage implements MessageOrBuilder {
 
 	public static final SimpleDialogArgs DEFAULT_INSTANCE;
 
 	static {
 		SimpleDialogArgs simpleDialogArgs = new SimpleDialogArgs();
 		DEFAULT_INSTANCE = simpleDialogArgs;
-		LiteProtoMessage.registerDefaultInstance(SimpleDialogArgs.class, simpleDialogArgs);
+		GeneratedMessage.registerDefaultInstance(SimpleDialogArgs.class, simpleDialogArgs);
 	}
 
 	public int bitField;
@@ -44,7 +44,7 @@ public final class SimpleDialogArgs extends LiteProtoMessage implements Generate
 			case 4:
 				return new SimpleDialogArgs();
 			case 5:
-				return new ProtoBuilder2((byte[][][]) null, (int[][]) null, (char[]) null);
+				return new MessageBuilder((byte[][][]) null, (int[][]) null, (char[]) null);
 			case 6:
 				return DEFAULT_INSTANCE;
 			case 7:
@@ -53,7 +53,7 @@ public final class SimpleDialogArgs extends LiteProtoMessage implements Generate
 					synchronized (SimpleDialogArgs.class) {
 						parser = parserCache;
 						if (parser == null) {
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							parser = new InstanceParser(DEFAULT_INSTANCE);
 							parserCache = parser;
 						}
 					}

@@ -20,7 +20,7 @@ import java.util.Locale;
  * buttons.
  */
 public final class SimpleDialogFragment
-    extends ComponentFragment
+    extends ComponentFragment5
     implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
   private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
 
@@ -46,13 +46,13 @@ public final class SimpleDialogFragment
       view = super.onCreateView(inflater, container, bundle);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
     return view;
   }
 
@@ -63,13 +63,13 @@ public final class SimpleDialogFragment
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -86,13 +86,13 @@ public final class SimpleDialogFragment
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class SimpleDialogFragment
   @Override
   public final void onStatusChanged(int priority, int newState) {
     tracer.onStatusChanged(priority, newState);
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -170,13 +170,13 @@ public final class SimpleDialogFragment
       super.onResume();
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -197,13 +197,13 @@ public final class SimpleDialogFragment
       super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -253,8 +253,8 @@ public final class SimpleDialogFragment
         }
         InjectedComponent component = (InjectedComponent) generated;
         Bundle bundle = component.getArguments();
-        ProtoExtensionRegistry extRegistry =
-            (ProtoExtensionRegistry) component.registryModule.registryProvider.get();
+        ExtensionRegistry extRegistry =
+            (ExtensionRegistry) component.registryModule.registryProvider.get();
         UiPreconditions.checkArgument(
             bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be"
@@ -295,13 +295,13 @@ public final class SimpleDialogFragment
       }
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -313,13 +313,13 @@ public final class SimpleDialogFragment
       wrapped = inflater.cloneInContext(new WrappedContext(this, inflater));
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
     return wrapped;
   }
 
@@ -330,13 +330,13 @@ public final class SimpleDialogFragment
       super.onSaveInstanceState(outState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -366,13 +366,13 @@ public final class SimpleDialogFragment
       super.onLowMemory();
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -382,13 +382,13 @@ public final class SimpleDialogFragment
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override
@@ -420,13 +420,13 @@ public final class SimpleDialogFragment
       }
     } catch (Throwable e) {
       try {
-        TraceUtil.end();
+        TraceSection.end();
       } catch (Throwable suppressed) {
         MiscUtil.addSuppressed(e, suppressed);
       }
       throw e;
     }
-    TraceUtil.end();
+    TraceSection.end();
   }
 
   @Override

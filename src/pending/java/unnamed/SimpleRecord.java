@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SimpleRecord extends onx
-        implements opf {
+public final class SimpleRecord extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final SimpleRecord DEFAULT_INSTANCE = new SimpleRecord();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     private byte memoizedIsInitialized = 2;
-    public oob values;
+    public IntList values;
 
     private SimpleRecord() {
-        values = ony.b;
+        values = IntArrayList.b;
     }
 
     static {
-        onx.G(SimpleRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(SimpleRecord.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -27,16 +27,16 @@ public final class SimpleRecord extends onx
             case 3:
                 return new SimpleRecord();
             case 4:
-                return new ons((int[][][]) null, (char[][]) null, (byte[]) null);
+                return new MessageBuilder((int[][][]) null, (char[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = SimpleRecord.PARSER;
+                MessageParser parser = SimpleRecord.PARSER;
                 if (parser == null) {
                     synchronized (SimpleRecord.class) {
                         parser = SimpleRecord.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             SimpleRecord.PARSER = parser;
                         }
                     }

@@ -43,7 +43,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
         if (peer.mediaItems != null && peer.mediaItems.items.size() > 0) {
             final String resourceUrl = peer.mediaItems.items.get(0).url;
             // Label request for the first media item, handed to the auth task below
-            final ProtoBuilder labelBuilder = LabelProto.DEFAULT_INSTANCE.newBuilder();
+            final MessageBuilder labelBuilder = LabelProto.DEFAULT_INSTANCE.newBuilder();
             if (!labelBuilder.instance.isMutable()) {
                 labelBuilder.copyOnWrite();
             }
@@ -53,7 +53,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
             resourceUrl.getClass();
             label.bitField0 |= 1;
             label.url = resourceUrl;
-            final ProtoBuilder styleBuilder = LabelStyleProto.DEFAULT_INSTANCE.newBuilder();
+            final MessageBuilder styleBuilder = LabelStyleProto.DEFAULT_INSTANCE.newBuilder();
             if (!styleBuilder.instance.isMutable()) {
                 styleBuilder.copyOnWrite();
             }
@@ -76,7 +76,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
                     .findByTag("progress_dialog");
 
             if (dialog == null) {
-                final ProtoBuilder argsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
+                final MessageBuilder argsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();
                 final String message = peerRef.context.getString(2132018504);
                 if (!argsBuilder.instance.isMutable()) {
                     argsBuilder.copyOnWrite();

@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class SizeMessage extends onx implements
-    opf {
+public final class SizeMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private SizeMessage() {
     this.kind = "";
   }
 
   @Override
   protected final Object a(int i, Object obj) {
-    opl parser;
+    MessageParser parser;
     switch (i - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 2:
       { Object[] objects = new Object[]{"", "", "", FieldType2.PACKED};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new SizeMessage();
       case 4:
-        return new ons((float[]) null, (short[][][]) null, (char[]) null);
+        return new MessageBuilder((float[]) null, (short[][][]) null, (char[]) null);
       case 5:
         return defaultInstance;
       case 6:
@@ -30,7 +30,7 @@ public final class SizeMessage extends onx implements
           synchronized (cls) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(defaultInstance);
+              parser = new InstanceParser(defaultInstance);
               PARSER = parser;
             }
           }
@@ -46,9 +46,9 @@ public final class SizeMessage extends onx implements
   public int count;
   public String kind;
   static {
-    onx.G(SizeMessage.class,
+    GeneratedMessage.G(SizeMessage.class,
         defaultInstance);
   }
 
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 }

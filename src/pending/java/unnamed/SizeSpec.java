@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SizeSpec extends onx implements opf {
-  private static volatile opl PARSER;
+public final class SizeSpec extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final SizeSpec DEFAULT_INSTANCE;
   public int width;
   public boolean fixed;
@@ -22,17 +22,17 @@ public final class SizeSpec extends onx implements opf {
       case 3:
         return new SizeSpec();
       case 4:
-        ons builder = new ons((boolean[]) null, (int[][]) null);
+        MessageBuilder builder = new MessageBuilder((boolean[]) null, (int[][]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (SizeSpec.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -47,6 +47,6 @@ public final class SizeSpec extends onx implements opf {
   static {
     SizeSpec defaultInstance = new SizeSpec();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(SizeSpec.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(SizeSpec.class, DEFAULT_INSTANCE);
   }
 }

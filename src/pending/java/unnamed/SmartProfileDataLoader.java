@@ -17,11 +17,11 @@ public final class SmartProfileDataLoader {
   }
 
   /** Returns a holder that receives the result of {@code contactData} as data of type {@code mode}. */
-  public static amh resolveAsync(nty contactData, int mode) {
+  public static amh resolveAsync(ListenableFuture contactData, int mode) {
     amk future = new amk();
     PeopleSheetDataModelBuilder peopleSheetDataModelBuilder = PeopleSheetDataModel.newBuilder();
     peopleSheetDataModelBuilder.setType(mode);
-    nvc.y(contactData, new DataModelCallback(peopleSheetDataModelBuilder, future, 2), nsx.INSTANCE);
+    nvc.y(contactData, new DataModelCallback(peopleSheetDataModelBuilder, future, 2), DirectExecutor.INSTANCE);
     return future;
   }
 }

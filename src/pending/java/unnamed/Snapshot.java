@@ -15,8 +15,8 @@ public final class Snapshot extends GeneratedMessage implements MessageOrBuilder
 
 	private Snapshot() {
 		initialized = 2;
-		EmptyByteString2 head;
-		head = EmptyByteString2.EMPTY;
+		ProtobufArrayList head;
+		head = ProtobufArrayList.EMPTY;
 	}
 	static {
 		GeneratedMessage.registerDefaultInstance(Snapshot.class, DEFAULT_INSTANCE);

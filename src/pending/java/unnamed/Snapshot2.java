@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Snapshot2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Snapshot2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Snapshot2 DEFAULT_INSTANCE = new Snapshot2();
    private int count;
    private Label3 label;
@@ -14,13 +14,13 @@ public final class Snapshot2 extends onx implements opf {
    private byte flag = 2;
 
    static {
-      onx.G(Snapshot2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Snapshot2.class, DEFAULT_INSTANCE);
    }
 
    private Snapshot2() {
       // reads the shared empty defaults; the values are not kept
-      omw emptyBlob = omw.b;
-      opo emptyValue = opo.b;
+      ByteBlob2 emptyBlob = ByteBlob2.b;
+      ProtobufArrayList emptyValue = ProtobufArrayList.b;
    }
 
    @Override
@@ -35,16 +35,16 @@ public final class Snapshot2 extends onx implements opf {
          case 3:
             return new Snapshot2();
          case 4:
-            return new ons((short[][])null, (boolean[][])null);
+            return new MessageBuilder((short[][])null, (boolean[][])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Snapshot2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -65,7 +65,7 @@ final class SnapshotFetcher implements FutureSource {
 
     DispatchAsyncFunction transform = new DispatchAsyncFunction(options, this.key, meta, signature, 5);
     // The transform runs on the thread that completes the load, so it should stay light.
-    ListenableFuture result = FutureChains.transform(blobFuture, transform, DirectExecutor.INSTANCE);
+    ListenableFuture result = Futures2.transform(blobFuture, transform, DirectExecutor.INSTANCE);
 
     return result;
   }

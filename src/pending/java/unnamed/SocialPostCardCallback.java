@@ -43,9 +43,9 @@ class SocialPostCardCallback
       peer.showErrorAndFinish();
       return;
     }
-    ExtensionField localExtension = ScreenConfig.descriptor;
+    Descriptor localExtension = ScreenConfig.descriptor;
     localPageRequest.verifyExtension(localExtension);
-    Object localValue = localPageRequest.extensions.getField((ExtensionKey)localExtension.key);
+    Object localValue = localPageRequest.extensions.getField((ContextKey)localExtension.key);
     if (localValue == null) {
       localValue = localExtension.defaultValue;
     } else {
@@ -91,9 +91,9 @@ class SocialPostCardCallback
           // An unknown card type number maps to CARD_TYPE_UNKNOWN. Only polls get rewritten.
           if ((localCardType == null ? CardType.CARD_TYPE_UNKNOWN : localCardType) == CardType.POLL)
           {
-            ExtensionField localPollExtension = PollCard.pollExtension;
+            Descriptor localPollExtension = PollCard.pollExtension;
             localEmbeddedCard.verifyExtension(localPollExtension);
-            Object localPollValue = localEmbeddedCard.extensions.getField((ExtensionKey)localPollExtension.key);
+            Object localPollValue = localEmbeddedCard.extensions.getField((ContextKey)localPollExtension.key);
             if (localPollValue == null) {
               localPollValue = localPollExtension.defaultValue;
             } else {
@@ -104,7 +104,7 @@ class SocialPostCardCallback
             if (localPollData == null) {
               localPollData = PollData.defaultInstance;
             }
-            ProtoMessage localMetadata = localPollData.metadata;
+            GeneratedMessage localMetadata = localPollData.metadata;
             if (localMetadata == null) {
               localMetadata = PollMetadata.defaultInstance;
             }

@@ -6,7 +6,7 @@ public final class Span extends GeneratedMessage implements MessageOrBuilder {
   private int offset;
   private ByteBlob2 style;
   public static final Span DEFAULT_INSTANCE = new Span();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Span.class, DEFAULT_INSTANCE);
@@ -36,7 +36,7 @@ public final class Span extends GeneratedMessage implements MessageOrBuilder {
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Span.class) {
               parser = PARSER;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SpanSpec extends onx implements opf {
-  private static volatile opl PARSER;
+public final class SpanSpec extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final SpanSpec DEFAULT_INSTANCE;
-  public static final ooy descriptor;
+  public static final Descriptor descriptor;
   public int start;
   public PageRequest span;
   public boolean closed;
@@ -23,17 +23,17 @@ public final class SpanSpec extends onx implements opf {
       case 3:
         return new SpanSpec();
       case 4:
-        ons builder = new ons((boolean[][]) null, (boolean[][][]) null, (byte[]) null);
+        MessageBuilder builder = new MessageBuilder((boolean[][]) null, (boolean[][][]) null, (byte[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (SpanSpec.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -48,7 +48,7 @@ public final class SpanSpec extends onx implements opf {
   static {
     SpanSpec defaultInstance = new SpanSpec();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(SpanSpec.class, DEFAULT_INSTANCE);
-    descriptor = onx.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 163749517, oqt.MESSAGE);
+    GeneratedMessage.G(SpanSpec.class, DEFAULT_INSTANCE);
+    descriptor = GeneratedMessage.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 163749517, ExtensionType.MESSAGE);
   }
 }

@@ -1892,7 +1892,7 @@ public final class SquareActionBuilder {
   if (!choicesList.isModifiable()) {
    squareHeaderSectionWrapper2.choices = GeneratedMessage.mutableCopy(choicesList);
   }
-  Lists.addAll(arrayList, squareHeaderSectionWrapper2.choices);
+  GeneratedMessage.addAll(arrayList, squareHeaderSectionWrapper2.choices);
   return (HeaderSection) builder.build();
  }
 

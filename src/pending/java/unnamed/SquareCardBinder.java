@@ -38,12 +38,12 @@ public final class SquareCardBinder implements ViewBinder {
 
   @Override
   public final void bind(SquareCardView view, FeedResponse item) {
-    ExtensibleProto message = item.message;
-    ProtoExtension entityExtension = EntityCard.extension;
+    AbstractProto message = item.message;
+    Descriptor entityExtension = EntityCard.extension;
     // The extension must be verified before its stored field is read. A missing field falls back
     // to the extension default, so the cast below never sees null.
     message.verifyExtension(entityExtension);
-    Object entityValue = message.extensions.getField((ExtensionKey) entityExtension.descriptor);
+    Object entityValue = message.extensions.getField((ContextKey) entityExtension.descriptor);
     if (entityValue == null) {
       entityValue = entityExtension.defaultValue;
     } else {
@@ -60,9 +60,9 @@ public final class SquareCardBinder implements ViewBinder {
     // number, fails this check.
     CommonUtils.checkTrue(type0 == EntityType.SQUARE_ENTITY);
     CardBuilder builder = view.getPeer();
-    ProtoExtension geoExtension = GeometryMessage.extension;
+    Descriptor geoExtension = GeometryMessage.extension;
     square.verifyExtension(geoExtension);
-    Object geoValue = square.extensions.getField((ExtensionKey) geoExtension.descriptor);
+    Object geoValue = square.extensions.getField((ContextKey) geoExtension.descriptor);
     if (geoValue == null) {
       geoValue = geoExtension.defaultValue;
     } else {
@@ -167,9 +167,9 @@ public final class SquareCardBinder implements ViewBinder {
           summaryAttribution == null ? TextValue.DEFAULT_INSTANCE : summaryAttribution);
       AccessibilityText.append(sb, sequences);
     }
-    ProtoExtension countExtension = GeometryMessage.extension;
+    Descriptor countExtension = GeometryMessage.extension;
     square.verifyExtension(countExtension);
-    Object countValue = square.extensions.getField((ExtensionKey) countExtension.descriptor);
+    Object countValue = square.extensions.getField((ContextKey) countExtension.descriptor);
     if (countValue == null) {
       countValue = countExtension.defaultValue;
     } else {
@@ -385,9 +385,9 @@ public final class SquareCardBinder implements ViewBinder {
    * it is absent.
    */
   private final String getSubtitle(EntityCard square) {
-    ProtoExtension extension = GeometryMessage.extension;
+    Descriptor extension = GeometryMessage.extension;
     square.verifyExtension(extension);
-    Object value = square.extensions.getField((ExtensionKey) extension.descriptor);
+    Object value = square.extensions.getField((ContextKey) extension.descriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {

@@ -104,12 +104,12 @@ public final class SquareCardProvider implements AsyncTransform {
 		contentRequest$$ContentRequest5.name = textValueWrapper1;
 		contentRequest$$ContentRequest5.bitField0 |= 2;
 		MessageBuilder2 imageSpecBuilder = ThumbnailSpec.buildDefaultThumbnail();
-		MessageBuilder urlSpecBuilder1 = Preferences2.newBuilder();
+		MessageBuilder urlSpecBuilder1 = Preferences2.DEFAULT_INSTANCE.newBuilder();
 		urlSpecBuilder1.setUrl(squareDetails.photoUrl);
 		imageSpecBuilder.setImage(urlSpecBuilder1);
 		builderForKey.setThumbnail(imageSpecBuilder);
 		ContentRequest contentRequest$$ContentRequest00$$ContentRequest00o00 = (ContentRequest) builderForKey.build();
-		MessageBuilder squareClusterJsonPrefsBuilder2 = DefaultSettings2.newBuilder();
+		MessageBuilder squareClusterJsonPrefsBuilder2 = DefaultSettings2.DEFAULT_INSTANCE.newBuilder();
 		List members = memberListMessage.members;
 		// One avatar is added per member, in list order. An empty member list produces a cluster
 		// with no avatars but with its size still set.
@@ -372,7 +372,7 @@ public final class SquareCardProvider implements AsyncTransform {
 		((DisplayOptions2) labelOptionsBuilder.instance).setEnabled(showSquareTagAction);
 		labelOptionsBuilder.setDescription(Utils.toTextValue(this.context
 				.getString(R.string.square_tag_label_option)));
-		MessageBuilder2 tagOptionsTagOptionsActionInfoMessage000 = ReportMessage2.createBuilder();
+		MessageBuilder2 tagOptionsTagOptionsActionInfoMessage000 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
 		tagOptionsTagOptionsActionInfoMessage000.setWidth(2);
 		tagOptionsTagOptionsActionInfoMessage000.setHeight(IconConstants.TAG_ICON.value);
 		labelOptionsBuilder.setDetails(tagOptionsTagOptionsActionInfoMessage000);
@@ -691,7 +691,7 @@ public final class SquareCardProvider implements AsyncTransform {
 			messageBuilderForKey0.addItem(builderForKey7);
 			ItemList2 builderForKey13 = (ItemList2) messageBuilderForKey0
 					.build();
-			ProtoBuilderList itemListProtoBuilderList15 = (ProtoBuilderList) Wrapper2.DEFAULT_INSTANCE.newBuilderForType();
+			MessageBuilder itemListProtoBuilderList15 = (MessageBuilder) Wrapper2.DEFAULT_INSTANCE.newBuilderForType();
 			itemListProtoBuilderList15.setType(3);
 			itemListProtoBuilderList15.setItemList(builderForKey13);
 			builderForKey12.setBody((Wrapper2) itemListProtoBuilderList15
@@ -870,7 +870,7 @@ public final class SquareCardProvider implements AsyncTransform {
 		builderForKey12.setHasTileLabel(squareTileHasTileUrl);
 		builderForKey12.setShowDetails(reviewFlagsMessage.showDetails);
 		builderForKey12.setInvites(inviteListArrayList5);
-		ProfileRequestBuilder builderForKey14 = PageRequest.newBuilder();
+		ProfileRequestBuilder builderForKey14 = PageRequest.defaultInstance.newBuilder();
 		builderForKey14.setPageId(SquareActionBuilder.pageIdFor(title));
 		builderForKey14.setCardType(CardType.PLUS_SQUARE_HEADER_CARD);
 		builderForKey14.setExtension(ScreenMessage.CARD_EXTENSION, (ScreenMessage) builderForKey12

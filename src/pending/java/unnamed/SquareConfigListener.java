@@ -26,7 +26,7 @@ class SquareConfigListener implements ResultObserver {
     PollConfig config;
     try {
       // A parse failure is rethrown unchecked.
-      config = (PollConfig)((MessageBuilder)PollConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ProtoExtensionRegistry) registryHolder.payload)).build();
+      config = (PollConfig)((MessageBuilder)PollConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) registryHolder.payload)).build();
     } catch (ProtoParseException parseException) {
       throw new RuntimeException(parseException);
     }

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class SquareFilterPredicate implements ByteStringValue {
-    static final ByteStringValue FILTER_2 = new SquareFilterPredicate(2);
-    static final ByteStringValue FILTER_3 = new SquareFilterPredicate(3);
-    public static final ByteStringValue FILTER_0 = new SquareFilterPredicate(0);
-    public static final ByteStringValue FILTER_1 = new SquareFilterPredicate(1);
-    public static final ByteStringValue FILTER_10 = new SquareFilterPredicate(10);
-    public static final ByteStringValue FILTER_11 = new SquareFilterPredicate(11);
-    public static final ByteStringValue FILTER_12 = new SquareFilterPredicate(12);
-    public static final ByteStringValue FILTER_13 = new SquareFilterPredicate(13);
-    public static final ByteStringValue FILTER_14 = new SquareFilterPredicate(14);
-    public static final ByteStringValue FILTER_15 = new SquareFilterPredicate(15);
-    public static final ByteStringValue FILTER_16 = new SquareFilterPredicate(16);
-    public static final ByteStringValue FILTER_17 = new SquareFilterPredicate(17);
-    public static final ByteStringValue FILTER_18 = new SquareFilterPredicate(18);
-    public static final ByteStringValue FILTER_19 = new SquareFilterPredicate(19);
-    public static final ByteStringValue FILTER_20 = new SquareFilterPredicate(20);
-    public static final ByteStringValue FILTER_4 = new SquareFilterPredicate(4);
-    public static final ByteStringValue FILTER_5 = new SquareFilterPredicate(5);
-    public static final ByteStringValue FILTER_6 = new SquareFilterPredicate(6);
-    public static final ByteStringValue FILTER_7 = new SquareFilterPredicate(7);
-    public static final ByteStringValue FILTER_8 = new SquareFilterPredicate(8);
-    public static final ByteStringValue FILTER_9 = new SquareFilterPredicate(9);
+public final class SquareFilterPredicate implements EnumVerifier {
+    static final EnumVerifier FILTER_2 = new SquareFilterPredicate(2);
+    static final EnumVerifier FILTER_3 = new SquareFilterPredicate(3);
+    public static final EnumVerifier FILTER_0 = new SquareFilterPredicate(0);
+    public static final EnumVerifier FILTER_1 = new SquareFilterPredicate(1);
+    public static final EnumVerifier FILTER_10 = new SquareFilterPredicate(10);
+    public static final EnumVerifier FILTER_11 = new SquareFilterPredicate(11);
+    public static final EnumVerifier FILTER_12 = new SquareFilterPredicate(12);
+    public static final EnumVerifier FILTER_13 = new SquareFilterPredicate(13);
+    public static final EnumVerifier FILTER_14 = new SquareFilterPredicate(14);
+    public static final EnumVerifier FILTER_15 = new SquareFilterPredicate(15);
+    public static final EnumVerifier FILTER_16 = new SquareFilterPredicate(16);
+    public static final EnumVerifier FILTER_17 = new SquareFilterPredicate(17);
+    public static final EnumVerifier FILTER_18 = new SquareFilterPredicate(18);
+    public static final EnumVerifier FILTER_19 = new SquareFilterPredicate(19);
+    public static final EnumVerifier FILTER_20 = new SquareFilterPredicate(20);
+    public static final EnumVerifier FILTER_4 = new SquareFilterPredicate(4);
+    public static final EnumVerifier FILTER_5 = new SquareFilterPredicate(5);
+    public static final EnumVerifier FILTER_6 = new SquareFilterPredicate(6);
+    public static final EnumVerifier FILTER_7 = new SquareFilterPredicate(7);
+    public static final EnumVerifier FILTER_8 = new SquareFilterPredicate(8);
+    public static final EnumVerifier FILTER_9 = new SquareFilterPredicate(9);
     private final int kind;
 
     @Override

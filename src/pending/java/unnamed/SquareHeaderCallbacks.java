@@ -119,7 +119,7 @@ final class SquareHeaderCallbacks
     if (localWrapper3 == null)
       localWrapper3 = Wrapper3.DEFAULT_INSTANCE;
 
-    EntityHeaderPeer localHeaderPeer = localEntityHeaderView.peer();
+    EntityHeaderPeer localHeaderPeer = localEntityHeaderView.getPeer();
     // The kind tag selects which payload type the display options carry; each branch below
     // re-reads the payload and uses the default instance whenever the tag differs from the
     // branch's own value.
@@ -167,7 +167,7 @@ final class SquareHeaderCallbacks
 
         localHeaderPeer.setButtonText(StatsProtoUtil.toText(localTextValue22));
         boolean bool = localReminder.repeating;
-        localHeaderPeer.buttonView.peer().setIconShown(bool);
+        localHeaderPeer.buttonView.getPeer().setIconShown(bool);
         localHeaderPeer.setButtonContentDescription(localDisplayOptions23.description);
         localHeaderPeer.setButtonTextColor(ColorUtils.getColor((Context)localCardBinder.view, 2131100939));
         Object localObject8 = localCardBinder.executor;
@@ -378,7 +378,7 @@ final class SquareHeaderCallbacks
 
           localHeaderPeer.setButtonData(SquareLinkSpec.of(localContentRequest6.query));
           ColorStateList localColorStateList = ColorStateList.valueOf(ColorUtils.getColor((Context)localCardBinder.view, 2131101857));
-          localHeaderPeer.buttonView.peer().label.setTextColor(localColorStateList);
+          localHeaderPeer.buttonView.getPeer().label.setTextColor(localColorStateList);
           MediaView localMediaView3 = localHeaderPeer.mediaView;
 
           ThumbnailSpec localThumbnailSpec2;
@@ -502,26 +502,26 @@ final class SquareHeaderCallbacks
         localStateListDrawable1.addState(new int[] { 16842919 }, localGradientDrawable);
         localStateListDrawable1.addState(new int[] { 16842908 }, localGradientDrawable);
         Drawable localDrawable1 = DrawableUtils.withRipple(localStateListDrawable1, ColorStateList.valueOf(ColorUtils.getColor((Context)localCardBinder.view, 2131100947)), localStateListDrawable1);
-        localHeaderPeer.secondaryButton.peer().setBackground(localDrawable1);
+        localHeaderPeer.secondaryButton.getPeer().setBackground(localDrawable1);
         TextValue2 localTextValue29;
         if ((localTextValue29 = localDisplayOptions213.origin) == null)
           localTextValue29 = TextValue2.DEFAULT_INSTANCE;
 
         CharSequence localCharSequence1 = StatsProtoUtil.toText(localTextValue29);
-        localHeaderPeer.secondaryButton.peer().setText(localCharSequence1);
+        localHeaderPeer.secondaryButton.getPeer().setText(localCharSequence1);
         // An empty label hides the secondary button (GONE is 8, VISIBLE is 0).
         int byte1 = TextUtils.isEmpty(localCharSequence1) ? 8 : 0;
         localHeaderPeer.secondaryButton.setVisibility(byte1);
         localHeaderPeer.secondaryButton.setContentDescription(localDisplayOptions213.description);
         int i7 = ColorUtils.getColor((Context)localCardBinder.view, 2131101152);
-        localHeaderPeer.secondaryButton.peer().setTextColor(i7);
+        localHeaderPeer.secondaryButton.getPeer().setTextColor(i7);
         Object localObject22 = localCardBinder.executor;
         ClickActionProto localClickActionProto14;
         if ((localClickActionProto14 = localDisplayOptions213.details) == null)
           localClickActionProto14 = ClickActionProto.DEFAULT_INSTANCE;
 
         DialogResult localDialogResult = ((ClickHandlerFactory)localObject22).create(localClickActionProto14);
-        localHeaderPeer.secondaryButton.peer().setAction(localDialogResult);
+        localHeaderPeer.secondaryButton.getPeer().setAction(localDialogResult);
         RoleSpecBuilder localBuilder1 = RoleSpec.builder();
         ContentRequest localContentRequest13;
         if ((localContentRequest13 = localScreenMessage.content) == null)
@@ -530,7 +530,7 @@ final class SquareHeaderCallbacks
         localBuilder1.setSquareId(localContentRequest13.query);
         localBuilder1.setCode(6);
         RoleSpec localRoleSpec1 = localBuilder1.build();
-        localHeaderPeer.secondaryButton.peer().setData(localRoleSpec1);
+        localHeaderPeer.secondaryButton.getPeer().setData(localRoleSpec1);
         localHeaderPeer.updateButton();
       }
     }
@@ -684,7 +684,7 @@ final class SquareHeaderCallbacks
       this.peer.emptyView.setTitle(2132019965);
     // The same immediate null result is dispatched under all 18 per-square keys. The array size
     // and the loop bound must be changed together.
-    FutureResult localFutureResult = FutureUtils2.immediate(null);
+    ListenableFuture localFutureResult = FutureUtils2.immediate(null);
     String str4 = SquareIds.toSquareId(localPageRequest.title);
     String[] keys = new String[18];
     keys[0] = SquareUtils.getSquareShareKey(str4);

@@ -24,7 +24,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
     @Override
     public final void bindView(View view, Object key) {
         AbstractProto accountCard = ((AccountKey2) key).account;
-        ProtoExtension descriptor = ActivityEntry.descriptor;
+        Descriptor descriptor = ActivityEntry.descriptor;
         accountCard.verifyContainingType(descriptor);
         Object squareExtension = accountCard.extensions.findExtension((ContextKey) descriptor.key);
         if (squareExtension == null) {
@@ -39,7 +39,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         InviteCardPeer peer = inviteView.getPeer();
         peer.reset();
         PageRequest unextendedStreamCard = squareData.owner == null ? PageRequest.defaultInstance : squareData.owner;
-        ProtoExtension descriptor2 = FeedResponse.descriptor;
+        Descriptor descriptor2 = FeedResponse.descriptor;
         unextendedStreamCard.verifyContainingType(descriptor2);
         Object streamExtension = unextendedStreamCard.extensions.findExtension((ContextKey) descriptor2.key);
         if (streamExtension == null) {
@@ -80,7 +80,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             ReportMessage2 meta = originalStreamCard.meta == null ? ReportMessage2.DEFAULT_INSTANCE : originalStreamCard.meta;
             ViewUtils2.bindClickAction(inviteView, new TaggedElement(new ElementTag(meta.height)));
         }
-        ProtoExtension descriptor3 = GeometryMessage.extension;
+        Descriptor descriptor3 = GeometryMessage.extension;
         originalStreamCard.verifyContainingType(descriptor3);
         Object geometryExtension = originalStreamCard.extensions.findExtension((ContextKey) descriptor3.key);
         if (geometryExtension == null) {
@@ -173,7 +173,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             itemLabel2.getClass();
             itemEntry23.itemLabel = itemLabel2;
             itemEntry23.bitField0 |= 8;
-            ProtoBuilderList builder6 = (ProtoBuilderList) TextValue2.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder6 = (MessageBuilder) TextValue2.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder builder7 = ItemList2.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder2 builder8 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
             Object accountName = deps.accountName;

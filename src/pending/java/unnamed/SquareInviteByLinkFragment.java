@@ -119,12 +119,12 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return SquareInviteLinkPeer.class;
     }
 
     @Override
-    public final SquareInviteLinkPeer peer() {
+    public final SquareInviteLinkPeer getPeer() {
         if (this.peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {

@@ -21,7 +21,7 @@ public final class SquareInviteLinkRequest implements RequestProvider {
     }
 
     @Override
-    public final nty fetchRemote() {
+    public final ListenableFuture fetchRemote() {
         CollexionService collexionService = this.rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
         MessageBuilder builder = ThreadMessage.DEFAULT_INSTANCE.t();
@@ -34,9 +34,9 @@ public final class SquareInviteLinkRequest implements RequestProvider {
         messageType.b = squareId;
         ThreadMessage request = (ThreadMessage) builder.q();
         ScopedResource span = TraceSection.begin("RPC:SquareInviteLink");
-        nty rpc;
+        ListenableFuture rpc;
         try {
-            rpc = ((ooy) collexionService.stub).f(rpcRequest, ThreadMessage.DESCRIPTOR, MediaMessage2.DESCRIPTOR, request);
+            rpc = ((Descriptor) collexionService.stub).f(rpcRequest, ThreadMessage.DESCRIPTOR, MediaMessage2.DESCRIPTOR, request);
             span.attach(rpc);
         } catch (Throwable e) {
             try {
@@ -47,14 +47,14 @@ public final class SquareInviteLinkRequest implements RequestProvider {
             throw e;
         }
         span.close();
-        return Futures2.j(rpc, TracePropagation.propagate(new MultiCaseFunction(this, 17)), this.executor);
+        return Futures2.transformAsync(rpc, TracePropagation.propagate(new MultiCaseFunction(this, 17)), this.executor);
     }
 
     @Override
     public final ValueSet readLocal() {
         Object collectedFuture = ValueSet.of(GuavaFluentFuture.a(this.authenticator.fetch(this.inviteLink))).future;
         nsp function = TracePropagation.propagateAsync(new CustomStreamsTransform(this, 3));
-        nsx myExecutor = nsx.INSTANCE;
+        nsx myExecutor = DirectExecutor.INSTANCE;
         return ValueSet.of(((GuavaFluentFuture) collectedFuture).b(function, myExecutor));
     }
 

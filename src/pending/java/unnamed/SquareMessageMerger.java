@@ -11,7 +11,7 @@ public final class SquareMessageMerger extends CardHandler {
 
     @Override
     public final PageRequest transform(PageRequest card, Map scope, Map options) {
-        ProtoExtension descriptor = ActivityEntry.descriptor;
+        Descriptor descriptor = ActivityEntry.descriptor;
         card.verifyContainingType(descriptor);
         Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
         if (extension == null) {
@@ -19,7 +19,7 @@ public final class SquareMessageMerger extends CardHandler {
         } else {
             descriptor.verifyType(extension);
         }
-        ProtoMessage squareData = (ActivityEntry) extension;
+        GeneratedMessage squareData = (ActivityEntry) extension;
         squareData.getClass();
         MessageBuilder builder = (MessageBuilder) squareData.dynamicMethod(5);
         builder.mergeFrom(squareData);
@@ -46,7 +46,7 @@ public final class SquareMessageMerger extends CardHandler {
 
     @Override
     public final void collect(PageRequest card, CardCollector collector) {
-        ProtoExtension descriptor = ActivityEntry.descriptor;
+        Descriptor descriptor = ActivityEntry.descriptor;
         card.verifyContainingType(descriptor);
         Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
         if (extension == null) {
@@ -64,11 +64,11 @@ public final class SquareMessageMerger extends CardHandler {
             if (unextendedStreamCard == null) {
                 unextendedStreamCard = PageRequest.defaultInstance;
             }
-            ProtoExtension descriptor2 = FeedResponse.descriptor;
+            Descriptor descriptor2 = FeedResponse.descriptor;
             unextendedStreamCard.verifyContainingType(descriptor2);
             // Only cards that carry a feed response get a cache entry for the invite.
             if (unextendedStreamCard.extensions.hasExtension((ContextKey) descriptor2.key)) {
-                ProtoExtension descriptor3 = FeedResponse.descriptor;
+                Descriptor descriptor3 = FeedResponse.descriptor;
                 unextendedStreamCard.verifyContainingType(descriptor3);
                 Object streamExtension = unextendedStreamCard.extensions.findExtension((ContextKey) descriptor3.key);
                 if (streamExtension == null) {

@@ -79,11 +79,11 @@ public final class SquareReportMenuPeer
             MemberList state = this.squareState;
             MessageType descriptor = Notification4.descriptor;
             state.verifyExtension(descriptor);
-            if (state.extensions.hasField((ExtensionDescriptor) descriptor.fieldDescriptor)) {
+            if (state.extensions.hasField((ContextKey) descriptor.fieldDescriptor)) {
                 MemberList notificationState = this.squareState;
                 MessageType notificationType = Notification4.descriptor;
                 notificationState.verifyExtension(notificationType);
-                Object value = notificationState.extensions.getField((ExtensionDescriptor) notificationType.fieldDescriptor);
+                Object value = notificationState.extensions.getField((ContextKey) notificationType.fieldDescriptor);
                 if (value == null) {
                     value = notificationType.defaultValue;
                 } else {
@@ -118,7 +118,7 @@ public final class SquareReportMenuPeer
                 MemberList mediaState = this.squareState;
                 MessageType mediaType = MediaItem.DESCRIPTOR;
                 mediaState.verifyExtension(mediaType);
-                if (mediaState.extensions.hasField((ExtensionDescriptor) mediaType.fieldDescriptor)) {
+                if (mediaState.extensions.hasField((ContextKey) mediaType.fieldDescriptor)) {
                     UiUtils.sendEvent(SquareActionEvents.forSquare(streamId), rootView);
                 }
             }

@@ -56,7 +56,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                         ExtendableMessage accountData = profileRequestHelper.accounts.get(((AccountKey) account.get()).accountId);
                         Descriptor extension = ProfileHeaderData.extension;
                         accountData.verifyExtension(extension);
-                        Object value = accountData.extensions.getField((ExtensionField) extension.fieldDescriptor);
+                        Object value = accountData.extensions.getField((ContextKey) extension.fieldDescriptor);
                         if (value == null) {
                             value = extension.defaultValue;
                         } else {

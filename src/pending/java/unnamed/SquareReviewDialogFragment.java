@@ -38,13 +38,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
         	viewPeerAttached = false;
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
         return view;
     }
 
@@ -55,13 +55,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     @Override
     public final void onRequestPermissionsResult(int requestCode, int grantResult) {
         traceHelper.startAnimationsSpan(requestCode, grantResult);
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -109,13 +109,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -125,13 +125,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             super.onResume();
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -156,13 +156,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             }
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -190,13 +190,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 			super.onViewCreated(view, savedInstanceState);
 		} catch (Throwable e) {
 			try {
-				TraceSection.endSpan();
+				TraceSection.end();
 			} catch (Throwable e1) {
 				Utils.addSuppressed(e, e1);
 			}
 			throw e;
 		}
-		TraceSection.endSpan();
+		TraceSection.end();
     }
 
     @Override
@@ -245,13 +245,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -261,13 +261,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             super.onLowMemory();
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -325,13 +325,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -343,13 +343,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
         return inflater;
     }
 
@@ -454,13 +454,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 			}
         } catch (Throwable e) {
             try {
-                TraceSection.endSpan();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSection.endSpan();
+        TraceSection.end();
     }
 
     @Override

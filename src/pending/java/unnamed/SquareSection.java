@@ -14,7 +14,7 @@ public final class SquareSection extends GeneratedMessage implements MessageOrBu
         this.memoizedIsInitialized = 2;
         this.name = "";
         this.title = "";
-        this.items = EmptyByteString2.EMPTY;
+        this.items = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
    public final FragmentStack fragmentManager;
    public final TracingContext callbackFactory;
    public final StreamDataManager dataStore;
-   public final ProtoRegistry extensionRegistry;
+   public final ExtensionRegistry extensionRegistry;
    public View rootView;
 
    private final Executor executor;
 
-   public SquareSwitchSubscriptionMixin(Context context, HostFragment fragment, LifecycleRegistrar componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ProtoRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
+   public SquareSwitchSubscriptionMixin(Context context, HostFragment fragment, LifecycleRegistrar componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ExtensionRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
       this.context = context;
       this.futures = futures;
       this.requester = requester;
@@ -47,7 +47,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
 
       // Request values are read before the call so the chained step knows which square and value
       // it handles.
-      ResultFuture chained = FutureTransforms.transform(future, TracePropagation.propagate(new SquareRequestFunction(this, enabled, ownerId, 0)), executor);
+      ResultFuture chained = Futures2.transform(future, TracePropagation.propagate(new SquareRequestFunction(this, enabled, ownerId, 0)), executor);
       // Keyed by both the future and the request, so the outcome can reach the callback with the
       // original setting.
       futures.listen(FutureKeys.fromFuture(chained), FutureKeys.fromRequest(setting), callback);

@@ -158,11 +158,11 @@ public final class SquareUtils
     public static DisplayOptions2 parseDisplayOptions(byte[] bytes, ExtensionRegistry extensionRegistry) {
         try {
             if (false) {
-                throw (InvalidProtocolBufferException) null;
+                throw (ProtoParseException) null;
             }
             MessageBuilder2 builder = (MessageBuilder2)DisplayOptions2.defaultInstance.createBuilder();
             return (DisplayOptions2)((MessageBuilder2)builder.mergeFrom(bytes, extensionRegistry)).build();
-        } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
+        } catch (ProtoParseException invalidprotocolbufferexception) {
             throw new RuntimeException(invalidprotocolbufferexception);
         } 
     }
@@ -212,14 +212,14 @@ public final class SquareUtils
         try
         {
             if (false) {
-                throw (InvalidProtocolBufferException) null;
+                throw (ProtoParseException) null;
             }
             // Parses partially and then checks required fields, so missing ones also surface as a
             // RuntimeException.
             TextValue2 textvalue2 = (TextValue2) GeneratedMessage.parsePartialFrom(TextValue2.defaultInstance, bytes, 0, bytes.length, ExtensionRegistry.EMPTY);
             GeneratedMessage.checkInitialized(textvalue2);
             return textvalue2;
-        } catch (InvalidProtocolBufferException invalidprotocolbufferexception)
+        } catch (ProtoParseException invalidprotocolbufferexception)
         {
             throw new RuntimeException(invalidprotocolbufferexception);
         }

@@ -23,10 +23,10 @@ public final class SquareViewBinder extends AbstractBaseModel {
 
     @Override
     public final void bindView(final View view, final Object data) {
-        final ExtensibleProto message = ((BindingContext) data).message;
-        final ProtoExtension extension = SquareRowData.EXTENSION;
+        final AbstractProto message = ((BindingContext) data).message;
+        final Descriptor extension = SquareRowData.EXTENSION;
         message.verifyExtension(extension);
-        Object value = message.extensions.getField((ExtensionDescriptor) extension.descriptor);
+        Object value = message.extensions.getField((ContextKey) extension.descriptor);
         if (value == null) {
             value = extension.defaultValue;
         } else {

@@ -89,7 +89,7 @@ public final class SquaresDatabaseHelper
 
     public final long insertWithOnConflict2(final String table, final ContentValues contentValues) {
         checkInterrupted();
-        try (final ScopedResource ignored = TraceSection.startTrace("INSERT WITH ON CONFLICT ".concat(table))) {
+        try (final ScopedResource ignored = TraceSection.begin("INSERT WITH ON CONFLICT ".concat(table))) {
             return ((SQLiteDatabase) handle).insertWithOnConflict(table, null, contentValues, 5);
         }
     }
@@ -149,14 +149,14 @@ public final class SquaresDatabaseHelper
 
     public final Cursor rawQuery(final SquaresDatabaseHelper query) {
         checkInterrupted();
-        try (final ScopedResource ignored = TraceSection.startTrace("Query: ".concat(((String) query.handle)))) {
+        try (final ScopedResource ignored = TraceSection.begin("Query: ".concat(((String) query.handle)))) {
             return ((SQLiteDatabase) handle).rawQueryWithFactory(new QueryCursorFactory(query), (String) query.handle, null, null, (CancellationSignal) extra);
         }
     }
 
     public final void execSql(final SquaresDatabaseHelper statement) {
         checkInterrupted();
-        try (final ScopedResource ignored = TraceSection.startTrace("execSQL: ".concat(((String) statement.handle)))) {
+        try (final ScopedResource ignored = TraceSection.begin("execSQL: ".concat(((String) statement.handle)))) {
             ((SQLiteDatabase) handle).execSQL((String) statement.handle, (Object[]) statement.extra);
         }
     }
@@ -173,7 +173,7 @@ public final class SquaresDatabaseHelper
         if (saAvatarMetadata != null) {
             future = TracedFutures.transformAsync(future, new PostProcessor(callback, saAvatarMetadata, 2), (Executor) extra);
         }
-        return TracedFutures.catching(future, SquareLoadException.class, SquareErrorFallback.INSTANCE, SameThreadExecutor.INSTANCE);
+        return TracedFutures.catching(future, SquareLoadException.class, SquareErrorFallback.INSTANCE, DirectExecutor.INSTANCE);
     }
     
 	public static PendingOperation withExecutor(final PendingOperation operation, final Function2 function, final Executor executor) {
@@ -188,7 +188,7 @@ public final class SquaresDatabaseHelper
     public final AsyncResult chainFuture(final PendingOperation operation) {
         final AsyncResult future = operation.future();
         ((ActionableToast) this.handle).track(future, operation.tag());
-        return Futures2.transform(future, Checks.toVoid(), SameThreadExecutor.INSTANCE);
+        return Futures2.transform(future, Checks.toVoid(), DirectExecutor.INSTANCE);
     }
 
     public final AsyncResult submitCallable(final DatabaseTask task) {

@@ -109,8 +109,8 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
         }
 
         Bundle bundle = ((FragmentComponent) component).arguments();
-        ProtoExtensionRegistry registry =
-            (ProtoExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.get();
+        ExtensionRegistry registry =
+            (ExtensionRegistry) ((FragmentComponent) component).singletonComponent.extensionRegistryProvider.get();
         Checks.checkState(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                 "Proto @Argument for Fragment could not be found. @Arguments must be provided"
                         + " using the Fragment#create(MessageLite argument) overload.");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Fragment argument for {@link SquaresFragment} */
-public final class SquaresFragmentArgs extends ProtoMessageBase implements ProtoMessageView 
+public final class SquaresFragmentArgs extends GeneratedMessage implements MessageOrBuilder 
 {
         public static final SquaresFragmentArgs DEFAULT_INSTANCE;
         public int flags_;
@@ -14,7 +14,7 @@ public final class SquaresFragmentArgs extends ProtoMessageBase implements Proto
     }
 
         static {
-        ProtoMessageBase.registerDefaultInstance(SquaresFragmentArgs.class, DEFAULT_INSTANCE = new SquaresFragmentArgs());
+        GeneratedMessage.registerDefaultInstance(SquaresFragmentArgs.class, DEFAULT_INSTANCE = new SquaresFragmentArgs());
     }
 
      @Override

@@ -94,14 +94,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             }
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -115,14 +115,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             inflaterWrapped = inflaterContexted.cloneInContext(new WrappedContext(this, inflaterContexted));
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
         return inflaterWrapped;
     }
 
@@ -138,14 +138,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             localPeer.pagerAdapter = new PromotionPagerAdapter(localPeer.context, localPeer.fragment, 1);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -187,14 +187,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             }
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
         return result;
     }
 
@@ -214,14 +214,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             CommonUtil.sendEvent(FeatureFlags.create("android_communities_gmh"), localPeer.fragment);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -252,14 +252,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -280,14 +280,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             }
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -316,14 +316,14 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             this.notifyViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSpan();
+                TraceSection.end();
             } catch (Throwable e2) {
                 StringUtils.addSuppressed(e, e2);
             }
             throw e;
         }
 
-        TraceUtil.endSpan();
+        TraceSection.end();
     }
 
     @Override

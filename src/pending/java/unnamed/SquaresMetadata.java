@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SquaresMetadata extends ProtoMessageBase implements ProtoMessageView {
+public final class SquaresMetadata extends GeneratedMessage implements MessageOrBuilder {
 	
 	private static volatile MessageParser PARSER;
 	public static final SquaresMetadata DEFAULT_INSTANCE = new SquaresMetadata();
@@ -21,7 +21,7 @@ public final class SquaresMetadata extends ProtoMessageBase implements ProtoMess
 	public String category_ = "";
 	
 	static {
-        ProtoMessageBase.registerDefaultInstance(SquaresMetadata.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(SquaresMetadata.class, DEFAULT_INSTANCE);
     }
 
 	private SquaresMetadata() {

@@ -33,8 +33,8 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       String title = searchStreamPresenter.firstTabTitle;
       String moreLink = "/s/:query/communities".replace(":query", Uri.encode(searchStreamPresenter.query));
       String query = String.valueOf(this.presenter.query);
-      ons bundleBuilder = CardBundle.DEFAULT_INSTANCE.t();
-      ons tileGroupBuilder = TileGroup.DEFAULT_INSTANCE.t();
+      MessageBuilder bundleBuilder = CardBundle.DEFAULT_INSTANCE.t();
+      MessageBuilder tileGroupBuilder = TileGroup.DEFAULT_INSTANCE.t();
       Range2 range = Range2.DEFAULT_INSTANCE;
       if (!tileGroupBuilder.b.I()) {
         tileGroupBuilder.u();
@@ -44,7 +44,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       tileGroup.range = range;
       tileGroup.flags |= 1;
       tileGroupBuilder.Y(LayoutType.DYNAMIC_SINGLE_ROW);
-      ons badgeBuilder = Pair3.DEFAULT_INSTANCE.t();
+      MessageBuilder badgeBuilder = Pair3.DEFAULT_INSTANCE.t();
       int columnCount = searchHeaderHelper.columnCount;
       if (!badgeBuilder.b.I()) {
         badgeBuilder.u();
@@ -64,7 +64,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
       if (cards != null && !cards.isEmpty()) {
         int size = cards.size();
         bundleBuilder.X(cards.subList(0, Math.min(maxCards, size)));
-        ons trailingBuilder = CardRoot.DEFAULT_INSTANCE.t();
+        MessageBuilder trailingBuilder = CardRoot.DEFAULT_INSTANCE.t();
         trailingBuilder.aa(searchHeaderHelper.buildCardRequest(title, size <= maxCards ? null : moreLink));
         if (!bundleBuilder.b.I()) {
           bundleBuilder.u();

@@ -11,7 +11,7 @@ public final class StatusFlags extends GeneratedMessage implements MessageOrBuil
     private static volatile MessageParser PARSER;
 
     private StatusFlags() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.EMPTY;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class StatusMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final StatusMessage defaultInstance = new StatusMessage();
+   public static final StatusMessage DEFAULT_INSTANCE = defaultInstance;
    public int code;
    public ItemList2 items;
    public int total;
@@ -36,7 +37,7 @@ public final class StatusMessage extends GeneratedMessage implements MessageOrBu
                synchronized(StatusMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StatusMessage2 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class StatusMessage2 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final StatusMessage2 DEFAULT_INSTANCE = new StatusMessage2();
-    public static final ooy DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
 
     static {
-        onx.G(StatusMessage2.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100987250, oqt.MESSAGE);
+        GeneratedMessage.G(StatusMessage2.class, DEFAULT_INSTANCE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100987250, ExtensionType.MESSAGE);
     }
 
     private StatusMessage2() {
@@ -23,16 +23,16 @@ public final class StatusMessage2 extends onx implements opf {
             case 3:
                 return new StatusMessage2();
             case 4:
-                return new ons((char[][]) null, (char[][][]) null, (byte[]) null);
+                return new MessageBuilder((char[][]) null, (char[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (StatusMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

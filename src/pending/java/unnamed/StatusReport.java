@@ -12,7 +12,7 @@ public final class StatusReport extends GeneratedMessage implements MessageOrBui
    private StatusReport() {
       this.message = "";
       // loads the shared empty list; the value is unused
-      EmptyByteString2 emptyList = EmptyByteString2.EMPTY_LIST;
+      ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class StreamDataFetcherImpl
    * Starts one load per account and combines the results in account order before transforming
    * them. With no accounts, the combined list is empty.
    */
-  public final nty fetchStreamData(long expirationMillis)
+  public final ListenableFuture fetchStreamData(long expirationMillis)
   {
     List futures = new ArrayList();
     
@@ -32,6 +32,6 @@ public final class StreamDataFetcherImpl
       int account = ((Integer)iterator.next()).intValue();
       futures.add(((StreamCardSource)ActivityUtil.getAccountEntryPoint(context, StreamCardSource.class, lqz.j(account))).getCardStream().loadPending(expirationMillis));
     }
-    return FutureUtils2.allAsList(futures).transform(mzi.i(IndexedNullCallable.callableFive), nsx.INSTANCE);
+    return FutureUtils2.allAsList(futures).transform(mzi.i(IndexedNullCallable.callableFive), DirectExecutor.INSTANCE);
   }
 }

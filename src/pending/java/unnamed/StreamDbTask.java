@@ -157,8 +157,8 @@ public final class StreamDbTask implements CursorTask {
                         // Parsing uses the store's registry, and checkInitialized rejects a card
                         // that is missing required fields. Either one throws, and the cursor is
                         // closed by the handler below.
-                        PageRequest pageRequest = (PageRequest) ProtoMessage.parseFrom(PageRequest.defaultInstance, blob, 0, blob.length, streamStore.registry);
-                        ProtoMessage.checkInitialized(pageRequest);
+                        PageRequest pageRequest = (PageRequest) GeneratedMessage.parseFrom(PageRequest.defaultInstance, blob, 0, blob.length, streamStore.registry);
+                        GeneratedMessage.checkInitialized(pageRequest);
                         LruMap lruMap = new LruMap();
                         ArrayList pending = new ArrayList();
                         ArrayList allCardIds = new ArrayList();
@@ -190,8 +190,8 @@ public final class StreamDbTask implements CursorTask {
                                         // looping forever or being counted twice.
                                         if (!lruMap.containsKey(childId)) {
                                             byte[] childBlob = query.getBlob(cardColumn);
-                                            PageRequest childCard = (PageRequest) ProtoMessage.parseFrom(PageRequest.defaultInstance, childBlob, 0, childBlob.length, streamStore.registry);
-                                            ProtoMessage.checkInitialized(childCard);
+                                            PageRequest childCard = (PageRequest) GeneratedMessage.parseFrom(PageRequest.defaultInstance, childBlob, 0, childBlob.length, streamStore.registry);
+                                            GeneratedMessage.checkInitialized(childCard);
                                             nextPending.add(childId);
                                             lruMap.put(childId, childCard);
                                         }

@@ -22,32 +22,32 @@ public final class StreamLoader implements CacheableLoader {
         this.reverseOffset = new AtomicInteger(-1);
     }
 
-    private nty combineWithCards(StreamDescription description, nty cardsFuture, nty streamViewFuture) {
-        nty result = FutureUtils2.combine(streamViewFuture, cardsFuture).call(
+    private ListenableFuture combineWithCards(StreamDescription description, ListenableFuture cardsFuture, ListenableFuture streamViewFuture) {
+        ListenableFuture result = FutureUtils2.combine(streamViewFuture, cardsFuture).call(
                 mzi.i(new MultiTaskCallable(description, cardsFuture, streamViewFuture, 11)), store.executor
         );
         return result;
     }
 
-    private nty loadStreamViewFuture(StreamDescription description) {
+    private ListenableFuture loadStreamViewFuture(StreamDescription description) {
         return Futures2.transformAsync(store.storage.readStreamView(description.streamViewId),
                 StorageFunctions.READ_STREAM_VIEW,
-                nsx.INSTANCE);
+                DirectExecutor.INSTANCE);
     }
 
     @Override
-    public final nty load() {
+    public final ListenableFuture load() {
         // Locking the manager makes one request per stream view id: a second caller receives the
         // pending future.
         synchronized (store) {
-            nty pending = (nty) store.pendingRequests.get(request.streamViewId.intValue());
+            ListenableFuture pending = (ListenableFuture) store.pendingRequests.get(request.streamViewId.intValue());
             if (pending != null) {
                 return pending;
             }
-            nty future2 = loadStreamViewFuture(request);
-            nty future1 = store.storage.readCards(request);
-            nty future = combineWithCards(request, future1, future2);
-            nty result = Futures2.transformAsync(future,
+            ListenableFuture future2 = loadStreamViewFuture(request);
+            ListenableFuture future1 = store.storage.readCards(request);
+            ListenableFuture future = combineWithCards(request, future1, future2);
+            ListenableFuture result = Futures2.transformAsync(future,
                     mzi.c(new AsyncDispatchFunction(this, request, 17)),
                     store.executor);
             // Stored in the pending map before the completion task is attached, so a load
@@ -55,7 +55,7 @@ public final class StreamLoader implements CacheableLoader {
             store.pendingRequests.put(this.request.streamViewId, result);
             result.c(
                     mzi.h(new TaskRunnable(this, 11)),
-                    nsx.INSTANCE);
+                    DirectExecutor.INSTANCE);
             return result;
         }
     }
@@ -92,7 +92,7 @@ public final class StreamLoader implements CacheableLoader {
             return ValueSet.of(FutureStep.from(Futures2.transform(
                     store.storage.readCardCount(request),
                     mzi.a(new CardCountFunction(this, 2)),
-                    nsx.INSTANCE)));
+                    DirectExecutor.INSTANCE)));
         }
         if (request.direction == 0) {
             throw null;
@@ -113,21 +113,21 @@ public final class StreamLoader implements CacheableLoader {
         } else {
             description = request;
         }
-        nty streamViewFuture = loadStreamViewFuture(description);
-        nty combined = combineWithCards(
+        ListenableFuture streamViewFuture = loadStreamViewFuture(description);
+        ListenableFuture combined = combineWithCards(
                 description,
                 store.storage.readCards(description),
                 streamViewFuture);
         // Child cards are read and merged only when the request asks for them.
         if (description.withStreamCards) {
-            nty future2 = store.storage.readChildCards(description);
+            ListenableFuture future2 = store.storage.readChildCards(description);
             combined = FutureUtils2.combine(combined, future2).call(mzi.i(new ChildCardsCallable(this, combined, future2, description, 5)), store.executor);
         }
         // Results are filtered by PostProcessor kind 0, so partial pages yield EMPTY.
-        return ValueSet.of(FutureStep.from(Futures2.transform(combined, mzi.a(new PostProcessor(this, description, 0)), nsx.INSTANCE)));
+        return ValueSet.of(FutureStep.from(Futures2.transform(combined, mzi.a(new PostProcessor(this, description, 0)), DirectExecutor.INSTANCE)));
     }
 
-    public final nty buildResult(StreamViewInfo streamViewInfo, ShareDialogPeer peer) {
+    public final ListenableFuture buildResult(StreamViewInfo streamViewInfo, ShareDialogPeer peer) {
         StreamDescription description = request;
         Object a = peer.content;
 
@@ -161,9 +161,9 @@ public final class StreamLoader implements CacheableLoader {
         requestBuilder.forwardContinuationToken = token.forwardContinuationToken;
         requestBuilder.reverseContinuationToken = token.reverseContinuationToken;
         Request2 streamRequest = requestBuilder.build();
-        nty a2 = store.storage.writeStreamView(streamRequest);
+        ListenableFuture a2 = store.storage.writeStreamView(streamRequest);
         // Listeners and keys are tied to the mapped future, which is also the one returned.
-        nty future = StreamDataManager.mapToDefault(a2);
+        ListenableFuture future = StreamDataManager.mapToDefault(a2);
         Set streamDataManagerHashSet = new SmallArraySet();
         streamDataManagerHashSet.add(streamId);
         store.registerKeys(future, CollectionUtils.transform(cardCollector.cacheableDataInfos, TaskFunction.STREAM_VIEW_KEY));

@@ -479,7 +479,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     public final PendingResult applyTransform(PendingResult input) {
         // Without a registered transform, the loaded result is passed on unchanged.
         if (transform != null) {
-            input = FutureTransforms.transform(input, transform, InlineExecutor.INSTANCE);
+            input = Futures2.transform(input, transform, DirectExecutor.INSTANCE);
         }
         return input;
     }

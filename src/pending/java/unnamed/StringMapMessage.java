@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringMapMessage extends onx implements opf {
+public final class StringMapMessage extends GeneratedMessage implements MessageOrBuilder {
 
     private StringMapMessage() {
         mapField = ProtoMapField.EMPTY;
@@ -14,7 +14,7 @@ public final class StringMapMessage extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", new Object[]{"", StringMapEntryDescriptor.entryDescriptor});
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", new Object[]{"", StringMapEntryDescriptor.entryDescriptor});
             case 3:
                 return new StringMapMessage();
             case 4:
@@ -45,6 +45,6 @@ public final class StringMapMessage extends onx implements opf {
     static {
         StringMapMessage stringMapMessage = new StringMapMessage();
         DEFAULT_INSTANCE = stringMapMessage;
-        onx.G(StringMapMessage.class, stringMapMessage);
+        GeneratedMessage.G(StringMapMessage.class, stringMapMessage);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class StringMessage extends onx implements opf {
+public final class StringMessage extends GeneratedMessage implements MessageOrBuilder {
   public static final StringMessage defaultInstance = new StringMessage();
-  public static final ooy descriptor;
-  private static volatile opl parser;
+  public static final Descriptor descriptor;
+  private static volatile MessageParser parser;
   public int count;
   public String text = "";
 
   static {
-    onx.G(StringMessage.class, defaultInstance);
-    descriptor = onx.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 84541229, oqt.MESSAGE);
+    GeneratedMessage.G(StringMessage.class, defaultInstance);
+    descriptor = GeneratedMessage.L(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 84541229, ExtensionType.MESSAGE);
   }
 
   private StringMessage() {
@@ -30,13 +30,13 @@ public final class StringMessage extends onx implements opf {
       case 5:
         return defaultInstance;
       case 6:
-        opl<StringMessage> messageParser = parser;
+        MessageParser<StringMessage> messageParser = parser;
         if (messageParser == null) {
           synchronized (StringMessage.class) {
-            opl<StringMessage> messageParser2 = parser;
+            MessageParser<StringMessage> messageParser2 = parser;
             messageParser = messageParser2;
             if (messageParser2 == null) {
-              messageParser = new ont(defaultInstance);
+              messageParser = new InstanceParser(defaultInstance);
               parser = messageParser;
             }
           }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringPairMessage extends BaseMessage implements ReadableMessage {
+public final class StringPairMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final StringPairMessage DEFAULT_INSTANCE = new StringPairMessage();
 
     private String name;
@@ -52,7 +52,7 @@ public final class StringPairMessage extends BaseMessage implements ReadableMess
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             StringPairMessage.class,
             DEFAULT_INSTANCE
         );

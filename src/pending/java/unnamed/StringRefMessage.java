@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringRefMessage extends BaseMessage implements ReadableMessage {
+public final class StringRefMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final StringRefMessage DEFAULT_INSTANCE = new StringRefMessage();
 
     private int bitField0;
@@ -9,7 +9,7 @@ public final class StringRefMessage extends BaseMessage implements ReadableMessa
 
     private StringRefMessage() {
         this.memoizedIsInitialized = 2;
-        EmptyByteString2 emptyByteString2 = EmptyByteString2.EMPTY;
+        ProtobufArrayList emptyByteString2 = ProtobufArrayList.EMPTY;
     }
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -50,7 +50,7 @@ public final class StringRefMessage extends BaseMessage implements ReadableMessa
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             StringRefMessage.class,
             DEFAULT_INSTANCE
         );

@@ -435,7 +435,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (TextStyle) ((MessageBuilder) TextStyle.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (TextStyle) ((MessageBuilder) TextStyle.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -446,7 +446,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Counter4) ((MessageBuilder) Counter4.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (Counter4) ((MessageBuilder) Counter4.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -457,7 +457,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (ToggleOptions) ((MessageBuilder) ToggleOptions.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (ToggleOptions) ((MessageBuilder) ToggleOptions.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -468,7 +468,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (ToggleState3) ((MessageBuilder) ToggleState3.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (ToggleState3) ((MessageBuilder) ToggleState3.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -479,7 +479,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (RouteConfig) ((MessageBuilder) RouteConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (RouteConfig) ((MessageBuilder) RouteConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -490,7 +490,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Vault) ((MessageBuilder) Vault.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (Vault) ((MessageBuilder) Vault.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -501,7 +501,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Flag) ((MessageBuilder) Flag.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (Flag) ((MessageBuilder) Flag.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -512,7 +512,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (SyncStatus) ((MessageBuilder) SyncStatus.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (SyncStatus) ((MessageBuilder) SyncStatus.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -523,14 +523,14 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Selection2) ((MessageBuilder) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ProtoExtensionRegistry) value)).build();
+            return (Selection2) ((MessageBuilder) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
     }
 
     public final PayloadMessage parseBytes(byte[] data) {
-        return SquareUtils.parsePayload(data, (ProtoExtensionRegistry) value);
+        return SquareUtils.parsePayload(data, (ExtensionRegistry) value);
     }
 
     public final boolean hasFeature(int feature) {
@@ -809,7 +809,7 @@ public final class StringResolver {
         this.value = manager;
     }
 
-    public StringResolver(ProtoExtensionRegistry registry) {
+    public StringResolver(ExtensionRegistry registry) {
         this.value = registry;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class StyleMessage extends onx implements
-    opf {
+public final class StyleMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private StyleMessage() {
       this.memoizedInitialized = (byte) 2;
   }
@@ -13,23 +13,23 @@ public final class StyleMessage extends onx implements
         return Byte.valueOf(this.memoizedInitialized);
       case 2:
       { Object[] objects = new Object[]{"", "", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new StyleMessage();
       case 4:
-        return new ons((boolean[][][]) null, (byte[][][]) null, (short[]) null);
+        return new MessageBuilder((boolean[][][]) null, (byte[][][]) null, (short[]) null);
       case 5:
         return defaultInstance;
       case 6:
         {
-          opl parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (StyleMessage.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new ont(defaultInstance);
+                parser = new InstanceParser(defaultInstance);
                 PARSER = parser;
               }
             }
@@ -55,11 +55,11 @@ public final class StyleMessage extends onx implements
   public ProtoContainerRecord payload;
 
   static {
-    onx.G(StyleMessage.class,
+    GeneratedMessage.G(StyleMessage.class,
         defaultInstance);
   }
-  public static final ooy extension = onx
+  public static final Descriptor extension = GeneratedMessage
       .L(FileSyntax.PROTO2, defaultInstance,
-          defaultInstance, 98850950, oqt.MESSAGE);
-  private static volatile opl PARSER;
+          defaultInstance, 98850950, ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class StyledMessage extends onx implements
-    opf {
+public final class StyledMessage extends GeneratedMessage implements
+    MessageOrBuilder {
   private StyledMessage() {
     this.memoizedIsInitialized = 2;
   }
@@ -13,22 +13,22 @@ public final class StyledMessage extends onx implements
         return Byte.valueOf(this.memoizedIsInitialized);
       case 2:
         Object[] objects = new Object[]{"", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       case 3:
         return new StyledMessage();
       case 4:
-        return new ons((short[]) null, (float[][][]) null, (short[]) null);
+        return new MessageBuilder((short[]) null, (float[][][]) null, (short[]) null);
       case 5:
         return defaultInstance;
       case 6:
         {
-          opl parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (StyledMessage.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new ont(defaultInstance);
+                parser = new InstanceParser(defaultInstance);
                 PARSER = parser;
               }
             }
@@ -48,13 +48,13 @@ public final class StyledMessage extends onx implements
   public int count;
 
   static {
-    onx.G(StyledMessage.class,
+    GeneratedMessage.G(StyledMessage.class,
         defaultInstance);
   }
-  public static final ooy extension = onx
+  public static final Descriptor extension = GeneratedMessage
       .L(
           FileSyntax.PROTO2,
           defaultInstance, defaultInstance, 96716682,
-          oqt.MESSAGE);
-  private static volatile opl PARSER;
+          ExtensionType.MESSAGE);
+  private static volatile MessageParser PARSER;
 }

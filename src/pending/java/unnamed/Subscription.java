@@ -10,7 +10,7 @@ public final class Subscription extends GeneratedMessage implements MessageOrBui
   public ProtoList token;
 
   private Subscription() {
-    token = EmptyByteString2.EMPTY;
+    token = ProtobufArrayList.EMPTY;
   }
 
   private byte memoizedIsInitialized = (byte) 2;
@@ -50,6 +50,6 @@ public final class Subscription extends GeneratedMessage implements MessageOrBui
 
   static {
     registerDefaultInstance(Subscription.class, DEFAULT_INSTANCE);
-    extension = GeneratedMessage.newExtension(DescriptorFile.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 111806706, ExtensionType.MESSAGE);
+    extension = GeneratedMessage.newExtension(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 111806706, ExtensionType.MESSAGE);
   }
 }

@@ -12,7 +12,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
    public final Context context;
    private final CardBinder cardBinder;
    private final EditShowNotificationsCallback editCallback = new EditShowNotificationsCallback(this);
-   public final onl extensionRegistry;
+   public final ExtensionRegistry extensionRegistry;
    public final FragmentManager fragmentManager;
    public final TracingContext tracingContext;
    public final SquareActionBuilder actionBuilder;
@@ -20,7 +20,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
    public final StreamDataManager subscriptionsClient;
    public View view;
 
-   public SubscriptionOptionSelectedMixin(Context context, Fragment fragment, ComponentRegistrar3 registrar, CallbackRegistry callbackRegistry, StreamDataManager subscriptionsClient, CardBinder cardBinder, onl extensionRegistry, TracingContext tracingContext, SquareActionBuilder actionBuilder, Executor executor) {
+   public SubscriptionOptionSelectedMixin(Context context, Fragment fragment, ComponentRegistrar3 registrar, CallbackRegistry callbackRegistry, StreamDataManager subscriptionsClient, CardBinder cardBinder, ExtensionRegistry extensionRegistry, TracingContext tracingContext, SquareActionBuilder actionBuilder, Executor executor) {
       this.context = context;
       this.callbackRegistry = callbackRegistry;
       this.subscriptionsClient = subscriptionsClient;
@@ -47,7 +47,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
       Object argument = name;
       count = (count != 0) ? count : 1;
       ChainedFunction fn = new ChainedFunction((SubscriptionOptionSelectedMixin)this, (String)argument, count, 0);
-      ListenableFuture future = nrz.j(request2, Callables.c(fn), this.executor);
+      ListenableFuture future = Futures2.transformAsync(request2, Callables.c(fn), this.executor);
       this.callbackRegistry.listen(FutureKeys.ofFuture(future), FutureKeys.ofParam(request), this.editCallback);
    }
 

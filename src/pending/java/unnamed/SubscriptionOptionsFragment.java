@@ -270,7 +270,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
                }
 
                Bundle bundle = ((FragmentComponent)entryPoint).getArguments();
-               onl registry = (onl)((FragmentComponent)entryPoint).singletonComponent.extensionRegistryProvider.b();
+               ExtensionRegistry registry = (ExtensionRegistry)((FragmentComponent)entryPoint).singletonComponent.extensionRegistryProvider.b();
                Preconditions.ax(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                SubscriptionOptionsFragmentArgs fragmentArgs = (SubscriptionOptionsFragmentArgs)IntentUtils.parseArgument(bundle, "TIKTOK_FRAGMENT_ARGUMENT", SubscriptionOptionsFragmentArgs.DEFAULT_INSTANCE, registry);
                fragmentArgs.getClass();

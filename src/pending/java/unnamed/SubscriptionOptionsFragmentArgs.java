@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class SubscriptionOptionsFragmentArgs extends onx implements opf {
+public final class SubscriptionOptionsFragmentArgs extends GeneratedMessage implements MessageOrBuilder {
    public static final SubscriptionOptionsFragmentArgs DEFAULT_INSTANCE;
    
    public int bitField0;
    
    private byte memoizedIsInitialized = 2;
 
-   public oof items;
+   public ProtoList items;
 
    public ReportMessage2 header;
    
    static {
       DEFAULT_INSTANCE = new SubscriptionOptionsFragmentArgs();
-      onx.G(SubscriptionOptionsFragmentArgs.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(SubscriptionOptionsFragmentArgs.class, DEFAULT_INSTANCE);
    }
 
    private SubscriptionOptionsFragmentArgs() {
-      this.items = opo.b;
+      this.items = ProtobufArrayList.b;
    }
 
    @Override
@@ -32,16 +32,16 @@ public final class SubscriptionOptionsFragmentArgs extends onx implements opf {
          case 3:
             return new SubscriptionOptionsFragmentArgs();
          case 4:
-            return new ons((float[][][])null, (int[][])null, (char[])null);
+            return new MessageBuilder((float[][][])null, (int[][])null, (char[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6: {
-            opl parser = SubscriptionOptionsFragmentArgs.parser;
+            MessageParser parser = SubscriptionOptionsFragmentArgs.parser;
             if (parser == null) {
                synchronized(SubscriptionOptionsFragmentArgs.class) {
                   parser = SubscriptionOptionsFragmentArgs.parser;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      SubscriptionOptionsFragmentArgs.parser = parser;
                   }
                }
@@ -55,5 +55,5 @@ public final class SubscriptionOptionsFragmentArgs extends onx implements opf {
       }
    }
 
-   private static volatile opl parser;
+   private static volatile MessageParser parser;
 }

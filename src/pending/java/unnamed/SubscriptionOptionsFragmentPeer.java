@@ -79,7 +79,7 @@ public final class SubscriptionOptionsFragmentPeer {
       this.resources = applicationContext.getApplicationContext();
    }
 
-   public SubscriptionOptionsFragmentPeer(ooy connectionContext) {
+   public SubscriptionOptionsFragmentPeer(Descriptor connectionContext) {
       this.resources = connectionContext;
    }
 }

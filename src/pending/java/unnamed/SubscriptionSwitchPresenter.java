@@ -15,7 +15,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
     public final Context context;
     public final cv fragmentManager;
     public final TracingContext settingsStore;
-    public final onl eventBus;
+    public final ExtensionRegistry eventBus;
     private final Executor executor;
     private final CreateSquarePeer rpcStubHolder;
     private final CallbackRegistry callbackRegistry;
@@ -24,7 +24,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
     private final SubscribeStateCallback subscriptionListener = new SubscribeStateCallback(this);
     public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/plus/collexions/events/listeners/CollexionSwitchSubscriptionMixin");
 
-    public SubscriptionSwitchPresenter(Context context, cb fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry callbackRegistry, CreateSquarePeer rpcStubHolder, ModuleProtoBuilder presenterHelper, StreamDataManager accountManager, onl eventBus, TracingContext settingsStore, Executor executor) {
+    public SubscriptionSwitchPresenter(Context context, cb fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry callbackRegistry, CreateSquarePeer rpcStubHolder, ModuleProtoBuilder presenterHelper, StreamDataManager accountManager, ExtensionRegistry eventBus, TracingContext settingsStore, Executor executor) {
         this.context = context;
         this.callbackRegistry = callbackRegistry;
         this.rpcStubHolder = rpcStubHolder;
@@ -44,7 +44,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
     public final void updateSubscribeState(ProtoCountRecord record) {
         CreateSquarePeer rpcStubHolder = this.rpcStubHolder;
         RpcRequest request = new RpcRequest();
-        nty future;
+        ListenableFuture future;
         try (ScopedResource resource = TraceSection.begin("RPC:UpdateSubscribeState")) {
             future = ((ProtoRpcClient) rpcStubHolder.delegate).call(request, ProtoCountRecord.descriptor, ProtoNullAck.descriptor, record);
             resource.endWhenDone(future);

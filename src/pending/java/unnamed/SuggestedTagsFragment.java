@@ -159,7 +159,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     }
 
     @Override
-    public final SuggestedTagsFragmentPeer peer() {
+    public final SuggestedTagsFragmentPeer getPeer() {
         SuggestedTagsFragmentPeer peer = this.peer;
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -322,7 +322,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return SuggestedTagsFragmentPeer.class;
     }
 

@@ -33,9 +33,9 @@ final class SuggestedTagsListCallback implements ResultObserver<Optional2>, Prog
                 Iterator it = ((RelationalStreamData) optional2.get()).entries.iterator();
                 while (it.hasNext()) {
                     ExtendableMessage message = (PageRequest) it.next();
-                    GeneratedExtension extension = SuggestionBundle.DESCRIPTOR;
+                    Descriptor extension = SuggestionBundle.DESCRIPTOR;
                     message.verifyExtensionContainingType(extension);
-                    Object value = message.extensions.getField((ExtensionDescriptor) extension.descriptor);
+                    Object value = message.extensions.getField((ContextKey) extension.descriptor);
                     // A missing extension falls back to its default value.
                     if (value == null) {
                         value = extension.defaultValue;
@@ -67,7 +67,7 @@ final class SuggestedTagsListCallback implements ResultObserver<Optional2>, Prog
                 }
                 tags.add(StatsProtoUtil.spannableFromMessage(textValue2));
             }
-            SuggestedTagsRenderer renderer = ((DasherSuggestedTagsView) tagsCache.container).peer();
+            SuggestedTagsRenderer renderer = ((DasherSuggestedTagsView) tagsCache.container).getPeer();
             // Keep the current chips when the same tags arrive in the same order.
             if (renderer.selectedTags.size() == tags.size()) {
                 int i = 0;

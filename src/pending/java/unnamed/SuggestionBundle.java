@@ -19,7 +19,7 @@ public final class SuggestionBundle extends GeneratedMessage implements MessageO
 
     private SuggestionBundle() {
         this.memoizedIsInitialized = 2;
-        this.tags = EmptyProto2.EMPTY;
+        this.tags = IntArrayList.EMPTY;
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class SuggestionsCallable implements Callable {
         builtSlice.getClass();
         ProtoList slices = content.slices;
         if (!slices.isModifiable()) {
-            content.slices = ProtoMessage.mutableCopy(slices);
+            content.slices = GeneratedMessage.mutableCopy(slices);
         }
         content.slices.add(builtSlice);
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SummaryCount extends onx implements opf {
-	private static volatile opl parser;
+public final class SummaryCount extends GeneratedMessage implements MessageOrBuilder {
+	private static volatile MessageParser parser;
 	public static final SummaryCount defaultInstance;
-	public static final ooy extension;
+	public static final Descriptor extension;
 	
 	public String label = "";
 	public int count;
 	static {
 		defaultInstance = new SummaryCount();
-		onx.G(SummaryCount.class, defaultInstance);
-		extension = onx.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 84829862, oqt.MESSAGE);
+		GeneratedMessage.G(SummaryCount.class, defaultInstance);
+		extension = GeneratedMessage.L(ProtoRegistry.defaultInstance, defaultInstance, defaultInstance, 84829862, ExtensionType.MESSAGE);
 	}
 	private SummaryCount() {}
 	// Message runtime hook, dispatched by method id.
@@ -34,12 +34,12 @@ public final class SummaryCount extends onx implements opf {
 				return defaultInstance;
 			}
 			case 6: {
-				opl parser = SummaryCount.parser;
+				MessageParser parser = SummaryCount.parser;
 				if(parser == null) {
 					synchronized(SummaryCount.class) {
 						parser = SummaryCount.parser;
 						if(parser == null) {
-							parser = new ont(defaultInstance);
+							parser = new InstanceParser(defaultInstance);
 							SummaryCount.parser = parser;
 						}
 					}

@@ -146,7 +146,7 @@ public final class SwitchActionHandler implements EventHandler {
       BlockProfileData blockProfileData = (BlockProfileData) event;
       TraceScope traceScope = TraceManager.startSpan();
       try {
-        ProtoBuilder b = BlockConfirmMessage.defaultInstance.newBuilder();
+        MessageBuilder b = BlockConfirmMessage.defaultInstance.newBuilder();
         String displayName = blockProfileData.getDisplayName();
         // The builder's instance is made mutable before each field write. Each flag bit records a
         // set field: 1 display name, 2 profile id, 4 action.
@@ -239,7 +239,7 @@ public final class SwitchActionHandler implements EventHandler {
     }
     case 4: {
       BlockProfileRequest blockProfileEvent = (BlockProfileRequest) event;
-      ProtoBuilder pageFeedbackBuilder = PageFeedback.defaultInstance.newBuilder();
+      MessageBuilder pageFeedbackBuilder = PageFeedback.defaultInstance.newBuilder();
       BlockAction action = blockProfileEvent.getAction();
       // Field bits: 4 marks the action number, 1 the display name, 2 the profile id.
       if (!pageFeedbackBuilder.instance.isMutable()) {
@@ -271,8 +271,8 @@ public final class SwitchActionHandler implements EventHandler {
       // failure is added as suppressed to the original error.
       try {
         Object actions2 = actions.actions;
-        ExtensionDescriptor descriptor = PageFeedback.descriptor;
-        ExtensionDescriptor descriptor2 = EmptyRequest5.descriptor;
+        Descriptor descriptor = PageFeedback.descriptor;
+        Descriptor descriptor2 = EmptyRequest5.descriptor;
         future = ((ExtensionDescriptor) actions2).invoke(rpcRequest, descriptor, descriptor2, pageFeedback);
         scopedResource.attach(future);
       } catch (Throwable th) {
@@ -446,7 +446,7 @@ public final class SwitchActionHandler implements EventHandler {
     }
     case 11: {
       ListItemModel listItemModel = (ListItemModel) event;
-      ProtoBuilder builder2 = PageStats.defaultInstance.newBuilder();
+      MessageBuilder builder2 = PageStats.defaultInstance.newBuilder();
       int count = listItemModel.getCount();
       if (!builder2.instance.isMutable()) {
         builder2.copyOnWrite();
@@ -470,8 +470,8 @@ public final class SwitchActionHandler implements EventHandler {
       PendingFuture future8;
       try {
         Object rpcChannel4 = transport.channel;
-        ExtensionDescriptor raftService2 = PageStats.descriptor;
-        ExtensionDescriptor emptyResponse = EmptyResponse4.descriptor;
+        Descriptor raftService2 = PageStats.descriptor;
+        Descriptor emptyResponse = EmptyResponse4.descriptor;
         future8 = ((ExtensionDescriptor) rpcChannel4).invoke(rpcRequest10, raftService2, emptyResponse, pageStats);
         scopedResource6.attach(future8);
       } catch (Throwable th5) {

@@ -93,7 +93,7 @@ public final class SwitchRunnable implements Runnable {
                 Iterator listIterator = featureList.listIterator();
                 while (listIterator.hasNext()) {
                     FeatureStateProto featureStateProto = (FeatureStateProto) listIterator.next();
-                    nty listenableFuture = (nty) futureMap.get(featureStateProto);
+                    ListenableFuture listenableFuture = (ListenableFuture) futureMap.get(featureStateProto);
                     try {
                         PairHolder2 result = (PairHolder2) FutureUtils2.getResult(listenableFuture);
                         if (processor.handleResult(featureStateProto, result)) {
@@ -128,7 +128,7 @@ public final class SwitchRunnable implements Runnable {
                     FeatureStateProto clientFlowStateProto = (FeatureStateProto) iterator.next();
                     Optional optional = (Optional) optionalFutureMap.get(clientFlowStateProto);
                     try {
-                        nty listenableFuture = (nty) optional.get();
+                        ListenableFuture listenableFuture = (ListenableFuture) optional.get();
                         PairHolder2 pair = (PairHolder2) FutureUtils2.getResult(listenableFuture);
                         if (setProcessor.handleResult(clientFlowStateProto, pair)) {
                             ++i;
@@ -187,14 +187,14 @@ public final class SwitchRunnable implements Runnable {
                     // The group's futures from this result map are combined with its futures from
                     // the third-slot map. Once all complete, a case-4 runnable evaluates the group
                     // and sends the type's sender.
-                    nty combined = FutureUtils2.combine(IterableJoiner.concat(pendingFutures, (ngu) FeatureResultProcessor.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.LIST_COLLECTOR)));
-                    combined.c(new SwitchRunnable((FeatureResultProcessor) this.first, groupFeatures, resultMap, typeSender, 4), nsx.INSTANCE);
+                    ListenableFuture combined = FutureUtils2.combine(IterableJoiner.concat(pendingFutures, (ngu) FeatureResultProcessor.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.LIST_COLLECTOR)));
+                    combined.c(new SwitchRunnable((FeatureResultProcessor) this.first, groupFeatures, resultMap, typeSender, 4), DirectExecutor.INSTANCE);
                 }
                 return;
             case 7:
                 AppFeature feature = ((AnalyticsTransmitter) this.third).featureFrom((Bundle) this.fourth);
-                ProtoBuilder logReq = LogRequestProto.DEFAULT_INSTANCE.newBuilder();
-                ProtoBuilder clientFlow = ClientFlowProto.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder logReq = LogRequestProto.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder clientFlow = ClientFlowProto.DEFAULT_INSTANCE.newBuilder();
 
                 // Fields are written straight onto the builder's instance, so each write first
                 // makes the instance editable if it is not.
@@ -420,7 +420,7 @@ public final class SwitchRunnable implements Runnable {
         this.fourth = functionSender;
     }
 
-    public SwitchRunnable(FeatureResultProcessor controller, nty bundleListenableFuture, MetricsSender functionSender, nha map, int caseId) {
+    public SwitchRunnable(FeatureResultProcessor controller, ListenableFuture bundleListenableFuture, MetricsSender functionSender, nha map, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.second = bundleListenableFuture;

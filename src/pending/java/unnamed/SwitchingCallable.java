@@ -38,7 +38,7 @@ public final class SwitchingCallable implements FutureSource {
         this.secondArg = secondArg;
     }
 
-    public SwitchingCallable(NetworkEventRecorder firstArg, ProtoBuilderList secondArg, int caseIndex) {
+    public SwitchingCallable(NetworkEventRecorder firstArg, MessageBuilder secondArg, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -108,7 +108,7 @@ public final class SwitchingCallable implements FutureSource {
         this.firstArg = firstArg;
     }
 
-    public SwitchingCallable(PendingFetch firstArg, ListenableFuture2 secondArg, int caseIndex) {
+    public SwitchingCallable(PendingFetch firstArg, ListenableFuture secondArg, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -145,7 +145,7 @@ public final class SwitchingCallable implements FutureSource {
     }
 
     @Override
-    public final ListenableFuture2 call() throws IOException {
+    public final ListenableFuture call() throws IOException {
         Object thisObject = this.firstArg;
         Object thatObject = this.secondArg;
         switch (caseIndex) {
@@ -155,7 +155,7 @@ public final class SwitchingCallable implements FutureSource {
                 NetworkCaptureModule thiz = (NetworkCaptureModule) thisObject;
                 Span2[] samples = (Span2[]) thatObject;
                 Executor2 executor = thiz.recorder;
-                ProtoBuilder builder = Protos.newBuilder();
+                MessageBuilder builder = Protos.newBuilder();
                 Object factoryObj = thiz.converterProvider.get();
                 SampleFactory sampleFactory = (SampleFactory) factoryObj;
                 builder.setMetric(sampleFactory.createMetric(samples));
@@ -169,13 +169,13 @@ public final class SwitchingCallable implements FutureSource {
             }
             case 2: {
                 NetworkEventRecorder thiz = (NetworkEventRecorder) thisObject;
-                ListenableFuture2 result;
+                ListenableFuture result;
                 // Without a rate-limit permit the event is dropped and the result resolves to
                 // null.
                 if (!thiz.rateLimiter.tryAcquire(null)) {
                     result = CompletedFuture.NULL;
                 } else {
-                    ProtoBuilderList protoBuilderList = (ProtoBuilderList) thatObject;
+                    MessageBuilder protoBuilderList = (MessageBuilder) thatObject;
                     int networkType = Utils.decodeEnum(((NetworkEventProto) protoBuilderList.instance).eventKind);
                     // events of kind 3 or 2 are only recorded when bit 0x10 is set
                     if (networkType == 3
@@ -189,9 +189,9 @@ public final class SwitchingCallable implements FutureSource {
                     Optional2 networkExtension = thisHelper.networkExtension;
                     // Both extension futures start already resolved to absent, so the join below
                     // fires at once.
-                    ListenableFuture2 networkExtensionFuture = FutureUtils2.immediateFuture(AbsentOptional.INSTANCE);
+                    ListenableFuture networkExtensionFuture = FutureUtils2.immediateFuture(AbsentOptional.INSTANCE);
                     Optional2 metricExtension = thisHelper.metricExtension;
-                    ListenableFuture2 metricExtensionFuture = FutureUtils2.immediateFuture(AbsentOptional.INSTANCE);
+                    ListenableFuture metricExtensionFuture = FutureUtils2.immediateFuture(AbsentOptional.INSTANCE);
                     // The callable runs on the direct executor, on the thread that completes the
                     // last input.
                     result = FutureUtils2.whenBothSucceed(networkExtensionFuture, metricExtensionFuture).callAsync(
@@ -206,7 +206,7 @@ public final class SwitchingCallable implements FutureSource {
                 Object hcrObj = thiz.configurationsProvider.get();
                 TraceConfigurations ableHelper = (TraceConfigurations) hcrObj;
                 boolean able = ableHelper.isEnabled();
-                ListenableFuture2 finalFuture;
+                ListenableFuture finalFuture;
                 if (!able) {
                     finalFuture = CompletedFuture.NULL;
                 } else {
@@ -260,7 +260,7 @@ public final class SwitchingCallable implements FutureSource {
                             finalFuture = CompletedFuture.NULL;
                         } else {
                             Object protoBuilderListObj = TraceProto.DEFAULT_INSTANCE.createBuilder();
-                            ProtoBuilderList protoBuilderList = (ProtoBuilderList) protoBuilderListObj;
+                            MessageBuilder protoBuilderList = (MessageBuilder) protoBuilderListObj;
                             // The trace id is the low 64 bits of a random UUID.
                             long uuidLong = UUID.randomUUID().getLeastSignificantBits();
                             // The builder's instance must be mutable before each direct field
@@ -288,7 +288,7 @@ public final class SwitchingCallable implements FutureSource {
                                 finalFuture = CompletedFuture.NULL;
                             } else {
                                 Object refProtoObj = MetricProto.DEFAULT_INSTANCE.createBuilder();
-                                ProtoBuilderList refBuilder = (ProtoBuilderList) refProtoObj;
+                                MessageBuilder refBuilder = (MessageBuilder) refProtoObj;
                                 if (!refBuilder.instance.isMutable()) {
                                     refBuilder.ensureMutable();
                                 }
@@ -310,12 +310,12 @@ public final class SwitchingCallable implements FutureSource {
                                 String message = "Recording trace %d: %s";
                                 logBuilder2.logFormatted(message, traceId, traceName);
                                 Executor2 executor = thiz.recorder;
-                                ProtoBuilder builder1 = Protos.newBuilder();
+                                MessageBuilder builder1 = Protos.newBuilder();
                                 builder1.setMetric(refProto2);
                                 // The token from recordingTokenFor travels with the record.
                                 builder1.recordingToken = recordTrace;
                                 Protos builtRecord = builder1.build();
-                                ListenableFuture2 futureRecord = executor.record(builtRecord);
+                                ListenableFuture futureRecord = executor.record(builtRecord);
                                 finalFuture = futureRecord;
                             }
                         }
@@ -352,9 +352,9 @@ public final class SwitchingCallable implements FutureSource {
                 // finishes. If anything throws before that, the stream is closed here and any
                 // close error is added as suppressed.
                 CloseableHolder inputStream2 = CloseableHolder.wrap(inputStream);
-                ListenableFuture2 resultFuture;
+                ListenableFuture resultFuture;
                 try {
-                    ListenableFuture2 operationFuture;
+                    ListenableFuture operationFuture;
                     try {
                         dataSource.runOn(uri);
                         operationFuture = CompletedFuture.NULL;
@@ -510,10 +510,10 @@ public final class SwitchingCallable implements FutureSource {
                 ObservedValue statedValue = (ObservedValue) thisObject;
                 // The value is dispatched under the updater's key together with its version.
                 Object result = observable.dispatch(obsId, statedValue.value, statedValue.version);
-                return (ListenableFuture2) result;
+                return (ListenableFuture) result;
             }
             case 18: {
-                ListenableFuture2 readFuture = ((StateUpdater) thatObject).dataStore.load();
+                ListenableFuture readFuture = ((StateUpdater) thatObject).dataStore.load();
                 StateAction action = (StateAction) thisObject;
                 StateUpdater updateLogic = (StateUpdater) thatObject;
                 // The stored state is loaded first; the action is then applied to it on the direct
@@ -532,7 +532,7 @@ public final class SwitchingCallable implements FutureSource {
                 // same profile returns early above.
                 accountSwitcher.currentProfile = newProfile;
                 AccountEntryPoint entryPoint = (AccountEntryPoint) ActivityUtil.getAccountEntryPoint(accountSwitcher.context, AccountEntryPoint.class, newProfile);
-                ListenableFuture2 identityFuture = accountSwitcher.switchHandler.switchTo(newProfile);
+                ListenableFuture identityFuture = accountSwitcher.switchHandler.switchTo(newProfile);
                 List listeners = entryPoint.listenerRegistry().asList();
                 List updaters = entryPoint.updaterRegistry().asList();
                 List identityFutures = CollectionUtils.listOf(identityFuture);
@@ -544,7 +544,7 @@ public final class SwitchingCallable implements FutureSource {
                 }
                 // The identity switch future comes first and is awaited together with every
                 // listener and updater future before the follow-up runs.
-                FutureChain fullFuture = FutureChains.from(CollectionUtils.plus(identityFutures, updateDatas));
+                FutureChain fullFuture = ChainedFuture.from(CollectionUtils.plus(identityFutures, updateDatas));
                 return fullFuture.thenCallAsync(
                         TracedCallables.propagateAsync(new MultiArgCallable(listeners, updaters, accountSwitcher, identityFuture, 5)),
                         DirectExecutor2.INSTANCE);

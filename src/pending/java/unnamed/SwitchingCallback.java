@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Logs the outcome of background futures; kind selects the message and log site.
  */
-public final class SwitchingCallback implements ResultCallback {
+public final class SwitchingCallback implements FutureCallback {
     private final int kind;
 
     @Override

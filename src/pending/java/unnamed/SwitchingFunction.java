@@ -311,7 +311,7 @@ public final class SwitchingFunction implements Function2 {
                         }
                         MessageBuilder builder7 = (MessageBuilder) protoContainerRecord.dynamicMethod(5);
                         builder7.mergeFrom(protoContainerRecord);
-                        CardItemBuilder itemBuilder = (CardItemBuilder) ProtoDetailRecord.DEFAULT_INSTANCE.toBuilder();
+                        MessageBuilder2 itemBuilder = (MessageBuilder2) ProtoDetailRecord.DEFAULT_INSTANCE.toBuilder();
                         ItemType itemType = ItemType.CARD;
                         if (!itemBuilder.message.isMutable()) {
                             itemBuilder.makeMutable();

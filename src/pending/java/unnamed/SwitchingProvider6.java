@@ -233,7 +233,7 @@ public final class SwitchingProvider6 implements DependencyProvider {
           KeepStateCallbacksHandler handler = (KeepStateCallbacksHandler) dependencyF.get();
           Object accountController = dependencyA.get();
           AccountUiCallbacks uiCallbacks = (AccountUiCallbacks) dependencyI.get();
-          ProtoExtensionRegistry extensionRegistry = (ProtoExtensionRegistry) dependencyH.get();
+          ExtensionRegistry extensionRegistry = (ExtensionRegistry) dependencyH.get();
           // Four of the optionals come from FragmentProvider instance fields; only
           // providedOptional goes through OptionalProvider2.
           Dimensions firstOptional = (Dimensions) ((FragmentProvider) dependencyD).instance;

@@ -16,7 +16,7 @@ public final class SyncRequest extends AbstractProto implements MessageOrBuilder
 
     private SyncRequest() {
         super();
-        final EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+        final ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
     }
 
     @Override

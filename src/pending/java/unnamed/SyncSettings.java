@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncSettings extends LiteMessage implements LiteMessageContract
+public final class SyncSettings extends GeneratedMessage implements MessageOrBuilder
 {
 
     private static volatile MessageParser PARSER;
@@ -13,7 +13,7 @@ public final class SyncSettings extends LiteMessage implements LiteMessageContra
     
     static {
         DEFAULT_INSTANCE = new SyncSettings();
-        LiteMessage.registerDefaultInstance(SyncSettings.class, SyncSettings.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(SyncSettings.class, SyncSettings.DEFAULT_INSTANCE);
     }
     
     private SyncSettings() {

@@ -13,7 +13,7 @@ public final class SyncSettings2 extends GeneratedMessage implements MessageOrBu
     public int count;
     private Attribute firstSeen;
     private Attribute lastSeen;
-    public ProtoList thumbnail = EmptyByteString2.EMPTY;
+    public ProtoList thumbnail = ProtobufArrayList.EMPTY;
     public String url = "";
     public String category = "";
     public String tag = "";

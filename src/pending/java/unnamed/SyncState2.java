@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SyncState2 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class SyncState2 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public static final SyncState2 DEFAULT_INSTANCE = new SyncState2();
     public int position;
     public boolean enabled;
 
     static {
-        onx.G(SyncState2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(SyncState2.class, DEFAULT_INSTANCE);
     }
 
     private SyncState2() {
@@ -25,16 +25,16 @@ public final class SyncState2 extends onx implements opf {
             case 3:
                 return new SyncState2();
             case 4:
-                return new ons((int[]) null, (short[][]) null, (char[]) null);
+                return new MessageBuilder((int[]) null, (short[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                opl parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SyncState2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncState3 extends onx implements opf {
+public final class SyncState3 extends GeneratedMessage implements MessageOrBuilder {
 
     private SyncState3() {
     }
@@ -26,7 +26,7 @@ public final class SyncState3 extends onx implements opf {
                 return initState;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", "", SyncEnumVerifiers.syncStateVerifier, "", "", "", "", "", ""};
-                return onx.D(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SyncState3();
             case 4:
@@ -58,7 +58,7 @@ public final class SyncState3 extends onx implements opf {
     static {
         SyncState3 syncState3 = new SyncState3();
         DEFAULT_INSTANCE = syncState3;
-        onx.G(SyncState3.class, syncState3);
+        GeneratedMessage.G(SyncState3.class, syncState3);
     }
 
     private byte initState = 2;

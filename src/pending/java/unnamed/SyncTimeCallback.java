@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On success, stores the sync time used by fetchCategory to throttle repeat fetches.
  */
-final class SyncTimeCallback implements FutureCallback {
+final class SyncTimeCallback implements MixinFutureCallback {
     final GunsDataService owner;
 
     public SyncTimeCallback(GunsDataService gunsDataService) {

@@ -11,7 +11,7 @@ public final class SyncWorker implements WorkerAdapter
     }
     
     @Override
-    public final ListenableFuture2 doWork(final WorkerParameters workerParameters) {
+    public final ListenableFuture doWork(final WorkerParameters workerParameters) {
         final SyncManager syncManager = this.syncManager;
         final long now = syncManager.clock.currentTimeMillis();
         final SyncConfig syncConfig = syncManager.syncConfig;
@@ -19,7 +19,7 @@ public final class SyncWorker implements WorkerAdapter
     }
     
     @Override
-    public final ListenableFuture2 getForegroundInfo(final WorkerParameters workerParameters) {
+    public final ListenableFuture getForegroundInfo(final WorkerParameters workerParameters) {
         return FutureUtils2.immediateFailedFuture(new UnsupportedOperationException("A NoAccountWorker or AccountWorker used by a TikTokWorkSpec with setExpedited() must override getForegroundInfoAsync() in order to support API levels < 31."));
     }
 }

@@ -43,7 +43,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return MemberLeaveWarningPeer.class;
     }
 

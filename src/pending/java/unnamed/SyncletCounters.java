@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncletCounters extends onx implements opf {
+public final class SyncletCounters extends GeneratedMessage implements MessageOrBuilder {
     private int retryCount;
     private int successCount;
     private int failureCount;
@@ -14,7 +14,7 @@ public final class SyncletCounters extends onx implements opf {
                 return active;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return onx.D(defaultInstance, "", objects);
+                return GeneratedMessage.D(defaultInstance, "", objects);
             case 3:
                 return new SyncletCounters();
             case 4:
@@ -46,7 +46,7 @@ public final class SyncletCounters extends onx implements opf {
     static {
         SyncletCounters synclet = new SyncletCounters();
         defaultInstance = synclet;
-        onx.G(SyncletCounters.class, synclet);
+        GeneratedMessage.G(SyncletCounters.class, synclet);
     }
 
     private SyncletCounters() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncletFlags extends onx implements opf {
+public final class SyncletFlags extends GeneratedMessage implements MessageOrBuilder {
     public static final SyncletFlags defaultInstance;
     private int limit;
     private static volatile MessageParser parser;
@@ -12,7 +12,7 @@ public final class SyncletFlags extends onx implements opf {
                 return enabled;
             case 2:
                 Object[] objects = new Object[]{"", "", SyncEnumVerifiers.syncletFlagsVerifier};
-                return onx.D(defaultInstance, "", objects);
+                return GeneratedMessage.D(defaultInstance, "", objects);
             case 3:
                 return new SyncletFlags();
             case 4:
@@ -43,7 +43,7 @@ public final class SyncletFlags extends onx implements opf {
     static {
         SyncletFlags synclet = new SyncletFlags();
         defaultInstance = synclet;
-        onx.G(SyncletFlags.class, synclet);
+        GeneratedMessage.G(SyncletFlags.class, synclet);
     }
 
     private SyncletFlags() {

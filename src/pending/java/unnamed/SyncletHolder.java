@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncletHolder extends onx implements opf {
+public final class SyncletHolder extends GeneratedMessage implements MessageOrBuilder {
     public static final SyncletHolder defaultInstance;
 
     @Override
@@ -10,7 +10,7 @@ public final class SyncletHolder extends onx implements opf {
                 return holderState;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return onx.D(defaultInstance, "", objects);
+                return GeneratedMessage.D(defaultInstance, "", objects);
             case 3:
                 return new SyncletHolder();
             case 4:
@@ -42,7 +42,7 @@ public final class SyncletHolder extends onx implements opf {
     static {
         SyncletHolder synclet = new SyncletHolder();
         defaultInstance = synclet;
-        onx.G(SyncletHolder.class, synclet);
+        GeneratedMessage.G(SyncletHolder.class, synclet);
     }
 
     private SyncletHolder() {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SyncletSettings extends onx implements opf {
+public final class SyncletSettings extends GeneratedMessage implements MessageOrBuilder {
     private SyncletFlags primaryFlags;
     private int level;
     private SyncletHolder secondaryFlags;
 
     private SyncletSettings() {
         // reads the shared empty value; the result is not used
-        EmptyByteString2 flags = EmptyByteString2.EMPTY;
+        ProtobufArrayList flags = ProtobufArrayList.EMPTY;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class SyncletSettings extends onx implements opf {
                 return mode;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return onx.D(defaultInstance, "", objects);
+                return GeneratedMessage.D(defaultInstance, "", objects);
             case 3:
                 return new SyncletSettings();
             case 4:
@@ -49,7 +49,7 @@ public final class SyncletSettings extends onx implements opf {
     static {
         SyncletSettings synclet = new SyncletSettings();
         defaultInstance = synclet;
-        onx.G(SyncletSettings.class, synclet);
+        GeneratedMessage.G(SyncletSettings.class, synclet);
     }
 
     private byte mode = 2;

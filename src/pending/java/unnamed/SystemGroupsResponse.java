@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SystemGroupsResponse extends GeneratedMessage implements MessageOrBuilder {
   private SystemGroupsResponse() {
-    this.groups = EmptyByteString2.EMPTY;
+    this.groups = ProtobufArrayList.EMPTY;
   }
 
   @Override

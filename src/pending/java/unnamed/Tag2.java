@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class Tag2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Tag2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Tag2 DEFAULT_INSTANCE = new Tag2();
    private int version;
    private byte flag = 2;
    private String name;
 
    static {
-      onx.G(Tag2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Tag2.class, DEFAULT_INSTANCE);
    }
 
    private Tag2() {
       this.name = "";
       // reads the shared empty default; the value is not kept
-      omw emptyBlob = omw.b;
+      ByteBlob2 emptyBlob = ByteBlob2.b;
    }
 
    @Override
@@ -29,16 +29,16 @@ public final class Tag2 extends onx implements opf {
          case 3:
             return new Tag2();
          case 4:
-            return new ons((char[][][])null, (byte[])null, (int[])null);
+            return new MessageBuilder((char[][][])null, (byte[])null, (int[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Tag2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -84,7 +84,7 @@ public final class TagAutoCompleteController implements PopupAnchor
         TagAutoCompleteFragmentRootView root = rootView;
         if (root == null) return;
 
-        TagLayoutState state = root.peer();
+        TagLayoutState state = root.getPeer();
         // Relayout is requested only when the line count changes.
         if (state.lineCount == maxHeight) return;
         state.lineCount = maxHeight;

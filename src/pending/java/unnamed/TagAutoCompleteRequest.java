@@ -89,7 +89,7 @@ public final class TagAutoCompleteRequest implements StreamProvider
                 // The repeated field is copied before appending if it is not modifiable. Empty or
                 // null tag sets add nothing.
                 if (!createdTime.isModifiable()) messagec.createdTime = GeneratedMessage.mutableCopy(createdTime);
-                Lists.addAll(included, messagec.createdTime);
+                GeneratedMessage.addAll(included, messagec.createdTime);
             }
         }
 
@@ -105,7 +105,7 @@ public final class TagAutoCompleteRequest implements StreamProvider
                 messagec = (PostAnalyticsRecord) b.message;
                 ProtoList updatedTime = messagec.updatedTime;
                 if (!updatedTime.isModifiable()) messagec.updatedTime = GeneratedMessage.mutableCopy(updatedTime);
-                Lists.addAll(excluded, messagec.updatedTime);
+                GeneratedMessage.addAll(excluded, messagec.updatedTime);
             }
         }
 

@@ -55,7 +55,7 @@ public final class TagEntityAdapter extends AbstractBaseModel
         accountKey = b.build();
         presenter.bindView(rowView, accountKey);
 
-        TagRowHolder holder = rowView.peer();
+        TagRowHolder holder = rowView.getPeer();
         ThumbnailSpec spec = info.payload;
         if (spec == null) spec = ThumbnailSpec.DEFAULT_INSTANCE;
 
@@ -69,7 +69,7 @@ public final class TagEntityAdapter extends AbstractBaseModel
                 (new AutoValue_TagSelectedEvent(ref)));
     }
 
-    @Override public final void recycleView(View view) { ((TagRowView) view).peer().reset(); }
+    @Override public final void recycleView(View view) { ((TagRowView) view).getPeer().reset(); }
 
     public TagEntityAdapter(ContextProvider4 context1, ViewRecycler presenter1, ClickHandlerFactory factory)
     { context = context1; presenter = presenter1; entityResolver = factory; }

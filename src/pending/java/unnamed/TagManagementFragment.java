@@ -43,7 +43,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             }
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 // A failure while ending the trace is attached to the original exception rather
                 // than replacing it.
@@ -51,7 +51,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
         return view;
     }
 
@@ -62,13 +62,13 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             recyclerView.ar(dividerDecoration);
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     }
 
     @Override
-    public TagManagementFragmentPeer peer() {
+    public TagManagementFragmentPeer getPeer() {
         TagManagementFragmentPeer tagManagementFragmentPeer = peer;
         if (tagManagementFragmentPeer == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -180,13 +180,13 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             }
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -201,13 +201,13 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
         return inflater;
     }
 

@@ -199,7 +199,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     }
 
     @Override
-    public final TagPromotionStatePeer peer() {
+    public final TagPromotionStatePeer getPeer() {
         TagPromotionStatePeer peer = this.peer;
         // peer() fails before first attach and after destroy.
         if (peer == null) {
@@ -227,7 +227,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return TagPromotionStatePeer.class;
     }
 

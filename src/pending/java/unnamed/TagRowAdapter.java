@@ -24,7 +24,7 @@ public final class TagRowAdapter extends AbstractBaseModel
     @Override public final void bindView(View view, Object model)
     {
         AccountKey2 eventKey = (AccountKey2) model;
-        TagRowHolder holder = ((TagRowView) view).peer();
+        TagRowHolder holder = ((TagRowView) view).getPeer();
 
         Descriptor bundleDescriptor = SuggestionBundle.DESCRIPTOR;
         AbstractProto card = eventKey.account;
@@ -137,7 +137,7 @@ public final class TagRowAdapter extends AbstractBaseModel
         }
     }
 
-    @Override public final void recycleView(View view) { ((TagRowView) view).peer().reset(); }
+    @Override public final void recycleView(View view) { ((TagRowView) view).getPeer().reset(); }
 
     public TagRowAdapter(ContextProvider4 context1, TileTypeMatcher matcher,
                          ImageRequestFactory resolver, ClickHandlerFactory factory)

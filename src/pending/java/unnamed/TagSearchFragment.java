@@ -38,13 +38,13 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
             }
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
         return view;
     }
 
@@ -55,13 +55,13 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
             recyclerView.ar(dividerDecoration);
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     }
 
     @Override
-    public TagSearchFragmentPeer peer() {
+    public TagSearchFragmentPeer getPeer() {
         TagSearchFragmentPeer tagSearchFragmentPeer = peer;
         if (tagSearchFragmentPeer == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -168,13 +168,13 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
             }
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -188,13 +188,13 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
-                Tracing.endTrace();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endTrace();
+        TraceSection.end();
         return inflater;
     }
 

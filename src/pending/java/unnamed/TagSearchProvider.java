@@ -71,7 +71,7 @@ public final class TagSearchProvider
         Options options = controller1.b;
 
         // The raw response is mapped to cards on the completing thread.
-        ListenableFuture future = Futures2.i(ClientCalls.a(channel.a(method, options), request2),
+        ListenableFuture future = Futures2.transform(ClientCalls.a(channel.a(method, options), request2),
                 ResultMapper.m, DirectExecutor.INSTANCE);
 
         return future;

@@ -5,7 +5,7 @@ public final class TagWrapper implements qia {
 	
 	@Override
 	final public GunsRegistrationManager b() {
-		ooy descriptor = ((Builder)source).b();
+		Descriptor descriptor = ((Builder)source).b();
 		return new GunsRegistrationManager(descriptor);
 	}
 	

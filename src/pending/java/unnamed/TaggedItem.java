@@ -46,6 +46,6 @@ public final class TaggedItem extends GeneratedMessage implements MessageOrBuild
 
    static {
       registerDefaultInstance(TaggedItem.class, defaultInstance = new TaggedItem());
-      descriptor = newExtension(EntrySchema.defaultInstance, defaultInstance, defaultInstance, 93563427, ExtensionType.MESSAGE);
+      descriptor = newExtension(FileSyntax.defaultInstance, defaultInstance, defaultInstance, 93563427, ExtensionType.MESSAGE);
    }
 }

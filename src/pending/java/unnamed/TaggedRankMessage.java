@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class TaggedRankMessage extends onx implements opf {
-    private static volatile opl parserCache;
+public final class TaggedRankMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final TaggedRankMessage DEFAULT_INSTANCE = new TaggedRankMessage();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public int rank;
     public UrlParts meta;
-    public oof tags = opo.b;
+    public ProtoList tags = ProtobufArrayList.b;
 
     static {
-        onx.G(TaggedRankMessage.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 173684073, oqt.MESSAGE);
+        GeneratedMessage.G(TaggedRankMessage.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 173684073, ExtensionType.MESSAGE);
     }
 
     private TaggedRankMessage() {
@@ -31,16 +31,16 @@ public final class TaggedRankMessage extends onx implements opf {
             case 3:
                 return new TaggedRankMessage();
             case 4:
-                return new ons((int[][][]) null, (char[]) null);
+                return new MessageBuilder((int[][][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (TaggedRankMessage.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         } else {
                             parser = cached;

@@ -23,9 +23,9 @@ public final class TagsControllerProvider
     @Override
     public final TagsController b() {
         return createController(contextProvider,
-                (Settings) storeProvider.b(),
-                (Options) clientProvider.b(),
-                (Descriptor) extensionProvider.b(),
+                (Settings) storeProvider.get(),
+                (Options) clientProvider.get(),
+                (Descriptor) extensionProvider.get(),
                 (Optional2) ((FragmentProvider) settingsProvider).a);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class Target2 extends GeneratedMessage implements MessageOrBuilder {
 
     private Target2() {
-        this.content = EmptyByteString2.EMPTY;
+        this.content = ProtobufArrayList.EMPTY;
     }
 
     public String uri = "";

@@ -56,7 +56,7 @@ public final class TaskCallable implements Callable {
                     MonogramConfig config;
                     try {
                         stream = loader.context.getResources().openRawResource(2131951650);
-                        config = (MonogramConfig) ((opl) MonogramConfig.defaultInstance.J(7)).d(stream);
+                        config = (MonogramConfig) ((MessageParser) MonogramConfig.defaultInstance.J(7)).d(stream);
                     } catch (IOException e) {
                         Utils.log(ConfigLoader.logger.g(), "Error reading config, using defaults.",
                                 "com/google/android/libraries/toolkit/monogram/impl/MonogramData",
@@ -104,13 +104,13 @@ public final class TaskCallable implements Callable {
                 }
                 case 3: {
                     ComponentPayload payload = (ComponentPayload) this.target;
-                    return new PeopleSheetViewModel(new SmartProfileDataLoader((SmartProfileProvider) ((AppComponent) payload.component).smartProfileProvider.b(), (ContactLookupService) ((AppComponent) payload.component).contactLookupServiceProvider.b(), (AccountSource) ((AppComponent) payload.component).accountSourceProvider.b()));
+                    return new PeopleSheetViewModel(new SmartProfileDataLoader((SmartProfileProvider) ((AppComponent) payload.component).smartProfileProvider.get(), (ContactLookupService) ((AppComponent) payload.component).contactLookupServiceProvider.get(), (AccountSource) ((AppComponent) payload.component).accountSourceProvider.get()));
                 }
                 case 4: {
                     ngp builder = ngu.f();
                     // Results of every future are concatenated in list order.
                     for (Object future : (List) this.target) {
-                        builder.j((Iterable) nvc.x((nty) future));
+                        builder.j((Iterable) nvc.x((ListenableFuture) future));
                     }
                     return builder.g();
                 }
@@ -126,7 +126,7 @@ public final class TaskCallable implements Callable {
                 }
                 case 6: {
                     for (Object future : (List) this.target) {
-                        nvc.x((nty) future);
+                        nvc.x((ListenableFuture) future);
                     }
                     return null;
                 }
@@ -169,7 +169,7 @@ public final class TaskCallable implements Callable {
                     // the remaining tasks. Other exceptions still propagate.
                     for (Object future : (List) this.target) {
                         try {
-                            nvc.x((nty) future);
+                            nvc.x((ListenableFuture) future);
                         } catch (ExecutionException e) {
                             Utils.log(WipeoutSynclet.logger.g(), "Wipeout task failed.", "com/google/apps/tiktok/storage/wipeout/WipeoutSynclet", "lambda$sync$0", '4', "WipeoutSynclet.java", e.getCause());
                         }
@@ -202,11 +202,11 @@ public final class TaskCallable implements Callable {
                     try {
                         if (!store.epochLoaded.get()) {
                             long epoch;
-                            ons builder;
+                            MessageBuilder builder;
                             try {
                                 SyncData data = store.readData();
                                 epoch = data.syncEpoch;
-                                builder = (ons) data.J(5);
+                                builder = (MessageBuilder) data.J(5);
                                 builder.x(data);
                             } catch (IOException e3) {
                                 store.onReadError(e3);

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TaskMessage extends onx implements opf {
-    private static volatile opl parserCache;
+public final class TaskMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final TaskMessage DEFAULT_INSTANCE = new TaskMessage();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     private byte memoizedIsInitialized = 2;
     public int id;
@@ -14,8 +14,8 @@ public final class TaskMessage extends onx implements opf {
     public String title = "";
 
     static {
-        onx.G(TaskMessage.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 78200264, oqt.MESSAGE);
+        GeneratedMessage.G(TaskMessage.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 78200264, ExtensionType.MESSAGE);
     }
 
     private TaskMessage() {
@@ -34,16 +34,16 @@ public final class TaskMessage extends onx implements opf {
             case 3:
                 return new TaskMessage();
             case 4:
-                return new ons((boolean[]) null, (boolean[][][]) null, (char[]) null);
+                return new MessageBuilder((boolean[]) null, (boolean[][][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = TaskMessage.parserCache;
+                MessageParser parser = TaskMessage.parserCache;
                 if (parser == null) {
                     synchronized (TaskMessage.class) {
                         parser = TaskMessage.parserCache;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             TaskMessage.parserCache = parser;
                         }
                     }

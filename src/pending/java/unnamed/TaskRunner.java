@@ -30,7 +30,7 @@ public final class TaskRunner
         // ClassCastException at run time, not at compile time.
         switch (this.kind) {
             case 19:
-                return FutureUtils2.q(((ProtoMessage2) ((Provider2) this.arg).b()).n());
+                return FutureUtils2.q(((ProtoMessage2) ((Provider2) this.arg).get()).n());
             case 18:
                 return FutureUtils2.n((Iterable) this.arg);
             case 17:
@@ -59,11 +59,11 @@ public final class TaskRunner
                 ImmutableSet accountIds = accountIdsBuilder.g();
                 // Cleanup of obsolete directories runs only after the account data future
                 // completes, on the wipe executor.
-                return Futures2.j(wipe.d.h(false), Callables.c(new AccountCleanup(wipe, accountIds, 3)), wipe.f);
+                return Futures2.transformAsync(wipe.d.h(false), Callables.c(new AccountCleanup(wipe, accountIds, 3)), wipe.f);
             }
             case 13: {
                 DeviceContext context = (DeviceContext) this.arg;
-                Resolved resolved = (Resolved) ((Provider2) context.b).b();
+                Resolved resolved = (Resolved) ((Provider2) context.b).get();
                 ListenableFuture result;
                 // With no account sources at all there is nothing to load, so the context's
                 // default future is returned directly.
@@ -72,10 +72,10 @@ public final class TaskRunner
                 } else {
                     // The provider is resolved a second time rather than reusing the first result,
                     // so both reads must agree for the branch taken above to match.
-                    Resolved resolvedAgain = (Resolved) ((Provider2) context.b).b();
+                    Resolved resolvedAgain = (Resolved) ((Provider2) context.b).get();
                     ListenableFuture loaded;
                     if (resolvedAgain.a) {
-                        loaded = Futures2.i(((AccountProviderFactory) resolvedAgain.b).a().a(), Callables.a(MapperFunctions.t), (Executor) resolvedAgain.d);
+                        loaded = Futures2.transform(((AccountProviderFactory) resolvedAgain.b).a().a(), Callables.a(MapperFunctions.t), (Executor) resolvedAgain.d);
                     } else {
                         ImmutableMap sources = resolvedAgain.a();
                         List futures = new ArrayList<>();
@@ -86,14 +86,14 @@ public final class TaskRunner
                             AccountSource value = (AccountSource) entry.getValue();
                             // One future per named source; each result is tagged with its key so
                             // the combined list keeps track of where every account came from.
-                            futures.add(Futures2.i(value.a(), Callables.a(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.d));
+                            futures.add(Futures2.transform(value.a(), Callables.a(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.d));
                         }
                         // The combining step runs only when every source future has succeeded.
                         loaded = FutureUtils2.E(futures).a(Callables.i(new ListTask(futures, 4)), (Executor) resolvedAgain.d);
                     }
                     // The two loader steps run strictly in order on the context executor: step 13
                     // must finish before step 14 starts.
-                    result = Futures2.j(Futures2.j(FutureWrapper.q(loaded), Callables.c(new LoaderStep(context, 13)), (Executor) context.g), Callables.c(new LoaderStep(context, 14)), (Executor) context.g);
+                    result = Futures2.transformAsync(Futures2.transformAsync(FutureWrapper.q(loaded), Callables.c(new LoaderStep(context, 13)), (Executor) context.g), Callables.c(new LoaderStep(context, 14)), (Executor) context.g);
                 }
                 return result;
             }
@@ -150,14 +150,14 @@ public final class TaskRunner
                         }
                         ListenableFuture fetched = ((Fetcher) loader.c.b()).a(e, retry);
                         // After the fetcher finishes, loader step 5 retries the load.
-                        return Futures2.j(fetched, Callables.c(new LoaderStep(loader, 5)), loader.b);
+                        return Futures2.transformAsync(fetched, Callables.c(new LoaderStep(loader, 5)), loader.b);
                     }
                     return FutureUtils2.p(e);
                 }
             }
             case 9: {
                 Loader loader = (Loader) this.arg;
-                ListenableFuture loaded = Futures2.j(loader.a, Callables.c(new LoaderStep(loader, 4)), loader.b);
+                ListenableFuture loaded = Futures2.transformAsync(loader.a, Callables.c(new LoaderStep(loader, 4)), loader.b);
                 return FutureUtils2.r(loaded);
             }
             case 8: {
@@ -179,8 +179,8 @@ public final class TaskRunner
                     TaskSequencer sequencer = downloader.m;
                     // The fetch is queued through the sequencer so concurrent downloads do not
                     // fetch at the same time; the uri is then loaded again.
-                    ListenableFuture fetched = sequencer.e(Callables.b(new FetchTask(downloader, (Fetcher) fetcher.b(), 7)), downloader.executor);
-                    return Futures2.j(fetched, Callables.c(new AsyncDispatchFunction(downloader, uri, 18)), downloader.executor);
+                    ListenableFuture fetched = sequencer.e(Callables.b(new FetchTask(downloader, (Fetcher) fetcher.get(), 7)), downloader.executor);
+                    return Futures2.transformAsync(fetched, Callables.c(new AsyncDispatchFunction(downloader, uri, 18)), downloader.executor);
                 }
             }
             case 7: {
@@ -188,7 +188,7 @@ public final class TaskRunner
                 Cache cache = downloader.k;
                 ListenableFuture pending = FutureUtils2.r(downloader.b);
                 DownloadStep step = new DownloadStep(downloader, 17);
-                return Futures2.i(pending, new DispatchingFunction(cache, step, 6), DirectExecutor.INSTANCE);
+                return Futures2.transform(pending, new DispatchingFunction(cache, step, 6), DirectExecutor.INSTANCE);
             }
             case 6:
                 return ((NetworkCaptureModule) this.arg).b();
@@ -225,11 +225,11 @@ public final class TaskRunner
                 Object fileResult = state.fileProvider.a();
                 Object nameResult = state.nameProvider.a();
                 Optional2 file = (Optional2) fileResult;
-                if (file.f()) {
+                if (file.isPresent()) {
                     Optional2 name = (Optional2) nameResult;
-                    if (name.f()) {
+                    if (name.isPresent()) {
                         Object marker = FileMarker.a;
-                        FileMarker fileMarker = new FileMarker((File) file.b(), (String) name.b());
+                        FileMarker fileMarker = new FileMarker((File) file.get(), (String) name.get());
                         // Reads the stored count before the marker file is deleted and its state
                         // reset, so the next cycle starts from zero.
                         int count = fileMarker.a();
@@ -240,7 +240,7 @@ public final class TaskRunner
                         // threshold; below it nothing is sent.
                         if (count >= ((Config) state.configProvider.b()).b) {
                             Executor2 executor = state.executor;
-                            ProtoBuilder protoBuilder = Protos.a();
+                            MessageBuilder protoBuilder = Protos.a();
                             WelcomeRequestBuilder requestBuilder = (WelcomeRequestBuilder) WelcomeRequest.w.t();
                             MessageBuilder configBuilder = ModalConfig.d.t();
                             if (!configBuilder.b.I()) {
@@ -297,7 +297,7 @@ public final class TaskRunner
         }
         // Default for any unlisted kind: maps the provider's future through ResultMapper2.c on the
         // calling thread.
-        return Futures2.i(((FutureSource) ((Provider2) this.arg).b()).a(), ResultMapper2.c, DirectExecutor.INSTANCE);
+        return Futures2.transform(((FutureSource) ((Provider2) this.arg).get()).a(), ResultMapper2.c, DirectExecutor.INSTANCE);
     }
 
     public TaskRunner(ImageOptionsBase arg, int kind) {

@@ -24,10 +24,10 @@ public final class TaskScheduler implements AsyncFunction2
     }
     
     @Override
-    public final ListenableFuture2 apply(final Object o) {
+    public final ListenableFuture apply(final Object o) {
         final Descriptor dependencies = this.dependencies;
         final Map map = (Map)o;
-        ListenableFuture2 listenableFuture;
+        ListenableFuture listenableFuture;
         if (map.isEmpty()) {
             listenableFuture = FutureUtils2.immediateFuture(null);
         }
@@ -101,7 +101,7 @@ public final class TaskScheduler implements AsyncFunction2
                 final Object lock = actionableToast.lock;
                 final String accountTag = (String) CommonUtils.getOnlyElement(WorkTags.accountTags(taggedSpec.tags));
                 CommonUtils.checkArgument(true);
-                ListenableFuture2 enqueueFuture;
+                ListenableFuture enqueueFuture;
                 if (taggedSpec.uniqueWorkName.isPresent()) {
                     CommonUtils.checkArgument(true);
                     CommonUtils.checkArgument(taggedSpec.uniqueWorkName.isPresent());
@@ -123,7 +123,7 @@ public final class TaskScheduler implements AsyncFunction2
                 final Object monitorExecutor = delegate.scheduledExecutor;
                 final List monitorFutures = new ArrayList<>();
                 for (final SchedulingMonitor monitor : (Set<SchedulingMonitor>) monitors) {
-                    final ListenableFuture2 monitorFuture = SyncFutures.submitAsync(new MonitorTask(monitorSwitch, monitor, 14), (Executor) monitorExecutor);
+                    final ListenableFuture monitorFuture = SyncFutures.submitAsync(new MonitorTask(monitorSwitch, monitor, 14), (Executor) monitorExecutor);
                     FutureUtils.logOnFailure(monitorFuture, "TikTok Client WorkManager Scheduling Monitor failed");
                     monitorFutures.add(monitorFuture);
                 }

@@ -4,7 +4,7 @@ public final class TextBlock extends GeneratedMessage implements MessageOrBuilde
     public static final TextBlock DEFAULT_INSTANCE;
     public static final Descriptor descriptor;
     private static volatile MessageParser PARSER;
-    public ProtoList items = EmptyByteString2.b;
+    public ProtoList items = ProtobufArrayList.b;
 
     static {
         TextBlock textBlock = new TextBlock();

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class TextEntry2 extends onx implements opf {
+public final class TextEntry2 extends GeneratedMessage implements MessageOrBuilder {
 
     public static final TextEntry2 DEFAULT_INSTANCE = new TextEntry2();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
-        onx.G(TextEntry2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(TextEntry2.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 101523773, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 101523773, ExtensionType.MESSAGE);
     }
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public String text = "";
     public int flags;
@@ -34,16 +34,16 @@ public final class TextEntry2 extends onx implements opf {
             case 3:
                 return new TextEntry2();
             case 4:
-                return new ons((short[][][]) null, (byte[][][]) null, (byte[]) null);
+                return new MessageBuilder((short[][][]) null, (byte[][][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = TextEntry2.PARSER;
+                MessageParser parser = TextEntry2.PARSER;
                 if (parser == null) {
                     synchronized (TextEntry2.class) {
                         parser = TextEntry2.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             TextEntry2.PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextFieldsMessage extends BaseMessage implements ReadableMessage {
+public final class TextFieldsMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final TextFieldsMessage DEFAULT_INSTANCE = new TextFieldsMessage();
 
     public int bitField0;
@@ -62,7 +62,7 @@ public final class TextFieldsMessage extends BaseMessage implements ReadableMess
     }
 
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             TextFieldsMessage.class,
             DEFAULT_INSTANCE
         );

@@ -4,7 +4,7 @@ public final class TextLabel extends GeneratedMessage implements MessageOrBuilde
   public int fontId;
   public String text;
   public static final TextLabel DEFAULT_INSTANCE = new TextLabel();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(TextLabel.class, DEFAULT_INSTANCE);
@@ -12,7 +12,7 @@ public final class TextLabel extends GeneratedMessage implements MessageOrBuilde
 
   private TextLabel() {
     this.text = "";
-    EmptyByteString2 empty = EmptyByteString2.EMPTY;
+    ProtobufArrayList empty = ProtobufArrayList.EMPTY;
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class TextLabel extends GeneratedMessage implements MessageOrBuilde
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (TextLabel.class) {
               parser = PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextMessage extends BaseMessage implements ReadableMessage {
+public final class TextMessage extends GeneratedMessage implements MessageOrBuilder {
     public static final TextMessage DEFAULT_INSTANCE = new TextMessage();
 
     public int x;
@@ -54,7 +54,7 @@ public final class TextMessage extends BaseMessage implements ReadableMessage {
         }
     }
     static {
-        BaseMessage.registerDefaultInstance(
+        GeneratedMessage.registerDefaultInstance(
             TextMessage.class,
             DEFAULT_INSTANCE
         );

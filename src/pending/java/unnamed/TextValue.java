@@ -12,7 +12,7 @@ public final class TextValue extends GeneratedMessage implements MessageOrBuilde
     }
 
     private TextValue() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.b;
     }
 
     @Override

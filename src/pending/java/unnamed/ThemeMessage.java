@@ -17,7 +17,7 @@ public final class ThemeMessage extends GeneratedMessage implements MessageOrBui
 	private ThemeMessage() {
 		super();
 		this.memoizedIsInitialized = 2;
-		this.fonts = EmptyByteString2.EMPTY;
+		this.fonts = ProtobufArrayList.EMPTY;
 	}
 	
 	@Override

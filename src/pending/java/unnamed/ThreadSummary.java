@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThreadSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ThreadSummary extends GeneratedMessage implements MessageOrBuilder {
     private ThreadSummary() {
     }
 
@@ -16,16 +16,16 @@ public final class ThreadSummary extends GeneratedMessageLite implements Message
             case 3:
                 return new ThreadSummary();
             case 4:
-                return new ProtoBuilder2((boolean[]) null, (boolean[]) null);
+                return new MessageBuilder((boolean[]) null, (boolean[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ThreadSummary.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -37,15 +37,15 @@ public final class ThreadSummary extends GeneratedMessageLite implements Message
     }
 
     public static final ThreadSummary defaultInstance = new ThreadSummary();
-    private static volatile Parser parser;
-    public static final GeneratedExtension descriptor;
+    private static volatile MessageParser parser;
+    public static final Descriptor descriptor;
 
     public IntList items = IntArrayList.EMPTY_LIST;
 
     public static final Converter converter = new EnumConverter(8);
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ThreadSummary.class, defaultInstance);
-        descriptor = GeneratedMessageLite.L(Range2.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 91443633, FieldType.MESSAGE);
+        GeneratedMessage.registerDefaultInstance(ThreadSummary.class, defaultInstance);
+        descriptor = GeneratedMessage.L(Range2.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 91443633, ExtensionType.MESSAGE);
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ThumbnailEntry extends onx
-        implements opf {
+public final class ThumbnailEntry extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final ThumbnailEntry DEFAULT_INSTANCE = new ThumbnailEntry();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
 
     static {
-        onx.G(ThumbnailEntry.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89449585, oqt.MESSAGE);
+        GeneratedMessage.G(ThumbnailEntry.class, DEFAULT_INSTANCE);
+        EXTENSION = GeneratedMessage.L(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 89449585, ExtensionType.MESSAGE);
     }
 
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public int count;
-    public oof entries;
+    public ProtoList entries;
     public ThumbnailSpec thumbnail;
     public SettingsGroup settings;
     private TextValue2 textValue;
@@ -20,7 +20,7 @@ public final class ThumbnailEntry extends onx
 
     private ThumbnailEntry() {
         memoizedIsInitialized = 2;
-        entries = opo.b;
+        entries = ProtobufArrayList.b;
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class ThumbnailEntry extends onx
             case 3:
                 return new ThumbnailEntry();
             case 4:
-                return new ons((byte[]) null, (int[][]) null);
+                return new MessageBuilder((byte[]) null, (int[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = ThumbnailEntry.PARSER;
+                MessageParser parser = ThumbnailEntry.PARSER;
                 if (parser == null) {
                     synchronized (ThumbnailEntry.class) {
                         parser = ThumbnailEntry.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             ThumbnailEntry.PARSER = parser;
                         }
                     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ThumbnailHolder extends onx implements opf {
+public final class ThumbnailHolder extends GeneratedMessage implements MessageOrBuilder {
 
     public static final ThumbnailHolder DEFAULT_INSTANCE = new ThumbnailHolder();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(ThumbnailHolder.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(ThumbnailHolder.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 83381414, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 83381414, ExtensionType.MESSAGE);
     }
 
     private byte memoized = 2;
@@ -34,16 +34,16 @@ public final class ThumbnailHolder extends onx implements opf {
             case 3:
                 return new ThumbnailHolder();
             case 4:
-                return new ons((float[][][]) null, (byte[]) null, (byte[]) null);
+                return new MessageBuilder((float[][][]) null, (byte[]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = ThumbnailHolder.PARSER;
+                MessageParser parser = ThumbnailHolder.PARSER;
                 if (parser == null) {
                     synchronized (ThumbnailHolder.class) {
                         parser = ThumbnailHolder.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             ThumbnailHolder.PARSER = parser;
                         }
                     }

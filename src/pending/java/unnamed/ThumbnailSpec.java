@@ -4,11 +4,11 @@ public final class ThumbnailSpec extends AbstractProto implements MessageOrBuild
     public static final ThumbnailSpec DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
-    public int id;
+    public int version;
     public ReportMessage2 layout;
     public EntryList type;
     public ConfigHolder2 thumbnailProperties;
-    public Preferences2 uid;
+    public Preferences2 size;
     private byte memoizedIsInitialized = 2;
 
     static {

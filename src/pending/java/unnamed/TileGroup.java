@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class TileGroup extends onx implements opf {
-    public static final ooc converter;
-    private static volatile opl parserCache;
+public final class TileGroup extends GeneratedMessage implements MessageOrBuilder {
+    public static final Converter converter;
+    private static volatile MessageParser parserCache;
     public static final TileGroup defaultInstance;
     public int flags;
     public Range2 primary;
     public Range2 secondary;
-    public oob tags;
+    public IntList tags;
     public Pair3 badge;
 
     private byte memoizedInit;
     private TileGroup() {
         this.memoizedInit = 2;
-        this.tags = ony.b;
+        this.tags = IntArrayList.b;
     }
 
     static {
         final EnumConverter converter2 = new EnumConverter(5);
         converter = converter2;
         defaultInstance = new TileGroup();
-        onx.G(TileGroup.class, defaultInstance);
+        GeneratedMessage.G(TileGroup.class, defaultInstance);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TileGroup extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(TileGroup.defaultInstance,
+                return GeneratedMessage.D(TileGroup.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "",
@@ -46,17 +46,17 @@ public final class TileGroup extends onx implements opf {
                 return new TileGroup();
             }
             case 4: {
-                return new ons((byte[][])null, (short[])null, (int[])null);
+                return new MessageBuilder((byte[][])null, (short[])null, (int[])null);
             }
             case 5: {
                 return TileGroup.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = TileGroup.parserCache) == null) {
                    synchronized (TileGroup.class) {
                         if ((parserCache = TileGroup.parserCache) == null) {
-                            parserCache = (TileGroup.parserCache = new ont(TileGroup.defaultInstance));
+                            parserCache = (TileGroup.parserCache = new InstanceParser(TileGroup.defaultInstance));
                         }
                     }
                 }

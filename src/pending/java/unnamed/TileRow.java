@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TileRow extends onx implements opf {
-    private static volatile opl parserCache;
+public final class TileRow extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final TileRow defaultInstance;
     public int flags;
     public Range2 tiles;
@@ -14,7 +14,7 @@ public final class TileRow extends onx implements opf {
 
     static {
         defaultInstance = new TileRow();
-        onx.G(TileRow.class, defaultInstance);
+        GeneratedMessage.G(TileRow.class, defaultInstance);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TileRow extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(TileRow.defaultInstance,
+                return GeneratedMessage.D(TileRow.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "" });
@@ -37,17 +37,17 @@ public final class TileRow extends onx implements opf {
                 return new TileRow();
             }
             case 4: {
-                return new ons((short[])null, (int[])null);
+                return new MessageBuilder((short[])null, (int[])null);
             }
             case 5: {
                 return TileRow.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = TileRow.parserCache) == null) {
                    synchronized (TileRow.class) {
                         if ((parserCache = TileRow.parserCache) == null) {
-                            parserCache = (TileRow.parserCache = new ont(TileRow.defaultInstance));
+                            parserCache = (TileRow.parserCache = new InstanceParser(TileRow.defaultInstance));
                         }
                     }
                 }

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class TileSection extends onx implements opf {
-    private static volatile opl parserCache;
+public final class TileSection extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final TileSection defaultInstance;
     private int flags;
     public Range2 tiles;
-    public oob tags;
+    public IntList tags;
 
     private byte memoizedInit;
 
     private TileSection() {
         this.memoizedInit = 2;
-        this.tags = ony.b;
+        this.tags = IntArrayList.b;
     }
 
     static {
         defaultInstance = new TileSection();
-        onx.G(TileSection.class, defaultInstance);
+        GeneratedMessage.G(TileSection.class, defaultInstance);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TileSection extends onx implements opf {
                 return this.memoizedInit;
             }
             case 2: {
-                return onx.D(TileSection.defaultInstance,
+                return GeneratedMessage.D(TileSection.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "",
@@ -40,17 +40,17 @@ public final class TileSection extends onx implements opf {
                 return new TileSection();
             }
             case 4: {
-                return new ons((short[])null, (boolean[][][])null, (short[])null);
+                return new MessageBuilder((short[])null, (boolean[][][])null, (short[])null);
             }
             case 5: {
                 return TileSection.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = TileSection.parserCache) == null) {
                    synchronized (TileSection.class) {
                         if ((parserCache = TileSection.parserCache) == null) {
-                            parserCache = (TileSection.parserCache = new ont(TileSection.defaultInstance));
+                            parserCache = (TileSection.parserCache = new InstanceParser(TileSection.defaultInstance));
                         }
                     }
                 }

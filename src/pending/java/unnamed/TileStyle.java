@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TileStyle extends onx implements opf {
-    private static volatile opl parserCache;
+public final class TileStyle extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final TileStyle defaultInstance;
     public int flags;
     public int spacing;
@@ -14,7 +14,7 @@ public final class TileStyle extends onx implements opf {
 
     static {
         defaultInstance = new TileStyle();
-        onx.G(TileStyle.class, defaultInstance);
+        GeneratedMessage.G(TileStyle.class, defaultInstance);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class TileStyle extends onx implements opf {
                 return (byte) 1;
             }
             case 2: {
-                return onx.D(TileStyle.defaultInstance,
+                return GeneratedMessage.D(TileStyle.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "",
@@ -37,17 +37,17 @@ public final class TileStyle extends onx implements opf {
                 return new TileStyle();
             }
             case 4: {
-                return new ons((char[][][])null, (char[][])null, (short[])null);
+                return new MessageBuilder((char[][][])null, (char[][])null, (short[])null);
             }
             case 5: {
                 return TileStyle.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = TileStyle.parserCache) == null) {
                    synchronized (TileStyle.class) {
                         if ((parserCache = TileStyle.parserCache) == null) {
-                            parserCache = (TileStyle.parserCache = new ont(TileStyle.defaultInstance));
+                            parserCache = (TileStyle.parserCache = new InstanceParser(TileStyle.defaultInstance));
                         }
                     }
                 }

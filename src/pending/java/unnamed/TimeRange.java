@@ -5,7 +5,7 @@ public final class TimeRange extends GeneratedMessage implements MessageOrBuilde
   private long between;
   private long startTime;
   public static final TimeRange DEFAULT_INSTANCE = new TimeRange();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(TimeRange.class, DEFAULT_INSTANCE);
@@ -34,7 +34,7 @@ public final class TimeRange extends GeneratedMessage implements MessageOrBuilde
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (TimeRange.class) {
               parser = PARSER;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class TimeRecord extends onx implements opf {
+public final class TimeRecord extends GeneratedMessage implements MessageOrBuilder {
 
     private TimeRecord() {
-        extraData = EmptyByteString2.EMPTY;
+        extraData = ProtobufArrayList.EMPTY;
     }
 
     public int index;
@@ -17,11 +17,11 @@ public final class TimeRecord extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", new Object[]{"", "", "", SyncEnumVerifiers.timeRecordVerifier, "", ExtraDataType.class});
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", new Object[]{"", "", "", SyncEnumVerifiers.timeRecordVerifier, "", ExtraDataType.class});
             case 3:
                 return new TimeRecord();
             case 4:
-                return new ProtoBuilderList((char[]) null);
+                return new MessageBuilder((char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -48,6 +48,6 @@ public final class TimeRecord extends onx implements opf {
     static {
         TimeRecord timeRecord = new TimeRecord();
         DEFAULT_INSTANCE = timeRecord;
-        onx.G(TimeRecord.class, timeRecord);
+        GeneratedMessage.G(TimeRecord.class, timeRecord);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class TimedEntry extends onx
-        implements opf {
+public final class TimedEntry extends GeneratedMessage
+        implements MessageOrBuilder {
     public static final TimedEntry DEFAULT_INSTANCE = new TimedEntry();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
     public String label;
     public long timestamp;
     public TextValue2 textValue;
@@ -16,7 +16,7 @@ public final class TimedEntry extends onx
     }
 
     static {
-        onx.G(TimedEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(TimedEntry.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -31,16 +31,16 @@ public final class TimedEntry extends onx
             case 3:
                 return new TimedEntry();
             case 4:
-                return new ons((boolean[][][]) null, (byte[][]) null, (char[]) null);
+                return new MessageBuilder((boolean[][][]) null, (byte[][]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = TimedEntry.PARSER;
+                MessageParser parser = TimedEntry.PARSER;
                 if (parser == null) {
                     synchronized (TimedEntry.class) {
                         parser = TimedEntry.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             TimedEntry.PARSER = parser;
                         }
                     }

@@ -14,7 +14,7 @@ public final class TimedRecord extends AbstractProto implements MessageOrBuilder
 
     private TimedRecord() {
         this.memoizedIsInitialized = 2;
-        final EmptyByteString2 empty = EmptyByteString2.EMPTY;
+        final ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     }
 
     static {

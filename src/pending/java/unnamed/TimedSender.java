@@ -89,7 +89,7 @@ public final class TimedSender implements EventSender {
         Event3 defaultEvent = Event3.DEFAULT_INSTANCE;
         ProtoList eventTypes = event.status;
         if (!eventTypes.isMutable()) {
-            eventTypes = GeneratedMessageLite.mutableCopy(eventTypes);
+            eventTypes = GeneratedMessage.mutableCopy(eventTypes);
             event.status = eventTypes;
         }
 
@@ -109,7 +109,7 @@ public final class TimedSender implements EventSender {
         // Ids accumulate; the same id added twice appears twice.
         ProtoObjectList kinds = event.kind;
         if (!kinds.isMutable()) {
-            kinds = GeneratedMessageLite.mutableCopy(kinds);
+            kinds = GeneratedMessage.mutableCopy(kinds);
             event.kind = kinds;
         }
         kinds.add(idString);

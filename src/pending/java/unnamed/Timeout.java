@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class Timeout extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Timeout extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public int retries_ ;
     public static final Timeout DEFAULT_INSTANCE = new Timeout();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
     public int delayMs_ = 1;
 
     static {
         G(Timeout.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 224235536, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(PageRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 224235536, ExtensionType.MESSAGE);
     }
 
     private Timeout() {
@@ -29,16 +29,16 @@ public final class Timeout extends onx implements opf {
             case 3:
                 return new Timeout();
             case 4:
-                return new ons((byte[][][]) null, (char[][][]) null);
+                return new MessageBuilder((byte[][][]) null, (char[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Timeout.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

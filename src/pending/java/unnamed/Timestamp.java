@@ -4,7 +4,7 @@ public final class Timestamp extends
         GeneratedMessage implements MessageOrBuilder {
     private Timestamp()
     {
-        EmptyByteString2 unknownFields = EmptyByteString2.EMPTY;
+        ProtobufArrayList unknownFields = ProtobufArrayList.EMPTY;
     }
 
     private static volatile MessageParser PARSER = null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimingMessage extends onx implements opf {
+public final class TimingMessage extends GeneratedMessage implements MessageOrBuilder {
 
     private TimingMessage() {
     }
@@ -17,7 +17,7 @@ public final class TimingMessage extends onx implements opf {
             case 0:
                 return (byte) 1;
             case 2:
-                return onx.D(DEFAULT_INSTANCE, "", null);
+                return GeneratedMessage.D(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new TimingMessage();
             case 4:
@@ -48,6 +48,6 @@ public final class TimingMessage extends onx implements opf {
     static {
         TimingMessage timingMessage = new TimingMessage();
         DEFAULT_INSTANCE = timingMessage;
-        onx.G(TimingMessage.class, timingMessage);
+        GeneratedMessage.G(TimingMessage.class, timingMessage);
     }
 }

@@ -12,7 +12,7 @@ public final class TitleValue extends GeneratedMessage implements MessageOrBuild
     }
 
     private TitleValue() {
-        EmptyByteString2 emptyByteString = EmptyByteString2.b;
+        ProtobufArrayList emptyByteString = ProtobufArrayList.b;
         this.title = "";
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TitledText extends onx implements opf {
+public final class TitledText extends GeneratedMessage implements MessageOrBuilder {
     public static final TitledText DEFAULT_INSTANCE = new TitledText();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
-        onx.G(TitledText.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(TitledText.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0;
@@ -32,16 +32,16 @@ public final class TitledText extends onx implements opf {
             case 3:
                 return new TitledText();
             case 4:
-                return new ons((char[]) null, (short[]) null);
+                return new MessageBuilder((char[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = TitledText.PARSER;
+                MessageParser parser = TitledText.PARSER;
                 if (parser == null) {
                     synchronized (TitledText.class) {
                         parser = TitledText.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             TitledText.PARSER = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ToggleSettings extends GeneratedMessage implements MessageOrBuilder {
 	public static final ToggleSettings DEFAULT_INSTANCE = new ToggleSettings();
 	private byte memoizedIsInitialized = 2;
-	public IntProtoList mode = EmptyProto2.EMPTY_LIST;
+	public IntList mode = IntArrayList.EMPTY_LIST;
 
 	private ToggleSettings() {
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ToggleState2 extends AbstractProto implements MessageOrBuilder {
   public static final ToggleState2 DEFAULT_INSTANCE = new ToggleState2();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(ToggleState2.class, DEFAULT_INSTANCE);
@@ -28,7 +28,7 @@ public final class ToggleState2 extends AbstractProto implements MessageOrBuilde
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (ToggleState2.class) {
               parser = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ToggleState4 extends onx implements opf {
-  private static volatile opl PARSER;
+public final class ToggleState4 extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final ToggleState4 DEFAULT_INSTANCE;
   public boolean enabled;
   private int level;
@@ -22,17 +22,17 @@ public final class ToggleState4 extends onx implements opf {
       case 3:
         return new ToggleState4();
       case 4:
-        ons builder = new ons((boolean[][][]) null, (boolean[]) null, (short[]) null);
+        MessageBuilder builder = new MessageBuilder((boolean[][][]) null, (boolean[]) null, (short[]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ToggleState4.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -46,6 +46,6 @@ public final class ToggleState4 extends onx implements opf {
   static {
     ToggleState4 defaultInstance = new ToggleState4();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(ToggleState4.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(ToggleState4.class, DEFAULT_INSTANCE);
   }
 }

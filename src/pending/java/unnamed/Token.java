@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Token extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Token extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Token DEFAULT_INSTANCE = new Token();
    public int count;
    public String title = "";
 
    static {
-      onx.G(Token.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Token.class, DEFAULT_INSTANCE);
    }
 
    private Token() {
@@ -24,16 +24,16 @@ public final class Token extends onx implements opf {
          case 3:
             return new Token();
          case 4:
-            return new ons((byte[][])null, (short[][])null, (char[])null);
+            return new MessageBuilder((byte[][])null, (short[][])null, (char[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Token.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

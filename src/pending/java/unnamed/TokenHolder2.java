@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TokenHolder2 extends onx implements opf {
+public final class TokenHolder2 extends GeneratedMessage implements MessageOrBuilder {
 
     public static final TokenHolder2 DEFAULT_INSTANCE = new TokenHolder2();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(TokenHolder2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(TokenHolder2.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 77894468, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 77894468, ExtensionType.MESSAGE);
     }
 
     private byte memoized = 2;
@@ -34,16 +34,16 @@ public final class TokenHolder2 extends onx implements opf {
             case 3:
                 return new TokenHolder2();
             case 4:
-                return new ons((float[][]) null, (short[][][]) null, (short[]) null);
+                return new MessageBuilder((float[][]) null, (short[][][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = TokenHolder2.PARSER;
+                MessageParser parser = TokenHolder2.PARSER;
                 if (parser == null) {
                     synchronized (TokenHolder2.class) {
                         parser = TokenHolder2.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             TokenHolder2.PARSER = parser;
                         }
                     }

@@ -6,6 +6,9 @@ public final class TokenMessage extends GeneratedMessage implements MessageOrBui
    private byte memoizedIsInitialized = 2;
    private String hidden = "";
    public String value = "";
+   public int code;
+   public String url;
+   public String token;
    private static volatile MessageParser parser;
 
    static {
@@ -13,6 +16,8 @@ public final class TokenMessage extends GeneratedMessage implements MessageOrBui
    }
 
    private TokenMessage() {
+      this.url = "";
+      this.token = "";
    }
 
    @Override
@@ -35,7 +40,7 @@ public final class TokenMessage extends GeneratedMessage implements MessageOrBui
                synchronized(TokenMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

@@ -91,8 +91,8 @@ public final class TracingContext {
             traceCreator.createSpan(
                 str,
                 tagSet,
-                traceCreator.timeSource.currentTimeMillis(),
-                traceCreator.timeSource.elapsedRealtime(),
+                traceCreator.timeSource.wallTimeMillis(),
+                traceCreator.timeSource.elapsedRealtimeNanos(),
                 2,
                 (TraceOptions) this.traceOptions),
             false);

@@ -14,7 +14,7 @@ final class TracingFragmentCallbacks implements FragmentCallbacks {
     // A section begun elsewhere is ended here, and the span is left untouched in that case.
     if (this.tracing) {
       this.tracing = false;
-      TraceSection.endSection();
+      TraceSection.end();
       return;
     }
     TraceSpan traceSpan = this.trace;

@@ -23,7 +23,7 @@ public final class TracingItemSelectedListener implements AdapterView.OnItemSele
     TraceSpan startTrace;
     // The section is begun on every path, so the finally block always ends it, even on the no-op
     // path.
-    TraceSection.beginSection();
+    TraceSection.begin();
     try {
       if (TraceSection.isNoOp()) {
         this.delegate.onItemSelected(adapterView, view, i, j);
@@ -44,13 +44,13 @@ public final class TracingItemSelectedListener implements AdapterView.OnItemSele
       }
       startTrace.close();
     } finally {
-      TraceSection.endSection();
+      TraceSection.end();
     }
   }
 
   @Override
   public final void onNothingSelected(AdapterView<?> adapterView) {
-    TraceSection.beginSection();
+    TraceSection.begin();
     try {
       if (!TraceSection.isNoOp()) {
         String str = this.traceName;
@@ -59,7 +59,7 @@ public final class TracingItemSelectedListener implements AdapterView.OnItemSele
         tracingContext.startTrace(str).close();
       }
     } finally {
-      TraceSection.endSection();
+      TraceSection.end();
     }
   }
 }

@@ -12,7 +12,7 @@ public final class TrackRequest extends GeneratedMessage implements MessageOrBui
 
     static {
         GeneratedMessage.G(TrackRequest.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = GeneratedMessage.L(ProtoFile.INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 95757255, ExtensionType.MESSAGE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 95757255, ExtensionType.MESSAGE);
     }
 
     private TrackRequest() {

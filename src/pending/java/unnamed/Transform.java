@@ -7,7 +7,7 @@ public final class Transform extends GeneratedMessage implements MessageOrBuilde
   public float scaleX;
   public float scaleY;
   public static final Transform DEFAULT_INSTANCE = new Transform();
-  private static volatile Protobuf PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     registerDefaultInstance(Transform.class, DEFAULT_INSTANCE);
@@ -37,7 +37,7 @@ public final class Transform extends GeneratedMessage implements MessageOrBuilde
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Protobuf parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (Transform.class) {
               parser = PARSER;

@@ -61,11 +61,11 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     }
 
     private final void loadTranslations(boolean refresh) {
-        nty b = nrz.i(fetchTranslations(), TracePropagation.wrapFunction(new TranslationCacheUpdater(this, refresh)), executor);
+        ListenableFuture b = Futures2.transform(fetchTranslations(), TracePropagation.wrapFunction(new TranslationCacheUpdater(this, refresh)), executor);
         taskRunner.listen(FutureKeys.wrapFuture(b), FutureKeys.emptyKey(), updateListener);
     }
 
-    final nty fetchTranslations() {
+    final ListenableFuture fetchTranslations() {
         StreamDataManager streamDataManager = streamClient;
         StreamDescriptionBuilder builder = StreamDescription.builder();
         builder.setNewStream(true);
@@ -112,7 +112,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
             if (translateState == 2) {
                 loadTranslations(true);
             } else {
-                ons instance = UpdateTranslateRequest.DEFAULT_INSTANCE.t();
+                MessageBuilder instance = UpdateTranslateRequest.DEFAULT_INSTANCE.t();
                 String streamId = postData.streamId;
                 if (!instance.b.I()) {
                     instance.u();
@@ -124,13 +124,13 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
                 UpdateTranslateRequest builtRequest = (UpdateTranslateRequest) instance.q();
                 GunsRegistrationManager client = rpcClient;
                 RpcRequest argumentList = new RpcRequest();
-                ScopedResource span = TraceSection.beginSpan("RPC:UpdateTranslate");
-                nty result;
+                ScopedResource span = TraceSection.begin("RPC:UpdateTranslate");
+                ListenableFuture result;
                 try {
                     Object store = client.store;
-                    ooy requestExtension = UpdateTranslateRequest.REQUEST_EXTENSION;
-                    ooy responseExtension = DimensionObserver.bitField0;
-                    result = ((ooy) store).f(argumentList, requestExtension, responseExtension, builtRequest);
+                    Descriptor requestExtension = UpdateTranslateRequest.REQUEST_EXTENSION;
+                    Descriptor responseExtension = DimensionObserver.bitField0;
+                    result = ((Descriptor) store).f(argumentList, requestExtension, responseExtension, builtRequest);
                     span.attach(result);
                 } catch (Throwable th) {
                     try {
@@ -141,8 +141,8 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
                     throw th;
                 }
                 span.close();
-                nty b = fetchTranslations();
-                nty combined = nvc.D(result, b).a(TracePropagation.wrapCallable(new OneUpTranslationTask(this, b, result)), executor);
+                ListenableFuture b = fetchTranslations();
+                ListenableFuture combined = nvc.D(result, b).a(TracePropagation.wrapCallable(new OneUpTranslationTask(this, b, result)), executor);
                 taskRunner.listen(FutureKeys.wrapFuture(combined), FutureKeys.emptyKey(), updateListener);
             }
             return true;

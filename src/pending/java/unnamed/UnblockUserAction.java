@@ -25,9 +25,9 @@ public final class UnblockUserAction implements Operation {
             builder.makeMutable();
         }
         final ProtoMessageWithPayload protoMessageWithPayload = (ProtoMessageWithPayload) builder.instance;
-        final ProtobufList payload = protoMessageWithPayload.payload;
+        final ProtoList payload = protoMessageWithPayload.payload;
         if (!payload.isModifiable()) {
-            protoMessageWithPayload.payload = GeneratedMessageLite.mutableCopy(payload);
+            protoMessageWithPayload.payload = GeneratedMessage.mutableCopy(payload);
         }
         ProtoLists.addAll(arrayList, protoMessageWithPayload.payload);
         request = (ProtoMessageWithPayload) builder.build();

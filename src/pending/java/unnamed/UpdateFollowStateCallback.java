@@ -32,7 +32,7 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
             return;
          }
       }
-      FutureUtils.logOnFailure(FutureChains.transformAsync(this.mixin.eventLogger.fetchEntity(
+      FutureUtils.logOnFailure(Futures2.transformAsync(this.mixin.eventLogger.fetchEntity(
                       localObject1.message, EntityType.COLLEXION_ENTITY),
                       TracePropagation.wrapAsyncFunction(new CollexionsPreviewFetcher(this)), this.mixin.executor),
               "Error inserting Collexion preview card into following stream.");

@@ -18,7 +18,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    public final AccountPicker settingsHelper;
    private final SubscriptionOptionsFragmentPeer subscriptionPeer;
    private final CreateSquarePeer followStateStub;
-   public final ProtoExtensionRegistry extensionRegistry;
+   public final ExtensionRegistry extensionRegistry;
    private final ViewEventListener followStateListener;
    public final AccountSlots eventLogger;
    private final CreateSquarePeer firstSettingsStub;
@@ -31,7 +31,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin");
 
-   public UpdateFollowStateMixin(HostFragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, AccountSlots eventLogger, AccountPicker settingsHelper, ProtoExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
+   public UpdateFollowStateMixin(HostFragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, AccountSlots eventLogger, AccountPicker settingsHelper, ExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
       this.followStateListener = new AutofillableLabel2(this, 2);
       this.settingsListener = new IndexedEventListener(this, 4);
       this.followStateCallback = new FollowConsentCallback(this);
@@ -92,7 +92,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
       RpcRequest request = new RpcRequest();
       ProtoEmptyRequest emptyRequest = ProtoEmptyRequest.DEFAULT_INSTANCE;
-      SpanScope span = Tracer.beginSpan("RPC:FollowNoticeConsent");
+      SpanScope span = TraceSection.begin("RPC:FollowNoticeConsent");
       ResultFuture future;
       try {
          Object stub = subscriptionPeer.stub;
@@ -126,7 +126,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    public final void setFirstFollowSettings(ProtoSessionInfo settings, FollowConsentState state) {
 
       RpcRequest request = new RpcRequest();
-      SpanScope span = Tracer.beginSpan("RPC:SetFirstFollowSettings");
+      SpanScope span = TraceSection.begin("RPC:SetFirstFollowSettings");
       ResultFuture future;
       try {
          Object stub = firstSettingsStub.stub;
@@ -156,7 +156,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    }
 
    public final void updateFollowState(FollowConsentState followConsentState) {
-      ProtoBuilder currentState = ProtoCounterRecord.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder currentState = ProtoCounterRecord.DEFAULT_INSTANCE.createBuilder();
       String entityId = followConsentState.entityId;
       // The builder may share its instance with the default, so each write first copies it to
       // avoid changing the shared default.
@@ -183,7 +183,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ProtoCounterRecord record = (ProtoCounterRecord) currentState.build();
 
       RpcRequest request = new RpcRequest();
-      SpanScope span = Tracer.beginSpan("RPC:UpdateFollowState");
+      SpanScope span = TraceSection.begin("RPC:UpdateFollowState");
       ResultFuture future;
       try {
          Object stub = followStateStub.stub;
@@ -226,7 +226,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
             message = 2132017672;
          }
 
-         ProtoBuilder args = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
+         MessageBuilder args = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
 
          String text = this.context.getString(message);
          if (!args.instance.isMutable()) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-final class UpdateMemberStateCallback implements FutureCallback {
+final class UpdateMemberStateCallback implements MixinFutureCallback {
   public UpdateMemberStateCallback(SquareMembershipMixin squareMembershipMixin) {
     this.owner = squareMembershipMixin;
   }

@@ -13,7 +13,7 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   public final ChannelController inviteRpc;
   public final ChannelController squareRpc;
   public final CallbackRegistry futureCallbacks;
-  public final ParseRegistry executor;
+  public final ExtensionRegistry executor;
   public final StreamDataManager preferences;
   public final WallClock clock;
   public final String squareId;
@@ -24,7 +24,7 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
    * The second channel is stored as squareRpc and the first as inviteRpc, which the click listener
    * uses for create.
    */
-  public UpdateSquareInviteLinkMixin(String str, ChannelController channelController, ChannelController inviteRpc, WallClock channelController2, ComponentRegistrar3 componentRegistrar3, CallbackRegistry callbackRegistry, ParseRegistry extensionRegistry, StreamDataManager componentRegistrar) {
+  public UpdateSquareInviteLinkMixin(String str, ChannelController channelController, ChannelController inviteRpc, WallClock channelController2, ComponentRegistrar3 componentRegistrar3, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, StreamDataManager componentRegistrar) {
     this.createCallbacks = new CreateCallbacks(this);
     this.deleteCallbacks = new DeleteCallbacks(this);
     ResultCallback resultCallback = new ResultCallback(this, 14);

@@ -167,7 +167,7 @@ public final class UploadTask {
                 // null check always holds here, because the field is set to null earlier in this
                 // constructor.
                 if (MimeTypes.isImage(this.contentType) && this.exifData == null) {
-                    ProtoBuilder builder = ReportEntry.DEFAULT_INSTANCE.createBuilder();
+                    MessageBuilder builder = ReportEntry.DEFAULT_INSTANCE.createBuilder();
                     // Each setter ensures the builder owns a mutable instance before writing; bits
                     // 1, 2 and 4 mark processed, width and height as set.
                     if (!builder.instance.isMutable()) {

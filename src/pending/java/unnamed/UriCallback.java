@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Only onUriSelected does anything; it opens the chosen URI.
  */
-class UriCallback implements FutureCallback {
+class UriCallback implements MixinFutureCallback {
     final WebFragmentPeer peer;
 
     public UriCallback(WebFragmentPeer peer) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class UriComponents extends onx implements opf {
-    private static volatile opl parserCache;
+public final class UriComponents extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final UriComponents DEFAULT_INSTANCE = new UriComponents();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public int port;
     public boolean secure;
@@ -15,13 +15,13 @@ public final class UriComponents extends onx implements opf {
     public String fragment = "";
 
     static {
-        onx.G(UriComponents.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(
+        GeneratedMessage.G(UriComponents.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(
                 ProtoFile.DEFAULT_INSTANCE,
                 DEFAULT_INSTANCE,
                 DEFAULT_INSTANCE,
                 173684073,
-                oqt.MESSAGE
+                ExtensionType.MESSAGE
         );
     }
 
@@ -40,16 +40,16 @@ public final class UriComponents extends onx implements opf {
             case 3:
                 return new UriComponents();
             case 4:
-                return new ons((short[][]) null, (byte[][]) null, (short[]) null);
+                return new MessageBuilder((short[][]) null, (byte[][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (UriComponents.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(
+                            parser = new InstanceParser(
                                     DEFAULT_INSTANCE);
                             parserCache = parser;
                         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class UrlParts extends onx implements opf {
-    private static volatile opl parserCache;
+public final class UrlParts extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final UrlParts DEFAULT_INSTANCE = new UrlParts();
 
@@ -11,7 +11,7 @@ public final class UrlParts extends onx implements opf {
     public String query = "";
 
     static {
-        onx.G(UrlParts.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(UrlParts.class, DEFAULT_INSTANCE);
     }
 
     private UrlParts() {
@@ -34,16 +34,16 @@ public final class UrlParts extends onx implements opf {
             case 3:
                 return new UrlParts();
             case 4:
-                return new ons((char[]) null, (char[]) null, (int[]) null);
+                return new MessageBuilder((char[]) null, (char[]) null, (int[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (UrlParts.class) {
                         parser = parserCache;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         }
                     }

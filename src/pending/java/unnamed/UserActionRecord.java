@@ -4,7 +4,7 @@ public final class UserActionRecord extends GeneratedMessage implements MessageO
     private static volatile MessageParser PARSER;
     public static final Converter CONVERTER = new EnumConverter(0);
     public static final UserActionRecord DEFAULT_INSTANCE = new UserActionRecord();
-    public ProtoIntList actions = EmptyProto2.EMPTY;
+    public IntList actions = IntArrayList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(UserActionRecord.class, DEFAULT_INSTANCE);

@@ -7,7 +7,7 @@ public final class UserPreferences extends GeneratedMessage implements MessageOr
     public String avatarUrl = "";
     public String bio = "";
     public String timezone = "";
-    public ProtoList customData = EmptyByteString2.EMPTY;
+    public ProtoList customData = ProtobufArrayList.EMPTY;
     public String locale = "";
     public String accent = "";
     public String font = "";

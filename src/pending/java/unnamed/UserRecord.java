@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class UserRecord extends onx implements opf {
+public final class UserRecord extends GeneratedMessage implements MessageOrBuilder {
 
     public static final UserRecord DEFAULT_INSTANCE = new UserRecord();
-    private static volatile opl PARSER;
+    private static volatile MessageParser PARSER;
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
     static {
-        onx.G(UserRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessage.G(UserRecord.class, DEFAULT_INSTANCE);
 
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 77894468, oqt.MESSAGE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 77894468, ExtensionType.MESSAGE);
     }
 
     public String name = "";
@@ -37,16 +37,16 @@ public final class UserRecord extends onx implements opf {
             case 3:
                 return new UserRecord();
             case 4:
-                return new ons((int[]) null, (short[]) null, (short[]) null);
+                return new MessageBuilder((int[]) null, (short[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = UserRecord.PARSER;
+                MessageParser parser = UserRecord.PARSER;
                 if (parser == null) {
                     synchronized (UserRecord.class) {
                         parser = UserRecord.PARSER;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             UserRecord.PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueRange extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ValueRange extends GeneratedMessage implements MessageOrBuilder {
     private ValueRange() {
     }
 
@@ -18,16 +18,16 @@ public final class ValueRange extends GeneratedMessageLite implements MessageLit
             case 3:
                 return new ValueRange();
             case 4:
-                return new ProtoBuilder2((short[]) null, (int[]) null, (byte[]) null);
+                return new MessageBuilder((short[]) null, (int[]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser localParser = parser;
+                MessageParser localParser = parser;
                 if (localParser == null) {
                     synchronized (ValueRange.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new DefaultInstanceBasedParser(defaultInstance);
+                            localParser = new InstanceParser(defaultInstance);
                             parser = localParser;
                         }
                     }
@@ -41,14 +41,14 @@ public final class ValueRange extends GeneratedMessageLite implements MessageLit
     }
 
     public static final ValueRange defaultInstance = new ValueRange();
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public int count;
     public Range2 info;
     private byte initialized = 2;
     public IntList values = IntArrayList.EMPTY_LIST;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ValueRange.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ValueRange.class, defaultInstance);
     }
 
 }

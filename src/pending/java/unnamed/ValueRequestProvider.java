@@ -10,7 +10,7 @@ public final class ValueRequestProvider implements qia {
 
     @Override
     public final FragmentPeer7 b() {
-        ooy extension = ((ExtensionProvider) this.descriptor).b();
+        Descriptor extension = ((ExtensionProvider) this.descriptor).b();
         return new FragmentPeer7(extension);
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ValueWrapper extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ValueWrapper extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final ValueWrapper DEFAULT_INSTANCE = new ValueWrapper();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     public Object value;
     public int kind = 0;
 
     static {
-        onx.G(ValueWrapper.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87562383, oqt.MESSAGE);
+        GeneratedMessage.G(ValueWrapper.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 87562383, ExtensionType.MESSAGE);
     }
 
     private ValueWrapper() {
@@ -30,16 +30,16 @@ public final class ValueWrapper extends onx implements opf {
             case 3:
                 return new ValueWrapper();
             case 4:
-                return new ons((char[][][]) null, (byte[]) null, (byte[]) null);
+                return new MessageBuilder((char[][][]) null, (byte[]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = ValueWrapper.parserCache;
+                MessageParser parser = ValueWrapper.parserCache;
                 if (parser == null) {
                     synchronized (ValueWrapper.class) {
                         parser = ValueWrapper.parserCache;
                         if (parser == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             ValueWrapper.parserCache = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VanityTransitionalArguments extends ProtoMessage implements ProtoMessageLike {
+public final class VanityTransitionalArguments extends GeneratedMessage implements MessageOrBuilder {
     public static final VanityTransitionalArguments defaultInstance;
     private static volatile MessageParser parser;
     public int presenceFlags;
@@ -11,7 +11,7 @@ public final class VanityTransitionalArguments extends ProtoMessage implements P
     static {
         VanityTransitionalArguments vanityTransitionalArguments = new VanityTransitionalArguments();
         defaultInstance = vanityTransitionalArguments;
-        ProtoMessage.registerDefaultInstance(VanityTransitionalArguments.class, vanityTransitionalArguments);
+        GeneratedMessage.registerDefaultInstance(VanityTransitionalArguments.class, vanityTransitionalArguments);
     }
 
     private VanityTransitionalArguments() {
@@ -27,11 +27,11 @@ public final class VanityTransitionalArguments extends ProtoMessage implements P
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", ""};
-                return ProtoMessage.newMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessage.newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new VanityTransitionalArguments();
             case 4:
-                return new ProtoBuilder((char[][]) null, (char[][]) null, (byte[]) null);
+                return new MessageBuilder((char[][]) null, (char[][]) null, (byte[]) null);
             case 5:
                 return defaultInstance;
             case 6:
@@ -40,7 +40,7 @@ public final class VanityTransitionalArguments extends ProtoMessage implements P
                     synchronized (VanityTransitionalArguments.class) {
                         parser = VanityTransitionalArguments.parser;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(defaultInstance);
+                            parser = new InstanceParser(defaultInstance);
                             VanityTransitionalArguments.parser = parser;
                         }
                     }

@@ -4,9 +4,9 @@ import com.google.android.apps.plus.stream.oneup.OneUpVanityTransitionalActivity
 
 public final class VanityTransitionalCallbacks implements ActivityCallbacks {
     private final OneUpVanityTransitionalActivity activity;
-    private final ProtoExtensionRegistry extensionRegistry;
+    private final ExtensionRegistry extensionRegistry;
 
-    public VanityTransitionalCallbacks(EventRegistry eventRegistry, OneUpVanityTransitionalActivity oneUpVanityTransitionalActivity, ProtoExtensionRegistry extensionRegistry) {
+    public VanityTransitionalCallbacks(EventRegistry eventRegistry, OneUpVanityTransitionalActivity oneUpVanityTransitionalActivity, ExtensionRegistry extensionRegistry) {
         this.activity = oneUpVanityTransitionalActivity;
         this.extensionRegistry = extensionRegistry;
         eventRegistry.register(this);

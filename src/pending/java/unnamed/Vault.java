@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Vault extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Vault extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     public Label5 metadata_;
     public ItemCounter history_;
     private byte memoizedIsInitialized = 2;
@@ -10,12 +10,12 @@ public final class Vault extends onx implements opf {
     public SettingsMessage5 backup_;
     public ManyRefsMessage sync_;
     public static final Vault DEFAULT_INSTANCE = new Vault();
-    public static final ooy EXTENSION;
+    public static final Descriptor EXTENSION;
     public SquareStatus index_;
 
     static {
         G(Vault.class, DEFAULT_INSTANCE);
-        EXTENSION = onx.L(ScreenConfig.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100292420, oqt.MESSAGE);
+        EXTENSION = GeneratedMessage.L(ScreenConfig.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 100292420, ExtensionType.MESSAGE);
     }
 
     private Vault() {
@@ -40,16 +40,16 @@ public final class Vault extends onx implements opf {
             case 3:
                 return new Vault();
             case 4:
-                return new ons((char[]) null, (boolean[]) null, (byte[]) null);
+                return new MessageBuilder((char[]) null, (boolean[]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Vault.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VersionedMessage extends onv implements opf {
+public final class VersionedMessage extends AbstractProto implements MessageOrBuilder {
   private VersionedMessage() {
       this.memoizedInitialized = (byte) 2;
       this.title = "";
@@ -14,23 +14,23 @@ public final class VersionedMessage extends onv implements opf {
         return Byte.valueOf(this.memoizedInitialized);
       case 2:
       { Object[] objects = new Object[]{"", "", "", ""};
-        onx instance = defaultInstance;
+        GeneratedMessage instance = defaultInstance;
         return D(instance, "", objects);
       }
       case 3:
         return new VersionedMessage();
       case 4:
-        return new onu((char[]) null, (byte[]) null);
+        return new MessageBuilder2((char[]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:
         {
-          opl parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (VersionedMessage.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new ont(defaultInstance);
+                parser = new InstanceParser(defaultInstance);
                 PARSER = parser;
               }
             }
@@ -57,7 +57,7 @@ public final class VersionedMessage extends onv implements opf {
   public String description;
 
   static {
-    onx.G(VersionedMessage.class, defaultInstance);
+    GeneratedMessage.G(VersionedMessage.class, defaultInstance);
   }
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 }

@@ -16,7 +16,7 @@ public final class VersionedMessage2 extends GeneratedMessage implements Message
     }
 
     private VersionedMessage2() {
-        EmptyByteString2 empty = EmptyByteString2.EMPTY;
+        ProtobufArrayList empty = ProtobufArrayList.EMPTY;
     }
 
     // Answers the message runtime's requests, selected by method code.

@@ -122,7 +122,7 @@ public final class VerticalPollBinder implements PollBinder {
         // Create the missing option bars.
         for (int i = 0; i < optionCount - optionBarsShown; i++) {
             PollOptionBarView optionBar = new PollOptionBarView(context);
-            optionBar.peer().setVertical(true);
+            optionBar.getPeer().setVertical(true);
             pollView.addView(optionBar);
             optionBars.add(optionBar);
         }
@@ -169,7 +169,7 @@ public final class VerticalPollBinder implements PollBinder {
         voterLabel.setClickable(false);
         voterLabel.setBackgroundResource(0);
         for (int i = 0; i < optionBars.size(); i++) {
-            ((PollOptionBarView) optionBars.get(i)).peer().clear();
+            ((PollOptionBarView) optionBars.get(i)).getPeer().clear();
         }
         // Both media views are cleared and hidden; setDividerVisible is not called as this layout
         // has none.
@@ -204,7 +204,7 @@ public final class VerticalPollBinder implements PollBinder {
                 }
                 CardMetadata meta = mediaDejavuResolver.resolve(entryList);
                 if (meta != null) {
-                    ProtoMessage namedEntryRoot = meta.style;
+                    GeneratedMessage namedEntryRoot = meta.style;
                     if (namedEntryRoot == null) {
                         namedEntryRoot = NamedEntry.DEFAULT_INSTANCE;
                     }

@@ -22,7 +22,7 @@ public final class ViewOptions extends GeneratedMessage implements MessageOrBuil
 	}
 	
 	private ViewOptions(){
-		EmptyByteString2 emptyList = EmptyByteString2.EMPTY;
+		ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
 		this.title = "";
 		this.subtitle = "";
 		this.label = "";

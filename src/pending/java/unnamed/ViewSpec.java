@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ViewSpec extends onx implements opf {
-    private static volatile opl parserCache;
+public final class ViewSpec extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
     public static final ViewSpec defaultInstance;
     public int flags;
     public int spacing;
@@ -11,7 +11,7 @@ public final class ViewSpec extends onx implements opf {
 
     static {
         defaultInstance = new ViewSpec();
-        onx.G(ViewSpec.class, defaultInstance);
+        GeneratedMessage.G(ViewSpec.class, defaultInstance);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ViewSpec extends onx implements opf {
                 return (byte) 1;
             }
             case 2: {
-                return onx.D(ViewSpec.defaultInstance,
+                return GeneratedMessage.D(ViewSpec.defaultInstance,
                              "", new Object[] { "",
                                                 "",
                                                 "" });
@@ -33,17 +33,17 @@ public final class ViewSpec extends onx implements opf {
                 return new ViewSpec();
             }
             case 4: {
-                return new ons((float[][])null, (float[][])null);
+                return new MessageBuilder((float[][])null, (float[][])null);
             }
             case 5: {
                 return ViewSpec.defaultInstance;
             }
             case 6: {
-                opl parserCache;
+                MessageParser parserCache;
                 if ((parserCache = ViewSpec.parserCache) == null) {
                    synchronized (ViewSpec.class) {
                         if ((parserCache = ViewSpec.parserCache) == null) {
-                            parserCache = (ViewSpec.parserCache = new ont(ViewSpec.defaultInstance));
+                            parserCache = (ViewSpec.parserCache = new InstanceParser(ViewSpec.defaultInstance));
                         }
                     }
                 }

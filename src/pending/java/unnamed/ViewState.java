@@ -15,7 +15,7 @@ public final class ViewState extends AbstractProto implements MessageOrBuilder {
 
 	private ViewState() {
 		// Reads the shared empty list; the value is unused.
-		EmptyByteString2 empty = EmptyByteString2.EMPTY_LIST;
+		ProtobufArrayList empty = ProtobufArrayList.EMPTY_LIST;
 	}
 
 	@Override

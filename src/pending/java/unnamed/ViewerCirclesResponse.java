@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ViewerCirclesResponse extends GeneratedMessage implements MessageOrBuilder {
 	private ViewerCirclesResponse() {
-		circles_ = EmptyByteString2.EMPTY;
+		circles_ = ProtobufArrayList.EMPTY;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewportMessage extends GeneratedMessage implements ProtoMessage {
+public final class ViewportMessage extends GeneratedMessage implements MessageOrBuilder {
 	public static final ViewportMessage DEFAULT_INSTANCE = new ViewportMessage();
 	private static volatile MessageParser PARSER;
 	public TextValue2 primary;
@@ -38,7 +38,7 @@ public final class ViewportMessage extends GeneratedMessage implements ProtoMess
 				synchronized(ViewportMessage.class){
 					local = PARSER;
 					if(local == null){
-						local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+						local = new InstanceParser(DEFAULT_INSTANCE);
 						PARSER = local;
 					}
 				}

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class VisibilityState extends onx implements opf {
-  private static volatile opl PARSER;
+public final class VisibilityState extends GeneratedMessage implements MessageOrBuilder {
+  private static volatile MessageParser PARSER;
   public static final VisibilityState DEFAULT_INSTANCE;
   public boolean visible;
   private int depth;
@@ -22,17 +22,17 @@ public final class VisibilityState extends onx implements opf {
       case 3:
         return new VisibilityState();
       case 4:
-        ons builder = new ons((float[][]) null, (float[][][]) null);
+        MessageBuilder builder = new MessageBuilder((float[][]) null, (float[][][]) null);
         return builder;
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        opl parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (VisibilityState.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ont(DEFAULT_INSTANCE);
+              parser = new InstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -46,6 +46,6 @@ public final class VisibilityState extends onx implements opf {
   static {
     VisibilityState defaultInstance = new VisibilityState();
     DEFAULT_INSTANCE = defaultInstance;
-    onx.G(VisibilityState.class, DEFAULT_INSTANCE);
+    GeneratedMessage.G(VisibilityState.class, DEFAULT_INSTANCE);
   }
 }

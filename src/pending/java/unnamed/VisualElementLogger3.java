@@ -56,9 +56,9 @@ public final class VisualElementLogger3 {
   /** Creates a new visual element event. */
   public static Wrapper2 createVisualElementEvent(
       int interactionType, VisualElementNode node, VisualElementType... elementPath) {
-    ons wrapperBuilder = Wrapper2.DEFAULT_INSTANCE.t();
+    MessageBuilder wrapperBuilder = Wrapper2.DEFAULT_INSTANCE.t();
 
-    ons visualElementNodeBuilder = newVisualElementNodeBuilder(node, elementPath);
+    MessageBuilder visualElementNodeBuilder = newVisualElementNodeBuilder(node, elementPath);
 
     // Every direct write to a builder's b in this class comes after this I()/u() check. Keep the
     // check in front of any new field write.
@@ -85,9 +85,9 @@ public final class VisualElementLogger3 {
    * Creates a builder for a visual element proto for {@code target} and the given path of
    * {@link VisualElementType}s.
    */
-  public static ons newVisualElementNodeBuilder(
+  public static MessageBuilder newVisualElementNodeBuilder(
       VisualElementNode target, VisualElementType... path) {
-    ons builder = VisualElementProto.DEFAULT_INSTANCE.t();
+    MessageBuilder builder = VisualElementProto.DEFAULT_INSTANCE.t();
     int i = target.nodeId;
     if (!builder.b.I()) builder.u();
     VisualElementProto builderInstance = (VisualElementProto) builder.b;
@@ -114,9 +114,9 @@ public final class VisualElementLogger3 {
       }
       if (!builder.b.I()) builder.u();
       VisualElementProto builderInstance2 = (VisualElementProto) builder.b;
-      oob orderedObjects = builderInstance2.pathIds;
+      IntList orderedObjects = builderInstance2.pathIds;
       if (!orderedObjects.c()) {
-        builderInstance2.pathIds = onx.y(orderedObjects);
+        builderInstance2.pathIds = GeneratedMessage.y(orderedObjects);
       }
       omg.g(arrayList, builderInstance2.pathIds);
     }
@@ -129,7 +129,7 @@ public final class VisualElementLogger3 {
    * interactionType vary.
    */
   private final EventMetadata buildLoggingEvent() {
-    ons eventMetadataBuilder = EventMetadata.DEFAULT_INSTANCE.t();
+    MessageBuilder eventMetadataBuilder = EventMetadata.DEFAULT_INSTANCE.t();
     if (!eventMetadataBuilder.b.I()) eventMetadataBuilder.u();
     EventMetadata eventMetadata = (EventMetadata) eventMetadataBuilder.b;
     eventMetadata.kind = 1;
@@ -142,7 +142,7 @@ public final class VisualElementLogger3 {
     builderInstance.eventKind = j - 1;
     builderInstance.bitField |= 64;
 
-    ons extentBuilder = Extent.DEFAULT_INSTANCE.t();
+    MessageBuilder extentBuilder = Extent.DEFAULT_INSTANCE.t();
     int applicationNumber = application.number;
     if (!extentBuilder.b.I()) extentBuilder.u();
     Extent builderInstance2 = (Extent) extentBuilder.b;
@@ -156,7 +156,7 @@ public final class VisualElementLogger3 {
     withExtent.extent = extent;
     withExtent.bitField |= 1;
 
-    ons accountBuilder = UserAccount.DEFAULT_INSTANCE.t();
+    MessageBuilder accountBuilder = UserAccount.DEFAULT_INSTANCE.t();
     if (!accountBuilder.b.I()) {
       accountBuilder.u();
     }
@@ -181,7 +181,7 @@ public final class VisualElementLogger3 {
     withMode.mode = 2;
     withMode.bitField |= 2;
 
-    ons positionBuilder = Position.DEFAULT_INSTANCE.t();
+    MessageBuilder positionBuilder = Position.DEFAULT_INSTANCE.t();
     // The public field is read when each event is built. Changing it affects every later event,
     // not earlier ones.
     int i = interactionType;
@@ -220,8 +220,8 @@ public final class VisualElementLogger3 {
 
   /** Logs an interaction. */
   public final void logInteraction(Range options) {
-    ons sessionState3Builder = SessionState3.DEFAULT_INSTANCE.t();
-    ons clientRequestBuilder = ClientRequest.DEFAULT_INSTANCE.t();
+    MessageBuilder sessionState3Builder = SessionState3.DEFAULT_INSTANCE.t();
+    MessageBuilder clientRequestBuilder = ClientRequest.DEFAULT_INSTANCE.t();
     if (!clientRequestBuilder.b.I()) {
       clientRequestBuilder.u();
     }
@@ -248,7 +248,7 @@ public final class VisualElementLogger3 {
 
   /** Logs a client event. */
   public final void logClientEvent(SessionState3 clientEvent) {
-    ons eventWrapperBuilder = LoggingEvent.DEFAULT_INSTANCE.t();
+    MessageBuilder eventWrapperBuilder = LoggingEvent.DEFAULT_INSTANCE.t();
 
     if (!eventWrapperBuilder.b.I()) eventWrapperBuilder.u();
     LoggingEvent saneLoggingEvent = (LoggingEvent) eventWrapperBuilder.b;
@@ -268,7 +268,7 @@ public final class VisualElementLogger3 {
 
   /** Logs visual element data. */
   public final void logVisualElement(Wrapper2 visualElementEvent) {
-    ons eventWrapperBuilder = LoggingEvent.DEFAULT_INSTANCE.t();
+    MessageBuilder eventWrapperBuilder = LoggingEvent.DEFAULT_INSTANCE.t();
 
     if (!eventWrapperBuilder.b.I()) eventWrapperBuilder.u();
     LoggingEvent saneLoggingEvent = (LoggingEvent) eventWrapperBuilder.b;

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class VoidMessage extends onx implements opf {
-    private static volatile opl parserCache;
+public final class VoidMessage extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parserCache;
 
     public static final VoidMessage DEFAULT_INSTANCE = new VoidMessage();
 
-    public static final ooy descriptor;
+    public static final Descriptor descriptor;
 
     static {
-        onx.G(VoidMessage.class, DEFAULT_INSTANCE);
-        descriptor = onx.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109251852, oqt.MESSAGE);
+        GeneratedMessage.G(VoidMessage.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 109251852, ExtensionType.MESSAGE);
     }
 
     private VoidMessage() {
@@ -29,16 +29,16 @@ public final class VoidMessage extends onx implements opf {
             case 3:
                 return new VoidMessage();
             case 4:
-                return new ons((float[][]) null, (boolean[][]) null, (short[]) null);
+                return new MessageBuilder((float[][]) null, (boolean[][]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl parser = parserCache;
+                MessageParser parser = parserCache;
                 if (parser == null) {
                     synchronized (VoidMessage.class) {
-                        opl cached = parserCache;
+                        MessageParser cached = parserCache;
                         if (cached == null) {
-                            parser = new ont(DEFAULT_INSTANCE);
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
                             parserCache = parser;
                         }
                         else {

@@ -40,13 +40,13 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
             ((TabLayout) root.findViewById(2131429617)).setupWithViewPager(peer.pager);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
         return root;
     }
 
@@ -58,13 +58,13 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -130,13 +130,13 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
             }
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -149,13 +149,13 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
         return inflater;
     }
 
@@ -169,13 +169,13 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
             peer.clock.subscribe(peer.accountProvider.getKey(), DurationUnit.DONT_CARE, peer.subscriptionCallbacks);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override

@@ -39,13 +39,13 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
             peer.actionView = (TextView) root.findViewById(2131429614);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
         return root;
     }
 
@@ -57,13 +57,13 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -145,13 +145,13 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
             }
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -164,13 +164,13 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
         return inflater;
     }
 
@@ -190,13 +190,13 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
             peer.eventBus.subscribe(peer.accountId.getKey(), DurationUnit.DONT_CARE, peer.subscriptionCallbacks);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -234,13 +234,13 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
             outState.putBoolean("initialized", peer.initialized);
         } catch (Throwable th) {
             try {
-                Tracing.endSpan();
+                TraceSection.end();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Tracing.endSpan();
+        TraceSection.end();
     }
 
     @Override

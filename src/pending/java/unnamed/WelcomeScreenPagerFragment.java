@@ -41,13 +41,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       }
     } catch (Throwable e) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e, th);
       }
       throw e;
     }
-    TraceSection.m();
+    TraceSection.end();
     return o;
   }
 
@@ -60,13 +60,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       startupTracker.streamFetchTime = startupTracker.clock.c();
     } catch (Throwable e) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e, th);
       }
       throw e;
     }
-    TraceSection.m();
+    TraceSection.end();
   }
 
   @Override
@@ -76,13 +76,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e, th);
       }
       throw e;
     }
-    TraceSection.m();
+    TraceSection.end();
   }
 
   @Override
@@ -106,13 +106,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       aT(view, savedInstanceState);
     } catch (Throwable e) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e, th);
       }
       throw e;
     }
-    TraceSection.m();
+    TraceSection.end();
   }
 
   @Override
@@ -164,13 +164,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       }
     } catch (Throwable e2) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e2, th);
       }
       throw e2;
     }
-    TraceSection.m();
+    TraceSection.end();
   }
 
   @Override
@@ -183,13 +183,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
     } catch (Throwable e) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e, th);
       }
       throw e;
     }
-    TraceSection.m();
+    TraceSection.end();
     return cloneInContext2;
   }
 
@@ -201,13 +201,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       getPeer().fragment.E().setTitle(2132018555);
     } catch (Throwable e) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e, th);
       }
       throw e;
     }
-    TraceSection.m();
+    TraceSection.end();
   }
 
   @Override
@@ -251,13 +251,13 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       FragmentEvents.bd(PageContextEvent.b("android_circles_gmh"), peer2.fragment);
     } catch (Throwable e) {
       try {
-        TraceSection.m();
+        TraceSection.end();
       } catch (Throwable th) {
         Utils.j(e, th);
       }
       throw e;
     }
-    TraceSection.m();
+    TraceSection.end();
   }
 
   @Override

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class WelcomeScreenProto extends onx implements opf {
+public final class WelcomeScreenProto extends GeneratedMessage implements MessageOrBuilder {
   private int bitField0_;
   public boolean welcomeDismissed;
 
   public static final WelcomeScreenProto defaultInstance;
-  private static volatile opl PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     WelcomeScreenProto defaultInstance2 = new WelcomeScreenProto();
     defaultInstance = defaultInstance2;
-    onx.G(WelcomeScreenProto.class, defaultInstance2);
+    GeneratedMessage.G(WelcomeScreenProto.class, defaultInstance2);
   }
 
   private WelcomeScreenProto() {
@@ -33,18 +33,18 @@ public final class WelcomeScreenProto extends onx implements opf {
         return new WelcomeScreenProto();
       }
       case 4: {
-        return new ons((boolean[][][]) null, (char[][][]) null, (char[]) null);
+        return new MessageBuilder((boolean[][][]) null, (char[][][]) null, (char[]) null);
       }
       case 5: {
         return defaultInstance;
       }
       case 6: {
-        opl parser2 = PARSER;
+        MessageParser parser2 = PARSER;
         if (parser2 == null) {
           synchronized (WelcomeScreenProto.class) {
             parser2 = PARSER;
             if (parser2 == null) {
-              parser2 = new ont(defaultInstance);
+              parser2 = new InstanceParser(defaultInstance);
               PARSER = parser2;
             }
           }

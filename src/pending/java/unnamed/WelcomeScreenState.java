@@ -13,7 +13,7 @@ public final class WelcomeScreenState implements StreamProvider {
   }
 
   @Override
-  public final nty fetchCards(String tag, List cards) {
+  public final ListenableFuture fetchCards(String tag, List cards) {
     return nvc.q(this.data);
   }
 

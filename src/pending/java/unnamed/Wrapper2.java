@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Wrapper2 extends onx implements opf {
-   private static volatile opl PARSER;
+public final class Wrapper2 extends GeneratedMessage implements MessageOrBuilder {
+   private static volatile MessageParser PARSER;
    public static final Wrapper2 DEFAULT_INSTANCE = new Wrapper2();
    public int count;
    public WrapperPayload payload;
 
    static {
-      onx.G(Wrapper2.class, DEFAULT_INSTANCE);
+      GeneratedMessage.G(Wrapper2.class, DEFAULT_INSTANCE);
    }
 
    private Wrapper2() {
@@ -24,16 +24,16 @@ public final class Wrapper2 extends onx implements opf {
          case 3:
             return new Wrapper2();
          case 4:
-            return new ons((float[][][])null, (short[])null, (short[])null);
+            return new MessageBuilder((float[][][])null, (short[])null, (short[])null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            opl parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized(Wrapper2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ont(DEFAULT_INSTANCE);
+                     parser = new InstanceParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Wrapper3 extends onx implements opf {
-    private static volatile opl PARSER;
+public final class Wrapper3 extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Wrapper3 DEFAULT_INSTANCE = new Wrapper3();
     public int kind = 0;
@@ -33,16 +33,16 @@ public final class Wrapper3 extends onx implements opf {
             case 3:
                 return new Wrapper3();
             case 4:
-                return new ons((float[]) null, (short[][]) null, (byte[]) null);
+                return new MessageBuilder((float[]) null, (short[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                opl messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (Wrapper3.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ont(DEFAULT_INSTANCE);
+                            messageParser = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

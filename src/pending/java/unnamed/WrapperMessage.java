@@ -2,8 +2,10 @@ package unnamed;
 
 public final class WrapperMessage extends GeneratedMessage implements MessageOrBuilder {
    public static final WrapperMessage defaultInstance = new WrapperMessage();
+   public static final WrapperMessage DEFAULT_INSTANCE = defaultInstance;
    private int bitField0;
    public SettingsPayload settings;
+   public ProtoList entries;
    private byte memoizedIsInitialized = 2;
    private static volatile MessageParser parser;
 
@@ -12,6 +14,7 @@ public final class WrapperMessage extends GeneratedMessage implements MessageOrB
    }
 
    private WrapperMessage() {
+      entries = ProtobufArrayList.b;
    }
 
    @Override
@@ -34,7 +37,7 @@ public final class WrapperMessage extends GeneratedMessage implements MessageOrB
                synchronized(WrapperMessage.class) {
                   p = parser;
                   if (p == null) {
-                     p = new DefaultInstanceParser(defaultInstance);
+                     p = new InstanceParser(defaultInstance);
                      parser = p;
                   }
                }

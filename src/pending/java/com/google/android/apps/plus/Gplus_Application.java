@@ -1,6 +1,11 @@
 package com.google.android.apps.plus;
 
+import java.util.Map;
+
 import unnamed.ActivityUtil;
+import unnamed.DispatchingInjector;
+import unnamed.HasInjector;
+import unnamed.Injector;
 import unnamed.InjectingApplication;
 import unnamed.ScopedResource;
 import unnamed.TraceEntryPoint;
@@ -8,6 +13,7 @@ import unnamed.TraceNode;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.TraceSpan;
+import unnamed.TracingContext;
 import unnamed.Utils;
 
 /**
@@ -16,7 +22,20 @@ import unnamed.Utils;
  */
 public final class Gplus_Application
   extends InjectingApplication
+  implements HasInjector
 {
+  // Set by InjectingApplication.onCreate from the application component, before super.onCreate.
+  public TracingContext tracingContext;
+  public Map activityInjectors;
+  public Map injectorMap;
+
+  // Activities that are injected by class (the people sheet) ask the application for this.
+  @Override
+  public final Injector injector()
+  {
+    return new DispatchingInjector(activityInjectors, injectorMap);
+  }
+
   @Override
   public final void onCreate()
   {
@@ -34,9 +53,9 @@ public final class Gplus_Application
       if (traceNode.isEnabled())
       {
         long startMillis = ActivityUtil.currentTimeOrDefault();
-        long traceTime = ActivityUtil.toTraceTime(startMillis);
+        long traceTime = ActivityUtil.wallClockTimeSince(startMillis);
         // The second argument is the start in nanoseconds: 1500 ms becomes 1,500,000,000.
-        TraceSpan traceSpan = ((TraceEntryPoint)ActivityUtil.getEntryPoint(this, TraceEntryPoint.class)).getTraceFactory().startTrace(traceTime, startMillis * 1000000L);
+        TraceSpan traceSpan = ((TraceEntryPoint)ActivityUtil.getEntryPoint(this, TraceEntryPoint.class)).getTraceFactory().startApplicationTrace(traceTime, startMillis * 1000000L);
         try
         {
           TraceSection.init();

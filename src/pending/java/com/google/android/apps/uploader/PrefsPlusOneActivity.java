@@ -173,8 +173,8 @@ public class PrefsPlusOneActivity extends PreferenceActivity implements
           cloudSyncGlobals.enableMediaDetector(enabled);
 
           analytics.recordUserAction(enabled
-              ? Logging.Targets.Actions.CS_SETTINGS_OPTED_IN
-              : Logging.Targets.Actions.CS_SETTINGS_OPTED_OUT);
+              ? Logging.Targets.Action.CS_SETTINGS_OPTED_IN
+              : Logging.Targets.Action.CS_SETTINGS_OPTED_OUT);
           break;
         }
 
@@ -189,26 +189,26 @@ public class PrefsPlusOneActivity extends PreferenceActivity implements
           MobileDataUsage usage = MobileDataUsage.valueOf(value);
 
           int photosFlags, videosFlags;
-          Logging.Targets.Actions analyticsAction;
+          Logging.Targets.Action analyticsAction;
           // A photo flag and a video flag are written for each choice, as -1 or -2. Only videos
           // differ between FOR_PHOTOS_ONLY and FOR_ALL_MEDIA, and NEVER gives -2 to both.
           switch (usage) {
             case FOR_PHOTOS_ONLY:
               photosFlags = -1;
               videosFlags = -2;
-              analyticsAction = Logging.Targets.Actions.CS_SETTINGS_UPLOAD_VIA_PHOTOS_VIA_MOBILE;
+              analyticsAction = Logging.Targets.Action.CS_SETTINGS_UPLOAD_VIA_PHOTOS_VIA_MOBILE;
               break;
 
             case FOR_ALL_MEDIA:
               photosFlags = -1;
               videosFlags = -1;
-              analyticsAction = Logging.Targets.Actions.CS_SETTINGS_UPLOAD_VIA_PHOTOS_AND_VIDEOS_VIA_MOBILE;
+              analyticsAction = Logging.Targets.Action.CS_SETTINGS_UPLOAD_VIA_PHOTOS_AND_VIDEOS_VIA_MOBILE;
               break;
 
             case NEVER:
               photosFlags = -2;
               videosFlags = -2;
-              analyticsAction = Logging.Targets.Actions.CS_SETTINGS_UPLOAD_VIA_PHOTOS_AND_VIDEOS_VIA_WIFI_ONLY;
+              analyticsAction = Logging.Targets.Action.CS_SETTINGS_UPLOAD_VIA_PHOTOS_AND_VIDEOS_VIA_WIFI_ONLY;
               break;
 
             default:
@@ -225,22 +225,22 @@ public class PrefsPlusOneActivity extends PreferenceActivity implements
         }
 
         case SYNC_ALL:
-          analytics.recordUserAction(Logging.Targets.Actions.CS_SETTINGS_SYNC_ALL);
+          analytics.recordUserAction(Logging.Targets.Action.CS_SETTINGS_SYNC_ALL);
           break;
 
         case UPLOADS_NEED_CHARGER: {
           boolean wantChargerOnlyUploads = prefKey.getBoolean(prefs);
           analytics.recordUserAction(wantChargerOnlyUploads
-              ? Logging.Targets.Actions.CS_SETTINGS_UPLOAD_WHEN_CHARGING_ONLY_ENABLED
-              : Logging.Targets.Actions.CS_SETTINGS_UPLOAD_WHEN_CHARGING_ONLY_DISABLED);
+              ? Logging.Targets.Action.CS_SETTINGS_UPLOAD_WHEN_CHARGING_ONLY_ENABLED
+              : Logging.Targets.Action.CS_SETTINGS_UPLOAD_WHEN_CHARGING_ONLY_DISABLED);
           break;
         }
 
         case UPLOAD_WHILE_ROAMING: {
           boolean wantRoamingUploads = prefKey.getBoolean(prefs);
           analytics.recordUserAction(wantRoamingUploads
-              ? Logging.Targets.Actions.CS_SETTINGS_ROAMING_ENABLED
-              : Logging.Targets.Actions.CS_SETTINGS_ROAMING_DISABLED);
+              ? Logging.Targets.Action.CS_SETTINGS_ROAMING_ENABLED
+              : Logging.Targets.Action.CS_SETTINGS_ROAMING_DISABLED);
           break;
         }
       }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.apps.circles.io.MessageFile;
 import com.google.android.apps.circles.network.ClientVersion;
-import com.google.wireless.tacotruck.proto.Logging.Targets.Actions;
+import com.google.wireless.tacotruck.proto.Logging.Targets.Action;
 import com.google.wireless.tacotruck.proto.Logging.Targets.Views;
 import com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest;
 import com.google.wireless.webapps.Analytics;
@@ -130,7 +130,7 @@ public class AnalyticsModel {
         long endTime = AnalyticsClock.now();
         Analytics.Event.Builder event = Analytics.Event.newBuilder();
         event.setEventType(Event.EventType.USER);
-        event.setAction(getUniqueIdForAction(Actions.NAVIGATE_TO));
+        event.setAction(getUniqueIdForAction(Action.NAVIGATE_TO));
         // Callers pass -1 when the start time is unknown, so only positive values are stored.
         if (startTime > 0) {
             event.setStartTime(startTime);
@@ -165,21 +165,21 @@ public class AnalyticsModel {
     /**
      * Records a system action.
      */
-    public void recordSystemAction(Actions action) {
+    public void recordSystemAction(Action action) {
         recordAction(Event.EventType.SYSTEM, action);
     }
 
     /**
      * Records a user action.
      */
-    public void recordUserAction(Actions action) {
+    public void recordUserAction(Action action) {
         recordAction(Event.EventType.USER, action);
     }
 
     /**
      * Records a user action.
      */
-    public static void recordUserAction(Context context, Actions action) {
+    public static void recordUserAction(Context context, Action action) {
         AnalyticsModel analytics = get(context);
         if (analytics != null) {
             analytics.recordUserAction(action);
@@ -189,7 +189,7 @@ public class AnalyticsModel {
     /**
      * Actions are instantaneous, so start and end get the same timestamp.
      */
-    private void recordAction(Event.EventType type, Actions action) {
+    private void recordAction(Event.EventType type, Action action) {
         // Insert event
         Analytics.Event.Builder event = Analytics.Event.newBuilder();
         event.setEventType(type);
@@ -276,7 +276,7 @@ public class AnalyticsModel {
     /**
      * Gets a unique identifier with the specified action.
      */
-    private static UniqueId getUniqueIdForAction(Actions action) {
+    private static UniqueId getUniqueIdForAction(Action action) {
         return UniqueId.newBuilder()
                 .setNumber(action.getNumber())
                 .build();
@@ -314,7 +314,7 @@ public class AnalyticsModel {
     /**
      * Logs an action.
      */
-    private static void logAction(Event.EventType type, Actions action) {
+    private static void logAction(Event.EventType type, Action action) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, type + " " + action);
         }

@@ -2,7 +2,7 @@ package com.google.android.apps.circles.analytics;
 
 import android.app.Application;
 
-import com.google.wireless.tacotruck.proto.Logging.Targets.Actions;
+import com.google.wireless.tacotruck.proto.Logging.Targets.Action;
 
 /**
  * An instrumented application.
@@ -13,7 +13,7 @@ public class InstrumentedApplication extends Application {
         // The exit is recorded before the framework's own teardown runs.
         AnalyticsModel analytics = AnalyticsModel.get(this);
         if (analytics != null) {
-            analytics.recordSystemAction(Actions.EXIT);
+            analytics.recordSystemAction(Action.EXIT);
         }
         super.onTerminate();
     }

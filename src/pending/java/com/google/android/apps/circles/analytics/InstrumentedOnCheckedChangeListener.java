@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-import com.google.wireless.tacotruck.proto.Logging.Targets.Actions;
+import com.google.wireless.tacotruck.proto.Logging.Targets.Action;
 
 /**
  * An instrumented check changed listener.
@@ -15,7 +15,7 @@ public final class InstrumentedOnCheckedChangeListener
      * The wrapped listener may be null, in which case only the action is recorded.
      */
     private final OnCheckedChangeListener mListener;
-    private final Actions mAction;
+    private final Action mAction;
 
     /**
      * Creates a new instrumented check changed listener.
@@ -23,7 +23,7 @@ public final class InstrumentedOnCheckedChangeListener
      * @param listener The wrapped listener.
      * @param action The action.
      */
-    public InstrumentedOnCheckedChangeListener(OnCheckedChangeListener listener, Actions action) {
+    public InstrumentedOnCheckedChangeListener(OnCheckedChangeListener listener, Action action) {
         if (action == null) {
             throw new NullPointerException("Action is null");
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.google.wireless.tacotruck.proto.Logging.Targets.Actions;
+import com.google.wireless.tacotruck.proto.Logging.Targets.Action;
 
 /**
  * An instrumented click listener.
  */
 public final class InstrumentedOnClickListener implements OnClickListener {
     private final OnClickListener mOnClickListener;
-    private final Actions mAction;
+    private final Action mAction;
 
     /**
      * Creates a new instrumented click listener.
@@ -19,7 +19,7 @@ public final class InstrumentedOnClickListener implements OnClickListener {
      * @param listener The wrapped listener.
      * @param action The action.
      */
-    public InstrumentedOnClickListener(OnClickListener listener, Actions action) {
+    public InstrumentedOnClickListener(OnClickListener listener, Action action) {
         // Unlike the check listener, this wrapper requires a wrapped listener.
         if (listener == null) {
             throw new NullPointerException("Listener is null");

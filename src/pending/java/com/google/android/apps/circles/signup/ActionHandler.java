@@ -175,7 +175,7 @@ public class ActionHandler {
 
 		boolean enableCloudSync;
 		int wifiOnlyFlag;
-		Logging.Targets.Actions analyticsTarget;
+		Logging.Targets.Action analyticsTarget;
 		PrefsActivity.MobileDataUsage mdu;
 		boolean uploadNeedWifi;
 
@@ -185,7 +185,7 @@ public class ActionHandler {
 		case ENABLE_CAMERASYNC:
 			enableCloudSync = true;
 			wifiOnlyFlag = -1;
-			analyticsTarget = Logging.Targets.Actions.OOB_CAMERA_SYNC_OPTED_IN;
+			analyticsTarget = Logging.Targets.Action.OOB_CAMERA_SYNC_OPTED_IN;
 			mdu = PrefsActivity.MobileDataUsage.FOR_ALL_MEDIA;
 			uploadNeedWifi = false;
 			break;
@@ -194,14 +194,14 @@ public class ActionHandler {
 			// Wi-Fi-only and opted-out share the same upload settings; they differ in whether the
 			// media detector runs and in the analytics event.
 			wifiOnlyFlag = -2;
-			analyticsTarget = Logging.Targets.Actions.OOB_CAMERA_SYNC_WIFI_ONLY_OPTED_IN;
+			analyticsTarget = Logging.Targets.Action.OOB_CAMERA_SYNC_WIFI_ONLY_OPTED_IN;
 			mdu = PrefsActivity.MobileDataUsage.NEVER;
 			uploadNeedWifi = true;
 			break;
 		case DISABLE_CAMERASYNC:
 			enableCloudSync = false;
 			wifiOnlyFlag = -2;
-			analyticsTarget = Logging.Targets.Actions.OOB_CAMERA_SYNC_OPTED_OUT;
+			analyticsTarget = Logging.Targets.Action.OOB_CAMERA_SYNC_OPTED_OUT;
 			mdu = PrefsActivity.MobileDataUsage.NEVER;
 			uploadNeedWifi = true;
 			break;

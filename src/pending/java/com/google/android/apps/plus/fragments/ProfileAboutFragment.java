@@ -59,6 +59,7 @@ import com.google.android.apps.plus.service.ImageCache;
 import com.google.android.apps.plus.service.ServiceResult;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.ImageUtils;
+import com.google.android.apps.plus.views.InsertCameraPhotoDialogDisplayer;
 import com.google.android.apps.plus.util.MapUtils;
 import com.google.android.apps.plus.util.SpannableUtils;
 import com.google.android.apps.plus.views.AvatarView;
@@ -665,8 +666,8 @@ public class ProfileAboutFragment extends EsFragment
             // the crop picker opens only once that request completes.
             case Activity.RESULT_FIRST_USER: {
                 Activity activity = getActivity();
-                if (activity instanceof ImageUtils.InsertCameraPhotoDialogDisplayer) {
-                    ((ImageUtils.InsertCameraPhotoDialogDisplayer) activity).showInsertCameraPhotoDialog();
+                if (activity instanceof InsertCameraPhotoDialogDisplayer) {
+                    ((InsertCameraPhotoDialogDisplayer) activity).showInsertCameraPhotoDialog();
                 }
                 mInsertCameraPhotoRequestId = EsService.insertCameraPhoto(activity, getAccount(),
                         "camera-profile.jpg");
@@ -744,8 +745,8 @@ public class ProfileAboutFragment extends EsFragment
                                 true, Activity.RESULT_FIRST_USER);
             startActivityForResult(i, 2);
         }
-        if (activity instanceof ImageUtils.InsertCameraPhotoDialogDisplayer) {
-            ((ImageUtils.InsertCameraPhotoDialogDisplayer) activity).hideInsertCameraPhotoDialog();
+        if (activity instanceof InsertCameraPhotoDialogDisplayer) {
+            ((InsertCameraPhotoDialogDisplayer) activity).hideInsertCameraPhotoDialog();
         }
     }
 

@@ -72,6 +72,7 @@ import com.google.android.apps.plus.service.ServiceResult;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.GalleryUtils;
 import com.google.android.apps.plus.util.ImageUtils;
+import com.google.android.apps.plus.views.InsertCameraPhotoDialogDisplayer;
 import com.google.android.apps.plus.util.MediaStoreUtils;
 import com.google.android.apps.plus.util.PeopleUtils;
 import com.google.android.apps.plus.util.SoftInput;
@@ -864,8 +865,8 @@ public class ShareFragment extends Fragment
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
                     Activity activity = getActivity();
-                    if (activity instanceof ImageUtils.InsertCameraPhotoDialogDisplayer) {
-                        ((ImageUtils.InsertCameraPhotoDialogDisplayer) activity)
+                    if (activity instanceof InsertCameraPhotoDialogDisplayer) {
+                        ((InsertCameraPhotoDialogDisplayer) activity)
                                 .showInsertCameraPhotoDialog();
                     }
                     // The request id is kept so that the completion can be matched either by the
@@ -916,8 +917,8 @@ public class ShareFragment extends Fragment
                     Toast.LENGTH_LONG).show();
         }
 
-        if (context instanceof ImageUtils.InsertCameraPhotoDialogDisplayer) {
-            ((ImageUtils.InsertCameraPhotoDialogDisplayer) context)
+        if (context instanceof InsertCameraPhotoDialogDisplayer) {
+            ((InsertCameraPhotoDialogDisplayer) context)
                     .hideInsertCameraPhotoDialog();
         }
     }

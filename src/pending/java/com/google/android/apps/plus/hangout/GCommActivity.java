@@ -493,7 +493,7 @@ public class GCommActivity extends FragmentActivity implements GCommEventHandler
 
         } else if (menuId == R.id.menu_send_feedback) {
             // Analytics
-            recordUserAction(Logging.Targets.Actions.SETTINGS_FEEDBACK);
+            recordUserAction(Logging.Targets.Action.SETTINGS_FEEDBACK);
             GoogleFeedback.launch(this);
 
         } else if (menuId == R.id.menu_hangout_debug_upload_logs) {
@@ -565,7 +565,7 @@ public class GCommActivity extends FragmentActivity implements GCommEventHandler
     }
 
     // Analytics
-    private void recordUserAction(Logging.Targets.Actions action) {
+    private void recordUserAction(Logging.Targets.Action action) {
         // Analytics are skipped when the intent supplied no account.
         if (mAccount != null) {
             EsAnalytics.recordUserAction(this, mAccount, action);

@@ -13,7 +13,7 @@ import unnamed.Futures2;
 import unnamed.HomeLayoutListener;
 import unnamed.ListeningExecutor;
 import unnamed.MultiCaseFunction;
-import unnamed.SameThreadExecutor;
+import unnamed.DirectExecutor;
 import unnamed.TraceWrappers;
 
 public final class HomeActivity
@@ -39,9 +39,9 @@ public final class HomeActivity
     AccountStore localAccountStore = accountStore;
     ListeningExecutor localExecutor = executor;
     Runnable localRunnable = TraceWrappers.wrapRunnable(new BackgroundTask(this, 5));
-    // The account lookup runs on the executor. SameThreadExecutor runs the transform on whichever
+    // The account lookup runs on the executor. DirectExecutor runs the transform on whichever
     // thread completes that lookup, so it stays off the main thread.
-    ChainedFuture localFuture = Futures2.transform(localExecutor.submit(TraceWrappers.wrapCallable(new AccountCallable(localAccountStore, 0))), TraceWrappers.wrapFunction(new MultiCaseFunction(this, 12)), SameThreadExecutor.INSTANCE);
+    ChainedFuture localFuture = Futures2.transform(localExecutor.submit(TraceWrappers.wrapCallable(new AccountCallable(localAccountStore, 0))), TraceWrappers.wrapFunction(new MultiCaseFunction(this, 12)), DirectExecutor.INSTANCE);
     // Runs once the chained future completes, whether it succeeded or failed. The callback below
     // is also dispatched on the executor, and no order between the two is set here.
     localFuture.addListener(localRunnable, localExecutor);

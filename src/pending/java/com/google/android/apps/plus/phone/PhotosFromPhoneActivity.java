@@ -166,7 +166,7 @@ public class PhotosFromPhoneActivity extends EsFragmentActivity {
                 startActivity(intent);
                 break;
             case(R.id.feedback):
-                recordUserAction(Logging.Targets.Actions.SETTINGS_FEEDBACK);
+                recordUserAction(Logging.Targets.Action.SETTINGS_FEEDBACK);
                 GoogleFeedback.launch(this);
                 break;
             case(R.id.help):

@@ -104,7 +104,7 @@ public final class WebViewActivity extends InjectableBase
 	 * Throws unless onCreate has made the peer and onDestroy has not yet run.
 	 */
 	@Override
-	public final Object peer2()
+	public final Object getPeer()
 	{
 	    if (this.peer == null)
 	    {

@@ -55,12 +55,12 @@ public class ComposeCameraTitleBarButton extends TitleBarButton implements
             case R.id.compose_camera_title_bar_button_menu_take_photo:
                 context.startActivity(new Intent("com.google.plusone.intent.action.COMPOSE_CAMERA"));
                 AnalyticsModel.recordUserAction(
-                        context, Logging.Targets.Actions.COMPOSE_TAKE_PHOTO);
+                        context, Logging.Targets.Action.COMPOSE_TAKE_PHOTO);
                 break;
             case R.id.compose_camera_title_bar_button_menu_pick_photo:
                 context.startActivity(new Intent("com.google.plusone.intent.action.COMPOSE_GALLERY"));
                 AnalyticsModel.recordUserAction(
-                        context, Logging.Targets.Actions.COMPOSE_CHOOSE_PHOTO);
+                        context, Logging.Targets.Action.COMPOSE_CHOOSE_PHOTO);
                 break;
         }
         // Always true, so no other handler receives the menu click.

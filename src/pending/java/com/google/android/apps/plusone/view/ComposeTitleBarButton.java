@@ -21,21 +21,21 @@ public class ComposeTitleBarButton extends TitleBarButton implements View.OnClic
         // onClick is wrapped in an instrumented listener so the COMPOSE_POST action is logged
         // around every click.
         setOnClickListener(new InstrumentedOnClickListener(this,
-                Logging.Targets.Actions.COMPOSE_POST));
+                Logging.Targets.Action.COMPOSE_POST));
     }
 
     public ComposeTitleBarButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setImageResource(R.drawable.new_post_icon);
         setOnClickListener(new InstrumentedOnClickListener(this,
-                Logging.Targets.Actions.COMPOSE_POST));
+                Logging.Targets.Action.COMPOSE_POST));
     }
 
     public ComposeTitleBarButton(Context context) {
         super(context);
         setImageResource(R.drawable.new_post_icon);
         setOnClickListener(new InstrumentedOnClickListener(this,
-                Logging.Targets.Actions.COMPOSE_POST));
+                Logging.Targets.Action.COMPOSE_POST));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.google.apps.tiktok.delayedtasks.impl;
 
+import unnamed.TraceSection;
 import unnamed.EntryPoints;
 import unnamed.GcmTaskHandle;
 import unnamed.GcoreGcmTaskService;
@@ -52,7 +53,7 @@ public final class TaskGcoreGcmTaskService extends GcoreGcmTaskService {
     tracer.traceManager.beginRootTrace("TaskGcmTaskRootTrace", tracer.rootTraceOptions);
     try {
       // The span is attached to the future from runTasks, tying the task work to this trace.
-      Tracing.beginSpan("TaskGcmTask").attach(taskFactory.runTasks());
+      TraceSection.begin("TaskGcmTask").attach(taskFactory.runTasks());
     } finally {
       // Ends the task span first, then the root trace.
       Tracing.endSpan("TaskGcmTask");

@@ -1,5 +1,6 @@
 package com.google.apps.tiktok.sync.impl;
 
+import unnamed.TraceSection;
 import unnamed.ComponentLookup;
 import unnamed.FutureAdapters;
 import unnamed.GcmServiceState;
@@ -54,7 +55,7 @@ public final class SyncGcoreGcmTaskService extends GcmTaskServiceBase {
     RootTraceStarter trace = this.trace;
     trace.tracer.beginRootTrace("SyncGcmTaskRootTrace", trace.traceOptions);
     try {
-      Tracing.beginSpan("SyncGcmTask").attach(
+      TraceSection.begin("SyncGcmTask").attach(
           FutureAdapters.adapt(syncRunner.submit(TracePropagation.wrap(new SyncTaskCallable(this)))));
     } finally {
       // Spans end innermost first, the reverse of the order they began, and end even when

@@ -735,7 +735,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   }
   
   @Override
-  public final Object peer()
+  public final Object getPeer()
   {
     // The peer is available only between a successful onCreate and onDestroy. Outside that window
     // this throws instead of returning null or a stale presenter.

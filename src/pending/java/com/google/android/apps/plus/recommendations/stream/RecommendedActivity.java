@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.recommendations.stream;
 
+import unnamed.TraceSection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,6 @@ import unnamed.TimedComponent;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
 import unnamed.TracedComponentManagerRegistry;
-import unnamed.Tracing;
 
 /**
  * Activity shell that builds and owns a RecommendedActivityPeer and wraps each lifecycle and menu
@@ -218,7 +218,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 				
 				// The result is discarded. This call exists so that component creation is timed
 				// under its own span, apart from CreatePeer.
-				TraceSpan componentSpan = Tracing.begin("CreateComponent");
+				TraceSpan componentSpan = TraceSection.begin("CreateComponent");
 				try {
 					generatedComponent();
 				} catch (Throwable e) {
@@ -231,7 +231,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 				}
 				componentSpan.close();
 				
-				TraceSpan peerSpan = Tracing.begin("CreatePeer");
+				TraceSpan peerSpan = TraceSection.begin("CreatePeer");
 				try {
 					Object component;
 					try {

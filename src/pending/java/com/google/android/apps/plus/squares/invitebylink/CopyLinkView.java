@@ -60,7 +60,7 @@ public final class CopyLinkView extends CopyLinkViewBase implements PeerHolder2 
     }
 
     @Override
-    public final SquareInviteLinkView peer() {
+    public final SquareInviteLinkView getPeer() {
         SquareInviteLinkView peer = this.peer;
         if (peer != null) {
             return peer;
@@ -105,7 +105,7 @@ public final class CopyLinkView extends CopyLinkViewBase implements PeerHolder2 
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return SquareInviteLinkView.class;
     }
 }

@@ -78,7 +78,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     }
 
     @Override
-    public final Object peer() {
+    public final Object getPeer() {
         SquareInviteByLinkPresenter peer = this.peer;
         // peer() throws before onCreate has built the presenter, and again once onDestroy has set
         // destroyed.
@@ -543,7 +543,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return SquareInviteByLinkPresenter.class;
     }
 

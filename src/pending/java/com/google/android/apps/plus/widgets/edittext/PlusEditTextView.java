@@ -95,7 +95,7 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerH
     }
 
     @Override
-    public final MentionInputController peer() {
+    public final MentionInputController getPeer() {
         // Unlike requirePeer, this never creates the controller and throws until initialization
         // has run.
         MentionInputController mentionInputController = this.peer;
@@ -106,7 +106,7 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerH
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return MentionInputController.class;
     }
 

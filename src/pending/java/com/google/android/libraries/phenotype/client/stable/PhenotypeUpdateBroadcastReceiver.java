@@ -1,5 +1,6 @@
 package com.google.android.libraries.phenotype.client.stable;
 
+import unnamed.Futures2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import unnamed.ClientContext;
 import unnamed.DefaultExecutorSupplier;
 import unnamed.FinishSnapshotUpdateFunction;
 import unnamed.FrozenSet;
-import unnamed.FutureChains;
 import unnamed.HashSetMultimap;
 import unnamed.ListSnapshots;
 import unnamed.ListenerRegistration;
@@ -137,8 +137,8 @@ public final class PhenotypeUpdateBroadcastReceiver extends BroadcastReceiver {
     // Mode 7 runs three steps in order on the same executor: use the pending snapshot, update from
     // it, then finish; any other mode, or no metadata, does a single snapshot update.
     if (metadata != null && metadata.mode == 7) {
-      FutureChains.transform(
-              FutureChains.transform(
+      Futures2.transform(
+              Futures2.transform(
                   ((AsyncExecutorService) helper.executor())
                       .submit(new UsePendingSnapshotTask(helper, packageName)),
                   new UpdateUsingPendingSnapshotFunction(helper, packageName),

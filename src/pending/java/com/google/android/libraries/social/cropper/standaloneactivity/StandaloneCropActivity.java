@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.cropper.standaloneactivity;
 
+import unnamed.TraceSection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import unnamed.StandaloneCropPeer;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
 import unnamed.TracedActivityLifecycle;
-import unnamed.Tracer;
 import unnamed.VisualElement;
 import unnamed.VisualElementTags;
 
@@ -74,11 +74,11 @@ public final class StandaloneCropActivity extends InjectingActivity
 
       // The component is fetched once under its own span so the cost of building it is traced
       // apart from the cost of building the peer.
-      try (TraceSpan ComponentTrace = Tracer.beginSpan("CreateComponent")) {
+      try (TraceSpan ComponentTrace = TraceSection.begin("CreateComponent")) {
         getComponent();
       }
 
-      try (TraceSpan PeerTrace = Tracer.beginSpan("CreatePeer")) {
+      try (TraceSpan PeerTrace = TraceSection.begin("CreatePeer")) {
         Object wrappedComponentManager;
         try {
           wrappedComponentManager = getComponent();

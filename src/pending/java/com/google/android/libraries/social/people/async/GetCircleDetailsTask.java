@@ -94,7 +94,7 @@ public final class GetCircleDetailsTask extends RpcTask2 {
             }
             // get() blocks until the RPC and both chained steps have finished, so the fields read
             // below are taken after them.
-            Futures2.chain(Futures2.chain(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request), Callables.wrap(new ProcessingTask(this, 14)), DirectExecutor.INSTANCE), Callables.wrap(new ProcessingTask(this, 15)), DirectExecutor.INSTANCE).get();
+            Futures2.transformAsync(Futures2.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request), Callables.wrap(new ProcessingTask(this, 14)), DirectExecutor.INSTANCE), Callables.wrap(new ProcessingTask(this, 15)), DirectExecutor.INSTANCE).get();
         } catch (ExecutionException e) {
             // A failed call is only logged; the task still returns success with the current field
             // values.

@@ -91,9 +91,9 @@ public final class RemoveCircleTask extends RpcTask2 {
         StreamCache streamCache = accountComponent.getComponent();
         // Each step starts only after the previous future completes: delete RPC, then stream
         // cache, then page loader.
-        ListenableFuture cacheFuture = Futures2.chain(rpcFuture, Callables.wrap(new ProcessingTask(streamCache, 16)), DirectExecutor.INSTANCE);
+        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, Callables.wrap(new ProcessingTask(streamCache, 16)), DirectExecutor.INSTANCE);
         PageLoader pageLoader = accountComponent.getLoaderFactory();
-        ListenableFuture listenableFutureChain = Futures2.chain(cacheFuture, Callables.wrap(new AsyncDispatchFunction(this, pageLoader, 13)), DirectExecutor.INSTANCE);
+        ListenableFuture listenableFutureChain = Futures2.transformAsync(cacheFuture, Callables.wrap(new AsyncDispatchFunction(this, pageLoader, 13)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it.
         accountComponent.getSettings().register(listenableFutureChain, "circle_resources_data_source");
         try {

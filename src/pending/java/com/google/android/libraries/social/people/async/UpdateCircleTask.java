@@ -127,9 +127,9 @@ public final class UpdateCircleTask extends RpcTask2 {
         StreamCache streamCache = accountComponent.getComponent();
         // The stream cache step starts after the edit RPC completes, and the page loader step
         // after that.
-        ListenableFuture cacheFuture = Futures2.chain(rpcFuture, Callables.wrap(new ProcessingTask(streamCache, 17)), DirectExecutor.INSTANCE);
+        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, Callables.wrap(new ProcessingTask(streamCache, 17)), DirectExecutor.INSTANCE);
         PageLoader pageLoader = accountComponent.getLoaderFactory();
-        ListenableFuture settable = Futures2.chain(cacheFuture, Callables.wrap(new AsyncDispatchFunction(this, pageLoader, 14)), DirectExecutor.INSTANCE);
+        ListenableFuture settable = Futures2.transformAsync(cacheFuture, Callables.wrap(new AsyncDispatchFunction(this, pageLoader, 14)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it.
         accountComponent.getSettings().register(settable, "circle_resources_data_source");
         try {

@@ -1,5 +1,6 @@
 package com.google.apps.tiktok.logging.backends.clientlogging;
 
+import unnamed.FutureUtils2;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -141,7 +142,7 @@ public final class ClientLoggingService extends Service {
     }
     if (reserved == 0) {
       // A dropped log completes successfully with null; callers cannot tell it from a sent one.
-      future = FutureUtils.immediateFuture(null);
+      future = FutureUtils2.immediateFuture(null);
     } else {
       AsyncCloseable closeable = CommonUtils.createAsyncCloseable(
               component.getLoggerClientProvider().get(context),

@@ -730,7 +730,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
   }
   
   @Override
-  public final Object peer()
+  public final Object getPeer()
   {
     // The presenter is returned only between a successful onCreate and onDestroy. Before or after
     // that window this throws.

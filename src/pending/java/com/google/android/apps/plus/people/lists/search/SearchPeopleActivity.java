@@ -76,7 +76,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     }
 
     @Override
-    public final Object peer() {
+    public final Object getPeer() {
         // peer() is valid only after onCreate has built the peer and before onDestroy completes.
         // The peer is kept after destruction, so the destroyed flag is what rejects late calls.
         SearchPeoplePresenter currentPeer = this.peer;

@@ -585,7 +585,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return ComposedContentPresenter.class;
     }
 

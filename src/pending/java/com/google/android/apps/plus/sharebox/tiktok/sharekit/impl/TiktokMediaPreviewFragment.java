@@ -292,7 +292,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     }
 
     @Override
-    public final Class peerClass() {
+    public final Class getPeerClass() {
         return ComposeLayoutHelper.class;
     }
 

@@ -1,0 +1,102 @@
+package com.google.android.apps.plus.service;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.android.apps.plus.util.EsLog;
+
+/**
+ * The app's sync. Only its {@link SyncState} is written so far: the state of one sync run that
+ * the service's operations report their steps to.
+ */
+public final class EsSyncAdapterService {
+
+    private static final String TAG = "EsSyncAdapterService";
+
+    private EsSyncAdapterService() {
+    }
+
+    /**
+     * One sync run: its name, the step under way with its item count, and whether it was
+     * canceled. Each step's duration is logged under "EsSyncAdapterService" at debug level.
+     */
+    public static class SyncState {
+        private String mSyncName;
+        private long mSyncStartTime;
+        private String mOperation;
+        private long mOperationStartTime;
+        private int mOperationCount;
+        private final boolean mFullSync;
+        private volatile boolean mCanceled;
+
+        public SyncState() {
+            this(true);
+        }
+
+        /**
+         * @param fullSync whether the run fetches everything rather than what changed
+         */
+        public SyncState(boolean fullSync) {
+            mFullSync = fullSync;
+        }
+
+        /**
+         * Whether a run (or a request outside a sync, when null) fetches everything.
+         */
+        public static boolean isFullSync(SyncState syncState) {
+            return syncState == null || syncState.mFullSync;
+        }
+
+        public void onSyncStart(String syncName) {
+            mSyncName = syncName;
+            mSyncStartTime = SystemClock.elapsedRealtime();
+            mOperationCount = 0;
+            if (EsLog.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "Sync start: " + syncName);
+            }
+        }
+
+        public void onSyncFinish() {
+            if (EsLog.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "Sync finish: " + mSyncName + " in "
+                        + (SystemClock.elapsedRealtime() - mSyncStartTime) + " ms"
+                        + (mCanceled ? " (canceled)" : ""));
+            }
+        }
+
+        /**
+         * A step of the run begins.
+         */
+        public void onStart(String operation) {
+            mOperation = operation;
+            mOperationStartTime = SystemClock.elapsedRealtime();
+        }
+
+        public void onFinish() {
+            onFinish(0);
+        }
+
+        /**
+         * The step ends, having handled the given number of items.
+         */
+        public void onFinish(int itemCount) {
+            mOperationCount++;
+            if (EsLog.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "  " + mOperation + ": " + itemCount + " items in "
+                        + (SystemClock.elapsedRealtime() - mOperationStartTime) + " ms");
+            }
+            mOperation = null;
+        }
+
+        /**
+         * Stops the run: its operations that have not started are not sent.
+         */
+        public void cancel() {
+            mCanceled = true;
+        }
+
+        public boolean isCanceled() {
+            return mCanceled;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Play services' com.google.android.gms.internal.k (outside code): the safe-parcel
+// creator of RequestIndexingSpecification, which holds only its version code.
+package com.google.android.gms.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.appdatasearch.RequestIndexingSpecification;
+
+public final class k implements Parcelable.Creator<RequestIndexingSpecification> {
+    public static void a$1758d678(RequestIndexingSpecification spec, Parcel out) {
+        int start = ac.b(out);
+        ac.b(out, 1000, spec.f);
+        ac.c(out, start);
+    }
+
+    @Override
+    public RequestIndexingSpecification createFromParcel(Parcel in) {
+        int end = bm.g(in);
+        int versionCode = 0;
+        while (in.dataPosition() < end) {
+            int header = in.readInt();
+            if ((header & 0xffff) == 1000) {
+                versionCode = bm.h(in, header);
+            } else {
+                bm.e(in, header);
+            }
+        }
+        if (in.dataPosition() != end) throw new bm.a("Overread allowed size end=" + end, in);
+        return new RequestIndexingSpecification(versionCode);
+    }
+
+    @Override
+    public RequestIndexingSpecification[] newArray(int size) {
+        return new RequestIndexingSpecification[size];
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+/**
+ * JSON model of DataCirclePerson; converted by DataCirclePersonJson.
+ */
+public final class DataCirclePerson extends GenericJson {
+
+    public DataCircleMemberId joinKey;
+
+    public DataCircleMemberId memberId;
+
+    public DataCircleMemberProperties memberProperties;
+
+    public DataMembership membership;
+
+    public DataContact primaryContact;
+}

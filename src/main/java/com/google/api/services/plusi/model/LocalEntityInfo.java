@@ -1,0 +1,11 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+/**
+ * JSON model of LocalEntityInfo; converted by LocalEntityInfoJson.
+ */
+public final class LocalEntityInfo extends GenericJson {
+
+    public String type;
+}

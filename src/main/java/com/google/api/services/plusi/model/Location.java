@@ -1,0 +1,17 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+/**
+ * JSON model of Location; converted by LocationJson.
+ */
+public final class Location extends GenericJson {
+
+    public String bestAddress;
+
+    public String latitudeE7;
+
+    public String locationTag;
+
+    public String longitudeE7;
+}

@@ -1,0 +1,11 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+/**
+ * JSON model of RenderContext; converted by RenderContextJson.
+ */
+public final class RenderContext extends GenericJson {
+
+    public String location;
+}

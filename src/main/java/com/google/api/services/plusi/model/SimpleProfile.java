@@ -1,0 +1,23 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+/**
+ * JSON model of SimpleProfile; converted by SimpleProfileJson.
+ */
+public final class SimpleProfile extends GenericJson {
+
+    public String config;
+
+    public CommonContent content;
+
+    public String displayName;
+
+    public Page page;
+
+    public String profileType;
+
+    public String rosterData;
+
+    public User user;
+}

@@ -1,0 +1,35 @@
+package com.google.api.services.plusi.model;
+
+import com.google.android.apps.plus.json.GenericJson;
+
+/**
+ * JSON model of User; converted by UserJson.
+ */
+public final class User extends GenericJson {
+
+    public StringField braggingRights;
+
+    public String deviceLocations;
+
+    public Educations educations;
+
+    public Employments employments;
+
+    public Gender gender;
+
+    public String locations;
+
+    public String name;
+
+    public NameDisplayOptions nameDisplayOptions;
+
+    public StringField occupation;
+
+    public OtherNames otherNames;
+
+    public RelationshipInterests relationshipInterests;
+
+    public RelationshipStatus relationshipStatus;
+
+    public StringField skills;
+}

@@ -1,0 +1,47 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
+import com.google.api.services.plusi.model.EmbedsEmbedclientitem;
+
+/**
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON
+ * that is transmitted over HTTP when working with the plusi.
+ * </p>
+ *
+ */
+public final class AppsPeopleFramesClientFrame extends GenericJson {
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public String kind;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public AppsPeopleFramesClientSource source;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public EmbedsEmbedclientitem target;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  @JsonString
+  public Long timestampMsec;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public AppsPeopleFramesClientVerb verb;
+
+}

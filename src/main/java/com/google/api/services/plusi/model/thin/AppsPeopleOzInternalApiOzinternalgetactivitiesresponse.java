@@ -1,0 +1,35 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+import com.google.api.services.plusi.model.UpdatesNewupdatesresponse;
+
+/**
+ * Get NewUpdates response.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON
+ * that is transmitted over HTTP when working with the plusi.
+ * </p>
+ *
+ */
+public final class AppsPeopleOzInternalApiOzinternalgetactivitiesresponse extends GenericJson {
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public GdataTracerecords backendTrace;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public String kind;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  public UpdatesNewupdatesresponse response;
+
+}

@@ -1,0 +1,16 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+/**
+ * JSON model of OzProfilesLocations.
+ */
+public final class OzProfilesLocations extends GenericJson {
+
+    @Key
+    public String currentLocation;
+
+    @Key
+    public String otherLocation;
+}

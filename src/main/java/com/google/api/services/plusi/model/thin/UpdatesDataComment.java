@@ -1,0 +1,31 @@
+package com.google.api.services.plusi.model.thin;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+/**
+ * JSON model of UpdatesDataComment.
+ */
+public final class UpdatesDataComment extends GenericJson {
+
+    @Key
+    public String authorName;
+
+    @Key
+    public String commentId;
+
+    @Key
+    public String isOwnedByViewer;
+
+    @Key
+    public String obfuscatedId;
+
+    @Key
+    public TacotownPlusoneDataPlusone plusone;
+
+    @Key
+    public String text;
+
+    @Key
+    public String timestamp;
+}

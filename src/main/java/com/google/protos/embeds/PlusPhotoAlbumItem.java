@@ -1,0 +1,189 @@
+package com.google.protos.embeds;
+
+public final class PlusPhotoAlbumItem {
+  private PlusPhotoAlbumItem() {}
+  public interface PlusPhotoAlbumOrBuilder
+      extends com.google.protobuf.MessageLiteOrBuilder {
+  }
+  public static final class PlusPhotoAlbum extends
+      com.google.protobuf.GeneratedMessageLite
+      implements PlusPhotoAlbumOrBuilder {
+    // Use PlusPhotoAlbum.newBuilder() to construct.
+    private PlusPhotoAlbum(Builder builder) {
+      super(builder);
+    }
+    private PlusPhotoAlbum(boolean noInit) {}
+
+    private static final PlusPhotoAlbum defaultInstance;
+    public static PlusPhotoAlbum getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public PlusPhotoAlbum getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private void initFields() {
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return newBuilder().mergeFrom(data).buildParsed();
+    }
+    public static com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return newBuilder().mergeFrom(data, extensionRegistry)
+               .buildParsed();
+    }
+    public static com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return newBuilder().mergeFrom(data).buildParsed();
+    }
+    public static com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return newBuilder().mergeFrom(data, extensionRegistry)
+               .buildParsed();
+    }
+    public static com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return newBuilder().mergeFrom(input).buildParsed();
+    }
+    public static com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      Builder builder = newBuilder();
+      if (builder.mergeDelimitedFrom(input)) {
+        return builder.buildParsed();
+      } else {
+        return null;
+      }
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum, Builder>
+        implements com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbumOrBuilder {
+      // Construct using com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private void maybeForceBuilderInitialization() {
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum getDefaultInstanceForType() {
+        return com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum.getDefaultInstance();
+      }
+
+      public com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum build() {
+        com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      private com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum buildParsed()
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(
+            result).asInvalidProtocolBufferException();
+        }
+        return result;
+      }
+
+      public com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum buildPartial() {
+        com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum result = new com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum(this);
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum other) {
+        if (other == com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum.getDefaultInstance()) return this;
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
+                return this;
+              }
+              break;
+            }
+          }
+        }
+      }
+
+    }
+
+    static {
+      defaultInstance = new PlusPhotoAlbum(true);
+      defaultInstance.initFields();
+    }
+
+  }
+
+}

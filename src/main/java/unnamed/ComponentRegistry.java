@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The objects that the parts of a screen or of the app share, each bound to the class that it is
+ * looked up by. A registry asks its parent for what it does not hold; the application's registry,
+ * the root, asks its modules. Modules are the classes named in the manifest's application
+ * meta-data with the value "ComponentModule".
+ */
+public final class ComponentRegistry {
+  /** The manifest meta-data value that marks a module class. */
+  static final String MODULE_MARKER = "ComponentModule";
+
+  private static final Map<Context, ComponentRegistry> roots = new WeakHashMap<>();
+
+  private final Context context;
+  private final ComponentRegistry parent;
+  private final Object key;
+  private final Map<Class, Object> bindings = new HashMap<>();
+  private final Map<Class, List<Object>> multiBindings = new HashMap<>();
+  private final Map<String, Object> values = new HashMap<>();
+  private final List<ComponentModule> modules;
+  /** The classes that the modules were asked for already. */
+  private final Map<Class, Boolean> asked = new HashMap<>();
+  private boolean sealed;
+
+  private ComponentRegistry(Context context, ComponentRegistry parent, Object key, List<ComponentModule> modules) {
+    this.context = context;
+    this.parent = parent;
+    this.key = key;
+    this.modules = modules;
+  }
+
+  /** A new, empty registry for a part of the screen of context, under the registry of context. */
+  public static ComponentRegistry create(Context context, Object key) {
+    return new ComponentRegistry(context, getRegistry(context), key, Collections.emptyList());
+  }
+
+  /** The registry of the nearest context that has one, else the application's. */
+  public static ComponentRegistry getRegistry(Context context) {
+    for (Context c = context; c != null; ) {
+      if (c instanceof ComponentRegistryOwner) {
+        ComponentRegistry registry = ((ComponentRegistryOwner) c).getModules();
+        if (registry != null) {
+          return registry;
+        }
+      }
+      if (!(c instanceof ContextWrapper) || c instanceof Application) {
+        break;
+      }
+      c = ((ContextWrapper) c).getBaseContext();
+    }
+    return root(context.getApplicationContext());
+  }
+
+  private static ComponentRegistry root(Context application) {
+    synchronized (roots) {
+      ComponentRegistry root = roots.get(application);
+      if (root == null) {
+        root = new ComponentRegistry(application, null, null, loadModules(application));
+        roots.put(application, root);
+      }
+      return root;
+    }
+  }
+
+  private static List<ComponentModule> loadModules(Context application) {
+    List<ComponentModule> modules = new ArrayList<>();
+    Bundle metaData;
+    try {
+      ApplicationInfo info = application.getPackageManager()
+          .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+      metaData = info.metaData;
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    if (metaData == null) {
+      return modules;
+    }
+    for (String name : metaData.keySet()) {
+      if (!MODULE_MARKER.equals(metaData.get(name))) {
+        continue;
+      }
+      try {
+        modules.add((ComponentModule) Class.forName(name).getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("Cannot make module " + name, e);
+      }
+    }
+    return modules;
+  }
+
+  /** The object bound to cls for context; a class that nothing binds is an error. */
+  public static Object get(Context context, Class cls) {
+    return getRegistry(context).get(cls);
+  }
+
+  public static Object getOptional(Context context, Class cls) {
+    return getRegistry(context).getOptional(cls);
+  }
+
+  public static List getAll(Context context, Class cls) {
+    return getRegistry(context).getAll(cls);
+  }
+
+  public static int getInt(Context context, String name) {
+    return getRegistry(context).getInt(name);
+  }
+
+  public synchronized ComponentRegistry bind(Class cls, Object instance) {
+    checkOpen();
+    if (bindings.containsKey(cls)) {
+      throw new IllegalStateException("Bound twice: " + cls.getName());
+    }
+    bindings.put(cls, instance);
+    return this;
+  }
+
+  public synchronized ComponentRegistry multiBind(Class cls, Object instance) {
+    checkOpen();
+    List<Object> all = multiBindings.get(cls);
+    if (all == null) {
+      all = new ArrayList<>();
+      multiBindings.put(cls, all);
+    }
+    all.add(instance);
+    return this;
+  }
+
+  public synchronized ComponentRegistry bindInt(String name, int value) {
+    return bindValue(name, value);
+  }
+
+  public synchronized ComponentRegistry bindValue(String name, Object value) {
+    checkOpen();
+    values.put(name, value);
+    return this;
+  }
+
+  /** No more bindings may be added once the part that owns this registry is created. */
+  public synchronized void seal() {
+    sealed = true;
+  }
+
+  private void checkOpen() {
+    if (sealed) {
+      throw new IllegalStateException("The registry is sealed; bind in onCreate or earlier.");
+    }
+  }
+
+  public Object get(Class cls) {
+    Object instance = getOptional(cls);
+    if (instance == null) {
+      throw new IllegalStateException("Nothing is bound to " + cls.getName() + " for " + describe());
+    }
+    return instance;
+  }
+
+  public Object getOptional(Class cls) {
+    for (ComponentRegistry r = this; r != null; r = r.parent) {
+      Object instance = r.local(cls);
+      if (instance != null) {
+        return instance;
+      }
+    }
+    return null;
+  }
+
+  /** Every object bound to cls with multiBind, here and in the parents. */
+  public List getAll(Class cls) {
+    List all = new ArrayList();
+    for (ComponentRegistry r = this; r != null; r = r.parent) {
+      synchronized (r) {
+        r.askModules(cls);
+        List<Object> here = r.multiBindings.get(cls);
+        if (here != null) {
+          all.addAll(here);
+        }
+      }
+    }
+    return all;
+  }
+
+  public int getInt(String name) {
+    for (ComponentRegistry r = this; r != null; r = r.parent) {
+      synchronized (r) {
+        Object value = r.values.get(name);
+        if (value != null) {
+          return (Integer) value;
+        }
+      }
+    }
+    throw new IllegalStateException("No value is bound to " + name + " for " + describe());
+  }
+
+  private synchronized Object local(Class cls) {
+    askModules(cls);
+    return bindings.get(cls);
+  }
+
+  /** Lets the modules add what they provide for cls, once per class. */
+  private void askModules(Class cls) {
+    if (modules.isEmpty() || asked.containsKey(cls)) {
+      return;
+    }
+    asked.put(cls, Boolean.TRUE);
+    for (ComponentModule module : modules) {
+      module.registerBindings(context, cls, this);
+    }
+  }
+
+  private String describe() {
+    return key == null ? String.valueOf(context) : context + " (" + key + ")";
+  }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Futures made complete, the value of a future that is done, callbacks, and groups of futures.
+ */
+public final class FutureUtils2 {
+  private FutureUtils2() {}
+
+  public static ResultFuture immediateFuture(Object value) {
+    ResultFuture future = new ResultFuture();
+    future.set(value);
+    return future;
+  }
+
+  public static ResultFuture immediateFailedFuture(Throwable failure) {
+    ResultFuture future = new ResultFuture();
+    future.setException(failure);
+    return future;
+  }
+
+  /**
+   * The value of a future that is done, without waiting; a future that is not done yet is a bug
+   * of the caller.
+   */
+  public static Object getDone(Future future) throws ExecutionException {
+    if (!future.isDone()) {
+      throw new IllegalStateException("Future was expected to be done: " + future);
+    }
+    boolean interrupted = false;
+    try {
+      while (true) {
+        try {
+          return future.get();
+        } catch (InterruptedException e) {
+          interrupted = true;
+        }
+      }
+    } finally {
+      if (interrupted) {
+        Thread.currentThread().interrupt();
+      }
+    }
+  }
+
+  /** Waits for the value; a failure comes back unchecked. */
+  public static Object getUnchecked(Future future) {
+    boolean interrupted = false;
+    try {
+      while (true) {
+        try {
+          return future.get();
+        } catch (InterruptedException e) {
+          interrupted = true;
+        } catch (ExecutionException e) {
+          Throwable cause = e.getCause();
+          if (cause instanceof Error) {
+            throw (Error) cause;
+          }
+          throw new RuntimeException(cause);
+        }
+      }
+    } finally {
+      if (interrupted) {
+        Thread.currentThread().interrupt();
+      }
+    }
+  }
+
+  /** Tells the callback how the future ends, on the executor. */
+  public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
+    future.addListener(() -> {
+      Object value;
+      try {
+        value = getDone(future);
+      } catch (ExecutionException e) {
+        callback.onFailure(e.getCause());
+        return;
+      } catch (RuntimeException | Error e) {
+        callback.onFailure(e);
+        return;
+      }
+      callback.onSuccess(value);
+    }, executor);
+  }
+
+  public static FutureCombiner whenAllSucceed(ListenableFuture... futures) {
+    return new FutureCombiner(Arrays.asList(futures), true);
+  }
+
+  public static FutureCombiner whenAllSucceed(Iterable futures) {
+    return new FutureCombiner(toList(futures), true);
+  }
+
+  public static FutureCombiner whenAllComplete(ListenableFuture... futures) {
+    return new FutureCombiner(Arrays.asList(futures), false);
+  }
+
+  public static FutureCombiner whenAllComplete(Iterable futures) {
+    return new FutureCombiner(toList(futures), false);
+  }
+
+  private static List<ListenableFuture> toList(Iterable futures) {
+    List<ListenableFuture> list = new ArrayList<>();
+    for (Object future : futures) {
+      list.add((ListenableFuture) future);
+    }
+    return list;
+  }
+
+  /**
+   * A future of the list of the values, in order; it fails with the first failure and is cancelled
+   * with the first cancel, and its cancel is passed on to the futures.
+   */
+  static ResultFuture allAsList(List<ListenableFuture> futures) {
+    return gather(futures, true);
+  }
+
+  /** A future that succeeds once all the futures are done, however they end. */
+  static ResultFuture allComplete(List<ListenableFuture> futures) {
+    return gather(futures, false);
+  }
+
+  private static ResultFuture gather(List<ListenableFuture> futures, boolean allMustSucceed) {
+    Object[] values = new Object[futures.size()];
+    AtomicInteger remaining = new AtomicInteger(futures.size());
+    ResultFuture result = new ResultFuture() {
+      @Override
+      protected void afterDone() {
+        if (isCancelled()) {
+          for (ListenableFuture future : futures) {
+            future.cancel(wasInterrupted());
+          }
+        }
+      }
+    };
+    if (futures.isEmpty()) {
+      result.set(new ArrayList<>());
+      return result;
+    }
+    for (int i = 0; i < futures.size(); i++) {
+      int index = i;
+      ListenableFuture future = futures.get(i);
+      future.addListener(() -> {
+        if (allMustSucceed) {
+          try {
+            values[index] = getDone(future);
+          } catch (ExecutionException e) {
+            result.setException(e.getCause());
+            return;
+          } catch (CancellationException e) {
+            result.cancel(false);
+            return;
+          } catch (RuntimeException e) {
+            result.setException(e);
+            return;
+          }
+        }
+        if (remaining.decrementAndGet() == 0) {
+          result.set(allMustSucceed ? new ArrayList<>(Arrays.asList(values)) : null);
+        }
+      }, DirectExecutor.INSTANCE);
+    }
+    return result;
+  }
+}

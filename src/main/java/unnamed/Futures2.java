@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Chains work onto futures: a function applied to a future's value, on an executor.
+ */
+public final class Futures2 {
+  private Futures2() {}
+
+  /**
+   * A future of function(value of input), run on the executor once input succeeds. A failure or
+   * cancel of input passes to the result; a cancel of the result passes back to input.
+   */
+  public static ResultFuture transform(ListenableFuture input, Function2 function, Executor executor) {
+    return chain(input, value -> FutureUtils2.immediateFuture(function.apply(value)), executor);
+  }
+
+  /** As transform, for a function that gives a future: the result follows that future. */
+  public static ResultFuture transform(ListenableFuture input, AsyncFunction function, Executor executor) {
+    return chain(input, function, executor);
+  }
+
+  public static ResultFuture transformAsync(ListenableFuture input, AsyncFunction function, Executor executor) {
+    return chain(input, function, executor);
+  }
+
+  static ResultFuture chain(ListenableFuture input, AsyncFunction function, Executor executor) {
+    ResultFuture output = new ResultFuture() {
+      @Override
+      protected void afterDone() {
+        if (isCancelled()) {
+          input.cancel(wasInterrupted());
+        }
+      }
+    };
+    input.addListener(() -> {
+      if (output.isDone()) {
+        return;
+      }
+      if (input.isCancelled()) {
+        output.cancel(false);
+        return;
+      }
+      Object value;
+      try {
+        value = FutureUtils2.getDone(input);
+      } catch (java.util.concurrent.ExecutionException e) {
+        output.setException(e.getCause());
+        return;
+      } catch (Throwable t) {
+        output.setException(t);
+        return;
+      }
+      try {
+        executor.execute(() -> {
+          if (output.isDone()) {
+            return;
+          }
+          try {
+            ListenableFuture next = function.apply(value);
+            if (next == null) {
+              throw new NullPointerException("AsyncFunction.apply returned null instead of a Future. "
+                  + "Did you mean to return immediateFuture(null)? " + function);
+            }
+            output.setFuture(next);
+          } catch (Throwable t) {
+            output.setException(t);
+          }
+        });
+      } catch (RuntimeException rejected) {
+        output.setException(rejected);
+      }
+    }, DirectExecutor.INSTANCE);
+    return output;
+  }
+
+  public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
+    FutureUtils2.addCallback(future, callback, executor);
+  }
+}

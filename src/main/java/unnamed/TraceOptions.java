@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options that a trace is started with.
+ */
+public final class TraceOptions {
+}

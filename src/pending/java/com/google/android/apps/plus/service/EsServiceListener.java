@@ -1,0 +1,249 @@
+package com.google.android.apps.plus.service;
+
+import android.graphics.Bitmap;
+
+import com.google.android.apps.plus.api.AudienceData;
+import com.google.android.apps.plus.api.MediaRef;
+import com.google.android.apps.plus.content.EsAccount;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Hears how the requests that {@link EsService} runs end. A screen registers a subclass that
+ * overrides the calls it waits for; every call does nothing here.
+ */
+public class EsServiceListener {
+
+    public void onAccountAdded(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onAccountRemoved(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onAccountUpgraded(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onAddPeopleToCirclesComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onChangeNotificationsRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onCircleSyncComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onCreateActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onCreateAdPlusOneRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onCreateCircleRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onCreateComment(int requestId, EsAccount account, String activityId, String commentId, ServiceResult result) {
+    }
+
+    public void onCreateEventComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onCreatePhotoCommentComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onCreatePostPlusOne(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onCreateProfilePlusOneRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onDeleteActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onDeleteAdPlusOneRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onDeleteCirclesRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onDeleteComments(int requestId, EsAccount account, String activityId, String[] commentIds, ServiceResult result) {
+    }
+
+    public void onDeleteEventComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onDeletePhotoCommentsComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onDeletePostPlusOne(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onDeleteProfilePlusOneRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onDismissSuggestedPeopleRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onEditActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onEditComment(int requestId, EsAccount account, String activityId, String commentId, ServiceResult result) {
+    }
+
+    public void onEditPhotoCommentComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onEventHomeRequestComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onEventInviteComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onEventManageGuestComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onGetActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onGetActivityAudience(int requestId, EsAccount account, String activityId, AudienceData audience, ServiceResult result) {
+    }
+
+    public void onGetActivityPhotos(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onGetAdPlusOneRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onGetAlbumComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onGetAlbumListComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onGetEventActivitiesComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onGetEventComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onGetEventThemesComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onGetEventUpdatesComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onGetPhoto(int requestId, EsAccount account, long photoId, ServiceResult result) {
+    }
+
+    public void onGetPhotoConsumptionStreamComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onGetPhotoSettings(int requestId, String ownerId, boolean allowDownloads, ServiceResult result) {
+    }
+
+    public void onGetPhotosOfUserComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onGetPlusOnePeople(int requestId, EsAccount account, String plusOneId, ServiceResult result, Set<String> personIds) {
+    }
+
+    public void onGetProfileAndContactComplete(int requestId, EsAccount account, String personId, ServiceResult result) {
+    }
+
+    public void onGetStreamPhotosComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onInsertCameraPhotoComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onLocalImageLoaded(MediaRef mediaRef, Bitmap bitmap, int width, int height) {
+    }
+
+    public void onLocalPhotoDelete(int requestId, ArrayList<MediaRef> mediaRefs, ServiceResult result) {
+    }
+
+    public void onModerateComments(int requestId, EsAccount account, String activityId, String[] commentIds, ServiceResult result) {
+    }
+
+    public void onModifyCirclePropertiesRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onMuteActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onNameTagApprovalComplete(int requestId, EsAccount account, long photoId, ServiceResult result) {
+    }
+
+    public void onOobRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onPhoneVerificationSmsRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onPhoneVerificationValidationComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onPhotoImageLoaded(MediaRef mediaRef, Bitmap bitmap, String imageUrl, int loadId) {
+    }
+
+    public void onPhotoPlusOneComplete(int requestId, EsAccount account, boolean plusOned, ServiceResult result) {
+    }
+
+    public void onPhotosHomeComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onPlusOneApplyResult(int requestId, ServiceResult result) {
+    }
+
+    public void onPlusOneComment(int requestId, EsAccount account, String activityId, String commentId, boolean plusOned, ServiceResult result) {
+    }
+
+    public void onPostActivityResult(int requestId, ServiceResult result) {
+    }
+
+    public void onRemovePeopleRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onReportAbuseRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onReportActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onReportAdPlusOneRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onReportPhotoCommentsComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onReshareActivity(int requestId, EsAccount account, String activityId, ServiceResult result) {
+    }
+
+    public void onSavePhoto(int requestId, File file, boolean fullSize, String description, String mimeType, ServiceResult result) {
+    }
+
+    public void onSearchActivitiesComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onSendEventRsvpComplete(int requestId, ServiceResult result) {
+    }
+
+    public void onSetBlockedRequestComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onSetCircleMemebershipComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onSetProfilePhotoComplete(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onSyncComplete(int requestId, EsAccount account, String syncResult) {
+    }
+
+    public void onSyncNotifications(int requestId, EsAccount account, ServiceResult result) {
+    }
+
+    public void onUpdateEventComplete(int requestId, ServiceResult result) {
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The application's component: the bindings that live as long as the process, each behind a
+ * provider. It is made once, by the application's ComponentManagerHolder.
+ */
+public final class AppComponent implements TraceEntryPoint {
+  /** The application itself. */
+  public final FragmentProvider applicationContext;
+  public final Provider2 applicationContextProvider;
+  public final Provider2 context;
+  public final Provider2 clock;
+  public final Provider2 clockProvider;
+  public final Provider2 tracingContextProvider;
+  /** Injector factories of the activities that are injected by class, keyed by class. */
+  public final Map activityInjectorsProvider = Collections.emptyMap();
+  /** The injector factory of the people sheet, which is injected by class name. */
+  public final Provider2 peopleSheetInjectorProvider;
+
+  // Bindings that the graph holds and that are not made here yet.
+  public Provider2 accountBoundSource;
+  public Provider2 accountDataSource;
+  public Provider2 accountDisplayProvider;
+  public Provider2 accountListConfigProvider;
+  public Provider2 accountMenuArgsProvider;
+  public Provider2 accountMenuExtrasProvider;
+  public Provider2 accountMenuFeaturesProvider;
+  public Provider2 accountMenuOptionsProvider;
+  public Provider2 accountRegistry;
+  public Provider2 accountRegistryProvider;
+  public Provider2 accountRepository;
+  public Provider2 accountServices;
+  public Provider2 accountSourceProvider;
+  public Provider2 accountStoreProvider;
+  public Provider2 backgroundExecutor;
+  public Provider2 backgroundExecutorProvider;
+  public Provider2 cacheDirectory;
+  public Provider2 cardConfigSpec;
+  public Provider2 collexionHeaderSource;
+  public Provider2 commentCardExtension;
+  public Provider2 commentConfigSpec;
+  public Provider2 configDefaults;
+  public Provider2 configOverrides;
+  public Provider2 configOverridesSource;
+  public Provider2 configReporter;
+  public Provider2 contactLookupServiceProvider;
+  public Provider2 contentConfigProvider;
+  public Provider2 createPostHandler;
+  public Provider2 currentsUserStore;
+  public Provider2 dataStoreLocator;
+  public Provider2 dataStoreOptions;
+  public Provider2 dataStoreRegistry;
+  public Provider2 defaultStoreSource;
+  public Provider2 displayConfigSpec;
+  public Provider2 entityConfigSpec;
+  public Provider2 eventBus;
+  public Provider2 eventBusProvider;
+  public Provider2 executorProvider;
+  public Provider2 extensionRegistryProvider;
+  public Provider2 flagStore;
+  public Provider2 flagsProvider;
+  public Provider2 helpConfigProvider;
+  public Provider2 homeContributionsProvider;
+  public Provider2 httpConfig;
+  public Provider2 httpService;
+  public Provider2 interactionLoggerProvider;
+  public Provider2 lazyEnvironment;
+  public Provider2 lightweightExecutor;
+  public Provider2 lightweightExecutorProvider;
+  public Provider2 loaderFactory;
+  public Provider2 localStoreSource;
+  public Provider2 migrationService;
+  public Provider2 mixinConfigProvider;
+  public Provider2 modalSource;
+  public Provider2 navigationConfigProvider;
+  public Provider2 notificationChannel;
+  public Provider2 notificationSource;
+  public Provider2 pageConfigProvider;
+  public Provider2 peerConfigProvider;
+  public Provider2 peopleServiceSpec;
+  public Provider2 postConfigSpec;
+  public Provider2 primaryConfigSource;
+  public Provider2 profileConfigSpec;
+  public Provider2 profileHeaderSource;
+  public Provider2 remoteStoreSource;
+  public Provider2 renderConfig;
+  public Provider2 resourceLoader;
+  public Provider2 scheduledExecutor;
+  public Provider2 scopeRegistry;
+  public Provider2 searchSpec;
+  public Provider2 secondaryConfigSource;
+  public Provider2 sharedPrefsProvider;
+  public Provider2 smartProfileProvider;
+  public Provider2 storageMigrations;
+  public Provider2 storageProvider;
+  public Provider2 storageRoot;
+  public Provider2 storeMigrations;
+  public Provider2 storeRegistry;
+  public Provider2 storeSchema;
+  public Provider2 storeSerializer;
+  public Provider2 streamConfigSpec;
+  public Provider2 streamDatabase;
+  public Provider2 syncConfigSpec;
+  public Provider2 syncScheduler;
+  public Provider2 systemUserStore;
+  public Provider2 taskHandlers;
+  public Provider2 taskQueue;
+  public Provider2 uiConfigProvider;
+  public Provider2 uploadClient;
+  public Provider2 uploadListeners;
+  public Provider2 uploadQueue;
+  public Provider2 uploadSettings;
+  public Provider2 userManagerProvider;
+  public Provider2 versionProvider;
+  public Provider2 visualElementsProvider;
+
+  public AppComponent(Application application) {
+    applicationContext = FragmentProvider.of(application);
+    applicationContextProvider = applicationContext;
+    context = applicationContext;
+    clock = Providers2.cached(AndroidClock::new);
+    clockProvider = clock;
+    Provider2 traceCreator = Providers2.cached(() -> new TraceCreator((Clock) clock.get()));
+    Provider2 traceTags = FragmentProvider.of(Collections.emptySet());
+    tracingContextProvider = Providers2.cached(ModuleProvider3.create(traceCreator, traceTags, null));
+    peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
+        (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
+  }
+
+  @Override
+  public TracingContext getTraceFactory() {
+    return (TracingContext) tracingContextProvider.get();
+  }
+}

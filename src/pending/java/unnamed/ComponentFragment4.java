@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class ComponentFragment4 extends BaseAndroidFragment implements qhv {
+  private volatile ComponentContextManager componentManager;
+
+  /** Lock guarding the lazy creation of {@link #componentManager}. */
+  private final Object componentLock = new Object();
+  private boolean injectionDone = false;
+
+  /** Wrapped context of this fragment, created once and then reused. */
+  private ContextWrapper componentContext;
+  private boolean contextReady;
+
+  /** Default constructor. */
+  public ComponentFragment4() {
+    super();
+  }
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      // Invoked from onAttach and getContext.
+      componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+      contextReady = qeq.e(super.getContext());
+    }
+  }
+
+  @Override
+  public final anc getDefaultViewModelProviderFactory() {
+    return ActivityUtil.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    pgi.e(componentContext == null || qhn.b(componentContext) == activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  protected final void injectOnce() {
+    if (!injectionDone) {
+      injectionDone = true;
+      generatedComponent();
+      PlusInfoDialogFragment fragment = (PlusInfoDialogFragment) this;
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    Context localComponentContext = ComponentContextManager.wrapInflaterContext(inflater, this);
+    return inflater.cloneInContext(localComponentContext);
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  protected ComponentContextManager createComponentManager() {
+    throw null;
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/** An extendable message with no fields of its own; it carries extensions. */
+public final class FileSyntax extends AbstractProto implements MessageOrBuilder {
+  public static final FileSyntax DEFAULT_INSTANCE = new FileSyntax();
+  public static final FileSyntax defaultInstance = DEFAULT_INSTANCE;
+  public static final FileSyntax INSTANCE = DEFAULT_INSTANCE;
+  public static final FileSyntax PROTO2 = DEFAULT_INSTANCE;
+  private static volatile MessageParser PARSER;
+
+  static {
+    registerDefaultInstance(FileSyntax.class, DEFAULT_INSTANCE);
+  }
+
+  private FileSyntax() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new FileSyntax();
+      case 4:
+        return new MessageBuilder2((float[][]) null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (FileSyntax.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

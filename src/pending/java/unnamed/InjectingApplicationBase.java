@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * An application that owns the component graph: the component is made by its injector the first
+ * time it is asked for.
+ */
+public abstract class InjectingApplicationBase extends Application implements ComponentHolder {
+  public abstract ComponentManagerHolder getInjector();
+
+  @Override
+  public final Object generatedComponent() {
+    return getInjector().generatedComponent();
+  }
+
+  /**
+   * Startup is traced in the application's main process only; other processes (services that run
+   * apart) start untraced.
+   */
+  protected final boolean shouldTraceStartup() {
+    return getApplicationInfo().processName.equals(Application.getProcessName());
+  }
+}

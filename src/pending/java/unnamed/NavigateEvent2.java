@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class NavigateEvent2 implements Event {
+    public abstract ProfileData getAccount();
+}

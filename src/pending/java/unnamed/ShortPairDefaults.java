@@ -1,0 +1,43 @@
+package unnamed;
+
+/** An extendable message with no fields of its own; it carries extensions. */
+public final class ShortPairDefaults extends AbstractProto implements MessageOrBuilder {
+  public static final ShortPairDefaults DEFAULT_INSTANCE = new ShortPairDefaults();
+  private static volatile MessageParser PARSER;
+
+  static {
+    registerDefaultInstance(ShortPairDefaults.class, DEFAULT_INSTANCE);
+  }
+
+  private ShortPairDefaults() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new ShortPairDefaults();
+      case 4:
+        return new MessageBuilder2((short[]) null, (short[]) null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (ShortPairDefaults.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

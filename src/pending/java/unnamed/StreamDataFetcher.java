@@ -1,9 +1,0 @@
-package unnamed;
-
-public abstract interface StreamDataFetcher
-{
-  /**
-   * The shown implementation passes expirationMillis to each account's card stream load.
-   */
-  public abstract nty fetchStreamData(long expirationMillis);
-}

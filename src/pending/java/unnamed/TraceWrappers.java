@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps work so that it runs under the span that is current where it is wrapped, on whichever
+ * thread it runs later.
+ */
+public final class TraceWrappers {
+  private TraceWrappers() {}
+
+  public static Runnable wrapRunnable(Runnable runnable) {
+    return new TracingRunnable((TraceScope) TraceSection.currentSpan(), runnable, 0);
+  }
+
+  public static Callable wrapCallable(Callable callable) {
+    TraceSpanBase span = TraceSection.currentSpan();
+    return new Callable() {
+      @Override
+      public Object call() throws Exception {
+        TraceState state = TraceSection.captureState();
+        TraceSpanBase previous = TraceSection.switchSpan(state, span);
+        try {
+          return callable.call();
+        } finally {
+          TraceSection.switchSpan(state, previous);
+        }
+      }
+
+      @Override
+      public String toString() {
+        return "propagating=[" + callable + "]";
+      }
+    };
+  }
+
+  public static Function2 wrapFunction(Function2 function) {
+    return new TracingFunction(TraceSection.currentSpan(), function);
+  }
+
+  public static AsyncFunction wrapFunction(AsyncFunction function) {
+    return wrapAsyncFunction(function);
+  }
+
+  public static AsyncFunction wrapAsyncFunction(AsyncFunction function) {
+    TraceSpanBase span = TraceSection.currentSpan();
+    return new AsyncFunction() {
+      @Override
+      public ListenableFuture apply(Object input) throws Exception {
+        TraceState state = TraceSection.captureState();
+        TraceSpanBase previous = TraceSection.switchSpan(state, span);
+        try {
+          return function.apply(input);
+        } finally {
+          TraceSection.switchSpan(state, previous);
+        }
+      }
+
+      @Override
+      public String toString() {
+        return "propagating=[" + function + "]";
+      }
+    };
+  }
+
+  public static FutureCallback wrapCallback(FutureCallback callback) {
+    return new TracingCallback(TraceSection.currentSpan(), callback);
+  }
+}

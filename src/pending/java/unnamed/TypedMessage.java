@@ -1,0 +1,43 @@
+package unnamed;
+
+/** An extendable message with no fields of its own; it carries extensions. */
+public final class TypedMessage extends AbstractProto implements MessageOrBuilder {
+  public static final TypedMessage DEFAULT_INSTANCE = new TypedMessage();
+  private static volatile MessageParser PARSER;
+
+  static {
+    registerDefaultInstance(TypedMessage.class, DEFAULT_INSTANCE);
+  }
+
+  private TypedMessage() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new TypedMessage();
+      case 4:
+        return new MessageBuilder2((byte[][]) null, (char[]) null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (TypedMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,85 @@
+// Stand-in for android.support.v4.content.AsyncTaskLoader (Android support library, not
+// fetched). Runs loadInBackground() on a background thread and delivers its result on the main
+// thread; a load started again or cancelled hands its stale result to onCanceled().
+package android.support.v4.content;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.OperationCanceledException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public abstract class AsyncTaskLoader<D> extends Loader<D> {
+    private static final Executor EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "AsyncTaskLoader");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private volatile Task task;
+
+    public AsyncTaskLoader(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onForceLoad() {
+        super.onForceLoad();
+        cancelLoad();
+        task = new Task();
+        EXECUTOR.execute(task);
+    }
+
+    @Override
+    protected boolean onCancelLoad() {
+        if (task == null) {
+            return false;
+        }
+        task.cancelled = true;
+        task = null;
+        return true;
+    }
+
+    public abstract D loadInBackground();
+
+    /** Called on the background thread; loads the data. */
+    protected D onLoadInBackground() {
+        return loadInBackground();
+    }
+
+    /** Receives a result that came after its load was cancelled; frees it. */
+    public void onCanceled(D data) {
+    }
+
+    private final class Task implements Runnable {
+        volatile boolean cancelled;
+
+        @Override
+        public void run() {
+            D result = null;
+            try {
+                result = onLoadInBackground();
+            } catch (OperationCanceledException e) {
+                cancelled = true;
+            }
+            final D data = result;
+            handler.post(() -> finish(data));
+        }
+
+        private void finish(D data) {
+            if (cancelled || task != this) {
+                onCanceled(data);
+                return;
+            }
+            task = null;
+            if (isAbandoned()) {
+                onCanceled(data);
+            } else {
+                commitContentChanged();
+                deliverResult(data);
+            }
+        }
+    }
+}

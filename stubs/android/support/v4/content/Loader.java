@@ -1,0 +1,11 @@
+// Stand-in for android.support.v4.content.Loader (Android support library, not fetched).
+// A framework android.content.Loader, so that the framework LoaderManager runs it.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class Loader<D> extends android.content.Loader<D> {
+    public Loader(Context context) {
+        super(context);
+    }
+}

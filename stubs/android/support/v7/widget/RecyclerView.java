@@ -1,0 +1,723 @@
+// Stand-in for android.support.v7.widget.RecyclerView (Android support library, not fetched): a
+// framework ViewGroup that makes a view holder for each item of its adapter (reusing the holders
+// of the last pass by view type), binds it, and lets its layout manager measure and place the
+// item views (LinearLayoutManager: one after the other; StaggeredGridLayoutManager: in the
+// shortest of its spans), each inset by the item decorations. It scrolls by drags and flings
+// within its content and tells its scroll listeners. Every change that the adapter notifies binds
+// the items again. The app's minified callers call some members under short names (m, n, T, V,
+// X, ar, as, au, av).
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.OverScroller;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
+    /** The adapter, as the minified callers read it. */
+    public Adapter m;
+    /** The layout manager, as the minified callers read it. */
+    public LayoutManager n;
+
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final State state = new State();
+    private final Rect insets = new Rect();
+    private final OverScroller scroller;
+    private final int touchSlop;
+    private final int minFlingVelocity;
+    private final int maxFlingVelocity;
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            bindItems();
+        }
+    };
+    private int scrollState = SCROLL_STATE_IDLE;
+    private int pendingScrollPosition = NO_POSITION;
+    private VelocityTracker velocityTracker;
+    private float lastX;
+    private float lastY;
+    private float downX;
+    private float downY;
+    private boolean dragging;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
+        scroller = new OverScroller(context);
+        ViewConfiguration configuration = ViewConfiguration.get(context);
+        touchSlop = configuration.getScaledTouchSlop();
+        minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
+        maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+    }
+
+    // ----- adapter, layout manager, decorations and listeners -----
+
+    public void setAdapter(Adapter adapter) {
+        if (m != null) {
+            m.unregisterAdapterDataObserver(observer);
+        }
+        m = adapter;
+        removeAllViews();
+        holders.clear();
+        scrollTo(0, 0);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(observer);
+        }
+        bindItems();
+    }
+
+    /** setAdapter. */
+    public void V(Adapter adapter) {
+        setAdapter(adapter);
+    }
+
+    public Adapter getAdapter() {
+        return m;
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        if (n != null) {
+            n.recyclerView = null;
+        }
+        n = layout;
+        if (layout != null) {
+            layout.recyclerView = this;
+        }
+        requestLayout();
+    }
+
+    /** setLayoutManager. */
+    public void X(LayoutManager layout) {
+        setLayoutManager(layout);
+    }
+
+    public LayoutManager getLayoutManager() {
+        return n;
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        decorations.add(decoration);
+        requestLayout();
+        invalidate();
+    }
+
+    /** addItemDecoration. */
+    public void ar(ItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
+
+    public void removeItemDecoration(ItemDecoration decoration) {
+        decorations.remove(decoration);
+        requestLayout();
+        invalidate();
+    }
+
+    /** removeItemDecoration. */
+    public void au(ItemDecoration decoration) {
+        removeItemDecoration(decoration);
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** addOnScrollListener. */
+    public void as(OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    /** removeOnScrollListener. */
+    public void av(OnScrollListener listener) {
+        removeOnScrollListener(listener);
+    }
+
+    // ----- items -----
+
+    /** Makes (or reuses) and binds a holder for every item, in adapter order. */
+    private void bindItems() {
+        SparseArray<ArrayDeque<ViewHolder>> pool = new SparseArray<>();
+        for (ViewHolder holder : holders) {
+            ArrayDeque<ViewHolder> free = pool.get(holder.itemViewType);
+            if (free == null) {
+                free = new ArrayDeque<>();
+                pool.put(holder.itemViewType, free);
+            }
+            free.add(holder);
+        }
+        removeAllViews();
+        holders.clear();
+        int count = m == null ? 0 : m.getItemCount();
+        state.itemCount = count;
+        for (int position = 0; position < count; position++) {
+            int type = m.getItemViewType(position);
+            ArrayDeque<ViewHolder> free = pool.get(type);
+            ViewHolder holder = free == null || free.isEmpty() ? null : free.poll();
+            if (holder == null) {
+                holder = m.onCreateViewHolder(this, type);
+                holder.itemViewType = type;
+            }
+            holder.position = position;
+            m.onBindViewHolder(holder, position);
+            holders.add(holder);
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            addView(holder.itemView, params == null ? generateDefaultLayoutParams()
+                    : checkLayoutParams(params) ? params : generateLayoutParams(params));
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    public int getChildAdapterPosition(View child) {
+        ViewHolder holder = getChildViewHolder(child);
+        return holder == null ? NO_POSITION : holder.position;
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    /** The space that the decorations leave around a child view. */
+    void getItemInsets(View child, Rect outInsets) {
+        outInsets.setEmpty();
+        Rect one = new Rect();
+        for (ItemDecoration decoration : decorations) {
+            one.setEmpty();
+            decoration.getItemOffsets(one, child, this, state);
+            outInsets.left += one.left;
+            outInsets.top += one.top;
+            outInsets.right += one.right;
+            outInsets.bottom += one.bottom;
+        }
+    }
+
+    // ----- measure, layout, draw -----
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (n == null) {
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec),
+                    getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
+            return;
+        }
+        int width = MeasureSpec.getSize(widthSpec);
+        int height = MeasureSpec.getSize(heightSpec);
+        int extent = n.measureItems(MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
+                ? Integer.MAX_VALUE : width - getPaddingLeft() - getPaddingRight(),
+                MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                ? Integer.MAX_VALUE : height - getPaddingTop() - getPaddingBottom());
+        boolean vertical = n.isVertical();
+        int contentWidth = vertical ? width : extent + getPaddingLeft() + getPaddingRight();
+        int contentHeight = vertical ? extent + getPaddingTop() + getPaddingBottom() : height;
+        setMeasuredDimension(sizeFor(widthSpec, contentWidth), sizeFor(heightSpec, contentHeight));
+    }
+
+    private static int sizeFor(int spec, int content) {
+        switch (MeasureSpec.getMode(spec)) {
+            case MeasureSpec.EXACTLY:
+                return MeasureSpec.getSize(spec);
+            case MeasureSpec.AT_MOST:
+                return Math.min(content, MeasureSpec.getSize(spec));
+            default:
+                return content;
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (n != null) {
+            n.layoutItems(r - l - getPaddingLeft() - getPaddingRight(),
+                    b - t - getPaddingTop() - getPaddingBottom());
+        }
+        if (pendingScrollPosition != NO_POSITION) {
+            int position = pendingScrollPosition;
+            pendingScrollPosition = NO_POSITION;
+            scrollToPosition(position);
+        } else {
+            scrollTo(getScrollX(), getScrollY());
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDraw(canvas, this, state);
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDrawOver(canvas, this, state);
+        }
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p)
+                : new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    // ----- scrolling -----
+
+    private int contentExtent() {
+        return n == null ? 0 : n.extent;
+    }
+
+    private int maxScrollX() {
+        return n == null || n.isVertical() ? 0 : Math.max(0,
+                contentExtent() - (getWidth() - getPaddingLeft() - getPaddingRight()));
+    }
+
+    private int maxScrollY() {
+        return n == null || !n.isVertical() ? 0 : Math.max(0,
+                contentExtent() - (getHeight() - getPaddingTop() - getPaddingBottom()));
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(Math.max(0, Math.min(x, maxScrollX())),
+                Math.max(0, Math.min(y, maxScrollY())));
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, l - oldl, t - oldt);
+        }
+    }
+
+    private void setScrollState(int newState) {
+        if (scrollState == newState) {
+            return;
+        }
+        scrollState = newState;
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, newState);
+        }
+    }
+
+    /** Scrolls so that the item at the position starts the visible area. */
+    public void scrollToPosition(int position) {
+        if (n == null || isLayoutRequested() || position >= getChildCount()) {
+            pendingScrollPosition = position;
+            requestLayout();
+            return;
+        }
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            View view = holder.itemView;
+            if (n.isVertical()) {
+                scrollTo(0, view.getTop() - getPaddingTop());
+            } else {
+                scrollTo(view.getLeft() - getPaddingLeft(), 0);
+            }
+        }
+    }
+
+    /** scrollToPosition. */
+    public void T(int position) {
+        scrollToPosition(position);
+    }
+
+    public void smoothScrollToPosition(int position) {
+        if (n != null) {
+            n.ak(this, position);
+        }
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        scroller.startScroll(getScrollX(), getScrollY(), dx, dy);
+        setScrollState(SCROLL_STATE_SETTLING);
+        postInvalidateOnAnimation();
+    }
+
+    @Override
+    public void computeScroll() {
+        if (scroller.computeScrollOffset()) {
+            scrollTo(scroller.getCurrX(), scroller.getCurrY());
+            postInvalidateOnAnimation();
+        } else if (scrollState == SCROLL_STATE_SETTLING) {
+            setScrollState(SCROLL_STATE_IDLE);
+        }
+    }
+
+    @Override
+    public int computeVerticalScrollRange() {
+        return n != null && n.isVertical() ? contentExtent() : super.computeVerticalScrollRange();
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return super.computeVerticalScrollOffset();
+    }
+
+    @Override
+    public int computeHorizontalScrollRange() {
+        return n != null && !n.isVertical() ? contentExtent()
+                : super.computeHorizontalScrollRange();
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return super.computeHorizontalScrollOffset();
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return direction < 0 ? getScrollY() > 0 : getScrollY() < maxScrollY();
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return direction < 0 ? getScrollX() > 0 : getScrollX() < maxScrollX();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = ev.getX();
+                downY = lastY = ev.getY();
+                dragging = !scroller.isFinished();
+                scroller.forceFinished(true);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float moved = n != null && n.isVertical()
+                        ? Math.abs(ev.getY() - downY) : Math.abs(ev.getX() - downX);
+                if (moved > touchSlop) {
+                    startDrag(ev);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+            default:
+                break;
+        }
+        return dragging;
+    }
+
+    private void startDrag(MotionEvent ev) {
+        dragging = true;
+        lastX = ev.getX();
+        lastY = ev.getY();
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        setScrollState(SCROLL_STATE_DRAGGING);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (n == null) {
+            return false;
+        }
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+        velocityTracker.addMovement(ev);
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = ev.getX();
+                downY = lastY = ev.getY();
+                scroller.forceFinished(true);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.max(Math.abs(ev.getX() - downX),
+                        Math.abs(ev.getY() - downY)) > touchSlop) {
+                    startDrag(ev);
+                }
+                if (dragging) {
+                    if (n.isVertical()) {
+                        scrollTo(0, (int) (getScrollY() + lastY - ev.getY()));
+                    } else {
+                        scrollTo((int) (getScrollX() + lastX - ev.getX()), 0);
+                    }
+                    lastX = ev.getX();
+                    lastY = ev.getY();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
+                float velocity = n.isVertical()
+                        ? velocityTracker.getYVelocity() : velocityTracker.getXVelocity();
+                endTouch();
+                if (Math.abs(velocity) > minFlingVelocity) {
+                    scroller.fling(getScrollX(), getScrollY(),
+                            n.isVertical() ? 0 : (int) -velocity,
+                            n.isVertical() ? (int) -velocity : 0,
+                            0, maxScrollX(), 0, maxScrollY());
+                    setScrollState(SCROLL_STATE_SETTLING);
+                    postInvalidateOnAnimation();
+                } else {
+                    setScrollState(SCROLL_STATE_IDLE);
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                endTouch();
+                setScrollState(SCROLL_STATE_IDLE);
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void endTouch() {
+        dragging = false;
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
+    // ----- nested types -----
+
+    /** Makes and binds the views of a list's items. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onChanged();
+            }
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Told when an adapter's data changes. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+    }
+
+    /** The view of one item, with its position. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+        int itemViewType;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+    }
+
+    /** Measures and places the item views of a RecyclerView. */
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+        /** The length of the laid out content along the scrolling direction. */
+        int extent;
+
+        abstract boolean isVertical();
+
+        /** Measures the item views; returns the content length along the scrolling direction. */
+        abstract int measureItems(int width, int height);
+
+        /** Places the item views inside the padding, the content being width by height. */
+        abstract void layoutItems(int width, int height);
+
+        public int getChildCount() {
+            return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView == null ? null : recyclerView.getChildAt(index);
+        }
+
+        public int getItemCount() {
+            return recyclerView == null || recyclerView.m == null
+                    ? 0 : recyclerView.m.getItemCount();
+        }
+
+        public View findViewByPosition(int position) {
+            ViewHolder holder = recyclerView == null
+                    ? null : recyclerView.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        }
+
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) {
+                recyclerView.scrollToPosition(position);
+            }
+        }
+
+        /**
+         * smoothScrollToPosition: scrolls the list smoothly until the item at the position starts
+         * the visible area.
+         */
+        public void ak(RecyclerView recyclerView, int position) {
+            View view = findViewByPosition(position);
+            if (view != null) {
+                if (isVertical()) {
+                    recyclerView.smoothScrollBy(0, view.getTop() - recyclerView.getPaddingTop()
+                            - recyclerView.getScrollY());
+                } else {
+                    recyclerView.smoothScrollBy(view.getLeft() - recyclerView.getPaddingLeft()
+                            - recyclerView.getScrollX(), 0);
+                }
+            }
+        }
+
+        /** Measures a child, filling the given width (vertical) or height (horizontal). */
+        void measureChild(View child, int across, boolean vertical, Rect insets) {
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            int acrossSize = Math.max(0, across - (vertical ? insets.left + insets.right
+                    : insets.top + insets.bottom));
+            int acrossLp = vertical ? lp.width : lp.height;
+            int alongLp = vertical ? lp.height : lp.width;
+            int acrossSpec = acrossLp >= 0
+                    ? MeasureSpec.makeMeasureSpec(acrossLp, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(acrossSize, acrossLp == LayoutParams.MATCH_PARENT
+                            ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+            int alongSpec = alongLp >= 0
+                    ? MeasureSpec.makeMeasureSpec(alongLp, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            if (vertical) {
+                child.measure(acrossSpec, alongSpec);
+            } else {
+                child.measure(alongSpec, acrossSpec);
+            }
+        }
+    }
+
+    /** What the layout knows of the list as a whole. */
+    public static class State {
+        int itemCount;
+
+        public int getItemCount() {
+            return itemCount;
+        }
+    }
+
+    /** Leaves room around item views, and draws under or over them. */
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+
+        public void onDraw(Canvas c, RecyclerView parent, State state) {
+        }
+
+        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
+        }
+    }
+
+    /** Told when a list scrolls. */
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** The layout parameters of an item view. */
+    public static class LayoutParams extends MarginLayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for android.support.v7.widget.Toolbar (Android support library, not fetched): the
+// framework's android.widget.Toolbar. The app's minified callers also call some of its members
+// under short names; those are listed at the end and hand on to the framework's own.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.View;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** setTitle. */
+    public void x(CharSequence title) {
+        setTitle(title);
+    }
+
+    /** setTitle from a string resource. */
+    public void w(int resId) {
+        setTitle(resId);
+    }
+
+    /** setSubtitle. */
+    public void v(CharSequence subtitle) {
+        setSubtitle(subtitle);
+    }
+
+    /** setTitleTextColor. */
+    public void y(ColorStateList color) {
+        setTitleTextColor(color.getDefaultColor());
+    }
+
+    /** setNavigationIcon from a drawable resource. */
+    public void q(int resId) {
+        setNavigationIcon(resId);
+    }
+
+    /** setNavigationIcon. */
+    public void r(Drawable icon) {
+        setNavigationIcon(icon);
+    }
+
+    /** getNavigationIcon. */
+    public Drawable e() {
+        return getNavigationIcon();
+    }
+
+    /** setNavigationContentDescription from a string resource. */
+    public void o(int resId) {
+        setNavigationContentDescription(resId);
+    }
+
+    /** setNavigationContentDescription. */
+    public void p(CharSequence description) {
+        setNavigationContentDescription(description);
+    }
+
+    /** getNavigationContentDescription. */
+    public CharSequence h() {
+        return getNavigationContentDescription();
+    }
+
+    /** setNavigationOnClickListener. */
+    public void s(View.OnClickListener listener) {
+        setNavigationOnClickListener(listener);
+    }
+
+    /** setOverflowIcon. */
+    public void t(Drawable icon) {
+        setOverflowIcon(icon);
+    }
+
+    /** setLogo. */
+    public void n(Drawable logo) {
+        setLogo(logo);
+    }
+
+    /** setPopupTheme. */
+    public void u(int resId) {
+        setPopupTheme(resId);
+    }
+
+    /** inflateMenu. */
+    public void m(int resId) {
+        inflateMenu(resId);
+    }
+
+    /** getMenu. */
+    public Menu f() {
+        return getMenu();
+    }
+
+    /** collapseActionView. */
+    public void j() {
+        collapseActionView();
+    }
+
+    /** isOverflowMenuShowing. */
+    public boolean C() {
+        return isOverflowMenuShowing();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.work.impl.workers.ConstraintTrackingWorker (AndroidX WorkManager, not
+// fetched): the type of the worker that WorkManager runs in place of a worker with constraints;
+// the app's files name its class and cast to it.
+package androidx.work.impl.workers;
+
+public class ConstraintTrackingWorker {
+}

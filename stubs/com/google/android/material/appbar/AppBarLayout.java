@@ -1,0 +1,75 @@
+// Stand-in for com.google.android.material.appbar.AppBarLayout (not fetched): a vertical
+// framework LinearLayout that scrolls out of sight by up to its total scroll range (its height
+// above its minimum height). setExpanded moves it to either end and tells the offset listeners.
+// The app's minified callers call some members under short names (f, h, j).
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppBarLayout extends android.widget.LinearLayout {
+    public AppBarLayout(Context context) {
+        super(context);
+    }
+
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Told when the layout's vertical offset changes (0 is expanded, negative is scrolled). */
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    }
+
+    /** The behaviour that scrolls an AppBarLayout in a CoordinatorLayout. */
+    public static class BaseBehavior<T extends AppBarLayout> extends CoordinatorLayout.Behavior<T> {
+    }
+
+    private final List<OnOffsetChangedListener> offsetListeners = new ArrayList<>();
+    private int offset;
+
+    {
+        setOrientation(VERTICAL);
+    }
+
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
+        if (listener != null && !offsetListeners.contains(listener)) {
+            offsetListeners.add(listener);
+            listener.onOffsetChanged(this, offset);
+        }
+    }
+
+    /** addOnOffsetChangedListener. */
+    public void h(OnOffsetChangedListener listener) {
+        addOnOffsetChangedListener(listener);
+    }
+
+    public int getTotalScrollRange() {
+        return Math.max(0, getHeight() - getMinimumHeight());
+    }
+
+    /** getTotalScrollRange. */
+    public int f() {
+        return getTotalScrollRange();
+    }
+
+    public void setExpanded(boolean expanded) {
+        setOffset(expanded ? 0 : -getTotalScrollRange());
+    }
+
+    /** setExpanded. */
+    public void j(boolean expanded) {
+        setExpanded(expanded);
+    }
+
+    private void setOffset(int newOffset) {
+        offset = newOffset;
+        setTranslationY(newOffset);
+        for (OnOffsetChangedListener listener : new ArrayList<>(offsetListeners)) {
+            listener.onOffsetChanged(this, newOffset);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for com.google.android.material.tabs.TabLayout (not fetched): a framework
+// HorizontalScrollView holding a row of tabs, one per page of a ViewPager, titled by its adapter. A
+// click on a tab turns the pager to its page, and the tab of the current page is selected (shown at
+// full strength, the others faded). The app's minified callers call setupWithViewPager under a
+// short name (n).
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+public class TabLayout extends HorizontalScrollView {
+    private final LinearLayout strip;
+    private ViewPager pager;
+    private final ViewPager.OnPageChangeListener pageListener =
+            new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    select(position);
+                }
+            };
+
+    public TabLayout(Context context) {
+        this(context, null);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        setFillViewport(true);
+        strip = new LinearLayout(context);
+        addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setupWithViewPager(ViewPager viewPager) {
+        if (pager != null) {
+            pager.removeOnPageChangeListener(pageListener);
+        }
+        pager = viewPager;
+        strip.removeAllViews();
+        if (viewPager == null || viewPager.getAdapter() == null) {
+            return;
+        }
+        PagerAdapter adapter = viewPager.getAdapter();
+        float density = getResources().getDisplayMetrics().density;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            TextView tab = new TextView(getContext());
+            tab.setText(adapter.getPageTitle(i));
+            tab.setGravity(Gravity.CENTER);
+            tab.setAllCaps(true);
+            tab.setPadding((int) (12 * density), 0, (int) (12 * density), 0);
+            final int position = i;
+            tab.setOnClickListener(v -> pager.setCurrentItem(position));
+            strip.addView(tab, new LinearLayout.LayoutParams(0,
+                    LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        }
+        viewPager.addOnPageChangeListener(pageListener);
+        select(viewPager.getCurrentItem());
+    }
+
+    /** setupWithViewPager. */
+    public void n(ViewPager viewPager) {
+        setupWithViewPager(viewPager);
+    }
+
+    private void select(int position) {
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            strip.getChildAt(i).setSelected(i == position);
+            strip.getChildAt(i).setAlpha(i == position ? 1f : 0.6f);
+        }
+    }
+}
