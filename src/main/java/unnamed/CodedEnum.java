@@ -1,12 +1,19 @@
 package unnamed;
 
-/** A proto enum value and its number; the older files name the number a(). */
+/**
+ * A proto enum value and its number. The files name the number getNumber(), a() or getValue(); each
+ * enum overrides one, and the defaults lead round to it.
+ */
 public interface CodedEnum {
   default int getNumber() {
     return a();
   }
 
   default int a() {
+    return getValue();
+  }
+
+  default int getValue() {
     return getNumber();
   }
 }

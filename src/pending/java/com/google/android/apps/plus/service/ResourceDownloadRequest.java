@@ -26,8 +26,7 @@ public final class ResourceDownloadRequest extends Request<byte[]> {
         }
     }
 
-    public final void deliverResponse(Object obj) {
-        byte[] data = (byte[]) obj;
+    public final void deliverResponse(byte[] data) {
         this.mResource.deliverData(data, true);
     }
 

@@ -319,7 +319,7 @@ public final class ImageUtils {
     }
 
     /**
-     * A local photo decoded so that its longer side is at most the size.
+     * A local photo decoded so that its longer side is at most the size (0: at its own size).
      */
     public static Bitmap createLocalBitmap(ContentResolver resolver, Uri uri, int maxSize) {
         try {
@@ -337,6 +337,9 @@ public final class ImageUtils {
             }
             if (bitmap == null) {
                 return null;
+            }
+            if (maxSize <= 0) {
+                return bitmap;
             }
             Bitmap result = scaleToFit(bitmap, maxSize, maxSize);
             if (result != bitmap) {
