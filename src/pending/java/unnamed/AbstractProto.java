@@ -40,6 +40,30 @@ public abstract class AbstractProto extends GeneratedMessage implements MessageO
     verifyExtensionContainingType(descriptor);
   }
 
+  public final void verifyDescriptor(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
+  public final void verifyExtendee(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
+  public final void checkContainingType(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
+  public final void initializeFor(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
+  public final void ensureInitialized(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
+  public final void g(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
   public final void verifyExtensionContainingType(Descriptor descriptor) {
     // The descriptor's containing type must match dynamicMethod(6); otherwise
     // IllegalArgumentException is thrown.

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class AccountHandlerProvider implements qia {
-    private final qxh delegateProvider;
+public final class AccountHandlerProvider implements Factory2 {
+    private final Provider2 delegateProvider;
 
     public static AccountCounter asAccountHandler(AccountStateSource handler) {
         // Handlers that already count are used as is. Others, even null, are wrapped and fail only
@@ -12,11 +12,11 @@ public final class AccountHandlerProvider implements qia {
     }
 
     @Override
-    public final AccountCounter b() {
-        return asAccountHandler((AccountStateSource) delegateProvider.b());
+    public final AccountCounter get() {
+        return asAccountHandler((AccountStateSource) delegateProvider.get());
     }
 
-    public AccountHandlerProvider(qxh delegateProvider) {
+    public AccountHandlerProvider(Provider2 delegateProvider) {
         this.delegateProvider = delegateProvider;
     }
 }

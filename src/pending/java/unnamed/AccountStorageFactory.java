@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class AccountStorageFactory implements qia {
-    private final qxh storeProvider;
-    private final qxh accountProvider;
-    private final qxh optionsProvider;
+public final class AccountStorageFactory implements Factory2 {
+    private final Provider2 storeProvider;
+    private final Provider2 accountProvider;
+    private final Provider2 optionsProvider;
     private final int variant;
 
     /**
@@ -12,16 +12,16 @@ public final class AccountStorageFactory implements qia {
     public final AccountStorage createStorage() {
         switch (variant) {
             case 0:
-                return new AccountStorage((RequestScheduler) storeProvider.b(), ((ProfileProvider) accountProvider).b(),
-                        (nub) optionsProvider.b());
+                return new AccountStorage((RequestScheduler) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
+                        (nub) optionsProvider.get());
             default:
-                return new AccountStorage((RequestScheduler) storeProvider.b(), ((ProfileProvider) accountProvider).b(),
-                    (nub) optionsProvider.b());
+                return new AccountStorage((RequestScheduler) storeProvider.get(), ((ProfileProvider) accountProvider).get(),
+                    (nub) optionsProvider.get());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         switch (variant) {
             case 0:
                 return createStorage();
@@ -30,7 +30,7 @@ public final class AccountStorageFactory implements qia {
         }
     }
 
-    public AccountStorageFactory(qxh storeProvider, qxh accountProvider, qxh optionsProvider, int variant) {
+    public AccountStorageFactory(Provider2 storeProvider, Provider2 accountProvider, Provider2 optionsProvider, int variant) {
         this.variant = variant;
         this.storeProvider = storeProvider;
         this.accountProvider = accountProvider;

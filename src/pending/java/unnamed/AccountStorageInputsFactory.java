@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class AccountStorageInputsFactory implements qia {
-    private final qxh executorProvider;
-    private final qxh storeProvider;
+public final class AccountStorageInputsFactory implements Factory2 {
+    private final Provider2 executorProvider;
+    private final Provider2 storeProvider;
 
     @Override
-    public final SquaresDatabaseHelper b() {
+    public final SquaresDatabaseHelper get() {
         // Builds a new helper on each call from the current executor and store.
-        return new SquaresDatabaseHelper((nub) executorProvider.b(), (RequestScheduler) storeProvider.b());
+        return new SquaresDatabaseHelper((nub) executorProvider.get(), (RequestScheduler) storeProvider.get());
     }
 
-    public AccountStorageInputsFactory(qxh executorProvider, qxh storeProvider) {
+    public AccountStorageInputsFactory(Provider2 executorProvider, Provider2 storeProvider) {
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
     }

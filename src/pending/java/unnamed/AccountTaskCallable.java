@@ -58,7 +58,7 @@ public final class AccountTaskCallable implements Callable {
                 return ((AccountStorage) storage).openFile(cacheSpec.key, fileName.concat(".pb")).getCacheFile();
             }
             case 4: {
-                AccountStore accountStore = (AccountStore) ((qxh) ((AccountTaskRunner) second).accountsSupplier).b();
+                AccountStore accountStore = (AccountStore) ((Provider2) ((AccountTaskRunner) second).accountsSupplier).get();
                 ProfileData profileData = (ProfileData) first;
                 AccountRecord record = accountStore.getAccount(profileData.accountId);
                 return AccountTaskRunner.buildAccountSpec(profileData.accountId, record);
@@ -67,10 +67,10 @@ public final class AccountTaskCallable implements Callable {
             // a missing stored id just fails to match.
             case 5: {
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) first;
-                for (Integer id : (List<Integer>) ((AccountStore) ((qxh) accountTaskRunner.accountsSupplier).b()).getAllAccounts()) {
+                for (Integer id : (List<Integer>) ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAllAccounts()) {
                     int accountId = id;
                     try {
-                        AccountRecord record = ((AccountStore) ((qxh) accountTaskRunner.accountsSupplier).b()).loadAccount(accountId);
+                        AccountRecord record = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).loadAccount(accountId);
                         // Managed accounts are matched on effective_gaia_id and all others on
                         // gaia_id, mirroring what case 6 writes.
                         if (record.getBoolean("is_managed_account")) {
@@ -106,14 +106,14 @@ public final class AccountTaskCallable implements Callable {
                         gaiaId = accountSpec.gaiaId;
                     }
                     String accountName = accountSpec.accountName;
-                    int accountId = ((AccountStore) ((qxh) accountTaskRunner.accountsSupplier).b()).lookupAccountId(accountName, gaiaId);
+                    int accountId = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).lookupAccountId(accountName, gaiaId);
                     PreferencesEditor editor;
                     // -1 means no stored account matches, so a new one is added; otherwise the
                     // existing record is updated in place.
                     if (accountId == -1) {
-                        editor = ((AccountStore) ((qxh) accountTaskRunner.accountsSupplier).b()).addAccount(accountName, gaiaId);
+                        editor = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).addAccount(accountName, gaiaId);
                     } else {
-                        editor = ((AccountStore) ((qxh) accountTaskRunner.accountsSupplier).b()).getAccountInfo(accountId);
+                        editor = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAccountInfo(accountId);
                     }
                     editor.putString("account_name", accountName);
                     editor.putString("display_name", accountSpec.displayName);
@@ -135,14 +135,14 @@ public final class AccountTaskCallable implements Callable {
             }
             case 7: {
                 AccountTaskRunner accountTaskRunner2 = (AccountTaskRunner) second;
-                AccountStore accountStore = (AccountStore) ((qxh) accountTaskRunner2.accountsSupplier).b();
+                AccountStore accountStore = (AccountStore) ((Provider2) accountTaskRunner2.accountsSupplier).get();
                 ProfileData profileData = (ProfileData) first;
                 // Absent accounts throw instead of reporting false, so false always means present
                 // but not logged in.
                 if (!accountStore.isAccountPresent(profileData.accountId)) {
                     throw new AccountNotFoundException("Account Not Found: ".concat(first.toString()));
                 }
-                return ((AccountStore) ((qxh) accountTaskRunner2.accountsSupplier).b()).isAccountLoggedIn(profileData.accountId);
+                return ((AccountStore) ((Provider2) accountTaskRunner2.accountsSupplier).get()).isAccountLoggedIn(profileData.accountId);
             }
             // Runs the side effect first, then hands back the fixed value in first.
             case 8:

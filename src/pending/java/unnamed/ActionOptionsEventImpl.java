@@ -34,9 +34,9 @@ final class ActionOptionsEventImpl extends ActionOptionsEvent {
         int hash = 1 * 1000003;
         GeneratedMessage generatedMessage = this.options;
         int hashCode;
-        // Immutable messages are rehashed each time. Mutable ones cache the hash, and 0 means not
+        // Mutable messages are rehashed each time. Built ones cache the hash, and 0 means not
         // yet computed, so a real hash of 0 is recomputed on every call.
-        if (generatedMessage.isImmutable()) {
+        if (generatedMessage.isMutable()) {
             hashCode = generatedMessage.computeHashCode();
         } else {
             hashCode = generatedMessage.memoizedHashCode;

@@ -5,18 +5,18 @@ import android.app.Activity;
 /**
  * Builds an ActivityAccount from the current activity and profile on every call.
  */
-public final class ActivityAccountFactory implements qia {
-   private final qxh activityProvider;
-   private final qxh accountProvider;
+public final class ActivityAccountFactory implements Factory2 {
+   private final Provider2 activityProvider;
+   private final Provider2 accountProvider;
 
    @Override
-   public final ActivityAccount b() {
+   public final ActivityAccount get() {
       Activity activity = ((ActivitySupplier) this.activityProvider).activity();
-      ProfileData profileData = ((AccountSupplier) this.accountProvider).b();
+      ProfileData profileData = ((AccountSupplier) this.accountProvider).get();
       return new ActivityAccount(activity, profileData);
    }
 
-   public ActivityAccountFactory(qxh activityProvider, qxh accountProvider) {
+   public ActivityAccountFactory(Provider2 activityProvider, Provider2 accountProvider) {
       this.activityProvider = activityProvider;
       this.accountProvider = accountProvider;
    }

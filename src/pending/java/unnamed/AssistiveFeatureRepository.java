@@ -32,7 +32,7 @@ public final class AssistiveFeatureRepository {
     this.dependencies = dependencies;
     ViewRecycler cacheManagerFactory = (ViewRecycler) managerFactory.components;
     FeatureStore store =
-        (FeatureStore) ((qxh) cacheManagerFactory.store).b();
+        (FeatureStore) ((Provider2) cacheManagerFactory.store).get();
     Map states =
         ((qid) cacheManagerFactory.cache).b();
     this.fetcher = new FeatureStore(environment, store, states);
@@ -95,9 +95,9 @@ public final class AssistiveFeatureRepository {
           Object tpfKey = futureKeys.senderComponents;
           EventSink dispatcher =
               (EventSink)
-                  ((qxh) ((FragmentPeer3) tpfKey).fragment).b();
+                  ((Provider2) ((FragmentPeer3) tpfKey).fragment).get();
           UUID sessionId =
-              (UUID) ((qxh) ((FragmentPeer3) tpfKey).context).b();
+              (UUID) ((Provider2) ((FragmentPeer3) tpfKey).context).get();
           ndn trace =
               ((ControllerProvider) ((FragmentPeer3) tpfKey).controller).b();
           TimedSender timed = new TimedSender(serviceEnv, dispatcher, sessionId, trace);

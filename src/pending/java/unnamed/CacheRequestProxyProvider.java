@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class CacheRequestProxyProvider implements qia {
+public final class CacheRequestProxyProvider implements Factory2 {
 
-    private final qxh delegate;
+    private final Provider2 delegate;
 
-    public CacheRequestProxyProvider(qxh delegate) {
+    public CacheRequestProxyProvider(Provider2 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final FragmentPeer7 b() {
-        return ((CacheRequestProvider) this.delegate).b();
+    public final FragmentPeer7 get() {
+        return ((CacheRequestProvider) this.delegate).get();
     }
 }

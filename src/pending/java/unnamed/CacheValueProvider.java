@@ -2,14 +2,14 @@ package unnamed;
 
 /* Returns the value selected by kind. */
 public final class CacheValueProvider
-    implements qia
+    implements Factory2
 {
 
     /**
      * Each kind maps to one fixed value; any kind above 19 falls into default.
      */
     @Override
-    public final Object b()
+    public final Object get()
     {
         switch(kind)
         {

@@ -48,12 +48,12 @@ public final class CardCacheCodec extends CardHandler {
           mediaGen = ContentRequest.defaultInstance;
         ExtensionBuilder mediaBuilder = (ExtensionBuilder)mediaGen.dynamicMethod(5);
         mediaBuilder.mergeFrom(mediaGen);
-        if (!mediaBuilder.instance.isImmutable())
+        if (!mediaBuilder.instance.isMutable())
           mediaBuilder.ensureMutable();
         ContentRequest mediaMessage = (ContentRequest)mediaBuilder.instance;
         mediaMessage.filter = media;
         mediaMessage.bitField0 |= 2;
-        if (!builder.instance.isImmutable())
+        if (!builder.instance.isMutable())
           builder.ensureMutable();
         ScreenConfig screenMessage = (ScreenConfig)builder.instance;
         screenMessage.media = ((ContentRequest)mediaBuilder.build());
@@ -66,7 +66,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null)
       {
         TextValue2 banner = SquareUtils.parseTextValue(value);
-        if (!builder.instance.isImmutable())
+        if (!builder.instance.isMutable())
           builder.ensureMutable();
         ScreenConfig screenMessage = (ScreenConfig)builder.instance;
         screenMessage.banner = banner;
@@ -83,7 +83,7 @@ public final class CardCacheCodec extends CardHandler {
         // Repeats the lookup from line 69 with the same null fallback, so it returns the same key
         // that was tested on line 70.
         PageRequest spanToReplace = (PageRequest)requestsByKey.get((screen.span == null ? PageRequest.defaultInstance : screen.span).title);
-        if (!builder.instance.isImmutable())
+        if (!builder.instance.isMutable())
           builder.ensureMutable();
         ScreenConfig screenMessage = (ScreenConfig)builder.instance;
         screenMessage.span = spanToReplace;
@@ -99,7 +99,7 @@ public final class CardCacheCodec extends CardHandler {
         // sets the field and its presence bit, for example 512 (0x200) for viewport. collect
         // clears that same bit when it strips the field, and this is where it goes back.
         ToggleState3 viewport = this.parser.parseToggleState(value);
-        if (!articleBuilder.instance.isImmutable())
+        if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.viewport = viewport;
@@ -112,7 +112,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null)
       {
         TextStyle gauge = this.parser.parseTextStyle(value);
-        if (!articleBuilder.instance.isImmutable())
+        if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.gauge = gauge;
@@ -125,7 +125,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null)
       {
         Flag marker = this.parser.parseFlag(value);
-        if (!articleBuilder.instance.isImmutable())
+        if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.marker = marker;
@@ -138,7 +138,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null)
       {
         RouteConfig window = this.parser.parseRouteConfig(value);
-        if (!articleBuilder.instance.isImmutable())
+        if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.window = window;
@@ -151,7 +151,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null)
       {
         Counter4 notice = this.parser.parseCounter(value);
-        if (!articleBuilder.instance.isImmutable())
+        if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.notice = notice;
@@ -164,7 +164,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null)
       {
         SyncStatus timeline = this.parser.parseSyncStatus(value);
-        if (!articleBuilder.instance.isImmutable())
+        if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.timeline = timeline;
@@ -177,7 +177,7 @@ public final class CardCacheCodec extends CardHandler {
       if (value != null)
       {
         Selection2 frame = this.parser.parseSelection(value);
-        if (!articleBuilder.instance.isImmutable())
+        if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
         articleMessage.frame = frame;
@@ -206,7 +206,7 @@ public final class CardCacheCodec extends CardHandler {
             // The checked parse exception is wrapped and rethrown here.
             throw new RuntimeException(e);
           }
-          if (!articleBuilder.instance.isImmutable())
+          if (!articleBuilder.instance.isMutable())
             articleBuilder.ensureMutable();
           ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
           articleMessage.sensor = isReadState;
@@ -224,12 +224,12 @@ public final class CardCacheCodec extends CardHandler {
     // removed from the banner. Clearing with -5 (~0x4) drops only that presence bit.
     if ((banner.bitField0 & 0x4) != 0) {
       this.store.dispatch(title, (banner.options == null ? ListingOptions.DEFAULT_INSTANCE : banner.options));
-      if (!bannerBuilder.instance.isImmutable())
+      if (!bannerBuilder.instance.isMutable())
         bannerBuilder.ensureMutable();
       Banner2 bannerMessage = (Banner2)bannerBuilder.instance;
       bannerMessage.options = null;
       bannerMessage.bitField0 &= -5;
-      if (!articleBuilder.instance.isImmutable())
+      if (!articleBuilder.instance.isMutable())
         articleBuilder.ensureMutable();
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
       articleMessage.banner = ((Banner2)bannerBuilder.build());
@@ -237,7 +237,7 @@ public final class CardCacheCodec extends CardHandler {
       // removed.
       articleMessage.bitField0 |= 2;
     }
-    if (!builder.instance.isImmutable())
+    if (!builder.instance.isMutable())
       builder.ensureMutable();
     ScreenConfig screenMessage = (ScreenConfig)builder.instance;
     // The article builder is built only here, after every article field has been applied. Its
@@ -257,7 +257,7 @@ public final class CardCacheCodec extends CardHandler {
         if (requestsByKey.containsKey(extra))
         {
           PageRequest spanToReplace = (PageRequest)requestsByKey.get(extra);
-          if (!extraOptionsBuilder.instance.isImmutable())
+          if (!extraOptionsBuilder.instance.isMutable())
             extraOptionsBuilder.ensureMutable();
           ExtraOptions extraOptionsMessage = (ExtraOptions)extraOptionsBuilder.instance;
           ProtoList extras = extraOptionsMessage.extras;
@@ -267,7 +267,7 @@ public final class CardCacheCodec extends CardHandler {
         }
       }
     }
-    if (!builder.instance.isImmutable())
+    if (!builder.instance.isMutable())
       builder.ensureMutable();
     screenMessage = (ScreenConfig)builder.instance;
     screenMessage.window = ((ExtraOptions)extraOptionsBuilder.build());
@@ -277,7 +277,7 @@ public final class CardCacheCodec extends CardHandler {
     PageRequestBuilder extension = (PageRequestBuilder)request.dynamicMethod(5);
     extension.mergeFrom(request);
     CardType cardType = CardType.SOCIAL_POST;
-    if (!extension.instance.isImmutable())
+    if (!extension.instance.isMutable())
       extension.ensureMutable();
     PageRequest requestMessage = (PageRequest)extension.instance;
     requestMessage.span = cardType.number;
@@ -307,7 +307,7 @@ public final class CardCacheCodec extends CardHandler {
     // The post text is always emitted, even when absent; a missing banner gives the default
     // message's bytes. Lines 660 to 668 write the same key again.
     collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPostTextKey(title), banner.toByteArray()));
-    if (!builder.instance.isImmutable()) {
+    if (!builder.instance.isMutable()) {
       builder.ensureMutable();
     }
     ScreenConfig screenMessage = (ScreenConfig)builder.instance;
@@ -331,13 +331,13 @@ public final class CardCacheCodec extends CardHandler {
       GeneratedMessage media2 = (screen.media == null ? ContentRequest.defaultInstance : screen.media);
       ExtensionBuilder mediaBuilder = (ExtensionBuilder)media2.dynamicMethod(5);
       mediaBuilder.mergeFrom(media2);
-      if (!mediaBuilder.instance.isImmutable())
+      if (!mediaBuilder.instance.isMutable())
         mediaBuilder.ensureMutable();
       ContentRequest mediaMessage = (ContentRequest)mediaBuilder.instance;
       mediaMessage.filter = null;
       // Only the author-name filter is removed. The media message stays, and bit 1 stays set.
       mediaMessage.bitField0 &= ~2;
-      if (!builder.instance.isImmutable())
+      if (!builder.instance.isMutable())
         builder.ensureMutable();
       screenMessage = (ScreenConfig)builder.instance;
       screenMessage.media = ((ContentRequest)mediaBuilder.build());
@@ -373,19 +373,19 @@ public final class CardCacheCodec extends CardHandler {
         pollDataBuilder.mergeFrom(pollMessage);
         MessageBuilder pollMetadataBuilder = (MessageBuilder)metadataPoll.dynamicMethod(5);
         pollMetadataBuilder.mergeFrom(metadataPoll);
-        if (!pollMetadataBuilder.instance.isImmutable())
+        if (!pollMetadataBuilder.instance.isMutable())
           pollMetadataBuilder.ensureMutable();
         PollMetadata metadataInstance = (PollMetadata)pollMetadataBuilder.instance;
         metadataInstance.bitField0 |= 1024;
         metadataInstance.title = title;
         PollMetadata metadataMessage = (PollMetadata)pollMetadataBuilder.build();
-        if (!pollDataBuilder.instance.isImmutable())
+        if (!pollDataBuilder.instance.isMutable())
           pollDataBuilder.ensureMutable();
         PollData pollDataInstance = (PollData)pollDataBuilder.instance;
         pollDataInstance.metadata = metadataMessage;
         pollDataInstance.bitField0 |= 1;
         PollData pollMessage2 = (PollData)pollDataBuilder.build();
-        if (!pollBuilder.instance.isImmutable())
+        if (!pollBuilder.instance.isMutable())
           pollBuilder.ensureMutable();
         PollContainer pollInstance = (PollContainer)pollBuilder.instance;
         pollInstance.poll = pollMessage2;
@@ -407,7 +407,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage border = (article.border == null ? BorderMessage.DEFAULT_INSTANCE : article.border);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getSquareTaglineKey(title), border.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -419,7 +419,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage quota = (article.quota == null ? PreferenceValue.DEFAULT_INSTANCE : article.quota);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getDeletePostKey(title), quota.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -431,7 +431,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage region = (article.region == null ? ToggleOptions.DEFAULT_INSTANCE : article.region);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getEditPostKey(title), region.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -443,7 +443,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage tag = (article.tag == null ? ThrottleConfig.defaultInstance : article.tag);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPermalinkKey(title), tag.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -455,7 +455,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage viewport = (article.viewport == null ? ToggleState3.DEFAULT_INSTANCE : article.viewport);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getMutePostKey(title), viewport.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -467,7 +467,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage marker = (article.marker == null ? Flag.defaultInstance : article.marker);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlCommentKey(title), marker.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -479,7 +479,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage notice = (article.notice == null ? Counter4.defaultInstance : article.notice);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlReshareKey(title), notice.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -491,7 +491,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage gauge = (article.gauge == null ? TextStyle.defaultInstance : article.gauge);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getCommentKey(title), gauge.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -503,7 +503,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage window = (article.window == null ? RouteConfig.defaultInstance : article.window);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReshareKey(title), window.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -515,7 +515,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage signal = (article.signal == null ? ShortMessage.defaultInstance : article.signal);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getMoveToCollexionKey(title), signal.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -527,7 +527,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage layout = (article.layout == null ? VisibilityState.defaultInstance : article.layout);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReportKey(title), layout.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -539,7 +539,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage timeline = (article.timeline == null ? SyncStatus.DEFAULT_INSTANCE : article.timeline);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getTranslateKey(title), timeline.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -551,7 +551,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage padding = (article.padding == null ? FlagStringMessage.DEFAULT_INSTANCE : article.padding);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getRemoveFromCollexionKey(title), padding.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -563,7 +563,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage frame = (article.frame == null ? Selection2.defaultInstance : article.frame);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getVisibilityKey(title), frame.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -578,7 +578,7 @@ public final class CardCacheCodec extends CardHandler {
       PaddingMessage sensor = (article.sensor == null ? ItemMessage2.defaultInstance : article.sensor);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsReadStateKey(title), sensor.toByteArray()));
 
-      if (!articleBuilder.instance.isImmutable()) {
+      if (!articleBuilder.instance.isMutable()) {
         articleBuilder.ensureMutable();
       }
       ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -589,7 +589,7 @@ public final class CardCacheCodec extends CardHandler {
     // Built only after every strip, so the screen gets one article with all the cleared fields
     // removed.
     article = (ArticleContent)articleBuilder.build();
-    if (!builder.instance.isImmutable())
+    if (!builder.instance.isMutable())
       builder.ensureMutable();
     screenMessage = (ScreenConfig)builder.instance;
     screenMessage.timeline = article;
@@ -679,7 +679,7 @@ public final class CardCacheCodec extends CardHandler {
 
         MessageBuilder vaultBuilder = (MessageBuilder)vault.dynamicMethod(5);
         vaultBuilder.mergeFrom(vault);
-        if (!vaultBuilder.instance.isImmutable())
+        if (!vaultBuilder.instance.isMutable())
           vaultBuilder.ensureMutable();
         Vault vaultMessage = (Vault)vaultBuilder.instance;
         vaultMessage.backup = null;
@@ -732,7 +732,7 @@ public final class CardCacheCodec extends CardHandler {
       banner2 = TextValue2.DEFAULT_INSTANCE;
     collector.addCacheableDataInfo(CacheableDataInfo.create(title, postTextKey, banner2.toByteArray()));
 
-    if (!builder.instance.isImmutable())
+    if (!builder.instance.isMutable())
       builder.ensureMutable();
     screenMessage = (ScreenConfig)builder.instance;
     screenMessage.banner = null;

@@ -66,11 +66,11 @@ public final class CardList2 extends AbstractList {
     public static final boolean isBlocking(PageRequest request) {
         Descriptor descriptor = CardMessage.messageInfo;
         request.g(descriptor);
-        boolean has = request.l.m((onw) descriptor.c);
+        boolean has = request.extensions.hasField((ContextKey) descriptor.c);
         if (has) {
             Descriptor descriptor1 = CardMessage.messageInfo;
             request.g(descriptor1);
-            Object value = request.l.k((onw) descriptor1.c);
+            Object value = request.extensions.getField((ContextKey) descriptor1.c);
             if (value == null) {
                 value = descriptor1.b;
             } else {
@@ -282,11 +282,11 @@ public final class CardList2 extends AbstractList {
                         AbstractProto account = card.account;
                         Descriptor descriptor = CardMessage.messageInfo;
                         account.g(descriptor);
-                        boolean has = account.l.m((onw) descriptor.c);
+                        boolean has = account.extensions.hasField((ContextKey) descriptor.c);
                         if (has) {
                             Descriptor descriptor1 = CardMessage.messageInfo;
                             account.g(descriptor1);
-                            Object value = account.l.k((onw) descriptor1.c);
+                            Object value = account.extensions.getField((ContextKey) descriptor1.c);
                             if (value == null) {
                                 value = descriptor1.b;
                             } else {

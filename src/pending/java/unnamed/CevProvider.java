@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class CevProvider implements qia {
+public final class CevProvider implements Factory2 {
 
-	private final qxh provider;
+	private final Provider2 provider;
 
 	@Override
-	public final StringResolver b() {
-		final ExtensionRegistry registry = (ExtensionRegistry) this.provider.b();
+	public final StringResolver get() {
+		final ExtensionRegistry registry = (ExtensionRegistry) this.provider.get();
 		return create(registry);
 	}
 
-	public CevProvider(final qxh provider) {
+	public CevProvider(final Provider2 provider) {
 		this.provider = provider;
 	}
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ClientProvider implements qia {
-    private final qxh streamDataManagerProvider;
+public final class ClientProvider implements Factory2 {
+    private final Provider2 streamDataManagerProvider;
 
-    public ClientProvider(qxh provider) {
+    public ClientProvider(Provider2 provider) {
         this.streamDataManagerProvider = provider;
     }
 
     @Override
-    public final StreamDataHelper b() {
-        return new StreamDataHelper((StreamDataManager) this.streamDataManagerProvider.b());
+    public final StreamDataHelper get() {
+        return new StreamDataHelper((StreamDataManager) this.streamDataManagerProvider.get());
     }
 }

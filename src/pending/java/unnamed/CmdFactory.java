@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class CmdFactory implements qia {
+public final class CmdFactory implements Factory2 {
 
-	private final qxh provider;
+	private final Provider2 provider;
 
 	@Override
-	public final ProtoDataConverter b() {
-		return create((ExtensionRegistry) this.provider.b());
+	public final ProtoDataConverter get() {
+		return create((ExtensionRegistry) this.provider.get());
 	}
 
-	public CmdFactory(final qxh provider) {
+	public CmdFactory(final Provider2 provider) {
 		this.provider = provider;
 	}
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class CmdProvider implements qia {
+public final class CmdProvider implements Factory2 {
 
-	private final qxh provider;
+	private final Provider2 provider;
 
 	@Override
-	public final ProtoDataConverter b() {
-		final ExtensionRegistry registry = (ExtensionRegistry) this.provider.b();
+	public final ProtoDataConverter get() {
+		final ExtensionRegistry registry = (ExtensionRegistry) this.provider.get();
 		return new ProtoDataConverter(registry);
 	}
 
-	public CmdProvider(final qxh provider) {
+	public CmdProvider(final Provider2 provider) {
 		this.provider = provider;
 	}
 }

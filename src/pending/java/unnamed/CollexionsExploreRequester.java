@@ -25,8 +25,8 @@ public final class CollexionsExploreRequester implements StreamProvider {
       // The filter is 1 when hidden items are excluded and 2 when they are included.
       payloadBuilder.setFilter(!this.includeHidden ? 1 : 2);
       // The builder message must be editable before its fields are written directly.
-      if (!requestBuilder.message.isEditable()) {
-         requestBuilder.ensureEditable();
+      if (!requestBuilder.message.isMutable()) {
+         requestBuilder.copyOnWrite();
       }
 
       HeartbeatMessage request = (HeartbeatMessage)requestBuilder.message;
@@ -36,8 +36,8 @@ public final class CollexionsExploreRequester implements StreamProvider {
       request.count |= 8;
       // The cursor is set only when it is non-empty, so a first page sends no cursor.
       if (!TextUtils.isEmpty(cursor)) {
-         if (!requestBuilder.message.isEditable()) {
-            requestBuilder.ensureEditable();
+         if (!requestBuilder.message.isMutable()) {
+            requestBuilder.copyOnWrite();
          }
 
          HeartbeatMessage editable = (HeartbeatMessage)requestBuilder.message;

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class CommentDelegateWrapper implements qia {
-	final private qxh source;
+public final class CommentDelegateWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys b() {
-		return ((CommentWrapper)source).b();
+	final public FutureKeys get() {
+		return ((CommentWrapper)source).get();
 	}
 	
-	public CommentDelegateWrapper(qxh source) {
+	public CommentDelegateWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

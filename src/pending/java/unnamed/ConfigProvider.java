@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ConfigProvider implements qia {
-    private final qxh source;
+public final class ConfigProvider implements Factory2 {
+    private final Provider2 source;
 
     @Override
-    public final ExtensionRegistration b() {
-        Descriptor descriptor = ((Builder) source).b();
+    public final ExtensionRegistration get() {
+        Descriptor descriptor = ((Builder) source).get();
         return new ExtensionRegistration(descriptor);
     }
 
-    public ConfigProvider(qxh source) {
+    public ConfigProvider(Provider2 source) {
         this.source = source;
     }
 

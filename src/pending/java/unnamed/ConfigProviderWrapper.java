@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ConfigProviderWrapper implements qia {
-    private final qxh inner;
+public final class ConfigProviderWrapper implements Factory2 {
+    private final Provider2 inner;
 
     @Override
-    public final ExtensionRegistration b() {
-        return ((ConfigProvider) inner).b();
+    public final ExtensionRegistration get() {
+        return ((ConfigProvider) inner).get();
     }
 
-    public ConfigProviderWrapper(qxh inner) {
+    public ConfigProviderWrapper(Provider2 inner) {
         this.inner = inner;
     }
 

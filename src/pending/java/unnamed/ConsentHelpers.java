@@ -574,12 +574,12 @@ public class ConsentHelpers {
         return handler;
     }
 
-    public static nuc getOptionalOrDefault(qxh provider, ncn optional) {
+    public static nuc getOptionalOrDefault(Provider2 provider, ncn optional) {
         nuc executor;
         if (optional.f()) {
             executor = (nuc) optional.b();
         } else {
-            executor = (nuc) provider.b();
+            executor = (nuc) provider.get();
         }
 
         return executor;

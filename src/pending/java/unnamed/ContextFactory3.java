@@ -3,22 +3,22 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Builds a ProfileHeaderPeer from the two providers on every call to b().
+ * Builds a ProfileHeaderPeer from the two providers on every call to get().
  */
-public final class ContextFactory3 implements qia {
+public final class ContextFactory3 implements Factory2 {
 
-    private final qxh contextProvider;
-    private final qxh statusProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 statusProvider;
 
-    public ContextFactory3(qxh contextProvider, qxh statusProvider) {
+    public ContextFactory3(Provider2 contextProvider, Provider2 statusProvider) {
         this.contextProvider = contextProvider;
         this.statusProvider = statusProvider;
     }
 
     @Override
-    public final ProfileHeaderPeer b() {
-        Context ctx = ((ApplicationContextFactory) contextProvider).b();
-        RpcStatus status = (RpcStatus) statusProvider.b();
+    public final ProfileHeaderPeer get() {
+        Context ctx = ((ApplicationContextFactory) contextProvider).get();
+        RpcStatus status = (RpcStatus) statusProvider.get();
         return new ProfileHeaderPeer(ctx, status);
     }
 }

@@ -173,7 +173,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     AbstractProto proto = base.getCommentCard();
                     Descriptor viewStateKey = ViewState.descriptor;
                     proto.g(viewStateKey);
-                    Object o = proto.l.k((onw) viewStateKey.c);
+                    Object o = proto.extensions.getField((ContextKey) viewStateKey.c);
                     if (o == null) {
                         o = viewStateKey.b;
                     } else {
@@ -182,7 +182,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     ViewState viewState = (ViewState) o;
                     Descriptor descriptor3 = ScreenLayout.descriptor;
                     viewState.g(descriptor3);
-                    Object o2 = viewState.l.k((onw) descriptor3.c);
+                    Object o2 = viewState.extensions.getField((ContextKey) descriptor3.c);
                     if (o2 == null) {
                         o2 = descriptor3.b;
                     } else {

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class DataProvider implements qia {
-    private final qxh source;
+public final class DataProvider implements Factory2 {
+    private final Provider2 source;
 
     @Override
-    public final ExtensionBinding b() {
-        Descriptor descriptor = ((Builder) source).b();
+    public final ExtensionBinding get() {
+        Descriptor descriptor = ((Builder) source).get();
         return new ExtensionBinding(descriptor);
     }
 
-    public DataProvider(qxh source) {
+    public DataProvider(Provider2 source) {
         this.source = source;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class DataProviderWrapper implements qia {
-    private final qxh inner;
+public final class DataProviderWrapper implements Factory2 {
+    private final Provider2 inner;
 
     @Override
-    public final ExtensionBinding b() {
-        return ((DataProvider) inner).b();
+    public final ExtensionBinding get() {
+        return ((DataProvider) inner).get();
     }
 
-    public DataProviderWrapper(qxh inner) {
+    public DataProviderWrapper(Provider2 inner) {
         this.inner = inner;
     }
 

@@ -8,7 +8,7 @@ public final class DelegatingInfoProvider implements Factory2 {
     }
 
     @Override
-    public final PeerHolder b() {
-        return ((InfoProvider) delegate).b();
+    public final PeerHolder get() {
+        return ((InfoProvider) delegate).get();
     }
 }

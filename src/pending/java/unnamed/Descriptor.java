@@ -14,6 +14,10 @@ public class Descriptor {
   public final ContextKey descriptor;
   public final ContextKey contextKey;
   public final ContextKey c;
+  public final ContextKey fieldKey;
+  /** The default value under the other names that the files read it by. */
+  public final Object b;
+  public final Object defaultInstance;
 
   public Descriptor(GeneratedMessage containingType, Object defaultValue, GeneratedMessage messageDefaultInstance,
       ContextKey key) {
@@ -25,6 +29,9 @@ public class Descriptor {
     this.descriptor = key;
     this.contextKey = key;
     this.c = key;
+    this.fieldKey = key;
+    this.b = defaultValue;
+    this.defaultInstance = defaultValue;
   }
 
   public final int getNumber() {
@@ -34,5 +41,53 @@ public class Descriptor {
   /** The value as callers see it; values are stored as they are read. */
   public final Object resolve(Object value) {
     return value;
+  }
+
+  public final Object convertValue(Object value) {
+    return resolve(value);
+  }
+
+  public final Object fromStoredValue(Object value) {
+    return resolve(value);
+  }
+
+  public final Object fromFieldSetType(Object value) {
+    return resolve(value);
+  }
+
+  public final Object fromStored(Object value) {
+    return resolve(value);
+  }
+
+  public final Object fromFieldValue(Object value) {
+    return resolve(value);
+  }
+
+  public final Object convert(Object value) {
+    return resolve(value);
+  }
+
+  public final Object checkValue(Object value) {
+    return resolve(value);
+  }
+
+  public final Object verifyType(Object value) {
+    return resolve(value);
+  }
+
+  public final Object validate(Object value) {
+    return resolve(value);
+  }
+
+  public final Object cache(Object value) {
+    return resolve(value);
+  }
+
+  public final Object setValue(Object value) {
+    return resolve(value);
+  }
+
+  public final Object c(Object value) {
+    return resolve(value);
   }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EventDelegateWrapper implements qia {
-	final private qxh source;
+public final class EventDelegateWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys b() {
-		return ((EventWrapper)source).b();
+	final public FutureKeys get() {
+		return ((EventWrapper)source).get();
 	}
 	
-	public EventDelegateWrapper(qxh source) {
+	public EventDelegateWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

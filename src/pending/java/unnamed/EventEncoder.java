@@ -20,7 +20,7 @@ public final class EventEncoder implements EventEncoderBase {
                 RpcFailureEvent rpcFailureEvent = (RpcFailureEvent) loggableEvent;
                 MessageBuilder protoNetworkEventBuilder = ProtoNetworkEvent.defaultInstance.newBuilder();
                 int networkType = rpcFailureEvent.networkType;
-                boolean immutable = protoNetworkEventBuilder.instance.isImmutable();
+                boolean immutable = protoNetworkEventBuilder.instance.isMutable();
                 // Every field write checks mutability first, so the builder instance can be
                 // written in place.
                 if (!immutable) {
@@ -29,7 +29,7 @@ public final class EventEncoder implements EventEncoderBase {
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).networkType = (networkType - 1);
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField = (((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField | 1);
                 float networkSpeedMbps = rpcFailureEvent.networkSpeedMbps;
-                boolean immutable2 = protoNetworkEventBuilder.instance.isImmutable();
+                boolean immutable2 = protoNetworkEventBuilder.instance.isMutable();
                 if (!immutable2) {
                     ((MessageBuilder) protoNetworkEventBuilder).ensureMutable();
                 }
@@ -40,7 +40,7 @@ public final class EventEncoder implements EventEncoderBase {
                 // All path entries go into a request-path message nested under the sync state.
                 requestPathBuilder.addAll(pathList);
                 MessageBuilder syncStateBuilder = SyncState3.defaultInstance.newBuilder();
-                boolean immutable3 = syncStateBuilder.instance.isImmutable();
+                boolean immutable3 = syncStateBuilder.instance.isMutable();
                 if (!immutable3) {
                     ((MessageBuilder) syncStateBuilder).ensureMutable();
                 }
@@ -49,13 +49,13 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 syncState3 = (SyncState3) syncStateBuilder.instance;
                 // Bit 32 flags the request-path field and bit 2 the network message.
                 syncState3.count = (syncState3.count | 32);
-                boolean immutable4 = syncStateBuilder.instance.isImmutable();
+                boolean immutable4 = syncStateBuilder.instance.isMutable();
                 if (!immutable4) {
                     ((MessageBuilder) syncStateBuilder).ensureMutable();
                 }
                 ((SyncState3) syncStateBuilder.instance).primarySettings = ((ProtoNetworkEvent) protoNetworkEventBuilder.build());
                 ((SyncState3) syncStateBuilder.instance).count = (((SyncState3) syncStateBuilder.instance).count | 2);
-                boolean immutable5 = logBuilder.instance.isImmutable();
+                boolean immutable5 = logBuilder.instance.isMutable();
                 if (!immutable5) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -73,42 +73,42 @@ public final class EventEncoder implements EventEncoderBase {
                 EventDataA eventDataA = (EventDataA) loggableEvent;
                 MessageBuilder protoEventABuilder = ProtoEventA.defaultInstance.newBuilder();
                 String str = eventDataA.name;
-                boolean immutable3 = protoEventABuilder.instance.isImmutable();
+                boolean immutable3 = protoEventABuilder.instance.isMutable();
                 if (!immutable3) {
                     ((MessageBuilder) protoEventABuilder).ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 1);
                 ((ProtoEventA) protoEventABuilder.instance).name = (str);
                 int count = eventDataA.count;
-                boolean immutable4 = protoEventABuilder.instance.isImmutable();
+                boolean immutable4 = protoEventABuilder.instance.isMutable();
                 if (!immutable4) {
                     ((MessageBuilder) protoEventABuilder).ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 2);
                 ((ProtoEventA) protoEventABuilder.instance).count = (count);
                 int sizeBytes = eventDataA.sizeBytes;
-                boolean immutable5 = protoEventABuilder.instance.isImmutable();
+                boolean immutable5 = protoEventABuilder.instance.isMutable();
                 if (!immutable5) {
                     ((MessageBuilder) protoEventABuilder).ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 4);
                 ((ProtoEventA) protoEventABuilder.instance).sizeBytes = (sizeBytes);
                 int extra = eventDataA.extra;
-                boolean immutable6 = protoEventABuilder.instance.isImmutable();
+                boolean immutable6 = protoEventABuilder.instance.isMutable();
                 if (!immutable6) {
                     ((MessageBuilder) protoEventABuilder).ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 8);
                 ((ProtoEventA) protoEventABuilder.instance).extra = (extra);
                 MessageBuilder protoEventABuilder2 = SyncState3.defaultInstance.newBuilder();
-                boolean immutable7 = protoEventABuilder2.instance.isImmutable();
+                boolean immutable7 = protoEventABuilder2.instance.isMutable();
                 if (!immutable7) {
                     ((MessageBuilder) protoEventABuilder2).ensureMutable();
                 }
                 ProtoEventA protoEventA = (ProtoEventA) protoEventABuilder.build();
                 ((SyncState3) protoEventABuilder2.instance).listInfo = protoEventA;
                 ((SyncState3) protoEventABuilder2.instance).count = (((SyncState3) protoEventABuilder2.instance).count | 1024);
-                boolean immutable8 = logBuilder.instance.isImmutable();
+                boolean immutable8 = logBuilder.instance.isMutable();
                 if (!immutable8) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -122,7 +122,7 @@ public final class EventEncoder implements EventEncoderBase {
                 EventDataB eventDataB = (EventDataB) loggableEvent;
                 MessageBuilder protoSyncBuilder = SyncState3.defaultInstance.newBuilder();
                 int revisionCode = eventDataB.revisionCode;
-                boolean immutable7 = protoSyncBuilder.instance.isImmutable();
+                boolean immutable7 = protoSyncBuilder.instance.isMutable();
                 if (!immutable7) {
                     ((MessageBuilder) protoSyncBuilder).ensureMutable();
                 }
@@ -130,7 +130,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 halfProtoSyncBuilder2 = (SyncState3) protoSyncBuilder.instance;
                 // Bit 256 marks the revision field.
                 halfProtoSyncBuilder2.count = (halfProtoSyncBuilder2.count | 256);
-                boolean immutableLog = logBuilder.instance.isImmutable();
+                boolean immutableLog = logBuilder.instance.isMutable();
                 if (!immutableLog) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -144,7 +144,7 @@ public final class EventEncoder implements EventEncoderBase {
                 DurationEvent localDurationEvent10 = (DurationEvent) loggableEvent;
                 MessageBuilder localObject58 = ProtoDurationEvent.defaultInstance.newBuilder();
                 int localInt20 = localDurationEvent10.code;
-                boolean localBoolean82 = localObject58.instance.isImmutable();
+                boolean localBoolean82 = localObject58.instance.isMutable();
                 if (!localBoolean82) {
                     ((MessageBuilder) localObject58).ensureMutable();
                 }
@@ -156,7 +156,7 @@ public final class EventEncoder implements EventEncoderBase {
                 // The duration is end minus start; if markEnd was never called end is 0 and this
                 // goes negative.
                 long localLong5 = localLong3 - localLong4;
-                boolean localBoolean83 = localObject58.instance.isImmutable();
+                boolean localBoolean83 = localObject58.instance.isMutable();
                 if (!localBoolean83) {
                     ((MessageBuilder) localObject58).ensureMutable();
                 }
@@ -164,7 +164,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localProtoDurationEvent26.bitField = (localProtoDurationEvent26.bitField | 2);
                 localProtoDurationEvent26.durationMs = (localLong5);
                 MessageBuilder localMessageBuilder = SyncState3.defaultInstance.newBuilder();
-                boolean localBoolean84 = localMessageBuilder.instance.isImmutable();
+                boolean localBoolean84 = localMessageBuilder.instance.isMutable();
                 if (!localBoolean84) {
                     ((MessageBuilder) localMessageBuilder).ensureMutable();
                 }
@@ -173,7 +173,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localSyncState36.statusInfo = (localDurationEvent11);
                 // Bit 512 marks the duration message.
                 localSyncState36.count = (localSyncState36.count | 512);
-                boolean localBoolean85 = logBuilder.instance.isImmutable();
+                boolean localBoolean85 = logBuilder.instance.isMutable();
                 if (!localBoolean85) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -189,7 +189,7 @@ public final class EventEncoder implements EventEncoderBase {
                 MiscEvent localMiscEvent = (MiscEvent) loggableEvent;
                 MessageBuilder protoSyncBuilder2 = SyncState3.defaultInstance.newBuilder();
                 Object payload = localMiscEvent.payload;
-                boolean immutableSync = protoSyncBuilder2.instance.isImmutable();
+                boolean immutableSync = protoSyncBuilder2.instance.isMutable();
                 if (!immutableSync) {
                     ((MessageBuilder) protoSyncBuilder2).ensureMutable();
                 }
@@ -197,7 +197,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localSyncState32.cronetHistogram = (CronetHistogramProto) payload;
                 // Bit 1048576 marks the histogram field.
                 localSyncState32.count = (localSyncState32.count | 1048576);
-                boolean immutableLog = logBuilder.instance.isImmutable();
+                boolean immutableLog = logBuilder.instance.isMutable();
                 if (!immutableLog) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -212,20 +212,20 @@ public final class EventEncoder implements EventEncoderBase {
                 MessageBuilder protoGmsEventBuilder = ProtoGmsEvent.defaultInstance.newBuilder();
                 // The event's apiCode is read but the message always gets 26 and status -1.
                 int apiCode = localGmsFailureEvent.apiCode;
-                boolean immutable8 = protoGmsEventBuilder.instance.isImmutable();
+                boolean immutable8 = protoGmsEventBuilder.instance.isMutable();
                 if (!immutable8) {
                     ((MessageBuilder) protoGmsEventBuilder).ensureMutable();
                 }
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).apiCode = (26);
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField = (((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField | 1);
-                boolean immutable9 = protoGmsEventBuilder.instance.isImmutable();
+                boolean immutable9 = protoGmsEventBuilder.instance.isMutable();
                 if (!immutable9) {
                     ((MessageBuilder) protoGmsEventBuilder).ensureMutable();
                 }
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField = (((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField | 2);
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).statusCode = (-1);
                 MessageBuilder protoGmsEventBuilder2 = SyncState3.defaultInstance.newBuilder();
-                boolean immutable10 = protoGmsEventBuilder2.instance.isImmutable();
+                boolean immutable10 = protoGmsEventBuilder2.instance.isMutable();
                 if (!immutable10) {
                     ((MessageBuilder) protoGmsEventBuilder2).ensureMutable();
                 }
@@ -234,7 +234,7 @@ public final class EventEncoder implements EventEncoderBase {
                 SyncState3 halfProtoGmsEventBuilder2 = (SyncState3) protoGmsEventBuilder2.instance;
                 // Bit 8 marks the GMS failure message.
                 halfProtoGmsEventBuilder2.count = (halfProtoGmsEventBuilder2.count | 8);
-                boolean immutable11 = logBuilder.instance.isImmutable();
+                boolean immutable11 = logBuilder.instance.isMutable();
                 if (!immutable11) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -285,14 +285,14 @@ public final class EventEncoder implements EventEncoderBase {
                 // Network type and speed bucket are both stored minus one, e.g. bucket 2 becomes
                 // 1.
                 int localInt14 = localInt13 + -1;
-                boolean localBoolean75 = localMessageBuilder2.instance.isImmutable();
+                boolean localBoolean75 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean75) {
                     ((MessageBuilder) localMessageBuilder2).ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).networkType = (localInt14);
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 1);
                 float localFloat18 = localNetworkSamplingEvent.networkSpeedMbps;
-                boolean localBoolean76 = localMessageBuilder2.instance.isImmutable();
+                boolean localBoolean76 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean76) {
                     ((MessageBuilder) localMessageBuilder2).ensureMutable();
                 }
@@ -300,7 +300,7 @@ public final class EventEncoder implements EventEncoderBase {
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).networkSpeedMbps = (localFloat18);
                 int localInt15 = localNetworkSamplingEvent.speedBucket;
                 int localInt16 = localInt15 + -1;
-                boolean localBoolean77 = localMessageBuilder2.instance.isImmutable();
+                boolean localBoolean77 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean77) {
                     ((MessageBuilder) localMessageBuilder2).ensureMutable();
                 }
@@ -308,14 +308,14 @@ public final class EventEncoder implements EventEncoderBase {
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 4);
                 // From the base constructor this is always 0.
                 float localFloat19 = localNetworkSamplingEvent.initialNetworkSpeedMbps;
-                boolean localBoolean78 = localMessageBuilder2.instance.isImmutable();
+                boolean localBoolean78 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean78) {
                     ((MessageBuilder) localMessageBuilder2).ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 8);
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).initialNetworkSpeedMbps = (localFloat19);
                 MessageBuilder localObject44 = SyncState3.defaultInstance.newBuilder();
-                boolean localBoolean79 = localObject44.instance.isImmutable();
+                boolean localBoolean79 = localObject44.instance.isMutable();
                 if (!localBoolean79) {
                     ((MessageBuilder) localObject44).ensureMutable();
                 }
@@ -323,7 +323,7 @@ public final class EventEncoder implements EventEncoderBase {
                 ProtoNetworkEvent localObject46 = (ProtoNetworkEvent) localMessageBuilder2.build();
                 localObject45.primarySettings = localObject46;
                 localObject45.count = (localObject45.count | 2);
-                boolean localBoolean80 = logBuilder.instance.isImmutable();
+                boolean localBoolean80 = logBuilder.instance.isMutable();
                 if (!localBoolean80) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -340,14 +340,14 @@ public final class EventEncoder implements EventEncoderBase {
                 MessageBuilder localMessageBuilder3 = ProtoNetworkEvent.defaultInstance.newBuilder();
                 int localInt17 = localNetworkSamplingListEvent.networkType;
                 int localInt18 = localInt17 + -1;
-                boolean localBoolean79 = localMessageBuilder3.instance.isImmutable();
+                boolean localBoolean79 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean79) {
                     ((MessageBuilder) localMessageBuilder3).ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).networkType = (localInt18);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 1);
                 float localFloat20 = localNetworkSamplingListEvent.networkSpeedMbps;
-                boolean localBoolean80 = localMessageBuilder3.instance.isImmutable();
+                boolean localBoolean80 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean80) {
                     ((MessageBuilder) localMessageBuilder3).ensureMutable();
                 }
@@ -355,14 +355,14 @@ public final class EventEncoder implements EventEncoderBase {
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).networkSpeedMbps = (localFloat20);
                 int localInt19 = localNetworkSamplingListEvent.speedBucket;
                 int localInt20 = localInt19 + -1;
-                boolean localBoolean81 = localMessageBuilder3.instance.isImmutable();
+                boolean localBoolean81 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean81) {
                     ((MessageBuilder) localMessageBuilder3).ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).speedBucket = (localInt20);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 4);
                 float localFloat21 = localNetworkSamplingListEvent.initialNetworkSpeedMbps;
-                boolean localBoolean82 = localMessageBuilder3.instance.isImmutable();
+                boolean localBoolean82 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean82) {
                     ((MessageBuilder) localMessageBuilder3).ensureMutable();
                 }
@@ -376,7 +376,7 @@ public final class EventEncoder implements EventEncoderBase {
                 if ((localList2 != null) && (!localList2.isEmpty())) {
                     MessageBuilder localProtoBuilderList3 = (MessageBuilder) ProtoPathList.defaultInstance.newBuilder();
                     List localList3 = localNetworkSamplingListEvent.pathList;
-                    boolean localBoolean83 = localProtoBuilderList3.instance.isImmutable();
+                    boolean localBoolean83 = localProtoBuilderList3.instance.isMutable();
                     if (!localBoolean83) {
                         ((MessageBuilder) localProtoBuilderList3).ensureMutable();
                     }
@@ -389,7 +389,7 @@ public final class EventEncoder implements EventEncoderBase {
                         localProtoPathList.paths = GeneratedMessage.mutableCopy(localPaths);
                     }
                     ProtoCollections.addAll(localList3, localProtoPathList.paths);
-                    boolean localBoolean84 = localProtoBuilderList2.instance.isImmutable();
+                    boolean localBoolean84 = localProtoBuilderList2.instance.isMutable();
                     if (!localBoolean84) {
                         ((MessageBuilder) localProtoBuilderList2).ensureMutable();
                     }
@@ -399,7 +399,7 @@ public final class EventEncoder implements EventEncoderBase {
                     localProtoRequestPath.bitField = (localProtoRequestPath.bitField | 1);
                 }
                 MessageBuilder localMessageBuilder4 = SyncState3.defaultInstance.newBuilder();
-                boolean localBoolean85 = localMessageBuilder4.instance.isImmutable();
+                boolean localBoolean85 = localMessageBuilder4.instance.isMutable();
                 if (!localBoolean85) {
                     ((MessageBuilder) localMessageBuilder4).ensureMutable();
                 }
@@ -407,7 +407,7 @@ public final class EventEncoder implements EventEncoderBase {
                 ProtoNetworkEvent localProtoNetworkEvent6 = (ProtoNetworkEvent) localMessageBuilder3.build();
                 localSyncState3.primarySettings = localProtoNetworkEvent6;
                 localSyncState3.count = (localSyncState3.count | 2);
-                boolean localBoolean86 = localMessageBuilder4.instance.isImmutable();
+                boolean localBoolean86 = localMessageBuilder4.instance.isMutable();
                 if (!localBoolean86) {
                     ((MessageBuilder) localMessageBuilder4).ensureMutable();
                 }
@@ -416,7 +416,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localSyncState31.mediaInfo = localProtoRequestPath2;
                 // Bit 32 marks the request path, set even when no samples were added.
                 localSyncState31.count = (localSyncState31.count | 32);
-                boolean localBoolean87 = logBuilder.instance.isImmutable();
+                boolean localBoolean87 = logBuilder.instance.isMutable();
                 if (!localBoolean87) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }
@@ -431,14 +431,14 @@ public final class EventEncoder implements EventEncoderBase {
 
                 MessageBuilder rpcEventBuilder = ProtoRpcEvent.defaultInstance.newBuilder();
                 int networkType = eventDataE.networkType;
-                boolean immutableNetworkType = rpcEventBuilder.instance.isImmutable();
+                boolean immutableNetworkType = rpcEventBuilder.instance.isMutable();
                 if (!immutableNetworkType) {
                     ((MessageBuilder) rpcEventBuilder).ensureMutable();
                 }
                 ((ProtoRpcEvent) rpcEventBuilder.instance).networkType = (networkType - 1);
                 ((ProtoRpcEvent) rpcEventBuilder.instance).bitField = (((ProtoRpcEvent) rpcEventBuilder.instance).bitField | 1);
                 boolean success = eventDataE.success;
-                boolean immutableSuccess = rpcEventBuilder.instance.isImmutable();
+                boolean immutableSuccess = rpcEventBuilder.instance.isMutable();
                 if (!immutableSuccess) {
                     ((MessageBuilder) rpcEventBuilder).ensureMutable();
                 }
@@ -447,7 +447,7 @@ public final class EventEncoder implements EventEncoderBase {
                 String str = eventDataE.requestPath;
                 // A null path leaves the field and its bit 2 unset.
                 if (str != null) {
-                    boolean isPath = rpcEventBuilder.instance.isImmutable();
+                    boolean isPath = rpcEventBuilder.instance.isMutable();
                     if (!isPath) {
                         ((MessageBuilder) rpcEventBuilder).ensureMutable();
                     }
@@ -455,7 +455,7 @@ public final class EventEncoder implements EventEncoderBase {
                     ((ProtoRpcEvent) rpcEventBuilder.instance).requestPath = (str);
                 }
                 MessageBuilder syncStateBuilder = SyncState3.defaultInstance.newBuilder();
-                boolean immutableSyncState = syncStateBuilder.instance.isImmutable();
+                boolean immutableSyncState = syncStateBuilder.instance.isMutable();
                 if (!immutableSyncState) {
                     ((MessageBuilder) syncStateBuilder).ensureMutable();
                 }
@@ -464,7 +464,7 @@ public final class EventEncoder implements EventEncoderBase {
                 syncState3Instance.scheduleInfo = protoRpcEventInstance;
                 // Bit 16384 marks the RPC event message.
                 syncState3Instance.count = (syncState3Instance.count | 16384);
-                boolean immutableLog = logBuilder.instance.isImmutable();
+                boolean immutableLog = logBuilder.instance.isMutable();
                 if (!immutableLog) {
                     ((MessageBuilder) logBuilder).ensureMutable();
                 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EventWrapper implements qia {
-	final private qxh source;
+public final class EventWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys b() {
-		return wrap(((Builder)source).b());
+	final public FutureKeys get() {
+		return wrap(((Builder)source).get());
 	}
 	
-	public EventWrapper(qxh source) {
+	public EventWrapper(Provider2 source) {
 		this.source = source;
 	}
 	

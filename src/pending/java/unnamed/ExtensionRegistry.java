@@ -11,8 +11,10 @@ public class ExtensionRegistry {
   static final ExtensionRegistry GLOBAL = new ExtensionRegistry(null);
   public static final ExtensionRegistry EMPTY_REGISTRY = new ExtensionRegistry(null);
   public static final ExtensionRegistry EMPTY = EMPTY_REGISTRY;
+  public static final ExtensionRegistry a = EMPTY_REGISTRY;
 
   private final Map<String, Descriptor> extensions = new ConcurrentHashMap<>();
+  private final Map<ContextKey, Descriptor> byKey = new ConcurrentHashMap<>();
   private final ExtensionRegistry parent;
 
   public ExtensionRegistry(ExtensionRegistry parent) {
@@ -23,8 +25,18 @@ public class ExtensionRegistry {
     return GLOBAL;
   }
 
+  public static ExtensionRegistry a() {
+    return GLOBAL;
+  }
+
   public final void add(Descriptor extension) {
     extensions.put(keyOf(extension.containingType.getClass(), extension.key.number), extension);
+    byKey.put(extension.key, extension);
+  }
+
+  /** The extension whose key this is, once its class has run. */
+  final Descriptor forKey(ContextKey key) {
+    return byKey.get(key);
   }
 
   /** The extension of the given message's type with the given number, or null. */

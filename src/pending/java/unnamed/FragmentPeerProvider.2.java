@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class FragmentPeerProvider implements qia {
+public final class FragmentPeerProvider implements Factory2 {
 
-	private final qxh provider;
+	private final Provider2 provider;
 
 	@Override
-	public final FragmentPeer b() {
-		final onl registry = (onl) this.provider.b();
+	public final FragmentPeer get() {
+		final onl registry = (onl) this.provider.get();
 		return create(registry);
 	}
 
-	public FragmentPeerProvider(final qxh provider) {
+	public FragmentPeerProvider(final Provider2 provider) {
 		this.provider = provider;
 	}
 

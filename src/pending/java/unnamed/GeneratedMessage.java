@@ -28,7 +28,8 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
   private boolean mutable = true;
   /** Fields of the wire data that this message does not know, kept to be written again. */
   byte[] unknownFields = ProtoCodec.NO_BYTES;
-  private int memoizedHash;
+  /** The hash of a built message once computed; 0 until then. */
+  public int memoizedHashCode;
 
   protected Object dynamicMethod(int method, Object arg) {
     return a(method, arg);
@@ -75,6 +76,10 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
   }
 
   public final Object runMethod(int method) {
+    return dynamicMethod(method);
+  }
+
+  public final Object J(int method) {
     return dynamicMethod(method);
   }
 
@@ -392,15 +397,19 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
     return Arrays.equals(toByteArray(), ((GeneratedMessage) other).toByteArray());
   }
 
+  public final int computeHashCode() {
+    return Arrays.hashCode(toByteArray());
+  }
+
   @Override
   public int hashCode() {
     if (mutable) {
-      return Arrays.hashCode(toByteArray());
+      return computeHashCode();
     }
-    if (memoizedHash == 0) {
-      memoizedHash = Arrays.hashCode(toByteArray()) | 1;
+    if (memoizedHashCode == 0) {
+      memoizedHashCode = computeHashCode();
     }
-    return memoizedHash;
+    return memoizedHashCode;
   }
 
   @Override

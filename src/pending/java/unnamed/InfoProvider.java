@@ -8,7 +8,7 @@ public final class InfoProvider implements Factory2 {
     }
 
     @Override
-    public final PeerHolder b() {
-        return new PeerHolder(((ConnectivityInfoBuilderImpl) delegate).b());
+    public final PeerHolder get() {
+        return new PeerHolder(((ConnectivityInfoBuilderImpl) delegate).get());
     }
 }

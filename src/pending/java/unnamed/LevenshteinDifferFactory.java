@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Always builds the edit-distance type of differ.
  */
-public final class LevenshteinDifferFactory implements qia {
-    private final qxh provider;
+public final class LevenshteinDifferFactory implements Factory2 {
+    private final Provider2 provider;
 
     @Override
-    public final LevenshteinDiffer b() {
-        TextFormatter textFormatter = (TextFormatter) this.provider.b();
+    public final LevenshteinDiffer get() {
+        TextFormatter textFormatter = (TextFormatter) this.provider.get();
         return new LevenshteinDiffer(textFormatter, 0);
     }
 
-    public LevenshteinDifferFactory(qxh provider) {
+    public LevenshteinDifferFactory(Provider2 provider) {
         this.provider = provider;
     }
 }

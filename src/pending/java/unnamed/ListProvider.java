@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ListProvider implements qia {
-    private final qxh source;
+public final class ListProvider implements Factory2 {
+    private final Provider2 source;
 
     @Override
-    public final ExtensionRegistration b() {
-        Descriptor descriptor = ((Builder) source).b();
+    public final ExtensionRegistration get() {
+        Descriptor descriptor = ((Builder) source).get();
         return new ExtensionRegistration(descriptor);
     }
 
-    public ListProvider(qxh source) {
+    public ListProvider(Provider2 source) {
         this.source = source;
     }
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ListRequestProvider implements qia {
+public final class ListRequestProvider implements Factory2 {
 
-    private final qxh descriptor;
+    private final Provider2 descriptor;
 
-    public ListRequestProvider(qxh descriptor) {
+    public ListRequestProvider(Provider2 descriptor) {
         this.descriptor = descriptor;
     }
 
     @Override
-    public final FragmentPeer8 b() {
-        Descriptor extension = ((ExtensionProvider) this.descriptor).b();
+    public final FragmentPeer8 get() {
+        Descriptor extension = ((ExtensionProvider) this.descriptor).get();
         return new FragmentPeer8(extension);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ListRequestProxyProvider implements qia {
+public final class ListRequestProxyProvider implements Factory2 {
 
-    private final qxh delegate;
+    private final Provider2 delegate;
 
-    public ListRequestProxyProvider(qxh delegate) {
+    public ListRequestProxyProvider(Provider2 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final FragmentPeer8 b() {
-        return ((ListRequestProvider) this.delegate).b();
+    public final FragmentPeer8 get() {
+        return ((ListRequestProvider) this.delegate).get();
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class LoginHandlerProvider implements qia {
-    private final qxh handlerProvider;
-    private final qxh activityProvider;
+public final class LoginHandlerProvider implements Factory2 {
+    private final Provider2 handlerProvider;
+    private final Provider2 activityProvider;
 
     /**
      * Requires the handler to also be a GatewayLauncher.
@@ -24,11 +24,11 @@ public final class LoginHandlerProvider implements qia {
     }
 
     @Override
-    public final GatewayLauncher b() {
-        return asLoginHandler((AccountStateSource) handlerProvider.b(), ((qhp) activityProvider).a());
+    public final GatewayLauncher get() {
+        return asLoginHandler((AccountStateSource) handlerProvider.get(), ((qhp) activityProvider).a());
     }
 
-    public LoginHandlerProvider(qxh handlerProvider, qxh activityProvider) {
+    public LoginHandlerProvider(Provider2 handlerProvider, Provider2 activityProvider) {
         this.handlerProvider = handlerProvider;
         this.activityProvider = activityProvider;
     }

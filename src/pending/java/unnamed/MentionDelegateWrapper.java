@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class MentionDelegateWrapper implements qia {
-	final private qxh source;
+public final class MentionDelegateWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public GunsRegistrationManager b() {
-		return ((MentionWrapper)source).b();
+	final public GunsRegistrationManager get() {
+		return ((MentionWrapper)source).get();
 	}
 	
-	public MentionDelegateWrapper(qxh source) {
+	public MentionDelegateWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

@@ -61,6 +61,18 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     ensureOwnCopy();
   }
 
+  public final void makeMutable() {
+    ensureOwnCopy();
+  }
+
+  public final void makeMutableCopy() {
+    ensureOwnCopy();
+  }
+
+  public final void copyOnWriteInternal() {
+    ensureOwnCopy();
+  }
+
   /** Makes the instance writable when it is not. */
   public final void ensureMutable() {
     if (!instance.isMutable()) {
@@ -97,6 +109,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     return mergeFrom(bytes, 0, bytes.length, ExtensionRegistry.EMPTY_REGISTRY);
   }
 
+  public final MessageBuilder x(GeneratedMessage other) {
+    return mergeFrom(other);
+  }
+
+  public final MessageBuilder f(byte[] bytes, ExtensionRegistry registry) {
+    return mergeFrom(bytes, 0, bytes.length, registry);
+  }
+
   public final MessageBuilder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistry registry) {
     ensureMutable();
     ProtoCodec.merge(instance, bytes, offset, offset + length, registry);
@@ -117,6 +137,10 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
 
   public final MessageBuilder mergeBytes(byte[] bytes, ExtensionRegistry registry) {
     return mergeFrom(bytes, 0, bytes.length, registry);
+  }
+
+  public final MessageBuilder copy() {
+    return clone();
   }
 
   @Override

@@ -367,6 +367,10 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     return fieldSet;
   }
 
+  public final void setField(Descriptor descriptor, Object obj) {
+    setExtension(descriptor, obj);
+  }
+
   public final void setExtension(Descriptor descriptor, Object obj) {
     Map defaultInstanceMap = GeneratedMessage.defaultInstanceMap;
     verifyContainingType(descriptor);

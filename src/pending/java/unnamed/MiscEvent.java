@@ -22,7 +22,7 @@ public final class MiscEvent implements LoggableEvent {
         this.kind = kind;
         name = entryUri;
         MessageBuilder cronetHistogramProto = CronetHistogramProto.defaultInstance.newBuilder();
-        boolean immutable = cronetHistogramProto.instance.isImmutable();
+        boolean immutable = cronetHistogramProto.instance.isMutable();
         // Each field write is preceded by the mutability check, so the builder's instance can be
         // written in place.
         if (!immutable) {
@@ -30,13 +30,13 @@ public final class MiscEvent implements LoggableEvent {
         }
         ((CronetHistogramProto) cronetHistogramProto.instance).type = 1;
         ((CronetHistogramProto) cronetHistogramProto.instance).bitField = (((CronetHistogramProto) cronetHistogramProto.instance).bitField | 1);
-        immutable = cronetHistogramProto.instance.isImmutable();
+        immutable = cronetHistogramProto.instance.isMutable();
         if (!immutable) {
             ((MessageBuilder) cronetHistogramProto).ensureMutable();
         }
         ((CronetHistogramProto) cronetHistogramProto.instance).bitField = (((CronetHistogramProto) cronetHistogramProto.instance).bitField | 2);
         ((CronetHistogramProto) cronetHistogramProto.instance).count = count;
-        immutable = cronetHistogramProto.instance.isImmutable();
+        immutable = cronetHistogramProto.instance.isMutable();
         if (!immutable) {
             ((MessageBuilder) cronetHistogramProto).ensureMutable();
         }

@@ -22,7 +22,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         Descriptor extensionPointSet = Folder.e;
         // Extension lookup falls back to the descriptor default when the field is absent.
         protoAccessor.g(extensionPointSet);
-        Object container = protoAccessor.l.k((ContextKey) extensionPointSet.c);
+        Object container = protoAccessor.extensions.getField((ContextKey) extensionPointSet.c);
         if (container == null) {
             container = extensionPointSet.b;
         } else {
@@ -35,7 +35,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         if(threadProto != null) {
             Descriptor threadExtension = ThreadSummary.d;
             threadProto.g(threadExtension);
-            Object threadContainer = threadProto.l.k((ContextKey) threadExtension.c);
+            Object threadContainer = threadProto.extensions.getField((ContextKey) threadExtension.c);
             if (threadContainer == null) {
                 threadContainer = threadExtension.b;
             } else {

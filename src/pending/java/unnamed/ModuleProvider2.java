@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class ModuleProvider2 implements qia {
+public final class ModuleProvider2 implements Factory2 {
     private final int kind;
 
     public ModuleProvider2(int kind) {
@@ -22,7 +22,7 @@ public final class ModuleProvider2 implements qia {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         switch (kind) {
             case 0:
             case 1:

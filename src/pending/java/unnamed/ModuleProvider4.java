@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ModuleProvider4 implements qia {
-    private final qxh source;
+public final class ModuleProvider4 implements Factory2 {
+    private final Provider2 source;
 
     @Override
-    public final ExtensionBinding b() {
-        Descriptor descriptor = ((Builder) source).b();
+    public final ExtensionBinding get() {
+        Descriptor descriptor = ((Builder) source).get();
         return new ExtensionBinding(descriptor);
     }
 
-    public ModuleProvider4(qxh source) {
+    public ModuleProvider4(Provider2 source) {
         this.source = source;
     }
 

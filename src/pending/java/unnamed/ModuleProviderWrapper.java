@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ModuleProviderWrapper implements qia {
-    private final qxh inner;
+public final class ModuleProviderWrapper implements Factory2 {
+    private final Provider2 inner;
 
     @Override
-    public final ExtensionBinding b() {
-        return ((ModuleProvider4) inner).b();
+    public final ExtensionBinding get() {
+        return ((ModuleProvider4) inner).get();
     }
 
-    public ModuleProviderWrapper(qxh inner) {
+    public ModuleProviderWrapper(Provider2 inner) {
         this.inner = inner;
     }
 

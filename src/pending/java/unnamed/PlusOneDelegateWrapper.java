@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class PlusOneDelegateWrapper implements qia {
-	final private qxh source;
+public final class PlusOneDelegateWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys b() {
-		return ((PlusOneWrapper)source).b();
+	final public FutureKeys get() {
+		return ((PlusOneWrapper)source).get();
 	}
 	
-	public PlusOneDelegateWrapper(qxh source) {
+	public PlusOneDelegateWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

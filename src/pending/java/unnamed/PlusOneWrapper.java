@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class PlusOneWrapper implements qia {
-	final private qxh source;
+public final class PlusOneWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public FutureKeys b() {
-		Descriptor descriptor = ((Builder)source).b();
+	final public FutureKeys get() {
+		Descriptor descriptor = ((Builder)source).get();
 		return new FutureKeys(descriptor);
 	}
 	
-	public PlusOneWrapper(qxh source) {
+	public PlusOneWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Builds a ViewHolder from the two providers each time b() is called; nothing is cached.
+ * Builds a ViewHolder from the two providers each time get() is called; nothing is cached.
  */
-public final class PresenterFactory implements qia {
+public final class PresenterFactory implements Factory2 {
 
-    private final qxh optionsProvider;
-    private final qxh descriptorProvider;
+    private final Provider2 optionsProvider;
+    private final Provider2 descriptorProvider;
 
-    public PresenterFactory(qxh optionsProvider, qxh descriptorProvider) {
+    public PresenterFactory(Provider2 optionsProvider, Provider2 descriptorProvider) {
         this.optionsProvider = optionsProvider;
         this.descriptorProvider = descriptorProvider;
     }
 
     @Override
-    public final ViewHolder b() {
-        ProfileOptions rendering = ((ProfileOptionsFactory) optionsProvider).b();
-        Descriptor config = ((DescriptorFactory) descriptorProvider).b();
+    public final ViewHolder get() {
+        ProfileOptions rendering = ((ProfileOptionsFactory) optionsProvider).get();
+        Descriptor config = ((DescriptorFactory) descriptorProvider).get();
         return new ViewHolder(rendering, config);
     }
 }

@@ -27,7 +27,7 @@ public final class ProfileDataProcessor extends CardHandler {
         page.g(extension);
         // An absent extension yields its default value, so the builder below always starts from a
         // message and never from null.
-        Object value = page.l.k((onw) extension.c);
+        Object value = page.extensions.getField((ContextKey) extension.c);
         if (value == null) {
             value = extension.b;
         } else {
@@ -174,7 +174,7 @@ public final class ProfileDataProcessor extends CardHandler {
     public final void collect(PageRequest page, CardCollector cardCollector) {
         Descriptor extension = SearchRequest.requestExtension;
         page.g(extension);
-        Object value = page.l.k((onw) extension.c);
+        Object value = page.extensions.getField((ContextKey) extension.c);
         if (value == null) {
             value = extension.b;
         } else {

@@ -33,7 +33,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
         // Reads the header extension, falling back to its default value.
         Descriptor extension = LayoutMessage2.extension;
         page.g(extension);
-        Object value = page.l.k((onw) extension.c);
+        Object value = page.extensions.getField((ContextKey) extension.c);
         if (value == null) {
             value = extension.b;
         } else {
@@ -135,7 +135,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
     public final void collect(PageRequest page, CardCollector cardCollector) {
         Descriptor extension = LayoutMessage2.extension;
         page.g(extension);
-        Object value = page.l.k((onw) extension.c);
+        Object value = page.extensions.getField((ContextKey) extension.c);
         if (value == null) {
             value = extension.b;
         } else {
@@ -180,8 +180,8 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                 listItem.g(textExtension);
                 // Checks presence first, so an item without a TextBlock yields no membership entry
                 // instead of an empty default list.
-                if (listItem.l.m((onw) textExtension.c)) {
-                    Object circleNames = listItem.l.k((onw) textExtension.c);
+                if (listItem.extensions.hasField((ContextKey) textExtension.c)) {
+                    Object circleNames = listItem.extensions.getField((ContextKey) textExtension.c);
                     if (circleNames == null) {
                         circleNames = textExtension.b;
                     } else {

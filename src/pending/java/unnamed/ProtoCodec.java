@@ -195,10 +195,7 @@ final class ProtoCodec {
     }
     FieldSet extensions = extensionsOf(message);
     if (extensions != null) {
-      for (Map.Entry entry : extensions.entries()) {
-        ContextKey key = (ContextKey) entry.getKey();
-        writeExtension(out, key.number, key.type, entry.getValue());
-      }
+      extensions.writeTo(out);
     }
     out.write(message.unknownFields, 0, message.unknownFields.length);
   }
@@ -259,47 +256,12 @@ final class ProtoCodec {
     out.write(bytes, 0, bytes.length);
   }
 
-  private static void writeExtension(ByteArrayOutputStream out, int number, ExtensionType type, Object value) {
-    if (value instanceof List) {
-      for (Object item : (List) value) {
-        writeExtension(out, number, type, item);
-      }
-      return;
-    }
-    switch (type.javaType) {
-      case INT:
-      case ENUM:
-        writeTag(out, number, VARINT);
-        writeVarint(out, value instanceof CodedEnum ? ((CodedEnum) value).getNumber() : ((Number) value).intValue());
-        break;
-      case LONG:
-        writeTag(out, number, VARINT);
-        writeVarint(out, ((Number) value).longValue());
-        break;
-      case BOOLEAN:
-        writeTag(out, number, VARINT);
-        writeVarint(out, (Boolean) value ? 1 : 0);
-        break;
-      case FLOAT:
-        writeTag(out, number, FIXED32);
-        writeFixed32(out, Float.floatToRawIntBits((Float) value));
-        break;
-      case DOUBLE:
-        writeTag(out, number, FIXED64);
-        writeFixed64(out, Double.doubleToRawLongBits((Double) value));
-        break;
-      case STRING:
-        writeTag(out, number, LENGTH);
-        writeBytes(out, ((String) value).getBytes(StandardCharsets.UTF_8));
-        break;
-      case BYTE_STRING:
-        writeTag(out, number, LENGTH);
-        writeBytes(out, (byte[]) value);
-        break;
-      default:
-        writeTag(out, number, LENGTH);
-        writeBytes(out, ((GeneratedMessage) value).toByteArray());
-    }
+  /** Writes one extension value under its own number. */
+  static void writeExtension(ByteArrayOutputStream out, ContextKey key, Object value) {
+    byte[] bytes = key.type.javaType == JavaType.STRING
+        ? ((String) value).getBytes(StandardCharsets.UTF_8) : ((GeneratedMessage) value).toByteArray();
+    writeTag(out, key.number, LENGTH);
+    writeBytes(out, bytes);
   }
 
   private static void writeTag(ByteArrayOutputStream out, int number, int wireType) {
@@ -445,8 +407,20 @@ final class ProtoCodec {
       if (number <= fields.length && readField(in, message, fields[number - 1], tag)) {
         continue;
       }
-      Descriptor extension = number > fields.length ? findExtension(message, number, registry) : null;
-      if (extension != null && readExtension(in, message, extension, tag)) {
+      FieldSet extensions = number > fields.length ? extensionsOf(message) : null;
+      if (extensions != null) {
+        Descriptor extension = findExtension(message, number, registry);
+        if (extensions.immutable) {
+          extensions = extensions.clone();
+          setExtensions(message, extensions);
+        }
+        if (extension != null && (tag & 7) == LENGTH) {
+          extensions.setField(extension.key,
+              readExtension(in, extension, extensions.getField(extension.key)));
+        } else {
+          in.skip(tag);
+          extensions.addUnread(number, data, start, in.pos);
+        }
         continue;
       }
       in.skip(tag);
@@ -462,9 +436,6 @@ final class ProtoCodec {
   }
 
   private static Descriptor findExtension(GeneratedMessage message, int number, ExtensionRegistry registry) {
-    if (extensionsOf(message) == null) {
-      return null;
-    }
     Descriptor found = registry == null ? null : registry.findExtension(message, number);
     return found != null ? found : ExtensionRegistry.GLOBAL.findExtension(message, number);
   }
@@ -625,63 +596,29 @@ final class ProtoCodec {
     return mergeMessage(null, GeneratedMessage.defaultInstanceOf(type), bytes, 0, bytes.length);
   }
 
-  private static boolean readExtension(Reader in, GeneratedMessage message, Descriptor extension, int tag) {
-    ExtensionType type = extension.key.type;
-    int wireType = tag & 7;
-    Object value;
-    switch (type.javaType) {
-      case INT:
-      case ENUM:
-      case LONG:
-      case BOOLEAN:
-        if (wireType != VARINT) {
-          return false;
-        }
-        long raw = in.varint();
-        value = type.javaType == JavaType.LONG ? (Object) raw
-            : type.javaType == JavaType.BOOLEAN ? (Object) (raw != 0) : (Object) (int) raw;
-        break;
-      case FLOAT:
-        if (wireType != FIXED32) {
-          return false;
-        }
-        value = Float.intBitsToFloat((int) in.fixed(4));
-        break;
-      case DOUBLE:
-        if (wireType != FIXED64) {
-          return false;
-        }
-        value = Double.longBitsToDouble(in.fixed(8));
-        break;
-      case STRING:
-        if (wireType != LENGTH) {
-          return false;
-        }
-        value = new String(in.bytes(), StandardCharsets.UTF_8);
-        break;
-      case BYTE_STRING:
-        if (wireType != LENGTH) {
-          return false;
-        }
-        value = in.bytes();
-        break;
-      default:
-        if (wireType != LENGTH) {
-          return false;
-        }
-        int end = in.lengthEnd();
-        FieldSet current = extensionsOf(message);
-        Object old = current.getField(extension.key);
-        value = mergeMessage(old instanceof GeneratedMessage ? (GeneratedMessage) old : null,
-            extension.messageDefaultInstance, in.data, in.pos, end);
-        in.pos = end;
+  private static Object readExtension(Reader in, Descriptor extension, Object old) {
+    if (extension.key.type.javaType == JavaType.STRING) {
+      return new String(in.bytes(), StandardCharsets.UTF_8);
     }
-    FieldSet extensions = extensionsOf(message);
-    if (extensions.immutable) {
-      extensions = extensions.clone();
-      setExtensions(message, extensions);
+    int end = in.lengthEnd();
+    Object value = mergeMessage(old instanceof GeneratedMessage ? (GeneratedMessage) old : null,
+        extension.messageDefaultInstance, in.data, in.pos, end);
+    in.pos = end;
+    return value;
+  }
+
+  /** Reads the wire fields of an extension that were kept before the extension was known. */
+  static Object readExtension(Descriptor extension, byte[] fields, Object old) {
+    Reader in = new Reader(fields, 0, fields.length);
+    Object value = old;
+    while (!in.atEnd()) {
+      int tag = (int) in.varint();
+      if ((tag & 7) != LENGTH) {
+        in.skip(tag);
+        continue;
+      }
+      value = readExtension(in, extension, value);
     }
-    extensions.setField(extension.key, value);
-    return true;
+    return value;
   }
 }

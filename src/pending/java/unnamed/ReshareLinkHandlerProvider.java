@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ReshareLinkHandlerProvider implements qia {
-    private final qxh contextProvider;
+public final class ReshareLinkHandlerProvider implements Factory2 {
+    private final Provider2 contextProvider;
 
     @Override
-    public final ReshareLinkHandler b() {
-        Context context = ((ContextSupplier) this.contextProvider).b();
+    public final ReshareLinkHandler get() {
+        Context context = ((ContextSupplier) this.contextProvider).get();
         return new ReshareLinkHandler(context);
     }
 
-    public ReshareLinkHandlerProvider(qxh provider) {
+    public ReshareLinkHandlerProvider(Provider2 provider) {
         this.contextProvider = provider;
     }
 }

@@ -129,10 +129,10 @@ public final class ResourceStyler {
     public final PageRequest buildFlairItem(FlagMessage flagManager) {
         Descriptor settingsExtension = ClientSettings.extension;
         flagManager.g(settingsExtension);
-        if (flagManager.l.m((onw) settingsExtension.c)) {
+        if (flagManager.extensions.hasField((ContextKey) settingsExtension.c)) {
             Descriptor extension = ClientSettings.extension;
             flagManager.g(extension);
-            Object value = flagManager.l.k((onw) extension.c);
+            Object value = flagManager.extensions.getField((ContextKey) extension.c);
             if (value == null) {
                 value = extension.b;
             } else {
@@ -144,12 +144,12 @@ public final class ResourceStyler {
         }
         Descriptor headerExtension = HeaderMessage.extension;
         flagManager.g(headerExtension);
-        if (!flagManager.l.m((onw) headerExtension.c)) {
+        if (!flagManager.extensions.hasField((ContextKey) headerExtension.c)) {
             throw new RuntimeException("Unexpected mixed flair item type.");
         }
         Descriptor stateExtension = HeaderMessage.extension;
         flagManager.g(stateExtension);
-        Object header = flagManager.l.k((onw) stateExtension.c);
+        Object header = flagManager.extensions.getField((ContextKey) stateExtension.c);
         if (header == null) {
             header = stateExtension.b;
         } else {

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ResultRequestProvider implements qia {
+public final class ResultRequestProvider implements Factory2 {
 
-    private final qxh delegate;
+    private final Provider2 delegate;
 
-    public ResultRequestProvider(qxh delegate) {
+    public ResultRequestProvider(Provider2 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final FragmentPeer8 b() {
-        Descriptor extension = ((ExtensionProvider) this.delegate).b();
+    public final FragmentPeer8 get() {
+        Descriptor extension = ((ExtensionProvider) this.delegate).get();
         return new FragmentPeer8(extension);
     }
 }

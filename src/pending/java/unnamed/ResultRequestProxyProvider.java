@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ResultRequestProxyProvider implements qia {
+public final class ResultRequestProxyProvider implements Factory2 {
 
-    private final qxh delegate;
+    private final Provider2 delegate;
 
-    public ResultRequestProxyProvider(qxh delegate) {
+    public ResultRequestProxyProvider(Provider2 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final FragmentPeer8 b() {
-        return ((ResultRequestProvider) this.delegate).b();
+    public final FragmentPeer8 get() {
+        return ((ResultRequestProvider) this.delegate).get();
     }
 }

@@ -24,8 +24,8 @@ final class SelectableItemPredicate implements ItemPredicate {
         while (it.hasNext()) {
             Integer viewType = ((CardType) it.next()).typeId;
             if (keyProviders.containsKey(viewType)) {
-                qxh keyProvider = (qxh) keyProviders.get(viewType);
-                this.selectedKeys.add((AbstractBaseModel) keyProvider.b());
+                Provider2 keyProvider = (Provider2) keyProviders.get(viewType);
+                this.selectedKeys.add((AbstractBaseModel) keyProvider.get());
             }
         }
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceBuilderProvider implements qia {
+public final class ServiceBuilderProvider implements Factory2 {
 
-    private final qxh contextProvider;
-    private final qxh clockProvider;
-    private final qxh serializationProvider;
-    private final qxh executorProvider;
-    private final qxh optionsProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 clockProvider;
+    private final Provider2 serializationProvider;
+    private final Provider2 executorProvider;
+    private final Provider2 optionsProvider;
 
-    public ServiceBuilderProvider(qxh contextProvider2, qxh clockProvider2, qxh optionsProvider2, qxh delegateFactoryProvider, qxh executorProvider2) {
+    public ServiceBuilderProvider(Provider2 contextProvider2, Provider2 clockProvider2, Provider2 optionsProvider2, Provider2 delegateFactoryProvider, Provider2 executorProvider2) {
         this.contextProvider = contextProvider2;
         this.clockProvider = clockProvider2;
         this.optionsProvider = optionsProvider2;
@@ -21,14 +21,14 @@ public final class ServiceBuilderProvider implements qia {
     }
 
     @Override
-    public final ClientConfig b() {
+    public final ClientConfig get() {
         qib contextArgumentProvider = (qib) this.contextProvider;
-        Clock clock = (Clock) this.clockProvider.b();
-        ClientOptions options = (ClientOptions) this.optionsProvider.b();
+        Clock clock = (Clock) this.clockProvider.get();
+        ClientOptions options = (ClientOptions) this.optionsProvider.get();
         ObjectDelegateFactory delegateFactory = (ObjectDelegateFactory) this.serializationProvider;
         ObjectDelegate serializationDelegate = delegateFactory.create();
         ExecutorProvider executorProvider2 = (ExecutorProvider) this.executorProvider;
-        Executor executor = executorProvider2.b();
+        Executor executor = executorProvider2.get();
 
         Context context = (Context) contextArgumentProvider.a;
         ClientConfigBuilder builder = ClientConfig.builder();

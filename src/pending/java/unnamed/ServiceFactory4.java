@@ -17,27 +17,27 @@ import java.util.concurrent.ThreadFactory;
  * Builds one of several objects from two providers; type picks the recipe and fixes what each
  * provider must hold.
  */
-public final class ServiceFactory4 implements qia {
+public final class ServiceFactory4 implements Factory2 {
     private final int type;
-    private final qxh first;
-    private final qxh second;
+    private final Provider2 first;
+    private final Provider2 second;
 
     @Override
-    public final Object b() {
+    public final Object get() {
         // Each case casts its providers to the kinds it expects; a factory built with the wrong
         // pair fails with ClassCastException.
         switch (this.type) {
             case 0:
-                ComponentRegistrar3 componentRegistrar3 = ((ComponentRegistrarFactory) this.first).b();
-                Map map = (Map) this.second.b();
+                ComponentRegistrar3 componentRegistrar3 = ((ComponentRegistrarFactory) this.first).get();
+                Map map = (Map) this.second.get();
                 return new SelectionBinder(componentRegistrar3, map);
             case 1:
-                StreamViewManager streamViewManager = (StreamViewManager) this.first.b();
-                ComponentRegistrar3 componentRegistrar3b = ((ComponentRegistrarFactory) this.second).b();
+                StreamViewManager streamViewManager = (StreamViewManager) this.first.get();
+                ComponentRegistrar3 componentRegistrar3b = ((ComponentRegistrarFactory) this.second).get();
                 return new StreamViewObserver(streamViewManager, componentRegistrar3b);
             case 2:
                 cb hostFragment = (cb) ((qib) this.second).a;
-                ComponentRegistrar3 componentRegistrar3c = (ComponentRegistrar3) this.first.b();
+                ComponentRegistrar3 componentRegistrar3c = (ComponentRegistrar3) this.first.get();
                 StatusViewController statusViewController = new StatusViewController(componentRegistrar3c);
                 statusViewController.setActionTextRes(2132020289);
                 statusViewController.descriptionTextRes = 2132020287;
@@ -45,40 +45,40 @@ public final class ServiceFactory4 implements qia {
                 statusViewController.setTitleTextRes(2132020286);
                 return statusViewController;
             case 3:
-                Context context = ((qhs) this.second).b();
-                TextFormatter textFormatter = (TextFormatter) this.first.b();
+                Context context = ((qhs) this.second).get();
+                TextFormatter textFormatter = (TextFormatter) this.first.get();
                 return new SquareViewBinder(context, textFormatter);
             case 4:
-                Context context2 = ((qhs) this.second).b();
-                qxh databaseProvider = this.first;
+                Context context2 = ((qhs) this.second).get();
+                Provider2 databaseProvider = this.first;
                 return new SquaresDatabaseHelper(context2, databaseProvider);
             case 5:
-                Context context3 = ((qhs) this.first).b();
-                SparseArray sparseArray = (SparseArray) this.second.b();
+                Context context3 = ((qhs) this.first).get();
+                SparseArray sparseArray = (SparseArray) this.second.get();
                 return ActivityUtil.createDrawable(context3, 2131231995, sparseArray);
             case 6:
-                Context context4 = ((qhs) this.first).b();
-                SparseArray sparseArray2 = (SparseArray) this.second.b();
+                Context context4 = ((qhs) this.first).get();
+                SparseArray sparseArray2 = (SparseArray) this.second.get();
                 return ActivityUtil.createDrawable(context4, 2131232006, sparseArray2);
             case 7:
-                Context context5 = ((qhs) this.second).b();
-                RequestEngine requestEngine = (RequestEngine) this.first.b();
+                Context context5 = ((qhs) this.second).get();
+                RequestEngine requestEngine = (RequestEngine) this.first.get();
                 return new ImageRequestFactory2(context5, requestEngine);
             case 8:
-                Context context6 = ((qhs) this.second).b();
-                qxh databaseProvider2 = this.first;
+                Context context6 = ((qhs) this.second).get();
+                Provider2 databaseProvider2 = this.first;
                 return new SquaresDatabaseHelper(context6, databaseProvider2);
             case 9:
-                Context context7 = ((qhs) this.second).b();
-                nub listeningExecutor = (nub) this.first.b();
+                Context context7 = ((qhs) this.second).get();
+                nub listeningExecutor = (nub) this.first.get();
                 return new ContactLoader(context7, listeningExecutor);
             case 10:
-                Context context8 = ((qhs) this.second).b();
-                nub listeningExecutor2 = (nub) this.first.b();
+                Context context8 = ((qhs) this.second).get();
+                nub listeningExecutor2 = (nub) this.first.get();
                 return new ContactQueryClient(context8, listeningExecutor2);
             case 11:
-                Context context9 = ((qhs) this.second).b();
-                nub listeningExecutor3 = (nub) this.first.b();
+                Context context9 = ((qhs) this.second).get();
+                nub listeningExecutor3 = (nub) this.first.get();
                 ServiceBuilder builder = new ServiceBuilder();
                 builder.context = context9.getApplicationContext();
                 builder.executor = listeningExecutor3;
@@ -101,23 +101,23 @@ public final class ServiceFactory4 implements qia {
                 return new BackgroundService(serviceExecutor, serviceSupplier);
             case 12:
                 PeopleSheetActivity peopleSheetActivity = (PeopleSheetActivity) ((qib) this.second).a;
-                Context context10 = ((qhs) this.first).b();
+                Context context10 = ((qhs) this.first).get();
                 return new PeopleSheetArgs(peopleSheetActivity.getIntent(), context10);
             case 13:
-                AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.second.b();
-                DeviceContext deviceContext = (DeviceContext) this.first.b();
+                AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.second.get();
+                DeviceContext deviceContext = (DeviceContext) this.first.get();
                 return new AccountTaskHandler(accountTaskRunner, deviceContext);
             case 14:
                 CacheSpec createAccountSyncData = SquaresProvider.createAccountSyncData();
                 CacheStoreFactory cacheStoreFactory = (CacheStoreFactory) this.second;
-                return cacheStoreFactory.b().create(createAccountSyncData, (ModerationListener) this.first.b());
+                return cacheStoreFactory.b().create(createAccountSyncData, (ModerationListener) this.first.get());
             case 15:
-                AccountStore accountStore = (AccountStore) this.first.b();
+                AccountStore accountStore = (AccountStore) this.first.get();
                 AccountIdFactory accountIdFactory = (AccountIdFactory) this.second;
                 return accountStore.getAccount(accountIdFactory.b().id);
             case 16:
-                ce activity = (ce) this.second.b();
-                AccountStateSource accountStateSource = (AccountStateSource) this.first.b();
+                ce activity = (ce) this.second.get();
+                AccountStateSource accountStateSource = (AccountStateSource) this.first.get();
                 if (accountStateSource instanceof GatewayLauncher) {
                     return new EventBus(activity, (GatewayLauncher) accountStateSource);
                 }
@@ -128,7 +128,7 @@ public final class ServiceFactory4 implements qia {
                 sb.append(valueOf);
                 throw new IllegalStateException(sb.toString());
             case 17:
-                AccountSession accountSession = (AccountSession) this.second.b();
+                AccountSession accountSession = (AccountSession) this.second.get();
                 ncn optional = (ncn) ((qib) this.first).a;
                 Object obj = FuturesMixinImpl.a;
                 accountSession.getClass();
@@ -145,13 +145,13 @@ public final class ServiceFactory4 implements qia {
                 alw lifecycle2 = fragment.M();
                 return new FuturesMixinImpl(resourceSupplier2, fragment, lifecycle2, ((Boolean) optional2.d(false)).booleanValue());
             case 19:
-                bcm remoteWorkManager = (bcm) this.second.b();
-                awb workManager = (awb) this.first.b();
+                bcm remoteWorkManager = (bcm) this.second.get();
+                awb workManager = (awb) this.first.get();
                 // The work manager from the first provider is fetched but not passed on.
                 return new RemoteWorkScheduler(remoteWorkManager, 1);
             default:
-                awb defaultWorkManager = (awb) this.first.b();
-                Context context11 = ((qhs) this.second).b();
+                awb defaultWorkManager = (awb) this.first.get();
+                Context context11 = ((qhs) this.second).get();
                 try {
                     axi workManagerImpl = axi.d(context11);
                     if (workManagerImpl.i == null) {
@@ -186,7 +186,7 @@ public final class ServiceFactory4 implements qia {
         }
     }
 
-    public ServiceFactory4(qxh firstProvider, qxh secondProvider, int type) {
+    public ServiceFactory4(Provider2 firstProvider, Provider2 secondProvider, int type) {
         this.type = type;
         this.first = firstProvider;
         this.second = secondProvider;
@@ -196,13 +196,13 @@ public final class ServiceFactory4 implements qia {
      * The char array only tells this overload apart; it sets the same fields with the arguments
      * swapped.
      */
-    public ServiceFactory4(qxh secondProvider, qxh firstProvider, int type, char[] marker) {
+    public ServiceFactory4(Provider2 secondProvider, Provider2 firstProvider, int type, char[] marker) {
         this.type = type;
         this.second = secondProvider;
         this.first = firstProvider;
     }
 
-    public static ServiceFactory4 create(qxh firstProvider, qxh secondProvider) {
+    public static ServiceFactory4 create(Provider2 firstProvider, Provider2 secondProvider) {
         // Type 15 looks up the account for the id from the second provider.
         return new ServiceFactory4(firstProvider, secondProvider, 15);
     }

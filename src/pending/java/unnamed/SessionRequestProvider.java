@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SessionRequestProvider implements qia {
+public final class SessionRequestProvider implements Factory2 {
 
-    private final qxh descriptor;
+    private final Provider2 descriptor;
 
-    public SessionRequestProvider(qxh descriptor) {
+    public SessionRequestProvider(Provider2 descriptor) {
         this.descriptor = descriptor;
     }
 
     @Override
-    public final FragmentPeer8 b() {
-        Descriptor extension = ((ExtensionProvider) this.descriptor).b();
+    public final FragmentPeer8 get() {
+        Descriptor extension = ((ExtensionProvider) this.descriptor).get();
         return new FragmentPeer8(extension);
     }
 }

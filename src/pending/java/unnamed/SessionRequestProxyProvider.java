@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class SessionRequestProxyProvider implements qia {
+public final class SessionRequestProxyProvider implements Factory2 {
 
-    private final qxh delegate;
+    private final Provider2 delegate;
 
-    public SessionRequestProxyProvider(qxh delegate) {
+    public SessionRequestProxyProvider(Provider2 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final FragmentPeer8 b() {
-        return ((SessionRequestProvider) this.delegate).b();
+    public final FragmentPeer8 get() {
+        return ((SessionRequestProvider) this.delegate).get();
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ShareDelegateWrapper implements qia {
-	final private qxh source;
+public final class ShareDelegateWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public GunsRegistrationManager b() {
-		return ((ShareWrapper)source).b();
+	final public GunsRegistrationManager get() {
+		return ((ShareWrapper)source).get();
 	}
 	
-	public ShareDelegateWrapper(qxh source) {
+	public ShareDelegateWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

@@ -102,28 +102,28 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         peer.setAcceptVisible(showInviteButtons);
         peer.setHighlighted(!showInviteButtons);
         MessageBuilder2 builder3 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
-        if (!builder3.instance.isImmutable()) {
+        if (!builder3.instance.isMutable()) {
             builder3.makeMutable();
         }
         ReportMessage2 reportMessage2 = (ReportMessage2) builder3.instance;
         reportMessage2.depth = 1;
         reportMessage2.width |= 2;
         int depth = SquareLabels.ICON_PRIMARY.code;
-        if (!builder3.instance.isImmutable()) {
+        if (!builder3.instance.isMutable()) {
             builder3.makeMutable();
         }
         ReportMessage2 reportMessage3 = (ReportMessage2) builder3.instance;
         reportMessage3.width |= 1;
         reportMessage3.height = depth;
         MessageBuilder2 builder4 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
-        if (!builder4.instance.isImmutable()) {
+        if (!builder4.instance.isMutable()) {
             builder4.makeMutable();
         }
         ReportMessage2 reportMessage4 = (ReportMessage2) builder4.instance;
         reportMessage4.depth = 1;
         reportMessage4.width |= 2;
         int width = SquareLabels.ICON_SECONDARY.code;
-        if (!builder4.instance.isImmutable()) {
+        if (!builder4.instance.isMutable()) {
             builder4.makeMutable();
         }
         ReportMessage2 reportMessage5 = (ReportMessage2) builder4.instance;
@@ -134,7 +134,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         Document3 card;
         if (showInviteButtons) {
             MessageBuilder unpublishedBuilder = Document3.DEFAULT_INSTANCE.newBuilder();
-            if (!unpublishedBuilder.instance.isImmutable()) {
+            if (!unpublishedBuilder.instance.isMutable()) {
                 unpublishedBuilder.makeMutable();
             }
             Document3 unpublishedCard = (Document3) unpublishedBuilder.instance;
@@ -143,13 +143,13 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             card = (Document3) unpublishedBuilder.build();
         } else {
             MessageBuilder2 builder5 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
-            if (!builder5.instance.isImmutable()) {
+            if (!builder5.instance.isMutable()) {
                 builder5.makeMutable();
             }
             ItemEntry2 itemEntry2 = (ItemEntry2) builder5.instance;
             itemEntry2.kind = 2;
             itemEntry2.bitField0 |= 1;
-            if (!builder5.instance.isImmutable()) {
+            if (!builder5.instance.isMutable()) {
                 builder5.makeMutable();
             }
             ItemEntry2 itemEntry22 = (ItemEntry2) builder5.instance;
@@ -158,14 +158,14 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             itemEntry22.label = INVITE_TO_SQUARE_CARD_URL;
             MessageBuilder itemLabelBuilder = ItemLabel2.DEFAULT_INSTANCE.newBuilder();
             String url = MediaHelper.getHelpUrl2((Context) deps.context, "wgcommunity").toString();
-            if (!itemLabelBuilder.instance.isImmutable()) {
+            if (!itemLabelBuilder.instance.isMutable()) {
                 itemLabelBuilder.makeMutable();
             }
             ItemLabel2 itemLabel = (ItemLabel2) itemLabelBuilder.instance;
             url.getClass();
             itemLabel.bitField0 |= 1;
             itemLabel.text = url;
-            if (!builder5.instance.isImmutable()) {
+            if (!builder5.instance.isMutable()) {
                 builder5.makeMutable();
             }
             ItemEntry2 itemEntry23 = (ItemEntry2) builder5.instance;
@@ -177,7 +177,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             MessageBuilder builder7 = ItemList2.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder2 builder8 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
             Object accountName = deps.accountName;
-            if (!builder8.instance.isImmutable()) {
+            if (!builder8.instance.isMutable()) {
                 builder8.makeMutable();
             }
             ItemEntry2 itemEntry24 = (ItemEntry2) builder8.instance;
@@ -186,7 +186,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             itemEntry24.label = (String) accountName;
             builder7.addItem(builder8);
             MessageBuilder2 builder9 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
-            if (!builder9.instance.isImmutable()) {
+            if (!builder9.instance.isMutable()) {
                 builder9.makeMutable();
             }
             ItemEntry2 itemEntry25 = (ItemEntry2) builder9.instance;
@@ -194,7 +194,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             itemEntry25.bitField0 |= 1;
             builder7.addItem(builder9);
             MessageBuilder2 builder10 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
-            if (!builder10.instance.isImmutable()) {
+            if (!builder10.instance.isMutable()) {
                 builder10.makeMutable();
             }
             ItemEntry2 itemEntry26 = (ItemEntry2) builder10.instance;
@@ -202,7 +202,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             itemEntry26.bitField0 |= 1;
             builder7.addItem(builder10);
             builder7.addItem(builder5);
-            if (!builder6.instance.isImmutable()) {
+            if (!builder6.instance.isMutable()) {
                 builder6.makeMutable();
             }
             TextValue2 textValue2 = (TextValue2) builder6.instance;
@@ -212,21 +212,21 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             textValue2.bitField0 |= 1;
             TextValue2 enabledButtonDescription = (TextValue2) builder6.build();
             MessageBuilder builder11 = Document3.DEFAULT_INSTANCE.newBuilder();
-            if (!builder11.instance.isImmutable()) {
+            if (!builder11.instance.isMutable()) {
                 builder11.makeMutable();
             }
             Document3 document3 = (Document3) builder11.instance;
             document3.revision |= 1;
             document3.published = true;
             ThumbnailSpec resourceIcon = ((RpcStatus) deps.rpcStatus).getIcon(SquareLabels.ICON_TERTIARY);
-            if (!builder11.instance.isImmutable()) {
+            if (!builder11.instance.isMutable()) {
                 builder11.makeMutable();
             }
             Document3 enabledCard = (Document3) builder11.instance;
             resourceIcon.getClass();
             enabledCard.author = resourceIcon;
             enabledCard.revision |= 2;
-            if (!builder11.instance.isImmutable()) {
+            if (!builder11.instance.isMutable()) {
                 builder11.makeMutable();
             }
             enabledCard = (Document3) builder11.instance;
@@ -234,14 +234,14 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             enabledCard.revision |= 8;
             enabledCard.title = INVITE_TO_SQUARE_CARD_ID;
             MessageBuilder pageMetadataBuilder = PageMetadata.defaultInstance.newBuilder();
-            if (!pageMetadataBuilder.instance.isImmutable()) {
+            if (!pageMetadataBuilder.instance.isMutable()) {
                 pageMetadataBuilder.makeMutable();
             }
             PageMetadata pageMetadata = (PageMetadata) pageMetadataBuilder.instance;
             enabledButtonDescription.getClass();
             pageMetadata.header = enabledButtonDescription;
             pageMetadata.bitField0 |= 1;
-            if (!pageMetadataBuilder.instance.isImmutable()) {
+            if (!pageMetadataBuilder.instance.isMutable()) {
                 pageMetadataBuilder.makeMutable();
             }
             PageMetadata pageMetadata2 = (PageMetadata) pageMetadataBuilder.instance;
@@ -249,7 +249,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             reportMessage22.getClass();
             pageMetadata2.left = reportMessage22;
             pageMetadata2.bitField0 |= 2;
-            if (!pageMetadataBuilder.instance.isImmutable()) {
+            if (!pageMetadataBuilder.instance.isMutable()) {
                 pageMetadataBuilder.makeMutable();
             }
             PageMetadata pageMetadata3 = (PageMetadata) pageMetadataBuilder.instance;
@@ -257,7 +257,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             reportMessage32.getClass();
             pageMetadata3.right = reportMessage32;
             pageMetadata3.bitField0 |= 4;
-            if (!builder11.instance.isImmutable()) {
+            if (!builder11.instance.isMutable()) {
                 builder11.makeMutable();
             }
             Document3 document32 = (Document3) builder11.instance;

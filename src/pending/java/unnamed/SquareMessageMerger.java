@@ -29,7 +29,7 @@ public final class SquareMessageMerger extends CardHandler {
             CardHandler cardHandler = this.delegate;
             PageRequest currentOwner = ((ActivityEntry) mutableSquareData.instance).owner;
             PageRequest unextendedMergedStreamCard = cardHandler.transform((PageRequest) scope.get((currentOwner == null ? PageRequest.defaultInstance : currentOwner).title), scope, options);
-            if (!mutableSquareData.instance.isImmutable()) {
+            if (!mutableSquareData.instance.isMutable()) {
                 mutableSquareData.makeMutable();
             }
             ActivityEntry entry = (ActivityEntry) mutableSquareData.instance;

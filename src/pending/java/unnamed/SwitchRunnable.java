@@ -198,8 +198,8 @@ public final class SwitchRunnable implements Runnable {
 
                 // Fields are written straight onto the builder's instance, so each write first
                 // makes the instance editable if it is not.
-                if (!clientFlow.instance.isEditable()) {
-                    clientFlow.ensureEditable();
+                if (!clientFlow.instance.isMutable()) {
+                    clientFlow.copyOnWrite();
                 }
                 ClientFlowProto correspondingFlow = (ClientFlowProto) clientFlow.instance;
                 correspondingFlow.featureNumber = feature.number;
@@ -211,21 +211,21 @@ public final class SwitchRunnable implements Runnable {
                 // stateIndex is one less than the transmitter's sequence; for example, sequence 3
                 // gives 2.
                 int featureState = ((AnalyticsTransmitter) this.third).sequence - 1;
-                if (!clientFlow.instance.isEditable()) {
-                    clientFlow.ensureEditable();
+                if (!clientFlow.instance.isMutable()) {
+                    clientFlow.copyOnWrite();
                 }
                 ClientFlowProto correspondingFlow2 = (ClientFlowProto) clientFlow.instance;
                 correspondingFlow2.stateIndex = featureState;
                 correspondingFlow2.presenceBits |= 1;
 
-                if (!clientFlow.instance.isEditable()) {
-                    clientFlow.ensureEditable();
+                if (!clientFlow.instance.isMutable()) {
+                    clientFlow.copyOnWrite();
                 }
                 ClientFlowProto correspondingFlow3 = (ClientFlowProto) clientFlow.instance;
                 correspondingFlow3.status = 2;
                 correspondingFlow3.presenceBits |= 4;
 
-                if (!logReq.instance.isEditable()) logReq.ensureEditable();
+                if (!logReq.instance.isMutable()) logReq.copyOnWrite();
                 LogRequestProto logRequestProto = (LogRequestProto) logReq.instance;
                 ClientFlowProto set = (ClientFlowProto) clientFlow.build();
                 // getClass() throws NullPointerException if the built proto is null, before it is

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class TagDelegateWrapper implements qia {
-	final private qxh source;
+public final class TagDelegateWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public GunsRegistrationManager b() {
-		return ((TagWrapper)source).b();
+	final public GunsRegistrationManager get() {
+		return ((TagWrapper)source).get();
 	}
 	
-	public TagDelegateWrapper(qxh source) {
+	public TagDelegateWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

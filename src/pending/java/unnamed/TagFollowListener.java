@@ -56,10 +56,10 @@ public final class TagFollowListener
         Descriptor desc = ProfileRequest.f;
         request.g(desc);
         // The event's request must carry the profile extension; the check fails otherwise.
-        Checks.aw(request.l.m((ContextKey) desc.c));
+        Checks.aw(request.extensions.hasField((ContextKey) desc.c));
         desc = ProfileRequest.f;
         request.g(desc);
-        Object value = request.l.k((ContextKey) desc.c);
+        Object value = request.extensions.getField((ContextKey) desc.c);
         if (value == null) {
             value = desc.b;
         } else {

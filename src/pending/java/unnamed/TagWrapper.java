@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TagWrapper implements qia {
-	final private qxh source;
+public final class TagWrapper implements Factory2 {
+	final private Provider2 source;
 	
 	@Override
-	final public GunsRegistrationManager b() {
-		Descriptor descriptor = ((Builder)source).b();
+	final public GunsRegistrationManager get() {
+		Descriptor descriptor = ((Builder)source).get();
 		return new GunsRegistrationManager(descriptor);
 	}
 	
-	public TagWrapper(qxh source) {
+	public TagWrapper(Provider2 source) {
 		this.source = source;
 	}
 }

@@ -21,7 +21,7 @@ public final class TagsControllerProvider
     }
 
     @Override
-    public final TagsController b() {
+    public final TagsController get() {
         return createController(contextProvider,
                 (Settings) storeProvider.get(),
                 (Options) clientProvider.get(),

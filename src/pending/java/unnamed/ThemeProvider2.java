@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ThemeProvider2 implements qia {
-    private final qxh source;
+public final class ThemeProvider2 implements Factory2 {
+    private final Provider2 source;
 
     @Override
-    public final ExtensionRegistration b() {
-        Descriptor descriptor = ((Builder) source).b();
+    public final ExtensionRegistration get() {
+        Descriptor descriptor = ((Builder) source).get();
         return new ExtensionRegistration(descriptor);
     }
 
-    public ThemeProvider2(qxh source) {
+    public ThemeProvider2(Provider2 source) {
         this.source = source;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ThemeProviderWrapper implements qia {
-    private final qxh inner;
+public final class ThemeProviderWrapper implements Factory2 {
+    private final Provider2 inner;
 
     @Override
-    public final ExtensionRegistration b() {
-        return ((ThemeProvider2) inner).b();
+    public final ExtensionRegistration get() {
+        return ((ThemeProvider2) inner).get();
     }
 
-    public ThemeProviderWrapper(qxh inner) {
+    public ThemeProviderWrapper(Provider2 inner) {
         this.inner = inner;
     }
 

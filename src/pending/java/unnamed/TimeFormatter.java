@@ -13,10 +13,10 @@ public final class TimeFormatter {
 
     public final Object helper;
     public final Object formatter;
-    public final qxh zoneIdProvider;
+    public final Provider2 zoneIdProvider;
     public final Object context;
 
-    public TimeFormatter(qxh helperProvider, qxh formatterProvider, qxh zoneIdProvider, qxh contextProvider) {
+    public TimeFormatter(Provider2 helperProvider, Provider2 formatterProvider, Provider2 zoneIdProvider, Provider2 contextProvider) {
         this.helper = helperProvider;
         this.formatter = formatterProvider;
         this.zoneIdProvider = zoneIdProvider;
@@ -24,7 +24,7 @@ public final class TimeFormatter {
     }
 
     public final String formatInstantInDefaultZone(Instant timestamp) {
-        ZoneId defaultZone = (ZoneId) this.zoneIdProvider.b();
+        ZoneId defaultZone = (ZoneId) this.zoneIdProvider.get();
         String zoneId = defaultZone.getId();
         Context ctx = (Context) this.context;
         return formatInstant(timestamp, zoneId, ctx);
@@ -38,14 +38,14 @@ public final class TimeFormatter {
         return timeFormatter.format(date, suffix, zoneId, format);
     }
 
-    public TimeFormatter(qxh zoneIdProvider, Context context, ClockSource helper, DatePatternFormatter formatter) {
+    public TimeFormatter(Provider2 zoneIdProvider, Context context, ClockSource helper, DatePatternFormatter formatter) {
         this.context = context;
         this.helper = helper;
         this.zoneIdProvider = zoneIdProvider;
         this.formatter = formatter;
     }
 
-    public TimeFormatter(qxh formatterProvider, qxh contextProvider, qxh zoneIdProvider, qxh helperProvider, byte[] overloadMarker) {
+    public TimeFormatter(Provider2 formatterProvider, Provider2 contextProvider, Provider2 zoneIdProvider, Provider2 helperProvider, byte[] overloadMarker) {
         this.formatter = formatterProvider;
         this.context = contextProvider;
         this.zoneIdProvider = zoneIdProvider;

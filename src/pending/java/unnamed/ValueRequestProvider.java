@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ValueRequestProvider implements qia {
+public final class ValueRequestProvider implements Factory2 {
 
-    private final qxh descriptor;
+    private final Provider2 descriptor;
 
-    public ValueRequestProvider(qxh descriptor) {
+    public ValueRequestProvider(Provider2 descriptor) {
         this.descriptor = descriptor;
     }
 
     @Override
-    public final FragmentPeer7 b() {
-        Descriptor extension = ((ExtensionProvider) this.descriptor).b();
+    public final FragmentPeer7 get() {
+        Descriptor extension = ((ExtensionProvider) this.descriptor).get();
         return new FragmentPeer7(extension);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ValueRequestProxyProvider implements qia {
+public final class ValueRequestProxyProvider implements Factory2 {
 
-    private final qxh delegate;
+    private final Provider2 delegate;
 
-    public ValueRequestProxyProvider(qxh delegate) {
+    public ValueRequestProxyProvider(Provider2 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final FragmentPeer7 b() {
-        return ((ValueRequestProvider) this.delegate).b();
+    public final FragmentPeer7 get() {
+        return ((ValueRequestProvider) this.delegate).get();
     }
 }

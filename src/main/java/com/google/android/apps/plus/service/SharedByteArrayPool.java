@@ -10,11 +10,18 @@ public final class SharedByteArrayPool {
     private static ByteArrayPool sByteArrayPool;
 
     public static ByteArrayPool getInstance() {
+        // The pool keeps at most 128 * 1024 = 131072 bytes of buffers.
+        return getInstance(128 * 1024);
+    }
+
+    /**
+     * The shared pool; the size limit given on the first call is the one it keeps.
+     */
+    public static ByteArrayPool getInstance(int sizeLimit) {
         // Lazy and unsynchronized: concurrent first calls may each create a pool, breaking the
         // single-instance guarantee.
         if (sByteArrayPool == null) {
-            // The pool keeps at most 128 * 1024 = 131072 bytes of buffers.
-            sByteArrayPool = new ByteArrayPool(128 * 1024);
+            sByteArrayPool = new ByteArrayPool(sizeLimit);
         }
         return sByteArrayPool;
     }

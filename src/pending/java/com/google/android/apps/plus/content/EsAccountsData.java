@@ -8,12 +8,14 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.apps.plus.api.TacoTruckOperation;
+import com.google.android.apps.plus.api.EsOperation;
 import com.google.android.apps.plus.network.ClientVersion;
 import com.google.android.apps.plus.util.AccountsUtil;
 import com.google.android.apps.plus.util.EsLog;
 import com.google.api.services.plusi.model.GetMobileExperimentsResponseExperiment;
+import com.google.protobuf.MessageLite;
 import com.google.wireless.tacotruck.proto.Data;
+import com.google.wireless.tacotruck.proto.Network;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -272,8 +274,8 @@ public final class EsAccountsData {
             preferences.setPromoData(Data.Promo.newBuilder().setWwMainFlowAckTimestampMsec(
                     prefs.getLong(KEY_WARM_WELCOME_TIMESTAMP, 0L)).build());
         }
-        TacoTruckOperation op = new TacoTruckOperation(context, account, null, null);
-        op.setUserPreferences(preferences.build());
+        SettingsUploadOperation op =
+                new SettingsUploadOperation(context, account, preferences.build());
         op.start();
         if (op.hasError()) {
             Log.w(TAG, "Cannot upload the changed settings: " + op.getErrorCode());
@@ -405,5 +407,22 @@ public final class EsAccountsData {
 
     public static void saveNewContentTooltipAdaptiveDelay(Context context, int delayIndex) {
         accountsPrefs(context).edit().putInt(KEY_NEW_CONTENT_TOOLTIP_DELAY, delayIndex).commit();
+    }
+
+    /**
+     * Sends the account's settings to the server.
+     */
+    private static final class SettingsUploadOperation extends EsOperation {
+        SettingsUploadOperation(Context context, EsAccount account,
+                Data.UserPreferences preferences) {
+            super(context, account, "POST", createESRequestUrl(null), null, null, null);
+            addRequest(Network.Request.Type.SETTINGS, Network.SettingsRequest.newBuilder()
+                    .setUserPreferences(preferences).build());
+        }
+
+        @Override
+        protected void handleOneResponse(Network.Response response, MessageLite request) {
+            // The server's answer to a settings upload carries nothing to keep.
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.google.android.apps.plus.api.AudienceData;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.wireless.tacotruck.proto.Data;
+import com.google.wireless.tacotruck.proto.Network;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -246,4 +248,25 @@ public class EsServiceListener {
 
     public void onUpdateEventComplete(int requestId, ServiceResult result) {
     }
+    public void onGetActivities(int requestId, EsAccount account, String gaiaId, String circleId,
+            Network.GetActivitiesParams.View view, Data.Location location, boolean newer,
+            int maxLength, ServiceResult result) {
+    }
+
+    public void onGetEditableActivityContent(int requestId, EsAccount account, String activityId,
+            Network.GetEditableContentResponse response, ServiceResult result) {
+    }
+
+    public void onGetNotificationSettings(int requestId, EsAccount account, ServiceResult result,
+            Data.NotificationSettings settings) {
+    }
+
+    public void onImageThumbnailUploaded(int requestId, EsAccount account,
+            Network.UploadPhotoResponse response, ServiceResult result) {
+    }
+
+    public void onPhotoActionComplete(int requestId, EsAccount account,
+            Network.PhotoActionRequest.Type type, ArrayList<Long> photoIds, ServiceResult result) {
+    }
+
 }
