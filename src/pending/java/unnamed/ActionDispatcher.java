@@ -74,20 +74,20 @@ public final class ActionDispatcher implements EventHandler {
     }
 
     @Override
-    public final Result2 handle(Event event) {
+    public final EventResult handle(Event event) {
         // Cases 0 to 19 are named; any other action number falls to default and treats the event
         // as a GunsErrorEvent.
         switch (this.action) {
             case 0:
-                Result2 result2;
+                EventResult result2;
                 LinkInputEvent linkInputEvent = (LinkInputEvent) event;
                 CreateCommentFragmentPeer createCommentFragmentPeer = (CreateCommentFragmentPeer) this.target;
-                // An empty or null link is refused with Result2.b and leaves the model unchanged.
+                // An empty or null link is refused with EventResult.CONTINUE and leaves the model unchanged.
                 if (TextUtils.isEmpty(linkInputEvent.a)) {
-                    result2 = Result2.b;
+                    result2 = EventResult.CONTINUE;
                 } else {
                     createCommentFragmentPeer.model.k(linkInputEvent.a, false);
-                    result2 = Result2.a;
+                    result2 = EventResult.HANDLED;
                 }
                 return result2;
             case 1:
@@ -100,7 +100,7 @@ public final class ActionDispatcher implements EventHandler {
                 // The send button follows the model, so it must be reset after a() and o() have
                 // changed it.
                 createCommentFragmentPeer2.sendButton.setEnabled(createCommentFragmentPeer2.model.g());
-                return Result2.a;
+                return EventResult.HANDLED;
             case 2:
                 InfoDialogEvent infoDialogEvent = (InfoDialogEvent) event;
                 // The trace scope is closed on both paths; if close fails while an error is
@@ -136,19 +136,19 @@ public final class ActionDispatcher implements EventHandler {
                     throw th;
                 }
                 trace.close();
-                return Result2.a;
+                return EventResult.HANDLED;
             case 3:
                 CloseEvent closeEvent = (CloseEvent) event;
                 ((StreamViewManager) ((CollexionsFragmentPeer) this.target).model).r();
-                return Result2.a;
+                return EventResult.HANDLED;
             case 4:
                 NavigateEvent2 navigateEvent2 = (NavigateEvent2) event;
                 ((TikTokHomeActivityPeer) this.target).b(true);
-                return Result2.a;
+                return EventResult.HANDLED;
             case 5:
                 WelcomeModalEmptyCallback welcomeModalEmptyCallback = (WelcomeModalEmptyCallback) event;
                 ((TikTokHomeActivityPeer) this.target).b(false);
-                return Result2.a;
+                return EventResult.HANDLED;
             case 6:
                 FirstLinkClickedEvent firstLinkClickedEvent = (FirstLinkClickedEvent) event;
                 TikTokHomeActivityPeer tikTokHomeActivityPeer = (TikTokHomeActivityPeer) this.target;
@@ -156,34 +156,34 @@ public final class ActionDispatcher implements EventHandler {
                 // opening it.
                 Uri uri = SocialUtils.y(tikTokHomeActivityPeer.a, LinkConstants.a);
                 SocialUtils.r(tikTokHomeActivityPeer.a, uri);
-                return Result2.a;
+                return EventResult.HANDLED;
             case 7:
                 SecondLinkClickedEvent secondLinkClickedEvent = (SecondLinkClickedEvent) event;
                 Uri uri2 = LinkConstants.b;
                 TikTokHomeActivityPeer tikTokHomeActivityPeer2 = (TikTokHomeActivityPeer) this.target;
                 Uri uri3 = SocialUtils.y(tikTokHomeActivityPeer2.a, uri2);
                 SocialUtils.r(tikTokHomeActivityPeer2.a, uri3);
-                return Result2.a;
+                return EventResult.HANDLED;
             case 8:
                 FinishActivityEvent finishActivityEvent = (FinishActivityEvent) event;
                 ((TikTokHomeActivityPeer) this.target).a.finish();
-                return Result2.a;
+                return EventResult.HANDLED;
             case 9:
                 CloseEvent closeEvent2 = (CloseEvent) event;
                 ((WelcomeScreenStreamPeer) this.target).recyclerView.r();
-                return Result2.a;
+                return EventResult.HANDLED;
             case 10:
                 ChooserIntentFactory chooserIntentFactory = (ChooserIntentFactory) event;
                 ((WelcomeScreenStreamPeer) this.target).recyclerView.y();
-                return Result2.a;
+                return EventResult.HANDLED;
             case 11:
                 ItemSelectedEvent itemSelectedEvent = (ItemSelectedEvent) event;
                 WelcomeScreenStreamPeer welcomeScreenStreamPeer = (WelcomeScreenStreamPeer) this.target;
                 ConfigRecord configRecord = itemSelectedEvent.getSelectedItem();
-                // Selections from any other selector are refused with Result2.b, so later handlers
+                // Selections from any other selector are refused with EventResult.CONTINUE, so later handlers
                 // can still take them.
                 if (!configRecord.label.equals("consumption_stream_order_selector")) {
-                    return Result2.b;
+                    return EventResult.CONTINUE;
                 }
                 boolean z = false;
                 if (configRecord.count == 3) {
@@ -212,19 +212,19 @@ public final class ActionDispatcher implements EventHandler {
                     // The first order, or an unchanged one, is only recorded, with no reload.
                     welcomeScreenBindings.c = order;
                 }
-                return Result2.a;
+                return EventResult.HANDLED;
             case 12:
                 NoopPayload noopPayload = (NoopPayload) event;
                 ((PostFragment) ((FragmentHolder) this.target).c).fc().b(4);
-                return Result2.a;
+                return EventResult.HANDLED;
             case 13:
                 NoopModule noopModule = (NoopModule) event;
                 ((CreateCommentFragment) ((FragmentHolder) this.target).d).fc().i();
-                return Result2.a;
+                return EventResult.HANDLED;
             case 14:
                 CommentReplyEventBase commentReplyEventBase = (CommentReplyEventBase) event;
                 ((CreateCommentFragment) ((FragmentHolder) this.target).d).fc().j(commentReplyEventBase.getCommentAuthor());
-                return Result2.a;
+                return EventResult.HANDLED;
             case 15:
                 NoopModule noopModule2 = (NoopModule) event;
                 MediaFragmentPeer mediaFragmentPeer = (MediaFragmentPeer) this.target;
@@ -238,7 +238,7 @@ public final class ActionDispatcher implements EventHandler {
                 } else {
                     mediaFragmentPeer.loadMediaUpdate(2);
                 }
-                return Result2.a;
+                return EventResult.HANDLED;
             case 16:
                 AbstractSource abstractSource = (AbstractSource) event;
                 MediaFragmentPeer mediaFragmentPeer2 = (MediaFragmentPeer) this.target;
@@ -268,10 +268,10 @@ public final class ActionDispatcher implements EventHandler {
                         mediaFragmentPeer2.d(mediaFragmentPeer2.url, mediaFragmentPeer2.closing);
                         mediaFragmentPeer2.a();
                         Preconditions.bd(ActionOptionsEvent.a(mediaFragmentPeer2.updateRequest), mediaFragmentPeer2.dialogPeer);
-                        return Result2.a;
+                        return EventResult.HANDLED;
                     }
                 }
-                return Result2.a;
+                return EventResult.HANDLED;
             case 17:
                 ToggleEvent toggleEvent = (ToggleEvent) event;
                 int a3 = toggleEvent.a() ? 1 : 0;
@@ -338,14 +338,14 @@ public final class ActionDispatcher implements EventHandler {
                     // article.
                     articleHolder.j.a(articleHolder.i, articleHolder.h, articleHolder.b);
                 }
-                return Result2.a;
+                return EventResult.HANDLED;
             case 18:
                 ClearEvent clearEvent = (ClearEvent) event;
                 LightBoxController lightBoxController = (LightBoxController) this.target;
                 // The back stack is popped before the placeholder view is passed to the drawer.
                 lightBoxController.activity.fk().h();
                 lightBoxController.drawerLayout.x(lightBoxController.placeholderView);
-                return Result2.a;
+                return EventResult.HANDLED;
             case 19:
                 DataRefreshedEvent2 dataRefreshedEvent2 = (DataRefreshedEvent2) event;
                 GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer = (GunsNotificationsFragmentPeer) this.target;
@@ -379,11 +379,11 @@ public final class ActionDispatcher implements EventHandler {
                 // The list reloads only when the refreshed category matches the one the current
                 // filter shows; UNREAD maps to IMPORTANT.
                 if (category != (filter == NotificationFilter.UNREAD ? FetchCategory.IMPORTANT : GunsDataService.toCategory(filter))) {
-                    return Result2.a;
+                    return EventResult.HANDLED;
                 }
                 gunsNotificationsFragmentPeer.j();
                 gunsNotificationsFragmentPeer.a.e();
-                return Result2.a;
+                return EventResult.HANDLED;
             default:
                 GunsErrorEvent gunsErrorEvent = (GunsErrorEvent) event;
                 GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer2 = (GunsNotificationsFragmentPeer) this.target;
@@ -399,7 +399,7 @@ public final class ActionDispatcher implements EventHandler {
                 }
                 Context context = gunsNotificationsFragmentPeer2.e.go();
                 Toast.makeText(context, context.getResources().getText(messageId), 0).show();
-                return Result2.a;
+                return EventResult.HANDLED;
         }
     }
 }

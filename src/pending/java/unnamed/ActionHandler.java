@@ -30,7 +30,7 @@ public final class ActionHandler implements EventHandler {
                             peer.accountId, descriptor.getDescription(), 1, descriptor.getName());
                 ((ViewerPeer) this.target)
                     .navigator.navigate(R.id.square_members_list_fragment, intent);
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 1: {
@@ -44,12 +44,12 @@ public final class ActionHandler implements EventHandler {
                     ViewerPeer peerB = (ViewerPeer) this.target;
                     peerB.activity.startActivity(peerB.membership.getLeaveIntent());
                 }
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 2: {
                 ((ViewerPeer) this.target).onItemRemoved(((ItemRemovedEvent) event).getItemId());
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 3: {
@@ -65,7 +65,7 @@ public final class ActionHandler implements EventHandler {
                 if (!((ViewerPeer) this.target).membership.isMember()) {
                     ViewerPeer peerC = (ViewerPeer) this.target;
                     peerC.activity.startActivity(peerC.membership.getLeaveIntent());
-                    return EventResult.SUCCESS;
+                    return EventResult.HANDLED;
                 }
 
                 // Type 6 opens the options dialog carrying only the primary text (presence bit 1).
@@ -151,12 +151,12 @@ public final class ActionHandler implements EventHandler {
                 } else {
                     ((ViewerPeer) this.target).handleAction(primaryText, actionType);
                 }
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 4: {
                 EventUtil.sendEvent((RefreshMarker) event, ((CardPeer) this.target).owner.callback);
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 5: {
@@ -165,7 +165,7 @@ public final class ActionHandler implements EventHandler {
                 boolean isChecked = checkbox.isChecked();
                 // The result carries the checkbox state read at handle time, so the dialog view
                 // must still hold R.id.checkbox.
-                return EventResult.wrap(ReportedPost.create(dp3.secondaryText, dp3.positiveLabel, dp3.tertiaryText, dp3.negativeLabel, isChecked));
+                return EventResult.of(ReportedPost.create(dp3.secondaryText, dp3.positiveLabel, dp3.tertiaryText, dp3.negativeLabel, isChecked));
             }
 
             case 6: {
@@ -181,12 +181,12 @@ public final class ActionHandler implements EventHandler {
 
                 switch (actionNumber) {
                     case 1:
-                        return EventResult.wrap(ApproveOrRejectEvent.create(squareId, true));
+                        return EventResult.of(ApproveOrRejectEvent.create(squareId, true));
                     case 2:
-                        return EventResult.wrap(ApproveOrRejectEvent.create(squareId, false));
+                        return EventResult.of(ApproveOrRejectEvent.create(squareId, false));
                     case 3:
                         CompatCheckBox leaveCheckbox = (CompatCheckBox) mdp.dialog.findViewById(R.id.square_leave_checkbox);
-                        return EventResult.wrap(SquareModerationEvent.create(squareId, leaveCheckbox.isChecked()));
+                        return EventResult.of(SquareModerationEvent.create(squareId, leaveCheckbox.isChecked()));
                     default:
                         // The number is read again for the message; it is the unshifted value, not
                         // actionNumber.
@@ -210,7 +210,7 @@ public final class ActionHandler implements EventHandler {
                 // unchanged.
                 int actionType = Utils.orderOf(args.actionType);
                 int finalAction = (actionType == 0) ? 1 : actionType;
-                return EventResult.wrap(MemberModerationAction.create(squareId2, enabledTexts, enabledIds, finalAction));
+                return EventResult.of(MemberModerationAction.create(squareId2, enabledTexts, enabledIds, finalAction));
             }
 
             case 8: {
@@ -222,7 +222,7 @@ public final class ActionHandler implements EventHandler {
                 // The account must be set on the dialog before it is shown.
                 ComponentContextManager.setAccount(holdDialog, profileData);
                 holdDialog.showDialog(((SquareReviewEmptyViewController) this.target).fragmentManager.getManager(), "hold_for_review_dialog");
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 9: {
@@ -263,12 +263,12 @@ public final class ActionHandler implements EventHandler {
                     FutureKeys.absent(),
                     ((SquareReviewEmptyViewController) this.target).holdForReviewCallback
                 );
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 10: {
                 ReviewFragmentArgs fragmentArgs = (ReviewFragmentArgs) ((PostInfoDialogPeer) this.target).arguments;
-                return EventResult.wrap(SquarePostInfo.create(fragmentArgs.sourceName, fragmentArgs.pageToken, fragmentArgs.inviteText, fragmentArgs.title));
+                return EventResult.of(SquarePostInfo.create(fragmentArgs.sourceName, fragmentArgs.pageToken, fragmentArgs.inviteText, fragmentArgs.title));
             }
 
             case 11: {
@@ -391,7 +391,7 @@ public final class ActionHandler implements EventHandler {
                         break;
                     }
                 }
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 12: {
@@ -481,7 +481,7 @@ public final class ActionHandler implements EventHandler {
                         throw new IllegalArgumentException(errorMsg);
                     }
                 }
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 13: {
@@ -518,7 +518,7 @@ public final class ActionHandler implements EventHandler {
 
                     EventUtil.postEvent(RefreshMarker.create(), refresher4.host);
                 }
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 14: {
@@ -536,26 +536,26 @@ public final class ActionHandler implements EventHandler {
                     pullState.reset();
                     peer.listController.setProvider(stream);
                 }
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 15: {
                 SquareEventAction action = (SquareEventAction) event;
                 ((SquareStreamFragmentPeer) this.target).listController.resetStream();
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 16: {
                 DialogActionType dialogAction = (DialogActionType) event;
                 SquareStreamFragmentPeer streamPeer = (SquareStreamFragmentPeer) this.target;
                 streamPeer.navigator.start(streamPeer.streamLoaderHelper, streamPeer.headerCallback);
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 17: {
                 ChooserIntentFactory chooser = (ChooserIntentFactory) event;
                 ((SquareStreamFragmentPeer) this.target).listController.clearStreamCache();
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 18: {
@@ -580,7 +580,7 @@ public final class ActionHandler implements EventHandler {
 
                 // The navigator restarts after the reload has been kicked off.
                 resetPeer.navigator.start(resetPeer.streamLoaderHelper, resetPeer.headerCallback);
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             case 19: {
@@ -591,7 +591,7 @@ public final class ActionHandler implements EventHandler {
                     ((ProfileData) squarePeer.resources).accountName,
                     ((SquareProfileLinks) squarePeer.tracker).icon
                 );
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
 
             default: {
@@ -608,9 +608,9 @@ public final class ActionHandler implements EventHandler {
                         shouldMute = false;
                     }
                     ((MutePostMixin) this.target).setPostMuted(shouldMute);
-                    return EventResult.SUCCESS;
+                    return EventResult.HANDLED;
                 }
-                return EventResult.UNHANDLED;
+                return EventResult.CONTINUE;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
 
 
    @Override
-   public final Result2 handle(Event event) {
+   public final EventResult handle(Event event) {
       // Each case casts event to the class that onViewCreated bound for the same operation value,
       // so the two switches must stay in step.
       int operation = this.operation;
@@ -85,7 +85,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             throw e;
          }
          scope.close();
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 1: {
          SubscriptionOptionsEvent optionsEvent = (SubscriptionOptionsEvent) event;
@@ -134,7 +134,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             }
             scope.close();
          }
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 2: {
          CommentReportAbuseEventBase reportEvent = (CommentReportAbuseEventBase) event;
@@ -149,7 +149,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          // The request is dispatched from the target Fragment's view, so the Fragment must have a
          // view when the event arrives.
          Preconditions.dispatchEvent(requestBuilder.build(), ((Fragment) this.target).view);
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 3: {
          CommentRevealStateEventBase revealEvent = (CommentRevealStateEventBase) event;
@@ -161,7 +161,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          // The update runs asynchronously; a failure is only logged with the comment id and does
          // not change the returned result.
          FutureLogger.logOnFailure(((StreamDataManager) dataManager).update(key, hiddenFlag), "Could not update isHidden bit for comment: %s", revealEvent.getCommentId());
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 4: {
          SubscriptionSettingsValue settingsValue = (SubscriptionSettingsValue) event;
@@ -207,7 +207,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             }
             scope.close();
          }
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 5: {
          ModerationRequestData request = (ModerationRequestData) event;
@@ -260,7 +260,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             throw e;
          }
          scope.close();
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 6: {
          ApproveAndPromoteEvent approveEvent = (ApproveAndPromoteEvent) event;
@@ -326,7 +326,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             throw e;
          }
          scope.close();
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 7: {
          OtherActionsEvent actionsEvent = (OtherActionsEvent) event;
@@ -377,7 +377,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             throw e;
          }
          scope.close();
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       case 8: {
          ActivityResultEvent resultEvent = (ActivityResultEvent) event;
@@ -389,7 +389,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
                && intent.getBooleanExtra("cardutils.refresh_stream_requested", false)) {
             ((StreamViewManager) this.target).refresh();
          }
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       // Every operation value outside 0 to 8 lands here and is handled as a MenuEvent.
       default: {
@@ -409,7 +409,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
             throw e;
          }
          scope.close();
-         return Result2.CONTINUE;
+         return EventResult.CONTINUE;
       }
       }
    }

@@ -58,7 +58,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
     }
 
     @Override
-    public final Result2 handle(Event o) {
+    public final EventResult handle(Event o) {
         final ApproveOrRejectEvent approveOrRejectEvent = (ApproveOrRejectEvent) o;
         // The event flag alone decides which request is sent.
         if (approveOrRejectEvent.isPostsApproved()) {
@@ -66,7 +66,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
         } else {
             rejectPost(approveOrRejectEvent);
         }
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     /**

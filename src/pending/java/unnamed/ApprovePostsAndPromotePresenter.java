@@ -37,10 +37,10 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     }
 
     @Override
-    public final Result2 onEvent(Event untypedEvent) {
+    public final EventResult handle(Event untypedEvent) {
         SquarePostInfo event = (SquarePostInfo) untypedEvent;
         approvePostsAndPromote(event);
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     public final void dismissProgressDialog() {

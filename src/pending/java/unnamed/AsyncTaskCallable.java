@@ -108,7 +108,7 @@ public final class AsyncTaskCallable implements FutureSource {
             }
             case 4: {
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.third;
-                AccountInfoEditor editor = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAccountInfo(((ProfileData) this.input).id);
+                AccountInfoEditor editor = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAccountInfo(((ProfileData) this.input).accountId);
                 // Both flags are committed synchronously before any interceptor runs.
                 editor.putBoolean("logged_in", true);
                 editor.putBoolean("logged_out", false);

@@ -48,9 +48,9 @@ public final class BanMultipleSquarePostsEventListener
   }
 
   @Override
-  public Result2 handle(SquareModerationEvent event) {
+  public EventResult handle(SquareModerationEvent event) {
     banUser(event);
-    return Result2.OK;
+    return EventResult.HANDLED;
   }
 
   /** Starts the ban and reports its result to {@link BanMultipleSquarePostsCallback}. */

@@ -19,32 +19,32 @@ public final class CardActionHandler implements EventHandler {
      * built with the wrong kind fails at the first event rather than at construction.
      */
     @Override
-    public final Result2 call(Event event) {
+    public final EventResult handle(Event event) {
         int level;
         switch (this.switchingField) {
             case 0:
-                return Result2.success(new FollowStateAction((ConsentState) ((ImageOptionsBase) this.owner).consentState));
+                return EventResult.of(new FollowStateAction((ConsentState) ((ImageOptionsBase) this.owner).consentState));
             case 1:
-                return Result2.success(TextFactory.wrap((String) ((TextHolder) this.owner).text));
+                return EventResult.of(TextFactory.wrap((String) ((TextHolder) this.owner).text));
             case 2:
-                return Result2.success(new KeyRequest((String) ((CheckboxDialogPeer) this.owner).key));
+                return EventResult.of(new KeyRequest((String) ((CheckboxDialogPeer) this.owner).key));
             case 3:
                 ConsentPeer consentPeer = (ConsentPeer) this.owner;
                 // The first argument is always 3; the second is 3 when the consent box is checked
                 // and 2 otherwise, so an unchecked box still produces a request.
-                return Result2.success(new ConsentUpdateRequest(3, consentPeer.consentCheckBox.isChecked() ? 3 : 2, consentPeer.messageView.getText().toString(), consentPeer.settings));
+                return EventResult.of(new ConsentUpdateRequest(3, consentPeer.consentCheckBox.isChecked() ? 3 : 2, consentPeer.messageView.getText().toString(), consentPeer.settings));
             case 4:
                 // The event itself is cast, so this branch needs an event that is a
                 // BaseContentDelegate, not just any Event.
                 BaseContentDelegate baseContentDelegate = (BaseContentDelegate) event;
                 ((UpdateFollowStateMixin) this.owner).updateFollowState(baseContentDelegate.getContent());
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 5:
                 ((StreamViewManager) ((ModuleProtoBuilder) this.owner).imageProvider).resetStream();
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 6:
                 ((StreamViewManager) ((ModuleProtoBuilder) this.owner).imageProvider).refreshCurrentPage();
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 7:
                 CollectionIdRequest collectionIdRequest = (CollectionIdRequest) event;
                 MessageBuilder builder = CollexionDeleteRequest.DEFAULT_INSTANCE.newBuilder();
@@ -82,12 +82,12 @@ public final class CardActionHandler implements EventHandler {
                 // completes.
                 PendingResult chain = Futures2.transformAsync(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
                 ((CollexionDeleteMenuMixin) this.owner).collexionId.addCallback(FutureKeys.wrapFuture(chain), FutureKeys.keyFor(collexionDeleteRequest2), ((CollexionDeleteMenuMixin) this.owner).resultListener);
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 8:
                 ((CollexionStreamFragmentPeer) this.owner).streamLayout.refresh();
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 9:
-                return Result2.success(new CommentDeleteConfirmationDialogPositiveClickEvent((CommentRequest) ((SpaceFollowConsentPeer) this.owner).store));
+                return EventResult.of(new CommentDeleteConfirmationDialogPositiveClickEvent((CommentRequest) ((SpaceFollowConsentPeer) this.owner).store));
             case 10:
                 CommentDeleteEventBase commentDeleteEventBase = (CommentDeleteEventBase) event;
                 MessageBuilder builder2 = CommentRequest.DEFAULT_INSTANCE.newBuilder();
@@ -127,10 +127,10 @@ public final class CardActionHandler implements EventHandler {
                     throw e;
                 }
                 traceScope.close();
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 11:
                 CommentDeleteReportAndBlockDialogPeer commentDeleteReportAndBlockDialogPeer = (CommentDeleteReportAndBlockDialogPeer) this.owner;
-                return Result2.success(new CommentDeleteReportAndBlockEvent(commentDeleteReportAndBlockDialogPeer.params, commentDeleteReportAndBlockDialogPeer.checkBox.isChecked()));
+                return EventResult.of(new CommentDeleteReportAndBlockEvent(commentDeleteReportAndBlockDialogPeer.params, commentDeleteReportAndBlockDialogPeer.checkBox.isChecked()));
             case 12:
                 CommentDeleteReportAndBlockEventBase commentDeleteReportAndBlockEventBase = (CommentDeleteReportAndBlockEventBase) event;
                 Profile6 deleteReportAndBlockCommentElement = commentDeleteReportAndBlockEventBase.getDeleteReportAndBlockCommentElement();
@@ -151,14 +151,14 @@ public final class CardActionHandler implements EventHandler {
                     throw e;
                 }
                 traceScope2.close();
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 13:
                 CommentDeleteReportAndBlockArgs commentDeleteReportAndBlockArgs = (CommentDeleteReportAndBlockArgs) event;
                 ((CommentDeleteReportAndBlockListener) this.owner).deleteReportAndBlockComment(commentDeleteReportAndBlockArgs.getElement(), commentDeleteReportAndBlockArgs.isDeleteOtherComments());
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 14:
                 CommentRemoveReportAndBanDialogPeer commentRemoveReportAndBanDialogPeer = (CommentRemoveReportAndBanDialogPeer) this.owner;
-                return Result2.success(new CommentRemoveReportAndBanEvent(commentRemoveReportAndBanDialogPeer.comment, commentRemoveReportAndBanDialogPeer.checkBox.isChecked()));
+                return EventResult.of(new CommentRemoveReportAndBanEvent(commentRemoveReportAndBanDialogPeer.comment, commentRemoveReportAndBanDialogPeer.checkBox.isChecked()));
             case 15:
                 CommentRemoveReportAndBanEventBase commentRemoveReportAndBanEventBase = (CommentRemoveReportAndBanEventBase) event;
                 TenRefsMessage removeReportAndBanCommentElement = commentRemoveReportAndBanEventBase.getRemoveReportAndBanCommentElement();
@@ -177,19 +177,19 @@ public final class CardActionHandler implements EventHandler {
                     throw e;
                 }
                 traceScope3.close();
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 16:
                 CommentActionEvent commentActionEvent = (CommentActionEvent) event;
                 ((CommentRemoveReportAndBanEventListener) this.owner).rejectReportAndBan(commentActionEvent.getComment(), commentActionEvent.isPlusOned());
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 17:
                 Object dialogPeer = this.owner;
-                return Result2.success(new RemoveCommentConfirmationDialogPositiveClickEvent((RemoveCommentArgs) ((RemoveCommentConfirmationDialogPeer) dialogPeer).fragmentArgs));
+                return EventResult.of(new RemoveCommentConfirmationDialogPositiveClickEvent((RemoveCommentArgs) ((RemoveCommentConfirmationDialogPeer) dialogPeer).fragmentArgs));
             case 18:
                 NamedEntity namedEntity = (NamedEntity) event;
                 PhotosphereCache photosphereCache = (PhotosphereCache) this.owner;
                 ((ActivityStarter) photosphereCache.starter).startActivity(((IntentFactoryProvider) photosphereCache.intentProvider).createIntent((Context) photosphereCache.context, ((ProfileData) photosphereCache.profileData).accountId, namedEntity.getId()));
-                return Result2.OK;
+                return EventResult.HANDLED;
             case 19:
                 TextFieldClickHandler textFieldClickHandler = TextFieldClickHandler.create();
                 CreateCommentFragmentPeer commentFragmentPeer = (CreateCommentFragmentPeer) this.owner;
@@ -198,7 +198,7 @@ public final class CardActionHandler implements EventHandler {
                 UiHelpers.sendEvent(textFieldClickHandler, commentFragmentPeer.fragment);
                 commentFragmentPeer.resetState();
                 commentFragmentPeer.refreshViews();
-                return Result2.OK;
+                return EventResult.HANDLED;
             default:
                 // Any kind above 19 lands here and expects a ProfileStateEvent with a
                 // CreateCommentFragmentPeer owner.
@@ -235,7 +235,7 @@ public final class CardActionHandler implements EventHandler {
                     roleBuilder.setKey(label);
                     button.setOnClickListener(UiHelpers.createClickListener(roleBuilder.build()));
                 }
-                return Result2.OK;
+                return EventResult.HANDLED;
         }
     }
 

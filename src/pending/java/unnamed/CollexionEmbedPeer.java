@@ -62,7 +62,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
         this.titleView = new TextView(contextProvider4);
         this.subtitleView = new TextView(contextProvider4);
         this.avatarPile = new LinearAvatarPileView(contextProvider4);
-        this.accountIndex = profileData.accountIndex;
+        this.accountIndex = profileData.accountId;
         // Gravity LEFT (3) or RIGHT (5) by direction, combined with BOTTOM (80) below.
         int i = true != isRtl ? 3 : 5;
         mediaView.i = 0;

@@ -132,7 +132,7 @@ public final class CommentActionPresenter
                 intent.putExtra("comment_card_id", commentIdWrapper.value);
                 Context context = (Context) this.context;
                 context.startActivity(intent);
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
             case 1: {
                 CommentCopyTextEventBase commentCopyTextEventBase = (CommentCopyTextEventBase) abstractEvent;
@@ -142,7 +142,7 @@ public final class CommentActionPresenter
                 CharSequence result = textFormatter.format(colorReference);
                 AndroidUtil.copyToClipboard(context, result);
                 Toast.makeText(context, R.string.comment_copy_toast, 0).show();
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
             case 2: {
                 CommentPlusOneListEventBase commentPlusOneListEventBase = (CommentPlusOneListEventBase) abstractEvent;
@@ -158,7 +158,7 @@ public final class CommentActionPresenter
                 Preconditions.checkState(has, "Cannot create intent without comment id");
                 Fragment fragment = (Fragment) this.context;
                 fragment.as(intent);
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
             case 3: {
                 ProfileLinkEvent profileLinkEvent = (ProfileLinkEvent) abstractEvent;
@@ -173,7 +173,7 @@ public final class CommentActionPresenter
                 Intent intent = IntentFactory.buildIntent((Context)targetContext, accountId, name, type, label);
                 Fragment fragment = (Fragment) host;
                 fragment.as(intent);
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
             case 4: {
                 ReportBanEvent reportBanEvent = (ReportBanEvent) abstractEvent;
@@ -246,7 +246,7 @@ public final class CommentActionPresenter
                     throw throwable;
                 }
                 traceScope.close();
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
             default: {
                 ActionOptionsEvent actionOptionsEvent = (ActionOptionsEvent) abstractEvent;
@@ -257,13 +257,13 @@ public final class CommentActionPresenter
                 // When no action resolves from the options, the event is reported as unhandled so
                 // other handlers can take it.
                 if (cardMetadata == null) {
-                    return EventResult.UNHANDLED;
+                    return EventResult.CONTINUE;
                 }
                 UriActionDispatcher uriActionDispatcher = (UriActionDispatcher) dependency;
                 ActionSetBuilder builder = CardActions.newBuilder();
                 builder.addCard(cardMetadata);
                 uriActionDispatcher.dispatch(builder.build());
-                return EventResult.SUCCESS;
+                return EventResult.HANDLED;
             }
         }
     }

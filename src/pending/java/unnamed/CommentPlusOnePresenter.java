@@ -49,7 +49,7 @@ public final class CommentPlusOnePresenter
         if (!featureFlags.canProceed()) {
             Intent intent = featureFlags.getResolutionIntent();
             fragment.as(intent);
-            return EventResult.SUCCESS;
+            return EventResult.HANDLED;
         }
         FlagSet commentPlusOneState = commentPlusOneEvent.getPlusOneState();
         ItemDetail richVisualComponentData = commentPlusOneEvent.getCommentRichVisualComponentData();
@@ -86,7 +86,7 @@ public final class CommentPlusOnePresenter
                         IntentLogger.wrap(new PlusOneCallback(this, future, commentPlusOneState, richVisualComponentData, 1)),
                         executor),
                 "Failed to update comment plus one");
-        return EventResult.SUCCESS;
+        return EventResult.HANDLED;
     }
 
     /**

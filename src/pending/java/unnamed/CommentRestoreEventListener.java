@@ -34,7 +34,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
     }
 
     @Override
-    public final EventResult handleEvent(Event event) {
+    public final EventResult handle(Event event) {
         CommentRestoreEventBase restoreEvent = (CommentRestoreEventBase) event;
         // The request carries only the comment id, with field flag bit 1 set.
         MessageBuilder messageBuilder = RestoreRequest.DEFAULT_INSTANCE.newBuilder();
@@ -73,7 +73,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
         // The empty key means no arguments are saved, so the callbacks receive no input.
         this.asyncHelper.addCallback(FutureKeys.futureKeyAlt(transformAsync), FutureKeys.emptyKey(), this.restoreCallback);
         // Success is returned once the request is sent, before its outcome is known.
-        return EventResult.SUCCESS;
+        return EventResult.HANDLED;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
     }
 
     @Override
-    public final EventResult handleEvent(Event event) {
+    public final EventResult handle(Event event) {
         CommentTranslateEventBase translationEvent = (CommentTranslateEventBase) event;
         PageRequest messageCard = translationEvent.getCard();
         ProtoHandle viewStateExtension = ViewState.viewState;
@@ -132,7 +132,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
                 this.asyncHelper.addCallback(FutureKeys.futureKey(listenableFuture), FutureKeys.messageKey(messageCard), this.responseCallback);
             }
         }
-        return EventResult.SUCCESS;
+        return EventResult.HANDLED;
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class ContentLoaderCallbacks
     case 1:
       ((CirclesMembershipPeer)this.target).suspended = true;
       // Type 1 reads "gaia_id" from args without a null check, so it needs a non-null Bundle.
-      loader = new ProfileLoader(((CirclesMembershipPeer)this.target).context, ((CirclesMembershipPeer)this.target).account.id, args.getString("gaia_id"));
+      loader = new ProfileLoader(((CirclesMembershipPeer)this.target).context, ((CirclesMembershipPeer)this.target).account.accountId, args.getString("gaia_id"));
       break;
     case 2:
       // Only circle type "15" passes pendingIds to the loader and sets loading; other circle types

@@ -11,7 +11,7 @@ public final class ContextProvider implements Factory2 {
 
    @Override
    public final CollexionUriIntentFactory createModuleContext() {
-      Context context = ((ContextSupplier)this.contextSource).getContext();
+      Context context = ((ContextSupplier)this.contextSource).get();
       return new CollexionUriIntentFactory(context, 1);
    }
 }

@@ -15,7 +15,7 @@ public final class ContextProvider2 implements Factory2 {
 
     @Override
     public final CollexionUriIntentFactory get() {
-        Context context = ((ContextSupplier) contextHolder).getContext();
+        Context context = ((ContextSupplier) contextHolder).get();
         // The second argument, 9, is passed through unchanged to the factory constructor.
         return new CollexionUriIntentFactory(context, 9);
     }

@@ -63,12 +63,12 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     }
 
     @Override
-    public final Result2 handleEvent(Event events) {
+    public final EventResult handle(Event events) {
         // The cast fails with ClassCastException if anything other than a DeletePostEvent is
         // routed here. Only the DeletePostEvent listener is added in onViewCreated.
         DeletePostEvent deletePostEvent = (DeletePostEvent) events;
         this.deletePost();
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
     }
 
     @Override
-    public final NamedResult onEvent(Event event) {
+    public final EventResult handle(Event event) {
         SquareIdEvent squareIdEvent = (SquareIdEvent) event;
         MessageBuilder builder = DeleteSquareRequest.defaultInstance.newBuilder();
         String squareId = squareIdEvent.getSquareId();
@@ -56,7 +56,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
         deleteSquareRequest.bitField0 |= 1;
         deleteSquareRequest.squareId = squareId;
         this.deleteSquare((DeleteSquareRequest) builder.build());
-        return NamedResult.HANDLED;
+        return EventResult.HANDLED;
     }
 
     public final void deleteSquare(DeleteSquareRequest request) {

@@ -12,7 +12,7 @@ public final class DialogHandler implements EventHandler {
     public final RecommendedStreamFragmentPeer dialogLauncher;
 
     @Override
-    public final Result2 navigate(Event event) {
+    public final EventResult handle(Event event) {
         NavigationDestinationMixin mixin = this.mixin;
         AccountStateSource accountState = this.accountState;
         Activity2 activity = this.activity;
@@ -33,7 +33,7 @@ public final class DialogHandler implements EventHandler {
                 dialogLauncher.startActivity(accountId, activity, mixin.rootView, null, 2131428736);
             }
         }
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     public DialogHandler(NavigationDestinationMixin mixin, AccountStateSource accountState, Activity2 activity, RecommendedStreamFragmentPeer dialogLauncher) {

@@ -22,7 +22,7 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
     }
 
     @Override
-    public final NamedResult onEvent(Event event) {
+    public final EventResult handle(Event event) {
         SquareSuggestionEvent suggestionEvent = (SquareSuggestionEvent) event;
         SquareSuggestionRpc rpcStub = this.rpcStub;
         RpcRequest rpcRequest = new RpcRequest();
@@ -56,7 +56,7 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
         }
         scopedResource.close();
         Futures.addCallback(future, TraceWrappers.propagateCallback(new ActionCallback(12)), this.executor);
-        return NamedResult.HANDLED;
+        return EventResult.HANDLED;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DispatchingCallback implements EventHandler {
     }
 
     @Override
-    public final Result2 handleEvent(Event event) {
+    public final EventResult handle(Event event) {
         // Kinds 0 to 3 return HANDLED and kinds 4 and up return CONSUMED, so every kind above 4
         // takes the cancel branch.
         switch (this.kind) {
@@ -42,12 +42,12 @@ public final class DispatchingCallback implements EventHandler {
                 ViewEvent viewEvent = (ViewEvent) event;
                 DialogActivityHost viewHost = (DialogActivityHost) this.target;
                 viewHost.showMessage(2131427911);
-                return Result2.HANDLED;
+                return EventResult.HANDLED;
             case 1:
                 ResultEvent resultEvent = (ResultEvent) event;
                 DialogActivityHost resultHost = (DialogActivityHost) this.target;
                 resultHost.showMessage(2131429048);
-                return Result2.HANDLED;
+                return EventResult.HANDLED;
             case 2:
                 SheetVisibilityEvent sheetEvent = (SheetVisibilityEvent) event;
                 DialogActivityHost sheetHost = (DialogActivityHost) this.target;
@@ -55,23 +55,23 @@ public final class DispatchingCallback implements EventHandler {
                 // closes.
                 sheetHost.activity.setResult(0);
                 sheetHost.activity.finish();
-                return Result2.HANDLED;
+                return EventResult.HANDLED;
             case 3:
                 CardListEvent cardListEvent = (CardListEvent) event;
                 CardListHost cardListHost = (CardListHost) this.target;
                 cardListHost.presenter.refresh();
-                return Result2.HANDLED;
+                return EventResult.HANDLED;
             case 4:
                 StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
                 VisualElementsDialogMixin refreshMixin = (VisualElementsDialogMixin) this.target;
                 refreshMixin.e.e(4, refreshMixin.c);
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             // Any kind not matched above, including negative ones, lands here.
             default:
                 StreamCancelEvent cancelEvent = (StreamCancelEvent) event;
                 VisualElementsDialogMixin cancelMixin = (VisualElementsDialogMixin) this.target;
                 cancelMixin.e.e(4, cancelMixin.d);
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
         }
     }
 }

@@ -53,7 +53,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
     }
 
     @Override
-    public final Result2 handleEvent(Event event) {
+    public final EventResult handleEvent(Event event) {
         // The cast assumes this handler is registered only for AudienceUpdateEvent, as done in
         // onViewCreated.
         AudienceUpdateEvent updateAudienceEvent = (AudienceUpdateEvent) event;
@@ -63,7 +63,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         } else {
             this.pendingUpdateId = updateAudienceEvent.getUpdateId();
         }
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     public final void updateAudience(String updateId) {

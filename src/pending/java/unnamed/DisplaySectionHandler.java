@@ -15,7 +15,7 @@ public final class DisplaySectionHandler implements EventHandler {
     }
 
     @Override
-    public final EventResult handleEvent(Event event) {
+    public final EventResult handle(Event event) {
         DisplaySectionEvent displayNewSettingsSectionEvent = (DisplaySectionEvent) event;
         TraceScope traceScope = TraceScopes.enter();
         try {

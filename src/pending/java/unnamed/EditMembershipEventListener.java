@@ -44,10 +44,10 @@ registrar.addObserver(this);
 }
 
   @Override
-  public final Result2 handle(Event event) {
+  public final EventResult handle(Event event) {
     submitAction((MemberModerationAction) event);
 
-    return Result2.HANDLED;
+    return EventResult.HANDLED;
   }
 
 public final void submitAction(MemberModerationAction action) {

@@ -10,42 +10,42 @@ public final class EventDispatcher implements EventHandler {
     final Object target;
 
     @Override
-    public final Result2 onEvent(Event event) {
+    public final EventResult handle(Event event) {
         switch (this.actionType) {
             case 0:
                 NoopModule noopModule = (NoopModule) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer = (OneUpStreamFragmentPeer) this.target;
                 oneUpStreamFragmentPeer.appBarLayout.setExpanded(true, true);
                 oneUpStreamFragmentPeer.commentInfo.getPeer().openCommentBox();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 1:
                 NoopPayload noopPayload = (NoopPayload) event;
                 ((OneUpStreamFragmentPeer) this.target).setCommentMode(4);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 2:
                 CommentReplyEventBase commentReplyEventBase = (CommentReplyEventBase) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer2 = (OneUpStreamFragmentPeer) this.target;
                 oneUpStreamFragmentPeer2.appBarLayout.setExpanded(true, true);
                 oneUpStreamFragmentPeer2.commentInfo.getPeer().openCommentBoxForReply(commentReplyEventBase.getCommentAuthor());
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 3:
                 TextFieldClickHandler textFieldClickHandler = (TextFieldClickHandler) event;
                 ((OneUpStreamFragmentPeer) this.target).appBarLayout.setExpanded(true, true);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 4:
                 NoOpModule noOpModule = (NoOpModule) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer3 = (OneUpStreamFragmentPeer) this.target;
                 oneUpStreamFragmentPeer3.commentInfo.getPeer().composeController.reset();
                 oneUpStreamFragmentPeer3.showDiscardDialog();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 5:
                 PeerFactory peerFactory = (PeerFactory) event;
                 ((OneUpStreamFragmentPeer) this.target).commentState.getPeer().setState(1);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 6:
                 BooleanCondition booleanCondition = (BooleanCondition) event;
                 ((OneUpStreamFragmentPeer) this.target).commentInfo.getPeer().setCommentingEnabled(!booleanCondition.evaluate());
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 7:
                 ActionDescriptor actionDescriptor = (ActionDescriptor) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer4 = (OneUpStreamFragmentPeer) this.target;
@@ -97,7 +97,7 @@ public final class EventDispatcher implements EventHandler {
                 } else {
                     CommonUtils.sendEvent(PostEvents.create(oneUpStreamFragmentPeer4.arguments.streamId), oneUpStreamFragmentPeer4.fragment.view);
                 }
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 8:
                 ActionEvent actionEvent = (ActionEvent) event;
                 OneUpStreamFragmentPeer oneUpStreamFragmentPeer5 = (OneUpStreamFragmentPeer) this.target;
@@ -105,25 +105,25 @@ public final class EventDispatcher implements EventHandler {
                 String key = actionEvent.getKey();
                 CommonUtils.checkArgument(!TextUtils.isEmpty(key));
                 FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TracedCallbacks.adapt(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 9:
                 StreamRefreshEvent streamRefreshEvent = (StreamRefreshEvent) event;
                 RemoveReportAndBanPostConfirmationDialogPeer removeReportAndBanPostConfirmationDialogPeer = (RemoveReportAndBanPostConfirmationDialogPeer) this.target;
-                return Result2.of(new RemoveReportAndBanPostConfirmationDialogPositiveClickEvent(removeReportAndBanPostConfirmationDialogPeer.checkBox.isChecked()));
+                return EventResult.of(new RemoveReportAndBanPostConfirmationDialogPositiveClickEvent(removeReportAndBanPostConfirmationDialogPeer.checkBox.isChecked()));
             case 10:
                 RemoveReportAndBanPostTrigger removeReportAndBanPostTrigger = (RemoveReportAndBanPostTrigger) event;
                 RemoveReportAndBanPostMenuMixin removeReportAndBanPostMenuMixin = (RemoveReportAndBanPostMenuMixin) this.target;
                 boolean isAvailable = removeReportAndBanPostTrigger.isAvailable();
                 removeReportAndBanPostMenuMixin.submitRemoveReportAndBan(isAvailable);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 11:
                 EmptyRowMarker emptyRowMarker = (EmptyRowMarker) event;
                 ((PostFragmentPeer) this.target).openPostActivities();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 12:
                 NoopSource noopSource = (NoopSource) event;
                 ((PostFragmentPeer) this.target).openPostActivities();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 13:
                 ActionEvent actionEvent2 = (ActionEvent) event;
                 PostFragmentPeer postFragmentPeer = (PostFragmentPeer) this.target;
@@ -134,20 +134,20 @@ public final class EventDispatcher implements EventHandler {
                 CommonUtils.checkArgument(!TextUtils.isEmpty(activityId));
                 CommonUtils.checkArgument(!TextUtils.isEmpty(cardId));
                 FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TracedCallbacks.adapt(new ActionCallback(17)), DirectExecutor.INSTANCE);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 14:
                 UrlEvent urlEvent = (UrlEvent) event;
                 ((PostFragmentPeer) this.target).dataModel.urls.add(urlEvent.getUrl());
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 15:
                 DeleteSuccessListener deleteSuccessListener = (DeleteSuccessListener) event;
                 ((PostFragmentPeer) this.target).setLoadState(3);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 16:
                 TitledItem titledItem = (TitledItem) event;
                 DialogWeightController dialogWeightController = (DialogWeightController) this.target;
                 dialogWeightController.dialogHost.startActivity(dialogWeightController.clock.buildIntent(dialogWeightController.context, dialogWeightController.eventLogger.source, titledItem.getTitle()));
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 17:
                 TagSuggestionBase tagSuggestionBase = (TagSuggestionBase) event;
                 TagAutoCompleteTokenizer tagAutoCompleteTokenizer = ((TagAutoCompleteController) this.target).listener;
@@ -168,15 +168,15 @@ public final class EventDispatcher implements EventHandler {
                     }
                     editText.replaceText(StatsProtoUtil.spannableFromMessage(textValue2));
                 }
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 18:
                 ReloadEvent reloadEvent = (ReloadEvent) event;
                 ((StreamViewManager) ((TagManagementFragmentPeer) this.target).compatStub).resetStream();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             case 19:
                 ReloadEvent reloadEvent2 = (ReloadEvent) event;
                 ((StreamViewManager) ((TagSearchFragmentPeer) this.target).pendingListeners).resetStream();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             default:
                 CheckedEvent checkedEvent = (CheckedEvent) event;
                 PlusOneLayout plusOneLayout = (PlusOneLayout) this.target;
@@ -190,7 +190,7 @@ public final class EventDispatcher implements EventHandler {
                     optionsController.setCount(optionsController.count - 1);
                     optionsController.notifyChanged();
                 }
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
         }
     }
 

@@ -59,16 +59,16 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     }
 
     @Override
-    public final Result2 onAction(Event event) {
+    public final EventResult handle(Event event) {
         FollowEvent followEvent = (FollowEvent) event;
         // Checks run in order: an unavailable picker starts its intent, a page account gets a
         // warning, and only a normal account goes on to follow.
         if (!plusIntents.isAvailable()) {
             host.getContext().startActivity(plusIntents.createIntent());
-            return Result2.HANDLED;
+            return EventResult.HANDLED;
         } else if (plusPageChecker.getAccount(account.accountId).getBoolean("is_plus_page")) {
             new PlusPagesWarningDialogFragment().show(host.mChildFragmentManager, "PLUS_PAGES_WARNING_DIALOG");
-            return Result2.HANDLED;
+            return EventResult.HANDLED;
         } else {
             accountLogger.logAccount(account.accountId);
             if (circleDialogHelper.shouldShowFirstTime(host.getContext(), account.accountId)) {
@@ -133,7 +133,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 // argument.
                 dispatcher.dispatch(FutureKeys.keyOf(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), builtRequest)), FutureKeys.bundleKey(bundle2), fetchCallback);
             }
-            return Result2.HANDLED;
+            return EventResult.HANDLED;
         }
     }
 

@@ -18,7 +18,7 @@ public final class FollowingCircleSyncerFactory
   @Override
   public final CircleService createSyncer()
   {
-    Context context = ((ContextSupplier)component).getContext();
+    Context context = ((ContextSupplier)component).get();
     return new FollowingCircleSyncerImpl(context);
   }
 }

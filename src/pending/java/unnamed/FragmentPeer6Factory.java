@@ -7,7 +7,7 @@ public final class FragmentPeer6Factory implements Factory2 {
 
     @Override
     public final FragmentPeer6 get() {
-        Context context = ((ContextSupplier) this.componentHolder).getContext();
+        Context context = ((ContextSupplier) this.componentHolder).get();
         return new FragmentPeer6(context, (char[]) null);
     }
 

@@ -23,7 +23,7 @@ public final class HeaderCardProvider implements AsyncFunction {
         this.config = (ConfigRegistry) viewHolder.config;
         this.cardHelper = cardHelper;
         this.executor = executor;
-        AccountDataReader accountDataReader = accountStore.getAccount(profileData.accountIndex);
+        AccountDataReader accountDataReader = accountStore.getAccount(profileData.accountId);
         // The profile counts as the current account when the stored gaia_id equals the profile's
         // label. TextUtils.equals treats two nulls as equal.
         this.isCurrentAccount = TextUtils.equals(accountDataReader.getString2("gaia_id"), this.accountId);

@@ -17,7 +17,7 @@ public final class ItemRemovalHandler implements EventHandler {
     }
 
     @Override
-    public final Result2 handle(Event event) {
+    public final EventResult handle(Event event) {
         ModuleRemovalEvent typedEvent = (ModuleRemovalEvent) event;
         // Assumes the card has been bound; item is null between binds and would fail here.
         PageRequest item = this.cardView.getPeer().item;
@@ -50,11 +50,11 @@ public final class ItemRemovalHandler implements EventHandler {
             message.modules.remove(i);
             break;
         }
-        Result2 result;
+        EventResult result;
         // If no modules remain, the whole item is removed by raising a removal event for its own
         // title instead of storing an empty card.
         if (((CardProto) builder.instance).modules.size() == 0) {
-            result = Result2.of(ModuleRemovalEvent.forTitle(item.title));
+            result = EventResult.of(ModuleRemovalEvent.forTitle(item.title));
         } else {
             StreamDataManager accountStore = this.accountStore;
             // Rebuilds the item with the edited card extension and passes it to the store. The
@@ -64,7 +64,7 @@ public final class ItemRemovalHandler implements EventHandler {
             PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) builder2;
             pageRequestBuilder.setExtension(CardProto.descriptor, (CardProto) builder.build());
             accountStore.update((PageRequest) pageRequestBuilder.build());
-            result = Result2.HANDLED;
+            result = EventResult.HANDLED;
         }
         return result;
     }

@@ -297,7 +297,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
             return intent;
         }
         final Intent albumIntent = new Intent(this.context, (Class)AlbumStreamActivity.class);
-        NotificationChannelHelper.putAccountId(profileData.id, albumIntent);
+        NotificationChannelHelper.putAccountId(profileData.accountId, albumIntent);
         NotificationChannelHelper.putAlbumArguments((MediaArguments)builder.build(), albumIntent);
         albumIntent.setAction("android.intent.action.VIEW");
         return albumIntent;

@@ -24,7 +24,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
    }
 
    @Override
-   public final Result2 onEvent(Event event) {
+   public final EventResult handle(Event event) {
       MarkSavedSearchAsReadEvent markEvent = (MarkSavedSearchAsReadEvent)event;
       String savedSearchId = markEvent.savedSearchId();
       // The request message holds the saved search id and view time.
@@ -75,7 +75,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       // succeeds.
       Futures2.addCallback(Futures2.transformAsync(this.contentStatusStore.getItem("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsync(new MarkSavedSearchAsReadRequestFunction(this)), DirectExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), DirectExecutor.INSTANCE);
       // Handled even though both steps are still running.
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
    }
 
    @Override

@@ -106,7 +106,7 @@ public final class MediaFragmentPeer {
         // them.
         final MessageBuilder optionsBuilder = (MessageBuilder) defaultOptions.dynamicMethod(5);
         optionsBuilder.mergeFrom(defaultOptions);
-        final int accountIdValue = accountIdRef.id;
+        final int accountIdValue = accountIdRef.accountId;
         if (!optionsBuilder.instance.isMutable()) {
             optionsBuilder.copyOnWrite();
         }

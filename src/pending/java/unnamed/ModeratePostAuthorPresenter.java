@@ -18,14 +18,14 @@ public final class ModeratePostAuthorPresenter implements ActivityCallbacks
         eventRegistry.register(this);
     }
 
-    public final Result2 finishWithOption(final int option) {
+    public final EventResult finishWithOption(final int option) {
         // The result carries the author id, author name, activity id and selected option. Any
         // field that was never set is stored as a null extra.
         final Intent putExtra = new Intent().putExtra("author_gaia_id", this.authorGaiaId).putExtra("author_name", this.authorName).putExtra("activity_id", this.activityId).putExtra("selected_bottom_sheet_option", option);
         // -1 is Activity.RESULT_OK. The activity finishes right after the result is set.
         this.activity.setResult(-1, putExtra);
         this.activity.finish();
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
     }
 
     @Override
-    public final Result2 handle(Event event) {
+    public final EventResult handle(Event event) {
         switch (type) {
             case 0: {
                 // InfoCardEvent handler
@@ -67,18 +67,18 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     ListenableFuture acked = ((StreamDataManager) host).storeValue(reviewKey, "square_review_info_card");
                     FutureUtils.checkNotFailed(acked, "Failed to remove info card");
                 }
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             }
             case 1: {
                 // ProfileEvent handler
                 ProfileEvent profileEvent = (ProfileEvent) event;
                 Intent intent = ((IntentFactoryProvider) host).createProfileIntent(
                         ((Fragment) resource).getContext(),
-                        ((ProfileData) payload).id,
+                        ((ProfileData) payload).accountId,
                         profileEvent.getProfileId()
                 );
                 ((Fragment) resource).startActivity(intent);
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             }
             case 2: {
                 // BulkModerationEvent handler
@@ -156,7 +156,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     throw throwable;
                 }
                 traceScope.close();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             }
             default: {
                 // MembershipEvent handler
@@ -250,7 +250,7 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                     throw throwable;
                 }
                 traceScope.close();
-                return Result2.SUCCESS;
+                return EventResult.HANDLED;
             }
         }
     }

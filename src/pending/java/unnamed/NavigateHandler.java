@@ -24,7 +24,7 @@ public final class NavigateHandler implements EventHandler {
     public final Peer viewUtil;
 
     @Override
-    public final Result2 navigate(Event event) {
+    public final EventResult handle(Event event) {
         NavigationDestinationMixin mixin = this.mixin;
         AccountStateSource accountState = this.accountState;
         Activity2 activity = this.activity;
@@ -106,10 +106,10 @@ public final class NavigateHandler implements EventHandler {
                     // These two destinations start no activity and host no fragment, so they
                     // return immediately.
                     intentFactory.analyticsConfig.e();
-                    return Result2.HANDLED;
+                    return EventResult.HANDLED;
                 case 13:
                     intentFactory.analyticsConfig.b();
-                    return Result2.HANDLED;
+                    return EventResult.HANDLED;
                 case 14:
                     Context context5 = intentFactory.context;
                     int i4 = intentFactory.selectedAccountIndex;
@@ -134,7 +134,7 @@ public final class NavigateHandler implements EventHandler {
             // currentDestination stay unchanged.
             if (intent != null) {
                 intentFactory.activity.startActivity(intent);
-                return Result2.HANDLED;
+                return EventResult.HANDLED;
             }
             // These two destinations need a completed account pick. Without one, the picker starts
             // and the fragment is not swapped. The picker is created lazily and cached on the
@@ -147,7 +147,7 @@ public final class NavigateHandler implements EventHandler {
                 }
                 if (!mixin.pickerLauncher.isComplete()) {
                     activity.startActivity(mixin.pickerLauncher.buildIntent());
-                    return Result2.HANDLED;
+                    return EventResult.HANDLED;
                 }
             }
             Fragment fragment;
@@ -217,7 +217,7 @@ public final class NavigateHandler implements EventHandler {
             mixin.pendingDestination = Destination.NONE;
             mixin.pendingArgs = null;
         }
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     public NavigateHandler(NavigationDestinationMixin mixin, AccountStateSource accountState, Activity2 activity, InteractionsDocumentBuilder drawerController, NavDrawerMenuProvider intentFactory, Singleton accountId, Peer viewUtil) {

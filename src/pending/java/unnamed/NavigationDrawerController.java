@@ -58,7 +58,7 @@ public final class NavigationDrawerController
     }
 
     @Override
-    public final Result2 applyUiState(Event event) {
+    public final EventResult handle(Event event) {
         DrawerUiEvent uiEvent = (DrawerUiEvent) event;
         ToolbarLayoutParams layoutParams = (ToolbarLayoutParams) toolbar.getLayoutParams();
         boolean i = TextAppender.isRtl(this.activity);
@@ -81,17 +81,17 @@ public final class NavigationDrawerController
             AppBarLayout appBarLayout = this.appBarLayout;
             appBarLayout.j(true);
         }
-        Result2 result;
+        EventResult result;
         // The navigator is asked first; when it handles the item, the selector's highlight is
         // cleared, otherwise the selector gets the item and all drawers are closed.
         if (this.drawerNavigator.handleItem(uiEvent.getItemId())) {
             this.switchHelper.clearSelection();
-            result = Result2.HANDLED;
+            result = EventResult.HANDLED;
         } else if (this.switchHelper.selectItem(uiEvent.getItemId())) {
             this.drawerNavigator.closeAll();
-            result = Result2.HANDLED;
+            result = EventResult.HANDLED;
         } else {
-            result = Result2.IGNORED;
+            result = EventResult.CONTINUE;
         }
 
         return result;

@@ -25,12 +25,12 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
     }
 
     @Override
-    public final Result2 handle(Event event) {
+    public final EventResult handle(Event event) {
         ActionOptionsEvent options = (ActionOptionsEvent) event;
         CardMetadata detailForCard = this.repository.detailFor(options.options());
         // Cards with no metadata are not handled, so other handlers may take the event.
         if (detailForCard == null) {
-            return Result2.IGNORED;
+            return EventResult.CONTINUE;
         }
         // The builder copies the metadata so the shared original is never changed.
         MessageBuilder builder = (MessageBuilder) detailForCard.toBuilder(5);
@@ -38,7 +38,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         // Bit 4 of width marks style as present; without it metadata is sent on unchanged with no
         // labels.
         if ((detailForCard.width & 4) == 0) {
-            Result2 result2 = Result2.HANDLED;
+            EventResult result2 = EventResult.HANDLED;
             UriActionDispatcher uriActionDispatcher = this.logger;
             ActionSetBuilder actionSetBuilder = CardActions.newActionSet();
             actionSetBuilder.setMetadata((CardMetadata) builder.build());
@@ -130,7 +130,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         cardMetadata.style = m3;
         // The presence bit is set again so the new style is sent.
         cardMetadata.width |= 4;
-        Result2 result22 = Result2.HANDLED;
+        EventResult result22 = EventResult.HANDLED;
         UriActionDispatcher uriActionDispatcher2 = this.logger;
         ActionSetBuilder actionSetBuilder2 = CardActions.newActionSet();
         actionSetBuilder2.setMetadata((CardMetadata) builder.build());

@@ -27,7 +27,7 @@ public final class ParcelableFactory2 implements Parcelable.Creator {
             case 2:
                 return new ParcelEntry(parcel);
             case 3:
-                return ProfileData.forValue(parcel.readInt());
+                return ProfileData.of(parcel.readInt());
             case 4:
                return new ParcelRecord(parcel);
             case 5:

@@ -8,7 +8,7 @@ import android.view.View;
  * Drives the pending-requests empty view from the square type and handles the event that switches
  * a square to require approval.
  */
-public final class PendingRequestsEmptyViewController implements Attachable, SaveStateListener, ActivityAware, EventHandler {
+public final class PendingRequestsEmptyViewController implements Attachable, SaveStateListener, ActivityAware, EventHandler<ViewEvent> {
     public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/plus/squares/moderation/requests/emptyview/SquarePendingRequestsEmptyViewController");
     private final CallbackRegistry callbacks;
     private final Context context;
@@ -44,7 +44,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
     }
 
     @Override
-    public final Result2 handleEvent(ViewEvent event) {
+    public final EventResult handle(ViewEvent event) {
         PendingRequestsEvent pendingRequestsEvent = (PendingRequestsEvent) event;
         // Keeps the old type; it becomes the callback key so the change can be reverted on
         // failure.
@@ -53,7 +53,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
         if (squareType.equals(SquareType.PUBLIC)) {
             this.squareType = SquareType.PUBLIC_REQUIRES_APPROVAL;
         } else if (!this.squareType.equals(SquareType.PRIVATE_REQUIRES_INVITE)) {
-            return Result2.NONE;
+            return EventResult.CONTINUE;
         } else {
             this.squareType = SquareType.PRIVATE_REQUIRES_APPROVAL;
         }
@@ -78,7 +78,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
         typeRequest.squareTypeNumber = newSquareType.number;
         typeRequest.bitField0 |= 16;
         this.callbacks.addCallback(FutureKeys.futureOf(this.rpcClient.invoke(new RpcRequest(), (SquareRequest) builder.build())), FutureKeys.keyOf(squareType.number), this.membershipCallback);
-        return Result2.NONE;
+        return EventResult.CONTINUE;
     }
 
     public final void refreshEmptyView() {

@@ -38,7 +38,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
     }
 
     @Override
-    public final Result2 handleEvent(Event event) {
+    public final EventResult handle(Event event) {
         PollGetVotersListEventBase getVotersListEvent = (PollGetVotersListEventBase) event;
         // The totals and options are stored on the mixin for the callback. A second event before
         // the first reply overwrites them.
@@ -77,7 +77,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
         futures.listen(FutureKeys.fromProtoFuture(votersRequestFuture),
                 FutureKeys.emptyKey(), votersCallback);
 
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 
     public final void hideProgressDialog() {

@@ -7,25 +7,25 @@ public final class PresenterFactory2 implements EventHandler {
     private final int hashcode;
 
     @Override
-    public final Result2 b(Event event) {
+    public final EventResult handle(Event event) {
         switch (hashcode) {
             case 0:
                 // The cast checks the event type even though the event itself is not used; a wrong
                 // type throws ClassCastException.
                 StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
-                return Result2.a(new PostMenuMixinKey());
+                return EventResult.HANDLED(new PostMenuMixinKey());
             case 1:
                 StreamRefreshEvent refreshEvent1 = (StreamRefreshEvent) event;
-                return Result2.a(new StreamMenuMixinKey());
+                return EventResult.HANDLED(new StreamMenuMixinKey());
             case 2:
                 return Utils.J(event);
             case 3:
                 IdEvent holder = (IdEvent) event;
-                // Result2.a for either of the two listed ids, Result2.b for any other id.
-                return holder.getValue() != 2131428578 && holder.getValue() != 2131429559 ? Result2.b : Result2.a;
+                // EventResult.HANDLED for either of the two listed ids, EventResult.CONTINUE for any other id.
+                return holder.getValue() != 2131428578 && holder.getValue() != 2131429559 ? EventResult.CONTINUE : EventResult.HANDLED;
             case 4:
                 StreamRefreshEvent refreshEvent2 = (StreamRefreshEvent) event;
-                return Result2.a(new RemovePostFromSquareMenuMixinKey());
+                return EventResult.HANDLED(new RemovePostFromSquareMenuMixinKey());
             case 5:
                 return Utils.J(event);
             default:

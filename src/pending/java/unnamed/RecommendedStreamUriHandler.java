@@ -101,7 +101,7 @@ public final class RecommendedStreamUriHandler implements NavigationRedirector {
         args4.a |= 2;
         args4.c = restrictToDomainValue;
         FragmentPeer6 builder = this.intentBuilder;
-        ((Intent) builder.intent).putExtra("account_id", profileData.id);
+        ((Intent) builder.intent).putExtra("account_id", profileData.accountId);
         builder.message = (RecommendedStreamArguments) messageBuilder.build();
         builder.message.getClass();
         StateChecks.checkState(((Intent) builder.intent).getIntExtra("account_id", -1) != -1);

@@ -61,9 +61,9 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    }
 
    @Override
-   public final Result2 onEvent(Event event) {
+   public final EventResult handle(Event event) {
       this.removePostFromSquare();
-      return Result2.CONSUMED;
+      return EventResult.HANDLED;
    }
 
    @Override

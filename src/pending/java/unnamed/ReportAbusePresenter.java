@@ -38,7 +38,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
     }
 
     @Override
-    public final EventResult handleRequestEvent(Event event) {
+    public final EventResult handle(Event event) {
         // The cast assumes only ReportAbuseRequest events are routed here; any other Event throws
         // ClassCastException.
         ReportAbuseRequest reportAbuseRequestEvent = (ReportAbuseRequest) event;
@@ -99,7 +99,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
         }
         // Pushes the built data under the id bound in the constructor.
         this.resultManager.update(2131428977, builder.build(this.context));
-        return EventResult.OK;
+        return EventResult.HANDLED;
     }
 
     @Override

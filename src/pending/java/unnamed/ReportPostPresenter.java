@@ -40,10 +40,10 @@ public final class ReportPostPresenter implements EventHandler, Attachable, Save
     }
 
     @Override
-    public final Result2 handle(Event event) {
+    public final EventResult handle(Event event) {
         ReportedPost post = (ReportedPost) event;
         banUser(post);
-        return Result2.SUCCESS;
+        return EventResult.HANDLED;
     }
 
     public final void banUser(ReportedPost post) {

@@ -5,30 +5,30 @@ public final class ReshareEventDispatcher implements EventHandler {
     final Object callbacks;
 
     @Override // unnamed.EventHandler
-    public final Result2 handle(Event event) {
+    public final EventResult handle(Event event) {
         switch (this.dispatchId) {
             case 0:
                 ((ReshareChooserPresenter) this.callbacks).activity.finish();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 1:
                 ((ReshareChooserPresenter) this.callbacks).showBottomSheet();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 2:
                 ((PromotionPresenter) this.callbacks).showPromotionState(((NavigateEvent2) event).getAccount());
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 3:
                 ((PlusEditPostPeer) this.callbacks).activity.finish();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 4:
                 String tagName = ((String) ((TagEvent) event).getTagName()).concat(" ");
                 ComposedContentPresenter composedContentPresenter = (ComposedContentPresenter) this.callbacks;
                 String text = composedContentPresenter.composeBoxFragment.getPeer().getText();
                 String concat = text.charAt(text.length() - 1) != ' ' ? " ".concat(tagName) : tagName;
                 composedContentPresenter.composeBoxFragment.getPeer().getEditable().append(concat);
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 5:
                 ((ComposeActions) this.callbacks).onEventReceived();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 6:
                 return ((ModeratePostAuthorPresenter) this.callbacks).finishWithOption(2131428471);
             case 7:
@@ -37,10 +37,10 @@ public final class ReshareEventDispatcher implements EventHandler {
                 ModeratePostAuthorPresenter moderatePostAuthorPresenter = (ModeratePostAuthorPresenter) this.callbacks;
                 moderatePostAuthorPresenter.activity.setResult(0);
                 moderatePostAuthorPresenter.activity.finish();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 9:
                 String squareId = ((DeleteSquareDialogPeer) this.callbacks).squareId;
-                return Result2.of(new DeleteSquareEventValue(squareId));
+                return EventResult.of(new DeleteSquareEventValue(squareId));
             case 10:
                 ReloadEvent reloadEvent = (ReloadEvent) event;
                 SquaresHomePeer squaresHomePeer = (SquaresHomePeer) this.callbacks;
@@ -48,37 +48,37 @@ public final class ReshareEventDispatcher implements EventHandler {
                 if (fragment != null) {
                     lqz.bd(reloadEvent, fragment);
                 }
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 11:
                 ((SquareInviteLinkPeer) this.callbacks).shareSwitch.setChecked(true);
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 12:
                 ((StreamViewManager) ((SquaresFragmentPeer) this.callbacks).component).resetStream();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 13:
                 ((StreamViewManager) ((SquaresFragmentPeer) this.callbacks).component).refreshCurrentPage();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 14:
                 ((StreamViewManager) ((CardGridPeer) this.callbacks).model).resetStream();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 15:
                 ((StreamViewManager) ((CardGridPeer) this.callbacks).model).refreshCurrentPage();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 16:
                 ((StreamViewManager) ((FragmentPeer4) this.callbacks).peer).resetStream();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 17:
                 ((StreamViewManager) ((FragmentPeer4) this.callbacks).peer).refreshCurrentPage();
-                return Result2.CONSUMED;
+                return EventResult.HANDLED;
             case 18:
-                return Result2.of(ItemIdentity.create((String) ((DialogPeer2) this.callbacks).model, 6));
+                return EventResult.of(ItemIdentity.create((String) ((DialogPeer2) this.callbacks).model, 6));
             case 19:
-                return Result2.of(ItemIdentity.create(((ActionProto) ((CardBinder2) this.callbacks).config).primaryStreamType, 7));
+                return EventResult.of(ItemIdentity.create(((ActionProto) ((CardBinder2) this.callbacks).config).primaryStreamType, 7));
             default:
                 ShareDialogPeer shareDialogPeer = (ShareDialogPeer) this.callbacks;
                 Object surface = shareDialogPeer.surface;
                 String popup = (String) shareDialogPeer.popup;
-                return Result2.of(new PickNewOwnerEvent((String) surface, popup));
+                return EventResult.of(new PickNewOwnerEvent((String) surface, popup));
         }
     }
 

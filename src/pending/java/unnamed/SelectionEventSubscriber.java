@@ -13,10 +13,10 @@ public final class SelectionEventSubscriber implements EventHandler, Attachable,
   }
 
   @Override
-  public final Result2 onEvent(Event event) {
+  public final EventResult handle(Event event) {
     SelectionEvent selectionEvent = (SelectionEvent) event;
     selectionPresenter.updateSelectionTitle();
-    return Result2.HANDLED;
+    return EventResult.HANDLED;
   }
 
   @Override

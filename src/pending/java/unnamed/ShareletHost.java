@@ -51,7 +51,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
     String selectedSharelet = savedInstanceState == null ? null : savedInstanceState.getString("SELECTED_SHARELET_NAME");
     for (SquareUtils initializer : (Set<SquareUtils>) initializers) {
       Context context = this.context;
-      int id = imageLoader.id;
+      int id = imageLoader.accountId;
       Activity activity = (Activity) context;
       SquareActionBuilder imageSharelet = new SquareActionBuilder(activity, id, this);
       sharelets.add(imageSharelet);

@@ -42,7 +42,7 @@ public final class SquareEventsController
   }
 
   @Override
-  public final Result2 onSquareAction(Event event) {
+  public final EventResult handle(Event event) {
     // onViewCreated registers only this event class, so the cast holds for events routed here.
     ContributorFacePileClickedEvent contributorFacePileClickedEvent =
         (ContributorFacePileClickedEvent) event;
@@ -52,6 +52,6 @@ public final class SquareEventsController
             accountInfo.accountId, contributorFacePileClickedEvent.squareId()),
         100);
 
-    return Result2.CONSUMED;
+    return EventResult.HANDLED;
   }
 }

@@ -67,12 +67,12 @@ public final class SwitchActionHandler implements EventHandler {
   }
 
   @Override
-  public final Result2 handle(Event event) {
+  public final EventResult handle(Event event) {
     switch (kind) {
     default: {
       BottomSheetEvent bottomSheetEvent = (BottomSheetEvent) event;
       ((ReshareChooserPresenter) target).activity.finish();
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 0: {
       ItemSelectedEvent itemSelectedEvent = (ItemSelectedEvent) event;
@@ -80,7 +80,7 @@ public final class SwitchActionHandler implements EventHandler {
       // Only selections carrying the highlights tag are handled. Any other item is left for other
       // handlers.
       if (!config.label.equals(HighlightsTags.TAG)) {
-        return Result2.IGNORED;
+        return EventResult.CONTINUE;
       }
       // the filter value is only present when the payload holds an int (oneof case 3)
       NotificationFilter selectedFilter =
@@ -89,12 +89,12 @@ public final class SwitchActionHandler implements EventHandler {
       if (selectedFilter != null) {
         ((GunsNotificationsFragmentPeer) target).setMenuOption(selectedFilter);
       }
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 1: {
       AbstractHighlightsSource highlightsSource = (AbstractHighlightsSource) event;
       ((GunsNotificationsFragmentPeer) target).setMenuOption(highlightsSource.getSource());
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 3: {
       NotificationAction notificationAction = (NotificationAction) event;
@@ -140,7 +140,7 @@ public final class SwitchActionHandler implements EventHandler {
           }
           break;
       }
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 5: {
       BlockProfileData blockProfileData = (BlockProfileData) event;
@@ -190,7 +190,7 @@ public final class SwitchActionHandler implements EventHandler {
         throw th;
       }
       traceScope.close();
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 7: {
       MentionEvent mentionEvent = (MentionEvent) event;
@@ -198,7 +198,7 @@ public final class SwitchActionHandler implements EventHandler {
       if (suggestionListener != null) {
         suggestionListener.onSuggestionSelected(AppUtils.toGaiaKey(mentionEvent.getGaiaId()), mentionEvent.getDisplayName());
       }
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 9: {
       PollAccessibilityEventBase pollAccessibilityEventBase = (PollAccessibilityEventBase) event;
@@ -208,7 +208,7 @@ public final class SwitchActionHandler implements EventHandler {
         pollCardView = ((PollVoteMixin) target).fragment.view;
       }
       CoreUtils.sendEvent(pollAccessibilityEventBase.getMutatePollDataEvent(), pollCardView);
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 15: {
       ProfileAppLinkEvent profileAppLinkEvent = (ProfileAppLinkEvent) event;
@@ -220,7 +220,7 @@ public final class SwitchActionHandler implements EventHandler {
         intent = new Intent("android.intent.action.VIEW").setData(ProfileStreamPeer.marketUri);
       }
       IntentLauncher.launchWithState(profileStreamPeer.activityContext, intent, profileStreamPeer.savedState);
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 8: {
       MutatePollDataEventBase mutatePollDataEventBase = (MutatePollDataEventBase) event;
@@ -235,7 +235,7 @@ public final class SwitchActionHandler implements EventHandler {
       } else {
         pollVoteMixin.deleteVote(obfuscatedOwnerGaiaId, pollItemId);
       }
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 4: {
       BlockProfileRequest blockProfileEvent = (BlockProfileRequest) event;
@@ -288,7 +288,7 @@ public final class SwitchActionHandler implements EventHandler {
       // keyed by both the future and the request.
       PendingFuture future2 = FutureUtils2.transform(future, TraceWrappers.wrap(new BlockProfileCallback(this, blockProfileEvent)), ((BlockProfileMixin) target).backgroundExecutor);
       ((BlockProfileMixin) target).rpcClient.watchFuture(FutureKeys.fromFuture(future2), FutureKeys.fromRequest(pageFeedback), ((BlockProfileMixin) target).rpcCallback);
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 14: {
       BrandPageEvent brandPageEvent = (BrandPageEvent) event;
@@ -296,7 +296,7 @@ public final class SwitchActionHandler implements EventHandler {
       // An empty or null URL fails here, before any intent is built.
       CoreUtils.checkArgument(!TextUtils.isEmpty(brandPageUrl));
       IntentLauncher.launch(((ProfileStreamPeer) target).activityContext, new Intent("android.intent.action.VIEW", Uri.parse(brandPageUrl)));
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 17: {
       SizeProvider sizeProvider = (SizeProvider) event;
@@ -354,12 +354,12 @@ public final class SwitchActionHandler implements EventHandler {
         ReshareChooserActivity activity = chooserPresenter.activity;
         activity.finish();
       }
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 2: {
       ScrollToTopEvent scrollToTopEvent = (ScrollToTopEvent) event;
       ((GunsNotificationsFragmentPeer) target).recyclerView.scrollToPosition(0);
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 19: {
       ShareLinkEvent shareLinkEvent = (ShareLinkEvent) event;
@@ -399,7 +399,7 @@ public final class SwitchActionHandler implements EventHandler {
       ShareIntents.setText(resharePermalink, sendIntent);
       reshareChooserPresenter.activity.startActivity(ShareIntents.createChooser(sendIntent, string));
       reshareChooserPresenter.activity.finish();
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 6: {
       StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
@@ -408,7 +408,7 @@ public final class SwitchActionHandler implements EventHandler {
       String displayName = peer.displayName;
       BlockAction action = peer.action;
       ProfileCardEvent ev = new ProfileCardEvent(profileId, displayName, action);
-      return Result2.emit(ev);
+      return EventResult.of(ev);
     }
     case 18: {
       BaseEventListener eventListener = (BaseEventListener) event;
@@ -433,7 +433,7 @@ public final class SwitchActionHandler implements EventHandler {
       }
       ReshareChooserActivity activity = presenter.activity;
       activity.finish();
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 10: {
       StreamRefreshEvent refreshEvent2 = (StreamRefreshEvent) event;
@@ -442,7 +442,7 @@ public final class SwitchActionHandler implements EventHandler {
       int muteAction = confirmDialogPeer.muteAction;
       // No RPC is made here. The dialog's stored id and action are sent on as a new mute event.
       MuteProfileEvent muteEvent = new MuteProfileEvent((String) obfuscatedGaiaId, muteAction);
-      return Result2.emit(muteEvent);
+      return EventResult.of(muteEvent);
     }
     case 11: {
       ListItemModel listItemModel = (ListItemModel) event;
@@ -485,7 +485,7 @@ public final class SwitchActionHandler implements EventHandler {
       scopedResource6.close();
       PendingFuture listenableFuture5 = FutureUtils2.transform(future8, TraceWrappers.wrap(new MultiCaseFunction((ProfileMuteMenuMixin) target, 14)), ((ProfileMuteMenuMixin) target).executor);
       ((ProfileMuteMenuMixin) target).scheduler.watchFuture(FutureKeys.fromFuture(listenableFuture5), FutureKeys.fromRequest(pageStats), ((ProfileMuteMenuMixin) target).eventCallback);
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 12: {
       DialogEvent dialogEvent = (DialogEvent) event;
@@ -494,7 +494,7 @@ public final class SwitchActionHandler implements EventHandler {
       int disabledPageSize = -1;
       // A page size of -1 means the event is not consumed here.
       if (pageSize == disabledPageSize) {
-        return Result2.IGNORED;
+        return EventResult.CONTINUE;
       }
       boolean present = profileStreamPeer.accountLogger.isPresent();
       if (!present) {
@@ -506,7 +506,7 @@ public final class SwitchActionHandler implements EventHandler {
         Context context2 = profileStreamPeer.fragment.getContext();
         profileStreamPeer.streamPager.load(pageSize2, context2, profileStreamPeer.emptyStateView, null, disabledVisibility);
       }
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 13: {
       ProfileEvent profileEvent = (ProfileEvent) event;
@@ -515,7 +515,7 @@ public final class SwitchActionHandler implements EventHandler {
       PollIntentFactory intentFactory = (PollIntentFactory) ComponentRegistry.lookup(context3, PollIntentFactory.class);
       // Without a registered factory the event is still consumed, but no intent is registered.
       if (intentFactory == null) {
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
       }
       Context activityContext = peer3.activityContext;
       int pageSize3 = peer3.pageSize;
@@ -524,12 +524,12 @@ public final class SwitchActionHandler implements EventHandler {
       int pollsButtonId = 2131428012;
       // The intent is registered under a fixed view id, to be launched from that view.
       peer3.viewRegistry.register(pollsButtonId, intent2);
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     case 16: {
       BaseAccountObserver accountEvent = (BaseAccountObserver) event;
       ((ReshareChooserPresenter) target).launchIntentAndFinish();
-      return Result2.HANDLED;
+      return EventResult.HANDLED;
     }
     }
   }

@@ -416,7 +416,7 @@ public final class SwitchingCallable implements FutureSource {
                 ProfileData profileData = (ProfileData) thisObject;
                 // The event is built once. Each configured delegate then gets a task submitted on
                 // its own executor for this profile.
-                AccountEvent event = AccountEvent.create(profileData, AccountTaskRunner.buildAccountProto(store.getAccount(profileData.accountName)));
+                AccountEvent event = AccountEvent.create(profileData, AccountTaskRunner.buildAccountProto(store.getAccount(profileData.accountId)));
                 Set config = ((SetProvider) accountTaskRunner.configSupplier).get();
                 int configSize = config.size();
                 List futures = new ArrayList(configSize);
@@ -449,13 +449,13 @@ public final class SwitchingCallable implements FutureSource {
                 while (iterator.hasNext()) {
                     ProfileData profileData = (ProfileData) iterator.next();
                     AccountStore store = (AccountStore) ((Provider2) thatRunner.accountsSupplier).get();
-                    boolean loggedIn = store.isAccountLoggedIn(profileData.accountName);
+                    boolean loggedIn = store.isAccountLoggedIn(profileData.accountId);
                     // Accounts that are not logged in are skipped.
                     if (loggedIn) {
                         AccountStore store2 = (AccountStore) ((Provider2) thatRunner.accountsSupplier).get();
-                        AccountDataReader dataReader = store2.getAccount(profileData.accountName);
+                        AccountDataReader dataReader = store2.getAccount(profileData.accountId);
                         AccountStore accountInfoStore = (AccountStore) ((Provider2) thatRunner.accountsSupplier).get();
-                        PreferencesEditor preferencesEditor = accountInfoStore.getAccountInfo(profileData.accountName);
+                        PreferencesEditor preferencesEditor = accountInfoStore.getAccountInfo(profileData.accountId);
                         // The account is marked logged out and committed before any syncer runs.
                         preferencesEditor.putBoolean("logged_in", false);
                         preferencesEditor.putBoolean("logged_out", true);

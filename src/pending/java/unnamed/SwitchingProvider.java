@@ -44,7 +44,7 @@ public Object create() {
         // In this case providerK supplies the registrar, unlike case 0, where providerK supplies
         // an Executor.
         ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3) providerK.create();
-        Context context = ((ContextSupplier) providerB).create();
+        Context context = ((ContextSupplier) providerB).get();
         AccountStore accountStore = (AccountStore) providerG.create();
         AccountState accountState = ((AccountStateUpdater) providerF).create();
         AccountRowModel accountRowModel = (AccountRowModel) providerD.create();
@@ -58,13 +58,13 @@ public Object create() {
       }
     // Cases 2 and 3 read the same providers in the same order but build different mixins.
     case 2:
-      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).create(), ((CollexionMenuDataFactory) providerA).create(), (cb) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (StreamDataManager) providerI.create(), (ActionLogger) providerH.create(), (ImageRequestFactory) providerJ.create(),
+      return new CollexionLinkMenuMixin(((ContextSupplier) providerD).get(), ((CollexionMenuDataFactory) providerA).create(), (cb) ((FragmentProvider) providerC).instance, ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (StreamDataManager) providerI.create(), (ActionLogger) providerH.create(), (ImageRequestFactory) providerJ.create(),
           (CollexionMenuHelper) providerB.create(),
           (ShareHelper) providerE.create(),
           ((ComponentRegistrarProvider) providerK).create());
     case 3:
       return new CollexionOpenMenuMixin(
-          ((ContextSupplier) providerD).create(),
+          ((ContextSupplier) providerD).get(),
           ((CollexionMenuDataFactory) providerA).create(),
           (cb) ((FragmentProvider) providerC).instance,
           ((PageNavigatorProvider) providerF).create(),
@@ -166,7 +166,7 @@ public Object create() {
     case 10:
       return new SquareReshareMenuPeer(
           ((SquareMenuDataFactory) providerA).create(),
-          ((ContextSupplier) providerB).create(),
+          ((ContextSupplier) providerB).get(),
           (cb) ((FragmentProvider) providerD).instance,
           ((PageNavigatorProvider) providerF).create(),
           ((SnackbarHelperProvider) providerG).create(),
@@ -178,7 +178,7 @@ public Object create() {
           ((ComponentRegistrarProvider) providerC).create());
 
     case 11:
-      return new PostEditMixin(((ContextSupplier) providerD).create(), ((PostEditDataFactory) providerB).create(), ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (cb) ((FragmentProvider) providerC).instance, ((ComponentRegistrarProvider) providerK).create(), ((FragmentViewBinderProvider) providerA).create(), (StreamDataManager) providerH.create(),
+      return new PostEditMixin(((ContextSupplier) providerD).get(), ((PostEditDataFactory) providerB).create(), ((PageNavigatorProvider) providerF).create(), ((SnackbarHelperProvider) providerG).create(), (cb) ((FragmentProvider) providerC).instance, ((ComponentRegistrarProvider) providerK).create(), ((FragmentViewBinderProvider) providerA).create(), (StreamDataManager) providerH.create(),
           ((PostFeedbackLauncherProvider) providerI).create(),
           (ActionLogger) providerJ.create(),
           (ShareHelper) providerE.create());
@@ -202,7 +202,7 @@ public Object create() {
       {
         SyncConfig syncConfig = ((SyncConfigProvider) providerH).create();
         gec clock = (gec) providerG.create();
-        ((ContextSupplier) providerB).create();
+        ((ContextSupplier) providerB).get();
         Object taskStore = providerI.create();
         ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerK.create();
         // providerA is wrapped lazily, so it is not resolved until the coordinator asks for it.
@@ -221,7 +221,7 @@ public Object create() {
     default:
       return new SyncRunner(
           (gec) providerB.create(),
-          ((ContextSupplier) providerC).create(),
+          ((ContextSupplier) providerC).get(),
           (ScheduledExecutor) providerA.create(),
           (ListeningExecutor) providerJ.create(),
           (FutureUtils) providerI.create(),

@@ -41,7 +41,7 @@ public final class TagFollowListener
     }
 
     @Override
-    public final Result2 handleEvent(Event event) {
+    public final EventResult handle(Event event) {
 
         TagFollowEvent tagFollowEvent = (TagFollowEvent) event;
 
@@ -49,7 +49,7 @@ public final class TagFollowListener
         // request.
         if (!signinGate.e()) {
             context.startActivity(signinGate.d());
-            return Result2.a;
+            return EventResult.HANDLED;
         }
 
         PageRequest request = tagFollowEvent.a();
@@ -202,7 +202,7 @@ public final class TagFollowListener
         // is recreated.
         lifecycle.h(future, callback);
 
-        return Result2.a;
+        return EventResult.HANDLED;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class TooltipEventHandler implements EventHandler {
     }
 
     @Override
-    public Result2 onEvent(Event event) {
+    public EventResult handle(Event event) {
         // Assumes only MutatePollDataEventBase events are registered; others throw
         // ClassCastException.
         MutatePollDataEventBase requestType = (MutatePollDataEventBase)event;
@@ -28,10 +28,10 @@ public final class TooltipEventHandler implements EventHandler {
         // Type 1 events, or a tooltip the policy declines, show no tooltip; every event is
         // reported handled.
         if(requestType.getType() == 1 || !tooltipManager.shouldShow(updateTooltipModel)) {
-            return Result2.HANDLED;
+            return EventResult.HANDLED;
         }
 
         pollTooltip.showTooltip(updateTooltipModel);
-        return Result2.HANDLED;
+        return EventResult.HANDLED;
     }
 }

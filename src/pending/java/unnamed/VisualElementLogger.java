@@ -19,8 +19,8 @@ final class VisualElementLogger implements EventHandler {
   }
 
   @Override
-  public Result2 onEvent(Event event) {
+  public EventResult handle(Event event) {
     logger.logInteraction(elementType, this.view);
-    return Result2.HANDLED;
+    return EventResult.HANDLED;
   }
 }

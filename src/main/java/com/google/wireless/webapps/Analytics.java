@@ -80,7 +80,6 @@ public final class Analytics {
 
     private int bitField0_;
     // optional .Analytics.Event.EventType event_type = 1;
-    public static final int EVENT_TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.webapps.Analytics.Event.EventType eventType_;
     public boolean hasEventType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -90,7 +89,6 @@ public final class Analytics {
     }
 
     // optional int64 start_time = 2;
-    public static final int START_TIME_FIELD_NUMBER = 2;
     private long startTime_;
     public boolean hasStartTime() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -100,7 +98,6 @@ public final class Analytics {
     }
 
     // optional int64 end_time = 3;
-    public static final int END_TIME_FIELD_NUMBER = 3;
     private long endTime_;
     public boolean hasEndTime() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -110,7 +107,6 @@ public final class Analytics {
     }
 
     // optional .Analytics.EventDetails details = 4;
-    public static final int DETAILS_FIELD_NUMBER = 4;
     private com.google.wireless.webapps.Analytics.EventDetails details_;
     public boolean hasDetails() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -120,7 +116,6 @@ public final class Analytics {
     }
 
     // optional .Analytics.UniqueId action = 5;
-    public static final int ACTION_FIELD_NUMBER = 5;
     private com.google.wireless.webapps.Analytics.UniqueId action_;
     public boolean hasAction() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -199,42 +194,6 @@ public final class Analytics {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.webapps.Analytics.Event parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.Event parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.Event parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.Event parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.Event parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.Event parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -426,11 +385,6 @@ public final class Analytics {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearEventType() {
-        eventType_ = com.google.wireless.webapps.Analytics.Event.EventType.SYSTEM;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 start_time = 2;
       private long startTime_ = 0L;
@@ -445,11 +399,6 @@ public final class Analytics {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearStartTime() {
-        startTime_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 end_time = 3;
       private long endTime_ = 0L;
@@ -462,11 +411,6 @@ public final class Analytics {
       public Builder setEndTime(long value) {
         endTime_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearEndTime() {
-        endTime_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -503,11 +447,6 @@ public final class Analytics {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearDetails() {
-        details_ = com.google.wireless.webapps.Analytics.EventDetails.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional .Analytics.UniqueId action = 5;
       private com.google.wireless.webapps.Analytics.UniqueId action_ = com.google.wireless.webapps.Analytics.UniqueId.getDefaultInstance();
@@ -540,11 +479,6 @@ public final class Analytics {
           action_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearAction() {
-        action_ = com.google.wireless.webapps.Analytics.UniqueId.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -588,7 +522,6 @@ public final class Analytics {
 
     private int bitField0_;
     // optional .Analytics.UniqueId start_view = 1;
-    public static final int START_VIEW_FIELD_NUMBER = 1;
     private com.google.wireless.webapps.Analytics.UniqueId startView_;
     public boolean hasStartView() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -598,7 +531,6 @@ public final class Analytics {
     }
 
     // optional .Analytics.UniqueId end_view = 2;
-    public static final int END_VIEW_FIELD_NUMBER = 2;
     private com.google.wireless.webapps.Analytics.UniqueId endView_;
     public boolean hasEndView() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -653,42 +585,6 @@ public final class Analytics {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.webapps.Analytics.EventDetails parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.EventDetails parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.EventDetails parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.EventDetails parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.EventDetails parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.EventDetails parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -834,12 +730,6 @@ public final class Analytics {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setStartView(
-          com.google.wireless.webapps.Analytics.UniqueId.Builder builderForValue) {
-        startView_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeStartView(com.google.wireless.webapps.Analytics.UniqueId value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             startView_ != com.google.wireless.webapps.Analytics.UniqueId.getDefaultInstance()) {
@@ -849,11 +739,6 @@ public final class Analytics {
           startView_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearStartView() {
-        startView_ = com.google.wireless.webapps.Analytics.UniqueId.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -873,12 +758,6 @@ public final class Analytics {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setEndView(
-          com.google.wireless.webapps.Analytics.UniqueId.Builder builderForValue) {
-        endView_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeEndView(com.google.wireless.webapps.Analytics.UniqueId value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             endView_ != com.google.wireless.webapps.Analytics.UniqueId.getDefaultInstance()) {
@@ -888,11 +767,6 @@ public final class Analytics {
           endView_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearEndView() {
-        endView_ = com.google.wireless.webapps.Analytics.UniqueId.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -974,7 +848,6 @@ public final class Analytics {
 
     private int bitField0_;
     // repeated .Analytics.Event event = 1;
-    public static final int EVENT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.webapps.Analytics.Event> event_;
     public java.util.List<com.google.wireless.webapps.Analytics.Event> getEventList() {
       return event_;
@@ -987,7 +860,6 @@ public final class Analytics {
     }
 
     // optional .Analytics.LogEnvelope.ClientType client = 2;
-    public static final int CLIENT_FIELD_NUMBER = 2;
     private com.google.wireless.webapps.Analytics.LogEnvelope.ClientType client_;
     public boolean hasClient() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -997,7 +869,6 @@ public final class Analytics {
     }
 
     // optional string version = 3;
-    public static final int VERSION_FIELD_NUMBER = 3;
     private java.lang.Object version_;
     public boolean hasVersion() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -1082,42 +953,6 @@ public final class Analytics {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.webapps.Analytics.LogEnvelope parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.LogEnvelope parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.LogEnvelope parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.LogEnvelope parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.LogEnvelope parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.LogEnvelope parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1284,27 +1119,12 @@ public final class Analytics {
       public com.google.wireless.webapps.Analytics.Event getEvent(int index) {
         return event_.get(index);
       }
-      public Builder setEvent(
-          int index, com.google.wireless.webapps.Analytics.Event value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureEventIsMutable();
-        event_.set(index, value);
-        return this;
-      }
       public Builder addEvent(com.google.wireless.webapps.Analytics.Event value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureEventIsMutable();
         event_.add(value);
-        return this;
-      }
-      public Builder setEvent(
-          int index, com.google.wireless.webapps.Analytics.Event.Builder builderForValue) {
-        ensureEventIsMutable();
-        event_.set(index, builderForValue.build());
         return this;
       }
       public Builder addEvent(
@@ -1317,11 +1137,6 @@ public final class Analytics {
           java.lang.Iterable<? extends com.google.wireless.webapps.Analytics.Event> values) {
         ensureEventIsMutable();
         super.addAll(values, event_);
-        return this;
-      }
-      public Builder clearEvent() {
-        event_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1339,11 +1154,6 @@ public final class Analytics {
         }
         client_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearClient() {
-        client_ = com.google.wireless.webapps.Analytics.LogEnvelope.ClientType.ANDROID;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1368,11 +1178,6 @@ public final class Analytics {
         }
         version_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearVersion() {
-        version_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -1416,7 +1221,6 @@ public final class Analytics {
 
     private int bitField0_;
     // optional int32 number = 1;
-    public static final int NUMBER_FIELD_NUMBER = 1;
     private int number_;
     public boolean hasNumber() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1426,7 +1230,6 @@ public final class Analytics {
     }
 
     // optional string name = 2;
-    public static final int NAME_FIELD_NUMBER = 2;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -1503,42 +1306,6 @@ public final class Analytics {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.webapps.Analytics.UniqueId parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.UniqueId parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.UniqueId parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.UniqueId parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.UniqueId parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.webapps.Analytics.UniqueId parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1673,11 +1440,6 @@ public final class Analytics {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearNumber() {
-        number_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string name = 2;
       private java.lang.Object name_ = "";
@@ -1700,11 +1462,6 @@ public final class Analytics {
         }
         name_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 

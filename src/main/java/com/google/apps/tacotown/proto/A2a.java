@@ -34,7 +34,6 @@ public final class A2a {
 
     private int bitField0_;
     // repeated .A2a.HangoutOccupant occupant = 1;
-    public static final int OCCUPANT_FIELD_NUMBER = 1;
     private java.util.List<com.google.apps.tacotown.proto.A2a.HangoutOccupant> occupant_;
     public java.util.List<com.google.apps.tacotown.proto.A2a.HangoutOccupant> getOccupantList() {
       return occupant_;
@@ -47,7 +46,6 @@ public final class A2a {
     }
 
     // optional .A2a.BroadcastDetails broadcast_details = 2;
-    public static final int BROADCAST_DETAILS_FIELD_NUMBER = 2;
     private com.google.apps.tacotown.proto.A2a.BroadcastDetails broadcastDetails_;
     public boolean hasBroadcastDetails() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -102,42 +100,6 @@ public final class A2a {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.apps.tacotown.proto.A2a.HangoutData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -290,44 +252,12 @@ public final class A2a {
       public com.google.apps.tacotown.proto.A2a.HangoutOccupant getOccupant(int index) {
         return occupant_.get(index);
       }
-      public Builder setOccupant(
-          int index, com.google.apps.tacotown.proto.A2a.HangoutOccupant value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureOccupantIsMutable();
-        occupant_.set(index, value);
-        return this;
-      }
       public Builder addOccupant(com.google.apps.tacotown.proto.A2a.HangoutOccupant value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureOccupantIsMutable();
         occupant_.add(value);
-        return this;
-      }
-      public Builder setOccupant(
-          int index, com.google.apps.tacotown.proto.A2a.HangoutOccupant.Builder builderForValue) {
-        ensureOccupantIsMutable();
-        occupant_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addOccupant(
-          com.google.apps.tacotown.proto.A2a.HangoutOccupant.Builder builderForValue) {
-        ensureOccupantIsMutable();
-        occupant_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllOccupant(
-          java.lang.Iterable<? extends com.google.apps.tacotown.proto.A2a.HangoutOccupant> values) {
-        ensureOccupantIsMutable();
-        super.addAll(values, occupant_);
-        return this;
-      }
-      public Builder clearOccupant() {
-        occupant_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -347,12 +277,6 @@ public final class A2a {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setBroadcastDetails(
-          com.google.apps.tacotown.proto.A2a.BroadcastDetails.Builder builderForValue) {
-        broadcastDetails_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeBroadcastDetails(com.google.apps.tacotown.proto.A2a.BroadcastDetails value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             broadcastDetails_ != com.google.apps.tacotown.proto.A2a.BroadcastDetails.getDefaultInstance()) {
@@ -362,11 +286,6 @@ public final class A2a {
           broadcastDetails_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearBroadcastDetails() {
-        broadcastDetails_ = com.google.apps.tacotown.proto.A2a.BroadcastDetails.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -410,7 +329,6 @@ public final class A2a {
 
     private int bitField0_;
     // optional string obfuscated_gaia_id = 1;
-    public static final int OBFUSCATED_GAIA_ID_FIELD_NUMBER = 1;
     private java.lang.Object obfuscatedGaiaId_;
     public boolean hasObfuscatedGaiaId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -442,7 +360,6 @@ public final class A2a {
     }
 
     // optional string name = 2;
-    public static final int NAME_FIELD_NUMBER = 2;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -519,42 +436,6 @@ public final class A2a {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.apps.tacotown.proto.A2a.HangoutOccupant parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutOccupant parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutOccupant parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutOccupant parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutOccupant parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.HangoutOccupant parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -699,11 +580,6 @@ public final class A2a {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearObfuscatedGaiaId() {
-        obfuscatedGaiaId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string name = 2;
       private java.lang.Object name_ = "";
@@ -726,11 +602,6 @@ public final class A2a {
         }
         name_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -770,7 +641,6 @@ public final class A2a {
 
     private int bitField0_;
     // optional string youtube_live_id = 1;
-    public static final int YOUTUBE_LIVE_ID_FIELD_NUMBER = 1;
     private java.lang.Object youtubeLiveId_;
     public boolean hasYoutubeLiveId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -839,42 +709,6 @@ public final class A2a {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.apps.tacotown.proto.A2a.BroadcastDetails parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.BroadcastDetails parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.BroadcastDetails parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.BroadcastDetails parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.BroadcastDetails parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.apps.tacotown.proto.A2a.BroadcastDetails parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1003,11 +837,6 @@ public final class A2a {
         }
         youtubeLiveId_ = value;
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearYoutubeLiveId() {
-        youtubeLiveId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 

@@ -66,7 +66,6 @@ public final class Circles {
 
     private int bitField0_;
     // optional .Circles.CreateCircleResponse.ResponseCode response_code = 1;
-    public static final int RESPONSE_CODE_FIELD_NUMBER = 1;
     private com.google.wireless.contacts.proto.Circles.CreateCircleResponse.ResponseCode responseCode_;
     public boolean hasResponseCode() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -76,7 +75,6 @@ public final class Circles {
     }
 
     // optional string id = 2;
-    public static final int ID_FIELD_NUMBER = 2;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -153,42 +151,6 @@ public final class Circles {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.contacts.proto.Circles.CreateCircleResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.CreateCircleResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.CreateCircleResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.CreateCircleResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.CreateCircleResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.CreateCircleResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -330,11 +292,6 @@ public final class Circles {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearResponseCode() {
-        responseCode_ = com.google.wireless.contacts.proto.Circles.CreateCircleResponse.ResponseCode.SUCCESS;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string id = 2;
       private java.lang.Object id_ = "";
@@ -357,11 +314,6 @@ public final class Circles {
         }
         id_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -442,7 +394,6 @@ public final class Circles {
 
     private int bitField0_;
     // optional .Circles.MobileCircle.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.contacts.proto.Circles.MobileCircle.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -452,7 +403,6 @@ public final class Circles {
     }
 
     // optional string id = 2;
-    public static final int ID_FIELD_NUMBER = 2;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -529,42 +479,6 @@ public final class Circles {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.contacts.proto.Circles.MobileCircle parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.MobileCircle parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.MobileCircle parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.MobileCircle parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.MobileCircle parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Circles.MobileCircle parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -706,11 +620,6 @@ public final class Circles {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.contacts.proto.Circles.MobileCircle.Type.MY_CIRCLES;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string id = 2;
       private java.lang.Object id_ = "";
@@ -733,11 +642,6 @@ public final class Circles {
         }
         id_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 

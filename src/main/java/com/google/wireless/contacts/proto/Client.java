@@ -62,7 +62,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.MobileActionResponse.ResponseCode response_code = 1;
-    public static final int RESPONSE_CODE_FIELD_NUMBER = 1;
     private com.google.wireless.contacts.proto.Client.MobileActionResponse.ResponseCode responseCode_;
     public boolean hasResponseCode() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -111,42 +110,10 @@ public final class Client {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.contacts.proto.Client.MobileActionResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileActionResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileActionResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileActionResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.contacts.proto.Client.MobileActionResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
-    public static com.google.wireless.contacts.proto.Client.MobileActionResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.contacts.proto.Client.MobileActionResponse prototype) {
@@ -272,11 +239,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearResponseCode() {
-        responseCode_ = com.google.wireless.contacts.proto.Client.MobileActionResponse.ResponseCode.SUCCESS;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -314,7 +276,6 @@ public final class Client {
     }
 
     // repeated .Circles.MobileCircle circle = 1;
-    public static final int CIRCLE_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.contacts.proto.Circles.MobileCircle> circle_;
     public java.util.List<com.google.wireless.contacts.proto.Circles.MobileCircle> getCircleList() {
       return circle_;
@@ -366,42 +327,10 @@ public final class Client {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.contacts.proto.Client.MobileCirclesResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileCirclesResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileCirclesResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileCirclesResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.contacts.proto.Client.MobileCirclesResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
-    public static com.google.wireless.contacts.proto.Client.MobileCirclesResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.contacts.proto.Client.MobileCirclesResponse prototype) {
@@ -532,44 +461,12 @@ public final class Client {
       public com.google.wireless.contacts.proto.Circles.MobileCircle getCircle(int index) {
         return circle_.get(index);
       }
-      public Builder setCircle(
-          int index, com.google.wireless.contacts.proto.Circles.MobileCircle value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCircleIsMutable();
-        circle_.set(index, value);
-        return this;
-      }
       public Builder addCircle(com.google.wireless.contacts.proto.Circles.MobileCircle value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureCircleIsMutable();
         circle_.add(value);
-        return this;
-      }
-      public Builder setCircle(
-          int index, com.google.wireless.contacts.proto.Circles.MobileCircle.Builder builderForValue) {
-        ensureCircleIsMutable();
-        circle_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addCircle(
-          com.google.wireless.contacts.proto.Circles.MobileCircle.Builder builderForValue) {
-        ensureCircleIsMutable();
-        circle_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllCircle(
-          java.lang.Iterable<? extends com.google.wireless.contacts.proto.Circles.MobileCircle> values) {
-        ensureCircleIsMutable();
-        super.addAll(values, circle_);
-        return this;
-      }
-      public Builder clearCircle() {
-        circle_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -618,7 +515,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Contact.MobileContact contact = 1;
-    public static final int CONTACT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.contacts.proto.Contact.MobileContact> contact_;
     public java.util.List<com.google.wireless.contacts.proto.Contact.MobileContact> getContactList() {
       return contact_;
@@ -631,7 +527,6 @@ public final class Client {
     }
 
     // optional int64 server_time = 2;
-    public static final int SERVER_TIME_FIELD_NUMBER = 2;
     private long serverTime_;
     public boolean hasServerTime() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -641,7 +536,6 @@ public final class Client {
     }
 
     // optional string key = 3;
-    public static final int KEY_FIELD_NUMBER = 3;
     private java.lang.Object key_;
     public boolean hasKey() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -728,42 +622,10 @@ public final class Client {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.contacts.proto.Client.MobileContactsResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileContactsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileContactsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileContactsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.contacts.proto.Client.MobileContactsResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
-    public static com.google.wireless.contacts.proto.Client.MobileContactsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.contacts.proto.Client.MobileContactsResponse prototype) {
@@ -924,44 +786,12 @@ public final class Client {
       public com.google.wireless.contacts.proto.Contact.MobileContact getContact(int index) {
         return contact_.get(index);
       }
-      public Builder setContact(
-          int index, com.google.wireless.contacts.proto.Contact.MobileContact value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureContactIsMutable();
-        contact_.set(index, value);
-        return this;
-      }
       public Builder addContact(com.google.wireless.contacts.proto.Contact.MobileContact value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureContactIsMutable();
         contact_.add(value);
-        return this;
-      }
-      public Builder setContact(
-          int index, com.google.wireless.contacts.proto.Contact.MobileContact.Builder builderForValue) {
-        ensureContactIsMutable();
-        contact_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addContact(
-          com.google.wireless.contacts.proto.Contact.MobileContact.Builder builderForValue) {
-        ensureContactIsMutable();
-        contact_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllContact(
-          java.lang.Iterable<? extends com.google.wireless.contacts.proto.Contact.MobileContact> values) {
-        ensureContactIsMutable();
-        super.addAll(values, contact_);
-        return this;
-      }
-      public Builder clearContact() {
-        contact_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -976,11 +806,6 @@ public final class Client {
       public Builder setServerTime(long value) {
         serverTime_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearServerTime() {
-        serverTime_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1005,11 +830,6 @@ public final class Client {
         }
         key_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearKey() {
-        key_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -1054,7 +874,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Contact.MobileContact suggestion = 1;
-    public static final int SUGGESTION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.contacts.proto.Contact.MobileContact> suggestion_;
     public java.util.List<com.google.wireless.contacts.proto.Contact.MobileContact> getSuggestionList() {
       return suggestion_;
@@ -1067,7 +886,6 @@ public final class Client {
     }
 
     // optional .Contact.SuggestionType suggestion_type = 2;
-    public static final int SUGGESTION_TYPE_FIELD_NUMBER = 2;
     private com.google.wireless.contacts.proto.Contact.SuggestionType suggestionType_;
     public boolean hasSuggestionType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1124,42 +942,10 @@ public final class Client {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
-    public static com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse prototype) {
@@ -1310,44 +1096,12 @@ public final class Client {
       public com.google.wireless.contacts.proto.Contact.MobileContact getSuggestion(int index) {
         return suggestion_.get(index);
       }
-      public Builder setSuggestion(
-          int index, com.google.wireless.contacts.proto.Contact.MobileContact value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureSuggestionIsMutable();
-        suggestion_.set(index, value);
-        return this;
-      }
       public Builder addSuggestion(com.google.wireless.contacts.proto.Contact.MobileContact value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureSuggestionIsMutable();
         suggestion_.add(value);
-        return this;
-      }
-      public Builder setSuggestion(
-          int index, com.google.wireless.contacts.proto.Contact.MobileContact.Builder builderForValue) {
-        ensureSuggestionIsMutable();
-        suggestion_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addSuggestion(
-          com.google.wireless.contacts.proto.Contact.MobileContact.Builder builderForValue) {
-        ensureSuggestionIsMutable();
-        suggestion_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllSuggestion(
-          java.lang.Iterable<? extends com.google.wireless.contacts.proto.Contact.MobileContact> values) {
-        ensureSuggestionIsMutable();
-        super.addAll(values, suggestion_);
-        return this;
-      }
-      public Builder clearSuggestion() {
-        suggestion_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1367,12 +1121,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setSuggestionType(
-          com.google.wireless.contacts.proto.Contact.SuggestionType.Builder builderForValue) {
-        suggestionType_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeSuggestionType(com.google.wireless.contacts.proto.Contact.SuggestionType value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             suggestionType_ != com.google.wireless.contacts.proto.Contact.SuggestionType.getDefaultInstance()) {
@@ -1382,11 +1130,6 @@ public final class Client {
           suggestionType_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearSuggestionType() {
-        suggestionType_ = com.google.wireless.contacts.proto.Contact.SuggestionType.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1430,7 +1173,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Profile.MobileProfile profile = 1;
-    public static final int PROFILE_FIELD_NUMBER = 1;
     private com.google.wireless.contacts.proto.Profile.MobileProfile profile_;
     public boolean hasProfile() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1440,7 +1182,6 @@ public final class Client {
     }
 
     // optional .Contact.MobileContact contact = 2;
-    public static final int CONTACT_FIELD_NUMBER = 2;
     private com.google.wireless.contacts.proto.Contact.MobileContact contact_;
     public boolean hasContact() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -1497,42 +1238,10 @@ public final class Client {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.contacts.proto.Client.MobileProfileResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileProfileResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileProfileResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Client.MobileProfileResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.contacts.proto.Client.MobileProfileResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
-    public static com.google.wireless.contacts.proto.Client.MobileProfileResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.contacts.proto.Client.MobileProfileResponse prototype) {
@@ -1676,12 +1385,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setProfile(
-          com.google.wireless.contacts.proto.Profile.MobileProfile.Builder builderForValue) {
-        profile_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeProfile(com.google.wireless.contacts.proto.Profile.MobileProfile value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             profile_ != com.google.wireless.contacts.proto.Profile.MobileProfile.getDefaultInstance()) {
@@ -1691,11 +1394,6 @@ public final class Client {
           profile_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearProfile() {
-        profile_ = com.google.wireless.contacts.proto.Profile.MobileProfile.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1715,12 +1413,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setContact(
-          com.google.wireless.contacts.proto.Contact.MobileContact.Builder builderForValue) {
-        contact_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeContact(com.google.wireless.contacts.proto.Contact.MobileContact value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             contact_ != com.google.wireless.contacts.proto.Contact.MobileContact.getDefaultInstance()) {
@@ -1730,11 +1422,6 @@ public final class Client {
           contact_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearContact() {
-        contact_ = com.google.wireless.contacts.proto.Contact.MobileContact.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 

@@ -33,7 +33,6 @@ public final class Contact {
 
     private int bitField0_;
     // optional string type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private java.lang.Object type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -65,7 +64,6 @@ public final class Contact {
     }
 
     // optional string email = 2;
-    public static final int EMAIL_FIELD_NUMBER = 2;
     private java.lang.Object email_;
     public boolean hasEmail() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -142,42 +140,6 @@ public final class Contact {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.contacts.proto.Contact.Email parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Email parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Email parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Email parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Email parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Email parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -322,11 +284,6 @@ public final class Contact {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string email = 2;
       private java.lang.Object email_ = "";
@@ -349,11 +306,6 @@ public final class Contact {
         }
         email_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearEmail() {
-        email_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -424,7 +376,6 @@ public final class Contact {
 
     private int bitField0_;
     // repeated .Contact.Phone phone = 1;
-    public static final int PHONE_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.contacts.proto.Contact.Phone> phone_;
     public java.util.List<com.google.wireless.contacts.proto.Contact.Phone> getPhoneList() {
       return phone_;
@@ -437,7 +388,6 @@ public final class Contact {
     }
 
     // repeated .Contact.Email email = 2;
-    public static final int EMAIL_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.contacts.proto.Contact.Email> email_;
     public java.util.List<com.google.wireless.contacts.proto.Contact.Email> getEmailList() {
       return email_;
@@ -450,7 +400,6 @@ public final class Contact {
     }
 
     // optional int32 attributes = 3;
-    public static final int ATTRIBUTES_FIELD_NUMBER = 3;
     private int attributes_;
     public boolean hasAttributes() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -460,7 +409,6 @@ public final class Contact {
     }
 
     // optional int32 affinity = 4;
-    public static final int AFFINITY_FIELD_NUMBER = 4;
     private int affinity_;
     public boolean hasAffinity() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -470,7 +418,6 @@ public final class Contact {
     }
 
     // optional string id = 5;
-    public static final int ID_FIELD_NUMBER = 5;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -502,7 +449,6 @@ public final class Contact {
     }
 
     // optional string display_name = 6;
-    public static final int DISPLAY_NAME_FIELD_NUMBER = 6;
     private java.lang.Object displayName_;
     public boolean hasDisplayName() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -534,7 +480,6 @@ public final class Contact {
     }
 
     // repeated string circle_id = 7;
-    public static final int CIRCLE_ID_FIELD_NUMBER = 7;
     private java.util.List<String> circleId_;
     public java.util.List<String> getCircleIdList() {
       return circleId_;
@@ -547,7 +492,6 @@ public final class Contact {
     }
 
     // optional string photo_url = 8;
-    public static final int PHOTO_URL_FIELD_NUMBER = 8;
     private java.lang.Object photoUrl_;
     public boolean hasPhotoUrl() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -672,42 +616,6 @@ public final class Contact {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.contacts.proto.Contact.MobileContact parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.MobileContact parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.MobileContact parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.MobileContact parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.MobileContact parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.MobileContact parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -955,44 +863,12 @@ public final class Contact {
       public com.google.wireless.contacts.proto.Contact.Phone getPhone(int index) {
         return phone_.get(index);
       }
-      public Builder setPhone(
-          int index, com.google.wireless.contacts.proto.Contact.Phone value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePhoneIsMutable();
-        phone_.set(index, value);
-        return this;
-      }
       public Builder addPhone(com.google.wireless.contacts.proto.Contact.Phone value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePhoneIsMutable();
         phone_.add(value);
-        return this;
-      }
-      public Builder setPhone(
-          int index, com.google.wireless.contacts.proto.Contact.Phone.Builder builderForValue) {
-        ensurePhoneIsMutable();
-        phone_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPhone(
-          com.google.wireless.contacts.proto.Contact.Phone.Builder builderForValue) {
-        ensurePhoneIsMutable();
-        phone_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPhone(
-          java.lang.Iterable<? extends com.google.wireless.contacts.proto.Contact.Phone> values) {
-        ensurePhoneIsMutable();
-        super.addAll(values, phone_);
-        return this;
-      }
-      public Builder clearPhone() {
-        phone_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1015,44 +891,12 @@ public final class Contact {
       public com.google.wireless.contacts.proto.Contact.Email getEmail(int index) {
         return email_.get(index);
       }
-      public Builder setEmail(
-          int index, com.google.wireless.contacts.proto.Contact.Email value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureEmailIsMutable();
-        email_.set(index, value);
-        return this;
-      }
       public Builder addEmail(com.google.wireless.contacts.proto.Contact.Email value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureEmailIsMutable();
         email_.add(value);
-        return this;
-      }
-      public Builder setEmail(
-          int index, com.google.wireless.contacts.proto.Contact.Email.Builder builderForValue) {
-        ensureEmailIsMutable();
-        email_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addEmail(
-          com.google.wireless.contacts.proto.Contact.Email.Builder builderForValue) {
-        ensureEmailIsMutable();
-        email_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllEmail(
-          java.lang.Iterable<? extends com.google.wireless.contacts.proto.Contact.Email> values) {
-        ensureEmailIsMutable();
-        super.addAll(values, email_);
-        return this;
-      }
-      public Builder clearEmail() {
-        email_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1069,11 +913,6 @@ public final class Contact {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearAttributes() {
-        attributes_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int32 affinity = 4;
       private int affinity_ = 0;
@@ -1086,11 +925,6 @@ public final class Contact {
       public Builder setAffinity(int value) {
         affinity_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearAffinity() {
-        affinity_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -1117,11 +951,6 @@ public final class Contact {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional string display_name = 6;
       private java.lang.Object displayName_ = "";
@@ -1146,11 +975,6 @@ public final class Contact {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearDisplayName() {
-        displayName_ = "";
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // repeated string circle_id = 7;
       private java.util.List<String> circleId_ =
@@ -1171,32 +995,12 @@ public final class Contact {
       public String getCircleId(int index) {
         return circleId_.get(index);
       }
-      public Builder setCircleId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCircleIdIsMutable();
-        circleId_.set(index, value);
-        return this;
-      }
       public Builder addCircleId(String value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureCircleIdIsMutable();
         circleId_.add(value);
-        return this;
-      }
-      public Builder addAllCircleId(
-          java.lang.Iterable<? extends String> values) {
-        ensureCircleIdIsMutable();
-        super.addAll(values, circleId_);
-        return this;
-      }
-      public Builder clearCircleId() {
-        circleId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -1221,11 +1025,6 @@ public final class Contact {
         }
         photoUrl_ = value;
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearPhotoUrl() {
-        photoUrl_ = "";
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -1269,7 +1068,6 @@ public final class Contact {
 
     private int bitField0_;
     // optional string type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private java.lang.Object type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1301,7 +1099,6 @@ public final class Contact {
     }
 
     // optional string phone = 2;
-    public static final int PHONE_FIELD_NUMBER = 2;
     private java.lang.Object phone_;
     public boolean hasPhone() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -1378,42 +1175,6 @@ public final class Contact {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.contacts.proto.Contact.Phone parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Phone parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Phone parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Phone parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Phone parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.Phone parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1558,11 +1319,6 @@ public final class Contact {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string phone = 2;
       private java.lang.Object phone_ = "";
@@ -1585,11 +1341,6 @@ public final class Contact {
         }
         phone_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearPhone() {
-        phone_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1662,7 +1413,6 @@ public final class Contact {
 
     private int bitField0_;
     // optional .Contact.SuggestionType.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.contacts.proto.Contact.SuggestionType.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1709,42 +1459,6 @@ public final class Contact {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.contacts.proto.Contact.SuggestionType parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.SuggestionType parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.SuggestionType parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.SuggestionType parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.SuggestionType parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Contact.SuggestionType parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1870,11 +1584,6 @@ public final class Contact {
         }
         type_ = value;
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.contacts.proto.Contact.SuggestionType.Type.CELEBRITY;
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 

@@ -29,7 +29,6 @@ public final class Photos {
 
     private int bitField0_;
     // optional string url = 1;
-    public static final int URL_FIELD_NUMBER = 1;
     private java.lang.Object url_;
     public boolean hasUrl() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -98,42 +97,6 @@ public final class Photos {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.contacts.proto.Photos.Image parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Photos.Image parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Photos.Image parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Photos.Image parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Photos.Image parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.contacts.proto.Photos.Image parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -262,11 +225,6 @@ public final class Photos {
         }
         url_ = value;
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearUrl() {
-        url_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 

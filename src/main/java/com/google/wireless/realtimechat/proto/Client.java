@@ -264,7 +264,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Client.BunchCommand command = 1;
-    public static final int COMMAND_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Client.BunchCommand> command_;
     public java.util.List<com.google.wireless.realtimechat.proto.Client.BunchCommand> getCommandList() {
       return command_;
@@ -277,7 +276,6 @@ public final class Client {
     }
 
     // optional string client_version = 2;
-    public static final int CLIENT_VERSION_FIELD_NUMBER = 2;
     private java.lang.Object clientVersion_;
     public boolean hasClientVersion() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -366,38 +364,10 @@ public final class Client {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.realtimechat.proto.Client.BatchCommand parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.realtimechat.proto.Client.BatchCommand parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.realtimechat.proto.Client.BatchCommand parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BatchCommand parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BatchCommand parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.realtimechat.proto.Client.BatchCommand prototype) {
@@ -549,27 +519,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Client.BunchCommand getCommand(int index) {
         return command_.get(index);
       }
-      public Builder setCommand(
-          int index, com.google.wireless.realtimechat.proto.Client.BunchCommand value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCommandIsMutable();
-        command_.set(index, value);
-        return this;
-      }
       public Builder addCommand(com.google.wireless.realtimechat.proto.Client.BunchCommand value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureCommandIsMutable();
         command_.add(value);
-        return this;
-      }
-      public Builder setCommand(
-          int index, com.google.wireless.realtimechat.proto.Client.BunchCommand.Builder builderForValue) {
-        ensureCommandIsMutable();
-        command_.set(index, builderForValue.build());
         return this;
       }
       public Builder addCommand(
@@ -582,11 +537,6 @@ public final class Client {
           java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Client.BunchCommand> values) {
         ensureCommandIsMutable();
         super.addAll(values, command_);
-        return this;
-      }
-      public Builder clearCommand() {
-        command_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -611,11 +561,6 @@ public final class Client {
         }
         clientVersion_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearClientVersion() {
-        clientVersion_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -663,7 +608,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.SuggestionsRequest suggestions_request = 1;
-    public static final int SUGGESTIONS_REQUEST_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.SuggestionsRequest suggestionsRequest_;
     public boolean hasSuggestionsRequest() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -673,7 +617,6 @@ public final class Client {
     }
 
     // optional .Client.InviteRequest invite_request = 2;
-    public static final int INVITE_REQUEST_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Client.InviteRequest inviteRequest_;
     public boolean hasInviteRequest() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -683,7 +626,6 @@ public final class Client {
     }
 
     // optional .Client.LeaveConversationRequest leave_conversation_request = 3;
-    public static final int LEAVE_CONVERSATION_REQUEST_FIELD_NUMBER = 3;
     private com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest leaveConversationRequest_;
     public boolean hasLeaveConversationRequest() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -746,42 +688,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.BunchClientRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchClientRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchClientRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchClientRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchClientRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchClientRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -945,12 +851,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setSuggestionsRequest(
-          com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.Builder builderForValue) {
-        suggestionsRequest_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeSuggestionsRequest(com.google.wireless.realtimechat.proto.Client.SuggestionsRequest value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             suggestionsRequest_ != com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.getDefaultInstance()) {
@@ -960,11 +860,6 @@ public final class Client {
           suggestionsRequest_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearSuggestionsRequest() {
-        suggestionsRequest_ = com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -984,12 +879,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setInviteRequest(
-          com.google.wireless.realtimechat.proto.Client.InviteRequest.Builder builderForValue) {
-        inviteRequest_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeInviteRequest(com.google.wireless.realtimechat.proto.Client.InviteRequest value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             inviteRequest_ != com.google.wireless.realtimechat.proto.Client.InviteRequest.getDefaultInstance()) {
@@ -999,11 +888,6 @@ public final class Client {
           inviteRequest_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearInviteRequest() {
-        inviteRequest_ = com.google.wireless.realtimechat.proto.Client.InviteRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1023,12 +907,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setLeaveConversationRequest(
-          com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.Builder builderForValue) {
-        leaveConversationRequest_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergeLeaveConversationRequest(com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             leaveConversationRequest_ != com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.getDefaultInstance()) {
@@ -1038,11 +916,6 @@ public final class Client {
           leaveConversationRequest_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearLeaveConversationRequest() {
-        leaveConversationRequest_ = com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -1178,7 +1051,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.PingResponse ping_response = 1;
-    public static final int PING_RESPONSE_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.PingResponse pingResponse_;
     public boolean hasPingResponse() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1188,7 +1060,6 @@ public final class Client {
     }
 
     // optional .Client.Error error = 2;
-    public static final int ERROR_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Client.Error error_;
     public boolean hasError() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -1198,7 +1069,6 @@ public final class Client {
     }
 
     // optional string request_client_id = 3;
-    public static final int REQUEST_CLIENT_ID_FIELD_NUMBER = 3;
     private java.lang.Object requestClientId_;
     public boolean hasRequestClientId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -1230,7 +1100,6 @@ public final class Client {
     }
 
     // optional .Client.UserCreationResponse user_creation_response = 4;
-    public static final int USER_CREATION_RESPONSE_FIELD_NUMBER = 4;
     private com.google.wireless.realtimechat.proto.Client.UserCreationResponse userCreationResponse_;
     public boolean hasUserCreationResponse() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -1240,7 +1109,6 @@ public final class Client {
     }
 
     // optional .Client.ConversationListResponse conversation_list_response = 5;
-    public static final int CONVERSATION_LIST_RESPONSE_FIELD_NUMBER = 5;
     private com.google.wireless.realtimechat.proto.Client.ConversationListResponse conversationListResponse_;
     public boolean hasConversationListResponse() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -1250,7 +1118,6 @@ public final class Client {
     }
 
     // optional .Client.EventStreamResponse event_steam_response = 6;
-    public static final int EVENT_STEAM_RESPONSE_FIELD_NUMBER = 6;
     private com.google.wireless.realtimechat.proto.Client.EventStreamResponse eventSteamResponse_;
     public boolean hasEventSteamResponse() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -1260,7 +1127,6 @@ public final class Client {
     }
 
     // optional .Client.NewConversationResponse conversation_response = 7;
-    public static final int CONVERSATION_RESPONSE_FIELD_NUMBER = 7;
     private com.google.wireless.realtimechat.proto.Client.NewConversationResponse conversationResponse_;
     public boolean hasConversationResponse() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -1270,7 +1136,6 @@ public final class Client {
     }
 
     // optional .Client.ChatMessage chat_message = 8;
-    public static final int CHAT_MESSAGE_FIELD_NUMBER = 8;
     private com.google.wireless.realtimechat.proto.Client.ChatMessage chatMessage_;
     public boolean hasChatMessage() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -1280,7 +1145,6 @@ public final class Client {
     }
 
     // optional .Client.Receipt receipt = 9;
-    public static final int RECEIPT_FIELD_NUMBER = 9;
     private com.google.wireless.realtimechat.proto.Client.Receipt receipt_;
     public boolean hasReceipt() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -1290,7 +1154,6 @@ public final class Client {
     }
 
     // optional .Client.MembershipChange membership_change = 10;
-    public static final int MEMBERSHIP_CHANGE_FIELD_NUMBER = 10;
     private com.google.wireless.realtimechat.proto.Client.MembershipChange membershipChange_;
     public boolean hasMembershipChange() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -1300,7 +1163,6 @@ public final class Client {
     }
 
     // optional .Client.GroupConversationRename group_conversation_rename = 11;
-    public static final int GROUP_CONVERSATION_RENAME_FIELD_NUMBER = 11;
     private com.google.wireless.realtimechat.proto.Client.GroupConversationRename groupConversationRename_;
     public boolean hasGroupConversationRename() {
       return ((bitField0_ & 0x00000400) == 0x00000400);
@@ -1310,7 +1172,6 @@ public final class Client {
     }
 
     // optional .Client.InvalidateLocalCache invalidate_local_cache = 12;
-    public static final int INVALIDATE_LOCAL_CACHE_FIELD_NUMBER = 12;
     private com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache invalidateLocalCache_;
     public boolean hasInvalidateLocalCache() {
       return ((bitField0_ & 0x00000800) == 0x00000800);
@@ -1320,7 +1181,6 @@ public final class Client {
     }
 
     // optional .Client.InviteResponse invite_response = 13;
-    public static final int INVITE_RESPONSE_FIELD_NUMBER = 13;
     private com.google.wireless.realtimechat.proto.Client.InviteResponse inviteResponse_;
     public boolean hasInviteResponse() {
       return ((bitField0_ & 0x00001000) == 0x00001000);
@@ -1330,7 +1190,6 @@ public final class Client {
     }
 
     // optional .Client.SetAclsResponse set_acls_response = 14;
-    public static final int SET_ACLS_RESPONSE_FIELD_NUMBER = 14;
     private com.google.wireless.realtimechat.proto.Client.SetAclsResponse setAclsResponse_;
     public boolean hasSetAclsResponse() {
       return ((bitField0_ & 0x00002000) == 0x00002000);
@@ -1340,7 +1199,6 @@ public final class Client {
     }
 
     // optional .Client.ConversationPreferenceResponse conversation_preference_response = 15;
-    public static final int CONVERSATION_PREFERENCE_RESPONSE_FIELD_NUMBER = 15;
     private com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse conversationPreferenceResponse_;
     public boolean hasConversationPreferenceResponse() {
       return ((bitField0_ & 0x00004000) == 0x00004000);
@@ -1350,7 +1208,6 @@ public final class Client {
     }
 
     // optional .Client.EventStreamRequest event_stream_request = 16;
-    public static final int EVENT_STREAM_REQUEST_FIELD_NUMBER = 16;
     private com.google.wireless.realtimechat.proto.Client.EventStreamRequest eventStreamRequest_;
     public boolean hasEventStreamRequest() {
       return ((bitField0_ & 0x00008000) == 0x00008000);
@@ -1360,7 +1217,6 @@ public final class Client {
     }
 
     // optional .Client.InviteRequest invite_request = 17;
-    public static final int INVITE_REQUEST_FIELD_NUMBER = 17;
     private com.google.wireless.realtimechat.proto.Client.InviteRequest inviteRequest_;
     public boolean hasInviteRequest() {
       return ((bitField0_ & 0x00010000) == 0x00010000);
@@ -1370,7 +1226,6 @@ public final class Client {
     }
 
     // optional .Client.LeaveConversationRequest leave_conversation_request = 18;
-    public static final int LEAVE_CONVERSATION_REQUEST_FIELD_NUMBER = 18;
     private com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest leaveConversationRequest_;
     public boolean hasLeaveConversationRequest() {
       return ((bitField0_ & 0x00020000) == 0x00020000);
@@ -1380,7 +1235,6 @@ public final class Client {
     }
 
     // optional .Client.ReplyToInviteRequest reply_to_invite_request = 19;
-    public static final int REPLY_TO_INVITE_REQUEST_FIELD_NUMBER = 19;
     private com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest replyToInviteRequest_;
     public boolean hasReplyToInviteRequest() {
       return ((bitField0_ & 0x00040000) == 0x00040000);
@@ -1390,7 +1244,6 @@ public final class Client {
     }
 
     // optional .Client.SetAclsRequest set_acls_request = 20;
-    public static final int SET_ACLS_REQUEST_FIELD_NUMBER = 20;
     private com.google.wireless.realtimechat.proto.Client.SetAclsRequest setAclsRequest_;
     public boolean hasSetAclsRequest() {
       return ((bitField0_ & 0x00080000) == 0x00080000);
@@ -1400,7 +1253,6 @@ public final class Client {
     }
 
     // optional .Client.UserCreationRequest user_creation_request = 21;
-    public static final int USER_CREATION_REQUEST_FIELD_NUMBER = 21;
     private com.google.wireless.realtimechat.proto.Client.UserCreationRequest userCreationRequest_;
     public boolean hasUserCreationRequest() {
       return ((bitField0_ & 0x00100000) == 0x00100000);
@@ -1410,7 +1262,6 @@ public final class Client {
     }
 
     // optional .Client.NewConversationRequest conversation_request = 22;
-    public static final int CONVERSATION_REQUEST_FIELD_NUMBER = 22;
     private com.google.wireless.realtimechat.proto.Client.NewConversationRequest conversationRequest_;
     public boolean hasConversationRequest() {
       return ((bitField0_ & 0x00200000) == 0x00200000);
@@ -1420,7 +1271,6 @@ public final class Client {
     }
 
     // optional .Client.PingRequest ping_request = 23;
-    public static final int PING_REQUEST_FIELD_NUMBER = 23;
     private com.google.wireless.realtimechat.proto.Client.PingRequest pingRequest_;
     public boolean hasPingRequest() {
       return ((bitField0_ & 0x00400000) == 0x00400000);
@@ -1430,7 +1280,6 @@ public final class Client {
     }
 
     // optional .Client.ConversationListRequest conversation_list_request = 24;
-    public static final int CONVERSATION_LIST_REQUEST_FIELD_NUMBER = 24;
     private com.google.wireless.realtimechat.proto.Client.ConversationListRequest conversationListRequest_;
     public boolean hasConversationListRequest() {
       return ((bitField0_ & 0x00800000) == 0x00800000);
@@ -1440,7 +1289,6 @@ public final class Client {
     }
 
     // optional .Client.ConversationPreferenceRequest conversation_preference_request = 25;
-    public static final int CONVERSATION_PREFERENCE_REQUEST_FIELD_NUMBER = 25;
     private com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest conversationPreferenceRequest_;
     public boolean hasConversationPreferenceRequest() {
       return ((bitField0_ & 0x01000000) == 0x01000000);
@@ -1685,42 +1533,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.BunchCommand parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchCommand parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchCommand parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchCommand parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchCommand parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchCommand parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -2281,12 +2093,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setPingResponse(
-          com.google.wireless.realtimechat.proto.Client.PingResponse.Builder builderForValue) {
-        pingResponse_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergePingResponse(com.google.wireless.realtimechat.proto.Client.PingResponse value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             pingResponse_ != com.google.wireless.realtimechat.proto.Client.PingResponse.getDefaultInstance()) {
@@ -2296,11 +2102,6 @@ public final class Client {
           pingResponse_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearPingResponse() {
-        pingResponse_ = com.google.wireless.realtimechat.proto.Client.PingResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -2337,11 +2138,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearError() {
-        error_ = com.google.wireless.realtimechat.proto.Client.Error.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string request_client_id = 3;
       private java.lang.Object requestClientId_ = "";
@@ -2366,11 +2162,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearRequestClientId() {
-        requestClientId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional .Client.UserCreationResponse user_creation_response = 4;
       private com.google.wireless.realtimechat.proto.Client.UserCreationResponse userCreationResponse_ = com.google.wireless.realtimechat.proto.Client.UserCreationResponse.getDefaultInstance();
@@ -2388,12 +2179,6 @@ public final class Client {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder setUserCreationResponse(
-          com.google.wireless.realtimechat.proto.Client.UserCreationResponse.Builder builderForValue) {
-        userCreationResponse_ = builderForValue.build();
-        bitField0_ |= 0x00000008;
-        return this;
-      }
       public Builder mergeUserCreationResponse(com.google.wireless.realtimechat.proto.Client.UserCreationResponse value) {
         if (((bitField0_ & 0x00000008) == 0x00000008) &&
             userCreationResponse_ != com.google.wireless.realtimechat.proto.Client.UserCreationResponse.getDefaultInstance()) {
@@ -2403,11 +2188,6 @@ public final class Client {
           userCreationResponse_ = value;
         }
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearUserCreationResponse() {
-        userCreationResponse_ = com.google.wireless.realtimechat.proto.Client.UserCreationResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -2427,12 +2207,6 @@ public final class Client {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder setConversationListResponse(
-          com.google.wireless.realtimechat.proto.Client.ConversationListResponse.Builder builderForValue) {
-        conversationListResponse_ = builderForValue.build();
-        bitField0_ |= 0x00000010;
-        return this;
-      }
       public Builder mergeConversationListResponse(com.google.wireless.realtimechat.proto.Client.ConversationListResponse value) {
         if (((bitField0_ & 0x00000010) == 0x00000010) &&
             conversationListResponse_ != com.google.wireless.realtimechat.proto.Client.ConversationListResponse.getDefaultInstance()) {
@@ -2442,11 +2216,6 @@ public final class Client {
           conversationListResponse_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearConversationListResponse() {
-        conversationListResponse_ = com.google.wireless.realtimechat.proto.Client.ConversationListResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -2466,12 +2235,6 @@ public final class Client {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder setEventSteamResponse(
-          com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Builder builderForValue) {
-        eventSteamResponse_ = builderForValue.build();
-        bitField0_ |= 0x00000020;
-        return this;
-      }
       public Builder mergeEventSteamResponse(com.google.wireless.realtimechat.proto.Client.EventStreamResponse value) {
         if (((bitField0_ & 0x00000020) == 0x00000020) &&
             eventSteamResponse_ != com.google.wireless.realtimechat.proto.Client.EventStreamResponse.getDefaultInstance()) {
@@ -2481,11 +2244,6 @@ public final class Client {
           eventSteamResponse_ = value;
         }
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearEventSteamResponse() {
-        eventSteamResponse_ = com.google.wireless.realtimechat.proto.Client.EventStreamResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -2505,12 +2263,6 @@ public final class Client {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder setConversationResponse(
-          com.google.wireless.realtimechat.proto.Client.NewConversationResponse.Builder builderForValue) {
-        conversationResponse_ = builderForValue.build();
-        bitField0_ |= 0x00000040;
-        return this;
-      }
       public Builder mergeConversationResponse(com.google.wireless.realtimechat.proto.Client.NewConversationResponse value) {
         if (((bitField0_ & 0x00000040) == 0x00000040) &&
             conversationResponse_ != com.google.wireless.realtimechat.proto.Client.NewConversationResponse.getDefaultInstance()) {
@@ -2520,11 +2272,6 @@ public final class Client {
           conversationResponse_ = value;
         }
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearConversationResponse() {
-        conversationResponse_ = com.google.wireless.realtimechat.proto.Client.NewConversationResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -2561,11 +2308,6 @@ public final class Client {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder clearChatMessage() {
-        chatMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000080);
-        return this;
-      }
 
       // optional .Client.Receipt receipt = 9;
       private com.google.wireless.realtimechat.proto.Client.Receipt receipt_ = com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance();
@@ -2600,11 +2342,6 @@ public final class Client {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder clearReceipt() {
-        receipt_ = com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000100);
-        return this;
-      }
 
       // optional .Client.MembershipChange membership_change = 10;
       private com.google.wireless.realtimechat.proto.Client.MembershipChange membershipChange_ = com.google.wireless.realtimechat.proto.Client.MembershipChange.getDefaultInstance();
@@ -2622,12 +2359,6 @@ public final class Client {
         bitField0_ |= 0x00000200;
         return this;
       }
-      public Builder setMembershipChange(
-          com.google.wireless.realtimechat.proto.Client.MembershipChange.Builder builderForValue) {
-        membershipChange_ = builderForValue.build();
-        bitField0_ |= 0x00000200;
-        return this;
-      }
       public Builder mergeMembershipChange(com.google.wireless.realtimechat.proto.Client.MembershipChange value) {
         if (((bitField0_ & 0x00000200) == 0x00000200) &&
             membershipChange_ != com.google.wireless.realtimechat.proto.Client.MembershipChange.getDefaultInstance()) {
@@ -2637,11 +2368,6 @@ public final class Client {
           membershipChange_ = value;
         }
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearMembershipChange() {
-        membershipChange_ = com.google.wireless.realtimechat.proto.Client.MembershipChange.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -2678,11 +2404,6 @@ public final class Client {
         bitField0_ |= 0x00000400;
         return this;
       }
-      public Builder clearGroupConversationRename() {
-        groupConversationRename_ = com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000400);
-        return this;
-      }
 
       // optional .Client.InvalidateLocalCache invalidate_local_cache = 12;
       private com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache invalidateLocalCache_ = com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache.getDefaultInstance();
@@ -2700,12 +2421,6 @@ public final class Client {
         bitField0_ |= 0x00000800;
         return this;
       }
-      public Builder setInvalidateLocalCache(
-          com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache.Builder builderForValue) {
-        invalidateLocalCache_ = builderForValue.build();
-        bitField0_ |= 0x00000800;
-        return this;
-      }
       public Builder mergeInvalidateLocalCache(com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache value) {
         if (((bitField0_ & 0x00000800) == 0x00000800) &&
             invalidateLocalCache_ != com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache.getDefaultInstance()) {
@@ -2715,11 +2430,6 @@ public final class Client {
           invalidateLocalCache_ = value;
         }
         bitField0_ |= 0x00000800;
-        return this;
-      }
-      public Builder clearInvalidateLocalCache() {
-        invalidateLocalCache_ = com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000800);
         return this;
       }
 
@@ -2739,12 +2449,6 @@ public final class Client {
         bitField0_ |= 0x00001000;
         return this;
       }
-      public Builder setInviteResponse(
-          com.google.wireless.realtimechat.proto.Client.InviteResponse.Builder builderForValue) {
-        inviteResponse_ = builderForValue.build();
-        bitField0_ |= 0x00001000;
-        return this;
-      }
       public Builder mergeInviteResponse(com.google.wireless.realtimechat.proto.Client.InviteResponse value) {
         if (((bitField0_ & 0x00001000) == 0x00001000) &&
             inviteResponse_ != com.google.wireless.realtimechat.proto.Client.InviteResponse.getDefaultInstance()) {
@@ -2754,11 +2458,6 @@ public final class Client {
           inviteResponse_ = value;
         }
         bitField0_ |= 0x00001000;
-        return this;
-      }
-      public Builder clearInviteResponse() {
-        inviteResponse_ = com.google.wireless.realtimechat.proto.Client.InviteResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00001000);
         return this;
       }
 
@@ -2778,12 +2477,6 @@ public final class Client {
         bitField0_ |= 0x00002000;
         return this;
       }
-      public Builder setSetAclsResponse(
-          com.google.wireless.realtimechat.proto.Client.SetAclsResponse.Builder builderForValue) {
-        setAclsResponse_ = builderForValue.build();
-        bitField0_ |= 0x00002000;
-        return this;
-      }
       public Builder mergeSetAclsResponse(com.google.wireless.realtimechat.proto.Client.SetAclsResponse value) {
         if (((bitField0_ & 0x00002000) == 0x00002000) &&
             setAclsResponse_ != com.google.wireless.realtimechat.proto.Client.SetAclsResponse.getDefaultInstance()) {
@@ -2793,11 +2486,6 @@ public final class Client {
           setAclsResponse_ = value;
         }
         bitField0_ |= 0x00002000;
-        return this;
-      }
-      public Builder clearSetAclsResponse() {
-        setAclsResponse_ = com.google.wireless.realtimechat.proto.Client.SetAclsResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00002000);
         return this;
       }
 
@@ -2817,12 +2505,6 @@ public final class Client {
         bitField0_ |= 0x00004000;
         return this;
       }
-      public Builder setConversationPreferenceResponse(
-          com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse.Builder builderForValue) {
-        conversationPreferenceResponse_ = builderForValue.build();
-        bitField0_ |= 0x00004000;
-        return this;
-      }
       public Builder mergeConversationPreferenceResponse(com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse value) {
         if (((bitField0_ & 0x00004000) == 0x00004000) &&
             conversationPreferenceResponse_ != com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse.getDefaultInstance()) {
@@ -2832,11 +2514,6 @@ public final class Client {
           conversationPreferenceResponse_ = value;
         }
         bitField0_ |= 0x00004000;
-        return this;
-      }
-      public Builder clearConversationPreferenceResponse() {
-        conversationPreferenceResponse_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00004000);
         return this;
       }
 
@@ -2873,11 +2550,6 @@ public final class Client {
         bitField0_ |= 0x00008000;
         return this;
       }
-      public Builder clearEventStreamRequest() {
-        eventStreamRequest_ = com.google.wireless.realtimechat.proto.Client.EventStreamRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00008000);
-        return this;
-      }
 
       // optional .Client.InviteRequest invite_request = 17;
       private com.google.wireless.realtimechat.proto.Client.InviteRequest inviteRequest_ = com.google.wireless.realtimechat.proto.Client.InviteRequest.getDefaultInstance();
@@ -2910,11 +2582,6 @@ public final class Client {
           inviteRequest_ = value;
         }
         bitField0_ |= 0x00010000;
-        return this;
-      }
-      public Builder clearInviteRequest() {
-        inviteRequest_ = com.google.wireless.realtimechat.proto.Client.InviteRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00010000);
         return this;
       }
 
@@ -2951,11 +2618,6 @@ public final class Client {
         bitField0_ |= 0x00020000;
         return this;
       }
-      public Builder clearLeaveConversationRequest() {
-        leaveConversationRequest_ = com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00020000);
-        return this;
-      }
 
       // optional .Client.ReplyToInviteRequest reply_to_invite_request = 19;
       private com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest replyToInviteRequest_ = com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.getDefaultInstance();
@@ -2988,11 +2650,6 @@ public final class Client {
           replyToInviteRequest_ = value;
         }
         bitField0_ |= 0x00040000;
-        return this;
-      }
-      public Builder clearReplyToInviteRequest() {
-        replyToInviteRequest_ = com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00040000);
         return this;
       }
 
@@ -3029,11 +2686,6 @@ public final class Client {
         bitField0_ |= 0x00080000;
         return this;
       }
-      public Builder clearSetAclsRequest() {
-        setAclsRequest_ = com.google.wireless.realtimechat.proto.Client.SetAclsRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00080000);
-        return this;
-      }
 
       // optional .Client.UserCreationRequest user_creation_request = 21;
       private com.google.wireless.realtimechat.proto.Client.UserCreationRequest userCreationRequest_ = com.google.wireless.realtimechat.proto.Client.UserCreationRequest.getDefaultInstance();
@@ -3066,11 +2718,6 @@ public final class Client {
           userCreationRequest_ = value;
         }
         bitField0_ |= 0x00100000;
-        return this;
-      }
-      public Builder clearUserCreationRequest() {
-        userCreationRequest_ = com.google.wireless.realtimechat.proto.Client.UserCreationRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00100000);
         return this;
       }
 
@@ -3107,11 +2754,6 @@ public final class Client {
         bitField0_ |= 0x00200000;
         return this;
       }
-      public Builder clearConversationRequest() {
-        conversationRequest_ = com.google.wireless.realtimechat.proto.Client.NewConversationRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00200000);
-        return this;
-      }
 
       // optional .Client.PingRequest ping_request = 23;
       private com.google.wireless.realtimechat.proto.Client.PingRequest pingRequest_ = com.google.wireless.realtimechat.proto.Client.PingRequest.getDefaultInstance();
@@ -3144,11 +2786,6 @@ public final class Client {
           pingRequest_ = value;
         }
         bitField0_ |= 0x00400000;
-        return this;
-      }
-      public Builder clearPingRequest() {
-        pingRequest_ = com.google.wireless.realtimechat.proto.Client.PingRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00400000);
         return this;
       }
 
@@ -3185,11 +2822,6 @@ public final class Client {
         bitField0_ |= 0x00800000;
         return this;
       }
-      public Builder clearConversationListRequest() {
-        conversationListRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00800000);
-        return this;
-      }
 
       // optional .Client.ConversationPreferenceRequest conversation_preference_request = 25;
       private com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest conversationPreferenceRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.getDefaultInstance();
@@ -3222,11 +2854,6 @@ public final class Client {
           conversationPreferenceRequest_ = value;
         }
         bitField0_ |= 0x01000000;
-        return this;
-      }
-      public Builder clearConversationPreferenceRequest() {
-        conversationPreferenceRequest_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x01000000);
         return this;
       }
 
@@ -3306,7 +2933,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.EventMetadata event_metadata = 1;
-    public static final int EVENT_METADATA_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.EventMetadata eventMetadata_;
     public boolean hasEventMetadata() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -3316,7 +2942,6 @@ public final class Client {
     }
 
     // optional .Client.InvalidateLocalCache invalidate_local_cache = 2;
-    public static final int INVALIDATE_LOCAL_CACHE_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache invalidateLocalCache_;
     public boolean hasInvalidateLocalCache() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -3326,7 +2951,6 @@ public final class Client {
     }
 
     // optional .Client.Migration migration = 3;
-    public static final int MIGRATION_FIELD_NUMBER = 3;
     private com.google.wireless.realtimechat.proto.Client.Migration migration_;
     public boolean hasMigration() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -3336,7 +2960,6 @@ public final class Client {
     }
 
     // optional .Client.NewConversation new_conversation = 4;
-    public static final int NEW_CONVERSATION_FIELD_NUMBER = 4;
     private com.google.wireless.realtimechat.proto.Client.NewConversation newConversation_;
     public boolean hasNewConversation() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -3346,7 +2969,6 @@ public final class Client {
     }
 
     // optional .Client.ChatMessage chat_message = 5;
-    public static final int CHAT_MESSAGE_FIELD_NUMBER = 5;
     private com.google.wireless.realtimechat.proto.Client.ChatMessage chatMessage_;
     public boolean hasChatMessage() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -3356,7 +2978,6 @@ public final class Client {
     }
 
     // optional .Client.MembershipChange membership_change = 6;
-    public static final int MEMBERSHIP_CHANGE_FIELD_NUMBER = 6;
     private com.google.wireless.realtimechat.proto.Client.MembershipChange membershipChange_;
     public boolean hasMembershipChange() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -3366,7 +2987,6 @@ public final class Client {
     }
 
     // optional .Client.GroupConversationRename group_conversation_rename = 7;
-    public static final int GROUP_CONVERSATION_RENAME_FIELD_NUMBER = 7;
     private com.google.wireless.realtimechat.proto.Client.GroupConversationRename groupConversationRename_;
     public boolean hasGroupConversationRename() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -3376,7 +2996,6 @@ public final class Client {
     }
 
     // optional .Client.TileEvent tile_event = 8;
-    public static final int TILE_EVENT_FIELD_NUMBER = 8;
     private com.google.wireless.realtimechat.proto.Client.TileEvent tileEvent_;
     public boolean hasTileEvent() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -3386,7 +3005,6 @@ public final class Client {
     }
 
     // optional .Client.Presence presence = 9;
-    public static final int PRESENCE_FIELD_NUMBER = 9;
     private com.google.wireless.realtimechat.proto.Client.Presence presence_;
     public boolean hasPresence() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -3396,7 +3014,6 @@ public final class Client {
     }
 
     // optional .Client.Typing typing = 10;
-    public static final int TYPING_FIELD_NUMBER = 10;
     private com.google.wireless.realtimechat.proto.Client.Typing typing_;
     public boolean hasTyping() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -3406,7 +3023,6 @@ public final class Client {
     }
 
     // optional .Client.Receipt receipt = 11;
-    public static final int RECEIPT_FIELD_NUMBER = 11;
     private com.google.wireless.realtimechat.proto.Client.Receipt receipt_;
     public boolean hasReceipt() {
       return ((bitField0_ & 0x00000400) == 0x00000400);
@@ -3533,42 +3149,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.BunchServerStateUpdate parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchServerStateUpdate parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchServerStateUpdate parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchServerStateUpdate parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchServerStateUpdate parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.BunchServerStateUpdate parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -3876,12 +3456,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setEventMetadata(
-          com.google.wireless.realtimechat.proto.Client.EventMetadata.Builder builderForValue) {
-        eventMetadata_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeEventMetadata(com.google.wireless.realtimechat.proto.Client.EventMetadata value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             eventMetadata_ != com.google.wireless.realtimechat.proto.Client.EventMetadata.getDefaultInstance()) {
@@ -3891,11 +3465,6 @@ public final class Client {
           eventMetadata_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearEventMetadata() {
-        eventMetadata_ = com.google.wireless.realtimechat.proto.Client.EventMetadata.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -3915,12 +3484,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setInvalidateLocalCache(
-          com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache.Builder builderForValue) {
-        invalidateLocalCache_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeInvalidateLocalCache(com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             invalidateLocalCache_ != com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache.getDefaultInstance()) {
@@ -3930,11 +3493,6 @@ public final class Client {
           invalidateLocalCache_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearInvalidateLocalCache() {
-        invalidateLocalCache_ = com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -3954,12 +3512,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setMigration(
-          com.google.wireless.realtimechat.proto.Client.Migration.Builder builderForValue) {
-        migration_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergeMigration(com.google.wireless.realtimechat.proto.Client.Migration value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             migration_ != com.google.wireless.realtimechat.proto.Client.Migration.getDefaultInstance()) {
@@ -3969,11 +3521,6 @@ public final class Client {
           migration_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearMigration() {
-        migration_ = com.google.wireless.realtimechat.proto.Client.Migration.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -3993,12 +3540,6 @@ public final class Client {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder setNewConversation(
-          com.google.wireless.realtimechat.proto.Client.NewConversation.Builder builderForValue) {
-        newConversation_ = builderForValue.build();
-        bitField0_ |= 0x00000008;
-        return this;
-      }
       public Builder mergeNewConversation(com.google.wireless.realtimechat.proto.Client.NewConversation value) {
         if (((bitField0_ & 0x00000008) == 0x00000008) &&
             newConversation_ != com.google.wireless.realtimechat.proto.Client.NewConversation.getDefaultInstance()) {
@@ -4008,11 +3549,6 @@ public final class Client {
           newConversation_ = value;
         }
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearNewConversation() {
-        newConversation_ = com.google.wireless.realtimechat.proto.Client.NewConversation.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -4032,12 +3568,6 @@ public final class Client {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder setChatMessage(
-          com.google.wireless.realtimechat.proto.Client.ChatMessage.Builder builderForValue) {
-        chatMessage_ = builderForValue.build();
-        bitField0_ |= 0x00000010;
-        return this;
-      }
       public Builder mergeChatMessage(com.google.wireless.realtimechat.proto.Client.ChatMessage value) {
         if (((bitField0_ & 0x00000010) == 0x00000010) &&
             chatMessage_ != com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance()) {
@@ -4047,11 +3577,6 @@ public final class Client {
           chatMessage_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearChatMessage() {
-        chatMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -4071,12 +3596,6 @@ public final class Client {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder setMembershipChange(
-          com.google.wireless.realtimechat.proto.Client.MembershipChange.Builder builderForValue) {
-        membershipChange_ = builderForValue.build();
-        bitField0_ |= 0x00000020;
-        return this;
-      }
       public Builder mergeMembershipChange(com.google.wireless.realtimechat.proto.Client.MembershipChange value) {
         if (((bitField0_ & 0x00000020) == 0x00000020) &&
             membershipChange_ != com.google.wireless.realtimechat.proto.Client.MembershipChange.getDefaultInstance()) {
@@ -4086,11 +3605,6 @@ public final class Client {
           membershipChange_ = value;
         }
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearMembershipChange() {
-        membershipChange_ = com.google.wireless.realtimechat.proto.Client.MembershipChange.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -4110,12 +3624,6 @@ public final class Client {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder setGroupConversationRename(
-          com.google.wireless.realtimechat.proto.Client.GroupConversationRename.Builder builderForValue) {
-        groupConversationRename_ = builderForValue.build();
-        bitField0_ |= 0x00000040;
-        return this;
-      }
       public Builder mergeGroupConversationRename(com.google.wireless.realtimechat.proto.Client.GroupConversationRename value) {
         if (((bitField0_ & 0x00000040) == 0x00000040) &&
             groupConversationRename_ != com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance()) {
@@ -4125,11 +3633,6 @@ public final class Client {
           groupConversationRename_ = value;
         }
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearGroupConversationRename() {
-        groupConversationRename_ = com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -4149,12 +3652,6 @@ public final class Client {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder setTileEvent(
-          com.google.wireless.realtimechat.proto.Client.TileEvent.Builder builderForValue) {
-        tileEvent_ = builderForValue.build();
-        bitField0_ |= 0x00000080;
-        return this;
-      }
       public Builder mergeTileEvent(com.google.wireless.realtimechat.proto.Client.TileEvent value) {
         if (((bitField0_ & 0x00000080) == 0x00000080) &&
             tileEvent_ != com.google.wireless.realtimechat.proto.Client.TileEvent.getDefaultInstance()) {
@@ -4164,11 +3661,6 @@ public final class Client {
           tileEvent_ = value;
         }
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearTileEvent() {
-        tileEvent_ = com.google.wireless.realtimechat.proto.Client.TileEvent.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -4188,12 +3680,6 @@ public final class Client {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder setPresence(
-          com.google.wireless.realtimechat.proto.Client.Presence.Builder builderForValue) {
-        presence_ = builderForValue.build();
-        bitField0_ |= 0x00000100;
-        return this;
-      }
       public Builder mergePresence(com.google.wireless.realtimechat.proto.Client.Presence value) {
         if (((bitField0_ & 0x00000100) == 0x00000100) &&
             presence_ != com.google.wireless.realtimechat.proto.Client.Presence.getDefaultInstance()) {
@@ -4203,11 +3689,6 @@ public final class Client {
           presence_ = value;
         }
         bitField0_ |= 0x00000100;
-        return this;
-      }
-      public Builder clearPresence() {
-        presence_ = com.google.wireless.realtimechat.proto.Client.Presence.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -4227,12 +3708,6 @@ public final class Client {
         bitField0_ |= 0x00000200;
         return this;
       }
-      public Builder setTyping(
-          com.google.wireless.realtimechat.proto.Client.Typing.Builder builderForValue) {
-        typing_ = builderForValue.build();
-        bitField0_ |= 0x00000200;
-        return this;
-      }
       public Builder mergeTyping(com.google.wireless.realtimechat.proto.Client.Typing value) {
         if (((bitField0_ & 0x00000200) == 0x00000200) &&
             typing_ != com.google.wireless.realtimechat.proto.Client.Typing.getDefaultInstance()) {
@@ -4242,11 +3717,6 @@ public final class Client {
           typing_ = value;
         }
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearTyping() {
-        typing_ = com.google.wireless.realtimechat.proto.Client.Typing.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -4266,12 +3736,6 @@ public final class Client {
         bitField0_ |= 0x00000400;
         return this;
       }
-      public Builder setReceipt(
-          com.google.wireless.realtimechat.proto.Client.Receipt.Builder builderForValue) {
-        receipt_ = builderForValue.build();
-        bitField0_ |= 0x00000400;
-        return this;
-      }
       public Builder mergeReceipt(com.google.wireless.realtimechat.proto.Client.Receipt value) {
         if (((bitField0_ & 0x00000400) == 0x00000400) &&
             receipt_ != com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance()) {
@@ -4281,11 +3745,6 @@ public final class Client {
           receipt_ = value;
         }
         bitField0_ |= 0x00000400;
-        return this;
-      }
-      public Builder clearReceipt() {
-        receipt_ = com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000400);
         return this;
       }
 
@@ -4358,7 +3817,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Data.Content content = 1;
-    public static final int CONTENT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.Content> content_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.Content> getContentList() {
       return content_;
@@ -4371,7 +3829,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -4403,7 +3860,6 @@ public final class Client {
     }
 
     // optional string sender_id = 3;
-    public static final int SENDER_ID_FIELD_NUMBER = 3;
     private java.lang.Object senderId_;
     public boolean hasSenderId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -4435,7 +3891,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 4;
-    public static final int TIMESTAMP_FIELD_NUMBER = 4;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -4445,7 +3900,6 @@ public final class Client {
     }
 
     // optional string message_client_id = 5;
-    public static final int MESSAGE_CLIENT_ID_FIELD_NUMBER = 5;
     private java.lang.Object messageClientId_;
     public boolean hasMessageClientId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -4477,7 +3931,6 @@ public final class Client {
     }
 
     // optional string id = 6;
-    public static final int ID_FIELD_NUMBER = 6;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -4509,7 +3962,6 @@ public final class Client {
     }
 
     // optional bool retry = 7;
-    public static final int RETRY_FIELD_NUMBER = 7;
     private boolean retry_;
     public boolean hasRetry() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -4519,7 +3971,6 @@ public final class Client {
     }
 
     // optional .Client.EventStreamResponse.ReceiverState receiver_state = 8;
-    public static final int RECEIVER_STATE_FIELD_NUMBER = 8;
     private com.google.wireless.realtimechat.proto.Client.EventStreamResponse.ReceiverState receiverState_;
     public boolean hasReceiverState() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -4529,7 +3980,6 @@ public final class Client {
     }
 
     // optional string sharding_hint = 9;
-    public static final int SHARDING_HINT_FIELD_NUMBER = 9;
     private java.lang.Object shardingHint_;
     public boolean hasShardingHint() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -4662,42 +4112,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessage parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -4948,15 +4362,6 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.Content getContent(int index) {
         return content_.get(index);
       }
-      public Builder setContent(
-          int index, com.google.wireless.realtimechat.proto.Data.Content value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureContentIsMutable();
-        content_.set(index, value);
-        return this;
-      }
       public Builder addContent(com.google.wireless.realtimechat.proto.Data.Content value) {
         if (value == null) {
           throw new NullPointerException();
@@ -4965,27 +4370,10 @@ public final class Client {
         content_.add(value);
         return this;
       }
-      public Builder setContent(
-          int index, com.google.wireless.realtimechat.proto.Data.Content.Builder builderForValue) {
-        ensureContentIsMutable();
-        content_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addContent(
           com.google.wireless.realtimechat.proto.Data.Content.Builder builderForValue) {
         ensureContentIsMutable();
         content_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllContent(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.Content> values) {
-        ensureContentIsMutable();
-        super.addAll(values, content_);
-        return this;
-      }
-      public Builder clearContent() {
-        content_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -5012,11 +4400,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string sender_id = 3;
       private java.lang.Object senderId_ = "";
@@ -5041,11 +4424,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearSenderId() {
-        senderId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 timestamp = 4;
       private long timestamp_ = 0L;
@@ -5058,11 +4436,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -5089,11 +4462,6 @@ public final class Client {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearMessageClientId() {
-        messageClientId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional string id = 6;
       private java.lang.Object id_ = "";
@@ -5118,11 +4486,6 @@ public final class Client {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // optional bool retry = 7;
       private boolean retry_ = false;
@@ -5135,11 +4498,6 @@ public final class Client {
       public Builder setRetry(boolean value) {
         retry_ = value;
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearRetry() {
-        retry_ = false;
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -5157,11 +4515,6 @@ public final class Client {
         }
         receiverState_ = value;
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearReceiverState() {
-        receiverState_ = com.google.wireless.realtimechat.proto.Client.EventStreamResponse.ReceiverState.UNKNOWN;
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -5186,11 +4539,6 @@ public final class Client {
         }
         shardingHint_ = value;
         bitField0_ |= 0x00000100;
-        return this;
-      }
-      public Builder clearShardingHint() {
-        shardingHint_ = "";
-        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -5238,7 +4586,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string message_client_id = 1;
-    public static final int MESSAGE_CLIENT_ID_FIELD_NUMBER = 1;
     private java.lang.Object messageClientId_;
     public boolean hasMessageClientId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -5270,7 +4617,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -5302,7 +4648,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 3;
-    public static final int TIMESTAMP_FIELD_NUMBER = 3;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -5365,42 +4710,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessageResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessageResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessageResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessageResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessageResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ChatMessageResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -5559,11 +4868,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearMessageClientId() {
-        messageClientId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string conversation_id = 2;
       private java.lang.Object conversationId_ = "";
@@ -5588,11 +4892,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 timestamp = 3;
       private long timestamp_ = 0L;
@@ -5605,11 +4904,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -5707,7 +5001,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Data.Participant participant = 1;
-    public static final int PARTICIPANT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> participant_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> getParticipantList() {
       return participant_;
@@ -5720,7 +5013,6 @@ public final class Client {
     }
 
     // repeated .Data.Participant inactive_participant = 2;
-    public static final int INACTIVE_PARTICIPANT_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> inactiveParticipant_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> getInactiveParticipantList() {
       return inactiveParticipant_;
@@ -5733,7 +5025,6 @@ public final class Client {
     }
 
     // optional string id = 3;
-    public static final int ID_FIELD_NUMBER = 3;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -5765,7 +5056,6 @@ public final class Client {
     }
 
     // optional bool hidden = 4;
-    public static final int HIDDEN_FIELD_NUMBER = 4;
     private boolean hidden_;
     public boolean hasHidden() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -5775,7 +5065,6 @@ public final class Client {
     }
 
     // optional bool muted = 5;
-    public static final int MUTED_FIELD_NUMBER = 5;
     private boolean muted_;
     public boolean hasMuted() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -5785,7 +5074,6 @@ public final class Client {
     }
 
     // optional int64 unread_count = 6;
-    public static final int UNREAD_COUNT_FIELD_NUMBER = 6;
     private long unreadCount_;
     public boolean hasUnreadCount() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -5795,7 +5083,6 @@ public final class Client {
     }
 
     // optional bool needs_accept = 7;
-    public static final int NEEDS_ACCEPT_FIELD_NUMBER = 7;
     private boolean needsAccept_;
     public boolean hasNeedsAccept() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -5805,7 +5092,6 @@ public final class Client {
     }
 
     // optional .Data.Participant inviter = 8;
-    public static final int INVITER_FIELD_NUMBER = 8;
     private com.google.wireless.realtimechat.proto.Data.Participant inviter_;
     public boolean hasInviter() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -5815,7 +5101,6 @@ public final class Client {
     }
 
     // optional string name = 9;
-    public static final int NAME_FIELD_NUMBER = 9;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -5847,7 +5132,6 @@ public final class Client {
     }
 
     // optional .Client.ChatMessage last_message = 10;
-    public static final int LAST_MESSAGE_FIELD_NUMBER = 10;
     private com.google.wireless.realtimechat.proto.Client.ChatMessage lastMessage_;
     public boolean hasLastMessage() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -5857,7 +5141,6 @@ public final class Client {
     }
 
     // optional .Client.EventStreamResponse.Event last_preview_event = 11;
-    public static final int LAST_PREVIEW_EVENT_FIELD_NUMBER = 11;
     private com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event lastPreviewEvent_;
     public boolean hasLastPreviewEvent() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -5867,7 +5150,6 @@ public final class Client {
     }
 
     // optional int64 created_at = 12;
-    public static final int CREATED_AT_FIELD_NUMBER = 12;
     private long createdAt_;
     public boolean hasCreatedAt() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -5877,7 +5159,6 @@ public final class Client {
     }
 
     // optional string conversation_client_id = 13;
-    public static final int CONVERSATION_CLIENT_ID_FIELD_NUMBER = 13;
     private java.lang.Object conversationClientId_;
     public boolean hasConversationClientId() {
       return ((bitField0_ & 0x00000400) == 0x00000400);
@@ -5909,7 +5190,6 @@ public final class Client {
     }
 
     // optional string first_event_timestamp = 14;
-    public static final int FIRST_EVENT_TIMESTAMP_FIELD_NUMBER = 14;
     private java.lang.Object firstEventTimestamp_;
     public boolean hasFirstEventTimestamp() {
       return ((bitField0_ & 0x00000800) == 0x00000800);
@@ -5941,7 +5221,6 @@ public final class Client {
     }
 
     // optional .Data.ConversationType type = 15;
-    public static final int TYPE_FIELD_NUMBER = 15;
     private com.google.wireless.realtimechat.proto.Data.ConversationType type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00001000) == 0x00001000);
@@ -6100,42 +5379,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ClientConversation parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ClientConversation parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ClientConversation parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ClientConversation parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ClientConversation parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ClientConversation parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -6490,15 +5733,6 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.Participant getParticipant(int index) {
         return participant_.get(index);
       }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureParticipantIsMutable();
-        participant_.set(index, value);
-        return this;
-      }
       public Builder addParticipant(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (value == null) {
           throw new NullPointerException();
@@ -6507,27 +5741,10 @@ public final class Client {
         participant_.add(value);
         return this;
       }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureParticipantIsMutable();
-        participant_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addParticipant(
           com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
         ensureParticipantIsMutable();
         participant_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllParticipant(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.Participant> values) {
-        ensureParticipantIsMutable();
-        super.addAll(values, participant_);
-        return this;
-      }
-      public Builder clearParticipant() {
-        participant_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -6550,44 +5767,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.Participant getInactiveParticipant(int index) {
         return inactiveParticipant_.get(index);
       }
-      public Builder setInactiveParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureInactiveParticipantIsMutable();
-        inactiveParticipant_.set(index, value);
-        return this;
-      }
       public Builder addInactiveParticipant(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureInactiveParticipantIsMutable();
         inactiveParticipant_.add(value);
-        return this;
-      }
-      public Builder setInactiveParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureInactiveParticipantIsMutable();
-        inactiveParticipant_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addInactiveParticipant(
-          com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureInactiveParticipantIsMutable();
-        inactiveParticipant_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllInactiveParticipant(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.Participant> values) {
-        ensureInactiveParticipantIsMutable();
-        super.addAll(values, inactiveParticipant_);
-        return this;
-      }
-      public Builder clearInactiveParticipant() {
-        inactiveParticipant_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -6614,11 +5799,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional bool hidden = 4;
       private boolean hidden_ = false;
@@ -6631,11 +5811,6 @@ public final class Client {
       public Builder setHidden(boolean value) {
         hidden_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearHidden() {
-        hidden_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -6652,11 +5827,6 @@ public final class Client {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearMuted() {
-        muted_ = false;
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional int64 unread_count = 6;
       private long unreadCount_ = 0L;
@@ -6671,11 +5841,6 @@ public final class Client {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearUnreadCount() {
-        unreadCount_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // optional bool needs_accept = 7;
       private boolean needsAccept_ = false;
@@ -6688,11 +5853,6 @@ public final class Client {
       public Builder setNeedsAccept(boolean value) {
         needsAccept_ = value;
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearNeedsAccept() {
-        needsAccept_ = false;
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -6712,12 +5872,6 @@ public final class Client {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder setInviter(
-          com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        inviter_ = builderForValue.build();
-        bitField0_ |= 0x00000080;
-        return this;
-      }
       public Builder mergeInviter(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (((bitField0_ & 0x00000080) == 0x00000080) &&
             inviter_ != com.google.wireless.realtimechat.proto.Data.Participant.getDefaultInstance()) {
@@ -6727,11 +5881,6 @@ public final class Client {
           inviter_ = value;
         }
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearInviter() {
-        inviter_ = com.google.wireless.realtimechat.proto.Data.Participant.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -6758,11 +5907,6 @@ public final class Client {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000100);
-        return this;
-      }
 
       // optional .Client.ChatMessage last_message = 10;
       private com.google.wireless.realtimechat.proto.Client.ChatMessage lastMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
@@ -6780,12 +5924,6 @@ public final class Client {
         bitField0_ |= 0x00000200;
         return this;
       }
-      public Builder setLastMessage(
-          com.google.wireless.realtimechat.proto.Client.ChatMessage.Builder builderForValue) {
-        lastMessage_ = builderForValue.build();
-        bitField0_ |= 0x00000200;
-        return this;
-      }
       public Builder mergeLastMessage(com.google.wireless.realtimechat.proto.Client.ChatMessage value) {
         if (((bitField0_ & 0x00000200) == 0x00000200) &&
             lastMessage_ != com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance()) {
@@ -6795,11 +5933,6 @@ public final class Client {
           lastMessage_ = value;
         }
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearLastMessage() {
-        lastMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -6819,12 +5952,6 @@ public final class Client {
         bitField0_ |= 0x00000400;
         return this;
       }
-      public Builder setLastPreviewEvent(
-          com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event.Builder builderForValue) {
-        lastPreviewEvent_ = builderForValue.build();
-        bitField0_ |= 0x00000400;
-        return this;
-      }
       public Builder mergeLastPreviewEvent(com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event value) {
         if (((bitField0_ & 0x00000400) == 0x00000400) &&
             lastPreviewEvent_ != com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event.getDefaultInstance()) {
@@ -6834,11 +5961,6 @@ public final class Client {
           lastPreviewEvent_ = value;
         }
         bitField0_ |= 0x00000400;
-        return this;
-      }
-      public Builder clearLastPreviewEvent() {
-        lastPreviewEvent_ = com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000400);
         return this;
       }
 
@@ -6853,11 +5975,6 @@ public final class Client {
       public Builder setCreatedAt(long value) {
         createdAt_ = value;
         bitField0_ |= 0x00000800;
-        return this;
-      }
-      public Builder clearCreatedAt() {
-        createdAt_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000800);
         return this;
       }
 
@@ -6884,11 +6001,6 @@ public final class Client {
         bitField0_ |= 0x00001000;
         return this;
       }
-      public Builder clearConversationClientId() {
-        conversationClientId_ = "";
-        bitField0_ = (bitField0_ & ~0x00001000);
-        return this;
-      }
 
       // optional string first_event_timestamp = 14;
       private java.lang.Object firstEventTimestamp_ = "";
@@ -6913,11 +6025,6 @@ public final class Client {
         bitField0_ |= 0x00002000;
         return this;
       }
-      public Builder clearFirstEventTimestamp() {
-        firstEventTimestamp_ = "";
-        bitField0_ = (bitField0_ & ~0x00002000);
-        return this;
-      }
 
       // optional .Data.ConversationType type = 15;
       private com.google.wireless.realtimechat.proto.Data.ConversationType type_ = com.google.wireless.realtimechat.proto.Data.ConversationType.GROUP;
@@ -6933,11 +6040,6 @@ public final class Client {
         }
         type_ = value;
         bitField0_ |= 0x00004000;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Data.ConversationType.GROUP;
-        bitField0_ = (bitField0_ & ~0x00004000);
         return this;
       }
 
@@ -7014,7 +6116,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.ConversationListRequest.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -7024,7 +6125,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 2;
-    public static final int TIMESTAMP_FIELD_NUMBER = 2;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -7079,42 +6179,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -7256,11 +6320,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Client.ConversationListRequest.Type.SINCE;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 timestamp = 2;
       private long timestamp_ = 0L;
@@ -7273,11 +6332,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -7317,7 +6371,6 @@ public final class Client {
     }
 
     // repeated .Client.ClientConversation client_conversation = 1;
-    public static final int CLIENT_CONVERSATION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Client.ClientConversation> clientConversation_;
     public java.util.List<com.google.wireless.realtimechat.proto.Client.ClientConversation> getClientConversationList() {
       return clientConversation_;
@@ -7367,42 +6420,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationListResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -7535,44 +6552,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Client.ClientConversation getClientConversation(int index) {
         return clientConversation_.get(index);
       }
-      public Builder setClientConversation(
-          int index, com.google.wireless.realtimechat.proto.Client.ClientConversation value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureClientConversationIsMutable();
-        clientConversation_.set(index, value);
-        return this;
-      }
       public Builder addClientConversation(com.google.wireless.realtimechat.proto.Client.ClientConversation value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureClientConversationIsMutable();
         clientConversation_.add(value);
-        return this;
-      }
-      public Builder setClientConversation(
-          int index, com.google.wireless.realtimechat.proto.Client.ClientConversation.Builder builderForValue) {
-        ensureClientConversationIsMutable();
-        clientConversation_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addClientConversation(
-          com.google.wireless.realtimechat.proto.Client.ClientConversation.Builder builderForValue) {
-        ensureClientConversationIsMutable();
-        clientConversation_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllClientConversation(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Client.ClientConversation> values) {
-        ensureClientConversationIsMutable();
-        super.addAll(values, clientConversation_);
-        return this;
-      }
-      public Builder clearClientConversation() {
-        clientConversation_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -7655,7 +6640,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string conversation_id = 1;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 1;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -7687,7 +6671,6 @@ public final class Client {
     }
 
     // optional .Client.ConversationPreferenceRequest.Type type = 2;
-    public static final int TYPE_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -7742,42 +6725,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -7926,11 +6873,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Client.ConversationPreferenceRequest.Type type = 2;
       private com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.Type type_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.Type.HIDE;
@@ -7946,11 +6888,6 @@ public final class Client {
         }
         type_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Client.ConversationPreferenceRequest.Type.HIDE;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -7990,7 +6927,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Data.ResponseStatus status = 1;
-    public static final int STATUS_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Data.ResponseStatus status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -8037,42 +6973,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ConversationPreferenceResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -8200,11 +7100,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.realtimechat.proto.Data.ResponseStatus.OK;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -8295,7 +7190,6 @@ public final class Client {
 
     private int bitField0_;
     // optional int64 start = 1;
-    public static final int START_FIELD_NUMBER = 1;
     private long start_;
     public boolean hasStart() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -8305,7 +7199,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -8337,7 +7230,6 @@ public final class Client {
     }
 
     // optional int64 end = 3;
-    public static final int END_FIELD_NUMBER = 3;
     private long end_;
     public boolean hasEnd() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -8347,7 +7239,6 @@ public final class Client {
     }
 
     // required int32 count = 4;
-    public static final int COUNT_FIELD_NUMBER = 4;
     private int count_;
     public boolean hasCount() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -8357,7 +7248,6 @@ public final class Client {
     }
 
     // optional string message_id = 5;
-    public static final int MESSAGE_ID_FIELD_NUMBER = 5;
     private java.lang.Object messageId_;
     public boolean hasMessageId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -8389,7 +7279,6 @@ public final class Client {
     }
 
     // optional .Client.EventStreamRequest.Order order = 6;
-    public static final int ORDER_FIELD_NUMBER = 6;
     private com.google.wireless.realtimechat.proto.Client.EventStreamRequest.Order order_;
     public boolean hasOrder() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -8482,42 +7371,10 @@ public final class Client {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.realtimechat.proto.Client.EventStreamRequest parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.realtimechat.proto.Client.EventStreamRequest prototype) {
@@ -8713,11 +7570,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearStart() {
-        start_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string conversation_id = 2;
       private java.lang.Object conversationId_ = "";
@@ -8742,11 +7594,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 end = 3;
       private long end_ = 0L;
@@ -8761,11 +7608,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearEnd() {
-        end_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // required int32 count = 4;
       private int count_ = 0;
@@ -8778,11 +7620,6 @@ public final class Client {
       public Builder setCount(int value) {
         count_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearCount() {
-        count_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -8809,11 +7646,6 @@ public final class Client {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearMessageId() {
-        messageId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional .Client.EventStreamRequest.Order order = 6;
       private com.google.wireless.realtimechat.proto.Client.EventStreamRequest.Order order_ = com.google.wireless.realtimechat.proto.Client.EventStreamRequest.Order.LATEST;
@@ -8829,11 +7661,6 @@ public final class Client {
         }
         order_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearOrder() {
-        order_ = com.google.wireless.realtimechat.proto.Client.EventStreamRequest.Order.LATEST;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -8982,7 +7809,6 @@ public final class Client {
 
       private int bitField0_;
       // optional .Client.ChatMessage chat_message = 1;
-      public static final int CHAT_MESSAGE_FIELD_NUMBER = 1;
       private com.google.wireless.realtimechat.proto.Client.ChatMessage chatMessage_;
       public boolean hasChatMessage() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -8992,7 +7818,6 @@ public final class Client {
       }
 
       // optional .Client.Receipt receipt = 2;
-      public static final int RECEIPT_FIELD_NUMBER = 2;
       private com.google.wireless.realtimechat.proto.Client.Receipt receipt_;
       public boolean hasReceipt() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -9002,7 +7827,6 @@ public final class Client {
       }
 
       // optional .Client.MembershipChange membership_change = 3;
-      public static final int MEMBERSHIP_CHANGE_FIELD_NUMBER = 3;
       private com.google.wireless.realtimechat.proto.Client.MembershipChange membershipChange_;
       public boolean hasMembershipChange() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -9012,7 +7836,6 @@ public final class Client {
       }
 
       // optional .Client.GroupConversationRename group_conversation_rename = 4;
-      public static final int GROUP_CONVERSATION_RENAME_FIELD_NUMBER = 4;
       private com.google.wireless.realtimechat.proto.Client.GroupConversationRename groupConversationRename_;
       public boolean hasGroupConversationRename() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -9022,7 +7845,6 @@ public final class Client {
       }
 
       // optional int64 timestamp = 5;
-      public static final int TIMESTAMP_FIELD_NUMBER = 5;
       private long timestamp_;
       public boolean hasTimestamp() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -9032,7 +7854,6 @@ public final class Client {
       }
 
       // optional .Client.EventStreamResponse.ReceiverState receiver_state = 6;
-      public static final int RECEIVER_STATE_FIELD_NUMBER = 6;
       private com.google.wireless.realtimechat.proto.Client.EventStreamResponse.ReceiverState receiverState_;
       public boolean hasReceiverState() {
         return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -9042,7 +7863,6 @@ public final class Client {
       }
 
       // optional .Client.Migration migration = 7;
-      public static final int MIGRATION_FIELD_NUMBER = 7;
       private com.google.wireless.realtimechat.proto.Client.Migration migration_;
       public boolean hasMigration() {
         return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -9052,7 +7872,6 @@ public final class Client {
       }
 
       // optional .Client.TileEvent tile_event = 8;
-      public static final int TILE_EVENT_FIELD_NUMBER = 8;
       private com.google.wireless.realtimechat.proto.Client.TileEvent tileEvent_;
       public boolean hasTileEvent() {
         return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -9155,42 +7974,6 @@ public final class Client {
       protected java.lang.Object writeReplace()
           throws java.io.ObjectStreamException {
         return super.writeReplace();
-      }
-
-      public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event parseFrom(byte[] data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
       }
 
       public static Builder newBuilder() { return Builder.create(); }
@@ -9440,12 +8223,6 @@ public final class Client {
           bitField0_ |= 0x00000001;
           return this;
         }
-        public Builder setChatMessage(
-            com.google.wireless.realtimechat.proto.Client.ChatMessage.Builder builderForValue) {
-          chatMessage_ = builderForValue.build();
-          bitField0_ |= 0x00000001;
-          return this;
-        }
         public Builder mergeChatMessage(com.google.wireless.realtimechat.proto.Client.ChatMessage value) {
           if (((bitField0_ & 0x00000001) == 0x00000001) &&
               chatMessage_ != com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance()) {
@@ -9455,11 +8232,6 @@ public final class Client {
             chatMessage_ = value;
           }
           bitField0_ |= 0x00000001;
-          return this;
-        }
-        public Builder clearChatMessage() {
-          chatMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
-          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -9479,12 +8251,6 @@ public final class Client {
           bitField0_ |= 0x00000002;
           return this;
         }
-        public Builder setReceipt(
-            com.google.wireless.realtimechat.proto.Client.Receipt.Builder builderForValue) {
-          receipt_ = builderForValue.build();
-          bitField0_ |= 0x00000002;
-          return this;
-        }
         public Builder mergeReceipt(com.google.wireless.realtimechat.proto.Client.Receipt value) {
           if (((bitField0_ & 0x00000002) == 0x00000002) &&
               receipt_ != com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance()) {
@@ -9494,11 +8260,6 @@ public final class Client {
             receipt_ = value;
           }
           bitField0_ |= 0x00000002;
-          return this;
-        }
-        public Builder clearReceipt() {
-          receipt_ = com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance();
-          bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
 
@@ -9518,12 +8279,6 @@ public final class Client {
           bitField0_ |= 0x00000004;
           return this;
         }
-        public Builder setMembershipChange(
-            com.google.wireless.realtimechat.proto.Client.MembershipChange.Builder builderForValue) {
-          membershipChange_ = builderForValue.build();
-          bitField0_ |= 0x00000004;
-          return this;
-        }
         public Builder mergeMembershipChange(com.google.wireless.realtimechat.proto.Client.MembershipChange value) {
           if (((bitField0_ & 0x00000004) == 0x00000004) &&
               membershipChange_ != com.google.wireless.realtimechat.proto.Client.MembershipChange.getDefaultInstance()) {
@@ -9533,11 +8288,6 @@ public final class Client {
             membershipChange_ = value;
           }
           bitField0_ |= 0x00000004;
-          return this;
-        }
-        public Builder clearMembershipChange() {
-          membershipChange_ = com.google.wireless.realtimechat.proto.Client.MembershipChange.getDefaultInstance();
-          bitField0_ = (bitField0_ & ~0x00000004);
           return this;
         }
 
@@ -9557,12 +8307,6 @@ public final class Client {
           bitField0_ |= 0x00000008;
           return this;
         }
-        public Builder setGroupConversationRename(
-            com.google.wireless.realtimechat.proto.Client.GroupConversationRename.Builder builderForValue) {
-          groupConversationRename_ = builderForValue.build();
-          bitField0_ |= 0x00000008;
-          return this;
-        }
         public Builder mergeGroupConversationRename(com.google.wireless.realtimechat.proto.Client.GroupConversationRename value) {
           if (((bitField0_ & 0x00000008) == 0x00000008) &&
               groupConversationRename_ != com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance()) {
@@ -9572,11 +8316,6 @@ public final class Client {
             groupConversationRename_ = value;
           }
           bitField0_ |= 0x00000008;
-          return this;
-        }
-        public Builder clearGroupConversationRename() {
-          groupConversationRename_ = com.google.wireless.realtimechat.proto.Client.GroupConversationRename.getDefaultInstance();
-          bitField0_ = (bitField0_ & ~0x00000008);
           return this;
         }
 
@@ -9591,11 +8330,6 @@ public final class Client {
         public Builder setTimestamp(long value) {
           timestamp_ = value;
           bitField0_ |= 0x00000010;
-          return this;
-        }
-        public Builder clearTimestamp() {
-          timestamp_ = 0L;
-          bitField0_ = (bitField0_ & ~0x00000010);
           return this;
         }
 
@@ -9615,11 +8349,6 @@ public final class Client {
           bitField0_ |= 0x00000020;
           return this;
         }
-        public Builder clearReceiverState() {
-          receiverState_ = com.google.wireless.realtimechat.proto.Client.EventStreamResponse.ReceiverState.UNKNOWN;
-          bitField0_ = (bitField0_ & ~0x00000020);
-          return this;
-        }
 
         // optional .Client.Migration migration = 7;
         private com.google.wireless.realtimechat.proto.Client.Migration migration_ = com.google.wireless.realtimechat.proto.Client.Migration.getDefaultInstance();
@@ -9637,12 +8366,6 @@ public final class Client {
           bitField0_ |= 0x00000040;
           return this;
         }
-        public Builder setMigration(
-            com.google.wireless.realtimechat.proto.Client.Migration.Builder builderForValue) {
-          migration_ = builderForValue.build();
-          bitField0_ |= 0x00000040;
-          return this;
-        }
         public Builder mergeMigration(com.google.wireless.realtimechat.proto.Client.Migration value) {
           if (((bitField0_ & 0x00000040) == 0x00000040) &&
               migration_ != com.google.wireless.realtimechat.proto.Client.Migration.getDefaultInstance()) {
@@ -9652,11 +8375,6 @@ public final class Client {
             migration_ = value;
           }
           bitField0_ |= 0x00000040;
-          return this;
-        }
-        public Builder clearMigration() {
-          migration_ = com.google.wireless.realtimechat.proto.Client.Migration.getDefaultInstance();
-          bitField0_ = (bitField0_ & ~0x00000040);
           return this;
         }
 
@@ -9676,12 +8394,6 @@ public final class Client {
           bitField0_ |= 0x00000080;
           return this;
         }
-        public Builder setTileEvent(
-            com.google.wireless.realtimechat.proto.Client.TileEvent.Builder builderForValue) {
-          tileEvent_ = builderForValue.build();
-          bitField0_ |= 0x00000080;
-          return this;
-        }
         public Builder mergeTileEvent(com.google.wireless.realtimechat.proto.Client.TileEvent value) {
           if (((bitField0_ & 0x00000080) == 0x00000080) &&
               tileEvent_ != com.google.wireless.realtimechat.proto.Client.TileEvent.getDefaultInstance()) {
@@ -9691,11 +8403,6 @@ public final class Client {
             tileEvent_ = value;
           }
           bitField0_ |= 0x00000080;
-          return this;
-        }
-        public Builder clearTileEvent() {
-          tileEvent_ = com.google.wireless.realtimechat.proto.Client.TileEvent.getDefaultInstance();
-          bitField0_ = (bitField0_ & ~0x00000080);
           return this;
         }
 
@@ -9710,7 +8417,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Client.EventStreamResponse.Event event = 1;
-    public static final int EVENT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event> event_;
     public java.util.List<com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event> getEventList() {
       return event_;
@@ -9723,7 +8429,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -9755,7 +8460,6 @@ public final class Client {
     }
 
     // optional bool more = 3;
-    public static final int MORE_FIELD_NUMBER = 3;
     private boolean more_;
     public boolean hasMore() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -9765,7 +8469,6 @@ public final class Client {
     }
 
     // optional int64 earliest = 4;
-    public static final int EARLIEST_FIELD_NUMBER = 4;
     private long earliest_;
     public boolean hasEarliest() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -9775,7 +8478,6 @@ public final class Client {
     }
 
     // optional int64 latest = 5;
-    public static final int LATEST_FIELD_NUMBER = 5;
     private long latest_;
     public boolean hasLatest() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -9854,42 +8556,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventStreamResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -10080,44 +8746,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event getEvent(int index) {
         return event_.get(index);
       }
-      public Builder setEvent(
-          int index, com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureEventIsMutable();
-        event_.set(index, value);
-        return this;
-      }
       public Builder addEvent(com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureEventIsMutable();
         event_.add(value);
-        return this;
-      }
-      public Builder setEvent(
-          int index, com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event.Builder builderForValue) {
-        ensureEventIsMutable();
-        event_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addEvent(
-          com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event.Builder builderForValue) {
-        ensureEventIsMutable();
-        event_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllEvent(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Client.EventStreamResponse.Event> values) {
-        ensureEventIsMutable();
-        super.addAll(values, event_);
-        return this;
-      }
-      public Builder clearEvent() {
-        event_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -10144,11 +8778,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool more = 3;
       private boolean more_ = false;
@@ -10161,11 +8790,6 @@ public final class Client {
       public Builder setMore(boolean value) {
         more_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearMore() {
-        more_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -10182,11 +8806,6 @@ public final class Client {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearEarliest() {
-        earliest_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int64 latest = 5;
       private long latest_ = 0L;
@@ -10199,11 +8818,6 @@ public final class Client {
       public Builder setLatest(long value) {
         latest_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearLatest() {
-        latest_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -10255,7 +8869,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string conversation_id = 1;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 1;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -10287,7 +8900,6 @@ public final class Client {
     }
 
     // optional string new_display_name = 2;
-    public static final int NEW_DISPLAY_NAME_FIELD_NUMBER = 2;
     private java.lang.Object newDisplayName_;
     public boolean hasNewDisplayName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -10319,7 +8931,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 3;
-    public static final int TIMESTAMP_FIELD_NUMBER = 3;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -10329,7 +8940,6 @@ public final class Client {
     }
 
     // optional string sender_id = 4;
-    public static final int SENDER_ID_FIELD_NUMBER = 4;
     private java.lang.Object senderId_;
     public boolean hasSenderId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -10422,42 +9032,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.GroupConversationRename parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.GroupConversationRename parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.GroupConversationRename parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.GroupConversationRename parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.GroupConversationRename parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.GroupConversationRename parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -10630,11 +9204,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string new_display_name = 2;
       private java.lang.Object newDisplayName_ = "";
@@ -10659,11 +9228,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearNewDisplayName() {
-        newDisplayName_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 timestamp = 3;
       private long timestamp_ = 0L;
@@ -10676,11 +9240,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -10705,11 +9264,6 @@ public final class Client {
         }
         senderId_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearSenderId() {
-        senderId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -10749,7 +9303,6 @@ public final class Client {
 
     private int bitField0_;
     // optional int32 version = 1;
-    public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
     public boolean hasVersion() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -10796,42 +9349,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InvalidateLocalCache parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -10952,11 +9469,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearVersion() {
-        version_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -10999,7 +9511,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Data.Participant participant = 1;
-    public static final int PARTICIPANT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> participant_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> getParticipantList() {
       return participant_;
@@ -11012,7 +9523,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -11089,42 +9599,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.InviteRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -11273,27 +9747,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.Participant getParticipant(int index) {
         return participant_.get(index);
       }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureParticipantIsMutable();
-        participant_.set(index, value);
-        return this;
-      }
       public Builder addParticipant(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureParticipantIsMutable();
         participant_.add(value);
-        return this;
-      }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureParticipantIsMutable();
-        participant_.set(index, builderForValue.build());
         return this;
       }
       public Builder addParticipant(
@@ -11306,11 +9765,6 @@ public final class Client {
           java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.Participant> values) {
         ensureParticipantIsMutable();
         super.addAll(values, participant_);
-        return this;
-      }
-      public Builder clearParticipant() {
-        participant_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -11335,11 +9789,6 @@ public final class Client {
         }
         conversationId_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -11397,7 +9846,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Client.ParticipantError error = 1;
-    public static final int ERROR_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Client.ParticipantError> error_;
     public java.util.List<com.google.wireless.realtimechat.proto.Client.ParticipantError> getErrorList() {
       return error_;
@@ -11410,7 +9858,6 @@ public final class Client {
     }
 
     // repeated .Client.ParticipantError participant_error = 2;
-    public static final int PARTICIPANT_ERROR_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.realtimechat.proto.Client.ParticipantError> participantError_;
     public java.util.List<com.google.wireless.realtimechat.proto.Client.ParticipantError> getParticipantErrorList() {
       return participantError_;
@@ -11423,7 +9870,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 3;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 3;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -11455,7 +9901,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 4;
-    public static final int TIMESTAMP_FIELD_NUMBER = 4;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -11465,7 +9910,6 @@ public final class Client {
     }
 
     // optional string request_error = 5;
-    public static final int REQUEST_ERROR_FIELD_NUMBER = 5;
     private java.lang.Object requestError_;
     public boolean hasRequestError() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -11566,42 +10010,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.InviteResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.InviteResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -11800,44 +10208,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Client.ParticipantError getError(int index) {
         return error_.get(index);
       }
-      public Builder setError(
-          int index, com.google.wireless.realtimechat.proto.Client.ParticipantError value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureErrorIsMutable();
-        error_.set(index, value);
-        return this;
-      }
       public Builder addError(com.google.wireless.realtimechat.proto.Client.ParticipantError value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureErrorIsMutable();
         error_.add(value);
-        return this;
-      }
-      public Builder setError(
-          int index, com.google.wireless.realtimechat.proto.Client.ParticipantError.Builder builderForValue) {
-        ensureErrorIsMutable();
-        error_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addError(
-          com.google.wireless.realtimechat.proto.Client.ParticipantError.Builder builderForValue) {
-        ensureErrorIsMutable();
-        error_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllError(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Client.ParticipantError> values) {
-        ensureErrorIsMutable();
-        super.addAll(values, error_);
-        return this;
-      }
-      public Builder clearError() {
-        error_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -11860,44 +10236,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Client.ParticipantError getParticipantError(int index) {
         return participantError_.get(index);
       }
-      public Builder setParticipantError(
-          int index, com.google.wireless.realtimechat.proto.Client.ParticipantError value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureParticipantErrorIsMutable();
-        participantError_.set(index, value);
-        return this;
-      }
       public Builder addParticipantError(com.google.wireless.realtimechat.proto.Client.ParticipantError value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureParticipantErrorIsMutable();
         participantError_.add(value);
-        return this;
-      }
-      public Builder setParticipantError(
-          int index, com.google.wireless.realtimechat.proto.Client.ParticipantError.Builder builderForValue) {
-        ensureParticipantErrorIsMutable();
-        participantError_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addParticipantError(
-          com.google.wireless.realtimechat.proto.Client.ParticipantError.Builder builderForValue) {
-        ensureParticipantErrorIsMutable();
-        participantError_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllParticipantError(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Client.ParticipantError> values) {
-        ensureParticipantErrorIsMutable();
-        super.addAll(values, participantError_);
-        return this;
-      }
-      public Builder clearParticipantError() {
-        participantError_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -11924,11 +10268,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 timestamp = 4;
       private long timestamp_ = 0L;
@@ -11941,11 +10280,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -11970,11 +10304,6 @@ public final class Client {
         }
         requestError_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearRequestError() {
-        requestError_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -12014,7 +10343,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string conversation_id = 1;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 1;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -12083,42 +10411,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.LeaveConversationRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -12249,11 +10541,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -12343,7 +10630,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Data.Participant participant = 1;
-    public static final int PARTICIPANT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> participant_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> getParticipantList() {
       return participant_;
@@ -12356,7 +10642,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -12388,7 +10673,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 3;
-    public static final int TIMESTAMP_FIELD_NUMBER = 3;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -12398,7 +10682,6 @@ public final class Client {
     }
 
     // optional .Client.MembershipChange.Type type = 4;
-    public static final int TYPE_FIELD_NUMBER = 4;
     private com.google.wireless.realtimechat.proto.Client.MembershipChange.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -12408,7 +10691,6 @@ public final class Client {
     }
 
     // optional string sender_id = 5;
-    public static final int SENDER_ID_FIELD_NUMBER = 5;
     private java.lang.Object senderId_;
     public boolean hasSenderId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -12509,42 +10791,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.MembershipChange parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.MembershipChange parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.MembershipChange parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.MembershipChange parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.MembershipChange parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.MembershipChange parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -12739,44 +10985,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.Participant getParticipant(int index) {
         return participant_.get(index);
       }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureParticipantIsMutable();
-        participant_.set(index, value);
-        return this;
-      }
       public Builder addParticipant(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureParticipantIsMutable();
         participant_.add(value);
-        return this;
-      }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureParticipantIsMutable();
-        participant_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addParticipant(
-          com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureParticipantIsMutable();
-        participant_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllParticipant(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.Participant> values) {
-        ensureParticipantIsMutable();
-        super.addAll(values, participant_);
-        return this;
-      }
-      public Builder clearParticipant() {
-        participant_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -12803,11 +11017,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 timestamp = 3;
       private long timestamp_ = 0L;
@@ -12820,11 +11029,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -12842,11 +11046,6 @@ public final class Client {
         }
         type_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Client.MembershipChange.Type.JOIN;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -12871,11 +11070,6 @@ public final class Client {
         }
         senderId_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearSenderId() {
-        senderId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -12919,7 +11113,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string old_id = 1;
-    public static final int OLD_ID_FIELD_NUMBER = 1;
     private java.lang.Object oldId_;
     public boolean hasOldId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -12951,7 +11144,6 @@ public final class Client {
     }
 
     // optional string new_id = 2;
-    public static final int NEW_ID_FIELD_NUMBER = 2;
     private java.lang.Object newId_;
     public boolean hasNewId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -13028,42 +11220,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.Migration parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Migration parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Migration parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Migration parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Migration parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Migration parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -13208,11 +11364,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearOldId() {
-        oldId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string new_id = 2;
       private java.lang.Object newId_ = "";
@@ -13235,11 +11386,6 @@ public final class Client {
         }
         newId_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearNewId() {
-        newId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -13279,7 +11425,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.ClientConversation client_conversation = 1;
-    public static final int CLIENT_CONVERSATION_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.ClientConversation clientConversation_;
     public boolean hasClientConversation() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -13326,42 +11471,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.NewConversation parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversation parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversation parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversation parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversation parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversation parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -13489,12 +11598,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setClientConversation(
-          com.google.wireless.realtimechat.proto.Client.ClientConversation.Builder builderForValue) {
-        clientConversation_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeClientConversation(com.google.wireless.realtimechat.proto.Client.ClientConversation value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             clientConversation_ != com.google.wireless.realtimechat.proto.Client.ClientConversation.getDefaultInstance()) {
@@ -13504,11 +11607,6 @@ public final class Client {
           clientConversation_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearClientConversation() {
-        clientConversation_ = com.google.wireless.realtimechat.proto.Client.ClientConversation.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -13561,7 +11659,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Data.ConversationType type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Data.ConversationType type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -13571,7 +11668,6 @@ public final class Client {
     }
 
     // repeated .Data.Participant participant = 2;
-    public static final int PARTICIPANT_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> participant_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> getParticipantList() {
       return participant_;
@@ -13584,7 +11680,6 @@ public final class Client {
     }
 
     // optional string conversation_client_id = 3;
-    public static final int CONVERSATION_CLIENT_ID_FIELD_NUMBER = 3;
     private java.lang.Object conversationClientId_;
     public boolean hasConversationClientId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -13616,7 +11711,6 @@ public final class Client {
     }
 
     // optional .Client.ChatMessage chat_message = 4;
-    public static final int CHAT_MESSAGE_FIELD_NUMBER = 4;
     private com.google.wireless.realtimechat.proto.Client.ChatMessage chatMessage_;
     public boolean hasChatMessage() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -13687,42 +11781,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -13904,11 +11962,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Data.ConversationType.GROUP;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // repeated .Data.Participant participant = 2;
       private java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> participant_ =
@@ -13929,15 +11982,6 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.Participant getParticipant(int index) {
         return participant_.get(index);
       }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureParticipantIsMutable();
-        participant_.set(index, value);
-        return this;
-      }
       public Builder addParticipant(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (value == null) {
           throw new NullPointerException();
@@ -13946,27 +11990,10 @@ public final class Client {
         participant_.add(value);
         return this;
       }
-      public Builder setParticipant(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureParticipantIsMutable();
-        participant_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addParticipant(
           com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
         ensureParticipantIsMutable();
         participant_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllParticipant(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.Participant> values) {
-        ensureParticipantIsMutable();
-        super.addAll(values, participant_);
-        return this;
-      }
-      public Builder clearParticipant() {
-        participant_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -13991,11 +12018,6 @@ public final class Client {
         }
         conversationClientId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearConversationClientId() {
-        conversationClientId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -14030,11 +12052,6 @@ public final class Client {
           chatMessage_ = value;
         }
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearChatMessage() {
-        chatMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -14099,7 +12116,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Client.ParticipantError participant_error = 1;
-    public static final int PARTICIPANT_ERROR_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Client.ParticipantError> participantError_;
     public java.util.List<com.google.wireless.realtimechat.proto.Client.ParticipantError> getParticipantErrorList() {
       return participantError_;
@@ -14112,7 +12128,6 @@ public final class Client {
     }
 
     // optional .Client.ClientConversation client_conversation = 2;
-    public static final int CLIENT_CONVERSATION_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Client.ClientConversation clientConversation_;
     public boolean hasClientConversation() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14122,7 +12137,6 @@ public final class Client {
     }
 
     // optional .Data.ResponseStatus status = 3;
-    public static final int STATUS_FIELD_NUMBER = 3;
     private com.google.wireless.realtimechat.proto.Data.ResponseStatus status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -14132,7 +12146,6 @@ public final class Client {
     }
 
     // optional string conversation_client_id = 4;
-    public static final int CONVERSATION_CLIENT_ID_FIELD_NUMBER = 4;
     private java.lang.Object conversationClientId_;
     public boolean hasConversationClientId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -14164,7 +12177,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 5;
-    public static final int TIMESTAMP_FIELD_NUMBER = 5;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -14174,7 +12186,6 @@ public final class Client {
     }
 
     // optional .Client.Receipt receipt = 6;
-    public static final int RECEIPT_FIELD_NUMBER = 6;
     private com.google.wireless.realtimechat.proto.Client.Receipt receipt_;
     public boolean hasReceipt() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -14184,7 +12195,6 @@ public final class Client {
     }
 
     // optional .Client.ChatMessage recent_message = 7;
-    public static final int RECENT_MESSAGE_FIELD_NUMBER = 7;
     private com.google.wireless.realtimechat.proto.Client.ChatMessage recentMessage_;
     public boolean hasRecentMessage() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -14279,42 +12289,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.NewConversationResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -14549,44 +12523,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Client.ParticipantError getParticipantError(int index) {
         return participantError_.get(index);
       }
-      public Builder setParticipantError(
-          int index, com.google.wireless.realtimechat.proto.Client.ParticipantError value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureParticipantErrorIsMutable();
-        participantError_.set(index, value);
-        return this;
-      }
       public Builder addParticipantError(com.google.wireless.realtimechat.proto.Client.ParticipantError value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureParticipantErrorIsMutable();
         participantError_.add(value);
-        return this;
-      }
-      public Builder setParticipantError(
-          int index, com.google.wireless.realtimechat.proto.Client.ParticipantError.Builder builderForValue) {
-        ensureParticipantErrorIsMutable();
-        participantError_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addParticipantError(
-          com.google.wireless.realtimechat.proto.Client.ParticipantError.Builder builderForValue) {
-        ensureParticipantErrorIsMutable();
-        participantError_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllParticipantError(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Client.ParticipantError> values) {
-        ensureParticipantErrorIsMutable();
-        super.addAll(values, participantError_);
-        return this;
-      }
-      public Builder clearParticipantError() {
-        participantError_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -14606,12 +12548,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setClientConversation(
-          com.google.wireless.realtimechat.proto.Client.ClientConversation.Builder builderForValue) {
-        clientConversation_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeClientConversation(com.google.wireless.realtimechat.proto.Client.ClientConversation value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             clientConversation_ != com.google.wireless.realtimechat.proto.Client.ClientConversation.getDefaultInstance()) {
@@ -14621,11 +12557,6 @@ public final class Client {
           clientConversation_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearClientConversation() {
-        clientConversation_ = com.google.wireless.realtimechat.proto.Client.ClientConversation.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -14643,11 +12574,6 @@ public final class Client {
         }
         status_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.realtimechat.proto.Data.ResponseStatus.OK;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -14674,11 +12600,6 @@ public final class Client {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearConversationClientId() {
-        conversationClientId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int64 timestamp = 5;
       private long timestamp_ = 0L;
@@ -14691,11 +12612,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -14715,12 +12631,6 @@ public final class Client {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder setReceipt(
-          com.google.wireless.realtimechat.proto.Client.Receipt.Builder builderForValue) {
-        receipt_ = builderForValue.build();
-        bitField0_ |= 0x00000020;
-        return this;
-      }
       public Builder mergeReceipt(com.google.wireless.realtimechat.proto.Client.Receipt value) {
         if (((bitField0_ & 0x00000020) == 0x00000020) &&
             receipt_ != com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance()) {
@@ -14730,11 +12640,6 @@ public final class Client {
           receipt_ = value;
         }
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearReceipt() {
-        receipt_ = com.google.wireless.realtimechat.proto.Client.Receipt.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -14754,12 +12659,6 @@ public final class Client {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder setRecentMessage(
-          com.google.wireless.realtimechat.proto.Client.ChatMessage.Builder builderForValue) {
-        recentMessage_ = builderForValue.build();
-        bitField0_ |= 0x00000040;
-        return this;
-      }
       public Builder mergeRecentMessage(com.google.wireless.realtimechat.proto.Client.ChatMessage value) {
         if (((bitField0_ & 0x00000040) == 0x00000040) &&
             recentMessage_ != com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance()) {
@@ -14769,11 +12668,6 @@ public final class Client {
           recentMessage_ = value;
         }
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearRecentMessage() {
-        recentMessage_ = com.google.wireless.realtimechat.proto.Client.ChatMessage.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -14817,7 +12711,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string full_name = 1;
-    public static final int FULL_NAME_FIELD_NUMBER = 1;
     private java.lang.Object fullName_;
     public boolean hasFullName() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14849,7 +12742,6 @@ public final class Client {
     }
 
     // optional .Data.ResponseStatus status = 2;
-    public static final int STATUS_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Data.ResponseStatus status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -14904,42 +12796,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ParticipantError parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ParticipantError parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ParticipantError parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ParticipantError parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ParticipantError parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ParticipantError parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15088,11 +12944,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFullName() {
-        fullName_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.ResponseStatus status = 2;
       private com.google.wireless.realtimechat.proto.Data.ResponseStatus status_ = com.google.wireless.realtimechat.proto.Data.ResponseStatus.OK;
@@ -15108,11 +12959,6 @@ public final class Client {
         }
         status_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.realtimechat.proto.Data.ResponseStatus.OK;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -15152,7 +12998,6 @@ public final class Client {
 
     private int bitField0_;
     // optional int64 timestamp = 1;
-    public static final int TIMESTAMP_FIELD_NUMBER = 1;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -15199,42 +13044,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.PingRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15355,11 +13164,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -15446,7 +13250,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string conversation_id = 1;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 1;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -15478,7 +13281,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 2;
-    public static final int TIMESTAMP_FIELD_NUMBER = 2;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -15488,7 +13290,6 @@ public final class Client {
     }
 
     // optional bool reciprocate = 3;
-    public static final int RECIPROCATE_FIELD_NUMBER = 3;
     private boolean reciprocate_;
     public boolean hasReciprocate() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -15498,7 +13299,6 @@ public final class Client {
     }
 
     // optional string sender_id = 4;
-    public static final int SENDER_ID_FIELD_NUMBER = 4;
     private java.lang.Object senderId_;
     public boolean hasSenderId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -15530,7 +13330,6 @@ public final class Client {
     }
 
     // optional .Client.Presence.Type type = 5;
-    public static final int TYPE_FIELD_NUMBER = 5;
     private com.google.wireless.realtimechat.proto.Client.Presence.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -15609,42 +13408,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.Presence parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Presence parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Presence parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Presence parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Presence parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Presence parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15835,11 +13598,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 timestamp = 2;
       private long timestamp_ = 0L;
@@ -15854,11 +13612,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool reciprocate = 3;
       private boolean reciprocate_ = false;
@@ -15871,11 +13624,6 @@ public final class Client {
       public Builder setReciprocate(boolean value) {
         reciprocate_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearReciprocate() {
-        reciprocate_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -15902,11 +13650,6 @@ public final class Client {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearSenderId() {
-        senderId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional .Client.Presence.Type type = 5;
       private com.google.wireless.realtimechat.proto.Client.Presence.Type type_ = com.google.wireless.realtimechat.proto.Client.Presence.Type.FOCUS;
@@ -15922,11 +13665,6 @@ public final class Client {
         }
         type_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Client.Presence.Type.FOCUS;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -16031,7 +13769,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string conversation_id = 1;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 1;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -16063,7 +13800,6 @@ public final class Client {
     }
 
     // optional string message_id = 2;
-    public static final int MESSAGE_ID_FIELD_NUMBER = 2;
     private java.lang.Object messageId_;
     public boolean hasMessageId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -16095,7 +13831,6 @@ public final class Client {
     }
 
     // optional .Client.Receipt.Type type = 3;
-    public static final int TYPE_FIELD_NUMBER = 3;
     private com.google.wireless.realtimechat.proto.Client.Receipt.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -16105,7 +13840,6 @@ public final class Client {
     }
 
     // optional string sender_id = 4;
-    public static final int SENDER_ID_FIELD_NUMBER = 4;
     private java.lang.Object senderId_;
     public boolean hasSenderId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -16137,7 +13871,6 @@ public final class Client {
     }
 
     // optional string message_client_id = 5;
-    public static final int MESSAGE_CLIENT_ID_FIELD_NUMBER = 5;
     private java.lang.Object messageClientId_;
     public boolean hasMessageClientId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -16169,7 +13902,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 6;
-    public static final int TIMESTAMP_FIELD_NUMBER = 6;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -16179,7 +13911,6 @@ public final class Client {
     }
 
     // optional string sharding_hint = 7;
-    public static final int SHARDING_HINT_FIELD_NUMBER = 7;
     private java.lang.Object shardingHint_;
     public boolean hasShardingHint() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -16211,7 +13942,6 @@ public final class Client {
     }
 
     // optional int64 message_timestamp = 8;
-    public static final int MESSAGE_TIMESTAMP_FIELD_NUMBER = 8;
     private long messageTimestamp_;
     public boolean hasMessageTimestamp() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -16314,42 +14044,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.Receipt parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Receipt parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Receipt parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Receipt parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Receipt parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Receipt parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -16582,11 +14276,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string message_id = 2;
       private java.lang.Object messageId_ = "";
@@ -16611,11 +14300,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearMessageId() {
-        messageId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Client.Receipt.Type type = 3;
       private com.google.wireless.realtimechat.proto.Client.Receipt.Type type_ = com.google.wireless.realtimechat.proto.Client.Receipt.Type.DELIVERED;
@@ -16631,11 +14315,6 @@ public final class Client {
         }
         type_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Client.Receipt.Type.DELIVERED;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -16662,11 +14341,6 @@ public final class Client {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearSenderId() {
-        senderId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional string message_client_id = 5;
       private java.lang.Object messageClientId_ = "";
@@ -16691,11 +14365,6 @@ public final class Client {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearMessageClientId() {
-        messageClientId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional int64 timestamp = 6;
       private long timestamp_ = 0L;
@@ -16708,11 +14377,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -16739,11 +14403,6 @@ public final class Client {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder clearShardingHint() {
-        shardingHint_ = "";
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
 
       // optional int64 message_timestamp = 8;
       private long messageTimestamp_ = 0L;
@@ -16756,11 +14415,6 @@ public final class Client {
       public Builder setMessageTimestamp(long value) {
         messageTimestamp_ = value;
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearMessageTimestamp() {
-        messageTimestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -16843,7 +14497,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.ReplyToInviteRequest.Reply reply = 1;
-    public static final int REPLY_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.Reply reply_;
     public boolean hasReply() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -16853,7 +14506,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -16885,7 +14537,6 @@ public final class Client {
     }
 
     // optional string reply_to_id = 3;
-    public static final int REPLY_TO_ID_FIELD_NUMBER = 3;
     private java.lang.Object replyToId_;
     public boolean hasReplyToId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -16970,42 +14621,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -17161,11 +14776,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearReply() {
-        reply_ = com.google.wireless.realtimechat.proto.Client.ReplyToInviteRequest.Reply.ACCEPT;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string conversation_id = 2;
       private java.lang.Object conversationId_ = "";
@@ -17190,11 +14800,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string reply_to_id = 3;
       private java.lang.Object replyToId_ = "";
@@ -17217,11 +14822,6 @@ public final class Client {
         }
         replyToId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearReplyToId() {
-        replyToId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -17294,7 +14894,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.SetAclsRequest.Acl acl = 1;
-    public static final int ACL_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.SetAclsRequest.Acl acl_;
     public boolean hasAcl() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -17341,42 +14940,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -17504,11 +15067,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearAcl() {
-        acl_ = com.google.wireless.realtimechat.proto.Client.SetAclsRequest.Acl.UNKNOWN;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -17546,7 +15104,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Data.ResponseStatus status = 1;
-    public static final int STATUS_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Data.ResponseStatus status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -17593,42 +15150,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SetAclsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -17756,11 +15277,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.realtimechat.proto.Data.ResponseStatus.OK;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -17798,7 +15314,6 @@ public final class Client {
     }
 
     // repeated .Data.Participant suggested_user = 1;
-    public static final int SUGGESTED_USER_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> suggestedUser_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.Participant> getSuggestedUserList() {
       return suggestedUser_;
@@ -17848,42 +15363,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.Suggestion parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Suggestion parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Suggestion parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Suggestion parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Suggestion parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Suggestion parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -18016,44 +15495,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.Participant getSuggestedUser(int index) {
         return suggestedUser_.get(index);
       }
-      public Builder setSuggestedUser(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureSuggestedUserIsMutable();
-        suggestedUser_.set(index, value);
-        return this;
-      }
       public Builder addSuggestedUser(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureSuggestedUserIsMutable();
         suggestedUser_.add(value);
-        return this;
-      }
-      public Builder setSuggestedUser(
-          int index, com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureSuggestedUserIsMutable();
-        suggestedUser_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addSuggestedUser(
-          com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        ensureSuggestedUserIsMutable();
-        suggestedUser_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllSuggestedUser(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.Participant> values) {
-        ensureSuggestedUserIsMutable();
-        super.addAll(values, suggestedUser_);
-        return this;
-      }
-      public Builder clearSuggestedUser() {
-        suggestedUser_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -18126,7 +15573,6 @@ public final class Client {
 
     private int bitField0_;
     // optional .Client.SuggestionsRequest.SuggestionsType suggestions_type = 1;
-    public static final int SUGGESTIONS_TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.SuggestionsType suggestionsType_;
     public boolean hasSuggestionsType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -18173,42 +15619,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -18336,11 +15746,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearSuggestionsType() {
-        suggestionsType_ = com.google.wireless.realtimechat.proto.Client.SuggestionsRequest.SuggestionsType.ONLY_NEW;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -18378,7 +15783,6 @@ public final class Client {
     }
 
     // repeated .Client.Suggestion suggestion = 1;
-    public static final int SUGGESTION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Client.Suggestion> suggestion_;
     public java.util.List<com.google.wireless.realtimechat.proto.Client.Suggestion> getSuggestionList() {
       return suggestion_;
@@ -18428,42 +15832,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.SuggestionsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -18596,44 +15964,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Client.Suggestion getSuggestion(int index) {
         return suggestion_.get(index);
       }
-      public Builder setSuggestion(
-          int index, com.google.wireless.realtimechat.proto.Client.Suggestion value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureSuggestionIsMutable();
-        suggestion_.set(index, value);
-        return this;
-      }
       public Builder addSuggestion(com.google.wireless.realtimechat.proto.Client.Suggestion value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureSuggestionIsMutable();
         suggestion_.add(value);
-        return this;
-      }
-      public Builder setSuggestion(
-          int index, com.google.wireless.realtimechat.proto.Client.Suggestion.Builder builderForValue) {
-        ensureSuggestionIsMutable();
-        suggestion_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addSuggestion(
-          com.google.wireless.realtimechat.proto.Client.Suggestion.Builder builderForValue) {
-        ensureSuggestionIsMutable();
-        suggestion_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllSuggestion(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Client.Suggestion> values) {
-        ensureSuggestionIsMutable();
-        super.addAll(values, suggestion_);
-        return this;
-      }
-      public Builder clearSuggestion() {
-        suggestion_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -18694,7 +16030,6 @@ public final class Client {
 
     private int bitField0_;
     // repeated .Data.KeyValue event_data = 1;
-    public static final int EVENT_DATA_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.realtimechat.proto.Data.KeyValue> eventData_;
     public java.util.List<com.google.wireless.realtimechat.proto.Data.KeyValue> getEventDataList() {
       return eventData_;
@@ -18707,7 +16042,6 @@ public final class Client {
     }
 
     // optional string conversation_id = 2;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 2;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -18739,7 +16073,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 3;
-    public static final int TIMESTAMP_FIELD_NUMBER = 3;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -18749,7 +16082,6 @@ public final class Client {
     }
 
     // optional string event_type = 4;
-    public static final int EVENT_TYPE_FIELD_NUMBER = 4;
     private java.lang.Object eventType_;
     public boolean hasEventType() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -18781,7 +16113,6 @@ public final class Client {
     }
 
     // optional string tile_type = 5;
-    public static final int TILE_TYPE_FIELD_NUMBER = 5;
     private java.lang.Object tileType_;
     public boolean hasTileType() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -18813,7 +16144,6 @@ public final class Client {
     }
 
     // optional int32 tile_version = 6;
-    public static final int TILE_VERSION_FIELD_NUMBER = 6;
     private int tileVersion_;
     public boolean hasTileVersion() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -18900,42 +16230,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.TileEvent parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.TileEvent parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.TileEvent parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.TileEvent parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.TileEvent parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.TileEvent parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -19140,44 +16434,12 @@ public final class Client {
       public com.google.wireless.realtimechat.proto.Data.KeyValue getEventData(int index) {
         return eventData_.get(index);
       }
-      public Builder setEventData(
-          int index, com.google.wireless.realtimechat.proto.Data.KeyValue value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureEventDataIsMutable();
-        eventData_.set(index, value);
-        return this;
-      }
       public Builder addEventData(com.google.wireless.realtimechat.proto.Data.KeyValue value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureEventDataIsMutable();
         eventData_.add(value);
-        return this;
-      }
-      public Builder setEventData(
-          int index, com.google.wireless.realtimechat.proto.Data.KeyValue.Builder builderForValue) {
-        ensureEventDataIsMutable();
-        eventData_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addEventData(
-          com.google.wireless.realtimechat.proto.Data.KeyValue.Builder builderForValue) {
-        ensureEventDataIsMutable();
-        eventData_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllEventData(
-          java.lang.Iterable<? extends com.google.wireless.realtimechat.proto.Data.KeyValue> values) {
-        ensureEventDataIsMutable();
-        super.addAll(values, eventData_);
-        return this;
-      }
-      public Builder clearEventData() {
-        eventData_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -19204,11 +16466,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 timestamp = 3;
       private long timestamp_ = 0L;
@@ -19221,11 +16478,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -19252,11 +16504,6 @@ public final class Client {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearEventType() {
-        eventType_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional string tile_type = 5;
       private java.lang.Object tileType_ = "";
@@ -19281,11 +16528,6 @@ public final class Client {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearTileType() {
-        tileType_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional int32 tile_version = 6;
       private int tileVersion_ = 0;
@@ -19298,11 +16540,6 @@ public final class Client {
       public Builder setTileVersion(int value) {
         tileVersion_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearTileVersion() {
-        tileVersion_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -19387,7 +16624,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string conversation_id = 1;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 1;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -19419,7 +16655,6 @@ public final class Client {
     }
 
     // optional int64 timestamp = 2;
-    public static final int TIMESTAMP_FIELD_NUMBER = 2;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -19429,7 +16664,6 @@ public final class Client {
     }
 
     // optional string sender_id = 3;
-    public static final int SENDER_ID_FIELD_NUMBER = 3;
     private java.lang.Object senderId_;
     public boolean hasSenderId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -19461,7 +16695,6 @@ public final class Client {
     }
 
     // optional .Client.Typing.Type type = 4;
-    public static final int TYPE_FIELD_NUMBER = 4;
     private com.google.wireless.realtimechat.proto.Client.Typing.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -19532,42 +16765,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.Typing parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Typing parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Typing parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Typing parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Typing parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Typing parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -19744,11 +16941,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 timestamp = 2;
       private long timestamp_ = 0L;
@@ -19761,11 +16953,6 @@ public final class Client {
       public Builder setTimestamp(long value) {
         timestamp_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -19792,11 +16979,6 @@ public final class Client {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearSenderId() {
-        senderId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional .Client.Typing.Type type = 4;
       private com.google.wireless.realtimechat.proto.Client.Typing.Type type_ = com.google.wireless.realtimechat.proto.Client.Typing.Type.START;
@@ -19812,11 +16994,6 @@ public final class Client {
         }
         type_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Client.Typing.Type.START;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -19880,42 +17057,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -20048,7 +17189,6 @@ public final class Client {
 
     private int bitField0_;
     // optional int64 timestamp = 1;
-    public static final int TIMESTAMP_FIELD_NUMBER = 1;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -20058,7 +17198,6 @@ public final class Client {
     }
 
     // optional .Data.Participant participant = 2;
-    public static final int PARTICIPANT_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Data.Participant participant_;
     public boolean hasParticipant() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -20068,7 +17207,6 @@ public final class Client {
     }
 
     // optional string participant_id = 3;
-    public static final int PARTICIPANT_ID_FIELD_NUMBER = 3;
     private java.lang.Object participantId_;
     public boolean hasParticipantId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -20153,42 +17291,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.UserCreationResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -20341,11 +17443,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.Participant participant = 2;
       private com.google.wireless.realtimechat.proto.Data.Participant participant_ = com.google.wireless.realtimechat.proto.Data.Participant.getDefaultInstance();
@@ -20363,12 +17460,6 @@ public final class Client {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setParticipant(
-          com.google.wireless.realtimechat.proto.Data.Participant.Builder builderForValue) {
-        participant_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeParticipant(com.google.wireless.realtimechat.proto.Data.Participant value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             participant_ != com.google.wireless.realtimechat.proto.Data.Participant.getDefaultInstance()) {
@@ -20378,11 +17469,6 @@ public final class Client {
           participant_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearParticipant() {
-        participant_ = com.google.wireless.realtimechat.proto.Data.Participant.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -20407,11 +17493,6 @@ public final class Client {
         }
         participantId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearParticipantId() {
-        participantId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -20451,7 +17532,6 @@ public final class Client {
 
     private int bitField0_;
     // optional int64 timestamp = 1;
-    public static final int TIMESTAMP_FIELD_NUMBER = 1;
     private long timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -20498,42 +17578,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.PingResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.PingResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -20654,11 +17698,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearTimestamp() {
-        timestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -20696,7 +17735,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string detail = 1;
-    public static final int DETAIL_FIELD_NUMBER = 1;
     private java.lang.Object detail_;
     public boolean hasDetail() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -20765,42 +17803,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.Error parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Error parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Error parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Error parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Error parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.Error parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -20931,11 +17933,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearDetail() {
-        detail_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -20977,7 +17974,6 @@ public final class Client {
 
     private int bitField0_;
     // optional string conversation_id = 1;
-    public static final int CONVERSATION_ID_FIELD_NUMBER = 1;
     private java.lang.Object conversationId_;
     public boolean hasConversationId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -21009,7 +18005,6 @@ public final class Client {
     }
 
     // optional int64 event_timestamp = 2;
-    public static final int EVENT_TIMESTAMP_FIELD_NUMBER = 2;
     private long eventTimestamp_;
     public boolean hasEventTimestamp() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -21064,42 +18059,6 @@ public final class Client {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Client.EventMetadata parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventMetadata parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventMetadata parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventMetadata parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventMetadata parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Client.EventMetadata parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -21244,11 +18203,6 @@ public final class Client {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearConversationId() {
-        conversationId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 event_timestamp = 2;
       private long eventTimestamp_ = 0L;
@@ -21261,11 +18215,6 @@ public final class Client {
       public Builder setEventTimestamp(long value) {
         eventTimestamp_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearEventTimestamp() {
-        eventTimestamp_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 

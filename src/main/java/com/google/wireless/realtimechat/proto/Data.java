@@ -101,7 +101,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string text = 1;
-    public static final int TEXT_FIELD_NUMBER = 1;
     private java.lang.Object text_;
     public boolean hasText() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -133,7 +132,6 @@ public final class Data {
     }
 
     // optional .Data.PhotoMetadata photo_metadata = 2;
-    public static final int PHOTO_METADATA_FIELD_NUMBER = 2;
     private com.google.wireless.realtimechat.proto.Data.PhotoMetadata photoMetadata_;
     public boolean hasPhotoMetadata() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -188,42 +186,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Data.Content parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Content parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Content parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Content parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Content parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Content parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -372,11 +334,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearText() {
-        text_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.PhotoMetadata photo_metadata = 2;
       private com.google.wireless.realtimechat.proto.Data.PhotoMetadata photoMetadata_ = com.google.wireless.realtimechat.proto.Data.PhotoMetadata.getDefaultInstance();
@@ -394,12 +351,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setPhotoMetadata(
-          com.google.wireless.realtimechat.proto.Data.PhotoMetadata.Builder builderForValue) {
-        photoMetadata_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergePhotoMetadata(com.google.wireless.realtimechat.proto.Data.PhotoMetadata value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             photoMetadata_ != com.google.wireless.realtimechat.proto.Data.PhotoMetadata.getDefaultInstance()) {
@@ -409,11 +360,6 @@ public final class Data {
           photoMetadata_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearPhotoMetadata() {
-        photoMetadata_ = com.google.wireless.realtimechat.proto.Data.PhotoMetadata.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -457,7 +403,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string key = 1;
-    public static final int KEY_FIELD_NUMBER = 1;
     private java.lang.Object key_;
     public boolean hasKey() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -489,7 +434,6 @@ public final class Data {
     }
 
     // optional string value = 2;
-    public static final int VALUE_FIELD_NUMBER = 2;
     private java.lang.Object value_;
     public boolean hasValue() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -566,42 +510,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Data.KeyValue parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.KeyValue parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.KeyValue parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.KeyValue parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.KeyValue parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.KeyValue parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -746,11 +654,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearKey() {
-        key_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string value = 2;
       private java.lang.Object value_ = "";
@@ -773,11 +676,6 @@ public final class Data {
         }
         value_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearValue() {
-        value_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -868,7 +766,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string participant_id = 1;
-    public static final int PARTICIPANT_ID_FIELD_NUMBER = 1;
     private java.lang.Object participantId_;
     public boolean hasParticipantId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -900,7 +797,6 @@ public final class Data {
     }
 
     // optional string first_name = 2;
-    public static final int FIRST_NAME_FIELD_NUMBER = 2;
     private java.lang.Object firstName_;
     public boolean hasFirstName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -932,7 +828,6 @@ public final class Data {
     }
 
     // optional string full_name = 3;
-    public static final int FULL_NAME_FIELD_NUMBER = 3;
     private java.lang.Object fullName_;
     public boolean hasFullName() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -1037,42 +932,10 @@ public final class Data {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.realtimechat.proto.Data.Participant parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Participant parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.realtimechat.proto.Data.Participant parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.realtimechat.proto.Data.Participant parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Participant parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.Participant parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.realtimechat.proto.Data.Participant prototype) {
@@ -1247,11 +1110,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearParticipantId() {
-        participantId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string first_name = 2;
       private java.lang.Object firstName_ = "";
@@ -1274,11 +1132,6 @@ public final class Data {
         }
         firstName_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearFirstName() {
-        firstName_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1305,11 +1158,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearFullName() {
-        fullName_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional .Data.Participant.Type type = 4;
       private com.google.wireless.realtimechat.proto.Data.Participant.Type type_ = com.google.wireless.realtimechat.proto.Data.Participant.Type.ANDROID;
@@ -1325,11 +1173,6 @@ public final class Data {
         }
         type_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.realtimechat.proto.Data.Participant.Type.ANDROID;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -1369,7 +1212,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string url = 1;
-    public static final int URL_FIELD_NUMBER = 1;
     private java.lang.Object url_;
     public boolean hasUrl() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1438,42 +1280,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.realtimechat.proto.Data.PhotoMetadata parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.PhotoMetadata parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.PhotoMetadata parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.PhotoMetadata parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.PhotoMetadata parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.realtimechat.proto.Data.PhotoMetadata parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1602,11 +1408,6 @@ public final class Data {
         }
         url_ = value;
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearUrl() {
-        url_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 

@@ -62,7 +62,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string shown_activities_blob = 1;
-    public static final int SHOWN_ACTIVITIES_BLOB_FIELD_NUMBER = 1;
     private java.lang.Object shownActivitiesBlob_;
     public boolean hasShownActivitiesBlob() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -131,42 +130,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.ActivityRequestData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityRequestData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityRequestData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityRequestData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityRequestData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityRequestData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -297,11 +260,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearShownActivitiesBlob() {
-        shownActivitiesBlob_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -344,7 +302,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.PerfectStreamActivity activity = 1;
-    public static final int ACTIVITY_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> activity_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> getActivityList() {
       return activity_;
@@ -357,7 +314,6 @@ public final class Data {
     }
 
     // optional string shown_activities_blob = 2;
-    public static final int SHOWN_ACTIVITIES_BLOB_FIELD_NUMBER = 2;
     private java.lang.Object shownActivitiesBlob_;
     public boolean hasShownActivitiesBlob() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -434,42 +390,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.ActivityResults parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityResults parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityResults parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityResults parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityResults parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityResults parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -618,44 +538,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity getActivity(int index) {
         return activity_.get(index);
       }
-      public Builder setActivity(
-          int index, com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureActivityIsMutable();
-        activity_.set(index, value);
-        return this;
-      }
       public Builder addActivity(com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureActivityIsMutable();
         activity_.add(value);
-        return this;
-      }
-      public Builder setActivity(
-          int index, com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity.Builder builderForValue) {
-        ensureActivityIsMutable();
-        activity_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addActivity(
-          com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity.Builder builderForValue) {
-        ensureActivityIsMutable();
-        activity_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllActivity(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> values) {
-        ensureActivityIsMutable();
-        super.addAll(values, activity_);
-        return this;
-      }
-      public Builder clearActivity() {
-        activity_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -680,11 +568,6 @@ public final class Data {
         }
         shownActivitiesBlob_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearShownActivitiesBlob() {
-        shownActivitiesBlob_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -734,7 +617,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.Circle circle = 1;
-    public static final int CIRCLE_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Circle> circle_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Circle> getCircleList() {
       return circle_;
@@ -747,7 +629,6 @@ public final class Data {
     }
 
     // repeated .Data.Person user = 2;
-    public static final int USER_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Person> user_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Person> getUserList() {
       return user_;
@@ -760,7 +641,6 @@ public final class Data {
     }
 
     // optional bool public = 3;
-    public static final int PUBLIC_FIELD_NUMBER = 3;
     private boolean public_;
     public boolean hasPublic() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -825,42 +705,10 @@ public final class Data {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Data.Audience parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Audience parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Data.Audience parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Data.Audience parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Audience parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Audience parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Data.Audience prototype) {
@@ -1064,11 +912,6 @@ public final class Data {
         super.addAll(values, circle_);
         return this;
       }
-      public Builder clearCircle() {
-        circle_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // repeated .Data.Person user = 2;
       private java.util.List<com.google.wireless.tacotruck.proto.Data.Person> user_ =
@@ -1089,15 +932,6 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.Person getUser(int index) {
         return user_.get(index);
       }
-      public Builder setUser(
-          int index, com.google.wireless.tacotruck.proto.Data.Person value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureUserIsMutable();
-        user_.set(index, value);
-        return this;
-      }
       public Builder addUser(com.google.wireless.tacotruck.proto.Data.Person value) {
         if (value == null) {
           throw new NullPointerException();
@@ -1106,27 +940,10 @@ public final class Data {
         user_.add(value);
         return this;
       }
-      public Builder setUser(
-          int index, com.google.wireless.tacotruck.proto.Data.Person.Builder builderForValue) {
-        ensureUserIsMutable();
-        user_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addUser(
           com.google.wireless.tacotruck.proto.Data.Person.Builder builderForValue) {
         ensureUserIsMutable();
         user_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllUser(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Person> values) {
-        ensureUserIsMutable();
-        super.addAll(values, user_);
-        return this;
-      }
-      public Builder clearUser() {
-        user_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1141,11 +958,6 @@ public final class Data {
       public Builder setPublic(boolean value) {
         public_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearPublic() {
-        public_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -1197,7 +1009,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Circles.MobileCircle.Type circle_type = 1;
-    public static final int CIRCLE_TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.contacts.proto.Circles.MobileCircle.Type circleType_;
     public boolean hasCircleType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1207,7 +1018,6 @@ public final class Data {
     }
 
     // optional string id = 2;
-    public static final int ID_FIELD_NUMBER = 2;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -1239,7 +1049,6 @@ public final class Data {
     }
 
     // optional string name = 3;
-    public static final int NAME_FIELD_NUMBER = 3;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -1271,7 +1080,6 @@ public final class Data {
     }
 
     // optional int32 size = 4;
-    public static final int SIZE_FIELD_NUMBER = 4;
     private int size_;
     public boolean hasSize() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -1342,42 +1150,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Circle parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Circle parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Circle parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Circle parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Circle parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Circle parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1547,11 +1319,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearCircleType() {
-        circleType_ = com.google.wireless.contacts.proto.Circles.MobileCircle.Type.MY_CIRCLES;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string id = 2;
       private java.lang.Object id_ = "";
@@ -1574,11 +1341,6 @@ public final class Data {
         }
         id_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1605,11 +1367,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int32 size = 4;
       private int size_ = 0;
@@ -1622,11 +1379,6 @@ public final class Data {
       public Builder setSize(int value) {
         size_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearSize() {
-        size_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -1671,7 +1423,6 @@ public final class Data {
     }
 
     // repeated string name = 1;
-    public static final int NAME_FIELD_NUMBER = 1;
     private java.util.List<String> name_;
     public java.util.List<String> getNameList() {
       return name_;
@@ -1684,7 +1435,6 @@ public final class Data {
     }
 
     // repeated string gaia_id = 2;
-    public static final int GAIA_ID_FIELD_NUMBER = 2;
     private java.util.List<String> gaiaId_;
     public java.util.List<String> getGaiaIdList() {
       return gaiaId_;
@@ -1742,42 +1492,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.CircleActionData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CircleActionData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CircleActionData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CircleActionData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CircleActionData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CircleActionData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1930,32 +1644,12 @@ public final class Data {
       public String getName(int index) {
         return name_.get(index);
       }
-      public Builder setName(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureNameIsMutable();
-        name_.set(index, value);
-        return this;
-      }
       public Builder addName(String value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureNameIsMutable();
         name_.add(value);
-        return this;
-      }
-      public Builder addAllName(
-          java.lang.Iterable<? extends String> values) {
-        ensureNameIsMutable();
-        super.addAll(values, name_);
-        return this;
-      }
-      public Builder clearName() {
-        name_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1978,32 +1672,12 @@ public final class Data {
       public String getGaiaId(int index) {
         return gaiaId_.get(index);
       }
-      public Builder setGaiaId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureGaiaIdIsMutable();
-        gaiaId_.set(index, value);
-        return this;
-      }
       public Builder addGaiaId(String value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureGaiaIdIsMutable();
         gaiaId_.add(value);
-        return this;
-      }
-      public Builder addAllGaiaId(
-          java.lang.Iterable<? extends String> values) {
-        ensureGaiaIdIsMutable();
-        super.addAll(values, gaiaId_);
-        return this;
-      }
-      public Builder clearGaiaId() {
-        gaiaId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -2132,7 +1806,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string display_message = 1;
-    public static final int DISPLAY_MESSAGE_FIELD_NUMBER = 1;
     private java.lang.Object displayMessage_;
     public boolean hasDisplayMessage() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -2164,7 +1837,6 @@ public final class Data {
     }
 
     // optional string activity_snippet = 2;
-    public static final int ACTIVITY_SNIPPET_FIELD_NUMBER = 2;
     private java.lang.Object activitySnippet_;
     public boolean hasActivitySnippet() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -2196,7 +1868,6 @@ public final class Data {
     }
 
     // optional bool push_enabled = 3;
-    public static final int PUSH_ENABLED_FIELD_NUMBER = 3;
     private boolean pushEnabled_;
     public boolean hasPushEnabled() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -2206,7 +1877,6 @@ public final class Data {
     }
 
     // optional string id = 4;
-    public static final int ID_FIELD_NUMBER = 4;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -2238,7 +1908,6 @@ public final class Data {
     }
 
     // optional .Data.CoalescedNotification.Type type = 5;
-    public static final int TYPE_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Data.CoalescedNotification.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -2248,7 +1917,6 @@ public final class Data {
     }
 
     // optional .Data.CircleActionData circle_data = 6;
-    public static final int CIRCLE_DATA_FIELD_NUMBER = 6;
     private com.google.wireless.tacotruck.proto.Data.CircleActionData circleData_;
     public boolean hasCircleData() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -2258,7 +1926,6 @@ public final class Data {
     }
 
     // optional bool read = 7;
-    public static final int READ_FIELD_NUMBER = 7;
     private boolean read_;
     public boolean hasRead() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -2268,7 +1935,6 @@ public final class Data {
     }
 
     // optional double timestamp = 8;
-    public static final int TIMESTAMP_FIELD_NUMBER = 8;
     private double timestamp_;
     public boolean hasTimestamp() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -2278,7 +1944,6 @@ public final class Data {
     }
 
     // optional .Data.StreamActionData stream_data = 9;
-    public static final int STREAM_DATA_FIELD_NUMBER = 9;
     private com.google.wireless.tacotruck.proto.Data.StreamActionData streamData_;
     public boolean hasStreamData() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -2288,7 +1953,6 @@ public final class Data {
     }
 
     // optional .Data.PhotoActionData photo_data = 10;
-    public static final int PHOTO_DATA_FIELD_NUMBER = 10;
     private com.google.wireless.tacotruck.proto.Data.PhotoActionData photoData_;
     public boolean hasPhotoData() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -2407,42 +2071,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.CoalescedNotification parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CoalescedNotification parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CoalescedNotification parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CoalescedNotification parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CoalescedNotification parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CoalescedNotification parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -2715,11 +2343,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearDisplayMessage() {
-        displayMessage_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string activity_snippet = 2;
       private java.lang.Object activitySnippet_ = "";
@@ -2744,11 +2367,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearActivitySnippet() {
-        activitySnippet_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool push_enabled = 3;
       private boolean pushEnabled_ = false;
@@ -2761,11 +2379,6 @@ public final class Data {
       public Builder setPushEnabled(boolean value) {
         pushEnabled_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearPushEnabled() {
-        pushEnabled_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -2792,11 +2405,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional .Data.CoalescedNotification.Type type = 5;
       private com.google.wireless.tacotruck.proto.Data.CoalescedNotification.Type type_ = com.google.wireless.tacotruck.proto.Data.CoalescedNotification.Type.HANGOUT;
@@ -2812,11 +2420,6 @@ public final class Data {
         }
         type_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.CoalescedNotification.Type.HANGOUT;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -2836,12 +2439,6 @@ public final class Data {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder setCircleData(
-          com.google.wireless.tacotruck.proto.Data.CircleActionData.Builder builderForValue) {
-        circleData_ = builderForValue.build();
-        bitField0_ |= 0x00000020;
-        return this;
-      }
       public Builder mergeCircleData(com.google.wireless.tacotruck.proto.Data.CircleActionData value) {
         if (((bitField0_ & 0x00000020) == 0x00000020) &&
             circleData_ != com.google.wireless.tacotruck.proto.Data.CircleActionData.getDefaultInstance()) {
@@ -2851,11 +2448,6 @@ public final class Data {
           circleData_ = value;
         }
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearCircleData() {
-        circleData_ = com.google.wireless.tacotruck.proto.Data.CircleActionData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -2872,11 +2464,6 @@ public final class Data {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder clearRead() {
-        read_ = false;
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
 
       // optional double timestamp = 8;
       private double timestamp_ = 0D;
@@ -2889,11 +2476,6 @@ public final class Data {
       public Builder setTimestamp(double value) {
         timestamp_ = value;
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearTimestamp() {
-        timestamp_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -2913,12 +2495,6 @@ public final class Data {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder setStreamData(
-          com.google.wireless.tacotruck.proto.Data.StreamActionData.Builder builderForValue) {
-        streamData_ = builderForValue.build();
-        bitField0_ |= 0x00000100;
-        return this;
-      }
       public Builder mergeStreamData(com.google.wireless.tacotruck.proto.Data.StreamActionData value) {
         if (((bitField0_ & 0x00000100) == 0x00000100) &&
             streamData_ != com.google.wireless.tacotruck.proto.Data.StreamActionData.getDefaultInstance()) {
@@ -2928,11 +2504,6 @@ public final class Data {
           streamData_ = value;
         }
         bitField0_ |= 0x00000100;
-        return this;
-      }
-      public Builder clearStreamData() {
-        streamData_ = com.google.wireless.tacotruck.proto.Data.StreamActionData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -2952,12 +2523,6 @@ public final class Data {
         bitField0_ |= 0x00000200;
         return this;
       }
-      public Builder setPhotoData(
-          com.google.wireless.tacotruck.proto.Data.PhotoActionData.Builder builderForValue) {
-        photoData_ = builderForValue.build();
-        bitField0_ |= 0x00000200;
-        return this;
-      }
       public Builder mergePhotoData(com.google.wireless.tacotruck.proto.Data.PhotoActionData value) {
         if (((bitField0_ & 0x00000200) == 0x00000200) &&
             photoData_ != com.google.wireless.tacotruck.proto.Data.PhotoActionData.getDefaultInstance()) {
@@ -2967,11 +2532,6 @@ public final class Data {
           photoData_ = value;
         }
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearPhotoData() {
-        photoData_ = com.google.wireless.tacotruck.proto.Data.PhotoActionData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -3053,7 +2613,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.Media media = 1;
-    public static final int MEDIA_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Media> media_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Media> getMediaList() {
       return media_;
@@ -3066,7 +2625,6 @@ public final class Data {
     }
 
     // repeated .Data.Comment comment = 2;
-    public static final int COMMENT_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Comment> comment_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Comment> getCommentList() {
       return comment_;
@@ -3079,7 +2637,6 @@ public final class Data {
     }
 
     // optional int64 last_modified_msec = 3;
-    public static final int LAST_MODIFIED_MSEC_FIELD_NUMBER = 3;
     private long lastModifiedMsec_;
     public boolean hasLastModifiedMsec() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -3089,7 +2646,6 @@ public final class Data {
     }
 
     // optional int64 creation_msec = 4;
-    public static final int CREATION_MSEC_FIELD_NUMBER = 4;
     private long creationMsec_;
     public boolean hasCreationMsec() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -3099,7 +2655,6 @@ public final class Data {
     }
 
     // optional int32 total_comment_count = 5;
-    public static final int TOTAL_COMMENT_COUNT_FIELD_NUMBER = 5;
     private int totalCommentCount_;
     public boolean hasTotalCommentCount() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -3109,7 +2664,6 @@ public final class Data {
     }
 
     // optional int32 like_count = 6;
-    public static final int LIKE_COUNT_FIELD_NUMBER = 6;
     private int likeCount_;
     public boolean hasLikeCount() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -3119,7 +2673,6 @@ public final class Data {
     }
 
     // optional bool is_public = 7;
-    public static final int IS_PUBLIC_FIELD_NUMBER = 7;
     private boolean isPublic_;
     public boolean hasIsPublic() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -3129,7 +2682,6 @@ public final class Data {
     }
 
     // optional string location_name = 8;
-    public static final int LOCATION_NAME_FIELD_NUMBER = 8;
     private java.lang.Object locationName_;
     public boolean hasLocationName() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -3161,7 +2713,6 @@ public final class Data {
     }
 
     // optional .Data.PhotoMediaDisplay photo_media_display = 9;
-    public static final int PHOTO_MEDIA_DISPLAY_FIELD_NUMBER = 9;
     private com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay photoMediaDisplay_;
     public boolean hasPhotoMediaDisplay() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -3171,7 +2722,6 @@ public final class Data {
     }
 
     // optional string location_cluster_id = 10;
-    public static final int LOCATION_CLUSTER_ID_FIELD_NUMBER = 10;
     private java.lang.Object locationClusterId_;
     public boolean hasLocationClusterId() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -3203,7 +2753,6 @@ public final class Data {
     }
 
     // optional string acl_display = 11;
-    public static final int ACL_DISPLAY_FIELD_NUMBER = 11;
     private java.lang.Object aclDisplay_;
     public boolean hasAclDisplay() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -3352,42 +2901,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.CollapsedData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CollapsedData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CollapsedData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CollapsedData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CollapsedData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.CollapsedData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -3674,44 +3187,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.Media getMedia(int index) {
         return media_.get(index);
       }
-      public Builder setMedia(
-          int index, com.google.wireless.tacotruck.proto.Data.Media value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureMediaIsMutable();
-        media_.set(index, value);
-        return this;
-      }
       public Builder addMedia(com.google.wireless.tacotruck.proto.Data.Media value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureMediaIsMutable();
         media_.add(value);
-        return this;
-      }
-      public Builder setMedia(
-          int index, com.google.wireless.tacotruck.proto.Data.Media.Builder builderForValue) {
-        ensureMediaIsMutable();
-        media_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addMedia(
-          com.google.wireless.tacotruck.proto.Data.Media.Builder builderForValue) {
-        ensureMediaIsMutable();
-        media_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllMedia(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Media> values) {
-        ensureMediaIsMutable();
-        super.addAll(values, media_);
-        return this;
-      }
-      public Builder clearMedia() {
-        media_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -3734,39 +3215,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.Comment getComment(int index) {
         return comment_.get(index);
       }
-      public Builder setComment(
-          int index, com.google.wireless.tacotruck.proto.Data.Comment value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCommentIsMutable();
-        comment_.set(index, value);
-        return this;
-      }
       public Builder addComment(com.google.wireless.tacotruck.proto.Data.Comment value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureCommentIsMutable();
         comment_.add(value);
-        return this;
-      }
-      public Builder setComment(
-          int index, com.google.wireless.tacotruck.proto.Data.Comment.Builder builderForValue) {
-        ensureCommentIsMutable();
-        comment_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addComment(
-          com.google.wireless.tacotruck.proto.Data.Comment.Builder builderForValue) {
-        ensureCommentIsMutable();
-        comment_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllComment(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Comment> values) {
-        ensureCommentIsMutable();
-        super.addAll(values, comment_);
         return this;
       }
       public Builder clearComment() {
@@ -3788,11 +3242,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearLastModifiedMsec() {
-        lastModifiedMsec_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 creation_msec = 4;
       private long creationMsec_ = 0L;
@@ -3805,11 +3254,6 @@ public final class Data {
       public Builder setCreationMsec(long value) {
         creationMsec_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearCreationMsec() {
-        creationMsec_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -3826,11 +3270,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearTotalCommentCount() {
-        totalCommentCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional int32 like_count = 6;
       private int likeCount_ = 0;
@@ -3845,11 +3284,6 @@ public final class Data {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearLikeCount() {
-        likeCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // optional bool is_public = 7;
       private boolean isPublic_ = false;
@@ -3862,11 +3296,6 @@ public final class Data {
       public Builder setIsPublic(boolean value) {
         isPublic_ = value;
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearIsPublic() {
-        isPublic_ = false;
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -3893,11 +3322,6 @@ public final class Data {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder clearLocationName() {
-        locationName_ = "";
-        bitField0_ = (bitField0_ & ~0x00000080);
-        return this;
-      }
 
       // optional .Data.PhotoMediaDisplay photo_media_display = 9;
       private com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay photoMediaDisplay_ = com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay.getDefaultInstance();
@@ -3915,12 +3339,6 @@ public final class Data {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder setPhotoMediaDisplay(
-          com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay.Builder builderForValue) {
-        photoMediaDisplay_ = builderForValue.build();
-        bitField0_ |= 0x00000100;
-        return this;
-      }
       public Builder mergePhotoMediaDisplay(com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay value) {
         if (((bitField0_ & 0x00000100) == 0x00000100) &&
             photoMediaDisplay_ != com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay.getDefaultInstance()) {
@@ -3930,11 +3348,6 @@ public final class Data {
           photoMediaDisplay_ = value;
         }
         bitField0_ |= 0x00000100;
-        return this;
-      }
-      public Builder clearPhotoMediaDisplay() {
-        photoMediaDisplay_ = com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -3961,11 +3374,6 @@ public final class Data {
         bitField0_ |= 0x00000200;
         return this;
       }
-      public Builder clearLocationClusterId() {
-        locationClusterId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000200);
-        return this;
-      }
 
       // optional string acl_display = 11;
       private java.lang.Object aclDisplay_ = "";
@@ -3988,11 +3396,6 @@ public final class Data {
         }
         aclDisplay_ = value;
         bitField0_ |= 0x00000400;
-        return this;
-      }
-      public Builder clearAclDisplay() {
-        aclDisplay_ = "";
-        bitField0_ = (bitField0_ & ~0x00000400);
         return this;
       }
 
@@ -4052,7 +3455,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string focus_obfuscated_author_id = 1;
-    public static final int FOCUS_OBFUSCATED_AUTHOR_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedAuthorId_;
     public boolean hasFocusObfuscatedAuthorId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -4084,7 +3486,6 @@ public final class Data {
     }
 
     // optional string content_html = 2;
-    public static final int CONTENT_HTML_FIELD_NUMBER = 2;
     private java.lang.Object contentHtml_;
     public boolean hasContentHtml() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -4116,7 +3517,6 @@ public final class Data {
     }
 
     // optional bool truncated = 3;
-    public static final int TRUNCATED_FIELD_NUMBER = 3;
     private boolean truncated_;
     public boolean hasTruncated() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -4126,7 +3526,6 @@ public final class Data {
     }
 
     // optional int64 creation_timestamp_msec = 4;
-    public static final int CREATION_TIMESTAMP_MSEC_FIELD_NUMBER = 4;
     private long creationTimestampMsec_;
     public boolean hasCreationTimestampMsec() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -4136,7 +3535,6 @@ public final class Data {
     }
 
     // optional string id = 5;
-    public static final int ID_FIELD_NUMBER = 5;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -4168,7 +3566,6 @@ public final class Data {
     }
 
     // optional int64 author_gaia_id = 6;
-    public static final int AUTHOR_GAIA_ID_FIELD_NUMBER = 6;
     private long authorGaiaId_;
     public boolean hasAuthorGaiaId() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -4255,42 +3652,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Comment parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Comment parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Comment parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Comment parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Comment parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Comment parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -4491,11 +3852,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedAuthorId() {
-        focusObfuscatedAuthorId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string content_html = 2;
       private java.lang.Object contentHtml_ = "";
@@ -4520,11 +3876,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearContentHtml() {
-        contentHtml_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool truncated = 3;
       private boolean truncated_ = false;
@@ -4539,11 +3890,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearTruncated() {
-        truncated_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 creation_timestamp_msec = 4;
       private long creationTimestampMsec_ = 0L;
@@ -4556,11 +3902,6 @@ public final class Data {
       public Builder setCreationTimestampMsec(long value) {
         creationTimestampMsec_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearCreationTimestampMsec() {
-        creationTimestampMsec_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -4587,11 +3928,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional int64 author_gaia_id = 6;
       private long authorGaiaId_ = 0L;
@@ -4604,11 +3940,6 @@ public final class Data {
       public Builder setAuthorGaiaId(long value) {
         authorGaiaId_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearAuthorGaiaId() {
-        authorGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -4652,7 +3983,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string code = 1;
-    public static final int CODE_FIELD_NUMBER = 1;
     private java.lang.Object code_;
     public boolean hasCode() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -4684,7 +4014,6 @@ public final class Data {
     }
 
     // optional string name = 2;
-    public static final int NAME_FIELD_NUMBER = 2;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -4761,42 +4090,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Country parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Country parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Country parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Country parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Country parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Country parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -4941,11 +4234,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearCode() {
-        code_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string name = 2;
       private java.lang.Object name_ = "";
@@ -4968,11 +4256,6 @@ public final class Data {
         }
         name_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -5031,7 +4314,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.Media media = 1;
-    public static final int MEDIA_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Media> media_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Media> getMediaList() {
       return media_;
@@ -5044,7 +4326,6 @@ public final class Data {
     }
 
     // repeated .Data.Comment comment = 2;
-    public static final int COMMENT_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Comment> comment_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Comment> getCommentList() {
       return comment_;
@@ -5057,7 +4338,6 @@ public final class Data {
     }
 
     // repeated int64 liking_user_id = 3;
-    public static final int LIKING_USER_ID_FIELD_NUMBER = 3;
     private java.util.List<Long> likingUserId_;
     public java.util.List<Long> getLikingUserIdList() {
       return likingUserId_;
@@ -5070,7 +4350,6 @@ public final class Data {
     }
 
     // optional .Data.Location location = 4;
-    public static final int LOCATION_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Data.Location location_;
     public boolean hasLocation() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -5080,7 +4359,6 @@ public final class Data {
     }
 
     // optional .Data.ActivityActionState action_state = 5;
-    public static final int ACTION_STATE_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Data.ActivityActionState actionState_;
     public boolean hasActionState() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -5159,42 +4437,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.ExpandedData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ExpandedData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ExpandedData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ExpandedData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ExpandedData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ExpandedData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -5417,44 +4659,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.Media getMedia(int index) {
         return media_.get(index);
       }
-      public Builder setMedia(
-          int index, com.google.wireless.tacotruck.proto.Data.Media value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureMediaIsMutable();
-        media_.set(index, value);
-        return this;
-      }
       public Builder addMedia(com.google.wireless.tacotruck.proto.Data.Media value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureMediaIsMutable();
         media_.add(value);
-        return this;
-      }
-      public Builder setMedia(
-          int index, com.google.wireless.tacotruck.proto.Data.Media.Builder builderForValue) {
-        ensureMediaIsMutable();
-        media_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addMedia(
-          com.google.wireless.tacotruck.proto.Data.Media.Builder builderForValue) {
-        ensureMediaIsMutable();
-        media_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllMedia(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Media> values) {
-        ensureMediaIsMutable();
-        super.addAll(values, media_);
-        return this;
-      }
-      public Builder clearMedia() {
-        media_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -5477,39 +4687,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.Comment getComment(int index) {
         return comment_.get(index);
       }
-      public Builder setComment(
-          int index, com.google.wireless.tacotruck.proto.Data.Comment value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCommentIsMutable();
-        comment_.set(index, value);
-        return this;
-      }
       public Builder addComment(com.google.wireless.tacotruck.proto.Data.Comment value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureCommentIsMutable();
         comment_.add(value);
-        return this;
-      }
-      public Builder setComment(
-          int index, com.google.wireless.tacotruck.proto.Data.Comment.Builder builderForValue) {
-        ensureCommentIsMutable();
-        comment_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addComment(
-          com.google.wireless.tacotruck.proto.Data.Comment.Builder builderForValue) {
-        ensureCommentIsMutable();
-        comment_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllComment(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Comment> values) {
-        ensureCommentIsMutable();
-        super.addAll(values, comment_);
         return this;
       }
       public Builder clearComment() {
@@ -5537,26 +4720,9 @@ public final class Data {
       public long getLikingUserId(int index) {
         return likingUserId_.get(index);
       }
-      public Builder setLikingUserId(
-          int index, long value) {
-        ensureLikingUserIdIsMutable();
-        likingUserId_.set(index, value);
-        return this;
-      }
       public Builder addLikingUserId(long value) {
         ensureLikingUserIdIsMutable();
         likingUserId_.add(value);
-        return this;
-      }
-      public Builder addAllLikingUserId(
-          java.lang.Iterable<? extends Long> values) {
-        ensureLikingUserIdIsMutable();
-        super.addAll(values, likingUserId_);
-        return this;
-      }
-      public Builder clearLikingUserId() {
-        likingUserId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -5576,12 +4742,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder setLocation(
-          com.google.wireless.tacotruck.proto.Data.Location.Builder builderForValue) {
-        location_ = builderForValue.build();
-        bitField0_ |= 0x00000008;
-        return this;
-      }
       public Builder mergeLocation(com.google.wireless.tacotruck.proto.Data.Location value) {
         if (((bitField0_ & 0x00000008) == 0x00000008) &&
             location_ != com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance()) {
@@ -5591,11 +4751,6 @@ public final class Data {
           location_ = value;
         }
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearLocation() {
-        location_ = com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -5615,12 +4770,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder setActionState(
-          com.google.wireless.tacotruck.proto.Data.ActivityActionState.Builder builderForValue) {
-        actionState_ = builderForValue.build();
-        bitField0_ |= 0x00000010;
-        return this;
-      }
       public Builder mergeActionState(com.google.wireless.tacotruck.proto.Data.ActivityActionState value) {
         if (((bitField0_ & 0x00000010) == 0x00000010) &&
             actionState_ != com.google.wireless.tacotruck.proto.Data.ActivityActionState.getDefaultInstance()) {
@@ -5630,11 +4779,6 @@ public final class Data {
           actionState_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearActionState() {
-        actionState_ = com.google.wireless.tacotruck.proto.Data.ActivityActionState.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -5717,7 +4861,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string id = 1;
-    public static final int ID_FIELD_NUMBER = 1;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -5749,7 +4892,6 @@ public final class Data {
     }
 
     // optional string display_name = 2;
-    public static final int DISPLAY_NAME_FIELD_NUMBER = 2;
     private java.lang.Object displayName_;
     public boolean hasDisplayName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -5781,7 +4923,6 @@ public final class Data {
     }
 
     // optional .Data.Explanation.Type type = 3;
-    public static final int TYPE_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.Explanation.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -5844,42 +4985,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Explanation parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Explanation parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Explanation parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Explanation parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Explanation parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Explanation parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -6042,11 +5147,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string display_name = 2;
       private java.lang.Object displayName_ = "";
@@ -6071,11 +5171,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearDisplayName() {
-        displayName_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Data.Explanation.Type type = 3;
       private com.google.wireless.tacotruck.proto.Data.Explanation.Type type_ = com.google.wireless.tacotruck.proto.Data.Explanation.Type.CHECKIN;
@@ -6091,11 +5186,6 @@ public final class Data {
         }
         type_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.Explanation.Type.CHECKIN;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -6174,7 +5264,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.Gender.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Gender.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -6221,42 +5310,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Gender parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Gender parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Gender parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Gender parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Gender parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Gender parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -6384,11 +5437,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.Gender.Type.UNKNOWN;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -6442,7 +5490,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string name = 1;
-    public static final int NAME_FIELD_NUMBER = 1;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -6474,7 +5521,6 @@ public final class Data {
     }
 
     // optional .Data.Point position = 2;
-    public static final int POSITION_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.Point position_;
     public boolean hasPosition() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -6484,7 +5530,6 @@ public final class Data {
     }
 
     // optional string local_cluster_id = 3;
-    public static final int LOCAL_CLUSTER_ID_FIELD_NUMBER = 3;
     private java.lang.Object localClusterId_;
     public boolean hasLocalClusterId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -6516,7 +5561,6 @@ public final class Data {
     }
 
     // optional .Data.ReverseGeocode reverse_geocode = 4;
-    public static final int REVERSE_GEOCODE_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Data.ReverseGeocode reverseGeocode_;
     public boolean hasReverseGeocode() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -6526,7 +5570,6 @@ public final class Data {
     }
 
     // optional int32 accuracy = 5;
-    public static final int ACCURACY_FIELD_NUMBER = 5;
     private int accuracy_;
     public boolean hasAccuracy() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -6607,42 +5650,10 @@ public final class Data {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Data.Location parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Location parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Data.Location parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Data.Location parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Location parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Location parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Data.Location prototype) {
@@ -6835,11 +5846,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.Point position = 2;
       private com.google.wireless.tacotruck.proto.Data.Point position_ = com.google.wireless.tacotruck.proto.Data.Point.getDefaultInstance();
@@ -6874,11 +5880,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearPosition() {
-        position_ = com.google.wireless.tacotruck.proto.Data.Point.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string local_cluster_id = 3;
       private java.lang.Object localClusterId_ = "";
@@ -6901,11 +5902,6 @@ public final class Data {
         }
         localClusterId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearLocalClusterId() {
-        localClusterId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -6942,11 +5938,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearReverseGeocode() {
-        reverseGeocode_ = com.google.wireless.tacotruck.proto.Data.ReverseGeocode.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int32 accuracy = 5;
       private int accuracy_ = 0;
@@ -6959,11 +5950,6 @@ public final class Data {
       public Builder setAccuracy(int value) {
         accuracy_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearAccuracy() {
-        accuracy_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -7080,7 +6066,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.Media.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Media.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -7090,7 +6075,6 @@ public final class Data {
     }
 
     // optional string content_html = 2;
-    public static final int CONTENT_HTML_FIELD_NUMBER = 2;
     private java.lang.Object contentHtml_;
     public boolean hasContentHtml() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -7122,7 +6106,6 @@ public final class Data {
     }
 
     // optional string description_html = 3;
-    public static final int DESCRIPTION_HTML_FIELD_NUMBER = 3;
     private java.lang.Object descriptionHtml_;
     public boolean hasDescriptionHtml() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -7154,7 +6137,6 @@ public final class Data {
     }
 
     // optional string thumbnail_url = 4;
-    public static final int THUMBNAIL_URL_FIELD_NUMBER = 4;
     private java.lang.Object thumbnailUrl_;
     public boolean hasThumbnailUrl() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -7186,7 +6168,6 @@ public final class Data {
     }
 
     // optional string url = 5;
-    public static final int URL_FIELD_NUMBER = 5;
     private java.lang.Object url_;
     public boolean hasUrl() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -7218,7 +6199,6 @@ public final class Data {
     }
 
     // optional string album = 6;
-    public static final int ALBUM_FIELD_NUMBER = 6;
     private java.lang.Object album_;
     public boolean hasAlbum() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -7250,7 +6230,6 @@ public final class Data {
     }
 
     // optional string album_artist = 7;
-    public static final int ALBUM_ARTIST_FIELD_NUMBER = 7;
     private java.lang.Object albumArtist_;
     public boolean hasAlbumArtist() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -7282,7 +6261,6 @@ public final class Data {
     }
 
     // optional string player_url = 8;
-    public static final int PLAYER_URL_FIELD_NUMBER = 8;
     private java.lang.Object playerUrl_;
     public boolean hasPlayerUrl() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -7314,7 +6292,6 @@ public final class Data {
     }
 
     // optional .Data.PhotoData photo_data = 9;
-    public static final int PHOTO_DATA_FIELD_NUMBER = 9;
     private com.google.wireless.tacotruck.proto.Data.PhotoData photoData_;
     public boolean hasPhotoData() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -7324,7 +6301,6 @@ public final class Data {
     }
 
     // optional int32 count = 10;
-    public static final int COUNT_FIELD_NUMBER = 10;
     private int count_;
     public boolean hasCount() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -7445,42 +6421,10 @@ public final class Data {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Data.Media parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Media parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Data.Media parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Data.Media parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Media parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Media parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Data.Media prototype) {
@@ -7736,11 +6680,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.Media.Type.DOCUMENT;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string content_html = 2;
       private java.lang.Object contentHtml_ = "";
@@ -7763,11 +6702,6 @@ public final class Data {
         }
         contentHtml_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearContentHtml() {
-        contentHtml_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -7794,11 +6728,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearDescriptionHtml() {
-        descriptionHtml_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional string thumbnail_url = 4;
       private java.lang.Object thumbnailUrl_ = "";
@@ -7821,11 +6750,6 @@ public final class Data {
         }
         thumbnailUrl_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearThumbnailUrl() {
-        thumbnailUrl_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -7852,11 +6776,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearUrl() {
-        url_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional string album = 6;
       private java.lang.Object album_ = "";
@@ -7879,11 +6798,6 @@ public final class Data {
         }
         album_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearAlbum() {
-        album_ = "";
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -7910,11 +6824,6 @@ public final class Data {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder clearAlbumArtist() {
-        albumArtist_ = "";
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
 
       // optional string player_url = 8;
       private java.lang.Object playerUrl_ = "";
@@ -7939,11 +6848,6 @@ public final class Data {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder clearPlayerUrl() {
-        playerUrl_ = "";
-        bitField0_ = (bitField0_ & ~0x00000080);
-        return this;
-      }
 
       // optional .Data.PhotoData photo_data = 9;
       private com.google.wireless.tacotruck.proto.Data.PhotoData photoData_ = com.google.wireless.tacotruck.proto.Data.PhotoData.getDefaultInstance();
@@ -7961,12 +6865,6 @@ public final class Data {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder setPhotoData(
-          com.google.wireless.tacotruck.proto.Data.PhotoData.Builder builderForValue) {
-        photoData_ = builderForValue.build();
-        bitField0_ |= 0x00000100;
-        return this;
-      }
       public Builder mergePhotoData(com.google.wireless.tacotruck.proto.Data.PhotoData value) {
         if (((bitField0_ & 0x00000100) == 0x00000100) &&
             photoData_ != com.google.wireless.tacotruck.proto.Data.PhotoData.getDefaultInstance()) {
@@ -7976,11 +6874,6 @@ public final class Data {
           photoData_ = value;
         }
         bitField0_ |= 0x00000100;
-        return this;
-      }
-      public Builder clearPhotoData() {
-        photoData_ = com.google.wireless.tacotruck.proto.Data.PhotoData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -7995,11 +6888,6 @@ public final class Data {
       public Builder setCount(int value) {
         count_ = value;
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearCount() {
-        count_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -8063,42 +6951,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Mention parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Mention parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Mention parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Mention parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Mention parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Mention parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -8295,7 +7147,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.Comment comment = 1;
-    public static final int COMMENT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Comment> comment_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Comment> getCommentList() {
       return comment_;
@@ -8308,7 +7159,6 @@ public final class Data {
     }
 
     // repeated .Data.MobileShape shape = 2;
-    public static final int SHAPE_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.MobileShape> shape_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.MobileShape> getShapeList() {
       return shape_;
@@ -8321,7 +7171,6 @@ public final class Data {
     }
 
     // repeated string activity_id = 3;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 3;
     private java.util.List<String> activityId_;
     public java.util.List<String> getActivityIdList() {
       return activityId_;
@@ -8334,7 +7183,6 @@ public final class Data {
     }
 
     // repeated string stream_id = 4;
-    public static final int STREAM_ID_FIELD_NUMBER = 4;
     private java.util.List<String> streamId_;
     public java.util.List<String> getStreamIdList() {
       return streamId_;
@@ -8347,7 +7195,6 @@ public final class Data {
     }
 
     // optional int64 owner_gaia_id = 5;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 5;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -8357,7 +7204,6 @@ public final class Data {
     }
 
     // optional int64 id = 6;
-    public static final int ID_FIELD_NUMBER = 6;
     private long id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -8367,7 +7213,6 @@ public final class Data {
     }
 
     // optional string url = 7;
-    public static final int URL_FIELD_NUMBER = 7;
     private java.lang.Object url_;
     public boolean hasUrl() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -8399,7 +7244,6 @@ public final class Data {
     }
 
     // optional int64 timestamp_msec = 8;
-    public static final int TIMESTAMP_MSEC_FIELD_NUMBER = 8;
     private long timestampMsec_;
     public boolean hasTimestampMsec() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -8409,7 +7253,6 @@ public final class Data {
     }
 
     // optional string title = 9;
-    public static final int TITLE_FIELD_NUMBER = 9;
     private java.lang.Object title_;
     public boolean hasTitle() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -8441,7 +7284,6 @@ public final class Data {
     }
 
     // optional string description = 10;
-    public static final int DESCRIPTION_FIELD_NUMBER = 10;
     private java.lang.Object description_;
     public boolean hasDescription() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -8473,7 +7315,6 @@ public final class Data {
     }
 
     // optional .Data.PhotoActionState photo_action_state = 11;
-    public static final int PHOTO_ACTION_STATE_FIELD_NUMBER = 11;
     private com.google.wireless.tacotruck.proto.Data.PhotoActionState photoActionState_;
     public boolean hasPhotoActionState() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -8483,7 +7324,6 @@ public final class Data {
     }
 
     // optional int32 total_comment_count = 12;
-    public static final int TOTAL_COMMENT_COUNT_FIELD_NUMBER = 12;
     private int totalCommentCount_;
     public boolean hasTotalCommentCount() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -8493,7 +7333,6 @@ public final class Data {
     }
 
     // optional .Data.PlusOneData plusone_data = 13;
-    public static final int PLUSONE_DATA_FIELD_NUMBER = 13;
     private com.google.wireless.tacotruck.proto.Data.PlusOneData plusoneData_;
     public boolean hasPlusoneData() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -8503,7 +7342,6 @@ public final class Data {
     }
 
     // optional int32 width = 14;
-    public static final int WIDTH_FIELD_NUMBER = 14;
     private int width_;
     public boolean hasWidth() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -8513,7 +7351,6 @@ public final class Data {
     }
 
     // optional int32 height = 15;
-    public static final int HEIGHT_FIELD_NUMBER = 15;
     private int height_;
     public boolean hasHeight() {
       return ((bitField0_ & 0x00000400) == 0x00000400);
@@ -8523,7 +7360,6 @@ public final class Data {
     }
 
     // optional .Data.PhotoAlbum album = 16;
-    public static final int ALBUM_FIELD_NUMBER = 16;
     private com.google.wireless.tacotruck.proto.Data.PhotoAlbum album_;
     public boolean hasAlbum() {
       return ((bitField0_ & 0x00000800) == 0x00000800);
@@ -8533,7 +7369,6 @@ public final class Data {
     }
 
     // optional int64 size = 17;
-    public static final int SIZE_FIELD_NUMBER = 17;
     private long size_;
     public boolean hasSize() {
       return ((bitField0_ & 0x00001000) == 0x00001000);
@@ -8543,7 +7378,6 @@ public final class Data {
     }
 
     // optional string entity_version = 18;
-    public static final int ENTITY_VERSION_FIELD_NUMBER = 18;
     private java.lang.Object entityVersion_;
     public boolean hasEntityVersion() {
       return ((bitField0_ & 0x00002000) == 0x00002000);
@@ -8748,42 +7582,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.MobilePhoto parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobilePhoto parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobilePhoto parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobilePhoto parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobilePhoto parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobilePhoto parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -9207,24 +8005,6 @@ public final class Data {
         comment_.add(value);
         return this;
       }
-      public Builder setComment(
-          int index, com.google.wireless.tacotruck.proto.Data.Comment.Builder builderForValue) {
-        ensureCommentIsMutable();
-        comment_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addComment(
-          com.google.wireless.tacotruck.proto.Data.Comment.Builder builderForValue) {
-        ensureCommentIsMutable();
-        comment_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllComment(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Comment> values) {
-        ensureCommentIsMutable();
-        super.addAll(values, comment_);
-        return this;
-      }
       public Builder clearComment() {
         comment_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -9265,18 +8045,6 @@ public final class Data {
         }
         ensureShapeIsMutable();
         shape_.add(value);
-        return this;
-      }
-      public Builder setShape(
-          int index, com.google.wireless.tacotruck.proto.Data.MobileShape.Builder builderForValue) {
-        ensureShapeIsMutable();
-        shape_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addShape(
-          com.google.wireless.tacotruck.proto.Data.MobileShape.Builder builderForValue) {
-        ensureShapeIsMutable();
-        shape_.add(builderForValue.build());
         return this;
       }
       public Builder addAllShape(
@@ -9358,32 +8126,12 @@ public final class Data {
       public String getStreamId(int index) {
         return streamId_.get(index);
       }
-      public Builder setStreamId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureStreamIdIsMutable();
-        streamId_.set(index, value);
-        return this;
-      }
       public Builder addStreamId(String value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureStreamIdIsMutable();
         streamId_.add(value);
-        return this;
-      }
-      public Builder addAllStreamId(
-          java.lang.Iterable<? extends String> values) {
-        ensureStreamIdIsMutable();
-        super.addAll(values, streamId_);
-        return this;
-      }
-      public Builder clearStreamId() {
-        streamId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -9547,12 +8295,6 @@ public final class Data {
         bitField0_ |= 0x00000400;
         return this;
       }
-      public Builder setPhotoActionState(
-          com.google.wireless.tacotruck.proto.Data.PhotoActionState.Builder builderForValue) {
-        photoActionState_ = builderForValue.build();
-        bitField0_ |= 0x00000400;
-        return this;
-      }
       public Builder mergePhotoActionState(com.google.wireless.tacotruck.proto.Data.PhotoActionState value) {
         if (((bitField0_ & 0x00000400) == 0x00000400) &&
             photoActionState_ != com.google.wireless.tacotruck.proto.Data.PhotoActionState.getDefaultInstance()) {
@@ -9682,12 +8424,6 @@ public final class Data {
         bitField0_ |= 0x00008000;
         return this;
       }
-      public Builder setAlbum(
-          com.google.wireless.tacotruck.proto.Data.PhotoAlbum.Builder builderForValue) {
-        album_ = builderForValue.build();
-        bitField0_ |= 0x00008000;
-        return this;
-      }
       public Builder mergeAlbum(com.google.wireless.tacotruck.proto.Data.PhotoAlbum value) {
         if (((bitField0_ & 0x00008000) == 0x00008000) &&
             album_ != com.google.wireless.tacotruck.proto.Data.PhotoAlbum.getDefaultInstance()) {
@@ -9718,11 +8454,6 @@ public final class Data {
         bitField0_ |= 0x00010000;
         return this;
       }
-      public Builder clearSize() {
-        size_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00010000);
-        return this;
-      }
 
       // optional string entity_version = 18;
       private java.lang.Object entityVersion_ = "";
@@ -9745,11 +8476,6 @@ public final class Data {
         }
         entityVersion_ = value;
         bitField0_ |= 0x00020000;
-        return this;
-      }
-      public Builder clearEntityVersion() {
-        entityVersion_ = "";
-        bitField0_ = (bitField0_ & ~0x00020000);
         return this;
       }
 
@@ -9877,7 +8603,6 @@ public final class Data {
 
       private int bitField0_;
       // optional double left = 1;
-      public static final int LEFT_FIELD_NUMBER = 1;
       private double left_;
       public boolean hasLeft() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -9887,7 +8612,6 @@ public final class Data {
       }
 
       // optional double top = 2;
-      public static final int TOP_FIELD_NUMBER = 2;
       private double top_;
       public boolean hasTop() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -9897,7 +8621,6 @@ public final class Data {
       }
 
       // optional double right = 3;
-      public static final int RIGHT_FIELD_NUMBER = 3;
       private double right_;
       public boolean hasRight() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -9907,7 +8630,6 @@ public final class Data {
       }
 
       // optional double bottom = 4;
-      public static final int BOTTOM_FIELD_NUMBER = 4;
       private double bottom_;
       public boolean hasBottom() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -9980,42 +8702,10 @@ public final class Data {
         return super.writeReplace();
       }
 
-      public static com.google.wireless.tacotruck.proto.Data.MobileShape.Rect parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.MobileShape.Rect parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
       public static com.google.wireless.tacotruck.proto.Data.MobileShape.Rect parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
         return newBuilder().mergeFrom(data).buildParsed();
       }
-      public static com.google.wireless.tacotruck.proto.Data.MobileShape.Rect parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.MobileShape.Rect parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.MobileShape.Rect parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
-      }
-
       public static Builder newBuilder() { return Builder.create(); }
       public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder(com.google.wireless.tacotruck.proto.Data.MobileShape.Rect prototype) {
@@ -10176,11 +8866,6 @@ public final class Data {
           bitField0_ |= 0x00000001;
           return this;
         }
-        public Builder clearLeft() {
-          left_ = 0D;
-          bitField0_ = (bitField0_ & ~0x00000001);
-          return this;
-        }
 
         // optional double top = 2;
         private double top_ = 0D;
@@ -10193,11 +8878,6 @@ public final class Data {
         public Builder setTop(double value) {
           top_ = value;
           bitField0_ |= 0x00000002;
-          return this;
-        }
-        public Builder clearTop() {
-          top_ = 0D;
-          bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
 
@@ -10214,11 +8894,6 @@ public final class Data {
           bitField0_ |= 0x00000004;
           return this;
         }
-        public Builder clearRight() {
-          right_ = 0D;
-          bitField0_ = (bitField0_ & ~0x00000004);
-          return this;
-        }
 
         // optional double bottom = 4;
         private double bottom_ = 0D;
@@ -10233,11 +8908,6 @@ public final class Data {
           bitField0_ |= 0x00000008;
           return this;
         }
-        public Builder clearBottom() {
-          bottom_ = 0D;
-          bitField0_ = (bitField0_ & ~0x00000008);
-          return this;
-        }
 
       }
 
@@ -10250,7 +8920,6 @@ public final class Data {
 
     private int bitField0_;
     // optional int64 id = 1;
-    public static final int ID_FIELD_NUMBER = 1;
     private long id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -10260,7 +8929,6 @@ public final class Data {
     }
 
     // optional .Data.MobileShape.Status status = 2;
-    public static final int STATUS_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.MobileShape.Status status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -10270,7 +8938,6 @@ public final class Data {
     }
 
     // optional int64 subject_gaia_id = 3;
-    public static final int SUBJECT_GAIA_ID_FIELD_NUMBER = 3;
     private long subjectGaiaId_;
     public boolean hasSubjectGaiaId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -10280,7 +8947,6 @@ public final class Data {
     }
 
     // optional int64 name_tag_creator_gaia_id = 4;
-    public static final int NAME_TAG_CREATOR_GAIA_ID_FIELD_NUMBER = 4;
     private long nameTagCreatorGaiaId_;
     public boolean hasNameTagCreatorGaiaId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -10290,7 +8956,6 @@ public final class Data {
     }
 
     // optional .Data.MobileShape.Rect normalized_bounds = 5;
-    public static final int NORMALIZED_BOUNDS_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Data.MobileShape.Rect normalizedBounds_;
     public boolean hasNormalizedBounds() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -10369,42 +9034,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.MobileShape parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobileShape parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobileShape parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobileShape parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobileShape parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.MobileShape parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -10589,11 +9218,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearId() {
-        id_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.MobileShape.Status status = 2;
       private com.google.wireless.tacotruck.proto.Data.MobileShape.Status status_ = com.google.wireless.tacotruck.proto.Data.MobileShape.Status.NAMED;
@@ -10611,11 +9235,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.tacotruck.proto.Data.MobileShape.Status.NAMED;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 subject_gaia_id = 3;
       private long subjectGaiaId_ = 0L;
@@ -10630,11 +9249,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearSubjectGaiaId() {
-        subjectGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 name_tag_creator_gaia_id = 4;
       private long nameTagCreatorGaiaId_ = 0L;
@@ -10647,11 +9261,6 @@ public final class Data {
       public Builder setNameTagCreatorGaiaId(long value) {
         nameTagCreatorGaiaId_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearNameTagCreatorGaiaId() {
-        nameTagCreatorGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -10671,12 +9280,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder setNormalizedBounds(
-          com.google.wireless.tacotruck.proto.Data.MobileShape.Rect.Builder builderForValue) {
-        normalizedBounds_ = builderForValue.build();
-        bitField0_ |= 0x00000010;
-        return this;
-      }
       public Builder mergeNormalizedBounds(com.google.wireless.tacotruck.proto.Data.MobileShape.Rect value) {
         if (((bitField0_ & 0x00000010) == 0x00000010) &&
             normalizedBounds_ != com.google.wireless.tacotruck.proto.Data.MobileShape.Rect.getDefaultInstance()) {
@@ -10686,11 +9289,6 @@ public final class Data {
           normalizedBounds_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearNormalizedBounds() {
-        normalizedBounds_ = com.google.wireless.tacotruck.proto.Data.MobileShape.Rect.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -10761,7 +9359,6 @@ public final class Data {
 
       private int bitField0_;
       // repeated .Data.NotificationSettings.Setting settings = 1;
-      public static final int SETTINGS_FIELD_NUMBER = 1;
       private java.util.List<com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting> settings_;
       public java.util.List<com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting> getSettingsList() {
         return settings_;
@@ -10774,7 +9371,6 @@ public final class Data {
       }
 
       // optional string description = 2;
-      public static final int DESCRIPTION_FIELD_NUMBER = 2;
       private java.lang.Object description_;
       public boolean hasDescription() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -10851,42 +9447,6 @@ public final class Data {
       protected java.lang.Object writeReplace()
           throws java.io.ObjectStreamException {
         return super.writeReplace();
-      }
-
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category parseFrom(byte[] data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
       }
 
       public static Builder newBuilder() { return Builder.create(); }
@@ -11035,39 +9595,12 @@ public final class Data {
         public com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting getSettings(int index) {
           return settings_.get(index);
         }
-        public Builder setSettings(
-            int index, com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          ensureSettingsIsMutable();
-          settings_.set(index, value);
-          return this;
-        }
         public Builder addSettings(com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting value) {
           if (value == null) {
             throw new NullPointerException();
           }
           ensureSettingsIsMutable();
           settings_.add(value);
-          return this;
-        }
-        public Builder setSettings(
-            int index, com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting.Builder builderForValue) {
-          ensureSettingsIsMutable();
-          settings_.set(index, builderForValue.build());
-          return this;
-        }
-        public Builder addSettings(
-            com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting.Builder builderForValue) {
-          ensureSettingsIsMutable();
-          settings_.add(builderForValue.build());
-          return this;
-        }
-        public Builder addAllSettings(
-            java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting> values) {
-          ensureSettingsIsMutable();
-          super.addAll(values, settings_);
           return this;
         }
         public Builder clearSettings() {
@@ -11097,11 +9630,6 @@ public final class Data {
           }
           description_ = value;
           bitField0_ |= 0x00000002;
-          return this;
-        }
-        public Builder clearDescription() {
-          description_ = "";
-          bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
 
@@ -11149,7 +9677,6 @@ public final class Data {
 
       private int bitField0_;
       // optional string type = 1;
-      public static final int TYPE_FIELD_NUMBER = 1;
       private java.lang.Object type_;
       public boolean hasType() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -11181,7 +9708,6 @@ public final class Data {
       }
 
       // optional string description = 2;
-      public static final int DESCRIPTION_FIELD_NUMBER = 2;
       private java.lang.Object description_;
       public boolean hasDescription() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -11213,7 +9739,6 @@ public final class Data {
       }
 
       // optional bool enabled = 3;
-      public static final int ENABLED_FIELD_NUMBER = 3;
       private boolean enabled_;
       public boolean hasEnabled() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -11276,42 +9801,6 @@ public final class Data {
       protected java.lang.Object writeReplace()
           throws java.io.ObjectStreamException {
         return super.writeReplace();
-      }
-
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting parseFrom(byte[] data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.NotificationSettings.Setting parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
       }
 
       public static Builder newBuilder() { return Builder.create(); }
@@ -11470,11 +9959,6 @@ public final class Data {
           bitField0_ |= 0x00000001;
           return this;
         }
-        public Builder clearType() {
-          type_ = "";
-          bitField0_ = (bitField0_ & ~0x00000001);
-          return this;
-        }
 
         // optional string description = 2;
         private java.lang.Object description_ = "";
@@ -11499,11 +9983,6 @@ public final class Data {
           bitField0_ |= 0x00000002;
           return this;
         }
-        public Builder clearDescription() {
-          description_ = "";
-          bitField0_ = (bitField0_ & ~0x00000002);
-          return this;
-        }
 
         // optional bool enabled = 3;
         private boolean enabled_ = false;
@@ -11518,11 +9997,6 @@ public final class Data {
           bitField0_ |= 0x00000004;
           return this;
         }
-        public Builder clearEnabled() {
-          enabled_ = false;
-          bitField0_ = (bitField0_ & ~0x00000004);
-          return this;
-        }
 
       }
 
@@ -11534,7 +10008,6 @@ public final class Data {
     }
 
     // repeated .Data.NotificationSettings.Category categories = 1;
-    public static final int CATEGORIES_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category> categories_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category> getCategoriesList() {
       return categories_;
@@ -11584,42 +10057,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.NotificationSettings parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.NotificationSettings parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.NotificationSettings parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.NotificationSettings parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.NotificationSettings parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.NotificationSettings parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -11752,15 +10189,6 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category getCategories(int index) {
         return categories_.get(index);
       }
-      public Builder setCategories(
-          int index, com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCategoriesIsMutable();
-        categories_.set(index, value);
-        return this;
-      }
       public Builder addCategories(com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category value) {
         if (value == null) {
           throw new NullPointerException();
@@ -11769,27 +10197,10 @@ public final class Data {
         categories_.add(value);
         return this;
       }
-      public Builder setCategories(
-          int index, com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category.Builder builderForValue) {
-        ensureCategoriesIsMutable();
-        categories_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addCategories(
           com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category.Builder builderForValue) {
         ensureCategoriesIsMutable();
         categories_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllCategories(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.NotificationSettings.Category> values) {
-        ensureCategoriesIsMutable();
-        super.addAll(values, categories_);
-        return this;
-      }
-      public Builder clearCategories() {
-        categories_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -11878,7 +10289,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.OutOfBoxAction.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -11888,7 +10298,6 @@ public final class Data {
     }
 
     // optional string text = 2;
-    public static final int TEXT_FIELD_NUMBER = 2;
     private java.lang.Object text_;
     public boolean hasText() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -11920,7 +10329,6 @@ public final class Data {
     }
 
     // optional string url = 3;
-    public static final int URL_FIELD_NUMBER = 3;
     private java.lang.Object url_;
     public boolean hasUrl() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -12005,42 +10413,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxAction parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxAction parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxAction parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxAction parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxAction parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxAction parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -12196,11 +10568,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Type.CHANGE_PHONE_NUMBER;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string text = 2;
       private java.lang.Object text_ = "";
@@ -12225,11 +10592,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearText() {
-        text_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string url = 3;
       private java.lang.Object url_ = "";
@@ -12252,11 +10614,6 @@ public final class Data {
         }
         url_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearUrl() {
-        url_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -12305,7 +10662,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.OutOfBoxAction action = 1;
-    public static final int ACTION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxAction> action_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxAction> getActionList() {
       return action_;
@@ -12318,7 +10674,6 @@ public final class Data {
     }
 
     // optional string header = 2;
-    public static final int HEADER_FIELD_NUMBER = 2;
     private java.lang.Object header_;
     public boolean hasHeader() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -12350,7 +10705,6 @@ public final class Data {
     }
 
     // optional string text = 3;
-    public static final int TEXT_FIELD_NUMBER = 3;
     private java.lang.Object text_;
     public boolean hasText() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -12435,42 +10789,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -12633,44 +10951,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.OutOfBoxAction getAction(int index) {
         return action_.get(index);
       }
-      public Builder setAction(
-          int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxAction value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureActionIsMutable();
-        action_.set(index, value);
-        return this;
-      }
       public Builder addAction(com.google.wireless.tacotruck.proto.Data.OutOfBoxAction value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureActionIsMutable();
         action_.add(value);
-        return this;
-      }
-      public Builder setAction(
-          int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Builder builderForValue) {
-        ensureActionIsMutable();
-        action_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addAction(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Builder builderForValue) {
-        ensureActionIsMutable();
-        action_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllAction(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.OutOfBoxAction> values) {
-        ensureActionIsMutable();
-        super.addAll(values, action_);
-        return this;
-      }
-      public Builder clearAction() {
-        action_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -12697,11 +10983,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearHeader() {
-        header_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string text = 3;
       private java.lang.Object text_ = "";
@@ -12724,11 +11005,6 @@ public final class Data {
         }
         text_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearText() {
-        text_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -12805,7 +11081,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.OutOfBoxError.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxError.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -12815,7 +11090,6 @@ public final class Data {
     }
 
     // optional string text = 2;
-    public static final int TEXT_FIELD_NUMBER = 2;
     private java.lang.Object text_;
     public boolean hasText() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -12892,42 +11166,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxError parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxError parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxError parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxError parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxError parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxError parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -13069,11 +11307,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxError.Type.UNKNOWN;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string text = 2;
       private java.lang.Object text_ = "";
@@ -13096,11 +11329,6 @@ public final class Data {
         }
         text_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearText() {
-        text_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -13156,7 +11384,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.OutOfBoxInputField input = 1;
-    public static final int INPUT_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField input_;
     public boolean hasInput() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -13166,7 +11393,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxImageField image = 2;
-    public static final int IMAGE_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField image_;
     public boolean hasImage() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -13176,7 +11402,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxAction action = 3;
-    public static final int ACTION_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxAction action_;
     public boolean hasAction() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -13186,7 +11411,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxTextField text = 4;
-    public static final int TEXT_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField text_;
     public boolean hasText() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -13196,7 +11420,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxError error = 5;
-    public static final int ERROR_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxError error_;
     public boolean hasError() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -13275,42 +11498,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxField parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxField parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxField parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxField parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxField parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxField parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -13527,11 +11714,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearInput() {
-        input_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.OutOfBoxImageField image = 2;
       private com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField image_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField.getDefaultInstance();
@@ -13549,12 +11731,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setImage(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField.Builder builderForValue) {
-        image_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeImage(com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             image_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField.getDefaultInstance()) {
@@ -13564,11 +11740,6 @@ public final class Data {
           image_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearImage() {
-        image_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -13588,12 +11759,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setAction(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Builder builderForValue) {
-        action_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergeAction(com.google.wireless.tacotruck.proto.Data.OutOfBoxAction value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             action_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.getDefaultInstance()) {
@@ -13603,11 +11768,6 @@ public final class Data {
           action_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearAction() {
-        action_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -13627,12 +11787,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder setText(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField.Builder builderForValue) {
-        text_ = builderForValue.build();
-        bitField0_ |= 0x00000008;
-        return this;
-      }
       public Builder mergeText(com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField value) {
         if (((bitField0_ & 0x00000008) == 0x00000008) &&
             text_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField.getDefaultInstance()) {
@@ -13642,11 +11796,6 @@ public final class Data {
           text_ = value;
         }
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearText() {
-        text_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -13666,12 +11815,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder setError(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxError.Builder builderForValue) {
-        error_ = builderForValue.build();
-        bitField0_ |= 0x00000010;
-        return this;
-      }
       public Builder mergeError(com.google.wireless.tacotruck.proto.Data.OutOfBoxError value) {
         if (((bitField0_ & 0x00000010) == 0x00000010) &&
             error_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxError.getDefaultInstance()) {
@@ -13681,11 +11824,6 @@ public final class Data {
           error_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearError() {
-        error_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxError.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -13729,7 +11867,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string label = 1;
-    public static final int LABEL_FIELD_NUMBER = 1;
     private java.lang.Object label_;
     public boolean hasLabel() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -13761,7 +11898,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxFieldValue value = 2;
-    public static final int VALUE_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue value_;
     public boolean hasValue() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -13816,42 +11952,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldOption parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldOption parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldOption parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldOption parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldOption parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldOption parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -14000,11 +12100,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearLabel() {
-        label_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.OutOfBoxFieldValue value = 2;
       private com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue value_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.getDefaultInstance();
@@ -14022,12 +12117,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setValue(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.Builder builderForValue) {
-        value_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeValue(com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             value_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.getDefaultInstance()) {
@@ -14037,11 +12126,6 @@ public final class Data {
           value_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearValue() {
-        value_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -14093,7 +12177,6 @@ public final class Data {
 
     private int bitField0_;
     // optional bool bool_value = 1;
-    public static final int BOOL_VALUE_FIELD_NUMBER = 1;
     private boolean boolValue_;
     public boolean hasBoolValue() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14103,7 +12186,6 @@ public final class Data {
     }
 
     // optional string string_value = 2;
-    public static final int STRING_VALUE_FIELD_NUMBER = 2;
     private java.lang.Object stringValue_;
     public boolean hasStringValue() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -14135,7 +12217,6 @@ public final class Data {
     }
 
     // optional .Data.Gender gender = 3;
-    public static final int GENDER_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.Gender gender_;
     public boolean hasGender() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -14145,7 +12226,6 @@ public final class Data {
     }
 
     // optional string date_value = 4;
-    public static final int DATE_VALUE_FIELD_NUMBER = 4;
     private java.lang.Object dateValue_;
     public boolean hasDateValue() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -14238,42 +12318,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -14440,11 +12484,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearBoolValue() {
-        boolValue_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string string_value = 2;
       private java.lang.Object stringValue_ = "";
@@ -14469,11 +12508,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearStringValue() {
-        stringValue_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Data.Gender gender = 3;
       private com.google.wireless.tacotruck.proto.Data.Gender gender_ = com.google.wireless.tacotruck.proto.Data.Gender.getDefaultInstance();
@@ -14491,12 +12525,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setGender(
-          com.google.wireless.tacotruck.proto.Data.Gender.Builder builderForValue) {
-        gender_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergeGender(com.google.wireless.tacotruck.proto.Data.Gender value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             gender_ != com.google.wireless.tacotruck.proto.Data.Gender.getDefaultInstance()) {
@@ -14506,11 +12534,6 @@ public final class Data {
           gender_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearGender() {
-        gender_ = com.google.wireless.tacotruck.proto.Data.Gender.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -14535,11 +12558,6 @@ public final class Data {
         }
         dateValue_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearDateValue() {
-        dateValue_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -14618,7 +12636,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.OutOfBoxImageField.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14628,7 +12645,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxTextField descriptive_text = 2;
-    public static final int DESCRIPTIVE_TEXT_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField descriptiveText_;
     public boolean hasDescriptiveText() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -14683,42 +12699,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -14864,11 +12844,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxImageField.Type.INSTANT_UPLOAD;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.OutOfBoxTextField descriptive_text = 2;
       private com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField descriptiveText_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField.getDefaultInstance();
@@ -14886,12 +12861,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setDescriptiveText(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField.Builder builderForValue) {
-        descriptiveText_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeDescriptiveText(com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             descriptiveText_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField.getDefaultInstance()) {
@@ -14901,11 +12870,6 @@ public final class Data {
           descriptiveText_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearDescriptiveText() {
-        descriptiveText_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -15049,7 +13013,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.OutOfBoxInputField.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -15059,7 +13022,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxFieldValue value = 2;
-    public static final int VALUE_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue value_;
     public boolean hasValue() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -15069,7 +13031,6 @@ public final class Data {
     }
 
     // optional string label = 3;
-    public static final int LABEL_FIELD_NUMBER = 3;
     private java.lang.Object label_;
     public boolean hasLabel() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -15101,7 +13062,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxInputField.Id id = 4;
-    public static final int ID_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Id id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -15111,7 +13071,6 @@ public final class Data {
     }
 
     // optional bool has_error = 5;
-    public static final int HAS_ERROR_FIELD_NUMBER = 5;
     private boolean hasError_;
     public boolean hasHasError() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -15121,7 +13080,6 @@ public final class Data {
     }
 
     // optional bool mandatory = 6;
-    public static final int MANDATORY_FIELD_NUMBER = 6;
     private boolean mandatory_;
     public boolean hasMandatory() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -15208,42 +13166,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15449,11 +13371,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Type.CHECKBOX;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.OutOfBoxFieldValue value = 2;
       private com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue value_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.getDefaultInstance();
@@ -15471,12 +13388,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setValue(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.Builder builderForValue) {
-        value_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeValue(com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             value_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.getDefaultInstance()) {
@@ -15486,11 +13397,6 @@ public final class Data {
           value_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearValue() {
-        value_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxFieldValue.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -15517,11 +13423,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearLabel() {
-        label_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional .Data.OutOfBoxInputField.Id id = 4;
       private com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Id id_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Id.COUNTRY;
@@ -15539,11 +13440,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearId() {
-        id_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Id.COUNTRY;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional bool has_error = 5;
       private boolean hasError_ = false;
@@ -15558,11 +13454,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearHasError() {
-        hasError_ = false;
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional bool mandatory = 6;
       private boolean mandatory_ = false;
@@ -15575,11 +13466,6 @@ public final class Data {
       public Builder setMandatory(boolean value) {
         mandatory_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearMandatory() {
-        mandatory_ = false;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -15619,7 +13505,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string text = 1;
-    public static final int TEXT_FIELD_NUMBER = 1;
     private java.lang.Object text_;
     public boolean hasText() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -15688,42 +13573,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxTextField parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15854,11 +13703,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearText() {
-        text_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -15914,7 +13758,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.OutOfBoxField field = 1;
-    public static final int FIELD_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxField> field_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxField> getFieldList() {
       return field_;
@@ -15927,7 +13770,6 @@ public final class Data {
     }
 
     // repeated .Data.OutOfBoxAction action = 2;
-    public static final int ACTION_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxAction> action_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxAction> getActionList() {
       return action_;
@@ -15940,7 +13782,6 @@ public final class Data {
     }
 
     // optional string title = 3;
-    public static final int TITLE_FIELD_NUMBER = 3;
     private java.lang.Object title_;
     public boolean hasTitle() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -15972,7 +13813,6 @@ public final class Data {
     }
 
     // optional string header = 4;
-    public static final int HEADER_FIELD_NUMBER = 4;
     private java.lang.Object header_;
     public boolean hasHeader() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -16004,7 +13844,6 @@ public final class Data {
     }
 
     // optional .Data.OutOfBoxDialog dialog = 5;
-    public static final int DIALOG_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog dialog_;
     public boolean hasDialog() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -16083,42 +13922,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxView parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxView parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxView parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxView parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxView parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.OutOfBoxView parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -16321,15 +14124,6 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.OutOfBoxField getField(int index) {
         return field_.get(index);
       }
-      public Builder setField(
-          int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxField value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureFieldIsMutable();
-        field_.set(index, value);
-        return this;
-      }
       public Builder addField(com.google.wireless.tacotruck.proto.Data.OutOfBoxField value) {
         if (value == null) {
           throw new NullPointerException();
@@ -16342,18 +14136,6 @@ public final class Data {
           int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxField.Builder builderForValue) {
         ensureFieldIsMutable();
         field_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addField(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxField.Builder builderForValue) {
-        ensureFieldIsMutable();
-        field_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllField(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.OutOfBoxField> values) {
-        ensureFieldIsMutable();
-        super.addAll(values, field_);
         return this;
       }
       public Builder clearField() {
@@ -16381,39 +14163,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.OutOfBoxAction getAction(int index) {
         return action_.get(index);
       }
-      public Builder setAction(
-          int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxAction value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureActionIsMutable();
-        action_.set(index, value);
-        return this;
-      }
       public Builder addAction(com.google.wireless.tacotruck.proto.Data.OutOfBoxAction value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureActionIsMutable();
         action_.add(value);
-        return this;
-      }
-      public Builder setAction(
-          int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Builder builderForValue) {
-        ensureActionIsMutable();
-        action_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addAction(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Builder builderForValue) {
-        ensureActionIsMutable();
-        action_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllAction(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.OutOfBoxAction> values) {
-        ensureActionIsMutable();
-        super.addAll(values, action_);
         return this;
       }
       public Builder clearAction() {
@@ -16445,11 +14200,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearTitle() {
-        title_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional string header = 4;
       private java.lang.Object header_ = "";
@@ -16474,11 +14224,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearHeader() {
-        header_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional .Data.OutOfBoxDialog dialog = 5;
       private com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog dialog_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog.getDefaultInstance();
@@ -16496,12 +14241,6 @@ public final class Data {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder setDialog(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog.Builder builderForValue) {
-        dialog_ = builderForValue.build();
-        bitField0_ |= 0x00000010;
-        return this;
-      }
       public Builder mergeDialog(com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog value) {
         if (((bitField0_ & 0x00000010) == 0x00000010) &&
             dialog_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog.getDefaultInstance()) {
@@ -16511,11 +14250,6 @@ public final class Data {
           dialog_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearDialog() {
-        dialog_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxDialog.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -16559,7 +14293,6 @@ public final class Data {
 
     private int bitField0_;
     // optional bool include_plus_pages = 1;
-    public static final int INCLUDE_PLUS_PAGES_FIELD_NUMBER = 1;
     private boolean includePlusPages_;
     public boolean hasIncludePlusPages() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -16569,7 +14302,6 @@ public final class Data {
     }
 
     // optional string shown_people_blob = 2;
-    public static final int SHOWN_PEOPLE_BLOB_FIELD_NUMBER = 2;
     private java.lang.Object shownPeopleBlob_;
     public boolean hasShownPeopleBlob() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -16646,42 +14378,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PeopleRequestData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleRequestData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleRequestData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleRequestData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleRequestData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleRequestData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -16816,11 +14512,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearIncludePlusPages() {
-        includePlusPages_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string shown_people_blob = 2;
       private java.lang.Object shownPeopleBlob_ = "";
@@ -16843,11 +14534,6 @@ public final class Data {
         }
         shownPeopleBlob_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearShownPeopleBlob() {
-        shownPeopleBlob_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -16911,42 +14597,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PeopleResults parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleResults parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleResults parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleResults parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleResults parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PeopleResults parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -17100,7 +14750,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.Explanation explanation = 1;
-    public static final int EXPLANATION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Explanation> explanation_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Explanation> getExplanationList() {
       return explanation_;
@@ -17113,7 +14762,6 @@ public final class Data {
     }
 
     // optional string activity_id = 2;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 2;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -17145,7 +14793,6 @@ public final class Data {
     }
 
     // optional int64 author_gaia_id = 3;
-    public static final int AUTHOR_GAIA_ID_FIELD_NUMBER = 3;
     private long authorGaiaId_;
     public boolean hasAuthorGaiaId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -17155,7 +14802,6 @@ public final class Data {
     }
 
     // optional .Data.Source source = 4;
-    public static final int SOURCE_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Data.Source source_;
     public boolean hasSource() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -17165,7 +14811,6 @@ public final class Data {
     }
 
     // optional .Data.CollapsedData collapsed_data = 5;
-    public static final int COLLAPSED_DATA_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Data.CollapsedData collapsedData_;
     public boolean hasCollapsedData() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -17175,7 +14820,6 @@ public final class Data {
     }
 
     // optional .Data.ExpandedData expanded_data = 6;
-    public static final int EXPANDED_DATA_FIELD_NUMBER = 6;
     private com.google.wireless.tacotruck.proto.Data.ExpandedData expandedData_;
     public boolean hasExpandedData() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -17185,7 +14829,6 @@ public final class Data {
     }
 
     // optional .Data.PlusOneData plusone_data = 7;
-    public static final int PLUSONE_DATA_FIELD_NUMBER = 7;
     private com.google.wireless.tacotruck.proto.Data.PlusOneData plusoneData_;
     public boolean hasPlusoneData() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -17195,7 +14838,6 @@ public final class Data {
     }
 
     // optional .Data.ActivityActionState action_state = 8;
-    public static final int ACTION_STATE_FIELD_NUMBER = 8;
     private com.google.wireless.tacotruck.proto.Data.ActivityActionState actionState_;
     public boolean hasActionState() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -17298,42 +14940,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -17586,44 +15192,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.Explanation getExplanation(int index) {
         return explanation_.get(index);
       }
-      public Builder setExplanation(
-          int index, com.google.wireless.tacotruck.proto.Data.Explanation value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureExplanationIsMutable();
-        explanation_.set(index, value);
-        return this;
-      }
       public Builder addExplanation(com.google.wireless.tacotruck.proto.Data.Explanation value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureExplanationIsMutable();
         explanation_.add(value);
-        return this;
-      }
-      public Builder setExplanation(
-          int index, com.google.wireless.tacotruck.proto.Data.Explanation.Builder builderForValue) {
-        ensureExplanationIsMutable();
-        explanation_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addExplanation(
-          com.google.wireless.tacotruck.proto.Data.Explanation.Builder builderForValue) {
-        ensureExplanationIsMutable();
-        explanation_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllExplanation(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Explanation> values) {
-        ensureExplanationIsMutable();
-        super.addAll(values, explanation_);
-        return this;
-      }
-      public Builder clearExplanation() {
-        explanation_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -17650,11 +15224,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 author_gaia_id = 3;
       private long authorGaiaId_ = 0L;
@@ -17667,11 +15236,6 @@ public final class Data {
       public Builder setAuthorGaiaId(long value) {
         authorGaiaId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearAuthorGaiaId() {
-        authorGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -17708,11 +15272,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearSource() {
-        source_ = com.google.wireless.tacotruck.proto.Data.Source.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional .Data.CollapsedData collapsed_data = 5;
       private com.google.wireless.tacotruck.proto.Data.CollapsedData collapsedData_ = com.google.wireless.tacotruck.proto.Data.CollapsedData.getDefaultInstance();
@@ -17745,11 +15304,6 @@ public final class Data {
           collapsedData_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearCollapsedData() {
-        collapsedData_ = com.google.wireless.tacotruck.proto.Data.CollapsedData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -17786,11 +15340,6 @@ public final class Data {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearExpandedData() {
-        expandedData_ = com.google.wireless.tacotruck.proto.Data.ExpandedData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // optional .Data.PlusOneData plusone_data = 7;
       private com.google.wireless.tacotruck.proto.Data.PlusOneData plusoneData_ = com.google.wireless.tacotruck.proto.Data.PlusOneData.getDefaultInstance();
@@ -17825,11 +15374,6 @@ public final class Data {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder clearPlusoneData() {
-        plusoneData_ = com.google.wireless.tacotruck.proto.Data.PlusOneData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
 
       // optional .Data.ActivityActionState action_state = 8;
       private com.google.wireless.tacotruck.proto.Data.ActivityActionState actionState_ = com.google.wireless.tacotruck.proto.Data.ActivityActionState.getDefaultInstance();
@@ -17847,12 +15391,6 @@ public final class Data {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder setActionState(
-          com.google.wireless.tacotruck.proto.Data.ActivityActionState.Builder builderForValue) {
-        actionState_ = builderForValue.build();
-        bitField0_ |= 0x00000080;
-        return this;
-      }
       public Builder mergeActionState(com.google.wireless.tacotruck.proto.Data.ActivityActionState value) {
         if (((bitField0_ & 0x00000080) == 0x00000080) &&
             actionState_ != com.google.wireless.tacotruck.proto.Data.ActivityActionState.getDefaultInstance()) {
@@ -17862,11 +15400,6 @@ public final class Data {
           actionState_ = value;
         }
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearActionState() {
-        actionState_ = com.google.wireless.tacotruck.proto.Data.ActivityActionState.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -17918,7 +15451,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string focus_obfuscated_id = 1;
-    public static final int FOCUS_OBFUSCATED_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedId_;
     public boolean hasFocusObfuscatedId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -17950,7 +15482,6 @@ public final class Data {
     }
 
     // optional string name = 2;
-    public static final int NAME_FIELD_NUMBER = 2;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -17982,7 +15513,6 @@ public final class Data {
     }
 
     // optional string email = 3;
-    public static final int EMAIL_FIELD_NUMBER = 3;
     private java.lang.Object email_;
     public boolean hasEmail() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -18014,7 +15544,6 @@ public final class Data {
     }
 
     // optional int64 gaia_id = 4;
-    public static final int GAIA_ID_FIELD_NUMBER = 4;
     private long gaiaId_;
     public boolean hasGaiaId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -18085,42 +15614,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Person parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Person parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Person parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Person parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Person parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Person parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -18293,11 +15786,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedId() {
-        focusObfuscatedId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string name = 2;
       private java.lang.Object name_ = "";
@@ -18320,11 +15808,6 @@ public final class Data {
         }
         name_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -18351,11 +15834,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearEmail() {
-        email_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 gaia_id = 4;
       private long gaiaId_ = 0L;
@@ -18368,11 +15846,6 @@ public final class Data {
       public Builder setGaiaId(long value) {
         gaiaId_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearGaiaId() {
-        gaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -18416,7 +15889,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string phone_number = 1;
-    public static final int PHONE_NUMBER_FIELD_NUMBER = 1;
     private java.lang.Object phoneNumber_;
     public boolean hasPhoneNumber() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -18448,7 +15920,6 @@ public final class Data {
     }
 
     // optional .Data.Country country = 2;
-    public static final int COUNTRY_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.Country country_;
     public boolean hasCountry() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -18503,42 +15974,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Phone parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Phone parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Phone parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Phone parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Phone parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Phone parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -18687,11 +16122,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPhoneNumber() {
-        phoneNumber_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.Country country = 2;
       private com.google.wireless.tacotruck.proto.Data.Country country_ = com.google.wireless.tacotruck.proto.Data.Country.getDefaultInstance();
@@ -18724,11 +16154,6 @@ public final class Data {
           country_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearCountry() {
-        country_ = com.google.wireless.tacotruck.proto.Data.Country.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -18776,7 +16201,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string person_id = 1;
-    public static final int PERSON_ID_FIELD_NUMBER = 1;
     private java.lang.Object personId_;
     public boolean hasPersonId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -18808,7 +16232,6 @@ public final class Data {
     }
 
     // optional string album_id = 2;
-    public static final int ALBUM_ID_FIELD_NUMBER = 2;
     private java.lang.Object albumId_;
     public boolean hasAlbumId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -18840,7 +16263,6 @@ public final class Data {
     }
 
     // optional string photo_id = 3;
-    public static final int PHOTO_ID_FIELD_NUMBER = 3;
     private java.lang.Object photoId_;
     public boolean hasPhotoId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -18925,42 +16347,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -19119,11 +16505,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPersonId() {
-        personId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string album_id = 2;
       private java.lang.Object albumId_ = "";
@@ -19148,11 +16529,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearAlbumId() {
-        albumId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string photo_id = 3;
       private java.lang.Object photoId_ = "";
@@ -19175,11 +16551,6 @@ public final class Data {
         }
         photoId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearPhotoId() {
-        photoId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -19231,7 +16602,6 @@ public final class Data {
 
     private int bitField0_;
     // optional bool viewer_can_comment = 1;
-    public static final int VIEWER_CAN_COMMENT_FIELD_NUMBER = 1;
     private boolean viewerCanComment_;
     public boolean hasViewerCanComment() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -19241,7 +16611,6 @@ public final class Data {
     }
 
     // optional bool viewer_can_tag = 2;
-    public static final int VIEWER_CAN_TAG_FIELD_NUMBER = 2;
     private boolean viewerCanTag_;
     public boolean hasViewerCanTag() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -19251,7 +16620,6 @@ public final class Data {
     }
 
     // optional bool viewer_can_edit = 3;
-    public static final int VIEWER_CAN_EDIT_FIELD_NUMBER = 3;
     private boolean viewerCanEdit_;
     public boolean hasViewerCanEdit() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -19261,7 +16629,6 @@ public final class Data {
     }
 
     // optional bool viewer_can_approve = 4;
-    public static final int VIEWER_CAN_APPROVE_FIELD_NUMBER = 4;
     private boolean viewerCanApprove_;
     public boolean hasViewerCanApprove() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -19332,42 +16699,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionState parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionState parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionState parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionState parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionState parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoActionState parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -19530,11 +16861,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearViewerCanComment() {
-        viewerCanComment_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional bool viewer_can_tag = 2;
       private boolean viewerCanTag_ = false;
@@ -19547,11 +16873,6 @@ public final class Data {
       public Builder setViewerCanTag(boolean value) {
         viewerCanTag_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearViewerCanTag() {
-        viewerCanTag_ = false;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -19568,11 +16889,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearViewerCanEdit() {
-        viewerCanEdit_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional bool viewer_can_approve = 4;
       private boolean viewerCanApprove_ = false;
@@ -19585,11 +16901,6 @@ public final class Data {
       public Builder setViewerCanApprove(boolean value) {
         viewerCanApprove_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearViewerCanApprove() {
-        viewerCanApprove_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -19657,7 +16968,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string focus_obfuscated_owner_id = 1;
-    public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedOwnerId_;
     public boolean hasFocusObfuscatedOwnerId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -19689,7 +16999,6 @@ public final class Data {
     }
 
     // optional string stream_id = 2;
-    public static final int STREAM_ID_FIELD_NUMBER = 2;
     private java.lang.Object streamId_;
     public boolean hasStreamId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -19721,7 +17030,6 @@ public final class Data {
     }
 
     // optional int32 total_photos = 3;
-    public static final int TOTAL_PHOTOS_FIELD_NUMBER = 3;
     private int totalPhotos_;
     public boolean hasTotalPhotos() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -19731,7 +17039,6 @@ public final class Data {
     }
 
     // optional string title = 4;
-    public static final int TITLE_FIELD_NUMBER = 4;
     private java.lang.Object title_;
     public boolean hasTitle() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -19763,7 +17070,6 @@ public final class Data {
     }
 
     // optional int64 id = 5;
-    public static final int ID_FIELD_NUMBER = 5;
     private long id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -19773,7 +17079,6 @@ public final class Data {
     }
 
     // optional .Data.MobilePhoto cover = 6;
-    public static final int COVER_FIELD_NUMBER = 6;
     private com.google.wireless.tacotruck.proto.Data.MobilePhoto cover_;
     public boolean hasCover() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -19783,7 +17088,6 @@ public final class Data {
     }
 
     // optional int64 timestamp_msec = 7;
-    public static final int TIMESTAMP_MSEC_FIELD_NUMBER = 7;
     private long timestampMsec_;
     public boolean hasTimestampMsec() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -19793,7 +17097,6 @@ public final class Data {
     }
 
     // optional int64 owner_gaia_id = 8;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 8;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -19896,42 +17199,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PhotoAlbum parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoAlbum parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoAlbum parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoAlbum parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoAlbum parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoAlbum parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -20164,11 +17431,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedOwnerId() {
-        focusObfuscatedOwnerId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string stream_id = 2;
       private java.lang.Object streamId_ = "";
@@ -20193,11 +17455,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearStreamId() {
-        streamId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int32 total_photos = 3;
       private int totalPhotos_ = 0;
@@ -20210,11 +17467,6 @@ public final class Data {
       public Builder setTotalPhotos(int value) {
         totalPhotos_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearTotalPhotos() {
-        totalPhotos_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -20241,11 +17493,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearTitle() {
-        title_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int64 id = 5;
       private long id_ = 0L;
@@ -20258,11 +17505,6 @@ public final class Data {
       public Builder setId(long value) {
         id_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearId() {
-        id_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -20282,12 +17524,6 @@ public final class Data {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder setCover(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        cover_ = builderForValue.build();
-        bitField0_ |= 0x00000020;
-        return this;
-      }
       public Builder mergeCover(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (((bitField0_ & 0x00000020) == 0x00000020) &&
             cover_ != com.google.wireless.tacotruck.proto.Data.MobilePhoto.getDefaultInstance()) {
@@ -20297,11 +17533,6 @@ public final class Data {
           cover_ = value;
         }
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearCover() {
-        cover_ = com.google.wireless.tacotruck.proto.Data.MobilePhoto.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -20318,11 +17549,6 @@ public final class Data {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder clearTimestampMsec() {
-        timestampMsec_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 8;
       private long ownerGaiaId_ = 0L;
@@ -20335,11 +17561,6 @@ public final class Data {
       public Builder setOwnerGaiaId(long value) {
         ownerGaiaId_ = value;
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -20432,7 +17653,6 @@ public final class Data {
 
       private int bitField0_;
       // repeated int64 person_id = 1;
-      public static final int PERSON_ID_FIELD_NUMBER = 1;
       private java.util.List<Long> personId_;
       public java.util.List<Long> getPersonIdList() {
         return personId_;
@@ -20445,7 +17665,6 @@ public final class Data {
       }
 
       // repeated string person_first_name = 2;
-      public static final int PERSON_FIRST_NAME_FIELD_NUMBER = 2;
       private java.util.List<String> personFirstName_;
       public java.util.List<String> getPersonFirstNameList() {
         return personFirstName_;
@@ -20458,7 +17677,6 @@ public final class Data {
       }
 
       // repeated string focus_obfuscated_person_id = 3;
-      public static final int FOCUS_OBFUSCATED_PERSON_ID_FIELD_NUMBER = 3;
       private java.util.List<String> focusObfuscatedPersonId_;
       public java.util.List<String> getFocusObfuscatedPersonIdList() {
         return focusObfuscatedPersonId_;
@@ -20471,7 +17689,6 @@ public final class Data {
       }
 
       // optional int32 count = 4;
-      public static final int COUNT_FIELD_NUMBER = 4;
       private int count_;
       public boolean hasCount() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -20542,42 +17759,6 @@ public final class Data {
       protected java.lang.Object writeReplace()
           throws java.io.ObjectStreamException {
         return super.writeReplace();
-      }
-
-      public static com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData parseFrom(byte[] data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
       }
 
       public static Builder newBuilder() { return Builder.create(); }
@@ -20776,12 +17957,6 @@ public final class Data {
         public long getPersonId(int index) {
           return personId_.get(index);
         }
-        public Builder setPersonId(
-            int index, long value) {
-          ensurePersonIdIsMutable();
-          personId_.set(index, value);
-          return this;
-        }
         public Builder addPersonId(long value) {
           ensurePersonIdIsMutable();
           personId_.add(value);
@@ -20818,32 +17993,12 @@ public final class Data {
         public String getPersonFirstName(int index) {
           return personFirstName_.get(index);
         }
-        public Builder setPersonFirstName(
-            int index, String value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          ensurePersonFirstNameIsMutable();
-          personFirstName_.set(index, value);
-          return this;
-        }
         public Builder addPersonFirstName(String value) {
           if (value == null) {
             throw new NullPointerException();
           }
           ensurePersonFirstNameIsMutable();
           personFirstName_.add(value);
-          return this;
-        }
-        public Builder addAllPersonFirstName(
-            java.lang.Iterable<? extends String> values) {
-          ensurePersonFirstNameIsMutable();
-          super.addAll(values, personFirstName_);
-          return this;
-        }
-        public Builder clearPersonFirstName() {
-          personFirstName_ = java.util.Collections.emptyList();
-          bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
 
@@ -20866,32 +18021,12 @@ public final class Data {
         public String getFocusObfuscatedPersonId(int index) {
           return focusObfuscatedPersonId_.get(index);
         }
-        public Builder setFocusObfuscatedPersonId(
-            int index, String value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          ensureFocusObfuscatedPersonIdIsMutable();
-          focusObfuscatedPersonId_.set(index, value);
-          return this;
-        }
         public Builder addFocusObfuscatedPersonId(String value) {
           if (value == null) {
             throw new NullPointerException();
           }
           ensureFocusObfuscatedPersonIdIsMutable();
           focusObfuscatedPersonId_.add(value);
-          return this;
-        }
-        public Builder addAllFocusObfuscatedPersonId(
-            java.lang.Iterable<? extends String> values) {
-          ensureFocusObfuscatedPersonIdIsMutable();
-          super.addAll(values, focusObfuscatedPersonId_);
-          return this;
-        }
-        public Builder clearFocusObfuscatedPersonId() {
-          focusObfuscatedPersonId_ = java.util.Collections.emptyList();
-          bitField0_ = (bitField0_ & ~0x00000004);
           return this;
         }
 
@@ -20908,11 +18043,6 @@ public final class Data {
           bitField0_ |= 0x00000008;
           return this;
         }
-        public Builder clearCount() {
-          count_ = 0;
-          bitField0_ = (bitField0_ & ~0x00000008);
-          return this;
-        }
 
       }
 
@@ -20925,7 +18055,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.PlusOneData.CountData count_data = 1;
-    public static final int COUNT_DATA_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData> countData_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData> getCountDataList() {
       return countData_;
@@ -20938,7 +18067,6 @@ public final class Data {
     }
 
     // optional bool plusoned_by_viewer = 2;
-    public static final int PLUSONED_BY_VIEWER_FIELD_NUMBER = 2;
     private boolean plusonedByViewer_;
     public boolean hasPlusonedByViewer() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -20948,7 +18076,6 @@ public final class Data {
     }
 
     // optional int32 total_plusone_count = 3;
-    public static final int TOTAL_PLUSONE_COUNT_FIELD_NUMBER = 3;
     private int totalPlusoneCount_;
     public boolean hasTotalPlusoneCount() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -20958,7 +18085,6 @@ public final class Data {
     }
 
     // optional string plusone_id = 4;
-    public static final int PLUSONE_ID_FIELD_NUMBER = 4;
     private java.lang.Object plusoneId_;
     public boolean hasPlusoneId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -21053,42 +18179,10 @@ public final class Data {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Data.PlusOneData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PlusOneData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Data.PlusOneData parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Data.PlusOneData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PlusOneData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PlusOneData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Data.PlusOneData prototype) {
@@ -21263,15 +18357,6 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData getCountData(int index) {
         return countData_.get(index);
       }
-      public Builder setCountData(
-          int index, com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCountDataIsMutable();
-        countData_.set(index, value);
-        return this;
-      }
       public Builder addCountData(com.google.wireless.tacotruck.proto.Data.PlusOneData.CountData value) {
         if (value == null) {
           throw new NullPointerException();
@@ -21317,11 +18402,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearPlusonedByViewer() {
-        plusonedByViewer_ = false;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int32 total_plusone_count = 3;
       private int totalPlusoneCount_ = 0;
@@ -21334,11 +18414,6 @@ public final class Data {
       public Builder setTotalPlusoneCount(int value) {
         totalPlusoneCount_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearTotalPlusoneCount() {
-        totalPlusoneCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -21363,11 +18438,6 @@ public final class Data {
         }
         plusoneId_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearPlusoneId() {
-        plusoneId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -21411,7 +18481,6 @@ public final class Data {
 
     private int bitField0_;
     // optional int32 latitude_e7 = 1;
-    public static final int LATITUDE_E7_FIELD_NUMBER = 1;
     private int latitudeE7_;
     public boolean hasLatitudeE7() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -21421,7 +18490,6 @@ public final class Data {
     }
 
     // optional int32 longitude_e7 = 2;
-    public static final int LONGITUDE_E7_FIELD_NUMBER = 2;
     private int longitudeE7_;
     public boolean hasLongitudeE7() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -21476,42 +18544,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Point parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Point parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Point parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Point parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Point parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Point parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -21646,11 +18678,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearLatitudeE7() {
-        latitudeE7_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int32 longitude_e7 = 2;
       private int longitudeE7_ = 0;
@@ -21663,11 +18690,6 @@ public final class Data {
       public Builder setLongitudeE7(int value) {
         longitudeE7_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearLongitudeE7() {
-        longitudeE7_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -21707,7 +18729,6 @@ public final class Data {
 
     private int bitField0_;
     // optional int64 ww_main_flow_ack_timestamp_msec = 1;
-    public static final int WW_MAIN_FLOW_ACK_TIMESTAMP_MSEC_FIELD_NUMBER = 1;
     private long wwMainFlowAckTimestampMsec_;
     public boolean hasWwMainFlowAckTimestampMsec() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -21754,42 +18775,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Promo parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Promo parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Promo parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Promo parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Promo parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Promo parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -21910,11 +18895,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearWwMainFlowAckTimestampMsec() {
-        wwMainFlowAckTimestampMsec_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -21991,7 +18971,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.ReverseGeocode.GranularityEnum granularity = 1;
-    public static final int GRANULARITY_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.ReverseGeocode.GranularityEnum granularity_;
     public boolean hasGranularity() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -22001,7 +18980,6 @@ public final class Data {
     }
 
     // optional string address = 2;
-    public static final int ADDRESS_FIELD_NUMBER = 2;
     private java.lang.Object address_;
     public boolean hasAddress() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -22078,42 +19056,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.ReverseGeocode parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ReverseGeocode parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ReverseGeocode parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ReverseGeocode parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ReverseGeocode parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ReverseGeocode parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -22255,11 +19197,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearGranularity() {
-        granularity_ = com.google.wireless.tacotruck.proto.Data.ReverseGeocode.GranularityEnum.FINEST;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string address = 2;
       private java.lang.Object address_ = "";
@@ -22282,11 +19219,6 @@ public final class Data {
         }
         address_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearAddress() {
-        address_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -22405,7 +19337,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.SearchQuery.Filter filter = 1;
-    public static final int FILTER_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.SearchQuery.Filter> filter_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.SearchQuery.Filter> getFilterList() {
       return filter_;
@@ -22418,7 +19349,6 @@ public final class Data {
     }
 
     // optional string query_text = 2;
-    public static final int QUERY_TEXT_FIELD_NUMBER = 2;
     private java.lang.Object queryText_;
     public boolean hasQueryText() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -22450,7 +19380,6 @@ public final class Data {
     }
 
     // optional .Data.SearchQuery.Sort sort = 3;
-    public static final int SORT_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.SearchQuery.Sort sort_;
     public boolean hasSort() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -22513,42 +19442,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.SearchQuery parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.SearchQuery parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.SearchQuery parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.SearchQuery parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.SearchQuery parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.SearchQuery parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -22730,32 +19623,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.SearchQuery.Filter getFilter(int index) {
         return filter_.get(index);
       }
-      public Builder setFilter(
-          int index, com.google.wireless.tacotruck.proto.Data.SearchQuery.Filter value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureFilterIsMutable();
-        filter_.set(index, value);
-        return this;
-      }
       public Builder addFilter(com.google.wireless.tacotruck.proto.Data.SearchQuery.Filter value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureFilterIsMutable();
         filter_.add(value);
-        return this;
-      }
-      public Builder addAllFilter(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.SearchQuery.Filter> values) {
-        ensureFilterIsMutable();
-        super.addAll(values, filter_);
-        return this;
-      }
-      public Builder clearFilter() {
-        filter_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -22782,11 +19655,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearQueryText() {
-        queryText_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Data.SearchQuery.Sort sort = 3;
       private com.google.wireless.tacotruck.proto.Data.SearchQuery.Sort sort_ = com.google.wireless.tacotruck.proto.Data.SearchQuery.Sort.BEST;
@@ -22802,11 +19670,6 @@ public final class Data {
         }
         sort_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearSort() {
-        sort_ = com.google.wireless.tacotruck.proto.Data.SearchQuery.Sort.BEST;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -22889,7 +19752,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.Source.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Source.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -22899,7 +19761,6 @@ public final class Data {
     }
 
     // optional string name = 2;
-    public static final int NAME_FIELD_NUMBER = 2;
     private java.lang.Object name_;
     public boolean hasName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -22976,42 +19837,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.Source parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Source parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Source parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Source parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Source parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.Source parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -23153,11 +19978,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.Source.Type.BUZZ;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string name = 2;
       private java.lang.Object name_ = "";
@@ -23180,11 +20000,6 @@ public final class Data {
         }
         name_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearName() {
-        name_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -23224,7 +20039,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string activity_id = 1;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 1;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -23293,42 +20107,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.StreamActionData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamActionData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamActionData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamActionData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamActionData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamActionData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -23459,11 +20237,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -23544,7 +20317,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.StreamViewType.Type type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.StreamViewType.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -23554,7 +20326,6 @@ public final class Data {
     }
 
     // optional string circle_id = 2;
-    public static final int CIRCLE_ID_FIELD_NUMBER = 2;
     private java.lang.Object circleId_;
     public boolean hasCircleId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -23631,42 +20402,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.StreamViewType parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamViewType parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamViewType parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamViewType parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamViewType parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.StreamViewType parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -23808,11 +20543,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Data.StreamViewType.Type.ALL_CIRCLES;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string circle_id = 2;
       private java.lang.Object circleId_ = "";
@@ -23835,11 +20565,6 @@ public final class Data {
         }
         circleId_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearCircleId() {
-        circleId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -23896,7 +20621,6 @@ public final class Data {
 
     private int bitField0_;
     // repeated .Data.StreamViewType stream_view_type = 1;
-    public static final int STREAM_VIEW_TYPE_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.StreamViewType> streamViewType_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.StreamViewType> getStreamViewTypeList() {
       return streamViewType_;
@@ -23909,7 +20633,6 @@ public final class Data {
     }
 
     // optional .Data.Audience default_post_audience = 2;
-    public static final int DEFAULT_POST_AUDIENCE_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.Audience defaultPostAudience_;
     public boolean hasDefaultPostAudience() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -23919,7 +20642,6 @@ public final class Data {
     }
 
     // optional .Data.Promo promo_data = 3;
-    public static final int PROMO_DATA_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.Promo promoData_;
     public boolean hasPromoData() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -23929,7 +20651,6 @@ public final class Data {
     }
 
     // optional bool hide_location = 4;
-    public static final int HIDE_LOCATION_FIELD_NUMBER = 4;
     private boolean hideLocation_;
     public boolean hasHideLocation() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -23939,7 +20660,6 @@ public final class Data {
     }
 
     // optional bool city_level_location = 5;
-    public static final int CITY_LEVEL_LOCATION_FIELD_NUMBER = 5;
     private boolean cityLevelLocation_;
     public boolean hasCityLevelLocation() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -24018,42 +20738,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.UserPreferences parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.UserPreferences parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.UserPreferences parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.UserPreferences parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.UserPreferences parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.UserPreferences parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -24252,44 +20936,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.StreamViewType getStreamViewType(int index) {
         return streamViewType_.get(index);
       }
-      public Builder setStreamViewType(
-          int index, com.google.wireless.tacotruck.proto.Data.StreamViewType value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureStreamViewTypeIsMutable();
-        streamViewType_.set(index, value);
-        return this;
-      }
       public Builder addStreamViewType(com.google.wireless.tacotruck.proto.Data.StreamViewType value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureStreamViewTypeIsMutable();
         streamViewType_.add(value);
-        return this;
-      }
-      public Builder setStreamViewType(
-          int index, com.google.wireless.tacotruck.proto.Data.StreamViewType.Builder builderForValue) {
-        ensureStreamViewTypeIsMutable();
-        streamViewType_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addStreamViewType(
-          com.google.wireless.tacotruck.proto.Data.StreamViewType.Builder builderForValue) {
-        ensureStreamViewTypeIsMutable();
-        streamViewType_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllStreamViewType(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.StreamViewType> values) {
-        ensureStreamViewTypeIsMutable();
-        super.addAll(values, streamViewType_);
-        return this;
-      }
-      public Builder clearStreamViewType() {
-        streamViewType_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -24326,11 +20978,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearDefaultPostAudience() {
-        defaultPostAudience_ = com.google.wireless.tacotruck.proto.Data.Audience.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Data.Promo promo_data = 3;
       private com.google.wireless.tacotruck.proto.Data.Promo promoData_ = com.google.wireless.tacotruck.proto.Data.Promo.getDefaultInstance();
@@ -24348,12 +20995,6 @@ public final class Data {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setPromoData(
-          com.google.wireless.tacotruck.proto.Data.Promo.Builder builderForValue) {
-        promoData_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergePromoData(com.google.wireless.tacotruck.proto.Data.Promo value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             promoData_ != com.google.wireless.tacotruck.proto.Data.Promo.getDefaultInstance()) {
@@ -24363,11 +21004,6 @@ public final class Data {
           promoData_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearPromoData() {
-        promoData_ = com.google.wireless.tacotruck.proto.Data.Promo.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -24384,11 +21020,6 @@ public final class Data {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearHideLocation() {
-        hideLocation_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional bool city_level_location = 5;
       private boolean cityLevelLocation_ = false;
@@ -24401,11 +21032,6 @@ public final class Data {
       public Builder setCityLevelLocation(boolean value) {
         cityLevelLocation_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearCityLevelLocation() {
-        cityLevelLocation_ = false;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -24483,7 +21109,6 @@ public final class Data {
 
     private int bitField0_;
     // optional .Data.VideoData.VideoStatus status = 1;
-    public static final int STATUS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.VideoData.VideoStatus status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -24493,7 +21118,6 @@ public final class Data {
     }
 
     // repeated .Data.VideoStream stream = 2;
-    public static final int STREAM_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.VideoStream> stream_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.VideoStream> getStreamList() {
       return stream_;
@@ -24553,42 +21177,10 @@ public final class Data {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Data.VideoData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Data.VideoData parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Data.VideoData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Data.VideoData prototype) {
@@ -24736,11 +21328,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.tacotruck.proto.Data.VideoData.VideoStatus.FINAL;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // repeated .Data.VideoStream stream = 2;
       private java.util.List<com.google.wireless.tacotruck.proto.Data.VideoStream> stream_ =
@@ -24761,44 +21348,12 @@ public final class Data {
       public com.google.wireless.tacotruck.proto.Data.VideoStream getStream(int index) {
         return stream_.get(index);
       }
-      public Builder setStream(
-          int index, com.google.wireless.tacotruck.proto.Data.VideoStream value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureStreamIsMutable();
-        stream_.set(index, value);
-        return this;
-      }
       public Builder addStream(com.google.wireless.tacotruck.proto.Data.VideoStream value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureStreamIsMutable();
         stream_.add(value);
-        return this;
-      }
-      public Builder setStream(
-          int index, com.google.wireless.tacotruck.proto.Data.VideoStream.Builder builderForValue) {
-        ensureStreamIsMutable();
-        stream_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addStream(
-          com.google.wireless.tacotruck.proto.Data.VideoStream.Builder builderForValue) {
-        ensureStreamIsMutable();
-        stream_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllStream(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.VideoStream> values) {
-        ensureStreamIsMutable();
-        super.addAll(values, stream_);
-        return this;
-      }
-      public Builder clearStream() {
-        stream_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -24838,7 +21393,6 @@ public final class Data {
 
     private int bitField0_;
     // optional bool is_pwa = 1;
-    public static final int IS_PWA_FIELD_NUMBER = 1;
     private boolean isPwa_;
     public boolean hasIsPwa() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -24885,42 +21439,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoMediaDisplay parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -25041,11 +21559,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearIsPwa() {
-        isPwa_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -25087,7 +21600,6 @@ public final class Data {
 
     private int bitField0_;
     // optional bool viewer_can_comment = 1;
-    public static final int VIEWER_CAN_COMMENT_FIELD_NUMBER = 1;
     private boolean viewerCanComment_;
     public boolean hasViewerCanComment() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -25097,7 +21609,6 @@ public final class Data {
     }
 
     // optional bool viewer_can_reshare = 2;
-    public static final int VIEWER_CAN_RESHARE_FIELD_NUMBER = 2;
     private boolean viewerCanReshare_;
     public boolean hasViewerCanReshare() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -25152,42 +21663,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.ActivityActionState parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityActionState parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityActionState parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityActionState parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityActionState parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.ActivityActionState parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -25322,11 +21797,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearViewerCanComment() {
-        viewerCanComment_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional bool viewer_can_reshare = 2;
       private boolean viewerCanReshare_ = false;
@@ -25339,11 +21809,6 @@ public final class Data {
       public Builder setViewerCanReshare(boolean value) {
         viewerCanReshare_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearViewerCanReshare() {
-        viewerCanReshare_ = false;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -25383,7 +21848,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string media_tag = 1;
-    public static final int MEDIA_TAG_FIELD_NUMBER = 1;
     private java.lang.Object mediaTag_;
     public boolean hasMediaTag() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -25452,42 +21916,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.PhotoData parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoData parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoData parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoData parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoData parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.PhotoData parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -25618,11 +22046,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearMediaTag() {
-        mediaTag_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -25668,7 +22091,6 @@ public final class Data {
 
     private int bitField0_;
     // optional string url = 1;
-    public static final int URL_FIELD_NUMBER = 1;
     private java.lang.Object url_;
     public boolean hasUrl() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -25700,7 +22122,6 @@ public final class Data {
     }
 
     // optional int32 width = 2;
-    public static final int WIDTH_FIELD_NUMBER = 2;
     private int width_;
     public boolean hasWidth() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -25710,7 +22131,6 @@ public final class Data {
     }
 
     // optional int32 height = 3;
-    public static final int HEIGHT_FIELD_NUMBER = 3;
     private int height_;
     public boolean hasHeight() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -25773,42 +22193,6 @@ public final class Data {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Data.VideoStream parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoStream parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoStream parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoStream parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoStream parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Data.VideoStream parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -25967,11 +22351,6 @@ public final class Data {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearUrl() {
-        url_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int32 width = 2;
       private int width_ = 0;
@@ -25986,11 +22365,6 @@ public final class Data {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearWidth() {
-        width_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int32 height = 3;
       private int height_ = 0;
@@ -26003,11 +22377,6 @@ public final class Data {
       public Builder setHeight(int value) {
         height_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearHeight() {
-        height_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 

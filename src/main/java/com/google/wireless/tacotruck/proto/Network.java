@@ -86,7 +86,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated string delete_comment_id = 1;
-    public static final int DELETE_COMMENT_ID_FIELD_NUMBER = 1;
     private java.util.List<String> deleteCommentId_;
     public java.util.List<String> getDeleteCommentIdList() {
       return deleteCommentId_;
@@ -99,7 +98,6 @@ public final class Network {
     }
 
     // repeated string report_comment_id = 2;
-    public static final int REPORT_COMMENT_ID_FIELD_NUMBER = 2;
     private java.util.List<String> reportCommentId_;
     public java.util.List<String> getReportCommentIdList() {
       return reportCommentId_;
@@ -112,7 +110,6 @@ public final class Network {
     }
 
     // optional .Network.ActivityActionRequest.Type type = 3;
-    public static final int TYPE_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Network.ActivityActionRequest.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -122,7 +119,6 @@ public final class Network {
     }
 
     // optional string activity_id = 4;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 4;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -215,42 +211,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -437,15 +397,6 @@ public final class Network {
       public String getDeleteCommentId(int index) {
         return deleteCommentId_.get(index);
       }
-      public Builder setDeleteCommentId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureDeleteCommentIdIsMutable();
-        deleteCommentId_.set(index, value);
-        return this;
-      }
       public Builder addDeleteCommentId(String value) {
         if (value == null) {
           throw new NullPointerException();
@@ -458,11 +409,6 @@ public final class Network {
           java.lang.Iterable<? extends String> values) {
         ensureDeleteCommentIdIsMutable();
         super.addAll(values, deleteCommentId_);
-        return this;
-      }
-      public Builder clearDeleteCommentId() {
-        deleteCommentId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -485,15 +431,6 @@ public final class Network {
       public String getReportCommentId(int index) {
         return reportCommentId_.get(index);
       }
-      public Builder setReportCommentId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureReportCommentIdIsMutable();
-        reportCommentId_.set(index, value);
-        return this;
-      }
       public Builder addReportCommentId(String value) {
         if (value == null) {
           throw new NullPointerException();
@@ -506,11 +443,6 @@ public final class Network {
           java.lang.Iterable<? extends String> values) {
         ensureReportCommentIdIsMutable();
         super.addAll(values, reportCommentId_);
-        return this;
-      }
-      public Builder clearReportCommentId() {
-        reportCommentId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -528,11 +460,6 @@ public final class Network {
         }
         type_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Network.ActivityActionRequest.Type.DELETE;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -557,11 +484,6 @@ public final class Network {
         }
         activityId_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -631,38 +553,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ActivityActionResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.ActivityActionResponse prototype) {
@@ -785,7 +675,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Analytics.LogEnvelope log_envelope = 1;
-    public static final int LOG_ENVELOPE_FIELD_NUMBER = 1;
     private com.google.wireless.webapps.Analytics.LogEnvelope logEnvelope_;
     public boolean hasLogEnvelope() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -832,42 +721,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -995,12 +848,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setLogEnvelope(
-          com.google.wireless.webapps.Analytics.LogEnvelope.Builder builderForValue) {
-        logEnvelope_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeLogEnvelope(com.google.wireless.webapps.Analytics.LogEnvelope value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             logEnvelope_ != com.google.wireless.webapps.Analytics.LogEnvelope.getDefaultInstance()) {
@@ -1010,11 +857,6 @@ public final class Network {
           logEnvelope_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearLogEnvelope() {
-        logEnvelope_ = com.google.wireless.webapps.Analytics.LogEnvelope.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1084,38 +926,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse prototype) {
@@ -1243,7 +1053,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Network.Request request = 1;
-    public static final int REQUEST_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Network.Request> request_;
     public java.util.List<com.google.wireless.tacotruck.proto.Network.Request> getRequestList() {
       return request_;
@@ -1256,7 +1065,6 @@ public final class Network {
     }
 
     // optional string action_token = 2;
-    public static final int ACTION_TOKEN_FIELD_NUMBER = 2;
     private java.lang.Object actionToken_;
     public boolean hasActionToken() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1335,42 +1143,10 @@ public final class Network {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Network.BatchRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.BatchRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Network.BatchRequest parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.BatchRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.BatchRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.BatchRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.BatchRequest prototype) {
@@ -1517,15 +1293,6 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Network.Request getRequest(int index) {
         return request_.get(index);
       }
-      public Builder setRequest(
-          int index, com.google.wireless.tacotruck.proto.Network.Request value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureRequestIsMutable();
-        request_.set(index, value);
-        return this;
-      }
       public Builder addRequest(com.google.wireless.tacotruck.proto.Network.Request value) {
         if (value == null) {
           throw new NullPointerException();
@@ -1534,27 +1301,10 @@ public final class Network {
         request_.add(value);
         return this;
       }
-      public Builder setRequest(
-          int index, com.google.wireless.tacotruck.proto.Network.Request.Builder builderForValue) {
-        ensureRequestIsMutable();
-        request_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addRequest(
           com.google.wireless.tacotruck.proto.Network.Request.Builder builderForValue) {
         ensureRequestIsMutable();
         request_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllRequest(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Network.Request> values) {
-        ensureRequestIsMutable();
-        super.addAll(values, request_);
-        return this;
-      }
-      public Builder clearRequest() {
-        request_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1579,11 +1329,6 @@ public final class Network {
         }
         actionToken_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearActionToken() {
-        actionToken_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1623,7 +1368,6 @@ public final class Network {
     }
 
     // repeated .Network.Response response = 1;
-    public static final int RESPONSE_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Network.Response> response_;
     public java.util.List<com.google.wireless.tacotruck.proto.Network.Response> getResponseList() {
       return response_;
@@ -1675,42 +1419,10 @@ public final class Network {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Network.BatchResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.BatchResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.BatchResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.BatchResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Network.BatchResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.BatchResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.BatchResponse prototype) {
@@ -1841,15 +1553,6 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Network.Response getResponse(int index) {
         return response_.get(index);
       }
-      public Builder setResponse(
-          int index, com.google.wireless.tacotruck.proto.Network.Response value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureResponseIsMutable();
-        response_.set(index, value);
-        return this;
-      }
       public Builder addResponse(com.google.wireless.tacotruck.proto.Network.Response value) {
         if (value == null) {
           throw new NullPointerException();
@@ -1858,27 +1561,10 @@ public final class Network {
         response_.add(value);
         return this;
       }
-      public Builder setResponse(
-          int index, com.google.wireless.tacotruck.proto.Network.Response.Builder builderForValue) {
-        ensureResponseIsMutable();
-        response_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addResponse(
           com.google.wireless.tacotruck.proto.Network.Response.Builder builderForValue) {
         ensureResponseIsMutable();
         response_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllResponse(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Network.Response> values) {
-        ensureResponseIsMutable();
-        super.addAll(values, response_);
-        return this;
-      }
-      public Builder clearResponse() {
-        response_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1918,7 +1604,6 @@ public final class Network {
 
     private int bitField0_;
     // optional bool return_known_phone_number = 1;
-    public static final int RETURN_KNOWN_PHONE_NUMBER_FIELD_NUMBER = 1;
     private boolean returnKnownPhoneNumber_;
     public boolean hasReturnKnownPhoneNumber() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -1965,42 +1650,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.CountriesRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -2121,11 +1770,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearReturnKnownPhoneNumber() {
-        returnKnownPhoneNumber_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -2172,7 +1816,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Data.Country country = 1;
-    public static final int COUNTRY_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Country> country_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Country> getCountryList() {
       return country_;
@@ -2185,7 +1828,6 @@ public final class Network {
     }
 
     // optional .Data.Country current_country = 2;
-    public static final int CURRENT_COUNTRY_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.Country currentCountry_;
     public boolean hasCurrentCountry() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -2195,7 +1837,6 @@ public final class Network {
     }
 
     // optional .Data.Phone known_phone_number = 3;
-    public static final int KNOWN_PHONE_NUMBER_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.Phone knownPhoneNumber_;
     public boolean hasKnownPhoneNumber() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -2264,38 +1905,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CountriesResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.CountriesResponse prototype) {
@@ -2464,44 +2073,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.Country getCountry(int index) {
         return country_.get(index);
       }
-      public Builder setCountry(
-          int index, com.google.wireless.tacotruck.proto.Data.Country value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCountryIsMutable();
-        country_.set(index, value);
-        return this;
-      }
       public Builder addCountry(com.google.wireless.tacotruck.proto.Data.Country value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureCountryIsMutable();
         country_.add(value);
-        return this;
-      }
-      public Builder setCountry(
-          int index, com.google.wireless.tacotruck.proto.Data.Country.Builder builderForValue) {
-        ensureCountryIsMutable();
-        country_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addCountry(
-          com.google.wireless.tacotruck.proto.Data.Country.Builder builderForValue) {
-        ensureCountryIsMutable();
-        country_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllCountry(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Country> values) {
-        ensureCountryIsMutable();
-        super.addAll(values, country_);
-        return this;
-      }
-      public Builder clearCountry() {
-        country_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -2521,12 +2098,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setCurrentCountry(
-          com.google.wireless.tacotruck.proto.Data.Country.Builder builderForValue) {
-        currentCountry_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeCurrentCountry(com.google.wireless.tacotruck.proto.Data.Country value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             currentCountry_ != com.google.wireless.tacotruck.proto.Data.Country.getDefaultInstance()) {
@@ -2536,11 +2107,6 @@ public final class Network {
           currentCountry_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearCurrentCountry() {
-        currentCountry_ = com.google.wireless.tacotruck.proto.Data.Country.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -2560,12 +2126,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setKnownPhoneNumber(
-          com.google.wireless.tacotruck.proto.Data.Phone.Builder builderForValue) {
-        knownPhoneNumber_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergeKnownPhoneNumber(com.google.wireless.tacotruck.proto.Data.Phone value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             knownPhoneNumber_ != com.google.wireless.tacotruck.proto.Data.Phone.getDefaultInstance()) {
@@ -2575,11 +2135,6 @@ public final class Network {
           knownPhoneNumber_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearKnownPhoneNumber() {
-        knownPhoneNumber_ = com.google.wireless.tacotruck.proto.Data.Phone.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -2627,7 +2182,6 @@ public final class Network {
 
     private int bitField0_;
     // optional int64 photo_id = 1;
-    public static final int PHOTO_ID_FIELD_NUMBER = 1;
     private long photoId_;
     public boolean hasPhotoId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -2637,7 +2191,6 @@ public final class Network {
     }
 
     // optional int64 owner_gaia_id = 2;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 2;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -2647,7 +2200,6 @@ public final class Network {
     }
 
     // optional string comment = 3;
-    public static final int COMMENT_FIELD_NUMBER = 3;
     private java.lang.Object comment_;
     public boolean hasComment() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -2732,42 +2284,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -2916,11 +2432,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPhotoId() {
-        photoId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 2;
       private long ownerGaiaId_ = 0L;
@@ -2933,11 +2444,6 @@ public final class Network {
       public Builder setOwnerGaiaId(long value) {
         ownerGaiaId_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -2962,11 +2468,6 @@ public final class Network {
         }
         comment_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearComment() {
-        comment_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -3006,7 +2507,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.Comment comment = 1;
-    public static final int COMMENT_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Comment comment_;
     public boolean hasComment() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -3059,38 +2559,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.CreatePhotoCommentResponse prototype) {
@@ -3216,12 +2684,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setComment(
-          com.google.wireless.tacotruck.proto.Data.Comment.Builder builderForValue) {
-        comment_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeComment(com.google.wireless.tacotruck.proto.Data.Comment value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             comment_ != com.google.wireless.tacotruck.proto.Data.Comment.getDefaultInstance()) {
@@ -3231,11 +2693,6 @@ public final class Network {
           comment_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearComment() {
-        comment_ = com.google.wireless.tacotruck.proto.Data.Comment.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -3322,7 +2779,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.CreatePlusOneRequest.ObjectType type = 1;
-    public static final int TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -3332,7 +2788,6 @@ public final class Network {
     }
 
     // optional string id = 2;
-    public static final int ID_FIELD_NUMBER = 2;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -3364,7 +2819,6 @@ public final class Network {
     }
 
     // optional .Data.Audience audience = 3;
-    public static final int AUDIENCE_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.Audience audience_;
     public boolean hasAudience() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -3427,42 +2881,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -3622,11 +3040,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType.AD;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string id = 2;
       private java.lang.Object id_ = "";
@@ -3651,11 +3064,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Data.Audience audience = 3;
       private com.google.wireless.tacotruck.proto.Data.Audience audience_ = com.google.wireless.tacotruck.proto.Data.Audience.getDefaultInstance();
@@ -3673,12 +3081,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setAudience(
-          com.google.wireless.tacotruck.proto.Data.Audience.Builder builderForValue) {
-        audience_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergeAudience(com.google.wireless.tacotruck.proto.Data.Audience value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             audience_ != com.google.wireless.tacotruck.proto.Data.Audience.getDefaultInstance()) {
@@ -3688,11 +3090,6 @@ public final class Network {
           audience_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearAudience() {
-        audience_ = com.google.wireless.tacotruck.proto.Data.Audience.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -3732,7 +3129,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.PlusOneData plusone_data = 1;
-    public static final int PLUSONE_DATA_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.PlusOneData plusoneData_;
     public boolean hasPlusoneData() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -3779,42 +3175,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.CreatePlusOneResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -3942,12 +3302,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setPlusoneData(
-          com.google.wireless.tacotruck.proto.Data.PlusOneData.Builder builderForValue) {
-        plusoneData_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergePlusoneData(com.google.wireless.tacotruck.proto.Data.PlusOneData value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             plusoneData_ != com.google.wireless.tacotruck.proto.Data.PlusOneData.getDefaultInstance()) {
@@ -3957,11 +3311,6 @@ public final class Network {
           plusoneData_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearPlusoneData() {
-        plusoneData_ = com.google.wireless.tacotruck.proto.Data.PlusOneData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -4009,7 +3358,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string plusone_id = 1;
-    public static final int PLUSONE_ID_FIELD_NUMBER = 1;
     private java.lang.Object plusoneId_;
     public boolean hasPlusoneId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -4041,7 +3389,6 @@ public final class Network {
     }
 
     // optional string activity_id = 2;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 2;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -4073,7 +3420,6 @@ public final class Network {
     }
 
     // optional .Network.CreatePlusOneRequest.ObjectType type = 3;
-    public static final int TYPE_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -4136,42 +3482,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -4334,11 +3644,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPlusoneId() {
-        plusoneId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string activity_id = 2;
       private java.lang.Object activityId_ = "";
@@ -4363,11 +3668,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Network.CreatePlusOneRequest.ObjectType type = 3;
       private com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType type_ = com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType.AD;
@@ -4383,11 +3683,6 @@ public final class Network {
         }
         type_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType.AD;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -4451,42 +3746,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -4686,7 +3945,6 @@ public final class Network {
 
     private int bitField0_;
     // optional bool collapsed_data_only = 1;
-    public static final int COLLAPSED_DATA_ONLY_FIELD_NUMBER = 1;
     private boolean collapsedDataOnly_;
     public boolean hasCollapsedDataOnly() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -4696,7 +3954,6 @@ public final class Network {
     }
 
     // optional int32 max_count = 2;
-    public static final int MAX_COUNT_FIELD_NUMBER = 2;
     private int maxCount_;
     public boolean hasMaxCount() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -4706,7 +3963,6 @@ public final class Network {
     }
 
     // optional .Network.GetActivitiesParams.View view = 3;
-    public static final int VIEW_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.View view_;
     public boolean hasView() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -4716,7 +3972,6 @@ public final class Network {
     }
 
     // optional .Data.Location location = 4;
-    public static final int LOCATION_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Data.Location location_;
     public boolean hasLocation() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -4726,7 +3981,6 @@ public final class Network {
     }
 
     // optional string continuation_token = 5;
-    public static final int CONTINUATION_TOKEN_FIELD_NUMBER = 5;
     private java.lang.Object continuationToken_;
     public boolean hasContinuationToken() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -4758,7 +4012,6 @@ public final class Network {
     }
 
     // optional bool fetch_popular_post = 6;
-    public static final int FETCH_POPULAR_POST_FIELD_NUMBER = 6;
     private boolean fetchPopularPost_;
     public boolean hasFetchPopularPost() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -4768,7 +4021,6 @@ public final class Network {
     }
 
     // optional string focus_group_id = 7;
-    public static final int FOCUS_GROUP_ID_FIELD_NUMBER = 7;
     private java.lang.Object focusGroupId_;
     public boolean hasFocusGroupId() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -4800,7 +4052,6 @@ public final class Network {
     }
 
     // optional string gaia_group_id = 8;
-    public static final int GAIA_GROUP_ID_FIELD_NUMBER = 8;
     private java.lang.Object gaiaGroupId_;
     public boolean hasGaiaGroupId() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -4832,7 +4083,6 @@ public final class Network {
     }
 
     // optional string focus_obfuscated_id = 9;
-    public static final int FOCUS_OBFUSCATED_ID_FIELD_NUMBER = 9;
     private java.lang.Object focusObfuscatedId_;
     public boolean hasFocusObfuscatedId() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -4864,7 +4114,6 @@ public final class Network {
     }
 
     // optional int64 user_gaia_id = 10;
-    public static final int USER_GAIA_ID_FIELD_NUMBER = 10;
     private long userGaiaId_;
     public boolean hasUserGaiaId() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -4983,42 +4232,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesParams parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesParams parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesParams parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesParams parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesParams parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesParams parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -5273,11 +4486,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearCollapsedDataOnly() {
-        collapsedDataOnly_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int32 max_count = 2;
       private int maxCount_ = 0;
@@ -5290,11 +4498,6 @@ public final class Network {
       public Builder setMaxCount(int value) {
         maxCount_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearMaxCount() {
-        maxCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -5314,11 +4517,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearView() {
-        view_ = com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.View.ALL;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional .Data.Location location = 4;
       private com.google.wireless.tacotruck.proto.Data.Location location_ = com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance();
@@ -5336,12 +4534,6 @@ public final class Network {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder setLocation(
-          com.google.wireless.tacotruck.proto.Data.Location.Builder builderForValue) {
-        location_ = builderForValue.build();
-        bitField0_ |= 0x00000008;
-        return this;
-      }
       public Builder mergeLocation(com.google.wireless.tacotruck.proto.Data.Location value) {
         if (((bitField0_ & 0x00000008) == 0x00000008) &&
             location_ != com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance()) {
@@ -5351,11 +4543,6 @@ public final class Network {
           location_ = value;
         }
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearLocation() {
-        location_ = com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -5382,11 +4569,6 @@ public final class Network {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearContinuationToken() {
-        continuationToken_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional bool fetch_popular_post = 6;
       private boolean fetchPopularPost_ = false;
@@ -5399,11 +4581,6 @@ public final class Network {
       public Builder setFetchPopularPost(boolean value) {
         fetchPopularPost_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearFetchPopularPost() {
-        fetchPopularPost_ = false;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -5430,11 +4607,6 @@ public final class Network {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder clearFocusGroupId() {
-        focusGroupId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
 
       // optional string gaia_group_id = 8;
       private java.lang.Object gaiaGroupId_ = "";
@@ -5457,11 +4629,6 @@ public final class Network {
         }
         gaiaGroupId_ = value;
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearGaiaGroupId() {
-        gaiaGroupId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -5488,11 +4655,6 @@ public final class Network {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder clearFocusObfuscatedId() {
-        focusObfuscatedId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000100);
-        return this;
-      }
 
       // optional int64 user_gaia_id = 10;
       private long userGaiaId_ = 0L;
@@ -5505,11 +4667,6 @@ public final class Network {
       public Builder setUserGaiaId(long value) {
         userGaiaId_ = value;
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearUserGaiaId() {
-        userGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -5596,7 +4753,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.GetActivitiesParams params = 1;
-    public static final int PARAMS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.GetActivitiesParams params_;
     public boolean hasParams() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -5606,7 +4762,6 @@ public final class Network {
     }
 
     // optional int32 max_count = 2;
-    public static final int MAX_COUNT_FIELD_NUMBER = 2;
     private int maxCount_;
     public boolean hasMaxCount() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -5616,7 +4771,6 @@ public final class Network {
     }
 
     // optional .Network.GetActivitiesRequest.View view = 3;
-    public static final int VIEW_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest.View view_;
     public boolean hasView() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -5679,42 +4833,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -5874,12 +4992,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setParams(
-          com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.Builder builderForValue) {
-        params_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeParams(com.google.wireless.tacotruck.proto.Network.GetActivitiesParams value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             params_ != com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.getDefaultInstance()) {
@@ -5889,11 +5001,6 @@ public final class Network {
           params_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearParams() {
-        params_ = com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -5908,11 +5015,6 @@ public final class Network {
       public Builder setMaxCount(int value) {
         maxCount_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearMaxCount() {
-        maxCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -5930,11 +5032,6 @@ public final class Network {
         }
         view_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearView() {
-        view_ = com.google.wireless.tacotruck.proto.Network.GetActivitiesRequest.View.ALL;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -5979,7 +5076,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Data.PerfectStreamActivity activity = 1;
-    public static final int ACTIVITY_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> activity_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> getActivityList() {
       return activity_;
@@ -5992,7 +5088,6 @@ public final class Network {
     }
 
     // optional string next_continuation_token = 2;
-    public static final int NEXT_CONTINUATION_TOKEN_FIELD_NUMBER = 2;
     private java.lang.Object nextContinuationToken_;
     public boolean hasNextContinuationToken() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -6082,31 +5177,6 @@ public final class Network {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivitiesResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetActivitiesResponse prototype) {
@@ -6253,44 +5323,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity getActivity(int index) {
         return activity_.get(index);
       }
-      public Builder setActivity(
-          int index, com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureActivityIsMutable();
-        activity_.set(index, value);
-        return this;
-      }
       public Builder addActivity(com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureActivityIsMutable();
         activity_.add(value);
-        return this;
-      }
-      public Builder setActivity(
-          int index, com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity.Builder builderForValue) {
-        ensureActivityIsMutable();
-        activity_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addActivity(
-          com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity.Builder builderForValue) {
-        ensureActivityIsMutable();
-        activity_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllActivity(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> values) {
-        ensureActivityIsMutable();
-        super.addAll(values, activity_);
-        return this;
-      }
-      public Builder clearActivity() {
-        activity_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -6315,11 +5353,6 @@ public final class Network {
         }
         nextContinuationToken_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearNextContinuationToken() {
-        nextContinuationToken_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -6406,7 +5439,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated string activity_id = 1;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 1;
     private java.util.List<String> activityId_;
     public java.util.List<String> getActivityIdList() {
       return activityId_;
@@ -6419,7 +5451,6 @@ public final class Network {
     }
 
     // repeated string obfuscated_owner_id = 2;
-    public static final int OBFUSCATED_OWNER_ID_FIELD_NUMBER = 2;
     private java.util.List<String> obfuscatedOwnerId_;
     public java.util.List<String> getObfuscatedOwnerIdList() {
       return obfuscatedOwnerId_;
@@ -6432,7 +5463,6 @@ public final class Network {
     }
 
     // optional bool fetch_read_state = 3;
-    public static final int FETCH_READ_STATE_FIELD_NUMBER = 3;
     private boolean fetchReadState_;
     public boolean hasFetchReadState() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -6442,7 +5472,6 @@ public final class Network {
     }
 
     // optional .Network.GetActivityRequest.IdType id_type = 4;
-    public static final int ID_TYPE_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Network.GetActivityRequest.IdType idType_;
     public boolean hasIdType() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -6513,42 +5542,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -6735,32 +5728,12 @@ public final class Network {
       public String getActivityId(int index) {
         return activityId_.get(index);
       }
-      public Builder setActivityId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureActivityIdIsMutable();
-        activityId_.set(index, value);
-        return this;
-      }
       public Builder addActivityId(String value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureActivityIdIsMutable();
         activityId_.add(value);
-        return this;
-      }
-      public Builder addAllActivityId(
-          java.lang.Iterable<? extends String> values) {
-        ensureActivityIdIsMutable();
-        super.addAll(values, activityId_);
-        return this;
-      }
-      public Builder clearActivityId() {
-        activityId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -6783,32 +5756,12 @@ public final class Network {
       public String getObfuscatedOwnerId(int index) {
         return obfuscatedOwnerId_.get(index);
       }
-      public Builder setObfuscatedOwnerId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureObfuscatedOwnerIdIsMutable();
-        obfuscatedOwnerId_.set(index, value);
-        return this;
-      }
       public Builder addObfuscatedOwnerId(String value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureObfuscatedOwnerIdIsMutable();
         obfuscatedOwnerId_.add(value);
-        return this;
-      }
-      public Builder addAllObfuscatedOwnerId(
-          java.lang.Iterable<? extends String> values) {
-        ensureObfuscatedOwnerIdIsMutable();
-        super.addAll(values, obfuscatedOwnerId_);
-        return this;
-      }
-      public Builder clearObfuscatedOwnerId() {
-        obfuscatedOwnerId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -6823,11 +5776,6 @@ public final class Network {
       public Builder setFetchReadState(boolean value) {
         fetchReadState_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearFetchReadState() {
-        fetchReadState_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -6845,11 +5793,6 @@ public final class Network {
         }
         idType_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearIdType() {
-        idType_ = com.google.wireless.tacotruck.proto.Network.GetActivityRequest.IdType.DESKTOP;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -6889,7 +5832,6 @@ public final class Network {
     }
 
     // repeated .Data.PerfectStreamActivity activity = 1;
-    public static final int ACTIVITY_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> activity_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> getActivityList() {
       return activity_;
@@ -6952,31 +5894,6 @@ public final class Network {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetActivityResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetActivityResponse prototype) {
@@ -7107,44 +6024,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity getActivity(int index) {
         return activity_.get(index);
       }
-      public Builder setActivity(
-          int index, com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureActivityIsMutable();
-        activity_.set(index, value);
-        return this;
-      }
       public Builder addActivity(com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureActivityIsMutable();
         activity_.add(value);
-        return this;
-      }
-      public Builder setActivity(
-          int index, com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity.Builder builderForValue) {
-        ensureActivityIsMutable();
-        activity_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addActivity(
-          com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity.Builder builderForValue) {
-        ensureActivityIsMutable();
-        activity_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllActivity(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity> values) {
-        ensureActivityIsMutable();
-        super.addAll(values, activity_);
-        return this;
-      }
-      public Builder clearActivity() {
-        activity_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -7196,7 +6081,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.PhotoAlbumOptions album_options = 1;
-    public static final int ALBUM_OPTIONS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions albumOptions_;
     public boolean hasAlbumOptions() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -7206,7 +6090,6 @@ public final class Network {
     }
 
     // optional string focus_obfuscated_owner_id = 2;
-    public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 2;
     private java.lang.Object focusObfuscatedOwnerId_;
     public boolean hasFocusObfuscatedOwnerId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -7238,7 +6121,6 @@ public final class Network {
     }
 
     // optional bool shared_albums_only = 3;
-    public static final int SHARED_ALBUMS_ONLY_FIELD_NUMBER = 3;
     private boolean sharedAlbumsOnly_;
     public boolean hasSharedAlbumsOnly() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -7248,7 +6130,6 @@ public final class Network {
     }
 
     // optional int64 owner_gaia_id = 4;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 4;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -7319,42 +6200,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -7541,11 +6386,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearAlbumOptions() {
-        albumOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string focus_obfuscated_owner_id = 2;
       private java.lang.Object focusObfuscatedOwnerId_ = "";
@@ -7570,11 +6410,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearFocusObfuscatedOwnerId() {
-        focusObfuscatedOwnerId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool shared_albums_only = 3;
       private boolean sharedAlbumsOnly_ = false;
@@ -7589,11 +6424,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearSharedAlbumsOnly() {
-        sharedAlbumsOnly_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 4;
       private long ownerGaiaId_ = 0L;
@@ -7606,11 +6436,6 @@ public final class Network {
       public Builder setOwnerGaiaId(long value) {
         ownerGaiaId_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -7650,7 +6475,6 @@ public final class Network {
     }
 
     // repeated .Data.PhotoAlbum album = 1;
-    public static final int ALBUM_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.PhotoAlbum> album_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.PhotoAlbum> getAlbumList() {
       return album_;
@@ -7706,38 +6530,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumListResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetAlbumListResponse prototype) {
@@ -7868,44 +6660,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.PhotoAlbum getAlbum(int index) {
         return album_.get(index);
       }
-      public Builder setAlbum(
-          int index, com.google.wireless.tacotruck.proto.Data.PhotoAlbum value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureAlbumIsMutable();
-        album_.set(index, value);
-        return this;
-      }
       public Builder addAlbum(com.google.wireless.tacotruck.proto.Data.PhotoAlbum value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureAlbumIsMutable();
         album_.add(value);
-        return this;
-      }
-      public Builder setAlbum(
-          int index, com.google.wireless.tacotruck.proto.Data.PhotoAlbum.Builder builderForValue) {
-        ensureAlbumIsMutable();
-        album_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addAlbum(
-          com.google.wireless.tacotruck.proto.Data.PhotoAlbum.Builder builderForValue) {
-        ensureAlbumIsMutable();
-        album_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllAlbum(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.PhotoAlbum> values) {
-        ensureAlbumIsMutable();
-        super.addAll(values, album_);
-        return this;
-      }
-      public Builder clearAlbum() {
-        album_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -7969,7 +6729,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string focus_obfuscated_owner_id = 1;
-    public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedOwnerId_;
     public boolean hasFocusObfuscatedOwnerId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -8001,7 +6760,6 @@ public final class Network {
     }
 
     // optional int64 id = 2;
-    public static final int ID_FIELD_NUMBER = 2;
     private long id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -8011,7 +6769,6 @@ public final class Network {
     }
 
     // optional bool return_album_info = 3;
-    public static final int RETURN_ALBUM_INFO_FIELD_NUMBER = 3;
     private boolean returnAlbumInfo_;
     public boolean hasReturnAlbumInfo() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -8021,7 +6778,6 @@ public final class Network {
     }
 
     // optional .Network.PhotoOptions photo_options = 4;
-    public static final int PHOTO_OPTIONS_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_;
     public boolean hasPhotoOptions() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -8031,7 +6787,6 @@ public final class Network {
     }
 
     // optional int64 owner_gaia_id = 5;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 5;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -8041,7 +6796,6 @@ public final class Network {
     }
 
     // optional bool return_comments = 6;
-    public static final int RETURN_COMMENTS_FIELD_NUMBER = 6;
     private boolean returnComments_;
     public boolean hasReturnComments() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -8051,7 +6805,6 @@ public final class Network {
     }
 
     // optional bool return_shapes = 7;
-    public static final int RETURN_SHAPES_FIELD_NUMBER = 7;
     private boolean returnShapes_;
     public boolean hasReturnShapes() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -8146,42 +6899,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -8400,11 +7117,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedOwnerId() {
-        focusObfuscatedOwnerId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 id = 2;
       private long id_ = 0L;
@@ -8419,11 +7131,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearId() {
-        id_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool return_album_info = 3;
       private boolean returnAlbumInfo_ = false;
@@ -8436,11 +7143,6 @@ public final class Network {
       public Builder setReturnAlbumInfo(boolean value) {
         returnAlbumInfo_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearReturnAlbumInfo() {
-        returnAlbumInfo_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -8477,11 +7179,6 @@ public final class Network {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearPhotoOptions() {
-        photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 5;
       private long ownerGaiaId_ = 0L;
@@ -8494,11 +7191,6 @@ public final class Network {
       public Builder setOwnerGaiaId(long value) {
         ownerGaiaId_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -8515,11 +7207,6 @@ public final class Network {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearReturnComments() {
-        returnComments_ = false;
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // optional bool return_shapes = 7;
       private boolean returnShapes_ = false;
@@ -8532,11 +7219,6 @@ public final class Network {
       public Builder setReturnShapes(boolean value) {
         returnShapes_ = value;
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearReturnShapes() {
-        returnShapes_ = false;
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -8581,7 +7263,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Data.MobilePhoto photo = 1;
-    public static final int PHOTO_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> photo_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> getPhotoList() {
       return photo_;
@@ -8594,7 +7275,6 @@ public final class Network {
     }
 
     // optional .Data.PhotoAlbum album_info = 2;
-    public static final int ALBUM_INFO_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.PhotoAlbum albumInfo_;
     public boolean hasAlbumInfo() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -8655,38 +7335,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAlbumResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetAlbumResponse prototype) {
@@ -8837,44 +7485,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.MobilePhoto getPhoto(int index) {
         return photo_.get(index);
       }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePhotoIsMutable();
-        photo_.set(index, value);
-        return this;
-      }
       public Builder addPhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePhotoIsMutable();
         photo_.add(value);
-        return this;
-      }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPhoto(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.MobilePhoto> values) {
-        ensurePhotoIsMutable();
-        super.addAll(values, photo_);
-        return this;
-      }
-      public Builder clearPhoto() {
-        photo_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -8894,12 +7510,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setAlbumInfo(
-          com.google.wireless.tacotruck.proto.Data.PhotoAlbum.Builder builderForValue) {
-        albumInfo_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeAlbumInfo(com.google.wireless.tacotruck.proto.Data.PhotoAlbum value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             albumInfo_ != com.google.wireless.tacotruck.proto.Data.PhotoAlbum.getDefaultInstance()) {
@@ -8909,11 +7519,6 @@ public final class Network {
           albumInfo_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearAlbumInfo() {
-        albumInfo_ = com.google.wireless.tacotruck.proto.Data.PhotoAlbum.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -8953,7 +7558,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string activity_id = 1;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 1;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -9022,42 +7626,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -9188,11 +7756,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -9238,7 +7801,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.Audience audience = 1;
-    public static final int AUDIENCE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Audience audience_;
     public boolean hasAudience() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -9248,7 +7810,6 @@ public final class Network {
     }
 
     // optional string description = 2;
-    public static final int DESCRIPTION_FIELD_NUMBER = 2;
     private java.lang.Object description_;
     public boolean hasDescription() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -9280,7 +7841,6 @@ public final class Network {
     }
 
     // optional string hidden_audience_count_text = 3;
-    public static final int HIDDEN_AUDIENCE_COUNT_TEXT_FIELD_NUMBER = 3;
     private java.lang.Object hiddenAudienceCountText_;
     public boolean hasHiddenAudienceCountText() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -9371,38 +7931,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAudienceResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetAudienceResponse prototype) {
@@ -9556,12 +8084,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setAudience(
-          com.google.wireless.tacotruck.proto.Data.Audience.Builder builderForValue) {
-        audience_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeAudience(com.google.wireless.tacotruck.proto.Data.Audience value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             audience_ != com.google.wireless.tacotruck.proto.Data.Audience.getDefaultInstance()) {
@@ -9571,11 +8093,6 @@ public final class Network {
           audience_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearAudience() {
-        audience_ = com.google.wireless.tacotruck.proto.Data.Audience.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -9602,11 +8119,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearDescription() {
-        description_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string hidden_audience_count_text = 3;
       private java.lang.Object hiddenAudienceCountText_ = "";
@@ -9629,11 +8141,6 @@ public final class Network {
         }
         hiddenAudienceCountText_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearHiddenAudienceCountText() {
-        hiddenAudienceCountText_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -9689,7 +8196,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string focus_obfuscated_id = 1;
-    public static final int FOCUS_OBFUSCATED_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedId_;
     public boolean hasFocusObfuscatedId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -9721,7 +8227,6 @@ public final class Network {
     }
 
     // optional bool use_base64 = 2;
-    public static final int USE_BASE64_FIELD_NUMBER = 2;
     private boolean useBase64_;
     public boolean hasUseBase64() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -9731,7 +8236,6 @@ public final class Network {
     }
 
     // optional bool enable_silhouette = 3;
-    public static final int ENABLE_SILHOUETTE_FIELD_NUMBER = 3;
     private boolean enableSilhouette_;
     public boolean hasEnableSilhouette() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -9741,7 +8245,6 @@ public final class Network {
     }
 
     // optional int32 image_size = 4;
-    public static final int IMAGE_SIZE_FIELD_NUMBER = 4;
     private int imageSize_;
     public boolean hasImageSize() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -9751,7 +8254,6 @@ public final class Network {
     }
 
     // optional int64 user_id = 5;
-    public static final int USER_ID_FIELD_NUMBER = 5;
     private long userId_;
     public boolean hasUserId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -9830,42 +8332,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -10052,11 +8518,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedId() {
-        focusObfuscatedId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional bool use_base64 = 2;
       private boolean useBase64_ = false;
@@ -10069,11 +8530,6 @@ public final class Network {
       public Builder setUseBase64(boolean value) {
         useBase64_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearUseBase64() {
-        useBase64_ = false;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -10090,11 +8546,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearEnableSilhouette() {
-        enableSilhouette_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int32 image_size = 4;
       private int imageSize_ = 0;
@@ -10109,11 +8560,6 @@ public final class Network {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearImageSize() {
-        imageSize_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int64 user_id = 5;
       private long userId_ = 0L;
@@ -10126,11 +8572,6 @@ public final class Network {
       public Builder setUserId(long value) {
         userId_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearUserId() {
-        userId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -10170,7 +8611,6 @@ public final class Network {
 
     private int bitField0_;
     // optional bytes data = 1;
-    public static final int DATA_FIELD_NUMBER = 1;
     private com.google.protobuf.ByteString data_;
     public boolean hasData() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -10223,38 +8663,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetAvatarResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetAvatarResponse prototype) {
@@ -10376,11 +8784,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearData() {
-        data_ = com.google.protobuf.ByteString.EMPTY;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -10439,7 +8842,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .base.NotificationEnums.NotificationType included_notification_type = 1;
-    public static final int INCLUDED_NOTIFICATION_TYPE_FIELD_NUMBER = 1;
     private java.util.List<com.google.apps.people.notifications.proto.base.NotificationEnums.NotificationType> includedNotificationType_;
     public java.util.List<com.google.apps.people.notifications.proto.base.NotificationEnums.NotificationType> getIncludedNotificationTypeList() {
       return includedNotificationType_;
@@ -10452,7 +8854,6 @@ public final class Network {
     }
 
     // optional int32 max_count = 2;
-    public static final int MAX_COUNT_FIELD_NUMBER = 2;
     private int maxCount_;
     public boolean hasMaxCount() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -10462,7 +8863,6 @@ public final class Network {
     }
 
     // optional bool coalesce_circle_notifications = 3;
-    public static final int COALESCE_CIRCLE_NOTIFICATIONS_FIELD_NUMBER = 3;
     private boolean coalesceCircleNotifications_;
     public boolean hasCoalesceCircleNotifications() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -10472,7 +8872,6 @@ public final class Network {
     }
 
     // optional .Data.NotificationChannel channel = 4;
-    public static final int CHANNEL_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Data.NotificationChannel channel_;
     public boolean hasChannel() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -10482,7 +8881,6 @@ public final class Network {
     }
 
     // optional string continuation_token = 5;
-    public static final int CONTINUATION_TOKEN_FIELD_NUMBER = 5;
     private java.lang.Object continuationToken_;
     public boolean hasContinuationToken() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -10514,7 +8912,6 @@ public final class Network {
     }
 
     // optional double earliest_notification_time = 6;
-    public static final int EARLIEST_NOTIFICATION_TIME_FIELD_NUMBER = 6;
     private double earliestNotificationTime_;
     public boolean hasEarliestNotificationTime() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -10601,42 +8998,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -10860,32 +9221,12 @@ public final class Network {
       public com.google.apps.people.notifications.proto.base.NotificationEnums.NotificationType getIncludedNotificationType(int index) {
         return includedNotificationType_.get(index);
       }
-      public Builder setIncludedNotificationType(
-          int index, com.google.apps.people.notifications.proto.base.NotificationEnums.NotificationType value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureIncludedNotificationTypeIsMutable();
-        includedNotificationType_.set(index, value);
-        return this;
-      }
       public Builder addIncludedNotificationType(com.google.apps.people.notifications.proto.base.NotificationEnums.NotificationType value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureIncludedNotificationTypeIsMutable();
         includedNotificationType_.add(value);
-        return this;
-      }
-      public Builder addAllIncludedNotificationType(
-          java.lang.Iterable<? extends com.google.apps.people.notifications.proto.base.NotificationEnums.NotificationType> values) {
-        ensureIncludedNotificationTypeIsMutable();
-        super.addAll(values, includedNotificationType_);
-        return this;
-      }
-      public Builder clearIncludedNotificationType() {
-        includedNotificationType_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -10902,11 +9243,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearMaxCount() {
-        maxCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool coalesce_circle_notifications = 3;
       private boolean coalesceCircleNotifications_ = false;
@@ -10919,11 +9255,6 @@ public final class Network {
       public Builder setCoalesceCircleNotifications(boolean value) {
         coalesceCircleNotifications_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearCoalesceCircleNotifications() {
-        coalesceCircleNotifications_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -10941,11 +9272,6 @@ public final class Network {
         }
         channel_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearChannel() {
-        channel_ = com.google.wireless.tacotruck.proto.Data.NotificationChannel.ANDROID_PUSH;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -10972,11 +9298,6 @@ public final class Network {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearContinuationToken() {
-        continuationToken_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional double earliest_notification_time = 6;
       private double earliestNotificationTime_ = 0D;
@@ -10989,11 +9310,6 @@ public final class Network {
       public Builder setEarliestNotificationTime(double value) {
         earliestNotificationTime_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearEarliestNotificationTime() {
-        earliestNotificationTime_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -11054,7 +9370,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Data.CoalescedNotification notification = 1;
-    public static final int NOTIFICATION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.CoalescedNotification> notification_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.CoalescedNotification> getNotificationList() {
       return notification_;
@@ -11067,7 +9382,6 @@ public final class Network {
     }
 
     // optional int32 total_push = 2;
-    public static final int TOTAL_PUSH_FIELD_NUMBER = 2;
     private int totalPush_;
     public boolean hasTotalPush() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -11077,7 +9391,6 @@ public final class Network {
     }
 
     // optional double latest_notification_time = 3;
-    public static final int LATEST_NOTIFICATION_TIME_FIELD_NUMBER = 3;
     private double latestNotificationTime_;
     public boolean hasLatestNotificationTime() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -11087,7 +9400,6 @@ public final class Network {
     }
 
     // optional double latest_push_notification_time = 4;
-    public static final int LATEST_PUSH_NOTIFICATION_TIME_FIELD_NUMBER = 4;
     private double latestPushNotificationTime_;
     public boolean hasLatestPushNotificationTime() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -11097,7 +9409,6 @@ public final class Network {
     }
 
     // optional string continuation_token = 5;
-    public static final int CONTINUATION_TOKEN_FIELD_NUMBER = 5;
     private java.lang.Object continuationToken_;
     public boolean hasContinuationToken() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -11129,7 +9440,6 @@ public final class Network {
     }
 
     // optional int32 total_unread = 6;
-    public static final int TOTAL_UNREAD_FIELD_NUMBER = 6;
     private int totalUnread_;
     public boolean hasTotalUnread() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -11222,38 +9532,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse prototype) {
@@ -11456,15 +9734,6 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.CoalescedNotification getNotification(int index) {
         return notification_.get(index);
       }
-      public Builder setNotification(
-          int index, com.google.wireless.tacotruck.proto.Data.CoalescedNotification value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureNotificationIsMutable();
-        notification_.set(index, value);
-        return this;
-      }
       public Builder addNotification(com.google.wireless.tacotruck.proto.Data.CoalescedNotification value) {
         if (value == null) {
           throw new NullPointerException();
@@ -11479,21 +9748,10 @@ public final class Network {
         notification_.set(index, builderForValue.build());
         return this;
       }
-      public Builder addNotification(
-          com.google.wireless.tacotruck.proto.Data.CoalescedNotification.Builder builderForValue) {
-        ensureNotificationIsMutable();
-        notification_.add(builderForValue.build());
-        return this;
-      }
       public Builder addAllNotification(
           java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.CoalescedNotification> values) {
         ensureNotificationIsMutable();
         super.addAll(values, notification_);
-        return this;
-      }
-      public Builder clearNotification() {
-        notification_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -11510,11 +9768,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearTotalPush() {
-        totalPush_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional double latest_notification_time = 3;
       private double latestNotificationTime_ = 0D;
@@ -11529,11 +9782,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearLatestNotificationTime() {
-        latestNotificationTime_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional double latest_push_notification_time = 4;
       private double latestPushNotificationTime_ = 0D;
@@ -11546,11 +9794,6 @@ public final class Network {
       public Builder setLatestPushNotificationTime(double value) {
         latestPushNotificationTime_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearLatestPushNotificationTime() {
-        latestPushNotificationTime_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -11596,11 +9839,6 @@ public final class Network {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearTotalUnread() {
-        totalUnread_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
     }
 
@@ -11638,7 +9876,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string activity_id = 1;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 1;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -11707,42 +9944,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -11873,11 +10074,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -11945,38 +10141,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse prototype) {
@@ -12099,7 +10263,6 @@ public final class Network {
     }
 
     // repeated int64 gaia_id = 1;
-    public static final int GAIA_ID_FIELD_NUMBER = 1;
     private java.util.List<Long> gaiaId_;
     public java.util.List<Long> getGaiaIdList() {
       return gaiaId_;
@@ -12149,42 +10312,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -12325,26 +10452,9 @@ public final class Network {
       public long getGaiaId(int index) {
         return gaiaId_.get(index);
       }
-      public Builder setGaiaId(
-          int index, long value) {
-        ensureGaiaIdIsMutable();
-        gaiaId_.set(index, value);
-        return this;
-      }
       public Builder addGaiaId(long value) {
         ensureGaiaIdIsMutable();
         gaiaId_.add(value);
-        return this;
-      }
-      public Builder addAllGaiaId(
-          java.lang.Iterable<? extends Long> values) {
-        ensureGaiaIdIsMutable();
-        super.addAll(values, gaiaId_);
-        return this;
-      }
-      public Builder clearGaiaId() {
-        gaiaId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -12384,7 +10494,6 @@ public final class Network {
     }
 
     // repeated .Data.Person person = 1;
-    public static final int PERSON_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Person> person_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Person> getPersonList() {
       return person_;
@@ -12440,38 +10549,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPeopleResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPeopleResponse prototype) {
@@ -12602,44 +10679,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.Person getPerson(int index) {
         return person_.get(index);
       }
-      public Builder setPerson(
-          int index, com.google.wireless.tacotruck.proto.Data.Person value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePersonIsMutable();
-        person_.set(index, value);
-        return this;
-      }
       public Builder addPerson(com.google.wireless.tacotruck.proto.Data.Person value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePersonIsMutable();
         person_.add(value);
-        return this;
-      }
-      public Builder setPerson(
-          int index, com.google.wireless.tacotruck.proto.Data.Person.Builder builderForValue) {
-        ensurePersonIsMutable();
-        person_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPerson(
-          com.google.wireless.tacotruck.proto.Data.Person.Builder builderForValue) {
-        ensurePersonIsMutable();
-        person_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPerson(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Person> values) {
-        ensurePersonIsMutable();
-        super.addAll(values, person_);
-        return this;
-      }
-      public Builder clearPerson() {
-        person_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -12703,7 +10748,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string focus_group_id = 1;
-    public static final int FOCUS_GROUP_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusGroupId_;
     public boolean hasFocusGroupId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -12735,7 +10779,6 @@ public final class Network {
     }
 
     // optional string gaia_group_id = 2;
-    public static final int GAIA_GROUP_ID_FIELD_NUMBER = 2;
     private java.lang.Object gaiaGroupId_;
     public boolean hasGaiaGroupId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -12767,7 +10810,6 @@ public final class Network {
     }
 
     // optional .Network.PhotoOptions photo_options = 3;
-    public static final int PHOTO_OPTIONS_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_;
     public boolean hasPhotoOptions() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -12777,7 +10819,6 @@ public final class Network {
     }
 
     // optional int32 max_photo_count = 4;
-    public static final int MAX_PHOTO_COUNT_FIELD_NUMBER = 4;
     private int maxPhotoCount_;
     public boolean hasMaxPhotoCount() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -12787,7 +10828,6 @@ public final class Network {
     }
 
     // optional int32 offset = 5;
-    public static final int OFFSET_FIELD_NUMBER = 5;
     private int offset_;
     public boolean hasOffset() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -12797,7 +10837,6 @@ public final class Network {
     }
 
     // optional bool return_comments = 6;
-    public static final int RETURN_COMMENTS_FIELD_NUMBER = 6;
     private boolean returnComments_;
     public boolean hasReturnComments() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -12807,7 +10846,6 @@ public final class Network {
     }
 
     // optional bool return_shapes = 7;
-    public static final int RETURN_SHAPES_FIELD_NUMBER = 7;
     private boolean returnShapes_;
     public boolean hasReturnShapes() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -12902,42 +10940,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -13156,11 +11158,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusGroupId() {
-        focusGroupId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string gaia_group_id = 2;
       private java.lang.Object gaiaGroupId_ = "";
@@ -13183,11 +11180,6 @@ public final class Network {
         }
         gaiaGroupId_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearGaiaGroupId() {
-        gaiaGroupId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -13224,11 +11216,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearPhotoOptions() {
-        photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int32 max_photo_count = 4;
       private int maxPhotoCount_ = 0;
@@ -13241,11 +11228,6 @@ public final class Network {
       public Builder setMaxPhotoCount(int value) {
         maxPhotoCount_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearMaxPhotoCount() {
-        maxPhotoCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -13262,11 +11244,6 @@ public final class Network {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearOffset() {
-        offset_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional bool return_comments = 6;
       private boolean returnComments_ = false;
@@ -13281,11 +11258,6 @@ public final class Network {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearReturnComments() {
-        returnComments_ = false;
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // optional bool return_shapes = 7;
       private boolean returnShapes_ = false;
@@ -13298,11 +11270,6 @@ public final class Network {
       public Builder setReturnShapes(boolean value) {
         returnShapes_ = value;
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearReturnShapes() {
-        returnShapes_ = false;
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -13342,7 +11309,6 @@ public final class Network {
     }
 
     // repeated .Data.MobilePhoto photo = 1;
-    public static final int PHOTO_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> photo_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> getPhotoList() {
       return photo_;
@@ -13398,38 +11364,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPhotoConsumptionStreamResponse prototype) {
@@ -13560,44 +11494,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.MobilePhoto getPhoto(int index) {
         return photo_.get(index);
       }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePhotoIsMutable();
-        photo_.set(index, value);
-        return this;
-      }
       public Builder addPhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePhotoIsMutable();
         photo_.add(value);
-        return this;
-      }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPhoto(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.MobilePhoto> values) {
-        ensurePhotoIsMutable();
-        super.addAll(values, photo_);
-        return this;
-      }
-      public Builder clearPhoto() {
-        photo_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -13645,7 +11547,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.PhotoOptions photo_options = 1;
-    public static final int PHOTO_OPTIONS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_;
     public boolean hasPhotoOptions() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -13655,7 +11556,6 @@ public final class Network {
     }
 
     // optional string focus_obfuscated_owner_id = 2;
-    public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 2;
     private java.lang.Object focusObfuscatedOwnerId_;
     public boolean hasFocusObfuscatedOwnerId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -13687,7 +11587,6 @@ public final class Network {
     }
 
     // optional int64 photo_id = 3;
-    public static final int PHOTO_ID_FIELD_NUMBER = 3;
     private long photoId_;
     public boolean hasPhotoId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -13750,42 +11649,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -13958,11 +11821,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPhotoOptions() {
-        photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string focus_obfuscated_owner_id = 2;
       private java.lang.Object focusObfuscatedOwnerId_ = "";
@@ -13987,11 +11845,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearFocusObfuscatedOwnerId() {
-        focusObfuscatedOwnerId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 photo_id = 3;
       private long photoId_ = 0L;
@@ -14004,11 +11857,6 @@ public final class Network {
       public Builder setPhotoId(long value) {
         photoId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearPhotoId() {
-        photoId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -14048,7 +11896,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.MobilePhoto photo = 1;
-    public static final int PHOTO_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.MobilePhoto photo_;
     public boolean hasPhoto() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14101,38 +11948,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPhotoResponse prototype) {
@@ -14258,12 +12073,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        photo_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergePhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             photo_ != com.google.wireless.tacotruck.proto.Data.MobilePhoto.getDefaultInstance()) {
@@ -14273,11 +12082,6 @@ public final class Network {
           photo_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearPhoto() {
-        photo_ = com.google.wireless.tacotruck.proto.Data.MobilePhoto.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -14317,7 +12121,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string user_id = 1;
-    public static final int USER_ID_FIELD_NUMBER = 1;
     private java.lang.Object userId_;
     public boolean hasUserId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14386,42 +12189,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -14552,11 +12319,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearUserId() {
-        userId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -14594,7 +12356,6 @@ public final class Network {
 
     private int bitField0_;
     // optional bool enable_photo_download = 1;
-    public static final int ENABLE_PHOTO_DOWNLOAD_FIELD_NUMBER = 1;
     private boolean enablePhotoDownload_;
     public boolean hasEnablePhotoDownload() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14647,38 +12408,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPhotoSettingsResponse prototype) {
@@ -14797,11 +12526,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearEnablePhotoDownload() {
-        enablePhotoDownload_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -14843,7 +12567,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string activity_id = 1;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 1;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -14875,7 +12598,6 @@ public final class Network {
     }
 
     // optional .Network.PhotoOptions photo_options = 2;
-    public static final int PHOTO_OPTIONS_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_;
     public boolean hasPhotoOptions() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -14930,42 +12652,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15114,11 +12800,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Network.PhotoOptions photo_options = 2;
       private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
@@ -15151,11 +12832,6 @@ public final class Network {
           photoOptions_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearPhotoOptions() {
-        photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -15200,7 +12876,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Data.MobilePhoto photo = 1;
-    public static final int PHOTO_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> photo_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> getPhotoList() {
       return photo_;
@@ -15213,7 +12888,6 @@ public final class Network {
     }
 
     // optional .Data.PhotoAlbum album_info = 2;
-    public static final int ALBUM_INFO_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.PhotoAlbum albumInfo_;
     public boolean hasAlbumInfo() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -15274,38 +12948,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPhotosByActivityIdResponse prototype) {
@@ -15456,44 +13098,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.MobilePhoto getPhoto(int index) {
         return photo_.get(index);
       }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePhotoIsMutable();
-        photo_.set(index, value);
-        return this;
-      }
       public Builder addPhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePhotoIsMutable();
         photo_.add(value);
-        return this;
-      }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPhoto(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.MobilePhoto> values) {
-        ensurePhotoIsMutable();
-        super.addAll(values, photo_);
-        return this;
-      }
-      public Builder clearPhoto() {
-        photo_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -15513,12 +13123,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setAlbumInfo(
-          com.google.wireless.tacotruck.proto.Data.PhotoAlbum.Builder builderForValue) {
-        albumInfo_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeAlbumInfo(com.google.wireless.tacotruck.proto.Data.PhotoAlbum value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             albumInfo_ != com.google.wireless.tacotruck.proto.Data.PhotoAlbum.getDefaultInstance()) {
@@ -15528,11 +13132,6 @@ public final class Network {
           albumInfo_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearAlbumInfo() {
-        albumInfo_ = com.google.wireless.tacotruck.proto.Data.PhotoAlbum.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -15588,7 +13187,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string focus_obfuscated_id = 1;
-    public static final int FOCUS_OBFUSCATED_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedId_;
     public boolean hasFocusObfuscatedId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -15620,7 +13218,6 @@ public final class Network {
     }
 
     // optional .Network.PhotoOptions photo_options = 2;
-    public static final int PHOTO_OPTIONS_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_;
     public boolean hasPhotoOptions() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -15630,7 +13227,6 @@ public final class Network {
     }
 
     // optional int64 user_gaia_id = 3;
-    public static final int USER_GAIA_ID_FIELD_NUMBER = 3;
     private long userGaiaId_;
     public boolean hasUserGaiaId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -15640,7 +13236,6 @@ public final class Network {
     }
 
     // optional bool return_shapes = 4;
-    public static final int RETURN_SHAPES_FIELD_NUMBER = 4;
     private boolean returnShapes_;
     public boolean hasReturnShapes() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -15650,7 +13245,6 @@ public final class Network {
     }
 
     // optional bool return_comments = 5;
-    public static final int RETURN_COMMENTS_FIELD_NUMBER = 5;
     private boolean returnComments_;
     public boolean hasReturnComments() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -15729,42 +13323,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15955,11 +13513,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedId() {
-        focusObfuscatedId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Network.PhotoOptions photo_options = 2;
       private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
@@ -15994,11 +13547,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearPhotoOptions() {
-        photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int64 user_gaia_id = 3;
       private long userGaiaId_ = 0L;
@@ -16011,11 +13559,6 @@ public final class Network {
       public Builder setUserGaiaId(long value) {
         userGaiaId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearUserGaiaId() {
-        userGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -16032,11 +13575,6 @@ public final class Network {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearReturnShapes() {
-        returnShapes_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional bool return_comments = 5;
       private boolean returnComments_ = false;
@@ -16049,11 +13587,6 @@ public final class Network {
       public Builder setReturnComments(boolean value) {
         returnComments_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearReturnComments() {
-        returnComments_ = false;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -16098,7 +13631,6 @@ public final class Network {
     }
 
     // repeated .Data.MobilePhoto approved_photo = 1;
-    public static final int APPROVED_PHOTO_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> approvedPhoto_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> getApprovedPhotoList() {
       return approvedPhoto_;
@@ -16111,7 +13643,6 @@ public final class Network {
     }
 
     // repeated .Data.MobilePhoto unapproved_photo = 2;
-    public static final int UNAPPROVED_PHOTO_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> unapprovedPhoto_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> getUnapprovedPhotoList() {
       return unapprovedPhoto_;
@@ -16175,38 +13706,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPhotosOfUserResponse prototype) {
@@ -16359,44 +13858,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.MobilePhoto getApprovedPhoto(int index) {
         return approvedPhoto_.get(index);
       }
-      public Builder setApprovedPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureApprovedPhotoIsMutable();
-        approvedPhoto_.set(index, value);
-        return this;
-      }
       public Builder addApprovedPhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureApprovedPhotoIsMutable();
         approvedPhoto_.add(value);
-        return this;
-      }
-      public Builder setApprovedPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensureApprovedPhotoIsMutable();
-        approvedPhoto_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addApprovedPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensureApprovedPhotoIsMutable();
-        approvedPhoto_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllApprovedPhoto(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.MobilePhoto> values) {
-        ensureApprovedPhotoIsMutable();
-        super.addAll(values, approvedPhoto_);
-        return this;
-      }
-      public Builder clearApprovedPhoto() {
-        approvedPhoto_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -16419,44 +13886,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.MobilePhoto getUnapprovedPhoto(int index) {
         return unapprovedPhoto_.get(index);
       }
-      public Builder setUnapprovedPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureUnapprovedPhotoIsMutable();
-        unapprovedPhoto_.set(index, value);
-        return this;
-      }
       public Builder addUnapprovedPhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureUnapprovedPhotoIsMutable();
         unapprovedPhoto_.add(value);
-        return this;
-      }
-      public Builder setUnapprovedPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensureUnapprovedPhotoIsMutable();
-        unapprovedPhoto_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addUnapprovedPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensureUnapprovedPhotoIsMutable();
-        unapprovedPhoto_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllUnapprovedPhoto(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.MobilePhoto> values) {
-        ensureUnapprovedPhotoIsMutable();
-        super.addAll(values, unapprovedPhoto_);
-        return this;
-      }
-      public Builder clearUnapprovedPhoto() {
-        unapprovedPhoto_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -16496,7 +13931,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string plusone_id = 1;
-    public static final int PLUSONE_ID_FIELD_NUMBER = 1;
     private java.lang.Object plusoneId_;
     public boolean hasPlusoneId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -16565,42 +13999,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -16731,11 +14129,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPlusoneId() {
-        plusoneId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -16773,7 +14166,6 @@ public final class Network {
     }
 
     // repeated .Data.Person person = 1;
-    public static final int PERSON_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Person> person_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Person> getPersonList() {
       return person_;
@@ -16829,38 +14221,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPlusOnePeopleResponse prototype) {
@@ -16991,44 +14351,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.Person getPerson(int index) {
         return person_.get(index);
       }
-      public Builder setPerson(
-          int index, com.google.wireless.tacotruck.proto.Data.Person value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePersonIsMutable();
-        person_.set(index, value);
-        return this;
-      }
       public Builder addPerson(com.google.wireless.tacotruck.proto.Data.Person value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePersonIsMutable();
         person_.add(value);
-        return this;
-      }
-      public Builder setPerson(
-          int index, com.google.wireless.tacotruck.proto.Data.Person.Builder builderForValue) {
-        ensurePersonIsMutable();
-        person_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPerson(
-          com.google.wireless.tacotruck.proto.Data.Person.Builder builderForValue) {
-        ensurePersonIsMutable();
-        person_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPerson(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Person> values) {
-        ensurePersonIsMutable();
-        super.addAll(values, person_);
-        return this;
-      }
-      public Builder clearPerson() {
-        person_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -17080,7 +14408,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string id = 1;
-    public static final int ID_FIELD_NUMBER = 1;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -17112,7 +14439,6 @@ public final class Network {
     }
 
     // optional bool return_first_name = 2;
-    public static final int RETURN_FIRST_NAME_FIELD_NUMBER = 2;
     private boolean returnFirstName_;
     public boolean hasReturnFirstName() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -17122,7 +14448,6 @@ public final class Network {
     }
 
     // optional bool return_gaia_id = 3;
-    public static final int RETURN_GAIA_ID_FIELD_NUMBER = 3;
     private boolean returnGaiaId_;
     public boolean hasReturnGaiaId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -17132,7 +14457,6 @@ public final class Network {
     }
 
     // optional .Network.CreatePlusOneRequest.ObjectType type = 4;
-    public static final int TYPE_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -17203,42 +14527,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -17415,11 +14703,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional bool return_first_name = 2;
       private boolean returnFirstName_ = false;
@@ -17434,11 +14717,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearReturnFirstName() {
-        returnFirstName_ = false;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool return_gaia_id = 3;
       private boolean returnGaiaId_ = false;
@@ -17451,11 +14729,6 @@ public final class Network {
       public Builder setReturnGaiaId(boolean value) {
         returnGaiaId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearReturnGaiaId() {
-        returnGaiaId_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -17473,11 +14746,6 @@ public final class Network {
         }
         type_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType.AD;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -17517,7 +14785,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.PlusOneData plusone_data = 1;
-    public static final int PLUSONE_DATA_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.PlusOneData plusoneData_;
     public boolean hasPlusoneData() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -17570,38 +14837,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetPlusOneResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetPlusOneResponse prototype) {
@@ -17727,12 +14962,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setPlusoneData(
-          com.google.wireless.tacotruck.proto.Data.PlusOneData.Builder builderForValue) {
-        plusoneData_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergePlusoneData(com.google.wireless.tacotruck.proto.Data.PlusOneData value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             plusoneData_ != com.google.wireless.tacotruck.proto.Data.PlusOneData.getDefaultInstance()) {
@@ -17742,11 +14971,6 @@ public final class Network {
           plusoneData_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearPlusoneData() {
-        plusoneData_ = com.google.wireless.tacotruck.proto.Data.PlusOneData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -17855,7 +15079,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string focus_obfuscated_owner_id = 1;
-    public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedOwnerId_;
     public boolean hasFocusObfuscatedOwnerId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -17887,7 +15110,6 @@ public final class Network {
     }
 
     // optional string stream_id = 2;
-    public static final int STREAM_ID_FIELD_NUMBER = 2;
     private java.lang.Object streamId_;
     public boolean hasStreamId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -17919,7 +15141,6 @@ public final class Network {
     }
 
     // optional int32 offset = 3;
-    public static final int OFFSET_FIELD_NUMBER = 3;
     private int offset_;
     public boolean hasOffset() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -17929,7 +15150,6 @@ public final class Network {
     }
 
     // optional int32 max_photo_count = 4;
-    public static final int MAX_PHOTO_COUNT_FIELD_NUMBER = 4;
     private int maxPhotoCount_;
     public boolean hasMaxPhotoCount() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -17939,7 +15159,6 @@ public final class Network {
     }
 
     // optional .Network.PhotoOptions photo_options = 5;
-    public static final int PHOTO_OPTIONS_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Network.PhotoOptions photoOptions_;
     public boolean hasPhotoOptions() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -17949,7 +15168,6 @@ public final class Network {
     }
 
     // optional .Network.GetStreamPhotosRequest.PhotosSortBy sort_by = 6;
-    public static final int SORT_BY_FIELD_NUMBER = 6;
     private com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest.PhotosSortBy sortBy_;
     public boolean hasSortBy() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -17959,7 +15177,6 @@ public final class Network {
     }
 
     // optional int64 owner_gaia_id = 7;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 7;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -17969,7 +15186,6 @@ public final class Network {
     }
 
     // optional int64 if_modified_since = 8;
-    public static final int IF_MODIFIED_SINCE_FIELD_NUMBER = 8;
     private long ifModifiedSince_;
     public boolean hasIfModifiedSince() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -17979,7 +15195,6 @@ public final class Network {
     }
 
     // optional bool return_shapes = 9;
-    public static final int RETURN_SHAPES_FIELD_NUMBER = 9;
     private boolean returnShapes_;
     public boolean hasReturnShapes() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -17989,7 +15204,6 @@ public final class Network {
     }
 
     // optional bool return_comments = 10;
-    public static final int RETURN_COMMENTS_FIELD_NUMBER = 10;
     private boolean returnComments_;
     public boolean hasReturnComments() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
@@ -18108,42 +15322,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -18408,11 +15586,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedOwnerId() {
-        focusObfuscatedOwnerId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string stream_id = 2;
       private java.lang.Object streamId_ = "";
@@ -18437,11 +15610,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearStreamId() {
-        streamId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional int32 offset = 3;
       private int offset_ = 0;
@@ -18456,11 +15624,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearOffset() {
-        offset_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int32 max_photo_count = 4;
       private int maxPhotoCount_ = 0;
@@ -18473,11 +15636,6 @@ public final class Network {
       public Builder setMaxPhotoCount(int value) {
         maxPhotoCount_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearMaxPhotoCount() {
-        maxPhotoCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -18514,11 +15672,6 @@ public final class Network {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearPhotoOptions() {
-        photoOptions_ = com.google.wireless.tacotruck.proto.Network.PhotoOptions.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional .Network.GetStreamPhotosRequest.PhotosSortBy sort_by = 6;
       private com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest.PhotosSortBy sortBy_ = com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest.PhotosSortBy.UPLOAD_TIME;
@@ -18536,11 +15689,6 @@ public final class Network {
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder clearSortBy() {
-        sortBy_ = com.google.wireless.tacotruck.proto.Network.GetStreamPhotosRequest.PhotosSortBy.UPLOAD_TIME;
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 7;
       private long ownerGaiaId_ = 0L;
@@ -18553,11 +15701,6 @@ public final class Network {
       public Builder setOwnerGaiaId(long value) {
         ownerGaiaId_ = value;
         bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -18574,11 +15717,6 @@ public final class Network {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder clearIfModifiedSince() {
-        ifModifiedSince_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000080);
-        return this;
-      }
 
       // optional bool return_shapes = 9;
       private boolean returnShapes_ = false;
@@ -18593,11 +15731,6 @@ public final class Network {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder clearReturnShapes() {
-        returnShapes_ = false;
-        bitField0_ = (bitField0_ & ~0x00000100);
-        return this;
-      }
 
       // optional bool return_comments = 10;
       private boolean returnComments_ = false;
@@ -18610,11 +15743,6 @@ public final class Network {
       public Builder setReturnComments(boolean value) {
         returnComments_ = value;
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearReturnComments() {
-        returnComments_ = false;
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -18654,7 +15782,6 @@ public final class Network {
     }
 
     // repeated .Data.MobilePhoto photo = 1;
-    public static final int PHOTO_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> photo_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> getPhotoList() {
       return photo_;
@@ -18710,38 +15837,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.GetStreamPhotosResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.GetStreamPhotosResponse prototype) {
@@ -18872,44 +15967,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.MobilePhoto getPhoto(int index) {
         return photo_.get(index);
       }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePhotoIsMutable();
-        photo_.set(index, value);
-        return this;
-      }
       public Builder addPhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePhotoIsMutable();
         photo_.add(value);
-        return this;
-      }
-      public Builder setPhoto(
-          int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        ensurePhotoIsMutable();
-        photo_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPhoto(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.MobilePhoto> values) {
-        ensurePhotoIsMutable();
-        super.addAll(values, photo_);
-        return this;
-      }
-      public Builder clearPhoto() {
-        photo_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -18949,7 +16012,6 @@ public final class Network {
     }
 
     // repeated string activity_id = 1;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 1;
     private java.util.List<String> activityId_;
     public java.util.List<String> getActivityIdList() {
       return activityId_;
@@ -18999,42 +16061,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -19166,32 +16192,12 @@ public final class Network {
       public String getActivityId(int index) {
         return activityId_.get(index);
       }
-      public Builder setActivityId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureActivityIdIsMutable();
-        activityId_.set(index, value);
-        return this;
-      }
       public Builder addActivityId(String value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureActivityIdIsMutable();
         activityId_.add(value);
-        return this;
-      }
-      public Builder addAllActivityId(
-          java.lang.Iterable<? extends String> values) {
-        ensureActivityIdIsMutable();
-        super.addAll(values, activityId_);
-        return this;
-      }
-      public Builder clearActivityId() {
-        activityId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -19261,38 +16267,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse prototype) {
@@ -19491,7 +16465,6 @@ public final class Network {
 
       private int bitField0_;
       // optional string focus_obfuscated_owner_id = 1;
-      public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 1;
       private java.lang.Object focusObfuscatedOwnerId_;
       public boolean hasFocusObfuscatedOwnerId() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -19523,7 +16496,6 @@ public final class Network {
       }
 
       // optional int64 photo_id = 2;
-      public static final int PHOTO_ID_FIELD_NUMBER = 2;
       private long photoId_;
       public boolean hasPhotoId() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -19578,42 +16550,6 @@ public final class Network {
       protected java.lang.Object writeReplace()
           throws java.io.ObjectStreamException {
         return super.writeReplace();
-      }
-
-      public static com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId parseFrom(byte[] data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
       }
 
       public static Builder newBuilder() { return Builder.create(); }
@@ -19758,11 +16694,6 @@ public final class Network {
           bitField0_ |= 0x00000001;
           return this;
         }
-        public Builder clearFocusObfuscatedOwnerId() {
-          focusObfuscatedOwnerId_ = "";
-          bitField0_ = (bitField0_ & ~0x00000001);
-          return this;
-        }
 
         // optional int64 photo_id = 2;
         private long photoId_ = 0L;
@@ -19777,11 +16708,6 @@ public final class Network {
           bitField0_ |= 0x00000002;
           return this;
         }
-        public Builder clearPhotoId() {
-          photoId_ = 0L;
-          bitField0_ = (bitField0_ & ~0x00000002);
-          return this;
-        }
 
       }
 
@@ -19794,7 +16720,6 @@ public final class Network {
 
     private int bitField0_;
     // optional bytes thumbnail_bytes = 1;
-    public static final int THUMBNAIL_BYTES_FIELD_NUMBER = 1;
     private com.google.protobuf.ByteString thumbnailBytes_;
     public boolean hasThumbnailBytes() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -19804,7 +16729,6 @@ public final class Network {
     }
 
     // optional .Network.MediaReference.MediaType media_type = 2;
-    public static final int MEDIA_TYPE_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Network.MediaReference.MediaType mediaType_;
     public boolean hasMediaType() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -19814,7 +16738,6 @@ public final class Network {
     }
 
     // optional string client_assigned_id = 3;
-    public static final int CLIENT_ASSIGNED_ID_FIELD_NUMBER = 3;
     private java.lang.Object clientAssignedId_;
     public boolean hasClientAssignedId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -19846,7 +16769,6 @@ public final class Network {
     }
 
     // optional .Network.MediaReference.PicasaPhotoId picasa_photo_id = 4;
-    public static final int PICASA_PHOTO_ID_FIELD_NUMBER = 4;
     private com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId picasaPhotoId_;
     public boolean hasPicasaPhotoId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -19917,42 +16839,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.MediaReference parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MediaReference parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MediaReference parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MediaReference parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MediaReference parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.MediaReference parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -20126,11 +17012,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearThumbnailBytes() {
-        thumbnailBytes_ = com.google.protobuf.ByteString.EMPTY;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Network.MediaReference.MediaType media_type = 2;
       private com.google.wireless.tacotruck.proto.Network.MediaReference.MediaType mediaType_ = com.google.wireless.tacotruck.proto.Network.MediaReference.MediaType.PHOTO;
@@ -20146,11 +17027,6 @@ public final class Network {
         }
         mediaType_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearMediaType() {
-        mediaType_ = com.google.wireless.tacotruck.proto.Network.MediaReference.MediaType.PHOTO;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -20175,11 +17051,6 @@ public final class Network {
         }
         clientAssignedId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearClientAssignedId() {
-        clientAssignedId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -20214,11 +17085,6 @@ public final class Network {
           picasaPhotoId_ = value;
         }
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearPicasaPhotoId() {
-        picasaPhotoId_ = com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -20274,7 +17140,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string focus_obfuscated_owner_id = 1;
-    public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 1;
     private java.lang.Object focusObfuscatedOwnerId_;
     public boolean hasFocusObfuscatedOwnerId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -20306,7 +17171,6 @@ public final class Network {
     }
 
     // optional int64 photo_id = 2;
-    public static final int PHOTO_ID_FIELD_NUMBER = 2;
     private long photoId_;
     public boolean hasPhotoId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -20316,7 +17180,6 @@ public final class Network {
     }
 
     // optional int64 shape_id = 3;
-    public static final int SHAPE_ID_FIELD_NUMBER = 3;
     private long shapeId_;
     public boolean hasShapeId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -20326,7 +17189,6 @@ public final class Network {
     }
 
     // optional bool approve = 4;
-    public static final int APPROVE_FIELD_NUMBER = 4;
     private boolean approve_;
     public boolean hasApprove() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -20336,7 +17198,6 @@ public final class Network {
     }
 
     // optional int64 owner_gaia_id = 5;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 5;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -20415,42 +17276,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -20637,11 +17462,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearFocusObfuscatedOwnerId() {
-        focusObfuscatedOwnerId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 photo_id = 2;
       private long photoId_ = 0L;
@@ -20654,11 +17474,6 @@ public final class Network {
       public Builder setPhotoId(long value) {
         photoId_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearPhotoId() {
-        photoId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -20675,11 +17490,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearShapeId() {
-        shapeId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional bool approve = 4;
       private boolean approve_ = false;
@@ -20694,11 +17504,6 @@ public final class Network {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearApprove() {
-        approve_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 5;
       private long ownerGaiaId_ = 0L;
@@ -20711,11 +17516,6 @@ public final class Network {
       public Builder setOwnerGaiaId(long value) {
         ownerGaiaId_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -20785,38 +17585,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse prototype) {
@@ -20943,7 +17711,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.NotificationChannel channel = 1;
-    public static final int CHANNEL_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.NotificationChannel channel_;
     public boolean hasChannel() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -20953,7 +17720,6 @@ public final class Network {
     }
 
     // optional .Data.NotificationSettings notification_settings = 2;
-    public static final int NOTIFICATION_SETTINGS_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.NotificationSettings notificationSettings_;
     public boolean hasNotificationSettings() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -21008,42 +17774,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -21189,11 +17919,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearChannel() {
-        channel_ = com.google.wireless.tacotruck.proto.Data.NotificationChannel.ANDROID_PUSH;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.NotificationSettings notification_settings = 2;
       private com.google.wireless.tacotruck.proto.Data.NotificationSettings notificationSettings_ = com.google.wireless.tacotruck.proto.Data.NotificationSettings.getDefaultInstance();
@@ -21211,12 +17936,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setNotificationSettings(
-          com.google.wireless.tacotruck.proto.Data.NotificationSettings.Builder builderForValue) {
-        notificationSettings_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeNotificationSettings(com.google.wireless.tacotruck.proto.Data.NotificationSettings value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             notificationSettings_ != com.google.wireless.tacotruck.proto.Data.NotificationSettings.getDefaultInstance()) {
@@ -21226,11 +17945,6 @@ public final class Network {
           notificationSettings_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearNotificationSettings() {
-        notificationSettings_ = com.google.wireless.tacotruck.proto.Data.NotificationSettings.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -21270,7 +17984,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.NotificationSettings notification_settings = 1;
-    public static final int NOTIFICATION_SETTINGS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.NotificationSettings notificationSettings_;
     public boolean hasNotificationSettings() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -21323,38 +18036,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.NotificationSettingsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.NotificationSettingsResponse prototype) {
@@ -21480,12 +18161,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setNotificationSettings(
-          com.google.wireless.tacotruck.proto.Data.NotificationSettings.Builder builderForValue) {
-        notificationSettings_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeNotificationSettings(com.google.wireless.tacotruck.proto.Data.NotificationSettings value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             notificationSettings_ != com.google.wireless.tacotruck.proto.Data.NotificationSettings.getDefaultInstance()) {
@@ -21495,11 +18170,6 @@ public final class Network {
           notificationSettings_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearNotificationSettings() {
-        notificationSettings_ = com.google.wireless.tacotruck.proto.Data.NotificationSettings.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -21544,7 +18214,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Data.OutOfBoxInputField input = 1;
-    public static final int INPUT_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField> input_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField> getInputList() {
       return input_;
@@ -21557,7 +18226,6 @@ public final class Network {
     }
 
     // optional .Data.OutOfBoxAction action = 2;
-    public static final int ACTION_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxAction action_;
     public boolean hasAction() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -21614,42 +18282,10 @@ public final class Network {
       return super.writeReplace();
     }
 
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
     public static com.google.wireless.tacotruck.proto.Network.OutOfBoxRequest parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.OutOfBoxRequest prototype) {
@@ -21800,44 +18436,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField getInput(int index) {
         return input_.get(index);
       }
-      public Builder setInput(
-          int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureInputIsMutable();
-        input_.set(index, value);
-        return this;
-      }
       public Builder addInput(com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureInputIsMutable();
         input_.add(value);
-        return this;
-      }
-      public Builder setInput(
-          int index, com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Builder builderForValue) {
-        ensureInputIsMutable();
-        input_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addInput(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField.Builder builderForValue) {
-        ensureInputIsMutable();
-        input_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllInput(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.OutOfBoxInputField> values) {
-        ensureInputIsMutable();
-        super.addAll(values, input_);
-        return this;
-      }
-      public Builder clearInput() {
-        input_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -21857,12 +18461,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setAction(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.Builder builderForValue) {
-        action_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergeAction(com.google.wireless.tacotruck.proto.Data.OutOfBoxAction value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             action_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.getDefaultInstance()) {
@@ -21872,11 +18470,6 @@ public final class Network {
           action_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearAction() {
-        action_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxAction.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -21924,7 +18517,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.OutOfBoxView view = 1;
-    public static final int VIEW_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.OutOfBoxView view_;
     public boolean hasView() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -21934,7 +18526,6 @@ public final class Network {
     }
 
     // optional bool signup_complete = 2;
-    public static final int SIGNUP_COMPLETE_FIELD_NUMBER = 2;
     private boolean signupComplete_;
     public boolean hasSignupComplete() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -21944,7 +18535,6 @@ public final class Network {
     }
 
     // optional string redirect_url = 3;
-    public static final int REDIRECT_URL_FIELD_NUMBER = 3;
     private java.lang.Object redirectUrl_;
     public boolean hasRedirectUrl() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -22029,42 +18619,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.OutOfBoxResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -22220,12 +18774,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setView(
-          com.google.wireless.tacotruck.proto.Data.OutOfBoxView.Builder builderForValue) {
-        view_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeView(com.google.wireless.tacotruck.proto.Data.OutOfBoxView value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             view_ != com.google.wireless.tacotruck.proto.Data.OutOfBoxView.getDefaultInstance()) {
@@ -22235,11 +18783,6 @@ public final class Network {
           view_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearView() {
-        view_ = com.google.wireless.tacotruck.proto.Data.OutOfBoxView.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -22254,11 +18797,6 @@ public final class Network {
       public Builder setSignupComplete(boolean value) {
         signupComplete_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearSignupComplete() {
-        signupComplete_ = false;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -22283,11 +18821,6 @@ public final class Network {
         }
         redirectUrl_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearRedirectUrl() {
-        redirectUrl_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -22327,7 +18860,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.Phone phone = 1;
-    public static final int PHONE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Phone phone_;
     public boolean hasPhone() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -22374,42 +18906,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -22554,11 +19050,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPhone() {
-        phone_ = com.google.wireless.tacotruck.proto.Data.Phone.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -22633,7 +19124,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.PhoneVerificationResponse.Status status = 1;
-    public static final int STATUS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse.Status status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -22643,7 +19133,6 @@ public final class Network {
     }
 
     // optional string description = 2;
-    public static final int DESCRIPTION_FIELD_NUMBER = 2;
     private java.lang.Object description_;
     public boolean hasDescription() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -22726,38 +19215,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse prototype) {
@@ -22897,11 +19354,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.tacotruck.proto.Network.PhoneVerificationResponse.Status.SMS_SENT;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string description = 2;
       private java.lang.Object description_ = "";
@@ -22924,11 +19376,6 @@ public final class Network {
         }
         description_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearDescription() {
-        description_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -22976,7 +19423,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string idv_request_id = 1;
-    public static final int IDV_REQUEST_ID_FIELD_NUMBER = 1;
     private java.lang.Object idvRequestId_;
     public boolean hasIdvRequestId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -23008,7 +19454,6 @@ public final class Network {
     }
 
     // optional string idv_gaia_id = 2;
-    public static final int IDV_GAIA_ID_FIELD_NUMBER = 2;
     private java.lang.Object idvGaiaId_;
     public boolean hasIdvGaiaId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -23040,7 +19485,6 @@ public final class Network {
     }
 
     // optional string idv_pin = 3;
-    public static final int IDV_PIN_FIELD_NUMBER = 3;
     private java.lang.Object idvPin_;
     public boolean hasIdvPin() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -23125,42 +19569,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -23319,11 +19727,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearIdvRequestId() {
-        idvRequestId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string idv_gaia_id = 2;
       private java.lang.Object idvGaiaId_ = "";
@@ -23348,11 +19751,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearIdvGaiaId() {
-        idvGaiaId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional string idv_pin = 3;
       private java.lang.Object idvPin_ = "";
@@ -23375,11 +19773,6 @@ public final class Network {
         }
         idvPin_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearIdvPin() {
-        idvPin_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -23452,7 +19845,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.PhoneVerificationValidationResponse.Status status = 1;
-    public static final int STATUS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse.Status status_;
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -23505,38 +19897,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse prototype) {
@@ -23662,11 +20022,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearStatus() {
-        status_ = com.google.wireless.tacotruck.proto.Network.PhoneVerificationValidationResponse.Status.SUCCESS;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -23759,7 +20114,6 @@ public final class Network {
 
     private int bitField0_;
     // optional int64 photo_id = 1;
-    public static final int PHOTO_ID_FIELD_NUMBER = 1;
     private long photoId_;
     public boolean hasPhotoId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -23769,7 +20123,6 @@ public final class Network {
     }
 
     // optional string focus_obfuscated_owner_id = 2;
-    public static final int FOCUS_OBFUSCATED_OWNER_ID_FIELD_NUMBER = 2;
     private java.lang.Object focusObfuscatedOwnerId_;
     public boolean hasFocusObfuscatedOwnerId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -23801,7 +20154,6 @@ public final class Network {
     }
 
     // optional .Network.PhotoActionRequest.Type type = 3;
-    public static final int TYPE_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Network.PhotoActionRequest.Type type_;
     public boolean hasType() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -23811,7 +20163,6 @@ public final class Network {
     }
 
     // optional int64 album_id = 4;
-    public static final int ALBUM_ID_FIELD_NUMBER = 4;
     private long albumId_;
     public boolean hasAlbumId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -23821,7 +20172,6 @@ public final class Network {
     }
 
     // optional int64 owner_gaia_id = 5;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 5;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -23900,42 +20250,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -24116,11 +20430,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPhotoId() {
-        photoId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string focus_obfuscated_owner_id = 2;
       private java.lang.Object focusObfuscatedOwnerId_ = "";
@@ -24145,11 +20454,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearFocusObfuscatedOwnerId() {
-        focusObfuscatedOwnerId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Network.PhotoActionRequest.Type type = 3;
       private com.google.wireless.tacotruck.proto.Network.PhotoActionRequest.Type type_ = com.google.wireless.tacotruck.proto.Network.PhotoActionRequest.Type.CREATE_PLUS_ONE;
@@ -24167,11 +20471,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearType() {
-        type_ = com.google.wireless.tacotruck.proto.Network.PhotoActionRequest.Type.CREATE_PLUS_ONE;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional int64 album_id = 4;
       private long albumId_ = 0L;
@@ -24186,11 +20485,6 @@ public final class Network {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearAlbumId() {
-        albumId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 5;
       private long ownerGaiaId_ = 0L;
@@ -24203,11 +20497,6 @@ public final class Network {
       public Builder setOwnerGaiaId(long value) {
         ownerGaiaId_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -24277,38 +20566,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoActionResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.PhotoActionResponse prototype) {
@@ -24431,7 +20688,6 @@ public final class Network {
 
     private int bitField0_;
     // optional int32 max_preview_count = 1;
-    public static final int MAX_PREVIEW_COUNT_FIELD_NUMBER = 1;
     private int maxPreviewCount_;
     public boolean hasMaxPreviewCount() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -24478,42 +20734,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoAlbumOptions parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -24634,11 +20854,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearMaxPreviewCount() {
-        maxPreviewCount_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -24696,7 +20911,6 @@ public final class Network {
 
     private int bitField0_;
     // optional bool return_comments = 1;
-    public static final int RETURN_COMMENTS_FIELD_NUMBER = 1;
     private boolean returnComments_;
     public boolean hasReturnComments() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -24706,7 +20920,6 @@ public final class Network {
     }
 
     // optional bool return_image_urls = 2;
-    public static final int RETURN_IMAGE_URLS_FIELD_NUMBER = 2;
     private boolean returnImageUrls_;
     public boolean hasReturnImageUrls() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -24716,7 +20929,6 @@ public final class Network {
     }
 
     // optional bool return_plus_ones = 3;
-    public static final int RETURN_PLUS_ONES_FIELD_NUMBER = 3;
     private boolean returnPlusOnes_;
     public boolean hasReturnPlusOnes() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -24726,7 +20938,6 @@ public final class Network {
     }
 
     // optional bool return_shapes = 4;
-    public static final int RETURN_SHAPES_FIELD_NUMBER = 4;
     private boolean returnShapes_;
     public boolean hasReturnShapes() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -24736,7 +20947,6 @@ public final class Network {
     }
 
     // optional bool return_video_urls = 5;
-    public static final int RETURN_VIDEO_URLS_FIELD_NUMBER = 5;
     private boolean returnVideoUrls_;
     public boolean hasReturnVideoUrls() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -24746,7 +20956,6 @@ public final class Network {
     }
 
     // optional bool return_downloadability = 6;
-    public static final int RETURN_DOWNLOADABILITY_FIELD_NUMBER = 6;
     private boolean returnDownloadability_;
     public boolean hasReturnDownloadability() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -24833,42 +21042,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PhotoOptions parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoOptions parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoOptions parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoOptions parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoOptions parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoOptions parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -25059,11 +21232,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearReturnComments() {
-        returnComments_ = false;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional bool return_image_urls = 2;
       private boolean returnImageUrls_ = false;
@@ -25076,11 +21244,6 @@ public final class Network {
       public Builder setReturnImageUrls(boolean value) {
         returnImageUrls_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearReturnImageUrls() {
-        returnImageUrls_ = false;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -25097,11 +21260,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearReturnPlusOnes() {
-        returnPlusOnes_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional bool return_shapes = 4;
       private boolean returnShapes_ = false;
@@ -25114,11 +21272,6 @@ public final class Network {
       public Builder setReturnShapes(boolean value) {
         returnShapes_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearReturnShapes() {
-        returnShapes_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -25135,11 +21288,6 @@ public final class Network {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearReturnVideoUrls() {
-        returnVideoUrls_ = false;
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional bool return_downloadability = 6;
       private boolean returnDownloadability_ = false;
@@ -25152,11 +21300,6 @@ public final class Network {
       public Builder setReturnDownloadability(boolean value) {
         returnDownloadability_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearReturnDownloadability() {
-        returnDownloadability_ = false;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -25204,7 +21347,6 @@ public final class Network {
 
     private int bitField0_;
     // optional int64 photo_id = 1;
-    public static final int PHOTO_ID_FIELD_NUMBER = 1;
     private long photoId_;
     public boolean hasPhotoId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -25214,7 +21356,6 @@ public final class Network {
     }
 
     // optional int64 owner_gaia_id = 2;
-    public static final int OWNER_GAIA_ID_FIELD_NUMBER = 2;
     private long ownerGaiaId_;
     public boolean hasOwnerGaiaId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -25224,7 +21365,6 @@ public final class Network {
     }
 
     // optional bool like = 3;
-    public static final int LIKE_FIELD_NUMBER = 3;
     private boolean like_;
     public boolean hasLike() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -25287,42 +21427,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PhotoPlusOneRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoPlusOneRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoPlusOneRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoPlusOneRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoPlusOneRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotoPlusOneRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -25471,11 +21575,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPhotoId() {
-        photoId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int64 owner_gaia_id = 2;
       private long ownerGaiaId_ = 0L;
@@ -25490,11 +21589,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearOwnerGaiaId() {
-        ownerGaiaId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bool like = 3;
       private boolean like_ = false;
@@ -25507,11 +21601,6 @@ public final class Network {
       public Builder setLike(boolean value) {
         like_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearLike() {
-        like_ = false;
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -25551,7 +21640,6 @@ public final class Network {
 
     private int bitField0_;
     // optional int32 max_cover_count_per_section = 1;
-    public static final int MAX_COVER_COUNT_PER_SECTION_FIELD_NUMBER = 1;
     private int maxCoverCountPerSection_;
     public boolean hasMaxCoverCountPerSection() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -25598,42 +21686,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -25754,11 +21806,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearMaxCoverCountPerSection() {
-        maxCoverCountPerSection_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -25874,7 +21921,6 @@ public final class Network {
 
       private int bitField0_;
       // repeated .Data.MobilePhoto cover = 1;
-      public static final int COVER_FIELD_NUMBER = 1;
       private java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> cover_;
       public java.util.List<com.google.wireless.tacotruck.proto.Data.MobilePhoto> getCoverList() {
         return cover_;
@@ -25887,7 +21933,6 @@ public final class Network {
       }
 
       // optional .Network.PhotosHomeResponse.Section.Type type = 2;
-      public static final int TYPE_FIELD_NUMBER = 2;
       private com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section.Type type_;
       public boolean hasType() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -25897,7 +21942,6 @@ public final class Network {
       }
 
       // optional int32 total_count = 3;
-      public static final int TOTAL_COUNT_FIELD_NUMBER = 3;
       private int totalCount_;
       public boolean hasTotalCount() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -25907,7 +21951,6 @@ public final class Network {
       }
 
       // optional int32 notification_count = 4;
-      public static final int NOTIFICATION_COUNT_FIELD_NUMBER = 4;
       private int notificationCount_;
       public boolean hasNotificationCount() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -25978,42 +22021,6 @@ public final class Network {
       protected java.lang.Object writeReplace()
           throws java.io.ObjectStreamException {
         return super.writeReplace();
-      }
-
-      public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section parseFrom(byte[] data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
       }
 
       public static Builder newBuilder() { return Builder.create(); }
@@ -26194,44 +22201,12 @@ public final class Network {
         public com.google.wireless.tacotruck.proto.Data.MobilePhoto getCover(int index) {
           return cover_.get(index);
         }
-        public Builder setCover(
-            int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          ensureCoverIsMutable();
-          cover_.set(index, value);
-          return this;
-        }
         public Builder addCover(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
           if (value == null) {
             throw new NullPointerException();
           }
           ensureCoverIsMutable();
           cover_.add(value);
-          return this;
-        }
-        public Builder setCover(
-            int index, com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-          ensureCoverIsMutable();
-          cover_.set(index, builderForValue.build());
-          return this;
-        }
-        public Builder addCover(
-            com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-          ensureCoverIsMutable();
-          cover_.add(builderForValue.build());
-          return this;
-        }
-        public Builder addAllCover(
-            java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.MobilePhoto> values) {
-          ensureCoverIsMutable();
-          super.addAll(values, cover_);
-          return this;
-        }
-        public Builder clearCover() {
-          cover_ = java.util.Collections.emptyList();
-          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -26251,11 +22226,6 @@ public final class Network {
           bitField0_ |= 0x00000002;
           return this;
         }
-        public Builder clearType() {
-          type_ = com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section.Type.FROM_MY_CIRCLES;
-          bitField0_ = (bitField0_ & ~0x00000002);
-          return this;
-        }
 
         // optional int32 total_count = 3;
         private int totalCount_ = 0;
@@ -26268,11 +22238,6 @@ public final class Network {
         public Builder setTotalCount(int value) {
           totalCount_ = value;
           bitField0_ |= 0x00000004;
-          return this;
-        }
-        public Builder clearTotalCount() {
-          totalCount_ = 0;
-          bitField0_ = (bitField0_ & ~0x00000004);
           return this;
         }
 
@@ -26289,11 +22254,6 @@ public final class Network {
           bitField0_ |= 0x00000008;
           return this;
         }
-        public Builder clearNotificationCount() {
-          notificationCount_ = 0;
-          bitField0_ = (bitField0_ & ~0x00000008);
-          return this;
-        }
 
       }
 
@@ -26305,7 +22265,6 @@ public final class Network {
     }
 
     // repeated .Network.PhotosHomeResponse.Section section = 1;
-    public static final int SECTION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section> section_;
     public java.util.List<com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section> getSectionList() {
       return section_;
@@ -26361,38 +22320,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse prototype) {
@@ -26523,44 +22450,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section getSection(int index) {
         return section_.get(index);
       }
-      public Builder setSection(
-          int index, com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureSectionIsMutable();
-        section_.set(index, value);
-        return this;
-      }
       public Builder addSection(com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureSectionIsMutable();
         section_.add(value);
-        return this;
-      }
-      public Builder setSection(
-          int index, com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section.Builder builderForValue) {
-        ensureSectionIsMutable();
-        section_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addSection(
-          com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section.Builder builderForValue) {
-        ensureSectionIsMutable();
-        section_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllSection(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Network.PhotosHomeResponse.Section> values) {
-        ensureSectionIsMutable();
-        super.addAll(values, section_);
-        return this;
-      }
-      public Builder clearSection() {
-        section_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -26604,7 +22499,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.Point position = 1;
-    public static final int POSITION_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Point position_;
     public boolean hasPosition() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -26614,7 +22508,6 @@ public final class Network {
     }
 
     // optional string query = 2;
-    public static final int QUERY_FIELD_NUMBER = 2;
     private java.lang.Object query_;
     public boolean hasQuery() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -26691,42 +22584,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -26868,12 +22725,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setPosition(
-          com.google.wireless.tacotruck.proto.Data.Point.Builder builderForValue) {
-        position_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergePosition(com.google.wireless.tacotruck.proto.Data.Point value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             position_ != com.google.wireless.tacotruck.proto.Data.Point.getDefaultInstance()) {
@@ -26883,11 +22734,6 @@ public final class Network {
           position_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearPosition() {
-        position_ = com.google.wireless.tacotruck.proto.Data.Point.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -26912,11 +22758,6 @@ public final class Network {
         }
         query_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearQuery() {
-        query_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -26956,7 +22797,6 @@ public final class Network {
     }
 
     // repeated .Data.Location place = 1;
-    public static final int PLACE_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Location> place_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Location> getPlaceList() {
       return place_;
@@ -27012,38 +22852,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PlaceSearchResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.PlaceSearchResponse prototype) {
@@ -27174,44 +22982,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.Location getPlace(int index) {
         return place_.get(index);
       }
-      public Builder setPlace(
-          int index, com.google.wireless.tacotruck.proto.Data.Location value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePlaceIsMutable();
-        place_.set(index, value);
-        return this;
-      }
       public Builder addPlace(com.google.wireless.tacotruck.proto.Data.Location value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePlaceIsMutable();
         place_.add(value);
-        return this;
-      }
-      public Builder setPlace(
-          int index, com.google.wireless.tacotruck.proto.Data.Location.Builder builderForValue) {
-        ensurePlaceIsMutable();
-        place_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPlace(
-          com.google.wireless.tacotruck.proto.Data.Location.Builder builderForValue) {
-        ensurePlaceIsMutable();
-        place_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPlace(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Location> values) {
-        ensurePlaceIsMutable();
-        super.addAll(values, place_);
-        return this;
-      }
-      public Builder clearPlace() {
-        place_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -27370,7 +23146,6 @@ public final class Network {
 
       private int bitField0_;
       // optional int64 owner_gaia_id = 1;
-      public static final int OWNER_GAIA_ID_FIELD_NUMBER = 1;
       private long ownerGaiaId_;
       public boolean hasOwnerGaiaId() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -27380,7 +23155,6 @@ public final class Network {
       }
 
       // optional int64 photo_id = 2;
-      public static final int PHOTO_ID_FIELD_NUMBER = 2;
       private long photoId_;
       public boolean hasPhotoId() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -27435,42 +23209,6 @@ public final class Network {
       protected java.lang.Object writeReplace()
           throws java.io.ObjectStreamException {
         return super.writeReplace();
-      }
-
-      public static com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId parseFrom(com.google.protobuf.ByteString data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId parseFrom(
-          com.google.protobuf.ByteString data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId parseFrom(byte[] data)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId parseFrom(
-          byte[] data,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry)
-                 .buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId parseFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        return newBuilder().mergeFrom(input).buildParsed();
-      }
-      public static com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId parseDelimitedFrom(java.io.InputStream input)
-          throws java.io.IOException {
-        Builder builder = newBuilder();
-        if (builder.mergeDelimitedFrom(input)) {
-          return builder.buildParsed();
-        } else {
-          return null;
-        }
       }
 
       public static Builder newBuilder() { return Builder.create(); }
@@ -27605,11 +23343,6 @@ public final class Network {
           bitField0_ |= 0x00000001;
           return this;
         }
-        public Builder clearOwnerGaiaId() {
-          ownerGaiaId_ = 0L;
-          bitField0_ = (bitField0_ & ~0x00000001);
-          return this;
-        }
 
         // optional int64 photo_id = 2;
         private long photoId_ = 0L;
@@ -27624,11 +23357,6 @@ public final class Network {
           bitField0_ |= 0x00000002;
           return this;
         }
-        public Builder clearPhotoId() {
-          photoId_ = 0L;
-          bitField0_ = (bitField0_ & ~0x00000002);
-          return this;
-        }
 
       }
 
@@ -27641,7 +23369,6 @@ public final class Network {
 
     private int bitField0_;
     // repeated .Data.Mention mention = 1;
-    public static final int MENTION_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Mention> mention_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Mention> getMentionList() {
       return mention_;
@@ -27654,7 +23381,6 @@ public final class Network {
     }
 
     // repeated .Network.MediaReference media_ref = 2;
-    public static final int MEDIA_REF_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Network.MediaReference> mediaRef_;
     public java.util.List<com.google.wireless.tacotruck.proto.Network.MediaReference> getMediaRefList() {
       return mediaRef_;
@@ -27667,7 +23393,6 @@ public final class Network {
     }
 
     // repeated .Network.PostRequest.OnlinePhotoId online_photo_id = 3;
-    public static final int ONLINE_PHOTO_ID_FIELD_NUMBER = 3;
     private java.util.List<com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId> onlinePhotoId_;
     public java.util.List<com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId> getOnlinePhotoIdList() {
       return onlinePhotoId_;
@@ -27680,7 +23405,6 @@ public final class Network {
     }
 
     // optional string activity_id = 4;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 4;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -27712,7 +23436,6 @@ public final class Network {
     }
 
     // optional string comment_id = 5;
-    public static final int COMMENT_ID_FIELD_NUMBER = 5;
     private java.lang.Object commentId_;
     public boolean hasCommentId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -27744,7 +23467,6 @@ public final class Network {
     }
 
     // optional .Network.PostRequest.Type post_type = 6;
-    public static final int POST_TYPE_FIELD_NUMBER = 6;
     private com.google.wireless.tacotruck.proto.Network.PostRequest.Type postType_;
     public boolean hasPostType() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -27754,7 +23476,6 @@ public final class Network {
     }
 
     // optional string content = 7;
-    public static final int CONTENT_FIELD_NUMBER = 7;
     private java.lang.Object content_;
     public boolean hasContent() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -27786,7 +23507,6 @@ public final class Network {
     }
 
     // optional .Network.MediaReference.PicasaPhotoId target_photo_id = 8;
-    public static final int TARGET_PHOTO_ID_FIELD_NUMBER = 8;
     private com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId targetPhotoId_;
     public boolean hasTargetPhotoId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -27796,7 +23516,6 @@ public final class Network {
     }
 
     // optional .Data.Audience audience = 9;
-    public static final int AUDIENCE_FIELD_NUMBER = 9;
     private com.google.wireless.tacotruck.proto.Data.Audience audience_;
     public boolean hasAudience() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
@@ -27806,7 +23525,6 @@ public final class Network {
     }
 
     // optional .Data.Location location = 10;
-    public static final int LOCATION_FIELD_NUMBER = 10;
     private com.google.wireless.tacotruck.proto.Data.Location location_;
     public boolean hasLocation() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
@@ -27816,7 +23534,6 @@ public final class Network {
     }
 
     // optional .A2a.HangoutData hangout_data = 11;
-    public static final int HANGOUT_DATA_FIELD_NUMBER = 11;
     private com.google.apps.tacotown.proto.A2a.HangoutData hangoutData_;
     public boolean hasHangoutData() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
@@ -27826,7 +23543,6 @@ public final class Network {
     }
 
     // optional int64 album_id = 12;
-    public static final int ALBUM_ID_FIELD_NUMBER = 12;
     private long albumId_;
     public boolean hasAlbumId() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
@@ -27961,42 +23677,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.PostRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -28321,15 +24001,6 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.Mention getMention(int index) {
         return mention_.get(index);
       }
-      public Builder setMention(
-          int index, com.google.wireless.tacotruck.proto.Data.Mention value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureMentionIsMutable();
-        mention_.set(index, value);
-        return this;
-      }
       public Builder addMention(com.google.wireless.tacotruck.proto.Data.Mention value) {
         if (value == null) {
           throw new NullPointerException();
@@ -28338,27 +24009,10 @@ public final class Network {
         mention_.add(value);
         return this;
       }
-      public Builder setMention(
-          int index, com.google.wireless.tacotruck.proto.Data.Mention.Builder builderForValue) {
-        ensureMentionIsMutable();
-        mention_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addMention(
-          com.google.wireless.tacotruck.proto.Data.Mention.Builder builderForValue) {
-        ensureMentionIsMutable();
-        mention_.add(builderForValue.build());
-        return this;
-      }
       public Builder addAllMention(
           java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Mention> values) {
         ensureMentionIsMutable();
         super.addAll(values, mention_);
-        return this;
-      }
-      public Builder clearMention() {
-        mention_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -28381,15 +24035,6 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Network.MediaReference getMediaRef(int index) {
         return mediaRef_.get(index);
       }
-      public Builder setMediaRef(
-          int index, com.google.wireless.tacotruck.proto.Network.MediaReference value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureMediaRefIsMutable();
-        mediaRef_.set(index, value);
-        return this;
-      }
       public Builder addMediaRef(com.google.wireless.tacotruck.proto.Network.MediaReference value) {
         if (value == null) {
           throw new NullPointerException();
@@ -28398,27 +24043,10 @@ public final class Network {
         mediaRef_.add(value);
         return this;
       }
-      public Builder setMediaRef(
-          int index, com.google.wireless.tacotruck.proto.Network.MediaReference.Builder builderForValue) {
-        ensureMediaRefIsMutable();
-        mediaRef_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addMediaRef(
           com.google.wireless.tacotruck.proto.Network.MediaReference.Builder builderForValue) {
         ensureMediaRefIsMutable();
         mediaRef_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllMediaRef(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Network.MediaReference> values) {
-        ensureMediaRefIsMutable();
-        super.addAll(values, mediaRef_);
-        return this;
-      }
-      public Builder clearMediaRef() {
-        mediaRef_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -28441,15 +24069,6 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId getOnlinePhotoId(int index) {
         return onlinePhotoId_.get(index);
       }
-      public Builder setOnlinePhotoId(
-          int index, com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureOnlinePhotoIdIsMutable();
-        onlinePhotoId_.set(index, value);
-        return this;
-      }
       public Builder addOnlinePhotoId(com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId value) {
         if (value == null) {
           throw new NullPointerException();
@@ -28458,27 +24077,10 @@ public final class Network {
         onlinePhotoId_.add(value);
         return this;
       }
-      public Builder setOnlinePhotoId(
-          int index, com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId.Builder builderForValue) {
-        ensureOnlinePhotoIdIsMutable();
-        onlinePhotoId_.set(index, builderForValue.build());
-        return this;
-      }
       public Builder addOnlinePhotoId(
           com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId.Builder builderForValue) {
         ensureOnlinePhotoIdIsMutable();
         onlinePhotoId_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllOnlinePhotoId(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Network.PostRequest.OnlinePhotoId> values) {
-        ensureOnlinePhotoIdIsMutable();
-        super.addAll(values, onlinePhotoId_);
-        return this;
-      }
-      public Builder clearOnlinePhotoId() {
-        onlinePhotoId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -28505,11 +24107,6 @@ public final class Network {
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000008);
-        return this;
-      }
 
       // optional string comment_id = 5;
       private java.lang.Object commentId_ = "";
@@ -28534,11 +24131,6 @@ public final class Network {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder clearCommentId() {
-        commentId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000010);
-        return this;
-      }
 
       // optional .Network.PostRequest.Type post_type = 6;
       private com.google.wireless.tacotruck.proto.Network.PostRequest.Type postType_ = com.google.wireless.tacotruck.proto.Network.PostRequest.Type.CHECKIN;
@@ -28554,11 +24146,6 @@ public final class Network {
         }
         postType_ = value;
         bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearPostType() {
-        postType_ = com.google.wireless.tacotruck.proto.Network.PostRequest.Type.CHECKIN;
-        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -28585,11 +24172,6 @@ public final class Network {
         bitField0_ |= 0x00000040;
         return this;
       }
-      public Builder clearContent() {
-        content_ = "";
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
 
       // optional .Network.MediaReference.PicasaPhotoId target_photo_id = 8;
       private com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId targetPhotoId_ = com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId.getDefaultInstance();
@@ -28607,12 +24189,6 @@ public final class Network {
         bitField0_ |= 0x00000080;
         return this;
       }
-      public Builder setTargetPhotoId(
-          com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId.Builder builderForValue) {
-        targetPhotoId_ = builderForValue.build();
-        bitField0_ |= 0x00000080;
-        return this;
-      }
       public Builder mergeTargetPhotoId(com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId value) {
         if (((bitField0_ & 0x00000080) == 0x00000080) &&
             targetPhotoId_ != com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId.getDefaultInstance()) {
@@ -28622,11 +24198,6 @@ public final class Network {
           targetPhotoId_ = value;
         }
         bitField0_ |= 0x00000080;
-        return this;
-      }
-      public Builder clearTargetPhotoId() {
-        targetPhotoId_ = com.google.wireless.tacotruck.proto.Network.MediaReference.PicasaPhotoId.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -28663,11 +24234,6 @@ public final class Network {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder clearAudience() {
-        audience_ = com.google.wireless.tacotruck.proto.Data.Audience.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000100);
-        return this;
-      }
 
       // optional .Data.Location location = 10;
       private com.google.wireless.tacotruck.proto.Data.Location location_ = com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance();
@@ -28685,12 +24251,6 @@ public final class Network {
         bitField0_ |= 0x00000200;
         return this;
       }
-      public Builder setLocation(
-          com.google.wireless.tacotruck.proto.Data.Location.Builder builderForValue) {
-        location_ = builderForValue.build();
-        bitField0_ |= 0x00000200;
-        return this;
-      }
       public Builder mergeLocation(com.google.wireless.tacotruck.proto.Data.Location value) {
         if (((bitField0_ & 0x00000200) == 0x00000200) &&
             location_ != com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance()) {
@@ -28700,11 +24260,6 @@ public final class Network {
           location_ = value;
         }
         bitField0_ |= 0x00000200;
-        return this;
-      }
-      public Builder clearLocation() {
-        location_ = com.google.wireless.tacotruck.proto.Data.Location.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
 
@@ -28724,12 +24279,6 @@ public final class Network {
         bitField0_ |= 0x00000400;
         return this;
       }
-      public Builder setHangoutData(
-          com.google.apps.tacotown.proto.A2a.HangoutData.Builder builderForValue) {
-        hangoutData_ = builderForValue.build();
-        bitField0_ |= 0x00000400;
-        return this;
-      }
       public Builder mergeHangoutData(com.google.apps.tacotown.proto.A2a.HangoutData value) {
         if (((bitField0_ & 0x00000400) == 0x00000400) &&
             hangoutData_ != com.google.apps.tacotown.proto.A2a.HangoutData.getDefaultInstance()) {
@@ -28739,11 +24288,6 @@ public final class Network {
           hangoutData_ = value;
         }
         bitField0_ |= 0x00000400;
-        return this;
-      }
-      public Builder clearHangoutData() {
-        hangoutData_ = com.google.apps.tacotown.proto.A2a.HangoutData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000400);
         return this;
       }
 
@@ -28758,11 +24302,6 @@ public final class Network {
       public Builder setAlbumId(long value) {
         albumId_ = value;
         bitField0_ |= 0x00000800;
-        return this;
-      }
-      public Builder clearAlbumId() {
-        albumId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000800);
         return this;
       }
 
@@ -28806,7 +24345,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string album_id = 1;
-    public static final int ALBUM_ID_FIELD_NUMBER = 1;
     private java.lang.Object albumId_;
     public boolean hasAlbumId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -28838,7 +24376,6 @@ public final class Network {
     }
 
     // optional string activity_id = 2;
-    public static final int ACTIVITY_ID_FIELD_NUMBER = 2;
     private java.lang.Object activityId_;
     public boolean hasActivityId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -28921,38 +24458,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.PostResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.PostResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.PostResponse prototype) {
@@ -29095,11 +24600,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearAlbumId() {
-        albumId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string activity_id = 2;
       private java.lang.Object activityId_ = "";
@@ -29122,11 +24622,6 @@ public final class Network {
         }
         activityId_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearActivityId() {
-        activityId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -29203,7 +24698,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.ReportAbuseRequest.ContentType content_type = 1;
-    public static final int CONTENT_TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest.ContentType contentType_;
     public boolean hasContentType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -29213,7 +24707,6 @@ public final class Network {
     }
 
     // optional string id = 2;
-    public static final int ID_FIELD_NUMBER = 2;
     private java.lang.Object id_;
     public boolean hasId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -29290,42 +24783,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -29467,11 +24924,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearContentType() {
-        contentType_ = com.google.wireless.tacotruck.proto.Network.ReportAbuseRequest.ContentType.PLATFORM;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string id = 2;
       private java.lang.Object id_ = "";
@@ -29494,11 +24946,6 @@ public final class Network {
         }
         id_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearId() {
-        id_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -29659,7 +25106,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.Request.Type request_type = 1;
-    public static final int REQUEST_TYPE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.Request.Type requestType_;
     public boolean hasRequestType() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -29669,7 +25115,6 @@ public final class Network {
     }
 
     // optional bytes request_body = 2;
-    public static final int REQUEST_BODY_FIELD_NUMBER = 2;
     private com.google.protobuf.ByteString requestBody_;
     public boolean hasRequestBody() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -29679,7 +25124,6 @@ public final class Network {
     }
 
     // optional string request_id = 3;
-    public static final int REQUEST_ID_FIELD_NUMBER = 3;
     private java.lang.Object requestId_;
     public boolean hasRequestId() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -29764,42 +25208,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.Request parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Request parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Request parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Request parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Request parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Request parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -29955,11 +25363,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearRequestType() {
-        requestType_ = com.google.wireless.tacotruck.proto.Network.Request.Type.ACTIVITY_ACTION;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional bytes request_body = 2;
       private com.google.protobuf.ByteString requestBody_ = com.google.protobuf.ByteString.EMPTY;
@@ -29975,11 +25378,6 @@ public final class Network {
         }
         requestBody_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearRequestBody() {
-        requestBody_ = com.google.protobuf.ByteString.EMPTY;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -30004,11 +25402,6 @@ public final class Network {
         }
         requestId_ = value;
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearRequestId() {
-        requestId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -30107,7 +25500,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Network.Response.ErrorCode error_code = 1;
-    public static final int ERROR_CODE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Network.Response.ErrorCode errorCode_;
     public boolean hasErrorCode() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -30117,7 +25509,6 @@ public final class Network {
     }
 
     // optional string request_id = 2;
-    public static final int REQUEST_ID_FIELD_NUMBER = 2;
     private java.lang.Object requestId_;
     public boolean hasRequestId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -30149,7 +25540,6 @@ public final class Network {
     }
 
     // optional bytes response_body = 3;
-    public static final int RESPONSE_BODY_FIELD_NUMBER = 3;
     private com.google.protobuf.ByteString responseBody_;
     public boolean hasResponseBody() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -30159,7 +25549,6 @@ public final class Network {
     }
 
     // optional bool is_master_response = 4;
-    public static final int IS_MASTER_RESPONSE_FIELD_NUMBER = 4;
     private boolean isMasterResponse_;
     public boolean hasIsMasterResponse() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -30169,7 +25558,6 @@ public final class Network {
     }
 
     // optional .Network.Request.Type request_type = 5;
-    public static final int REQUEST_TYPE_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Network.Request.Type requestType_;
     public boolean hasRequestType() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -30248,42 +25636,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.Response parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Response parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Response parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Response parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Response parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.Response parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -30471,11 +25823,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearErrorCode() {
-        errorCode_ = com.google.wireless.tacotruck.proto.Network.Response.ErrorCode.APP_UPGRADE_REQUIRED;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string request_id = 2;
       private java.lang.Object requestId_ = "";
@@ -30500,11 +25847,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearRequestId() {
-        requestId_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional bytes response_body = 3;
       private com.google.protobuf.ByteString responseBody_ = com.google.protobuf.ByteString.EMPTY;
@@ -30522,11 +25864,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearResponseBody() {
-        responseBody_ = com.google.protobuf.ByteString.EMPTY;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional bool is_master_response = 4;
       private boolean isMasterResponse_ = false;
@@ -30539,11 +25876,6 @@ public final class Network {
       public Builder setIsMasterResponse(boolean value) {
         isMasterResponse_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearIsMasterResponse() {
-        isMasterResponse_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -30561,11 +25893,6 @@ public final class Network {
         }
         requestType_ = value;
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearRequestType() {
-        requestType_ = com.google.wireless.tacotruck.proto.Network.Request.Type.ACTIVITY_ACTION;
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -30613,7 +25940,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.SearchQuery search_query = 1;
-    public static final int SEARCH_QUERY_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.SearchQuery searchQuery_;
     public boolean hasSearchQuery() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -30623,7 +25949,6 @@ public final class Network {
     }
 
     // optional .Data.ActivityRequestData activity_request_data = 2;
-    public static final int ACTIVITY_REQUEST_DATA_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.ActivityRequestData activityRequestData_;
     public boolean hasActivityRequestData() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -30633,7 +25958,6 @@ public final class Network {
     }
 
     // optional .Data.PeopleRequestData people_request_data = 3;
-    public static final int PEOPLE_REQUEST_DATA_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.PeopleRequestData peopleRequestData_;
     public boolean hasPeopleRequestData() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -30696,42 +26020,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.SearchRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -30912,11 +26200,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearSearchQuery() {
-        searchQuery_ = com.google.wireless.tacotruck.proto.Data.SearchQuery.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional .Data.ActivityRequestData activity_request_data = 2;
       private com.google.wireless.tacotruck.proto.Data.ActivityRequestData activityRequestData_ = com.google.wireless.tacotruck.proto.Data.ActivityRequestData.getDefaultInstance();
@@ -30951,11 +26234,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearActivityRequestData() {
-        activityRequestData_ = com.google.wireless.tacotruck.proto.Data.ActivityRequestData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Data.PeopleRequestData people_request_data = 3;
       private com.google.wireless.tacotruck.proto.Data.PeopleRequestData peopleRequestData_ = com.google.wireless.tacotruck.proto.Data.PeopleRequestData.getDefaultInstance();
@@ -30988,11 +26266,6 @@ public final class Network {
           peopleRequestData_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearPeopleRequestData() {
-        peopleRequestData_ = com.google.wireless.tacotruck.proto.Data.PeopleRequestData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -31036,7 +26309,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.ActivityResults activity_results = 1;
-    public static final int ACTIVITY_RESULTS_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.ActivityResults activityResults_;
     public boolean hasActivityResults() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -31046,7 +26318,6 @@ public final class Network {
     }
 
     // optional .Data.PeopleResults people_results = 2;
-    public static final int PEOPLE_RESULTS_FIELD_NUMBER = 2;
     private com.google.wireless.tacotruck.proto.Data.PeopleResults peopleResults_;
     public boolean hasPeopleResults() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -31107,38 +26378,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.SearchResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SearchResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.SearchResponse prototype) {
@@ -31282,12 +26521,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setActivityResults(
-          com.google.wireless.tacotruck.proto.Data.ActivityResults.Builder builderForValue) {
-        activityResults_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergeActivityResults(com.google.wireless.tacotruck.proto.Data.ActivityResults value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             activityResults_ != com.google.wireless.tacotruck.proto.Data.ActivityResults.getDefaultInstance()) {
@@ -31297,11 +26530,6 @@ public final class Network {
           activityResults_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearActivityResults() {
-        activityResults_ = com.google.wireless.tacotruck.proto.Data.ActivityResults.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -31321,12 +26549,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder setPeopleResults(
-          com.google.wireless.tacotruck.proto.Data.PeopleResults.Builder builderForValue) {
-        peopleResults_ = builderForValue.build();
-        bitField0_ |= 0x00000002;
-        return this;
-      }
       public Builder mergePeopleResults(com.google.wireless.tacotruck.proto.Data.PeopleResults value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             peopleResults_ != com.google.wireless.tacotruck.proto.Data.PeopleResults.getDefaultInstance()) {
@@ -31336,11 +26558,6 @@ public final class Network {
           peopleResults_ = value;
         }
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearPeopleResults() {
-        peopleResults_ = com.google.wireless.tacotruck.proto.Data.PeopleResults.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -31380,7 +26597,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.NotificationChannel channel_to_enable = 1;
-    public static final int CHANNEL_TO_ENABLE_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.NotificationChannel channelToEnable_;
     public boolean hasChannelToEnable() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -31427,42 +26643,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -31590,11 +26770,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearChannelToEnable() {
-        channelToEnable_ = com.google.wireless.tacotruck.proto.Data.NotificationChannel.ANDROID_PUSH;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -31662,38 +26837,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse prototype) {
@@ -31816,7 +26959,6 @@ public final class Network {
 
     private int bitField0_;
     // optional double last_read_time = 1;
-    public static final int LAST_READ_TIME_FIELD_NUMBER = 1;
     private double lastReadTime_;
     public boolean hasLastReadTime() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -31863,42 +27005,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -32019,11 +27125,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearLastReadTime() {
-        lastReadTime_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -32085,42 +27186,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -32245,7 +27310,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string photo = 1;
-    public static final int PHOTO_FIELD_NUMBER = 1;
     private java.lang.Object photo_;
     public boolean hasPhoto() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -32314,42 +27378,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -32480,11 +27508,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearPhoto() {
-        photo_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -32552,38 +27575,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse prototype) {
@@ -32706,7 +27697,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.UserPreferences user_preferences = 1;
-    public static final int USER_PREFERENCES_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.UserPreferences userPreferences_;
     public boolean hasUserPreferences() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -32759,38 +27749,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.SettingsRequest prototype) {
@@ -32933,11 +27891,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearUserPreferences() {
-        userPreferences_ = com.google.wireless.tacotruck.proto.Data.UserPreferences.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
     }
 
@@ -32991,7 +27944,6 @@ public final class Network {
 
     private int bitField0_;
     // optional int32 mandatory_app_version = 1;
-    public static final int MANDATORY_APP_VERSION_FIELD_NUMBER = 1;
     private int mandatoryAppVersion_;
     public boolean hasMandatoryAppVersion() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -33001,7 +27953,6 @@ public final class Network {
     }
 
     // optional int32 latest_app_version = 2;
-    public static final int LATEST_APP_VERSION_FIELD_NUMBER = 2;
     private int latestAppVersion_;
     public boolean hasLatestAppVersion() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -33011,7 +27962,6 @@ public final class Network {
     }
 
     // optional .Data.Person me = 3;
-    public static final int ME_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Data.Person me_;
     public boolean hasMe() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -33021,7 +27971,6 @@ public final class Network {
     }
 
     // optional bool is_child = 4;
-    public static final int IS_CHILD_FIELD_NUMBER = 4;
     private boolean isChild_;
     public boolean hasIsChild() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -33031,7 +27980,6 @@ public final class Network {
     }
 
     // optional .Data.UserPreferences user_preferences = 5;
-    public static final int USER_PREFERENCES_FIELD_NUMBER = 5;
     private com.google.wireless.tacotruck.proto.Data.UserPreferences userPreferences_;
     public boolean hasUserPreferences() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -33116,38 +28064,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SettingsResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.SettingsResponse prototype) {
@@ -33330,11 +28246,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearMandatoryAppVersion() {
-        mandatoryAppVersion_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional int32 latest_app_version = 2;
       private int latestAppVersion_ = 0;
@@ -33347,11 +28258,6 @@ public final class Network {
       public Builder setLatestAppVersion(int value) {
         latestAppVersion_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearLatestAppVersion() {
-        latestAppVersion_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -33388,11 +28294,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder clearMe() {
-        me_ = com.google.wireless.tacotruck.proto.Data.Person.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
 
       // optional bool is_child = 4;
       private boolean isChild_ = false;
@@ -33405,11 +28306,6 @@ public final class Network {
       public Builder setIsChild(boolean value) {
         isChild_ = value;
         bitField0_ |= 0x00000008;
-        return this;
-      }
-      public Builder clearIsChild() {
-        isChild_ = false;
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -33429,12 +28325,6 @@ public final class Network {
         bitField0_ |= 0x00000010;
         return this;
       }
-      public Builder setUserPreferences(
-          com.google.wireless.tacotruck.proto.Data.UserPreferences.Builder builderForValue) {
-        userPreferences_ = builderForValue.build();
-        bitField0_ |= 0x00000010;
-        return this;
-      }
       public Builder mergeUserPreferences(com.google.wireless.tacotruck.proto.Data.UserPreferences value) {
         if (((bitField0_ & 0x00000010) == 0x00000010) &&
             userPreferences_ != com.google.wireless.tacotruck.proto.Data.UserPreferences.getDefaultInstance()) {
@@ -33444,11 +28334,6 @@ public final class Network {
           userPreferences_ = value;
         }
         bitField0_ |= 0x00000010;
-        return this;
-      }
-      public Builder clearUserPreferences() {
-        userPreferences_ = com.google.wireless.tacotruck.proto.Data.UserPreferences.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -33492,7 +28377,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.Point position = 1;
-    public static final int POSITION_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.Point position_;
     public boolean hasPosition() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -33502,7 +28386,6 @@ public final class Network {
     }
 
     // optional int32 accuracy_in_meters = 2;
-    public static final int ACCURACY_IN_METERS_FIELD_NUMBER = 2;
     private int accuracyInMeters_;
     public boolean hasAccuracyInMeters() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -33557,42 +28440,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -33734,12 +28581,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setPosition(
-          com.google.wireless.tacotruck.proto.Data.Point.Builder builderForValue) {
-        position_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergePosition(com.google.wireless.tacotruck.proto.Data.Point value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             position_ != com.google.wireless.tacotruck.proto.Data.Point.getDefaultInstance()) {
@@ -33749,11 +28590,6 @@ public final class Network {
           position_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearPosition() {
-        position_ = com.google.wireless.tacotruck.proto.Data.Point.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -33768,11 +28604,6 @@ public final class Network {
       public Builder setAccuracyInMeters(int value) {
         accuracyInMeters_ = value;
         bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearAccuracyInMeters() {
-        accuracyInMeters_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -33817,7 +28648,6 @@ public final class Network {
     }
 
     // repeated .Data.ReverseGeocode reverse_geocode = 1;
-    public static final int REVERSE_GEOCODE_FIELD_NUMBER = 1;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.ReverseGeocode> reverseGeocode_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.ReverseGeocode> getReverseGeocodeList() {
       return reverseGeocode_;
@@ -33830,7 +28660,6 @@ public final class Network {
     }
 
     // repeated .Data.Location place = 2;
-    public static final int PLACE_FIELD_NUMBER = 2;
     private java.util.List<com.google.wireless.tacotruck.proto.Data.Location> place_;
     public java.util.List<com.google.wireless.tacotruck.proto.Data.Location> getPlaceList() {
       return place_;
@@ -33894,38 +28723,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.SnapToPlaceResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.SnapToPlaceResponse prototype) {
@@ -34078,44 +28875,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.ReverseGeocode getReverseGeocode(int index) {
         return reverseGeocode_.get(index);
       }
-      public Builder setReverseGeocode(
-          int index, com.google.wireless.tacotruck.proto.Data.ReverseGeocode value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureReverseGeocodeIsMutable();
-        reverseGeocode_.set(index, value);
-        return this;
-      }
       public Builder addReverseGeocode(com.google.wireless.tacotruck.proto.Data.ReverseGeocode value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureReverseGeocodeIsMutable();
         reverseGeocode_.add(value);
-        return this;
-      }
-      public Builder setReverseGeocode(
-          int index, com.google.wireless.tacotruck.proto.Data.ReverseGeocode.Builder builderForValue) {
-        ensureReverseGeocodeIsMutable();
-        reverseGeocode_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addReverseGeocode(
-          com.google.wireless.tacotruck.proto.Data.ReverseGeocode.Builder builderForValue) {
-        ensureReverseGeocodeIsMutable();
-        reverseGeocode_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllReverseGeocode(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.ReverseGeocode> values) {
-        ensureReverseGeocodeIsMutable();
-        super.addAll(values, reverseGeocode_);
-        return this;
-      }
-      public Builder clearReverseGeocode() {
-        reverseGeocode_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -34138,44 +28903,12 @@ public final class Network {
       public com.google.wireless.tacotruck.proto.Data.Location getPlace(int index) {
         return place_.get(index);
       }
-      public Builder setPlace(
-          int index, com.google.wireless.tacotruck.proto.Data.Location value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensurePlaceIsMutable();
-        place_.set(index, value);
-        return this;
-      }
       public Builder addPlace(com.google.wireless.tacotruck.proto.Data.Location value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePlaceIsMutable();
         place_.add(value);
-        return this;
-      }
-      public Builder setPlace(
-          int index, com.google.wireless.tacotruck.proto.Data.Location.Builder builderForValue) {
-        ensurePlaceIsMutable();
-        place_.set(index, builderForValue.build());
-        return this;
-      }
-      public Builder addPlace(
-          com.google.wireless.tacotruck.proto.Data.Location.Builder builderForValue) {
-        ensurePlaceIsMutable();
-        place_.add(builderForValue.build());
-        return this;
-      }
-      public Builder addAllPlace(
-          java.lang.Iterable<? extends com.google.wireless.tacotruck.proto.Data.Location> values) {
-        ensurePlaceIsMutable();
-        super.addAll(values, place_);
-        return this;
-      }
-      public Builder clearPlace() {
-        place_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -34228,7 +28961,6 @@ public final class Network {
 
     private int bitField0_;
     // optional string album_title = 1;
-    public static final int ALBUM_TITLE_FIELD_NUMBER = 1;
     private java.lang.Object albumTitle_;
     public boolean hasAlbumTitle() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -34260,7 +28992,6 @@ public final class Network {
     }
 
     // optional string album_label = 2;
-    public static final int ALBUM_LABEL_FIELD_NUMBER = 2;
     private java.lang.Object albumLabel_;
     public boolean hasAlbumLabel() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -34292,7 +29023,6 @@ public final class Network {
     }
 
     // optional .Network.MediaReference media_ref = 3;
-    public static final int MEDIA_REF_FIELD_NUMBER = 3;
     private com.google.wireless.tacotruck.proto.Network.MediaReference mediaRef_;
     public boolean hasMediaRef() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -34302,7 +29032,6 @@ public final class Network {
     }
 
     // repeated string stream_id = 4;
-    public static final int STREAM_ID_FIELD_NUMBER = 4;
     private java.util.List<String> streamId_;
     public java.util.List<String> getStreamIdList() {
       return streamId_;
@@ -34376,42 +29105,6 @@ public final class Network {
     protected java.lang.Object writeReplace()
         throws java.io.ObjectStreamException {
       return super.writeReplace();
-    }
-
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoRequest parseFrom(com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoRequest parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoRequest parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoRequest parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoRequest parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoRequest parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -34595,11 +29288,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder clearAlbumTitle() {
-        albumTitle_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
 
       // optional string album_label = 2;
       private java.lang.Object albumLabel_ = "";
@@ -34624,11 +29312,6 @@ public final class Network {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder clearAlbumLabel() {
-        albumLabel_ = "";
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
 
       // optional .Network.MediaReference media_ref = 3;
       private com.google.wireless.tacotruck.proto.Network.MediaReference mediaRef_ = com.google.wireless.tacotruck.proto.Network.MediaReference.getDefaultInstance();
@@ -34646,12 +29329,6 @@ public final class Network {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setMediaRef(
-          com.google.wireless.tacotruck.proto.Network.MediaReference.Builder builderForValue) {
-        mediaRef_ = builderForValue.build();
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder mergeMediaRef(com.google.wireless.tacotruck.proto.Network.MediaReference value) {
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
             mediaRef_ != com.google.wireless.tacotruck.proto.Network.MediaReference.getDefaultInstance()) {
@@ -34661,11 +29338,6 @@ public final class Network {
           mediaRef_ = value;
         }
         bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearMediaRef() {
-        mediaRef_ = com.google.wireless.tacotruck.proto.Network.MediaReference.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -34688,15 +29360,6 @@ public final class Network {
       public String getStreamId(int index) {
         return streamId_.get(index);
       }
-      public Builder setStreamId(
-          int index, String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureStreamIdIsMutable();
-        streamId_.set(index, value);
-        return this;
-      }
       public Builder addStreamId(String value) {
         if (value == null) {
           throw new NullPointerException();
@@ -34709,11 +29372,6 @@ public final class Network {
           java.lang.Iterable<? extends String> values) {
         ensureStreamIdIsMutable();
         super.addAll(values, streamId_);
-        return this;
-      }
-      public Builder clearStreamId() {
-        streamId_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -34753,7 +29411,6 @@ public final class Network {
 
     private int bitField0_;
     // optional .Data.MobilePhoto photo = 1;
-    public static final int PHOTO_FIELD_NUMBER = 1;
     private com.google.wireless.tacotruck.proto.Data.MobilePhoto photo_;
     public boolean hasPhoto() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -34806,38 +29463,6 @@ public final class Network {
         throws com.google.protobuf.InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoResponse parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoResponse parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoResponse parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return newBuilder().mergeFrom(data, extensionRegistry)
-               .buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoResponse parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return newBuilder().mergeFrom(input).buildParsed();
-    }
-    public static com.google.wireless.tacotruck.proto.Network.UploadPhotoResponse parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      Builder builder = newBuilder();
-      if (builder.mergeDelimitedFrom(input)) {
-        return builder.buildParsed();
-      } else {
-        return null;
-      }
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(com.google.wireless.tacotruck.proto.Network.UploadPhotoResponse prototype) {
@@ -34963,12 +29588,6 @@ public final class Network {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setPhoto(
-          com.google.wireless.tacotruck.proto.Data.MobilePhoto.Builder builderForValue) {
-        photo_ = builderForValue.build();
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder mergePhoto(com.google.wireless.tacotruck.proto.Data.MobilePhoto value) {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             photo_ != com.google.wireless.tacotruck.proto.Data.MobilePhoto.getDefaultInstance()) {
@@ -34978,11 +29597,6 @@ public final class Network {
           photo_ = value;
         }
         bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearPhoto() {
-        photo_ = com.google.wireless.tacotruck.proto.Data.MobilePhoto.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 

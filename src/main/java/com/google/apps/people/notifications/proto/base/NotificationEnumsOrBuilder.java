@@ -1,9 +1,5 @@
 package com.google.apps.people.notifications.proto.base;
 
-import com.google.protobuf.MessageLiteOrBuilder;
-
-/**
- * Marker interface shared by the message and its builder.
- */
-public abstract interface NotificationEnumsOrBuilder extends MessageLiteOrBuilder {
+public interface NotificationEnumsOrBuilder
+    extends com.google.protobuf.MessageLiteOrBuilder {
 }
