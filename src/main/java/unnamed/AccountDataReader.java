@@ -17,9 +17,9 @@ public interface AccountDataReader {
 
   boolean getBooleanOrDefault(String key, boolean default_);
 
-  boolean isEmpty();
+  boolean isLoggedIn();
 
-  boolean isValid();
+  boolean isLoggedOut();
 
   long getLong2(String str);
 }

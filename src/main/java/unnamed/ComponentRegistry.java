@@ -26,8 +26,8 @@ public final class ComponentRegistry {
 
   private static final Map<Context, ComponentRegistry> roots = new WeakHashMap<>();
 
-  private final Context context;
-  private final ComponentRegistry parent;
+  private Context context;
+  private ComponentRegistry parent;
   private final Object key;
   private final Map<Class, Object> bindings = new HashMap<>();
   private final Map<Class, List<Object>> multiBindings = new HashMap<>();
@@ -47,6 +47,19 @@ public final class ComponentRegistry {
   /** A new, empty registry for a part of the screen of context, under the registry of context. */
   public static ComponentRegistry create(Context context, Object key) {
     return new ComponentRegistry(context, getRegistry(context), key, Collections.emptyList());
+  }
+
+  /**
+   * A new, empty registry for a part that is made before it has a context (an activity, in its
+   * constructor); attach gives it its context and parent before it is asked for anything.
+   */
+  public static ComponentRegistry create(Object key) {
+    return new ComponentRegistry(null, null, key, Collections.emptyList());
+  }
+
+  public synchronized void attach(Context context, ComponentRegistry parent) {
+    this.context = context;
+    this.parent = parent;
   }
 
   /** The registry of the nearest context that has one, else the application's. */
@@ -104,11 +117,11 @@ public final class ComponentRegistry {
   }
 
   /** The object bound to cls for context; a class that nothing binds is an error. */
-  public static Object get(Context context, Class cls) {
+  public static <T> T get(Context context, Class<T> cls) {
     return getRegistry(context).get(cls);
   }
 
-  public static Object getOptional(Context context, Class cls) {
+  public static <T> T getOptional(Context context, Class<T> cls) {
     return getRegistry(context).getOptional(cls);
   }
 
@@ -161,19 +174,20 @@ public final class ComponentRegistry {
     }
   }
 
-  public Object get(Class cls) {
-    Object instance = getOptional(cls);
+  public <T> T get(Class<T> cls) {
+    T instance = getOptional(cls);
     if (instance == null) {
       throw new IllegalStateException("Nothing is bound to " + cls.getName() + " for " + describe());
     }
     return instance;
   }
 
-  public Object getOptional(Class cls) {
+  @SuppressWarnings("unchecked")
+  public <T> T getOptional(Class<T> cls) {
     for (ComponentRegistry r = this; r != null; r = r.parent) {
       Object instance = r.local(cls);
       if (instance != null) {
-        return instance;
+        return (T) instance;
       }
     }
     return null;

@@ -43,4 +43,11 @@ public final class Utils {
       // Nothing is left to do with a resource that fails to close.
     }
   }
+
+  /** Writes a log entry with the place in the code that it comes from and its cause. */
+  public static void logWithCause(LogBuilder entry, String message, String className,
+      String methodName, int lineNumber, String fileName, Throwable cause) {
+    entry.withCause(cause).withInjectedLogSite(className, methodName, lineNumber, fileName)
+        .log(message);
+  }
 }

@@ -19,7 +19,7 @@ public final class AccountRestoreFunction implements Function2 {
         final RestoredDataType restoredDataType = (RestoredDataType) input;
         if (restoredDataType == null || (restoredDataType.accountCount & 0x1) == 0) {
             ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
-                    .withSite("com/google/android/apps/plus/backup/PlusBackupManager", "",
+                    .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager", "",
                             533, "PlusBackupManager.java"))
                     .log("Restore account data failed, no restore data found.");
             return result;
@@ -50,14 +50,14 @@ public final class AccountRestoreFunction implements Function2 {
                 }
                 if (accountDataProto == null) {
                     ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
-                            .withSite("com/google/android/apps/plus/backup/PlusBackupManager",
+                            .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
                                     "restoreAccountDataV1", 574, "PlusBackupManager.java"))
                             .log("No restore account data found.");
                     return result;
                 }
                 if (accountDataProto.restored) {
                     ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
-                            .withSite("com/google/android/apps/plus/backup/PlusBackupManager",
+                            .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
                                     "restoreAccountDataV1", 579, "PlusBackupManager.java"))
                             .log("Account already restored.");
                     return result;
@@ -102,7 +102,7 @@ public final class AccountRestoreFunction implements Function2 {
                 }
                 accountInfo.apply();
                 ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
-                        .withSite("com/google/android/apps/plus/backup/PlusBackupManager",
+                        .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
                                 "restoreAccountDataV1", 626, "PlusBackupManager.java"))
                         .log("Restore account data succeeded.");
                 final PlusBackupEntryPoint plusBackupEntryPoint2 = PlusBackupManagerUtil
@@ -120,11 +120,11 @@ public final class AccountRestoreFunction implements Function2 {
             }
             default: {
                 ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.
-                        atSevere()).withSite("com/google/android/apps/plus/backup/PlusBackupManager",
+                        atSevere()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
                         "", 530, "PlusBackupManager.java"))
                         .log("Restore account data failed, version number unrecognized.");
                 ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
-                        .withSite("com/google/android/apps/plus/backup/PlusBackupManager", "",
+                        .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager", "",
                                 533, "PlusBackupManager.java"))
                         .log("Restore account data failed, no restore data found.");
                 return result;

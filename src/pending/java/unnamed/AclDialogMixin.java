@@ -21,10 +21,10 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
 
   public boolean displayDialogOnLaunch;
 
-  public static final Logger3 logger;
+  public static final Logger2 logger;
 
   static {
-    logger = Logger3.forClassName("com/google/android/apps/plus/stream/oneup/AclDialogMixin");
+    logger = Logger2.forClassName("com/google/android/apps/plus/stream/oneup/AclDialogMixin");
   }
 
   public AclDialogMixin(OneUpStreamArguments streamArgs, HostFragment activity, RequestScheduler subscriber,

@@ -13,37 +13,37 @@ public final class ActionCallback implements FutureCallback {
 				Utils.logWithCause(PlusBackupManagerUtil.logger.g(), "Dispatch restored data failed.", "", "onFailure", (char) 323, "PlusBackupManager.java", error);
 				break;
 			case 2:
-				Utils.logWithCause(SubscriptionSwitchPresenter.LOGGER.g(), "Error in updating collexion subscription action cacheable data.", "", "onFailure", (char) 187, "CollexionSwitchSubscriptionMixin.java", error);
+				Utils.logWithCause(SubscriptionSwitchPresenter.LOGGER.atSevere(), "Error in updating collexion subscription action cacheable data.", "", "onFailure", (char) 187, "CollexionSwitchSubscriptionMixin.java", error);
 				break;
 			case 3:
 				Utils.logWithCause(DismissRecommendedCollexionEventListener.LOGGER.c(), "DismissRecommendedCollexionsRpc failed.", "", "onFailure", (char) 74, "DismissRecommendedCollexionEventListener.java", error);
 				break;
 			case 4:
-				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.g(), "Error in updating collexion subscribe action cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$4", "onFailure", (char) 458, "UpdateFollowStateMixin.java", error);
+				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error in updating collexion subscribe action cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$4", "onFailure", (char) 458, "UpdateFollowStateMixin.java", error);
 				break;
 			case 5:
-				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.g(), "Error in updating collexion subscription element cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$5", "onFailure", (char) 481, "UpdateFollowStateMixin.java", error);
+				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error in updating collexion subscription element cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$5", "onFailure", (char) 481, "UpdateFollowStateMixin.java", error);
 				break;
 			case 6:
-				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.g(), "Error in updating collexion viewer state cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$6", "onFailure", (char) 504, "UpdateFollowStateMixin.java", error);
+				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error in updating collexion viewer state cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$6", "onFailure", (char) 504, "UpdateFollowStateMixin.java", error);
 				break;
 			case 7:
-				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.g(), "Error in updating collexion primary action cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$7", "onFailure", (char) 535, "UpdateFollowStateMixin.java", error);
+				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error in updating collexion primary action cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$7", "onFailure", (char) 535, "UpdateFollowStateMixin.java", error);
 				break;
 			case 8:
 				Utils.logWithCause(CommentDeleteListener.LOGGER.g(), "Could not decrement comment count", "com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener$3", "onFailure", (char) 223, "CommentDeleteEventListener.java", error);
 				break;
 			case 9:
-				Utils.logWithCause(HeadlessServiceFragmentPeer.LOG.h(), "Fetch CustomStreamsNewContentStatusDataSource with staleness failed.", "", "onFailure", (char) 125, "HeadlessServiceFragmentPeer.java", error);
+				Utils.logWithCause(HeadlessServiceFragmentPeer.LOG.atSevere(), "Fetch CustomStreamsNewContentStatusDataSource with staleness failed.", "", "onFailure", (char) 125, "HeadlessServiceFragmentPeer.java", error);
 				break;
 			case 10:
-				((nli) ((nli) LaunchScreenHelper.LOGGER.f()).i("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java")).r("Error occurred when refreshing accounts. Rethrowing.");
+				((LogBuilder) ((LogBuilder) LaunchScreenHelper.LOGGER.f()).i("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java")).r("Error occurred when refreshing accounts. Rethrowing.");
 				throw new RuntimeException(error);
 			case 11:
 				Utils.logWithCause(GunsDataService.LOGGER.c(), "gunsApi.updateLastViewedVersion failed.", "com/google/android/apps/plus/notifications/tiktok/data/GunsDataService$1", "onFailure", (char) 358, "GunsDataService.java", error);
 				break;
 			case 12:
-				Utils.logWithCause(DismissSquareSuggestionListener.TAG.c(), "DismissSquareSuggestionsRpc failed.", "", "onFailure", (char) 72, "DismissSquareSuggestionEventListener.java", error);
+				Utils.logWithCause(DismissSquareSuggestionListener.TAG.atSevere(), "DismissSquareSuggestionsRpc failed.", "", "onFailure", (char) 72, "DismissSquareSuggestionEventListener.java", error);
 				break;
 			case 13:
 				Utils.logWithCause(SquareSwitchSubscriptionMixin.LOGGER.g(), "Error in updating square subscription action cacheable data.", "", "onFailure", (char) 181, "SquareSwitchSubscriptionMixin.java", error);
@@ -58,7 +58,7 @@ public final class ActionCallback implements FutureCallback {
 				Utils.logWithCause(LastAccessedStreamMixin.LOG.g(), "Error updating last accessed stream type for pin post.", "com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin$LastAccessedSubscriptionCallbacks$1", "onFailure", (char) 105, "LastAccessedStreamMixin.java", error);
 				break;
 			default:
-				Utils.logWithCause(PostFragmentPeer.LOGGER.g(), "Failure in removing comment card.", "", "onFailure", (char) 287, "StreamPostFragmentPeer.java", error);
+				Utils.logWithCause(PostFragmentPeer.LOGGER.atSevere(), "Failure in removing comment card.", "", "onFailure", (char) 287, "StreamPostFragmentPeer.java", error);
 				break;
 		}
 	}
@@ -71,7 +71,7 @@ public final class ActionCallback implements FutureCallback {
 				break;
 			case 1:
 				final Void dispatchResult = (Void) result;
-				((nli) ((nli) PlusBackupManagerUtil.logger.f()).i("", "onSuccess", 318, "PlusBackupManager.java")).r("Dispatch restored data succeeded.");
+				((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.f()).i("", "onSuccess", 318, "PlusBackupManager.java")).r("Dispatch restored data succeeded.");
 				break;
 			case 2:
 				final Boolean subscriptionUpdated = (Boolean) result;
@@ -120,7 +120,7 @@ public final class ActionCallback implements FutureCallback {
 				break;
 			default:
 				final Boolean flag = (Boolean) result;
-				((nli) ((nli) PostFragmentPeer.LOGGER.c()).i("", "onSuccess", 282, "StreamPostFragmentPeer.java")).r("Commend card removed from database.");
+				((LogBuilder) ((LogBuilder) PostFragmentPeer.LOGGER.atInfo()).i("", "onSuccess", 282, "StreamPostFragmentPeer.java")).r("Commend card removed from database.");
 				break;
 		}
 	}

@@ -296,7 +296,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 16: {
             SquareInviteLinkView linkView = (SquareInviteLinkView) this.target;
             ActivityUtil.copyToClipboard(((Button) linkView.actionButton).getContext(), (CharSequence) this.data);
-            MessageBar.create((View) linkView.subscriptions, 2132017917, -1).display();
+            MessageBar.make((View) linkView.subscriptions, 2132017917, -1).show();
             break;
          }
          case 17: {

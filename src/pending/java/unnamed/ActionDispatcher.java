@@ -246,7 +246,7 @@ public final class ActionDispatcher implements EventHandler {
                 if (!mediaFragmentClientInfo2.e()) {
                     mediaFragmentPeer2.context.startActivity(mediaFragmentClientInfo2.d());
                 } else if (mediaFragmentPeer2.requestResolver.a(abstractSource.a()) == null) {
-                    MessageBar.m(mediaFragmentPeer2.host.T, 2132019675, 0).h();
+                    MessageBar.make(mediaFragmentPeer2.host.T, 2132019675, 0).show();
                 } else {
                     mediaFragmentPeer2.updateRequest = abstractSource.a();
                     // If the media is not ready yet, the request is stored first so
@@ -261,7 +261,7 @@ public final class ActionDispatcher implements EventHandler {
                             // a NullPointerException.
                             throw null;
                         }
-                        MessageBar.m(view, i2 == 2 ? 2132018934 : 2132018933, 0).h();
+                        MessageBar.make(view, i2 == 2 ? 2132018934 : 2132018933, 0).show();
                     } else {
                         // Only while in progress is the current URL reapplied and the options
                         // event fired for the stored request.

@@ -15,7 +15,7 @@ public final class AdjustPostVolumeMixin
         implements LifecycleComponent, ActionBarCallbacks, 
         BundleComponent, StartListener, StopObserver, StopListener, VolumeListener {
 
-    public static final Logger3 logger;
+    public static final Logger2 logger;
     private static final String squareVolumeDialogTag;
     private static final String progressDialogTag;
 
@@ -38,7 +38,7 @@ public final class AdjustPostVolumeMixin
     public String squareId;
 
     private final SubscriptionCallbacks memberCallback;
-    private final FutureResultCallback volumeCallback;
+    private final MixinFutureCallback volumeCallback;
 
     public AdjustPostVolumeMixin(OneUpStreamArguments streamArgs, Context context, ListeningExecutor executorService, 
                           ProfileData profileData, MenuNavigator lifecycleRegistry, HostFragment activity, 
@@ -151,16 +151,16 @@ public final class AdjustPostVolumeMixin
     @Override
     public final void onStart() {
         // The menu listener is held only between onStart and onStop.
-        this.lifecycleRegistry.addMenuListener(this);
+        this.lifecycleRegistry.register(this);
     }
 
     @Override
     public final void onStop() {
-        this.lifecycleRegistry.removeMenuListener(this);
+        this.lifecycleRegistry.unregister(this);
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Other item ids are left to other listeners.
         if (menuItem.getItemId() != 2131429115) {
             return false;
@@ -213,7 +213,7 @@ public final class AdjustPostVolumeMixin
     }
 
     static {
-        logger = Logger3.forClassName("com/google/android/apps/plus/stream/oneup/AdjustPostVolumeMixin");
+        logger = Logger2.forClassName("com/google/android/apps/plus/stream/oneup/AdjustPostVolumeMixin");
         // Tags derive from the canonical class name. String.valueOf turns a null name into "null"
         // instead of throwing.
         squareVolumeDialogTag = String.valueOf(AdjustPostVolumeMixin.class.getCanonicalName()).concat(".SquareStreamVolumeDialog");

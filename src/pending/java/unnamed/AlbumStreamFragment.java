@@ -33,8 +33,8 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    protected final ComponentContextManager createInflaterFactory() {
-        return ComponentContextFactory.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
             LayoutInflater inflater = createBaseInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a
             // WrappedContext, so inflated views see both layers.
-            LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.wrap(inflater, this));
+            LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             return componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } finally {
             TraceSection.end();
@@ -109,7 +109,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
     @Override
     public final void onNewIntent(Intent intent) {
         // Intents from outside the app are logged before normal handling.
-        if (AndroidUtil.isExternalIntent(intent, getHostContext().getApplicationContext())) {
+        if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.logIntent(intent);
         }
         super.onNewIntent(intent);
@@ -117,7 +117,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (AndroidUtil.isExternalIntent(intent, getHostContext().getApplicationContext())) {
+        if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.logIntent(intent);
         }
         // handleIntent forwards to onNewIntent, which checks and logs again, so an external intent
@@ -127,10 +127,10 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
 
     @Override
     @Deprecated
-    public final Context getContext() {
+    public final Context getWrappedContext() {
         // The wrapper is made lazily once and reused on every later call.
         if (this.wrapperContext == null) {
-            this.wrapperContext = new WrappedContext(this, super.getHostContext());
+            this.wrapperContext = new WrappedContext(this, super.getContext());
         }
         return this.wrapperContext;
     }
@@ -200,13 +200,13 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    public final Context getHostContext() {
+    public final Context getContext() {
         // A null means not attached; otherwise the wrapped context is returned rather than the raw
         // host.
-        if (super.getHostContext() == null) {
+        if (super.getContext() == null) {
             return null;
         }
-        return getContext();
+        return getWrappedContext();
     }
 
     @Override

@@ -505,8 +505,8 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     }
 
     @Override
-    protected final ComponentContextManager createComponentContextManager() {
-        return ComponentContextFactory.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

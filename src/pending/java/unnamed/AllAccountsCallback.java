@@ -5,7 +5,7 @@ class AllAccountsCallback implements ResultObserver
     final AllAccountsLoader owner;
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onNewData(final Object o) {
         final AccountsSnapshot snapshot = (AccountsSnapshot) o;
         final AccountsModelBuilder builder = AccountsModel.newBuilder();
         builder.setAvatarSize(AvatarSize.TINY);
@@ -21,11 +21,11 @@ class AllAccountsCallback implements ResultObserver
     }
 
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onError(final Throwable t) {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPending() {
     }
 
     public AllAccountsCallback(final AllAccountsLoader owner) {

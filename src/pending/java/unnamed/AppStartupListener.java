@@ -34,7 +34,7 @@ public final class AppStartupListener implements StartupListener {
      * ran startup.
      */
     private static final AtomicReference lastContext = new AtomicReference<>();
-    private static final Logger2 log = Logger2.forClassName("com/google/android/apps/plus/phone/EsApplicationStartupListener");
+    private static final Logger2 log = Logger2.forName("com/google/android/apps/plus/phone/EsApplicationStartupListener");
     private final Context context;
 
     @Override
@@ -120,8 +120,8 @@ public final class AppStartupListener implements StartupListener {
             int ignored = NativeCrashHandler.a;
         } catch (UnsatisfiedLinkError unused) {
             try {
-                ((LogBuilder) ((LogBuilder) log.newEntry())
-                        .withLocation("com/google/android/apps/plus/phone/EsApplicationStartupListener", "onApplicationStartup",
+                ((LogBuilder) ((LogBuilder) log.atSevere())
+                        .withInjectedLogSite("com/google/android/apps/plus/phone/EsApplicationStartupListener", "onApplicationStartup",
                         123, "EsApplicationStartupListener.java"))
                         .log("UnsatisfiedLinkError installing NativeCrashHandler");
             } catch (Exception unused2) {

@@ -113,7 +113,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void aH(Intent intent) {
-        if (ActivityUtil.isAppIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
             TraceContexts.attachTrace(intent);
         }
         super.aH(intent);
@@ -203,7 +203,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isAppIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
             TraceContexts.attachTrace(intent);
         }
         aH(intent);
@@ -213,7 +213,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
     @Deprecated
     public final Context getAppContext() {
         if (this.componentContext == null) {
-            this.componentContext = new WrappedContext(this, super.go());
+            this.componentContext = new WrappedContext(this, super.getContext());
         }
         return this.componentContext;
     }
@@ -347,8 +347,8 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
     }
 
     @Override
-    public final Context go() {
-        if (super.go() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             return null;
         }
         return getAppContext();
@@ -450,7 +450,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class ApproveCallback implements MixinFutureCallback {
     }
 
     @Override
-    public final void onStart(Object o) {
+    public final void onPending(Object o) {
         // Hides a snackbar left over from an earlier attempt before a new request starts.
         if (this.snackbar != null && snackbar.isShown()) {
             snackbar.dismiss();
@@ -40,7 +40,7 @@ final class ApproveCallback implements MixinFutureCallback {
         owner.dismissProgress();
         // A false result is only logged; the success snackbar and the refresh still run.
         if (!bool) {
-            ((LogBuilder) ((LogBuilder) ApproveOrRejectEventListener.LOGGER.atSevere()).withLogSite("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener$ApproveMultipleSquarePostsCallback", "onSuccess", 233, "ApproveOrRejectMultiplePostsEventListener.java")).log("Database update failed while removing approved posts from moderation stream");
+            ((LogBuilder) ((LogBuilder) ApproveOrRejectEventListener.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener$ApproveMultipleSquarePostsCallback", "onSuccess", 233, "ApproveOrRejectMultiplePostsEventListener.java")).log("Database update failed while removing approved posts from moderation stream");
         }
         MessageBar snackbar = MessageBar.make(owner.view, 2132020077, 0);
         this.snackbar = snackbar;

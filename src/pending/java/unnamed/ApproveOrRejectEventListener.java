@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * each result through the matching callback.
  */
 public final class ApproveOrRejectEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener");
     private final ApprovePostsService approveService;
     private final ApproveCallback approveCallback = new ApproveCallback(this);
     public final TracingContext actionFactory;
@@ -53,8 +53,8 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
     public final void onSaveState(Bundle outState) {
         // Both callbacks are registered with the futures registry, so results of requests in
         // flight still reach them.
-        this.subscriptions.registerCallback(this.approveCallback);
-        this.subscriptions.registerCallback(this.rejectCallback);
+        this.subscriptions.register(this.approveCallback);
+        this.subscriptions.register(this.rejectCallback);
     }
 
     @Override

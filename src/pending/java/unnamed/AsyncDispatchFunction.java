@@ -265,7 +265,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         if (fallbackSource.pendingTask == null) {
                             fallbackSource.pendingTask = TaggedLogger.create("OneGoogle");
                         }
-                        ((LogApi) ((LogApi) ((LogApi) fallbackSource.pendingTask.atWarning()).withCause((SyncException) input)).withInjectedLogSite("com/google/android/libraries/onegoogle/owners/mdi/SafeMdiOwnersProvider$SafeDelegate", "enableSafeDelegate", 188, "SafeMdiOwnersProvider.java")).log("MDI Profile Sync not available on device. Reverting to backup implementation.");
+                        ((LogBuilder) ((LogBuilder) ((LogBuilder) fallbackSource.pendingTask.atWarning()).withCause((SyncException) input)).withInjectedLogSite("com/google/android/libraries/onegoogle/owners/mdi/SafeMdiOwnersProvider$SafeDelegate", "enableSafeDelegate", 188, "SafeMdiOwnersProvider.java")).log("MDI Profile Sync not available on device. Reverting to backup implementation.");
 
                         // Listeners are added to the fallback before the delegate is switched and
                         // before they leave primary, so no event window is left without a

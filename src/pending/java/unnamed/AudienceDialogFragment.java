@@ -569,7 +569,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentContexts.create(this, true);
+    return TikTokFragmentPeer.forFragment(this, true);
   }
 
   @Override

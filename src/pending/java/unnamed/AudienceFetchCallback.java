@@ -12,7 +12,7 @@ import java.util.List;
  * Drives the progress dialog, the error snackbar and the people-list dialog for one audience
  * fetch.
  */
-final class AudienceFetchCallback implements FuturesMixinCallback {
+final class AudienceFetchCallback implements MixinFutureCallback {
     final DisplayAudienceMixin mixin;
 
     private final void hideProgressDialog() {
@@ -30,7 +30,7 @@ final class AudienceFetchCallback implements FuturesMixinCallback {
         ProtoParsers$InternalDontUse protoParserObject = (ProtoParsers$InternalDontUse) obj;
         String str = "com/google/android/apps/plus/stream/oneup/DisplayAudienceMixin$UpdateAudienceFuturesMixinCallback";
         String str2 = "onFailure";
-        Utils.logWithCause(DisplayAudienceMixin.audienceLog.atError(),
+        Utils.logWithCause(DisplayAudienceMixin.audienceLog.atSevere(),
                 "Error fetching private post audience.", str, str2, '\u00e1', "DisplayAudienceMixin.java", t);
         hideProgressDialog();
         // The retry listener holds the failed request, so tapping Retry repeats that fetch.

@@ -30,7 +30,7 @@ class AuthHeaderCallback implements ResultCallback
 		Void v = (Void) object;
 		peer.dismissProgressDialog();
 		Utils.logWithCause(
-				MediaFragmentPeer.LOGGER.entry(),
+				MediaFragmentPeer.LOGGER.atSevere(),
 				"Failed load auth headers",
 				"com/google/android/apps/plus/lightbox/MediaFragmentPeer$3",
 				"onFailure",

@@ -10,8 +10,8 @@ import android.view.View;
  * Adds a "ban author from square" menu item to a post page and runs the membership request.
  */
 public final class BanMemberFromSquareMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, ResumeListener, ActionBarCallbacks {
-    public static final ClassLogger LOG =
-            ClassLogger.getLogger(
+    public static final Logger2 LOG =
+            Logger2.getLogger(
                     "com/google/android/apps/plus/stream/oneup/BanMemberFromSquareMenuMixin");
     /**
      * Written by the post subscription; squareId and authorId are non-empty only while this is
@@ -87,7 +87,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     public final void onCreate(Bundle bundle) {
         // Callbacks are registered in onCreate so results can be delivered to this instance after
         // recreation.
-        callbackRegistry.registerCallback(banFutureCallbacks);
+        callbackRegistry.register(banFutureCallbacks);
         eventRegistry.subscribe(loader, DurationUnit.FEW_SECONDS, postSubscriptionCallbacks);
     }
 
@@ -109,7 +109,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() != 2131427571) {
             return false;
         }
@@ -124,7 +124,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (canBanMember) {
             // maxColumns is read from resources and used as the item's order position.
             menu.addItem(2131427571, maxColumns, 2132018683).setShowAsAction(0);

@@ -7,14 +7,14 @@ package unnamed;
 final class BanMultipleSquarePostsCallback
     implements ParamFutureCallback<SquareModerationEvent, Boolean> {
 
-  private lso snackbar;
+  private MessageBar snackbar;
   final BanMultipleSquarePostsEventListener outer;
 
   @Override
   public void onSuccess(SquareModerationEvent event, Boolean ok) {
     if (!ok) {
-      ((nli)
-              ((nli) BanMultipleSquarePostsEventListener.LOG.g())
+      ((LogBuilder)
+              ((LogBuilder) BanMultipleSquarePostsEventListener.LOG.g())
                   .i(
                       "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener$BanMultipleSquarePostsCallback",
                       "onSuccess",
@@ -22,8 +22,8 @@ final class BanMultipleSquarePostsCallback
                       "BanMultipleSquarePostsEventListener.java"))
           .r("Database update failed while removing the reported post from the spam stream");
     }
-    snackbar = lso.n(outer.view, outer.resources.getString(2132019958), 0);
-    snackbar.h();
+    snackbar = MessageBar.make(outer.view, outer.resources.getString(2132019958), 0);
+    snackbar.show();
     outer.refresher.refresh();
   }
 
@@ -37,18 +37,18 @@ final class BanMultipleSquarePostsCallback
         '\u0094',
         "BanMultipleSquarePostsEventListener.java",
         t);
-    snackbar = lso.n(outer.view, outer.resources.getString(2132019957), 0);
-    snackbar.q(
+    snackbar = MessageBar.make(outer.view, outer.resources.getString(2132019957), 0);
+    snackbar.setAction(
         2132019682,
         outer.dialogHelper.wrap(
             new RetryBanClickListener2(this, event), "Retry banning user"));
-    snackbar.h();
+    snackbar.show();
   }
 
   @Override
   public void onCancel(SquareModerationEvent event) {
-    if (snackbar != null && snackbar.k()) {
-      snackbar.d();
+    if (snackbar != null && snackbar.isShown()) {
+      snackbar.dismiss();
       snackbar = null;
     }
   }

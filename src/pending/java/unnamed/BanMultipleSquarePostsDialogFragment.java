@@ -104,7 +104,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   protected final mrg createComponentManager() {
-    return ComponentManagers.forFragment(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void aH(Intent intent) {
-    if (ActivityUtil.shouldPropagateTrace(intent, go().getApplicationContext())) {
+    if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
       TraceWrapping.attachToIntent(intent);
     }
     super.aH(intent);
@@ -124,7 +124,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void as(Intent intent) {
-    if (ActivityUtil.shouldPropagateTrace(intent, go().getApplicationContext())) {
+    if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
       TraceWrapping.attachToIntent(intent);
     }
     aH(intent);
@@ -171,7 +171,7 @@ public final class BanMultipleSquarePostsDialogFragment
     traceManager.beginTrace();
     try {
       if (!d_2 && !injected) {
-        UiUtils.anchorFor(go()).anchorView = view;
+        UiUtils.anchorFor(getContext()).anchorView = view;
         PeerBinder.bind(this, peer());
         injected = true;
       }
@@ -193,14 +193,14 @@ public final class BanMultipleSquarePostsDialogFragment
   @Deprecated
   public Context getWrappedContext() {
     if (wrappedContext == null) {
-      wrappedContext = new WrappedContext(this, super.go());
+      wrappedContext = new WrappedContext(this, super.getContext());
     }
     return wrappedContext;
   }
 
   @Override
-  public Context go() {
-    if (super.go() == null) {
+  public Context getContext() {
+    if (super.getContext() == null) {
       return null;
     }
     return getWrappedContext();
@@ -367,7 +367,7 @@ public final class BanMultipleSquarePostsDialogFragment
       if (d_2) {
         if (!injected) {
           View parentView = UiUtils.requireView(this);
-          UiUtils.anchorFor(go()).anchorView = parentView;
+          UiUtils.anchorFor(getContext()).anchorView = parentView;
           PeerBinder.bind(this, peer());
           injected = true;
         }

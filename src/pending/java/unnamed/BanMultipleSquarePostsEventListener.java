@@ -25,8 +25,8 @@ public final class BanMultipleSquarePostsEventListener
   public View view; // View passed into onViewCreated.
   public final Refresher refresher;
 
-  public static final nlk LOG =
-      nlk.m(
+  public static final Logger2 LOG =
+      Logger2.m(
           "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener");
 
   public BanMultipleSquarePostsEventListener(

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-final class BanUserCallback implements KeyedFutureCallback {
+final class BanUserCallback implements MixinFutureCallback {
     final ReportPostPresenter presenter;
     private MessageBar snackbar;
 
     @Override
     public final void onFailure(Object request, Throwable throwable) {
         ReportedPost post = (ReportedPost) request;
-        Utils.logFailure(ReportPostPresenter.LOGGER.atSevere(), "Error banning user", "com/google/android/apps/plus/squares/moderation/events/ReportPostAndBanUserEventListener$ReportAndBanUserCallback", "onFailure", '\u00cf', "ReportPostAndBanUserEventListener.java", throwable);
+        Utils.logWithCause(ReportPostPresenter.LOGGER.atSevere(), "Error banning user", "com/google/android/apps/plus/squares/moderation/events/ReportPostAndBanUserEventListener$ReportAndBanUserCallback", "onFailure", '\u00cf', "ReportPostAndBanUserEventListener.java", throwable);
         this.presenter.dismissProgressDialog();
         ReportPostPresenter reportPostPresenter = this.presenter;
         this.snackbar = MessageBar.make(reportPostPresenter.rootView, reportPostPresenter.resources.getString(2132020073), 0);
@@ -18,7 +18,7 @@ final class BanUserCallback implements KeyedFutureCallback {
     }
 
     @Override
-    public final void onStart(Object request) {
+    public final void onPending(Object request) {
         ReportedPost post = (ReportedPost) request;
         TransientBar transientBar = this.snackbar;
         if (transientBar != null && transientBar.isShown()) {

@@ -24,7 +24,7 @@ class BaseBlockProfileFragment extends BaseAndroidFragment implements ComponentH
      */
     private final void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             contextFromParent = ContextChecks.hasParentContext(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ class BaseBlockProfileFragment extends BaseAndroidFragment implements ComponentH
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
             LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-            return onGetLayoutInflater.cloneInContext(ComponentContextManager.createInflaterContext(onGetLayoutInflater, this));
+            return onGetLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
 

@@ -80,12 +80,12 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
   }
 
   @Override
-  public final void onCreateOptionsMenu(OptionsMenu menu) {
+  public final void onCreateOptionsMenu(MenuWrapper menu) {
     if (profile == null || !profile.enabled) {
       return;
     }
 
-    MenuItem blockProfileItem = menu.addItem(2131427587, 0, NetworkTypeResolver.resolveText(
+    MenuItem blockProfileItem = menu.addItemWithTitle(2131427587, 0, NetworkTypeResolver.resolveText(
         profile.origin == null ? LocalizedText.DEFAULT : profile.origin));
     blockProfileItem.setVisible(true);
     // Action mode 0 keeps the item in the overflow menu.

@@ -27,7 +27,7 @@ public final class BlockProfileMixin implements Attachable, SaveStateListener, A
      * Built once per mixin and registered in onCreate. The same instance must be registered so the
      * callback can be matched.
      */
-    public final MixinCallback rpcCallback = new BlockProfileRpcCallback(this);
+    public final MixinFutureCallback rpcCallback = new BlockProfileRpcCallback(this);
     /**
      * The integers 4 and 5 pick which handler each BlockEventHandler acts as.
      */

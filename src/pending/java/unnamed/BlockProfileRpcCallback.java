@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers;
  * Callback for the block or unblock RPC. It shows a progress dialog on success, dismisses it on
  * finish, and shows an error message on failure.
  */
-final class BlockProfileRpcCallback implements MixinCallback {
+final class BlockProfileRpcCallback implements MixinFutureCallback {
     final BlockProfileMixin mixin;
     private final void dismissProgressDialog() {
         // The tag must match the one used in onSuccess, or the dialog is never found and never
@@ -27,8 +27,8 @@ final class BlockProfileRpcCallback implements MixinCallback {
         if (blockAction ==null) {
             blockAction = BlockAction.UNKNOWN_BLOCK_ACTION;
         }
-        nli loggingApi = (nli) ((nli) ((nli) BlockProfileMixin.LOGGER.g()).h(errorCode)).i("com/google/android/apps/plus/people/block/BlockProfileMixin$BlockProfileRpcCallback", "onFailure", 187, "BlockProfileMixin.java");
-        nli loggingApi2 = loggingApi;
+        LogBuilder loggingApi = (LogBuilder) ((LogBuilder) ((LogBuilder) BlockProfileMixin.LOGGER.atSevere()).h(errorCode)).i("com/google/android/apps/plus/people/block/BlockProfileMixin$BlockProfileRpcCallback", "onFailure", 187, "BlockProfileMixin.java");
+        LogBuilder loggingApi2 = loggingApi;
         loggingApi2.u("Error executing %s action with RPC.", blockAction);
         dismissProgressDialog();
         // Only BLOCK gets the block error text. Every other action, including
@@ -38,7 +38,7 @@ final class BlockProfileRpcCallback implements MixinCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onPending(Object obj) {
         ProtoParsers.InternalDontUse protoWrapper = (ProtoParsers.InternalDontUse) obj;
         ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) mixin.fragmentManager.findFragmentByTag("profile_block_progress_dlg");
         // A progress dialog that is already showing is left as it is.
@@ -84,7 +84,7 @@ final class BlockProfileRpcCallback implements MixinCallback {
     }
 
     @Override
-    public final void onFinished(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         ProtoParsers.InternalDontUse protoWrapper = (ProtoParsers.InternalDontUse) obj;
         Void result = (Void) obj2;
         // Runs after both success and failure, so the dialog never outlives the call.

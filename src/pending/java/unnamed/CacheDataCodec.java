@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public final class CacheDataCodec {
 
-    private final static nlk logger = nlk.m("com/google/android/apps/plus/collexions/data/CacheData");
+    private final static Logger2 logger = Logger2.m("com/google/android/apps/plus/collexions/data/CacheData");
 
     public static Palette parseColor(byte[] bytes) {
         try {

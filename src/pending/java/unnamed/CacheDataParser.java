@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CacheDataParser {
 
-	private static final nlk logger;
+	private static final Logger2 logger;
 
 	public static ContentRequest parseEntity(final byte[] b) {
 		try {
@@ -20,6 +20,6 @@ public final class CacheDataParser {
 	}
 
 	static {
-		logger = nlk.m("com/google/android/apps/plus/cacheabledata/entity/CacheData");
+		logger = Logger2.m("com/google/android/apps/plus/cacheabledata/entity/CacheData");
 	}
 }

@@ -76,7 +76,7 @@ public final class CallbackAdapter implements FutureCallback {
                            }
                         }
                      } else {
-                        Utils.logFailure(OneUpStreamFragmentPeer.logger.atWarning(), "Failure in deleting post card.", "com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onFailure", '\u015d', "OneUpStreamFragmentPeer.java", e);
+                        Utils.logWithCause(OneUpStreamFragmentPeer.logger.atWarning(), "Failure in deleting post card.", "com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onFailure", '\u015d', "OneUpStreamFragmentPeer.java", e);
                      }
                   } else {
                      ((LogBuilder)((LogBuilder)((LogBuilder)UpdateMemberStateMixin.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$2", "onFailure", 552, "UpdateMemberStateMixin.java")).log("Error updating cacheable data %s.", this.target);

@@ -17,7 +17,7 @@ class CameraMediaCallback implements mjc {
 	public final void onFailure(Object object, Throwable th) {
 		// A failure is only logged, and capturedUri stays set.
 		Void ignored = (Void) object;
-		Utils.logError(MediaPickerCameraCardMixin.logger.atSevere(), "Couldn't save captured media", "com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin$2", "onFailure", '\u0093', "MediaPickerCameraCardMixin.java", th);
+		Utils.logWithCause(MediaPickerCameraCardMixin.logger.atSevere(), "Couldn't save captured media", "com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin$2", "onFailure", '\u0093', "MediaPickerCameraCardMixin.java", th);
 	}
 
 	@Override

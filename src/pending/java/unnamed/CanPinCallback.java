@@ -7,13 +7,13 @@ final class CanPinCallback implements ResultObserver {
     final PinToCollexionMenuMixin mixin;
 
 	@Override
-	public final void onFailure(Throwable th) { }
+	public final void onError(Throwable th) { }
 
 	@Override
-	public final void onStart() { }
+	public final void onPending() { }
 
 	@Override
-	public final void onSuccess(Object obj) {
+	public final void onNewData(Object obj) {
 	    Optional2 result = (Optional2) obj;
 	    // An empty result leaves canPinToCollexion unchanged and skips the menu refresh.
 	    if (result.isPresent()) {

@@ -123,7 +123,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onNewIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
         super.onNewIntent(intent);
@@ -131,7 +131,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
         onNewIntent(intent);
@@ -141,7 +141,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
     @Deprecated
     public final Context getWrappedContext() {
         if (wrappedContext == null) {
-            wrappedContext = new ContextMarker(this, super.getActivityContext());
+            wrappedContext = new ContextMarker(this, super.getContext());
         }
         return wrappedContext;
     }
@@ -214,7 +214,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
             // The component context is wrapped first, with the ContextMarker as the outermost
             // context.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new ContextMarker(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -247,9 +247,9 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
     }
 
     @Override
-    public final Context getActivityContext() {
+    public final Context getContext() {
         // Null while detached; otherwise the cached wrapped context.
-        if (super.getActivityContext() == null) {
+        if (super.getContext() == null) {
             return null;
         }
         return getWrappedContext();
@@ -296,7 +296,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextManagers.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

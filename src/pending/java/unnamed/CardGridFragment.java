@@ -260,7 +260,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         LayoutInflater result;
         try {
             LayoutInflater inflater = getBaseLayoutInflater(bundle);
-            Context context = ComponentContextManager.createInflaterContext(inflater, this);
+            Context context = ComponentContextManager.createContextWrapper(inflater, this);
             // The inflater is cloned twice: first into the component context, then into a wrapper
             // that also refers back to this fragment.
             inflater = inflater.cloneInContext(context);
@@ -327,6 +327,6 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class CardMessage extends GeneratedMessage implements MessageOrBuilder {
   private static volatile MessageParser PARSER;
   public static final CardMessage DEFAULT_INSTANCE = new CardMessage();
-  public static final ExtensionDescriptor messageInfo;
+  public static final Descriptor messageInfo;
   public int bitField0_;
   public boolean visible_;
   public boolean pinned_;

@@ -11,7 +11,7 @@ final class CardPageObserver implements ResultObserver {
     public boolean resetNeeded;
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     @Override
@@ -25,7 +25,7 @@ final class CardPageObserver implements ResultObserver {
      * Optional is empty.
      */
     @Override
-    public final void onResult(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional = (Optional2) obj;
         if (optional.isPresent()) {
             StreamRangeData data = (StreamRangeData) optional.get();

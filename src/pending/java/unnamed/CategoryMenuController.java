@@ -41,12 +41,12 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
     public final void onStart() {
         // Menu callbacks are added only between onStart and onStop, so they are always removed
         // again.
-        this.host.addMenuCallbacks(this);
+        this.host.register(this);
     }
 
     @Override
     public final void onStop() {
-        this.host.removeMenuCallbacks(this);
+        this.host.unregister(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
     }
 
     @Override
-    public final void onCreateOptionsMenu(final OptionsMenu menu) {
+    public final void onCreateOptionsMenu(final MenuWrapper menu) {
         final DisplayOptions2 state = this.state;
         if (state != null) {
 
@@ -96,7 +96,7 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
                     origin = TextValue.DEFAULT_INSTANCE;
                 }
                 // An unset origin falls back to the default text instance instead of null.
-                menu.add(2131427849, n, StatsProtoUtil.spannableFromMessage(origin)).setVisible(true).setShowAsAction(0);
+                menu.addItemWithTitle(2131427849, n, StatsProtoUtil.spannableFromMessage(origin)).setVisible(true).setShowAsAction(0);
             }
         }
     }

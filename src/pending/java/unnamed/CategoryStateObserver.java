@@ -15,11 +15,11 @@ final class CategoryStateObserver implements ResultObserver {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNewData(Object result) {
         if (!((Optional2) result).isPresent()) {
             return;
         }

@@ -144,7 +144,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
     @Override
     public final void onStartActivity(Intent intent) {
         // The intent is logged only when something can handle it; the start goes ahead either way.
-        if (ActivityUtil.canHandle(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.canHandle(intent, getContext().getApplicationContext())) {
             TraceWrappers.logIntent(intent);
         }
         super.onStartActivity(intent);
@@ -230,7 +230,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
             // onViewStateRestored registers them instead. injected2 keeps them from being
             // registered twice for one view.
             if (!this.ready && !this.injected2) {
-                LazyLoader binding = UiHelpers.getBinding(getActivityContext());
+                LazyLoader binding = UiHelpers.getBinding(getContext());
                 binding.rootView = view;
                 SocialIntentHelper.registerHandlers(this, getPeer());
                 this.injected2 = true;
@@ -249,7 +249,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void startActivity(Intent intent) {
-        if (ActivityUtil.canHandle(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.canHandle(intent, getContext().getApplicationContext())) {
             TraceWrappers.logIntent(intent);
         }
         // Routes through onStartActivity, which logs the intent a second time when it can be
@@ -259,10 +259,10 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     @Deprecated
-    public final Context getContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is built once and reused on later calls.
         if (this.wrappedContext == null) {
-            this.wrappedContext = new WrappedContext(this, super.getActivityContext());
+            this.wrappedContext = new WrappedContext(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -402,13 +402,13 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
     }
 
     @Override
-    public final Context getActivityContext() {
+    public final Context getContext() {
         // Returns null while the fragment is detached instead of building a wrapper around no
         // context.
-        if (super.getActivityContext() == null) {
+        if (super.getContext() == null) {
             return null;
         }
-        return getContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -453,7 +453,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
             if (this.ready) {
                 if (!this.injected2) {
                     View findRootView = UiHelpers.findRootView(this);
-                    LazyLoader binding = UiHelpers.getBinding(getActivityContext());
+                    LazyLoader binding = UiHelpers.getBinding(getContext());
                     binding.rootView = findRootView;
                     SocialIntentHelper.registerHandlers(this, getPeer());
                     this.injected2 = true;
@@ -510,7 +510,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

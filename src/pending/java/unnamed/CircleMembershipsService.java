@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class CircleMembershipsService {
-    public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl");
     public final ProfileData accountProvider;
     private final CirclesDataServiceStub socialGraphStub;
     public final ListeningExecutor executor;

@@ -17,7 +17,7 @@ final class CircleResourcesCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSuccess(Object value) {
+    public final void onNewData(Object value) {
         List circleResources = (List) value;
         // Replacing the list and calling updateUi shows it only once the memberships are also
         // loaded.
@@ -26,7 +26,7 @@ final class CircleResourcesCallback implements ResultObserver {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onPending() {
         // An empty result leaves the loading state shown, and the list is never filled.
         peer.stateMachine.setDisplayState(1);
     }

@@ -118,7 +118,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     public final void aH(Intent intent) {
         // Intents are recorded only when the helper approves them for this context, and are then
         // always passed on to the superclass.
-        if (ActivityUtil.shouldRecordIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldRecordIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.record(intent);
         }
         super.aH(intent);
@@ -188,7 +188,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldRecordIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldRecordIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.record(intent);
         }
         // Records the intent here, and aH checks it again, so one call can record the same intent
@@ -199,9 +199,9 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     @Override
     @Deprecated
     public final Context ensureContext() {
-        // The wrapper is built lazily once and reused for every later go() call.
+        // The wrapper is built lazily once and reused for every later getContext() call.
         if (this.wrappedContext == null) {
-            this.wrappedContext = new WrappedContext(this, super.go());
+            this.wrappedContext = new WrappedContext(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -328,9 +328,9 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final Context go() {
+    public final Context getContext() {
         // Returns null while detached instead of building a wrapper over a null base context.
-        return super.go() == null ? null : ensureContext();
+        return super.getContext() == null ? null : ensureContext();
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     protected final mrg createComponentManager() {
-        return ComponentContextFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 welcomeScreenFragmentPeer2.uiHelper.e(4, view);
                 return;
             case 17:
-                ((DownloadMediaMenuMixin) this.target).snackbar.d();
+                ((DownloadMediaMenuMixin) this.target).snackbar.dismiss();
                 return;
             case 18:
                 ((DownloadMediaMenuMixin) this.target).f();

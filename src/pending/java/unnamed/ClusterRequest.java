@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ClusterRequest extends GeneratedMessage implements MessageOrBuilder {
-    public static final ListConverter CONVERTER;
+    public static final Converter CONVERTER;
     public static final ClusterRequest DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public ClusterSpec spec;

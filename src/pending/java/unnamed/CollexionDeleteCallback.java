@@ -5,7 +5,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 /**
  * Drives the progress dialog for a delete; the tag ties show and dismiss to the same dialog.
  */
-final class CollexionDeleteCallback implements FuturesMixinCallback
+final class CollexionDeleteCallback implements MixinFutureCallback
 {
     final CollexionDeleteMenuMixin owner;
 
@@ -27,7 +27,7 @@ final class CollexionDeleteCallback implements FuturesMixinCallback
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onPending(final Object o) {
         final ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) o;
         final ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) owner.fragmentManager.findFragmentByTag("clx_del_progress_dlg");
         final boolean empty = ((CollexionKey) protoParsers$InternalDontUse.a(CollexionKey.DEFAULT_INSTANCE, owner.linkIntentFactory)).key.isEmpty();
@@ -71,7 +71,7 @@ final class CollexionDeleteCallback implements FuturesMixinCallback
     }
 
     @Override
-    public final void onProgress(final Object o, final Object o2) {
+    public final void onSuccess(final Object o, final Object o2) {
         final ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) o;
         final Void void1 = (Void) o2;
         this.dismissProgressDialog();

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * confirmation dialog when the item is picked.
  */
 public final class CollexionDeleteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
-    public static final Logger3 logger = Logger3.create("com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin");
+    public static final Logger2 logger = Logger2.create("com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin");
     public final Activity2 activity;
     public final AccountStore dialogHost;
     public final MenuNavigator navigator;
@@ -146,11 +146,11 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // The item is added only when the record is loaded and enabled; a disabled collexion shows
         // no delete option.
         if (collexion != null && collexion.enabled) {
-            menu.add(R.id.delete_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(R.id.delete_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
         }
     }
 

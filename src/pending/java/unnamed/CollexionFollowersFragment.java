@@ -235,7 +235,7 @@ public final class CollexionFollowersFragment extends BaseFragment2
     }
 
     @Override
-    public final boolean onActionItemSelected(MenuItem menuitem)
+    public final boolean onOptionsItemSelected(MenuItem menuitem)
     {
         if (menuitem.getItemId() == 0x7f0b065a)
         {
@@ -248,7 +248,7 @@ public final class CollexionFollowersFragment extends BaseFragment2
     }
 
     @Override
-    public final void onPrepareMenu(ActionMenu bannerState)
+    public final void onCreateOptionsMenu(MenuWrapper bannerState)
     {
     }
 

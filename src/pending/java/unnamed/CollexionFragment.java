@@ -192,7 +192,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override
@@ -281,7 +281,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     try {
       LayoutInflater layoutInflater = getBaseLayoutInflater(savedInstanceState);
       // Wrap the inflater so inflated views see the fragment's component context.
-      LayoutInflater layoutInflater2 = layoutInflater.cloneInContext(ComponentContextManager.wrapInflaterContext(layoutInflater, this));
+      LayoutInflater layoutInflater2 = layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
       // The component-aware inflater is wrapped a second time in the fragment's context wrapper.
       // Inflated views see both contexts.
       inflater = layoutInflater2.cloneInContext(new WrappedContext(this, layoutInflater2));

@@ -8,7 +8,7 @@ final class CollexionImageCheckCallback implements ResultObserver
     final CollexionPreviewController owner;
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onNewData(final Object o) {
         final Optional2 optional = (Optional2) o;
         // On an absent value, the previous flag is left unchanged.
         if (!optional.isPresent()) {
@@ -20,10 +20,10 @@ final class CollexionImageCheckCallback implements ResultObserver
     }
 
     @Override
-    public final void onFailure(final Throwable t) {}
+    public final void onError(final Throwable t) {}
 
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 
     CollexionImageCheckCallback(final CollexionPreviewController owner) {
         super();

@@ -12,7 +12,7 @@ final class CollexionLinkLoadListener implements ResultObserver {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional = (Optional2) obj;
         // An empty result leaves collexion unchanged, so the item stays hidden. Failures are
         // ignored as well.
@@ -23,10 +23,10 @@ final class CollexionLinkLoadListener implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

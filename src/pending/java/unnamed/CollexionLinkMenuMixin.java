@@ -82,9 +82,9 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (collexion != null && collexion.enabled) {
-            menu.add(R.id.link_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(R.id.link_menu_item, 0, StatsProtoUtil.toText(collexion.origin != null ? collexion.origin : TextValue2.DEFAULT_INSTANCE)).setVisible(true).setShowAsAction(0);
         }
     }
 

@@ -62,13 +62,13 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
     }
 
     @Override
-    public final void onCreateOptionsMenu(final OptionsMenu optionsMenu) {
+    public final void onCreateOptionsMenu(final MenuWrapper optionsMenu) {
         final DisplayOptions2 collexionPreview = this.collexionPreview;
         // With no preview loaded yet, no item is added; the load callback refreshes the menu
         // later.
         if (collexionPreview != null && collexionPreview.enabled) {
             final FormattedText origin = collexionPreview.origin;
-            optionsMenu.add(R.id.menu_help_and_feedback, 1, StatsProtoUtil.spannableFromMessage(origin == null ? FormattedText.DEFAULT_INSTANCE : origin)).setVisible(true).setShowAsAction(0);
+            optionsMenu.addItemWithTitle(R.id.menu_help_and_feedback, 1, StatsProtoUtil.spannableFromMessage(origin == null ? FormattedText.DEFAULT_INSTANCE : origin)).setVisible(true).setShowAsAction(0);
         }
     }
 

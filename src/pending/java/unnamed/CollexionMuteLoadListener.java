@@ -11,7 +11,7 @@ final class CollexionMuteLoadListener implements ResultObserver {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional = (Optional2) obj;
         // Absent results and failures leave the mute item hidden.
         if (optional.isPresent()) {
@@ -21,10 +21,10 @@ final class CollexionMuteLoadListener implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

@@ -12,7 +12,7 @@ final class CollexionOpenLoadListener implements ResultObserver {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional = (Optional2) obj;
         // An absent value or a failure leaves the menu without the item.
         if (optional.isPresent()) {
@@ -22,10 +22,10 @@ final class CollexionOpenLoadListener implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

@@ -8,7 +8,7 @@ final class CollexionPostLoadListener implements ResultObserver {
     final MoveInOutCollexionMenuMixin mixin;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         OptionalValue result = (OptionalValue) obj;
         if (result.isPresent()) {
             StringResolver messageResolver = this.mixin.parserKey;
@@ -30,10 +30,10 @@ final class CollexionPostLoadListener implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

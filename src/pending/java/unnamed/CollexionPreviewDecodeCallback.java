@@ -8,7 +8,7 @@ final class CollexionPreviewDecodeCallback implements ResultObserver
     final CollexionPreviewController owner;
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onNewData(final Object o) {
         final Optional2 optional = (Optional2) o;
         if (!optional.isPresent()) {
             return;
@@ -29,10 +29,10 @@ final class CollexionPreviewDecodeCallback implements ResultObserver
     }
 
     @Override
-    public final void onFailure(final Throwable t) {}
+    public final void onError(final Throwable t) {}
 
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 
     CollexionPreviewDecodeCallback(final CollexionPreviewController owner) {
         super();

@@ -8,7 +8,7 @@ final class CollexionPreviewLoadCallback implements ResultObserver
     final CollexionMenuController owner;
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onNewData(final Object o) {
         final Optional2 optional = (Optional2) o;
         if (!optional.isPresent()) {
             return;
@@ -20,10 +20,10 @@ final class CollexionPreviewLoadCallback implements ResultObserver
     }
 
     @Override
-    public final void onFailure(final Throwable t) {}
+    public final void onError(final Throwable t) {}
 
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 
     CollexionPreviewLoadCallback(final CollexionMenuController owner) {
         super();

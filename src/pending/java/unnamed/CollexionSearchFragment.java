@@ -228,7 +228,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
             final LayoutInflater layoutInflaterInternal = this.getLayoutInflaterInternal(bundle);
             // Clones the inflater twice: first into the component context, then into a
             // WrappedContext of this fragment, so inflated views resolve both.
-            final LayoutInflater componentInflater = layoutInflaterInternal.cloneInContext(ComponentContextManager.createInflaterContext(layoutInflaterInternal, this));
+            final LayoutInflater componentInflater = layoutInflaterInternal.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflaterInternal, this));
             layoutInflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable t) {
             try {
@@ -337,7 +337,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagerFactory.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
     
     @Override

@@ -52,7 +52,7 @@ public final class CollexionStreamActivityPeer implements ActivityCallbacks, Res
     public CollexionStreamActivityPeer(final CollexionActivity activity, final EventRegistry eventRegistry, final ExtensionRegistry extensionRegistry, final MenuNavigator menuNavigator, final ActivityController activityHelper) {
         super();
         this.navigationHelper = activityHelper;
-        menuNavigator.inflateMenu(R.menu.collexion_stream_activity_menu);
+        menuNavigator.addMenu(R.menu.collexion_stream_activity_menu);
         this.activity = activity;
         this.extensionRegistry = extensionRegistry;
         eventRegistry.register(this);

@@ -8,7 +8,7 @@ final class CollexionStreamCallback implements ResultObserver
     final CollexionDeleteMenuMixin owner;
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onNewData(final Object o) {
         final Optional2 optional = (Optional2) o;
         if (!optional.isPresent()) {
             return;
@@ -19,11 +19,11 @@ final class CollexionStreamCallback implements ResultObserver
     }
 
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onError(final Throwable t) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     CollexionStreamCallback(final CollexionDeleteMenuMixin owner) {

@@ -11,7 +11,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
     /**
      * One logger is shared by this peer and the header callbacks.
      */
-    public static final Logger2 LOG = Logger2.getLogger("com/google/android/apps/plus/collexions/stream/CollexionStreamFragmentPeer");
+    public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/collexions/stream/CollexionStreamFragmentPeer");
     public final Context context;
     public CollexionHeaderCallbacks header;
     public final CollexionFragment fragment;
@@ -102,7 +102,7 @@ public final class CollexionStreamFragmentPeer implements ActionBarCallbacks {
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         return false;
     }
 }

@@ -89,8 +89,8 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @SuppressWarnings("deprecation")
     @Override
-    public final Context getActivityContext() {
-        if (super.getActivityContext() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             return null;
         }
 
@@ -107,7 +107,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     @Override
     public final void startActivityInternal(Intent intentToFire) {
         if (ActivityUtil.isIntentResolvable(
-                intentToFire, getActivityContext().getApplicationContext())) {
+                intentToFire, getContext().getApplicationContext())) {
             IntentTracing.attachTrace(intentToFire);
         }
         super.startActivityInternal(intentToFire);
@@ -120,8 +120,8 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     }
 
     @Override
-    protected final ComponentContextManager createLayoutModule() {
-        return ComponentContextFactory.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     @Override
     public final void startActivity(Intent intentToFire) {
         if (ActivityUtil.isIntentResolvable(
-                intentToFire, getActivityContext().getApplicationContext())) {
+                intentToFire, getContext().getApplicationContext())) {
             IntentTracing.attachTrace(intentToFire);
         }
         startActivityInternal(intentToFire);
@@ -264,7 +264,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     @Deprecated
     public final Context getWrappedContext() {
         if (wrappedContext == null) {
-            wrappedContext = new WrappedContext(this, super.getActivityContext());
+            wrappedContext = new WrappedContext(this, super.getContext());
         }
         return wrappedContext;
     }

@@ -9,7 +9,7 @@ final class CollexionVisibilityCallback implements ResultObserver
     final CollexionPreviewController owner;
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onNewData(final Object o) {
         final Optional2 optional = (Optional2) o;
         int n;
         if (!optional.isPresent()) {
@@ -30,10 +30,10 @@ final class CollexionVisibilityCallback implements ResultObserver
     }
 
     @Override
-    public final void onFailure(final Throwable t) {}
+    public final void onError(final Throwable t) {}
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     CollexionVisibilityCallback(final CollexionPreviewController owner) {

@@ -93,7 +93,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       // The wrapped context is created lazily once and then reused, so later calls return the same
       // instance.
       if (this.context == null) {
-         this.context = new WrappedContext(this, super.go());
+         this.context = new WrappedContext(this, super.getContext());
       }
 
       return this.context;
@@ -182,7 +182,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
          LayoutInflater inflater = this.I(savedInstanceState);
          // The inflater is cloned twice: first onto the component context, then onto a context
          // wrapped with this fragment, so inflated views see both.
-         LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.inflaterContext(inflater, this));
+         LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
          result = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
@@ -205,7 +205,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       try {
          // The root view is stored before the event listener is registered and before the base
          // callback runs.
-         lqz.bf(this.go()).rootView = view;
+         lqz.bf(this.getContext()).rootView = view;
          Class<CollexionEvent> eventClass = CollexionEvent.class;
          CollexionsFragmentPeer peer = this.getPeer();
          // CollexionEvent events from this fragment are dispatched to the peer; getPeer throws if
@@ -248,9 +248,9 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final Context go() {
+   public final Context getContext() {
       // Returns null while the base has no context; otherwise it returns the lazily built wrapper.
-      return super.go() == null ? null : this.ensureContext();
+      return super.getContext() == null ? null : this.ensureContext();
    }
 
    @Override
@@ -282,9 +282,9 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final void aH(Intent intent) {
-      // Only intents addressed to this app are logged; all intents are still forwarded. go() must
+      // Only intents addressed to this app are logged; all intents are still forwarded. getContext() must
       // be non-null here.
-      if (ActivityUtil.isOwnAppIntent(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isOwnAppIntent(intent, this.getContext().getApplicationContext())) {
          IntentLogger.log(intent);
       }
 
@@ -293,7 +293,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final void as(Intent intent) {
-      if (ActivityUtil.isOwnAppIntent(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isOwnAppIntent(intent, this.getContext().getApplicationContext())) {
          IntentLogger.log(intent);
       }
 
@@ -323,8 +323,8 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   protected final ComponentContextManager createComponent() {
-      return ComponentManagerFactory.create(this, false);
+   protected final ComponentContextManager createComponentManager() {
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

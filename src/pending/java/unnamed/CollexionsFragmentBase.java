@@ -21,8 +21,8 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
       if (this.contextWrapper == null) {
          // The wrapper is created at most once; contextReady records whether the original context
          // was already a component context.
-         this.contextWrapper = ComponentContextManager.wrapContext(super.go(), this);
-         this.contextReady = ContextChecks.isComponentContext(super.go());
+         this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = ContextChecks.isComponentContext(super.getContext());
       }
    }
 
@@ -33,12 +33,12 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
          // built manager.
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = this.createComponent();
+               this.componentManager = this.createComponentManager();
             }
          }
       }
 
-      return this.componentManager.getGeneratedComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -64,9 +64,9 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
    }
 
    @Override
-   public Context go() {
+   public Context getContext() {
       // Returns null before attach unless the context was already a component context.
-      if (super.go() == null && !this.contextReady) {
+      if (super.getContext() == null && !this.contextReady) {
          return null;
       }
 
@@ -74,7 +74,7 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
       return this.contextWrapper;
    }
 
-   protected ComponentContextManager createComponent() {
+   protected ComponentContextManager createComponentManager() {
       // Subclasses must override this; the base version always throws.
       throw null;
    }

@@ -34,7 +34,7 @@ public final class CommentAddPhotoMixin
           .getParcelable("state_selected_media"));
     }
     // Registered on every restore so a copy started before recreation still reaches copyCallback.
-    this.futures.registerCallback(this.copyCallback);
+    this.futures.register(this.copyCallback);
   }
 
   @Override
@@ -84,5 +84,5 @@ public final class CommentAddPhotoMixin
   private final CopyMediaCallback copyCallback = new CopyMediaCallback(this);
 
   public static final Logger2 logger =
-      Logger2.create("com/google/android/apps/plus/comments/tiktok/CommentAddPhotoMixin");
+      Logger2.forName("com/google/android/apps/plus/comments/tiktok/CommentAddPhotoMixin");
 }

@@ -353,7 +353,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                             ResponseMessage.DESCRIPTOR, build2);
                     trace.attach(future);
                 }
-                callbacks.register(future, linkPreviewMixin.fetchCallback);
+                callbacks.listen(future, linkPreviewMixin.fetchCallback);
             }
         }
     }

@@ -21,10 +21,10 @@ class CommentDeleteCallback implements mjc {
         View.OnClickListener wrapRetryDeleteClick = this.owner.tracer.wrapClickListener(retyDeleteClickListener,
                 "Retry delete comment.");
         listener = this.owner;
-        lso messageBar = lso.m(listener.rootView, 2132017832, 0);
-        messageBar.q(2132019681, wrapRetryDeleteClick);
+        MessageBar messageBar = MessageBar.make(listener.rootView, 2132017832, 0);
+        messageBar.setAction(2132019681, wrapRetryDeleteClick);
         listener.pendingDeletion = messageBar;
-        this.owner.pendingDeletion.h();
+        this.owner.pendingDeletion.show();
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
  */
 public final class CommentDeleteListener
     implements LifecycleComponent, BundleComponent, StopListener {
-  public static final nlk LOGGER =
-      nlk.m("com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener");
+  public static final Logger2 LOGGER =
+      Logger2.m("com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener");
   public final Executor executor;
   private final CacheStore rpcClient;
   public final cb fragment;
@@ -21,7 +21,7 @@ public final class CommentDeleteListener
   public final ExtensionRegistry extensionRegistry;
   public final EventLogger3 tracer;
   public final CircleRegistry visualElements;
-  public lso pendingDeletion;
+  public MessageBar pendingDeletion;
   public View rootView;
   private final EventHandler commentDeleteListener =
       new TaggedListener(this, 10);
@@ -54,8 +54,8 @@ public final class CommentDeleteListener
    * reference.
    */
   public final void cancelPendingDeletion() {
-    if (pendingDeletion != null && pendingDeletion.k()) {
-      pendingDeletion.d();
+    if (pendingDeletion != null && pendingDeletion.isShown()) {
+      pendingDeletion.dismiss();
       pendingDeletion = null;
     }
   }

@@ -111,7 +111,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
     // before attach.
     super.a(bundle);
     CommentDeleteReportAndBlockDialogPeer dialogPeer = peer();
-    Context context = dialogPeer.fragment.go();
+    Context context = dialogPeer.fragment.getContext();
     View view = LayoutInflater.from(context).inflate(2131624089, null, false);
     ((TextView) view.findViewById(2131428460)).setText(dialogPeer.message);
     dialogPeer.checkBox = (CheckBox) view.findViewById(2131427686);
@@ -169,7 +169,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   @Override
   public final void aH(Intent intent) {
     // Trace context is attached only to intents that stay inside this app.
-    if (AndroidUtil.isInternalIntent(intent, go().getApplicationContext())) {
+    if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
     super.aH(intent);
@@ -246,7 +246,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       // The peer is bound once per view. When extensionBound is true, the binding happens in k()
       // instead.
       if (!extensionBound && !viewBound) {
-        CommonUtils.viewHolderOf(go()).view = sourceView;
+        CommonUtils.viewHolderOf(getContext()).view = sourceView;
         CircleKeys.bindPeer(this, peer());
         viewBound = true;
       }
@@ -264,7 +264,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void as(Intent intent) {
-    Context appContext = go().getApplicationContext();
+    Context appContext = getContext().getApplicationContext();
     if (AndroidUtil.isInternalIntent(intent, appContext)) {
       TraceWrappers.attachTrace(intent);
     }
@@ -281,7 +281,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   public final Context componentContext() {
     // Created lazily and reused so that every caller gets the same wrapped context.
     if (wrappedContext == null)
-      wrappedContext = new WrappedContext(this, super.go());
+      wrappedContext = new WrappedContext(this, super.getContext());
     return wrappedContext;
   }
 
@@ -438,9 +438,9 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final Context go() {
+  public final Context getContext() {
     // Returns null while detached instead of building a wrapped context around a null base.
-    if (super.go() == null) {
+    if (super.getContext() == null) {
       return null;
     }
     return componentContext();
@@ -490,7 +490,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         if (extensionBound) {
           if (!viewBound) {
             View view = CommonUtils.requireView(this);
-            CommonUtils.viewHolderOf(go()).view = view;
+            CommonUtils.viewHolderOf(getContext()).view = view;
             CircleKeys.bindPeer(this, peer());
             viewBound = true;
           }
@@ -549,7 +549,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentContexts.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -169,7 +169,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.taskRunner.addCallback(this.resultCallback);
+        this.taskRunner.register(this.resultCallback);
     }
 
     @Override

@@ -562,7 +562,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     }
 
     @Override
-    protected final ComponentContextManager createComponentContextManager() {
+    protected final ComponentContextManager createComponentManager() {
         return TikTokFragmentPeer.forFragment(this, false);
     }
 

@@ -380,7 +380,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

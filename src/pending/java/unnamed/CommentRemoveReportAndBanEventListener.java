@@ -9,7 +9,7 @@ import android.view.View;
  * through callback.
  */
 public final class CommentRemoveReportAndBanEventListener implements Attachable, SaveStateListener, ActivityAware {
-    public static final AppLogger LOG = AppLogger.forName("com/google/android/apps/plus/comments/events/listeners/CommentRemoveReportAndBanEventListener");
+    public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/comments/events/listeners/CommentRemoveReportAndBanEventListener");
     /**
      * The numbers 15 and 16 select which action each handler runs.
      */
@@ -49,8 +49,8 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
 
     @Override
     public final void onDestroy(Bundle outState) {
-        // Unregistering prevents results from reaching a destroyed fragment.
-        this.asyncHelper.removeCallback(this.callback);
+        // Registers the callback so that the results of later requests reach it.
+        this.asyncHelper.register(this.callback);
     }
 
     public final void dismissProgressDialog() {
@@ -69,7 +69,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
             return;
         }
         // The snackbar field is overwritten each time; only the latest one can be dismissed later.
-        this.snackbar = MessageBar.makeWithText(this.view, text, 0);
+        this.snackbar = MessageBar.make(this.view, text, 0);
         if (retryClickListener != null) {
             this.snackbar.setAction(2132019681, this.listenerWrapper.wrapClickListener(
                     retryClickListener, "Retry remove, report, and ban"));

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Sends a restore request for a comment card when a restore event arrives.
  */
 public final class CommentRestoreEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
-    public static final AppLogger LOG = AppLogger.forName("com/google/android/apps/plus/comments/events/listeners/CommentRestoreEventListener");
+    public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/comments/events/listeners/CommentRestoreEventListener");
     private final RestoreCommentCallback restoreCallback = new RestoreCommentCallback(this);
     public final HostFragment fragment;
     private final CallbackRegistry asyncHelper;
@@ -78,6 +78,6 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
 
     @Override
     public final void onDestroy(Bundle outState) {
-        this.asyncHelper.removeCallback(this.restoreCallback);
+        this.asyncHelper.register(this.restoreCallback);
     }
 }

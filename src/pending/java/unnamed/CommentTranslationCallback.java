@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Applies a fetched translation to the page by marking its priority handler active and refetching
  * the page.
  */
-final class CommentTranslationCallback implements FutureResultCallback {
+final class CommentTranslationCallback implements MixinFutureCallback {
     final CommentTranslationEventListener listener;
 
     public CommentTranslationCallback(CommentTranslationEventListener listener) {
@@ -14,7 +14,7 @@ final class CommentTranslationCallback implements FutureResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object input) {
+    public final void onPending(Object input) {
         ProtoParsers$InternalDontUse input2 = (ProtoParsers$InternalDontUse) input;
     }
 
@@ -26,7 +26,7 @@ final class CommentTranslationCallback implements FutureResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         ProtoParsers$InternalDontUse input = (ProtoParsers$InternalDontUse) obj;
         ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) obj2;
         PageRequest request = (PageRequest) input.a(PageRequest.DEFAULT_INSTANCE, this.listener.extensionRegistry);

@@ -10,7 +10,7 @@ import android.view.View;
 public final class CommentTranslationEventListener implements Attachable, SaveStateListener, ActivityAware, EventHandler {
     public View view;
     public final ExtensionRegistry extensionRegistry;
-    private final FutureResultCallback responseCallback = new CommentTranslationCallback(this);
+    private final MixinFutureCallback responseCallback = new CommentTranslationCallback(this);
     private final CallbackRegistry asyncHelper;
     private final RpcClient rpcClient;
     public final StreamDataManager eventBus;

@@ -7,7 +7,7 @@ final class CommentsSettingsCallback implements ResultObserver {
     final DisableCommentsMixin mixin;
 
     @Override
-    public final void b(Object data) {
+    public final void onNewData(Object data) {
         Optional2 clientData = (Optional2) data;
         // An empty result is ignored and no event is sent.
         if (!clientData.f()) {
@@ -26,10 +26,10 @@ final class CommentsSettingsCallback implements ResultObserver {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onError(Throwable throwable) {
     }
 
     @Override
-    public final void c() {
+    public final void onPending() {
     }
 }

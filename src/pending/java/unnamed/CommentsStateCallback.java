@@ -12,11 +12,11 @@ final class CommentsStateCallback implements ResultObserver {
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void onError(Throwable exception) {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onNewData(Object data) {
         Optional2 clientData = (Optional2) data;
         // Empty data leaves the mixin's state, including loaded, unchanged.
         if (!clientData.f()) {
@@ -35,6 +35,6 @@ final class CommentsStateCallback implements ResultObserver {
     }
 
     @Override
-    public final void c() {
+    public final void onPending() {
     }
 }

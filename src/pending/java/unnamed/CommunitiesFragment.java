@@ -126,7 +126,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     @Override
     public final void startActivity(Intent args) {
         // Logs the intent only when ActivityUtil decides it should be, then delegates unchanged.
-        if (ActivityUtil.shouldLogIntent(args, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.shouldLogIntent(args, getContext().getApplicationContext())) {
             IntentTracing.log(args);
         }
         super.startActivity(args);
@@ -134,7 +134,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final void startActivitySafely(Intent args) {
-        if (ActivityUtil.shouldLogIntent(args, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.shouldLogIntent(args, getContext().getApplicationContext())) {
             IntentTracing.log(args);
         }
         // Routes through this class's startActivity, which checks the same logging condition
@@ -147,7 +147,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     public final Context initContext() {
         // Creates the wrapped context once and reuses it for later calls.
         if (this.context == null) {
-            this.context = new WrappedContext(this, super.getActivityContext());
+            this.context = new WrappedContext(this, super.getContext());
         }
         return this.context;
     }
@@ -231,7 +231,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             LayoutInflater baseInflater = getLayoutInflaterInternal(savedInstanceState);
             // Clones the inflater twice: first into the component context, then into a wrapped
             // context, so inflated views see both.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.create(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -274,10 +274,10 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     }
 
     @Override
-    public final Context getActivityContext() {
+    public final Context getContext() {
         // Returns null while the base activity context is null; otherwise returns the cached
         // wrapped context.
-        return super.getActivityContext() == null ? null : this.initContext();
+        return super.getContext() == null ? null : this.initContext();
     }
 
     @Override
@@ -333,6 +333,6 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextManagers.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 }

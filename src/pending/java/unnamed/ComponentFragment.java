@@ -20,7 +20,7 @@ class ComponentFragment extends BaseDialogFragment implements ActivityAware {
 
 	private void ensureContextWrapper() {
 		if(this.componentContext == null) {
-			this.componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+			this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
 			this.contextReady = ContextChecks.isContextReady(super.getContext());
 		}
 	}
@@ -70,7 +70,7 @@ class ComponentFragment extends BaseDialogFragment implements ActivityAware {
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+		return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -45,7 +45,7 @@ class ComponentFragment2 extends BaseFragment2 implements ActivityAware
 		if (wrappedContext == null)
 		{
 			// Created once; contextInitialized records the account state seen at that time.
-			wrappedContext = ComponentContextManager.createWrapper(accountHandle, this);
+			wrappedContext = ComponentContextManager.createContextWrapper(accountHandle, this);
 			contextInitialized = ContextChecks.isInitialized(accountHandle);
 		}
 	}
@@ -85,7 +85,7 @@ class ComponentFragment2 extends BaseFragment2 implements ActivityAware
 				}
 			}
 		}
-		return componentManager.getComponent();
+		return componentManager.generatedComponent();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ class ComponentFragment4 extends BaseAndroidFragment implements qhv {
   private void ensureComponentContext() {
     if (componentContext == null) {
       // Invoked from onAttach and getContext.
-      componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+      componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
       contextReady = qeq.e(super.getContext());
     }
   }
@@ -74,7 +74,7 @@ class ComponentFragment4 extends BaseAndroidFragment implements qhv {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    Context localComponentContext = ComponentContextManager.wrapInflaterContext(inflater, this);
+    Context localComponentContext = ComponentContextManager.createContextWrapper(inflater, this);
     return inflater.cloneInContext(localComponentContext);
   }
 

@@ -18,7 +18,7 @@ class ComponentFragment5 extends EventRegistry implements ComponentHolder {
 
   private void ensureContext() {
     if (this.componentContext == null) {
-      this.componentContext = ComponentContextManager.create(super.getContext(), this);
+      this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
       this.contextChecked = ContextChecks.checkContext(super.getContext());
     }
   }
@@ -75,7 +75,7 @@ class ComponentFragment5 extends EventRegistry implements ComponentHolder {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
     return inflater.cloneInContext(
-        ComponentContextManager.wrapInflater(inflater, this));
+        ComponentContextManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -51,7 +51,7 @@ class ComponentFragmentBase3 extends AndroidFragment implements ComponentHolder 
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override

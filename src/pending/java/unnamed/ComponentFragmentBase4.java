@@ -74,7 +74,7 @@ class ComponentFragmentBase4 extends BaseAndroidFragment implements ComponentHol
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentContextManager.createInflater(inflater, this));
+    return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +96,7 @@ class ComponentFragmentBase4 extends BaseAndroidFragment implements ComponentHol
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentContextManager.createContext(super.getContext(), this);
+      componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
       // Recorded once, together with the wrapper, so getContext can keep answering after detach.
       componentContextChecked = ContextChecks.isValidContext(super.getContext());
     }

@@ -20,7 +20,7 @@ class ComponentFragmentBase5 extends AndroidFragment implements ComponentHolder 
     private final void initializeContext() {
         // The wrapper and the validity flag are set once, on the first attach, and then kept.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.contextValid = ContextChecks.isValid(super.getContext());
         }
 

@@ -75,7 +75,7 @@ class ComponentFragmentBaseImpl extends AndroidBaseFragment implements Component
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentContextManager.createInflater(inflater, this));
+    return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +98,7 @@ class ComponentFragmentBaseImpl extends AndroidBaseFragment implements Component
   private void ensureComponentContext() {
     if (componentContext == null) {
       // Created once, on the first call, from whatever base context is attached then.
-      componentContext = ComponentContextManager.createContext(super.getContext(), this);
+      componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
       componentContextChecked = ContextChecks.isValidContext(super.getContext());
     }
   }

@@ -4,7 +4,7 @@ public final class ComponentHolder2 {
     /**
      * logger and tracker start null. Only component is set on construction.
      */
-    public Logger3 logger;
+    public Logger2 logger;
     public Tracker tracker;
     public final AppComponent component;
 

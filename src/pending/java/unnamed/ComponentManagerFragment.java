@@ -36,8 +36,8 @@ class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
   private final void ensureComponentManager() {
     if (componentContext == null) {
       componentContext =
-          mrg.d(super.go(), this);
-      hasCustomContext = qeq.e(super.go());
+          mrg.d(super.getContext(), this);
+      hasCustomContext = qeq.e(super.getContext());
     }
   }
 
@@ -92,8 +92,8 @@ class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
   }
 
   @Override
-  public Context go() {
-    if (super.go() == null && !hasCustomContext) {
+  public Context getContext() {
+    if (super.getContext() == null && !hasCustomContext) {
       // No custom context is needed because the framework isn't providing one.
       return null;
     }

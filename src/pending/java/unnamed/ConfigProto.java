@@ -4,7 +4,7 @@ public final class ConfigProto extends GeneratedMessage implements MessageOrBuil
    public static final ConfigProto DEFAULT_INSTANCE;
    private static volatile MessageParser parser;
    public ProtoList items = ProtobufArrayList.EMPTY;
-   public ScalarList options = IntArrayList.EMPTY;
+   public IntList options = IntArrayList.EMPTY;
 
    static {
       ConfigProto instance = new ConfigProto();

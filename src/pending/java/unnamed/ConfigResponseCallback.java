@@ -8,7 +8,7 @@ final class ConfigResponseCallback implements ResultObserver {
   }
 
   @Override
-  public void onSuccess(Object obj) {
+  public void onNewData(Object obj) {
     ThrottleConfig throttleConfig;
     OptionalValue optional = (OptionalValue) obj;
     if (optional.isPresent()) {
@@ -30,8 +30,8 @@ final class ConfigResponseCallback implements ResultObserver {
   }
 
   @Override
-  public void onFailure(Throwable th) {}
+  public void onError(Throwable th) {}
 
   @Override
-  public void onComplete() {}
+  public void onPending() {}
 }

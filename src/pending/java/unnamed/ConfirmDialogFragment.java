@@ -129,7 +129,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void aH(Intent intent) {
-        if (ActivityUtil.shouldPropagate(intent, this.go().getApplicationContext())) {
+        if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
         super.aH(intent);
@@ -206,7 +206,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
         try {
             // Outside dialog mode the peer view is bound here; in dialog mode k() binds it.
             if (!d && !this.peerViewBound) {
-                FragmentSupport.peerViewHolder(this.go()).view = view;
+                FragmentSupport.peerViewHolder(this.getContext()).view = view;
                 SocialIntentHelper.bindPeer(this, this.getPeer());
                 this.peerViewBound = true;
             }
@@ -224,7 +224,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldPropagate(intent, this.go().getApplicationContext())) {
+        if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
         this.aH(intent);
@@ -234,7 +234,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     @Deprecated
     public final Context getWrappedContext() {
         if (this.componentContext == null) {
-            this.componentContext = new WrappedContext(this, super.go());
+            this.componentContext = new WrappedContext(this, super.getContext());
         }
 
         return this.componentContext;
@@ -367,8 +367,8 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final Context go() {
-        return super.go() == null ? null : this.getWrappedContext();
+    public final Context getContext() {
+        return super.getContext() == null ? null : this.getWrappedContext();
     }
 
     @Override
@@ -412,7 +412,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
             if (d) {
                 if (!this.peerViewBound) {
                     View view = FragmentSupport.getDialogView(this);
-                    FragmentSupport.peerViewHolder(this.go()).view = view;
+                    FragmentSupport.peerViewHolder(this.getContext()).view = view;
                     SocialIntentHelper.bindPeer(this, this.getPeer());
                     this.peerViewBound = true;
                 }
@@ -467,7 +467,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

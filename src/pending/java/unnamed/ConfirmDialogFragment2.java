@@ -557,7 +557,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

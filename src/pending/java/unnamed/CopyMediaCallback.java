@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Replaces the selected media with its copy once the copy has finished.
  */
-final class CopyMediaCallback implements RegistryCallback {
+final class CopyMediaCallback implements MixinFutureCallback {
   /**
    * Owning mixin whose selection is replaced on success.
    */

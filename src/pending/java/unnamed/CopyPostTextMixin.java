@@ -11,8 +11,8 @@ import android.view.View;
  * Adds a "copy post text" menu item shown only while the post text is non-empty.
  */
 public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, SaveStateListener, StartListener, ResumeListener, ActivityAware {
-    public static final ClassLogger LOG =
-            ClassLogger.getLogger(
+    public static final Logger2 LOG =
+            Logger2.getLogger(
                     "com/google/android/apps/plus/stream/oneup/CopyPostTextMixin");
     /**
      * Null until the subscription delivers parsable text.
@@ -62,7 +62,7 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() != 2131427853) {
             return false;
         }
@@ -77,7 +77,7 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // Kept in step with the check on selection: no text, no item.
         if (!TextUtils.isEmpty(postText)) {
             // The item's order position comes from an integer resource.

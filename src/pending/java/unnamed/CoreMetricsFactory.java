@@ -127,7 +127,7 @@ implements Factory2 {
                 }
                 catch (PackageManager.NameNotFoundException nameNotFoundException) {
                     ((LogBuilder)((LogBuilder)((LogBuilder)CoreMetricsLogging.logger.newEntry()).withCause(nameNotFoundException))
-                            .withLogSite("com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule",
+                            .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule",
                             "provideVersionName", 83, "PrimesCoreMetricDaggerModule.java"))
                             .log("Failed to get PackageInfo for: %s", packageName);
                     // The log message above still shows the package name because it is logged

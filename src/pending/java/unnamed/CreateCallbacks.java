@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Writes the cache after a create request; the UI updates through the cached-data load rather than
  * from this callback.
  */
-final class CreateCallbacks implements RequestCallbacks {
+final class CreateCallbacks implements MixinFutureCallback {
   final UpdateSquareInviteLinkMixin mixin;
 
   @Override

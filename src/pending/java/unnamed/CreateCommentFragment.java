@@ -266,7 +266,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             // The inflater is wrapped twice: first in the component context, then in a
             // WrappedContext over that, so inflated views see both.
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
@@ -377,7 +377,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContexts.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     @Deprecated
     public final Context componentContext() {
         if (this.wrappedContext == null) {
-            this.wrappedContext = new WrappedContext(this, super.go());
+            this.wrappedContext = new WrappedContext(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -136,15 +136,15 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void aH(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
         super.aH(intent);
     }
 
     @Override
-    protected final ComponentContextManager createComponentContextManager() {
-        return ComponentContextFactory.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
         aH(intent);
@@ -230,7 +230,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
         this.traceManager.startLifecycleTrace();
         try {
             if (!d_2 && !this.peerAttached) {
-                FragmentEvents.viewHolder(go()).view = view;
+                FragmentEvents.viewHolder(getContext()).view = view;
                 SquareUtils.registerSquareHandlers(this, peer());
                 this.peerAttached = true;
             }
@@ -257,7 +257,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final ActivityContext getActivityContext() {
+    public final ActivityContext getContext() {
         return (ActivityContext) this.traceManager.trace;
     }
 
@@ -335,7 +335,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
             if (d_2) {
                 if (!this.peerAttached) {
                     View peerView = FragmentEvents.requireView(this);
-                    FragmentEvents.viewHolder(go()).view = peerView;
+                    FragmentEvents.viewHolder(getContext()).view = peerView;
                     SquareUtils.registerSquareHandlers(this, peer());
                     this.peerAttached = true;
                 }
@@ -358,8 +358,8 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final Context go() {
-        if (super.go() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             return null;
         }
         return componentContext();
@@ -407,7 +407,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
             }
             cb parent = this.H;
             if ((parent instanceof Tracked) && this.traceManager.trace == null) {
-                this.traceManager.setTrace(((Tracked) parent).getActivityContext(), true);
+                this.traceManager.setTrace(((Tracked) parent).getContext(), true);
             }
         } catch (Throwable e) {
             try {

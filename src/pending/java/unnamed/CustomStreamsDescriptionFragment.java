@@ -43,7 +43,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
             view = inflater.inflate(R.layout.customstreams_description_fragment, container, false);
             Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
             ((CustomStreamsDescriptionActivity) fragmentPeer.host.E()).k(toolbar);
-            fragmentPeer.analytics.addListener(fragmentPeer);
+            fragmentPeer.analytics.register(fragmentPeer);
             fragmentPeer.titleView = (TextView) view.findViewById(R.id.customstreams_description_title);
             fragmentPeer.subtitleView = (TextView) view.findViewById(R.id.customstreams_description_subtitle);
             fragmentPeer.descriptionView = (TextView) view.findViewById(R.id.customstreams_description_description);
@@ -78,7 +78,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void aH(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             Callables.tagIntent(intent);
         }
         super.aH(intent);
@@ -86,7 +86,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             Callables.tagIntent(intent);
         }
         aH(intent);
@@ -95,7 +95,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     @Override
     @Deprecated
     public final Context componentContext() {
-        if (wrappedContext == null) wrappedContext = new WrappedContext(this, super.go());
+        if (wrappedContext == null) wrappedContext = new WrappedContext(this, super.getContext());
         return wrappedContext;
     }
 
@@ -152,7 +152,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = I(savedInstanceState);
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -202,8 +202,8 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final Context go() {
-        if (super.go() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             return null;
         }
         return componentContext();
@@ -230,8 +230,8 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    protected final ComponentContextManager createComponentContextManager() {
-        return ContextManagers.create(this, true);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

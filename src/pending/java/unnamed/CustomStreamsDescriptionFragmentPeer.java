@@ -40,7 +40,7 @@ public final class CustomStreamsDescriptionFragmentPeer implements ActionBarCall
    }
 
    @Override
-   public final void onBind(MenuBinding binding) {
+   public final void onCreateOptionsMenu(MenuWrapper binding) {
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class CustomStreamsDescriptionFragmentPeer implements ActionBarCall
    }
 
    @Override
-   public final boolean onMenuItemSelected(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       // Returning false leaves every menu item for other handlers.
       return false;
    }

@@ -12,7 +12,7 @@ public final class CustomStreamsDescriptionPresenter implements ActivityCallback
         this.activity = activity;
         savedSearchId = activity.getIntent().getStringExtra("EXTRA_SAVED_SEARCH_ID");
         Preconditions.checkArgument(!TextUtils.isEmpty(this.savedSearchId));
-        menuNavigator.setMenu(2131755009);
+        menuNavigator.addMenu(2131755009);
         eventRegistry.register(this);
         activityController.enable();
     }

@@ -218,7 +218,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       try {
          LayoutInflater baseInflater = this.getLayoutInflaterBase(savedInstanceState);
          // Two clones: first the component context, then the wrapped context on top.
-         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
@@ -331,7 +331,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return FragmentComponentManagers.forFragment(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

@@ -11,7 +11,7 @@ public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {
       this.activity = activity;
       this.navigator = navigator;
       this.extensionRegistry = extensionRegistry;
-      menuNavigator.setMenu(2131755009);
+      menuNavigator.addMenu(2131755009);
       eventRegistry.register(this);
    }
 

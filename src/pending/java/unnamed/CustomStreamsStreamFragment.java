@@ -177,7 +177,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.I(savedInstanceState);
-         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapInflaterContext(baseInflater, this));
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
@@ -258,7 +258,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return ComponentContextFactory.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

@@ -316,7 +316,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       LayoutInflater inflater = createLayoutInflater(savedInstanceState);
       // Clones twice: first into the component context, then into a wrapper around it, so inflated
       // views can reach both.
-      LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.create(inflater, this));
+      LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
       result = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
     } catch (Throwable e) {
       try {
@@ -457,7 +457,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentContextFactory.create(this, true);
+    return TikTokFragmentPeer.forFragment(this, true);
   }
   
   @Override

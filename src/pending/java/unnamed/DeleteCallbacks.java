@@ -3,7 +3,7 @@ package unnamed;
 /**
  * After a delete request, caches a disabled link stamped with the current time.
  */
-final class DeleteCallbacks implements RequestCallbacks {
+final class DeleteCallbacks implements MixinFutureCallback {
   final UpdateSquareInviteLinkMixin mixin;
 
   @Override

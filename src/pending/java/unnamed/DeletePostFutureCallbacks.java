@@ -19,11 +19,11 @@ class DeletePostFutureCallbacks implements MixinFutureCallback {
     // Kept so the next attempt's onStart can dismiss this bar.
     deletePostMenuMixin.dataSource = make;
     mixin.dataSource.show();
-    Utils.logError(DeletePostMenuMixin.LOGGER.atSevere(), "Error deleting post.", "com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin$1", "onFailure", '\u008d', "DeletePostMenuMixin.java", th);
+    Utils.logWithCause(DeletePostMenuMixin.LOGGER.atSevere(), "Error deleting post.", "com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin$1", "onFailure", '\u008d', "DeletePostMenuMixin.java", th);
   }
 
   @Override
-  public final void onStart(Object obj) {
+  public final void onPending(Object obj) {
     TransientBar transientBar = mixin.dataSource;
     if (transientBar != null && transientBar.isShownOrQueued()) {
       mixin.dataSource.dismiss();

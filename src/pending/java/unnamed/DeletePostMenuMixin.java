@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * for confirmation, then shows a progress dialog and sends the delete RPC.
  */
 public final class DeletePostMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks, EventHandler {
-    public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin");
+    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin");
     public final Context context;
     public MessageBar dataSource;
     public final MenuNavigator eventBus;
@@ -32,7 +32,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     private final FactoryBinding binding;
     private final CallbackRegistry callbackRegistry;
     private final InviteResult uiLogger;
-    private final FuturesMixinCallback deleteCallback;
+    private final MixinFutureCallback deleteCallback;
     private final Executor executor;
     private Toolbar toolbar;
     private final FragmentManager fragmentManager;
@@ -109,7 +109,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Any other item id returns false, so the menu keeps dispatching it to other handlers.
         if (item.getItemId() != 2131427912) {
             return false;
@@ -139,11 +139,11 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // The item is added only while canDelete is true, so the menu must be rebuilt after that
         // flag changes.
         if (this.canDelete) {
-            menu.add(2131427912, this.context.getResources().getInteger(2131492887), 2132018685).setShowAsAction(0);
+            menu.addItem(2131427912, this.context.getResources().getInteger(2131492887), 2132018685).setShowAsAction(0);
         }
     }
 

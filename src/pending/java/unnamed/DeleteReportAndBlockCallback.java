@@ -22,7 +22,7 @@ final class DeleteReportAndBlockCallback
     // The progress dialog is dismissed before the error is shown, so it does not cover the retry
     // message.
     presenter.dismissProgressDialog();
-    Utils.logError(CommentDeleteReportAndBlockListener.LOGGER.g(), "Error deleting, reporting, and blocking", "com/google/android/apps/plus/comments/events/listeners/CommentDeleteReportAndBlockEventListener$DeleteReportAndBlockCommentCallback", "onFailure", '\u015c', "CommentDeleteReportAndBlockEventListener.java", error);
+    Utils.logWithCause(CommentDeleteReportAndBlockListener.LOGGER.atSevere(), "Error deleting, reporting, and blocking", "com/google/android/apps/plus/comments/events/listeners/CommentDeleteReportAndBlockEventListener$DeleteReportAndBlockCommentCallback", "onFailure", '\u015c', "CommentDeleteReportAndBlockEventListener.java", error);
     Profile6 delete_report_and_block_comment_element =
         (Profile6) ohz.p(deleteFailedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.extensionRegistry);
     StringResolver stringResolver = presenter.stringResolver;
@@ -45,7 +45,7 @@ final class DeleteReportAndBlockCallback
     // Any earlier message bar, such as a retry prompt, is cleared so that it cannot run a second
     // time while this attempt is pending.
     if (deleteReportAndBlockListener.messageBar != null) {
-      deleteReportAndBlockListener.messageBar.d();
+      deleteReportAndBlockListener.messageBar.dismiss();
       deleteReportAndBlockListener.messageBar = null;
     }
     Profile6 retrySpec =

@@ -8,7 +8,7 @@ final class DeleteSocialPostElementSubscriptionCallbacks implements ResultObserv
 
     @Override
     public final void onError(Throwable throwable) {
-        Utils.logError(
+        Utils.logWithCause(
                         DeletePostMenuMixin.LOGGER.atSevere(),
                         "Could not retrieve DeleteSocialPostElement",
                         "com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin$DeleteSocialPostElementSubscriptionCallbacks",
@@ -19,7 +19,7 @@ final class DeleteSocialPostElementSubscriptionCallbacks implements ResultObserv
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNewData(Object obj) {
         OptionalValue optionalValue = (OptionalValue) obj;
         if (!optionalValue.isPresent()) {
             return;
@@ -46,6 +46,6 @@ final class DeleteSocialPostElementSubscriptionCallbacks implements ResultObserv
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-final class DeleteSquareCallback implements FuturesMixinCallback {
+final class DeleteSquareCallback implements MixinFutureCallback {
     private MessageBar snackbar;
     final DeleteSquareEventListener owner;
 
@@ -21,7 +21,7 @@ final class DeleteSquareCallback implements FuturesMixinCallback {
     @Override
     public final void onFailure(Object object, Throwable throwable) {
         ProtoParsers$InternalDontUse proto = (ProtoParsers$InternalDontUse) object;
-        Utils.logError(DeleteSquareEventListener.TAG.atError(), "Error deleting square.",
+        Utils.logWithCause(DeleteSquareEventListener.TAG.atSevere(), "Error deleting square.",
                 "com/google/android/apps/plus/squares/events/listeners/DeleteSquareEventListener$DeleteSquareFuturesMixinCallback",
                 "onFailure", '\u00ea', "DeleteSquareEventListener.java", throwable);
         dismissProgressDialog();
@@ -34,7 +34,7 @@ final class DeleteSquareCallback implements FuturesMixinCallback {
     }
 
     @Override
-    public final void onStart(Object object) {
+    public final void onPending(Object object) {
         ProtoParsers$InternalDontUse proto = (ProtoParsers$InternalDontUse) object;
         MessageBarBase messageBar = this.snackbar;
         if (messageBar != null && messageBar.isShown()) {
@@ -80,7 +80,7 @@ final class DeleteSquareCallback implements FuturesMixinCallback {
     }
 
     @Override
-    public final void onComplete(Object object, Object object2) {
+    public final void onSuccess(Object object, Object object2) {
         ProtoParsers$InternalDontUse proto = (ProtoParsers$InternalDontUse) object;
         Void result = (Void) object2;
         dismissProgressDialog();

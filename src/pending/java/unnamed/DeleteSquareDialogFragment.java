@@ -484,7 +484,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.concurrent.Executor;
 
 public final class DeleteSquareEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
-    private final FuturesMixinCallback deleteCallback;
+    private final MixinFutureCallback deleteCallback;
     private final RpcStub rpcStub;
     public final StreamDataManager dispatcher;
     public final DataClient squareStore;
@@ -22,7 +22,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
     public final Executor executor;
 
     static {
-        TAG = Logger2.create("com/google/android/apps/plus/squares/events/listeners/DeleteSquareEventListener");
+        TAG = Logger2.forName("com/google/android/apps/plus/squares/events/listeners/DeleteSquareEventListener");
     }
 
     public DeleteSquareEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar3, RpcStub rpcStub, StreamDataManager dispatcher, DataClient squareStore, AccountSlots trackingLogger, CallbackRegistry futureMixin, ExtensionRegistry requestLogger, TracingContext tracePropagator, Executor executor) {

@@ -6,7 +6,7 @@ import com.google.android.apps.plus.squares.impl.HostedSquarePostsReviewStreamFr
  * After the message bar closes, removes the staged activity from the review queue unless the
  * result was 1.
  */
-public final class DeleteStagedActivityCallback extends ResultCallback {
+public final class DeleteStagedActivityCallback extends MessageBar.Callback {
     final SquarePostsReviewFragment fragment;
     private final String activityId;
 

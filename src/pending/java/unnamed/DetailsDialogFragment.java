@@ -156,7 +156,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Override
    public final void onNewIntent(Intent paramIntent) {
       // Logging depends on the check, but forwarding to the base class always happens.
-      if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+      if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
          IntentTracer.logIntent(paramIntent);
       }
 
@@ -239,7 +239,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          // registration.
          if (!hostInjected && !peerInjected) {
             // The holder must be given this view before registering the peer's callbacks.
-            FragmentViewUtil.requireViewHolder(getActivityContext()).view = paramView;
+            FragmentViewUtil.requireViewHolder(getContext()).view = paramView;
             SquareUtils2.registerStreamCallbacks(this, getPeer());
             peerInjected = true;
          }
@@ -258,7 +258,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void startActivity(Intent paramIntent) {
-      if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+      if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
          IntentTracer.logIntent(paramIntent);
       }
 
@@ -268,10 +268,10 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    @Deprecated
-   public final Context getContext() {
+   public final Context getWrappedContext() {
       // Created once and reused.
       if (wrappedContext == null) {
-         wrappedContext = new WrappedContext(this, super.getActivityContext());
+         wrappedContext = new WrappedContext(this, super.getContext());
       }
       return wrappedContext;
    }
@@ -406,9 +406,9 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    }
 
    @Override
-   public final Context getActivityContext() {
+   public final Context getContext() {
       // Returns null when detached, else the shared wrapped context.
-      return super.getActivityContext() == null ? null : getContext();
+      return super.getContext() == null ? null : getWrappedContext();
    }
 
    @Override
@@ -454,7 +454,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          if (hostInjected) {
             if (!peerInjected) {
                View view = FragmentViewUtil.findFragmentView(this);
-               FragmentViewUtil.requireViewHolder(getActivityContext()).view = view;
+               FragmentViewUtil.requireViewHolder(getContext()).view = view;
                SquareUtils2.registerStreamCallbacks(this, getPeer());
                peerInjected = true;
             }
@@ -510,8 +510,8 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    }
 
    @Override
-   protected final ComponentContextManager newComponentManager() {
-      return ComponentManagerFactory.createManager(this, false);
+   protected final ComponentContextManager createComponentManager() {
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

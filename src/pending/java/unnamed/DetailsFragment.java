@@ -124,7 +124,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
     @Override
     public final void onNewIntent(Intent intent) {
         // Trace context is propagated only for intents internal to the application.
-        if (ActivityUtil.isInternalIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
         super.onNewIntent(intent);
@@ -135,7 +135,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
         this.componentManager.beginCallback();
         try {
             // The root view is recorded before the listeners below are registered.
-            FragmentSupport.eventState(getActivityContext()).rootView = view;
+            FragmentSupport.eventState(getContext()).rootView = view;
             Class<CreateCommentEvent> eventClass = CreateCommentEvent.class;
             DetailsPeer detailsPeer = getPeer();
             // One listener per event type, all delivering to the same peer.
@@ -156,7 +156,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
         onNewIntent(intent);
@@ -167,7 +167,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
     public final Context getWrappedContext() {
         // Created on first use and reused for the rest of the fragment's life.
         if (wrappedContext == null) {
-            wrappedContext = new ContextMarker(this, super.getActivityContext());
+            wrappedContext = new ContextMarker(this, super.getContext());
         }
         return wrappedContext;
     }
@@ -242,7 +242,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
             // Two wraps in order: the component context first, then the ContextMarker as the
             // outermost context.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new ContextMarker(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -276,9 +276,9 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
     }
 
     @Override
-    public final Context getActivityContext() {
+    public final Context getContext() {
         // Null while no activity is attached; otherwise the cached wrapped context.
-        if (super.getActivityContext() == null) {
+        if (super.getContext() == null) {
             return null;
         }
         return getWrappedContext();
@@ -326,7 +326,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     public final void aH(Intent intent) {
         // Only intents that pass this check against the application context get trace information
         // attached before they are started.
-        if (ActivityUtil.G(intent, go().getApplicationContext())) {
+        if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
             IntentTraceUtil.j(intent);
         }
         super.aH(intent);
@@ -225,7 +225,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             // The setup runs only once per view, and only when d_2 is false; the d_2 case is
             // handled in k() instead.
             if (!d_2 && !viewInitialized) {
-                EventUtil.bf(go()).b = view;
+                EventUtil.bf(getContext()).b = view;
                 NotificationChannelHelper.x(this, fc());
                 viewInitialized = true;
             }
@@ -243,7 +243,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.G(intent, go().getApplicationContext())) {
+        if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
             IntentTraceUtil.j(intent);
         }
         // Delegates to aH, which repeats the intent check. An intent that passes therefore has
@@ -392,10 +392,10 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final Context go() {
+    public final Context getContext() {
         // Returns null while the fragment is detached; otherwise returns the cached wrapped
         // context.
-        return super.go() == null ? null : b();
+        return super.getContext() == null ? null : b();
     }
 
     @Override
@@ -441,7 +441,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             if (d_2) {
                 if (!viewInitialized) {
                     View view = EventUtil.aW(this);
-                    EventUtil.bf(go()).b = view;
+                    EventUtil.bf(getContext()).b = view;
                     NotificationChannelHelper.x(this, fc());
                     viewInitialized = true;
                 }
@@ -498,7 +498,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.b(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -506,7 +506,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     public final Context b() {
         // Created lazily on first use, then reused for the rest of this fragment's life.
         if (wrappedContext == null) {
-            wrappedContext = new WrappedContext(this, super.go());
+            wrappedContext = new WrappedContext(this, super.getContext());
         }
         return wrappedContext;
     }

@@ -42,7 +42,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     public MessageBar progressDialog;
     public Flag state;
     public TextStyle settings;
-    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/stream/oneup/DisableCommentsMixin");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/DisableCommentsMixin");
 
     public DisableCommentsMixin(OneUpStreamArguments args, Context context, MenuNavigator lifecycleRegistry, ValueSet rpcClient, cb fragment, CallbackRegistry rpcController, StreamDataManager streamDataManager, StringResolver settingsStore, DataSubscriber subscriber, TracingContext account, InviteResult uiEventLogger, ComponentRegistrar3 registrar) {
 
@@ -179,16 +179,16 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
 
     @Override
     public final void fp() {
-        this.lifecycleRegistry.g(this);
+        this.lifecycleRegistry.register(this);
     }
 
     @Override
     public final void fq() {
-        this.lifecycleRegistry.h(this);
+        this.lifecycleRegistry.unregister(this);
     }
 
     @Override
-    public final boolean fr(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // This id sends true and the other sends false. Each matches the item that fs() adds for
         // the current state.
@@ -206,16 +206,16 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     }
 
     @Override
-    public final void fs(MenuPopulator menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // Nothing is added until the state has loaded and toggling is allowed. Only one of the two
         // items is ever shown.
         if (this.canToggleComments && this.loaded) {
             if (commentsDisabled) {
-                menu.e(2131428057, context.getResources().getInteger(2131492895), 2132018669)
+                menu.addItem(2131428057, context.getResources().getInteger(2131492895), 2132018669)
                         .setShowAsAction(0);
                 return;
             }
-            menu.e(2131427934, context.getResources().getInteger(2131492892), 2132018662).setShowAsAction(0);
+            menu.addItem(2131427934, context.getResources().getInteger(2131492892), 2132018662).setShowAsAction(0);
         }
     }
 

@@ -19,13 +19,13 @@ final class DisableCommentsRpcCallbacks implements RegisteredCallback {
         mixin.dismissProgressDialog();
         CommentsRetryClickListener retryClickListener = new CommentsRetryClickListener(this, enabled);
         DisableCommentsMixin mixin = this.mixin;
-        MessageBar messageBar = MessageBar.m(mixin.view, 2132018043, 0);
-        messageBar.q(2132019681, this.mixin.account.c(retryClickListener, "Retry enabling/disabling comments"));
+        MessageBar messageBar = MessageBar.make(mixin.view, 2132018043, 0);
+        messageBar.setAction(2132019681, this.mixin.account.c(retryClickListener, "Retry enabling/disabling comments"));
         // The message bar is kept in progressDialog so that b() can dismiss it when a new request
         // starts.
         mixin.progressDialog = messageBar;
-        this.mixin.progressDialog.h();
-        Utils.av(DisableCommentsMixin.logger.g(), "Error enabling/disabling comments",
+        this.mixin.progressDialog.show();
+        Utils.logWithCause(DisableCommentsMixin.logger.atSevere(), "Error enabling/disabling comments",
                 "com/google/android/apps/plus/stream/oneup/DisableCommentsMixin$DisableCommentsRpcCallbacks",
                 "onFailure", '\u0158', "DisableCommentsMixin.java", exception);
     }
@@ -36,8 +36,8 @@ final class DisableCommentsRpcCallbacks implements RegisteredCallback {
         TransientBar progressDialog = mixin.progressDialog;
         // When a new request starts, any message bar still showing from an earlier failure is
         // removed.
-        if (progressDialog != null && progressDialog.k()) {
-            mixin.progressDialog.d();
+        if (progressDialog != null && progressDialog.isShown()) {
+            mixin.progressDialog.dismiss();
             mixin.progressDialog = null;
         }
     }

@@ -16,10 +16,10 @@ import java.util.concurrent.Executor;
 public final class DisableResharesMixin implements Attachable, SaveStateListener, ActivityAware, StartListener,
         StopListener, ActionBarCallbacks {
     public static final Logger2 logger
-            = Logger2.forClass("com/google/android/apps/plus/stream/oneup/DisableResharesMixin");
+            = Logger2.forName("com/google/android/apps/plus/stream/oneup/DisableResharesMixin");
     private final ResultObserver audienceListener = new ResharesStateCallback(this);
     private final ResultObserver reshareListener = new ResharesRequestCallback(this);
-    private final FuturesMixinCallback progressListener = new ResharesRpcCallbacks(this);
+    private final MixinFutureCallback progressListener = new ResharesRpcCallbacks(this);
     public final MenuNavigator eventBus;
     public final Executor executor;
     public final StreamDataManager cacheFactory;
@@ -198,16 +198,16 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
      */
     @Override
     public final void onStart() {
-        eventBus.addMenuListener(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
-        eventBus.removeMenuListener(this);
+        eventBus.unregister(this);
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // One id means disable and the other means enable; any other id is not handled here and
         // returns false so other listeners can take it.
@@ -225,13 +225,13 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     }
 
     @Override
-    public final void onCreateMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // Exactly one of the two items is shown: the item for the current reshare state. Nothing
         // is added until menuEnabled is set.
         if (this.menuEnabled) {
             int showAsAction = context.getResources().getInteger(2131492896);
-            MenuItem menuItem = resharesDisabled ? menu.add(2131427937,
-                    showAsAction, 2132018663) : menu.add(2131428060, showAsAction,
+            MenuItem menuItem = resharesDisabled ? menu.addItem(2131427937,
+                    showAsAction, 2132018663) : menu.addItem(2131428060, showAsAction,
                     2132018670);
             menuItem.setShowAsAction(0);
         }

@@ -11,7 +11,7 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
     private final Executor executor;
 
     static {
-        TAG = Logger2.create("com/google/android/apps/plus/squares/events/listeners/DismissSquareSuggestionEventListener");
+        TAG = Logger2.forName("com/google/android/apps/plus/squares/events/listeners/DismissSquareSuggestionEventListener");
     }
 
     public DismissSquareSuggestionListener(ComponentRegistrar3 componentRegistrar3, Executor executor, SquareSuggestionRpc rpcStub) {

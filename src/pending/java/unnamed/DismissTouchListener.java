@@ -26,7 +26,7 @@ final class DismissTouchListener implements View.OnTouchListener {
         // Down: take the lock if no animation runs and no row holds it; otherwise the gesture is
         // consumed (true).
         if (action == 0) {
-            nli logBuilder = (nli) DismissNotificationsHelper.LOGGER.e();
+            LogBuilder logBuilder = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
             if (logBuilder.D()) {
                 logBuilder.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 103, "DismissNotificationsHelper.java").r("MotionEvent.ACTION_DOWN");
             }
@@ -34,21 +34,21 @@ final class DismissTouchListener implements View.OnTouchListener {
                 DismissNotificationsHelper dismissNotificationsHelper = this.dismissHelper;
                 RecyclerView recyclerView = dismissNotificationsHelper.recyclerView;
                 if (recyclerView == null || recyclerView.getTag(2131429381) != null) {
-                    nli logBuilder2 = (nli) DismissNotificationsHelper.LOGGER.e();
+                    LogBuilder logBuilder2 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
                     if (logBuilder2.D()) {
                         if (this.dismissHelper.recyclerView != null && this.dismissHelper.hasListViewLock(view)) {
-                            nli logBuilder3 = (nli) DismissNotificationsHelper.LOGGER.e();
+                            LogBuilder logBuilder3 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
                             if (logBuilder3.D()) {
                                 logBuilder3.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 383, "DismissNotificationsHelper.java").r("obtainListViewLock(): already have it!");
                             }
                         }
-                        nli logBuilder4 = (nli) DismissNotificationsHelper.LOGGER.e();
+                        LogBuilder logBuilder4 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
                         if (logBuilder4.D()) {
                             logBuilder4.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 385, "DismissNotificationsHelper.java").r("obtainListViewLock(): denied!");
                         }
                     }
                 } else {
-                    nli logBuilder5 = (nli) DismissNotificationsHelper.LOGGER.e();
+                    LogBuilder logBuilder5 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
                     if (logBuilder5.D()) {
                         logBuilder5.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 376, "DismissNotificationsHelper.java").r("obtainListViewLock(): obtained");
                     }
@@ -62,7 +62,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                     return false;
                 }
             }
-            nli logBuilder6 = (nli) DismissNotificationsHelper.LOGGER.e();
+            LogBuilder logBuilder6 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
             if (!logBuilder6.D()) {
                 return true;
             }
@@ -75,7 +75,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                 if (action != 3) {
                     return false;
                 }
-                nli logBuilder7 = (nli) DismissNotificationsHelper.LOGGER.e();
+                LogBuilder logBuilder7 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
                 if (logBuilder7.D()) {
                     logBuilder7.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 120, "DismissNotificationsHelper.java").r("MotionEvent.ACTION_CANCEL");
                 }
@@ -91,7 +91,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                 this.dismissHelper.releaseListViewLock(view);
                 return false;
             } else if (!this.dismissHelper.hasListViewLock(view) || this.dismissHelper.animating) {
-                nli logBuilder8 = (nli) DismissNotificationsHelper.LOGGER.e();
+                LogBuilder logBuilder8 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
                 if (logBuilder8.D()) {
                     logBuilder8.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 134, "DismissNotificationsHelper.java").r("ACTION_MOVE(): denied");
                 }
@@ -139,7 +139,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                 return false;
             }
         } else {
-            nli logBuilder9 = (nli) DismissNotificationsHelper.LOGGER.e();
+            LogBuilder logBuilder9 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
             if (logBuilder9.D()) {
                 logBuilder9.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 166, "DismissNotificationsHelper.java").u("%s; MotionEvent.ACTION_UP", this.dismissHelper);
             }

@@ -127,7 +127,7 @@ public final class DispatchingFunction implements Function2 {
                         }
                         cards.add((PageRequest) value);
                     } else {
-                        ((LogBuilder) ((LogBuilder) SearchStreamProvider.logger.newLogEntry()).withLogSite("com/google/android/apps/plus/search/stream/SearchStreamProvider", "createStreamWithPostSectionTitle", 193, "SearchStreamProvider.java")).log("Unexpected non-GSTS card found when converting StreamItems to GSTS Stream");
+                        ((LogBuilder) ((LogBuilder) SearchStreamProvider.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/search/stream/SearchStreamProvider", "createStreamWithPostSectionTitle", 193, "SearchStreamProvider.java")).log("Unexpected non-GSTS card found when converting StreamItems to GSTS Stream");
                     }
                     i++;
                 }

@@ -11,7 +11,7 @@ import android.view.View;
  */
 public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         ObserverMarker, ActivityResultListener2, EventHandler {
-    public static final Logger2 audienceLog = Logger2.forClass(
+    public static final Logger2 audienceLog = Logger2.forName(
             "com/google/android/apps/plus/stream/oneup/DisplayAudienceMixin");
     public final Context context;
     private final CallbackRegistry futures;
@@ -48,7 +48,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         this.accountId = profileData.accountId;
         this.fragmentManager = fragment.getChildFragmentRegistry();
         // The callback is registered in the constructor, before any request can be listened for.
-        futures.registerCallback(this.fetchCallback);
+        futures.register(this.fetchCallback);
         componentRegistrar.addObserver(this);
     }
 
@@ -103,10 +103,10 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
             this.futures.listen(FutureKeys.fromProtoFuture(future), FutureKeys.protoKey(requestParam),
                     this.fetchCallback);
         } catch (Exception listenError) {
-            LogBuilder logger = (LogBuilder) audienceLog.atError();
+            LogBuilder logger = (LogBuilder) audienceLog.atSevere();
             String className = "com/google/android/apps/plus/stream/oneup/DisplayAudienceMixin";
             String methodName = "showPrivatePostAudience";
-            ((LogBuilder) logger.withLocation(className, methodName, 164, "DisplayAudienceMixin.java"))
+            ((LogBuilder) logger.withInjectedLogSite(className, methodName, 164, "DisplayAudienceMixin.java"))
                     .log("FuturesMixin error fetching private post audience.");
         }
 

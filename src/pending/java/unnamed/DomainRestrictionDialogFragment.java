@@ -149,7 +149,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   public final void aH(Intent intent) {
     // Only intents that the utility accepts for this context are logged; the launch happens either
     // way.
-    if (ActivityUtil.shouldLogIntent(intent, go().getApplicationContext())) {
+    if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
       IntentTracing.logIntent(intent);
     }
     super.aH(intent);
@@ -252,7 +252,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void as(Intent intent) {
-    if (ActivityUtil.shouldLogIntent(intent, go().getApplicationContext())) {
+    if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
       IntentTracing.logIntent(intent);
     }
     // Delegates to aH, which runs the same logging check again before launching.
@@ -265,7 +265,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
     // Built lazily and cached, so every caller gets the same wrapping context for the fragment's
     // lifetime.
     if (wrappedContext == null) {
-      wrappedContext = new WrappedContext(this, super.go());
+      wrappedContext = new WrappedContext(this, super.getContext());
     }
     return wrappedContext;
   }
@@ -422,10 +422,10 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   }
 
   @Override
-  public final Context go() {
+  public final Context getContext() {
     // While detached, the superclass context is null, and this returns null instead of creating a
     // wrapper around nothing.
-    if (super.go() == null) {
+    if (super.getContext() == null) {
       return null;
     }
     return getAppContext();
@@ -525,7 +525,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return FragmentComponentManagers.createManager(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -100,7 +100,7 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2131427957) {
             this.eventLogger.logInteraction(new ActionSpec(ConstantsGroupI.DOWNLOAD_MENU_ITEM), this.toolbar);
             startDownload();
@@ -110,7 +110,7 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
     }
 
     @Override
-    public final void onPrepareMenu(MenuHelper menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // The item appears only when download is allowed, a URL is set and the media type is
         // nonzero.
         if (this.canDownload && !TextUtils.isEmpty(this.mediaUrl) && this.mediaType != 0) {

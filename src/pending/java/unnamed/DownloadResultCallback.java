@@ -12,7 +12,7 @@ class DownloadResultCallback implements TaskCallback {
 
     @Override
     public final void onFailure(Object result, Throwable error) {
-        StringUtils.logWithSite(DownloadMediaMenuMixin.logger.atSevere(), "Failed to download media.", "com/google/android/apps/plus/lightbox/DownloadMediaMenuMixin$1",
+        Utils.logWithCause(DownloadMediaMenuMixin.logger.atSevere(), "Failed to download media.", "com/google/android/apps/plus/lightbox/DownloadMediaMenuMixin$1",
                 "onFailure", '\u009e', "DownloadMediaMenuMixin.java", error);
         DownloadMediaMenuMixin downloadMediaMenuMixin = this.mixin;
         // downloadFailed is set just before it is checked below, so this path always shows the

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class DrivePickerManager
 {
-    public static final Logger2 DRIVE_PICKER_IMPL_KEY = Logger2.forClassName("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/DrivePickerManagerGetMetadataImpl");
+    public static final Logger2 DRIVE_PICKER_IMPL_KEY = Logger2.forName("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/DrivePickerManagerGetMetadataImpl");
     public final Activity2 fragment;
     public final EventHandler completionListener;
     public final String accountName;

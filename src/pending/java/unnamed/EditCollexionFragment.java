@@ -419,8 +419,8 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
     }
 
     @Override
-    public void onCreateActionMenu(ActionMenu menu) {
-        menu.add(2131428886);
+    public void onCreateOptionsMenu(MenuWrapper menu) {
+        menu.showItem(2131428886);
         this.saveMenuItem = menu.findItem(2131428886);
         updateSaveEnabled();
     }

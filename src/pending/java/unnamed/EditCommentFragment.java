@@ -206,7 +206,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
         try {
             LayoutInflater baseInflater = onGetLayoutInflaterBase(savedInstanceState);
             // Two wraps: first a component context, then this fragment's context wrapper on top.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new FragmentContextWrapper(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -310,8 +310,8 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    protected final ComponentContextManager createContextManager() {
-        return ComponentContextFactory.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -17,16 +17,16 @@ class EditElementCallback
   }
   
   @Override
-  public final void onCancel() {}
+  public final void onPending() {}
   
   @Override
   public final void onError(Throwable paramThrowable)
   {
-    Utils.logError(PlusEditPostPeer.logger.atError(), "Could not retrieve EditSocialPostElement.", "com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer$2", "onError", '\u012f', "PlusEditPostFragmentPeer.java", paramThrowable);
+    Utils.logWithCause(PlusEditPostPeer.logger.atSevere(), "Could not retrieve EditSocialPostElement.", "com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer$2", "onError", '\u012f', "PlusEditPostFragmentPeer.java", paramThrowable);
   }
   
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onNewData(Object paramObject)
   {
     Optional2 localResult = (Optional2)paramObject;
     // An empty result leaves the current lock and title state unchanged.

@@ -37,12 +37,12 @@ final class EditMembershipFutureCallbacks implements MixinFutureCallback {
                         ((LogBuilder)
                                 BanMemberFromSquareMenuMixin.LOG.atSevere())
                                 .withCause(throwable))
-                        .withInjectedLocation(
+                        .withInjectedLogSite(
                                 "com/google/android/apps/plus/stream/oneup/BanMemberFromSquareMenuMixin$EditMembershipFutureCallbacks",
                                 "onFailure",
                                 241,
                                 "BanMemberFromSquareMenuMixin.java"))
-                .logMessage("Error %s from square.", true != shouldBan ? "unbanning" : "banning");
+                .log("Error %s from square.", true != shouldBan ? "unbanning" : "banning");
         // Remove the progress dialog before the error snackbar so both are not on screen together.
         dismissProgressDialog();
         // Retry reuses this same callbacks object and the original direction.
@@ -62,7 +62,7 @@ final class EditMembershipFutureCallbacks implements MixinFutureCallback {
     }
 
     @Override
-    public final void onStart(Object obj) {
+    public final void onPending(Object obj) {
         MessageBuilder builder;
         Boolean shouldBan = (Boolean) obj;
         TransientBar snackbar = this.snackbar;

@@ -107,7 +107,7 @@ public final class EditModerationStateOp extends RpcTask {
             // changed.
             if (collection.isModifiable()) {
             } else {
-                filterMessage.tags = BaseProtoMessage.mutableCopy(collection);
+                filterMessage.tags = GeneratedMessage.mutableCopy(collection);
             }
             filterMessage.tags.add(tag);
         }
@@ -130,7 +130,7 @@ public final class EditModerationStateOp extends RpcTask {
         ProtoList collection2 = profileMessage.items;
         if (collection2.isModifiable()) {
         } else {
-            profileMessage.items = BaseProtoMessage.mutableCopy(collection2);
+            profileMessage.items = GeneratedMessage.mutableCopy(collection2);
         }
         profileMessage.items.add(albumSummary);
         if (requestBuilder.message.isMutable()) {

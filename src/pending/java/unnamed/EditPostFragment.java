@@ -264,7 +264,7 @@ public final class EditPostFragment
       LayoutInflater localLayoutInflater1 = getBaseLayoutInflater(paramBundle);
       // Two wrappings are applied in order: first the component context, then the WrappedContext
       // on top of it.
-      LayoutInflater localLayoutInflater2 = localLayoutInflater1.cloneInContext(ComponentContextManager.createContext(localLayoutInflater1, this));
+      LayoutInflater localLayoutInflater2 = localLayoutInflater1.cloneInContext(ComponentContextManager.createContextWrapper(localLayoutInflater1, this));
       localLayoutInflater = localLayoutInflater2.cloneInContext(new WrappedContext(this, localLayoutInflater2));
     }
     catch (Throwable localThrowable)
@@ -365,7 +365,7 @@ public final class EditPostFragment
   @Override
   protected final ComponentContextManager createComponentManager()
   {
-    return ComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
   
   @Override

@@ -17,7 +17,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
    }
 
    @Override
-   public final void a(Object value, Throwable resolutionId) {
+   public final void onFailure(Object value, Throwable resolutionId) {
       ProtoParsers$InternalDontUse cvoid = (ProtoParsers$InternalDontUse)value;
       Utils.log(SubscriptionOptionSelectedMixin.LOGGER.g(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin$EditSquareShowNotificationsCallback", "onFailure", 'à', "SquareSubscriptionOptionSelectedMixin.java", resolutionId);
       this.dismissProgressDialog();
@@ -30,7 +30,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onPending(Object value) {
       ProtoParsers$InternalDontUse cvoid = (ProtoParsers$InternalDontUse)value;
       TransientBar dialog = this.retryDialog;
       if (dialog != null) {
@@ -86,7 +86,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
    }
 
    @Override
-   public final void c(Object value, Object guard) {
+   public final void onSuccess(Object value, Object guard) {
       ProtoParsers$InternalDontUse cvoid = (ProtoParsers$InternalDontUse)value;
       Void guard2 = (Void)guard;
       this.dismissProgressDialog();

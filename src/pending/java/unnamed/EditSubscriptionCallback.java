@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Tracks at most one bar; it is dismissed on every result before a new one is shown.
  */
 final class EditSubscriptionCallback implements MixinFutureCallback {
-	private lso pendingDialog;
+	private MessageBar pendingDialog;
 	final SquareMemberPrefsPeer peer;
 
 	EditSubscriptionCallback(SquareMemberPrefsPeer fragmentPeer) {
@@ -14,9 +14,9 @@ final class EditSubscriptionCallback implements MixinFutureCallback {
   	}
 
   	private final void dismissPendingDialog() {
-    	lsl transientBar = this.pendingDialog;
+    	TransientBar transientBar = this.pendingDialog;
     	if (transientBar != null) {
-      		transientBar.d();
+      		transientBar.dismiss();
       		this.pendingDialog = null;
     	}
   	}
@@ -40,10 +40,10 @@ final class EditSubscriptionCallback implements MixinFutureCallback {
     	this.peer.updateVolumePreference(this.peer.volumeIndex);
     	RetrySubscriptionClickListener onClickListener = new RetrySubscriptionClickListener(this, str);
     	dismissPendingDialog();
-    	lso messageBar = lso.m(this.peer.fragment.T, 2132020108, -2);
-    	messageBar.q(2132019681, this.peer.eventLogger.wrap(onClickListener, "Retry EditSquareVolumeSetting."));
+    	MessageBar messageBar = MessageBar.make(this.peer.fragment.T, 2132020108, -2);
+    	messageBar.setAction(2132019681, this.peer.eventLogger.wrap(onClickListener, "Retry EditSquareVolumeSetting."));
     	this.pendingDialog = messageBar;
-    	messageBar.h();
+    	messageBar.show();
   	}
 
   	@Override

@@ -7,7 +7,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * shown.
  */
 final class EditVolumeCallback implements MixinFutureCallback {
-	private lso pendingDialog;
+	private MessageBar pendingDialog;
 	final SquareMemberPrefsPeer peer;
 
 	EditVolumeCallback(SquareMemberPrefsPeer fragmentPeer) {
@@ -15,9 +15,9 @@ final class EditVolumeCallback implements MixinFutureCallback {
   	}
 
   	private final void dismissPendingDialog() {
-    	lsl transientBar = this.pendingDialog;
+    	TransientBar transientBar = this.pendingDialog;
     	if (transientBar != null) {
-      		transientBar.d();
+      		transientBar.dismiss();
       		this.pendingDialog = null;
     	}
   	}
@@ -40,10 +40,10 @@ final class EditVolumeCallback implements MixinFutureCallback {
     	this.peer.updateSubscriptionPreference(this.peer.subscriptionIndex);
     	RetryVolumeClickListener onClickListener = new RetryVolumeClickListener(this, str);
     	dismissPendingDialog();
-    	lso messageBar = lso.m(this.peer.fragment.T, 2132020108, -2);
-    	messageBar.q(2132019681, this.peer.eventLogger.wrap(onClickListener, "Retry EditSquareVolumeSetting."));
+    	MessageBar messageBar = MessageBar.make(this.peer.fragment.T, 2132020108, -2);
+    	messageBar.setAction(2132019681, this.peer.eventLogger.wrap(onClickListener, "Retry EditSquareVolumeSetting."));
     	this.pendingDialog = messageBar;
-    	messageBar.h();
+    	messageBar.show();
   	}
 
   	@Override

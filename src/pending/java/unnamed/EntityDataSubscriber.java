@@ -5,7 +5,7 @@ final class EntityDataSubscriber implements ResultObserver {
 
     @Override
     public final void onError(Throwable th) {
-        Utils.logError(ProfileStreamPeer.logger.atError(), "Entity Data onError", "com/google/android/apps/plus/profile/stream/ProfileStreamFragmentPeer$EntityDataSubscriptionCallbacks", "onError", '\u01d5', "ProfileStreamFragmentPeer.java", th);
+        Utils.logWithCause(ProfileStreamPeer.logger.atSevere(), "Entity Data onError", "com/google/android/apps/plus/profile/stream/ProfileStreamFragmentPeer$EntityDataSubscriptionCallbacks", "onError", '\u01d5', "ProfileStreamFragmentPeer.java", th);
     }
 
     @Override

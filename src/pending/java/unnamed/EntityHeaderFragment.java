@@ -433,7 +433,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             LayoutInflater baseInflater = baseLayoutInflater(savedInstanceState);
             // Wraps the base inflater in two stages: first the component context, then a
             // WrappedContext, so inflated views resolve both.
-            LayoutInflater inflater = baseInflater.cloneInContext(ComponentContextManager.wrap(baseInflater, this));
+            LayoutInflater inflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             result = inflater.cloneInContext(new WrappedContext(this, inflater));
         } catch (Throwable e) {
             try {
@@ -550,6 +550,6 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 }

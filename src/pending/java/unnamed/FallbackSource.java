@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FallbackSource implements AccountSource {
-   public LogManager logManager;
+   public Logger2 logManager;
    public final ListenerSet listenerSet;
    public final AccountSource primary;
    public final AccountSource fallback;

@@ -24,7 +24,7 @@ final class FetchPersonCallback implements MixinFutureCallback
 	public final void onFailure(Object obj, Throwable th)
 	{
 		Bundle bundle = (Bundle) obj;
-		Utils.logWithSource(FollowPersonMixin.logger.atSevere(), "Error modifying circle memberships.",
+		Utils.logWithCause(FollowPersonMixin.logger.atSevere(), "Error modifying circle memberships.",
 				"com/google/android/apps/plus/people/follow/FollowPersonMixin$FetchBasicPersonCallback", "onFailure",
 				'\u01dd', "FollowPersonMixin.java", th);
 		mixin.hideProgressDialog();
@@ -32,7 +32,7 @@ final class FetchPersonCallback implements MixinFutureCallback
 	}
 
 	@Override
-	public final void onProgress(Object obj)
+	public final void onPending(Object obj)
 	{
 		Bundle bundle = (Bundle) obj;
 		mixin.showProgressDialog(bundle.getString("progress_message"));

@@ -113,7 +113,7 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
          // Blocks the loader thread. Any failure is logged and turns into a null result.
          list = (List) future.get();
       } catch (Exception e) {
-         ((LoggingApi) ((LoggingApi) ((LoggingApi) LOG.atSevere()).withCause(e))
+         ((LogBuilder) ((LogBuilder) ((LogBuilder) LOG.atSevere()).withCause(e))
                .withInjectedLogSite("com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader", "loadInBackground",
                101, "FindPeopleLoader.java")).log();
          list = null;

@@ -27,8 +27,8 @@ class FirstFollowSettingsCallback implements MixinFutureCallback {
    public final void onFailure(Object o, Throwable t) {
       Bundle localBundle1 = (Bundle) o;
 
-      Utils.logFailure(
-              UpdateFollowStateMixin.LOGGER.atError(),
+      Utils.logWithCause(
+              UpdateFollowStateMixin.LOGGER.atSevere(),
               "Error setting first follow settings.",
               "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$3",
               "onFailure",

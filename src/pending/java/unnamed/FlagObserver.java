@@ -15,11 +15,11 @@ final class FlagObserver implements ResultObserver {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNewData(Object result) {
         // With no value, enabled stays as it was, which is false until a result arrives.
         if (!((Optional2) result).isPresent()) {
             return;

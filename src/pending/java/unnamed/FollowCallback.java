@@ -24,6 +24,6 @@ class FollowCallback implements TrackedCallback {
         // The fragment's view may already be gone; the message bar is shown only while it exists.
         View view = owner.fragment.T;
         if (view != null)
-            MessageBar.n(view, "Failed to follow", -1).h();
+            MessageBar.make(view, "Failed to follow", -1).show();
     }
 }

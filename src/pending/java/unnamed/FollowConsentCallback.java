@@ -45,8 +45,8 @@ class FollowConsentCallback implements MixinFutureCallback {
    @Override
    public final void onFailure(Object o, Throwable t) {
       ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) o;
-      Utils.logFailure(
-              UpdateFollowStateMixin.LOGGER.atError(),
+      Utils.logWithCause(
+              UpdateFollowStateMixin.LOGGER.atSevere(),
               "Error fetching follow notice consent.",
               "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$2",
               "onFailure",

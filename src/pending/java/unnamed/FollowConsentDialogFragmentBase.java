@@ -17,8 +17,8 @@ class FollowConsentDialogFragmentBase extends BaseAndroidFragment implements Com
 
    private final void initContextIfNeeded() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = ComponentContextManager.createContextWrapper(super.getActivityContext(), this);
-         this.contextReady = ContextChecks.isValidContext(super.getActivityContext());
+         this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = ContextChecks.isValidContext(super.getContext());
       }
    }
 
@@ -61,8 +61,8 @@ class FollowConsentDialogFragmentBase extends BaseAndroidFragment implements Com
    }
 
    @Override
-   public Context getActivityContext() {
-      if (super.getActivityContext() == null && !this.contextReady) {
+   public Context getContext() {
+      if (super.getContext() == null && !this.contextReady) {
          return null;
       }
       this.initContextIfNeeded();
@@ -79,7 +79,7 @@ class FollowConsentDialogFragmentBase extends BaseAndroidFragment implements Com
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-      return localLayoutInflater.cloneInContext(ComponentContextManager.createInflaterContext(localLayoutInflater, this));
+      return localLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(localLayoutInflater, this));
    }
 
    protected ComponentContextManager createComponentManager() {

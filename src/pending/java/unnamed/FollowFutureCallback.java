@@ -23,7 +23,7 @@ final class FollowFutureCallback implements FutureCallback {
                 owner.fragment.T.announceForAccessibility(owner.context.getString(2132020361));
                 break;
         }
-        Utils.av(TagFollowListener.logger.g(), "follow tag action rpc failed",
+        Utils.logWithCause(TagFollowListener.logger.atSevere(), "follow tag action rpc failed",
                 "com/google/android/apps/plus/tags/events/TagFollowEventListener$2", "onFailure", '\u00fa',
                 "TagFollowEventListener.java", cause);
         // On failure the tag card is reset to the original request, undoing the optimistic toggle

@@ -12,7 +12,7 @@ import java.util.Set;
  * membership changes, showing progress and retry UI through the callbacks below.
  */
 public final class FollowPersonMixin implements Attachable, SaveStateListener, ActivityAware, EventHandler, ActivityResultListener {
-    public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/people/follow/FollowPersonMixin");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/people/follow/FollowPersonMixin");
     private static final String TAG_FIRST_TIME_ADD_TO_CIRCLES_DIALOG = String.valueOf(FollowPersonMixin.class.getCanonicalName()).concat(":TAG_FIRST_TIME_ADD_TO_CIRCLES_DIALOG");
     private final FollowDialogResultListener dialogResultListener = new FollowDialogResultListener(this);
     private final MixinFutureCallback modifyCallback = new ModifyCircleMembershipsCallback(this);

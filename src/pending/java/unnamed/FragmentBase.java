@@ -66,7 +66,7 @@ class FragmentBase extends AndroidFragment
                 }
             }
         }
-        return componentManager.getGeneratedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

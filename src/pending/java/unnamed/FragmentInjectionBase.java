@@ -20,8 +20,8 @@ class FragmentInjectionBase extends BaseAndroidFragment implements ComponentHold
 
     private final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentContextManager.create(super.getActivityContext(), this);
-            this.disableContextWrapper = ContextChecks.isContextWrapperDisabled(super.getActivityContext());
+            this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = ContextChecks.isContextWrapperDisabled(super.getContext());
         }
     }
 
@@ -71,12 +71,12 @@ class FragmentInjectionBase extends BaseAndroidFragment implements ComponentHold
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(ComponentContextManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public Context getActivityContext() {
-        if (super.getActivityContext() == null && !this.disableContextWrapper) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableContextWrapper) {
             return null;
         }
         this.initializeContext();

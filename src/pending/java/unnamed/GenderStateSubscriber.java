@@ -5,7 +5,7 @@ final class GenderStateSubscriber implements ResultObserver {
 
     @Override
     public final void onError(Throwable th) {
-        Utils.logError(ProfileStreamPeer.logger.atError(), "Gender State onError", "com/google/android/apps/plus/profile/stream/ProfileStreamFragmentPeer$GenderStateDataSubscriptionCallbacks", "onError", '\u01ea', "ProfileStreamFragmentPeer.java", th);
+        Utils.logWithCause(ProfileStreamPeer.logger.atSevere(), "Gender State onError", "com/google/android/apps/plus/profile/stream/ProfileStreamFragmentPeer$GenderStateDataSubscriptionCallbacks", "onError", '\u01ea', "ProfileStreamFragmentPeer.java", th);
     }
 
     @Override

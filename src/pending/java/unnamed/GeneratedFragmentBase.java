@@ -25,7 +25,7 @@ class GeneratedFragmentBase extends AndroidFragment implements ComponentHolder {
         // The wrapper is created once; later calls keep the first context even if the fragment is
         // reattached.
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             contextReady = ContextChecks.isUsable(super.getContext());
         }
     }

@@ -190,7 +190,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
             LayoutInflater inflater = this.getLayoutInflaterInternal(savedInstanceState);
             // The inflater is cloned twice, so views inflated from it see the component context
             // wrapped in ContextWrapper2.
-            LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createForInflater(inflater, this));
+            LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             return componentInflater.cloneInContext(new ContextWrapper2(this, componentInflater));
         } catch (Throwable e) {
             failure = e;
@@ -295,7 +295,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ContextManagerFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     }
 
     @Override
-    public final void updateMenu(MenuWrapper menuWrapper) {
+    public final void onCreateOptionsMenu(MenuWrapper menuWrapper) {
         // The menu item opens the about screen through AboutLinkClickHandler kind 0.
         menuWrapper.addListener(2131427343, new AboutLinkClickHandler(0));
     }

@@ -53,7 +53,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             LayoutInflater i = createLayoutInflaterInternal(savedInstanceState);
             // The inflater is cloned twice so inflated views see a context carrying both the
             // component wrapper and this fragment's WrappedContext, the outer one innermost-last.
-            LayoutInflater wrapped = i.cloneInContext(ComponentContextManager.wrap(i, GunsNotificationsFragment.this));
+            LayoutInflater wrapped = i.cloneInContext(ComponentContextManager.createContextWrapper(i, GunsNotificationsFragment.this));
             inflater = wrapped.cloneInContext(new WrappedContext(GunsNotificationsFragment.this, wrapped));
         } catch (Throwable e) {
             try {
@@ -168,7 +168,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
         try {
             // The view is stored on the activity's event holder before subscribing, so listeners
             // registered below have a view to deliver to.
-            Events.holderFor(getActivityContext()).view = view;
+            Events.holderFor(getContext()).view = view;
             Class<DataRefreshedEvent> eventClass = DataRefreshedEvent.class;
             GunsNotificationsFragmentPeer fragmentPeer = peer();
             // Each listener shares the peer and uses the integer to pick its action; the
@@ -272,7 +272,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     public final Context initComponentContext() {
         // Lazily created once and then reused for every later getActivityContext call.
         if (context == null) {
-            context = new WrappedContext(GunsNotificationsFragment.this, super.getActivityContext());
+            context = new WrappedContext(GunsNotificationsFragment.this, super.getContext());
         }
         return context;
     }
@@ -406,17 +406,17 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void handleNewIntent(Intent intent) {
-        if (ActivityUtil.isSystemIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.isSystemIntent(intent, getContext().getApplicationContext())) {
             Callables.logIntent(intent);
         }
         super.handleNewIntent(intent);
     }
 
     @Override
-    public final Context getActivityContext() {
+    public final Context getContext() {
         // Returns null until the base context exists; after that the same wrapped context is
         // always returned.
-        return super.getActivityContext() == null ? null : initComponentContext();
+        return super.getContext() == null ? null : initComponentContext();
     }
 
     private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
@@ -433,7 +433,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (ActivityUtil.isSystemIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.isSystemIntent(intent, getContext().getApplicationContext())) {
             Callables.logIntent(intent);
         }
         // Logs system intents before delegating; handleNewIntent repeats the same check, so such

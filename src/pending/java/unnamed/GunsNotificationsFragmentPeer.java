@@ -49,7 +49,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
     public final int accountId;
 
     @Override 
-    public final void onMenuReady(ActionBarBase actionBar) {
+    public final void onMenuPrepared(ActionBarBase actionBar) {
     }
 
     public final void updateEmptyView() {
@@ -59,7 +59,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
     }
 
     @Override 
-    public final boolean onItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2131428671) {
             GunsDataService service = dataService;
             TaskFuture future = service.serviceExecutor.submit(new MultiTaskCallable(service, 5));
@@ -70,21 +70,21 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
     }
     
     @Override 
-    public final void prepareMenu(ActionMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // The OTHER filter shows no menu action at all.
         if (getMenuOption() == NotificationFilter.OTHER) {
             return;
         }
         // The action is added only while there are unread notifications.
         if (dataService.countFor(NotificationFilter.UNREAD) > 0) {
-            menu.add(2131428671, 0, 2132019303)
+            menu.addItem(2131428671, 0, 2132019303)
                 .setIcon(2131232050)
                 .setShowAsAction(1);
         }
     }
 
     @Override 
-    public final void createMenu(ActionBarBase actionBar) {
+    public final void onMenuCreated(ActionBarBase actionBar) {
         menuDelegate.createMenu(actionBar);
     }
 
@@ -155,7 +155,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
         listController.reset();
         // Navigation refreshes only when entering or leaving OTHER.
         if (old == NotificationFilter.OTHER || value == NotificationFilter.OTHER) {
-            navigator.refresh();
+            navigator.invalidate();
         }
         updateEmptyView();
         // Fetching is skipped while the fragment is not added; the saved option still takes effect

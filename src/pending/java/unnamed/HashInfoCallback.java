@@ -11,15 +11,15 @@ final class HashInfoCallback implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onNewData(Object obj) {
         Optional2 optional = (Optional2) obj;
         // With an empty result, or a record the repository cannot parse, the presenter keeps its
         // previous values.

@@ -172,7 +172,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
             LayoutInflater baseInflater = superOnGetLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then wrapped with
             // this fragment so inflated views resolve both.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrap(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             layoutInflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -288,7 +288,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     @Override
     protected final ComponentContextManager createComponentManager() {
         // false here, where WebFragment passes true.
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the state that HeadlessServiceFragment reads and saves.
  */
 public final class HeadlessServiceFragmentPeer {
-  public static final Logger2 LOG = Logger2.create("com/google/android/apps/plus/home/HeadlessServiceFragmentPeer");
+  public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/home/HeadlessServiceFragmentPeer");
   public final StatusProvider statusProvider;
   public final SquaresDatabaseHelper streamsLoader;
 

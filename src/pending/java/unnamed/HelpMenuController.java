@@ -85,12 +85,12 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
 
     @Override
     public final void onStart() {
-        listener.addListener(this);
+        listener.register(this);
     }
 
     @Override
     public final void onStop() {
-        listener.removeListener(this);
+        listener.unregister(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
     }
 
     @Override
-    public final void updateMenu(MenuHolder menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // Both items follow the same visible flag; missing items are skipped.
         MenuItem feedback = menu.findItem(2131428221);
         if (feedback != null) {

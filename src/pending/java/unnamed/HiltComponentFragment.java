@@ -20,7 +20,7 @@ class HiltComponentFragment extends AndroidFragment implements ComponentHolder {
    private final void initializeComponentContext() {
       // The wrapper is built only once, so a reattach keeps the first wrapped context.
       if (this.componentContext == null) {
-         this.componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+         this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
          this.contextReady = ContextChecks.isValidContext(super.getContext());
       }
    }

@@ -82,7 +82,7 @@ class HiltDeleteSquareDialogFragmentBase extends BaseAndroidFragment implements 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so inflated views see the component context.
-      return inflater.cloneInContext(ComponentContextManager.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
    }
 
    @Override

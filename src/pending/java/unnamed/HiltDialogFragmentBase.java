@@ -21,7 +21,7 @@ class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentHold
     private final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once from the context held at the first attach.
-            this.contextWrapper = ComponentContextManager.create(this.context, this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(this.context, this);
             this.contextWrapperEnabled = ContextChecks.isValid(this.context);
         }
     }

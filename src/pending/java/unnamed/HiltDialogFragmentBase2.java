@@ -17,7 +17,7 @@ class HiltDialogFragmentBase2 extends BaseAndroidFragment implements ComponentHo
 
     private final void initContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+            componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             contextAttached = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ class HiltDialogFragmentBase2 extends BaseAndroidFragment implements ComponentHo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentContextManager.wrapInflater(inflater, this));
+        return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 
     @Override

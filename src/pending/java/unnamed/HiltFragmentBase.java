@@ -16,7 +16,7 @@ class HiltFragmentBase extends AndroidFragment implements ComponentHolder {
 
    private final void initContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = ComponentContextManager.wrapContext(super.getContext(), this);
+         this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
          this.contextAvailable = ContextChecks.isEnabled(super.getContext());
       }
    }

@@ -24,7 +24,7 @@ class HiltFragmentBase12 extends BaseAndroidFragment implements ComponentHolder 
 
     private final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Remembers whether the base context was already wrapped. getContext() then keeps
             // returning the wrapper after the base context goes null.
             contextReady = ContextChecks.isWrapped(super.getContext());
@@ -69,7 +69,7 @@ class HiltFragmentBase12 extends BaseAndroidFragment implements ComponentHolder 
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -82,7 +82,7 @@ class HiltFragmentBase12 extends BaseAndroidFragment implements ComponentHolder 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentContextManager.createForInflater(inflater, this));
+        return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 
     @Override

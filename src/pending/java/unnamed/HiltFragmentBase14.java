@@ -47,7 +47,7 @@ class HiltFragmentBase14 extends AndroidFragment implements ComponentHolder {
 
     private void initComponentContext() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = ComponentContextManager.d(super.getContext(), this);
+            this.componentContextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.injected = ContextChecks.e(super.getContext());
         }
     }

@@ -27,7 +27,7 @@ class HiltFragmentBase2
         // Only the first call sets the wrapper and hiltContextReady; later calls change neither,
         // even if the host context changes.
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.wrap(super.getContext(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             hiltContextReady = ContextChecks.isValid(super.getContext());
         }
     }

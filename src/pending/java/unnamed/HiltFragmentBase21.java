@@ -42,7 +42,7 @@ class HiltFragmentBase21 extends AndroidFragment implements ComponentHolder {
 				}
 			}
 		}
-		return this.componentManager.getComponent();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ class HiltFragmentBase21 extends AndroidFragment implements ComponentHolder {
 
 	private final void ensureContext() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = ComponentContextManager.createWrapper(super.getContext(), this);
+			this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
 			this.contextAvailable = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}

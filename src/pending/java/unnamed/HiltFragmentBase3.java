@@ -65,7 +65,7 @@ class HiltFragmentBase3 extends AndroidFragment implements ComponentHolder {
      */
     private void initInjection() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = ContextChecks.isValidContext(super.getContext());
         }
     }

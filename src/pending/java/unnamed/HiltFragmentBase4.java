@@ -21,7 +21,7 @@ class HiltFragmentBase4 extends AndroidFragment implements ComponentHolder {
 
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = ContextChecks.isValid(super.getContext());
         }
     }
@@ -55,7 +55,7 @@ class HiltFragmentBase4 extends AndroidFragment implements ComponentHolder {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -39,7 +39,7 @@ class HiltFragmentBase7 extends BaseFragment implements ComponentHolder {
      */
     private final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Remembered so getContext can still return the wrapper after super.getContext() turns
             // null.
             hasBaseContext = ContextChecks.isValid(super.getContext());
@@ -86,7 +86,7 @@ class HiltFragmentBase7 extends BaseFragment implements ComponentHolder {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(bundle);
-        Context componentContext = ComponentContextManager.wrapInflater(defaultLayoutInflater, this);
+        Context componentContext = ComponentContextManager.createContextWrapper(defaultLayoutInflater, this);
         return defaultLayoutInflater.cloneInContext(componentContext);
     }
 

@@ -22,7 +22,7 @@ class HiltFragmentBaseAlt extends AndroidFragment implements ComponentHolder {
      */
     private final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+            componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             contextFromParent = ContextChecks.retainsContext(super.getContext());
         }
     }

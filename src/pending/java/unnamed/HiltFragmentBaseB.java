@@ -24,14 +24,14 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements qhv {
   }
 
   /**
-   * Builds the wrapper only once; needsParentContext is captured at the same moment so go() can
+   * Builds the wrapper only once; needsParentContext is captured at the same moment so getContext() can
    * answer consistently after detach.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext =
-          mrg.d(super.go(), this);
-      needsParentContext = qeq.e(super.go());
+          mrg.d(super.getContext(), this);
+      needsParentContext = qeq.e(super.getContext());
     }
   }
 
@@ -95,10 +95,10 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements qhv {
   }
 
   @Override
-  public Context go() {
+  public Context getContext() {
     // Returns null while detached unless the parent context was flagged as needed, in which case
     // the wrapper is built and returned.
-    if (super.go() == null && !needsParentContext) {
+    if (super.getContext() == null && !needsParentContext) {
       return null;
     }
     initializeContext();

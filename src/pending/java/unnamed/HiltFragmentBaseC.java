@@ -60,7 +60,7 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
                 }
             }
         }
-        return this.componentManager.eT();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
     @Override
     public LayoutInflater fw(Bundle savedInstanceState) {
         LayoutInflater inflater = super.fw(savedInstanceState);
-        return inflater.cloneInContext(ComponentContextManager.e(inflater, this));
+        return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -84,8 +84,8 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
      * built once.
      */
     @Override
-    public Context go() {
-        if (super.go() == null && !this.contextAttached) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.contextAttached) {
             return null;
         }
         ensureComponentContext();
@@ -104,8 +104,8 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
      */
     private final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentContextManager.d(super.go(), this);
-            this.contextAttached = ContextChecks.isGetContextFixDisabled(super.go());
+            this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -24,7 +24,7 @@ class HiltFragmentWithInflaterAlt extends BaseAndroidFragment implements Compone
      */
     private final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextManager.wrapContext(super.getContext(), this);
+            componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             contextFromParent = ContextChecks.retainsContext(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ class HiltFragmentWithInflaterAlt extends BaseAndroidFragment implements Compone
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see the wrapped context, not the plain host
         // context.
-        return onGetLayoutInflater.cloneInContext(ComponentContextManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

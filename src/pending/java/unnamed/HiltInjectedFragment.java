@@ -80,7 +80,7 @@ class HiltInjectedFragment extends AndroidFragment implements ComponentHolder {
   private void initializeContext() {
     // The wrap happens only once, so later attaches reuse the first context.
     if (baseContext == null) {
-      baseContext = ComponentContextManager.create(super.getContext(), this);
+      baseContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextChecks.isValidContext(super.getContext());
     }
   }

@@ -18,8 +18,8 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements qhv {
 
     private final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.createContextWrapper(super.go(), this);
-            this.wrapperDisabled = qeq.e(super.go());
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.wrapperDisabled = qeq.e(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements qhv {
                 }
             }
         }
-        return this.componentManager.eT();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,12 +68,12 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements qhv {
     @Override
     public LayoutInflater fw(Bundle savedInstanceState) {
         LayoutInflater inflater = super.fw(savedInstanceState);
-        return inflater.cloneInContext(ComponentContextManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context go() {
-        if (super.go() == null && !this.wrapperDisabled) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.wrapperDisabled) {
             return null;
         }
         ensureContext();

@@ -20,7 +20,7 @@ class HiltMediaPickerFragmentBase extends AndroidFragment implements ComponentHo
     private final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Created only once; later attaches reuse the wrapper built from the first context.
-            this.contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.contextWrapperEnabled = ContextChecks.isValid(super.getContext());
         }
     }

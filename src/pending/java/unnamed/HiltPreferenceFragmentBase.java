@@ -14,7 +14,7 @@ abstract class HiltPreferenceFragmentBase extends BaseFragment implements Compon
 	}
 	private final void initializeComponentContext() {
 		if (this.componentContext == null) {
-			this.componentContext = ComponentContextManager.create(super.getContext(), this);
+			this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
 			this.ignoreNullContext = ContextChecks.shouldIgnoreNullContext(super.getContext());
 		}
 	}

@@ -22,8 +22,8 @@ class HostedFragmentBase extends AndroidFragment implements ComponentHolder {
     private void initContext() {
         // The wrapper is made once; later calls keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.wrapContext(super.getActivityContext(), this);
-            this.usesParentContext = ContextChecks.hasParentContext(super.getActivityContext());
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.usesParentContext = ContextChecks.hasParentContext(super.getContext());
         }
     }
 
@@ -72,9 +72,9 @@ class HostedFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         // Returns null when detached unless a parent context was detected at init.
-        if (super.getActivityContext() == null && !this.usesParentContext) {
+        if (super.getContext() == null && !this.usesParentContext) {
             return null;
         }
 

@@ -84,7 +84,7 @@ class InjectableFragment extends BaseFragment implements ComponentHolder {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(ComponentContextManager.createInflater(layoutInflater, this));
+    return layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
   }
 
   /**

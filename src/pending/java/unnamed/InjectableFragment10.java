@@ -20,7 +20,7 @@ class InjectableFragment10 extends BaseAndroidFragment implements ComponentHolde
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = this.buildComponentManager();
+          this.componentManager = this.createComponentManager();
         }
       }
     }
@@ -56,7 +56,7 @@ class InjectableFragment10 extends BaseAndroidFragment implements ComponentHolde
 
   private final void initContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = ComponentContextManager.ofContext(super.getContext(), this);
+      this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
       this.hasGoogleContext = ContextChecks.isGoogleContext(super.getContext());
     }
   }
@@ -79,10 +79,10 @@ class InjectableFragment10 extends BaseAndroidFragment implements ComponentHolde
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-    return onGetLayoutInflater.cloneInContext(ComponentContextManager.ofInflater(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
-  protected ComponentContextManager buildComponentManager() {
+  protected ComponentContextManager createComponentManager() {
     throw null;
   }
 }

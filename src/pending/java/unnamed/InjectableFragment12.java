@@ -24,7 +24,7 @@ class InjectableFragment12 extends kuv implements ComponentHolder {
     private final void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    ComponentContextManager.wrapContext(super.getContext(), this);
+                    ComponentContextManager.createContextWrapper(super.getContext(), this);
             componentAllowed = ContextChecks.allowsDetachedContext(super.getContext());
         }
     }
@@ -45,7 +45,7 @@ class InjectableFragment12 extends kuv implements ComponentHolder {
     @Override
     public LayoutInflater fw(Bundle savedInstanceState) {
         LayoutInflater inflater = super.fw(savedInstanceState);
-        return inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 
 

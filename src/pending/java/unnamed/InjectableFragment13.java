@@ -95,7 +95,7 @@ class InjectableFragment13 extends BaseFragment implements ActivityAware {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so that views it inflates see the component-aware context.
-      return inflater.cloneInContext(ComponentContextManager.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
   }
 
   @Override

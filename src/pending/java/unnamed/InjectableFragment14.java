@@ -69,7 +69,7 @@ class InjectableFragment14 extends SheetDialogFragment implements ComponentHolde
         }
       }
     }
-    return componentManager.getGeneratedComponent();
+    return componentManager.generatedComponent();
   }
 
   private final Object componentLock = new Object();
@@ -86,7 +86,7 @@ class InjectableFragment14 extends SheetDialogFragment implements ComponentHolde
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentContextManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -16,7 +16,7 @@ class InjectableFragment4 extends AndroidFragment implements ComponentHolder {
 
     private final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Decided only when the wrapper is first made, so later getContext calls may return
             // the wrapper even after detach.
             contextReady = ContextChecks.isValidContext(super.getContext());

@@ -26,7 +26,7 @@ class InjectableFragment6 extends BaseFragment implements ComponentHolder {
      */
     private final void initComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextManager.create(host, this);
+            contextWrapper = ComponentContextManager.createContextWrapper(host, this);
             contextReady = ContextChecks.isValid(host);
         }
     }
@@ -86,7 +86,7 @@ class InjectableFragment6 extends BaseFragment implements ComponentHolder {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle args) {
         LayoutInflater original = super.onGetLayoutInflater(args);
-        return original.cloneInContext(ComponentContextManager.createLayoutInflater(original, this));
+        return original.cloneInContext(ComponentContextManager.createContextWrapper(original, this));
     }
 
     @Override

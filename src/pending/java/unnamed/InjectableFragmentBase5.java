@@ -26,7 +26,7 @@ class InjectableFragmentBase5 extends AndroidFragment implements ComponentHolder
         }
       }
     }
-    return componentManager.getComponentInstance();
+    return componentManager.generatedComponent();
   }
 
   protected ComponentContextManager createComponentManager() {

@@ -21,7 +21,7 @@ class InjectableFragmentBase6 extends AndroidFragment implements ComponentHolder
 	 */
 	private final void initializeContext() {
 		if (contextWrapper == null) {
-			contextWrapper = ComponentContextManager.wrapContext(super.getContext(), this);
+			contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
 			disableGetContext = ContextChecks.shouldDisableGetContext(super.getContext());
 		}
 	}

@@ -20,8 +20,8 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv
     private final void initComponentContext() {
         if (this.componentContext == null) {
             // Wraps the host context once, so later calls keep returning the same wrapper.
-            this.componentContext = mrg.d(super.go(), this);
-            this.disableGetContext = qeq.e(super.go());
+            this.componentContext = mrg.d(super.getContext(), this);
+            this.disableGetContext = qeq.e(super.getContext());
         }
     }
 
@@ -67,10 +67,10 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv
     }
 
     @Override
-    public Context go() {
+    public Context getContext() {
         // Null before attach unless the flag read at init says otherwise; after that the wrapper
         // is returned.
-        if (super.go() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initComponentContext();

@@ -66,7 +66,7 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the component-aware context, so they can be injected too.
-        return superInflater.cloneInContext(ComponentContextManager.createInflaterContext(superInflater, this));
+        return superInflater.cloneInContext(ComponentContextManager.createContextWrapper(superInflater, this));
     }
 
     @Override

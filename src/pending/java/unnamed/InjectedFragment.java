@@ -21,7 +21,7 @@ class InjectedFragment extends AndroidFragment implements ActivityAware {
         if (this.wrappedContext == null) {
             // Created on first use and never replaced, so the instance stays bound to the first
             // context it gets.
-            this.wrappedContext = ComponentContextManager.create(super.getContext(), this);
+            this.wrappedContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.isContextValid = ContextChecks.isValid(super.getContext());
         }
     }

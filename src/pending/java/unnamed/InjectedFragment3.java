@@ -22,7 +22,7 @@ class InjectedFragment3 extends
      */
     private final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentContextManager.create(super.getContext(), this);
+            this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = ContextChecks.isSafeContext(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ class InjectedFragment3 extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(ComponentContextManager.create(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -20,7 +20,7 @@ class InjectedFragmentB extends AndroidFragment implements ActivityAware {
     private final void ensureContext() {
         if (this.wrappedContext == null) {
             // Created once; later contexts are not rewrapped.
-            this.wrappedContext = ComponentContextManager.create(super.getContext(), this);
+            this.wrappedContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.isContextValid = ContextChecks.isValid(super.getContext());
         }
     }

@@ -50,7 +50,7 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

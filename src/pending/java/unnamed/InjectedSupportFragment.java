@@ -23,7 +23,7 @@ class InjectedSupportFragment extends EventRegistry implements ActivityAware {
     private final void ensureContext() {
         if (this.wrappedContext == null) {
             // Created once and never replaced, so later calls keep the first context.
-            this.wrappedContext = ComponentContextManager.create(super.getContext(), this);
+            this.wrappedContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.isContextValid = ContextChecks.isValid(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ class InjectedSupportFragment extends EventRegistry implements ActivityAware {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater resolve dependencies from the component context.
-        return result.cloneInContext(ComponentContextManager.createInflater(result, this));
+        return result.cloneInContext(ComponentContextManager.createContextWrapper(result, this));
     }
 
     protected ComponentContextManager createComponentManager() {

@@ -9,7 +9,7 @@ final class LastAccessedStreamListener implements ResultObserver {
     final LastAccessedStreamMixin mixin;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         OptionalValue result = (OptionalValue) obj;
         if (result.isPresent()) {
             // The cached bytes are read as a big-endian two's-complement integer. Values wider
@@ -31,10 +31,10 @@ final class LastAccessedStreamListener implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Loads the persisted last-accessed stream type for this stream when the fragment is created.
  */
 public final class LastAccessedStreamMixin implements Attachable, SaveStateListener, ActivityAware {
-    public static final SiteLogger LOG = SiteLogger.getLogger("com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin");
+    public static final Logger2 LOG = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin");
     public final int index;
     private final ObserverRegistry observers;
     private final StreamFuture pendingRequest;

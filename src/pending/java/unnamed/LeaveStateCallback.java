@@ -12,8 +12,8 @@ final class LeaveStateCallback implements LoadCallback {
     @Override
     public final void onFailure(Object obj, Throwable exception) {
         ProtoParsers$InternalDontUse messageA = (ProtoParsers$InternalDontUse) obj;
-        Utils.logFailure(
-                ViewerPeer.LOGGER.atLevel(),
+        Utils.logWithCause(
+                ViewerPeer.LOGGER.atSevere(),
                 "Error fetching square viewer leave state.",
                 "com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$SquareMemberLeaveStateCallback",
                 "onFailure",
@@ -80,8 +80,8 @@ final class LeaveStateCallback implements LoadCallback {
         }
         // Reached only when no level matched; it logs and shows nothing.
         String className = "com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$SquareMemberLeaveStateCallback";
-        ((LogBuilder) ((LogBuilder) ViewerPeer.LOGGER.atLevel())
-                .at(className, "onSuccess", 947, "UpdateMemberStateMixin.java"))
+        ((LogBuilder) ((LogBuilder) ViewerPeer.LOGGER.atWarning())
+                .withInjectedLogSite(className, "onSuccess", 947, "UpdateMemberStateMixin.java"))
                 .log("Unknown leave state.");
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
  * Rebuilds a stream from legacy items and keeps only CARD entries.
  */
 public final class LegacyStreamConverter {
-    private static final Logger3 logger = Logger3.forClassName("com/google/android/apps/plus/stream/legacyutils/LegacyStreamUtils");
+    private static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/stream/legacyutils/LegacyStreamUtils");
 
     /**
      * Items of any other type are logged and dropped. The result can be shorter than
@@ -40,9 +40,9 @@ public final class LegacyStreamConverter {
                 }
                 cards.add((PageRequest) value);
             } else {
-                LoggerBase log = logger;
-                if (((LogApi) log.atWarning()).isEnabled()) {
-                    ((LogApi) ((LogApi) log.atWarning())
+                Logger2 log = logger;
+                if (((LogBuilder) log.atWarning()).isEnabled()) {
+                    ((LogBuilder) ((LogBuilder) log.atWarning())
                             .withInjectedLogSite("com/google/android/apps/plus/stream/legacyutils/LegacyStreamUtils", "createFromProto",
                             29, "LegacyStreamUtils.java"))
                             .log("Unexpected non-GSTS card found when converting StreamItems to GSTS Stream");

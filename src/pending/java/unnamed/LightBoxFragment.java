@@ -192,7 +192,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
 
   @Override
   public final void onStartIntent(Intent intent) {
-    if (ActivityUtil.isIntentForPackage(intent, getContext2().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceUtils.logIntent(intent);
     }
     super.onStartIntent(intent);
@@ -214,7 +214,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     tracer.checkStart();
     try {
-      FragmentEvents.requireHolder(getContext2()).view = view;
+      FragmentEvents.requireHolder(getContext()).view = view;
       FragmentEvents.registerHandler(
           this, LightBoxEvent.class, new ActionDispatcher(this.getPeer(), 18));
       superOnViewCreated(view, savedInstanceState);
@@ -231,7 +231,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isIntentForPackage(intent, getContext2().getApplicationContext())) {
+    if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
       TraceUtils.logIntent(intent);
     }
     onStartIntent(intent);
@@ -244,9 +244,9 @@ public final class LightBoxFragment extends BaseLightBoxFragment
    */
   @Override
   @Deprecated
-  public final Context getContext() {
+  public final Context getWrappedContext() {
     if (this.context == null) {
-      context = new ContextMarker(this, super.getContext2());
+      context = new ContextMarker(this, super.getContext());
     }
     return context;
   }
@@ -347,7 +347,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
     try {
       layoutInflater = superOnGetLayoutInflater(savedInstanceState);
       layoutInflater =
-          layoutInflater.cloneInContext(ComponentContextManager.wrapContext(layoutInflater, this));
+          layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
       // Wrap the cloned context
       layoutInflater = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
     } catch (Throwable t) {
@@ -428,11 +428,11 @@ public final class LightBoxFragment extends BaseLightBoxFragment
 
   /** {@inheritDoc} */
   @Override
-  public final Context getContext2() {
-    if (super.getContext2() == null) {
+  public final Context getContext() {
+    if (super.getContext() == null) {
       return null;
     } else {
-      return getContext();
+      return getWrappedContext();
     }
   }
 
@@ -482,7 +482,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagerFactory.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class LightBoxPresenter implements ActivityCallbacks, ResultListene
         this.dataSource = dataSource;
         this.photoController = photoController;
         // The menu is set in the constructor, before any lifecycle callback runs.
-        menuNavigator.setMenu(2131755027);
+        menuNavigator.addMenu(2131755027);
         eventRegistry.register(this);
     }
     

@@ -12,11 +12,11 @@ final class LinkPreviewCallback implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         OptionalValue result = (OptionalValue) obj;
         if (result.isPresent()) {
             TextStyle style = this.peer.statusFactory.parse(((CacheableData) result.get()).bytes);
@@ -32,6 +32,6 @@ final class LinkPreviewCallback implements ResultObserver {
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onPending() {
     }
 }

@@ -139,7 +139,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
    public final void aH(Intent intent) {
       // Trace propagation is added only to intents for this app's own package; other intents pass
       // through unchanged.
-      if (ActivityUtil.isIntentForPackage(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TracePropagation.j(intent);
       }
 
@@ -232,7 +232,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void as(Intent intent) {
-      if (ActivityUtil.isIntentForPackage(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TracePropagation.j(intent);
       }
 
@@ -245,7 +245,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
       // Created once, wrapping the host context present on first call; later calls reuse the same
       // wrapper.
       if (this.wrappedContext == null) {
-         this.wrappedContext = new ContextMarker(this, super.go());
+         this.wrappedContext = new ContextMarker(this, super.getContext());
       }
 
       return this.wrappedContext;
@@ -392,9 +392,9 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
    }
 
    @Override
-   public final Context go() {
+   public final Context getContext() {
       // Null while detached; otherwise the cached wrapper from b().
-      return super.go() == null ? null : this.b();
+      return super.getContext() == null ? null : this.b();
    }
 
    @Override

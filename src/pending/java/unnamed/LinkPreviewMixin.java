@@ -50,7 +50,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
     }
     // Registered even with no saved state, so a fetch still running across recreation reports back
     // to this mixin.
-    this.futures.registerCallback(this.fetchCallback);
+    this.futures.register(this.fetchCallback);
   }
 
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 final class LoadCallback implements ResultObserver {
 
     final SharePresenter owner;
-    @Override public final void onSuccess(Object result) {
+    @Override public final void onNewData(Object result) {
         Optional2 optional = (Optional2) result;
         if (!optional.isPresent()) return;
         SharePresenter p = owner;
@@ -16,10 +16,10 @@ final class LoadCallback implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onError(Throwable t) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

@@ -196,7 +196,7 @@ public final class LocationSharingFragment
             LayoutInflater baseInflater = superGetLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a wrapper
             // around that, so inflated views see both.
-            LayoutInflater contextInflater = baseInflater.cloneInContext(ComponentContextManager.forInflater(baseInflater, this));
+            LayoutInflater contextInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = contextInflater.cloneInContext(new WrappedContext(this, contextInflater));
         } catch (Throwable e) {
             try {
@@ -263,7 +263,7 @@ public final class LocationSharingFragment
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContexts.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
 

@@ -492,7 +492,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

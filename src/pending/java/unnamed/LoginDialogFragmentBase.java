@@ -22,7 +22,7 @@ class LoginDialogFragmentBase extends BaseAndroidFragment implements ComponentHo
     private final void initContext() {
         if (this.contextWrapper == null) {
             // Created once; later attaches reuse the wrapper built around the first context.
-            this.contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.contextReady = ContextChecks.isValid(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ class LoginDialogFragmentBase extends BaseAndroidFragment implements ComponentHo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(ComponentContextManager.wrapInflater(original, this));
+        return original.cloneInContext(ComponentContextManager.createContextWrapper(original, this));
     }
 
     @Override

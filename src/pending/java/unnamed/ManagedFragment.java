@@ -20,7 +20,7 @@ class ManagedFragment extends AndroidFragment implements ActivityAware {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     private final Object componentLock = new Object();

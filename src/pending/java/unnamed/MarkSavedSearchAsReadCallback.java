@@ -13,13 +13,13 @@ public final class MarkSavedSearchAsReadCallback implements CompletionCallback {
       // Failures are only logged; types 0 and 2 warn, 1 is severe, and others are ignored.
       switch(this.callbackType) {
       case 0:
-         Utils.logFailure(MarkSavedSearchAsReadEventListener.LOGGER.atWarning(), "MarkSavedSearchAsRead failed.", "com/google/android/apps/plus/customstreams/events/listeners/MarkSavedSearchAsReadEventListener$1", "onFailure", ']', "MarkSavedSearchAsReadEventListener.java", e);
+         Utils.logWithCause(MarkSavedSearchAsReadEventListener.LOGGER.atWarning(), "MarkSavedSearchAsRead failed.", "com/google/android/apps/plus/customstreams/events/listeners/MarkSavedSearchAsReadEventListener$1", "onFailure", ']', "MarkSavedSearchAsReadEventListener.java", e);
          break;
       case 1:
-         ((LogBuilder)((LogBuilder)((LogBuilder)SyncTimestamps.LOGGER.atSevere()).withCause(e)).withSourceLocation("com/google/android/apps/plus/content/EsPeopleData$1", "onFailure", 1259, "EsPeopleData.java")).log();
+         ((LogBuilder)((LogBuilder)((LogBuilder)SyncTimestamps.LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/plus/content/EsPeopleData$1", "onFailure", 1259, "EsPeopleData.java")).log();
          break;
       case 2:
-         Utils.logFailure(MarkSavedSearchAsReadEventListener.LOGGER.atWarning(), "Update CustomStreamItemCard failed.", "com/google/android/apps/plus/customstreams/events/listeners/MarkSavedSearchAsReadEventListener$2", "onFailure", 'v', "MarkSavedSearchAsReadEventListener.java", e);
+         Utils.logWithCause(MarkSavedSearchAsReadEventListener.LOGGER.atWarning(), "Update CustomStreamItemCard failed.", "com/google/android/apps/plus/customstreams/events/listeners/MarkSavedSearchAsReadEventListener$2", "onFailure", 'v', "MarkSavedSearchAsReadEventListener.java", e);
          break;
       default:
          return;

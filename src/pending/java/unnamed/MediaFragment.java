@@ -324,7 +324,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	{
 		// The trace is attached before delegating so the started activity continues the current
 		// trace.
-		if (ActivityUtil.shouldTrace(intent, getHostContext().getApplicationContext()))
+		if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext()))
 		{
 			IntentTracing.attachTrace(intent);
 		}
@@ -337,7 +337,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 		this.holder.enter();
 		try
 		{
-			(Events.forContext(getHostContext())).rootView = (view);
+			(Events.forContext(getContext())).rootView = (view);
 			MediaFragmentPeer peer1 = getPeer();
 			Events.listen(this, NoopModule.class, new ActionDispatcher(peer1, 15));
 			Events.listen(this, AbstractSource.class, new ActionDispatcher(peer1, 16));
@@ -360,11 +360,11 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 
 	@Override
 	@Deprecated
-	public final Context getContext()
+	public final Context getWrappedContext()
 	{
 		if (this.context == null)
 		{
-			this.context = new WrappedContext(this, super.getHostContext());
+			this.context = new WrappedContext(this, super.getContext());
 		}
 		return this.context;
 	}
@@ -447,7 +447,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 			// and then the wrapped fragment context.
 			layoutInflater = createLayoutInflater(bundle);
 			layoutInflater = layoutInflater
-					.cloneInContext(ComponentContextManager.createContext(layoutInflater, this));
+					.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
 			layoutInflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
 		}
 		catch (Throwable throwable)
@@ -532,15 +532,15 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	}
 
 	@Override
-	public final Context getHostContext()
+	public final Context getContext()
 	{
 		// This returns null while detached, instead of building a wrapper around a missing
 		// context.
-		if (super.getHostContext() == null)
+		if (super.getContext() == null)
 		{
 			return null;
 		}
-		return getContext();
+		return getWrappedContext();
 	}
 
 	@Override
@@ -605,7 +605,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onIntent(Intent intent)
 	{
-		if (ActivityUtil.shouldTrace(intent, getHostContext().getApplicationContext()))
+		if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext()))
 		{
 			IntentTracing.attachTrace(intent);
 		}
@@ -627,6 +627,6 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	protected final ComponentContextManager createComponentManager()
 	{
-		return ComponentManagers.create(this, false);
+		return TikTokFragmentPeer.forFragment(this, false);
 	}
 }

@@ -13,7 +13,7 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
  * Peer for media fragments.
  */
 public final class MediaFragmentPeer {
-    public static final Logger2 LOGGER = Logger2.create("com/google/android/apps/plus/lightbox/MediaFragmentPeer");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/lightbox/MediaFragmentPeer");
     public TouchInterceptParent touchInterceptParent;
     /**
      * Fields below are shared with the tap, dismiss and RPC callbacks that receive this peer.

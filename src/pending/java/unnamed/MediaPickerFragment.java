@@ -162,7 +162,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
         LayoutInflater inflater;
         try {
             LayoutInflater base = this.callSuperOnGetLayoutInflater(savedInstanceState);
-            inflater = base.cloneInContext(ComponentContextManager.createContext(base, this));
+            inflater = base.cloneInContext(ComponentContextManager.createContextWrapper(base, this));
             inflater = inflater.cloneInContext(new ContextMarker(this, inflater));
         } catch (Throwable e) {
             try {

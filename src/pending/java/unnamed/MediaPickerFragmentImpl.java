@@ -76,7 +76,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     public final void startActivity(Intent intent) {
         // Picker intents are marked before launch; startActivityWithCheck marks and then calls
         // startActivity, which checks again.
-        if (ActivityUtil.isPickerIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isPickerIntent(intent, getWrappedContext().getApplicationContext())) {
             Callables.markAsCaller(intent);
         }
         super.startActivity(intent);
@@ -84,7 +84,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final void startActivityWithCheck(Intent intent) {
-        if (ActivityUtil.isPickerIntent(intent, getContext().getApplicationContext())) {
+        if (ActivityUtil.isPickerIntent(intent, getWrappedContext().getApplicationContext())) {
             Callables.markAsCaller(intent);
         }
         startActivity(intent);
@@ -147,7 +147,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
             LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(savedInstanceState);
             // Wraps twice: first for the component context, then with this fragment's
             // WrappedContext on top.
-            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.wrap(onGetLayoutInflater, this));
+            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onGetLayoutInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -201,7 +201,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     }
 
     @Override
-    public final Context getContext() {
+    public final Context getWrappedContext() {
         // Null while detached, so callers get no stale wrapped context.
         if (super.getContext() == null) {
             return null;
@@ -244,11 +244,11 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override
-    public final HostContext getHostContext() {
+    public final HostContext getContext() {
         return (HostContext) tracer.hostContext;
     }
 }

@@ -178,7 +178,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void aH(Intent intent) {
-        if (AndroidUtil.isInternalIntent(intent, go().getApplicationContext())) {
+        if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.addTraceInfo(intent);
         }
         super.aH(intent);
@@ -186,7 +186,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void as(Intent intent) {
-        if (AndroidUtil.isInternalIntent(intent, go().getApplicationContext())) {
+        if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.addTraceInfo(intent);
         }
         aH(intent);
@@ -196,7 +196,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
     @Deprecated
     public final Context getWrappedContext() {
         if (this.appContext == null) {
-            this.appContext = new WrappedContext(this, super.go());
+            this.appContext = new WrappedContext(this, super.getContext());
         }
         return this.appContext;
     }
@@ -257,7 +257,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             LayoutInflater baseInflater = I(bundle);
             // The inflater is cloned twice: first with the component context, then wrapped with
             // this fragment.
-            LayoutInflater clone = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            LayoutInflater clone = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = clone.cloneInContext(new WrappedContext(this, clone));
         } catch (Throwable e) {
             try {
@@ -309,9 +309,9 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
     }
 
     @Override
-    public final Context go() {
+    public final Context getContext() {
         // Returns null while the fragment is not attached rather than creating a wrapper.
-        if (super.go() == null) {
+        if (super.getContext() == null) {
             return null;
         }
         return getWrappedContext();
@@ -355,7 +355,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
     }
 
     @Override
-    protected final ComponentContextManager createContextWrapper() {
-        return ComponentContexts.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 }

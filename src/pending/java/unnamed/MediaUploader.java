@@ -89,7 +89,7 @@ public final class MediaUploader {
             }
             UploadTask task = new UploadTask(colorPicker);
             if (doResize) {
-                ((LogApi) ((LogApi) Uploader.LOGGER.atWarning())
+                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
                         .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "createUploadTask", 322, "Uploader.java"))
                         .log("Calling resize() for %s", request.uri);
@@ -131,7 +131,7 @@ public final class MediaUploader {
                 uploader.setCurrentOperation(initialUploadOperation);
 
                 int responseCode = initialUploadOperation.responseCode;
-                ((LogApi) ((LogApi) Uploader.LOGGER.atInfo())
+                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atInfo())
                         .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "runTaskHelper", 825, "Uploader.java"))
                         .log("initialOp finished with code %d", responseCode);
@@ -191,7 +191,7 @@ public final class MediaUploader {
                             responseCode);
                 }
 
-                ((LogApi) ((LogApi) Uploader.LOGGER.atWarning())
+                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
                         .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "uploadStream", 993, "Uploader.java"))
                         .log("Setting up an upload stream for "
@@ -266,7 +266,7 @@ public final class MediaUploader {
                                                 // step instead.
                                                 decodedBody = new String(responseBody, "UTF-8");
                                             } catch (RuntimeException e) {
-                                                ((LogApi) ((LogApi) ((LogApi) Uploader.LOGGER
+                                                ((LogBuilder) ((LogBuilder) ((LogBuilder) Uploader.LOGGER
                                                         .atSevere())
                                                         .withCause(e))
                                                         .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
@@ -379,7 +379,7 @@ public final class MediaUploader {
                         uploadStream.reportProgress(fileSize, fileSize);
                         uploader.resultUri = task.getOriginalUri();
 
-                        LogApi successLog = (LogApi) ((LogApi) Uploader.LOGGER.atWarning())
+                        LogBuilder successLog = (LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
                                 .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                         "uploadStream", 1068, "Uploader.java");
                         Uri successUri = task.getOriginalUri();
@@ -497,7 +497,7 @@ public final class MediaUploader {
                         new File(path).delete();
                     }
                 } catch (Exception e9) {
-                    ((LogApi) ((LogApi) ((LogApi) Uploader.LOGGER.atSevere())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere())
                             .withCause(e9))
                             .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                     "runTask", 763, "Uploader.java"))
@@ -617,7 +617,7 @@ public final class MediaUploader {
                 double durationMillis = mediaLocation.durationSeconds * 1000.0d;
                 // An empty ownerId is only logged; the result is still built with it.
                 if (TextUtils.isEmpty(ownerId)) {
-                    ((LogApi) ((LogApi) Uploader.LOGGER.atSevere()).withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1355, "Uploader.java")).log("Received null ownerId from legacy photo");
+                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1355, "Uploader.java")).log("Received null ownerId from legacy photo");
                 }
                 MediaMetadata legacyMetadata = (mediaAttachment.bitField & 16) != 0 ? mediaAttachment.metadata == null ? MediaMetadata.DEFAULT_INSTANCE : mediaAttachment.metadata : null;
                 UploadResultBuilder resultBuilder = new UploadResultBuilder();
@@ -656,7 +656,7 @@ public final class MediaUploader {
                 }
                 // As in the location branch, an empty owner id is only logged.
                 if (TextUtils.isEmpty(itemOwnerId)) {
-                    ((LogApi) ((LogApi) Uploader.LOGGER.atSevere()).withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1389, "Uploader.java")).log("Received null ownerId from item");
+                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1389, "Uploader.java")).log("Received null ownerId from item");
                 }
                 UploadResultBuilder resultBuilder = new UploadResultBuilder();
                 resultBuilder.uri = uploader.resultUri;
@@ -729,7 +729,7 @@ public final class MediaUploader {
                     mimeType = contentResolver.getType(uri);
                 } catch (Exception e) {
                     mimeType = null;
-                    ((LogApi) ((LogApi) ((LogApi) UploadUtils.LOGGER.atSevere())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
                             .withCause(e))
                             .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                     "safeGetMimeType", 397, "UploadUtils.java"))
@@ -740,7 +740,7 @@ public final class MediaUploader {
                             .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
                 }
             } catch (Exception e2) {
-                ((LogApi) ((LogApi) ((LogApi) UploadUtils.LOGGER.atSevere())
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
                         .withCause(e2))
                         .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                 "getMimeType", 414, "UploadUtils.java"))
@@ -749,7 +749,7 @@ public final class MediaUploader {
             // Both "image/jpeg" and "image/jpg" count as JPEG. A type still null after the
             // fallback is treated as not JPEG.
             if (!"image/jpeg".equals(mimeType) && !"image/jpg".equals(mimeType)) {
-                ((LogApi) ((LogApi) UploadUtils.LOGGER.atInfo())
+                ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atInfo())
                         .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                 "shouldResizeImage", 239, "UploadUtils.java"))
                         .log("Don't resize; image is not a JPEG");
@@ -763,7 +763,7 @@ public final class MediaUploader {
                 // image count as not resizable instead of failing the upload.
                 size = UploadUtils.readImageSize(context.getContentResolver(), uri);
             } catch (Throwable bounds) {
-                ((LogApi) ((LogApi) ((LogApi) UploadUtils.LOGGER.atSevere())
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
                         .withCause(bounds))
                         .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                 "shouldResizeImage", 255, "UploadUtils.java"))
@@ -771,7 +771,7 @@ public final class MediaUploader {
                 resizable = false;
             }
             if (resizable && preprocessor.shouldPreprocess(size.x, size.y)) {
-                ((LogApi) ((LogApi) Uploader.LOGGER.atWarning())
+                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
                         .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "createUploadTask", 259, "Uploader.java"))
                         .log("UploadUtils.shouldResizeImage() returned true for "
@@ -782,7 +782,7 @@ public final class MediaUploader {
             }
         }
         preprocessor.release();
-        ((LogApi) ((LogApi) Uploader.LOGGER.atWarning())
+        ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
                 .withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "createUploadTask",
                         266, "Uploader.java"))
                 .log("Will not resize %s", request.uri);

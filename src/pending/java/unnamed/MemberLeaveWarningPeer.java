@@ -72,10 +72,10 @@ public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
   	}
 
   	@Override
-  	public final void prepareMenu(MenuHelper mode) {}
+  	public final void onCreateOptionsMenu(MenuWrapper mode) {}
 
   	@Override
-  	public final boolean onMenuItemSelected(MenuItem item) {
+  	public final boolean onOptionsItemSelected(MenuItem item) {
     	return false;
   	}
 }

@@ -12,11 +12,11 @@ class MemberListCallback implements ResultObserver {
   	}
   
   	@Override
-  	public final void onComplete() {}
+  	public final void onPending() {}
 
   	// sets the warning text, with a link on each member's name
   	@Override
-  	public final void onSuccess(Object obj) {
+  	public final void onNewData(Object obj) {
     	Optional2 optional = (Optional2) obj;
     	if (!optional.isPresent()) {
       		return;

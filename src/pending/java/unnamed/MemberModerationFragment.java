@@ -555,7 +555,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

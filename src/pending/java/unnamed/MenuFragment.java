@@ -219,7 +219,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return FragmentComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

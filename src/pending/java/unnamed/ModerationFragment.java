@@ -72,7 +72,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Deprecated
@@ -91,7 +91,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             // The first clone carries the injection component, and the second wraps that one, so
             // views inflated here see both.
             LayoutInflater injectedInflater = baseInflater.cloneInContext(
-                    ComponentContextManager.fromInflater(baseInflater, this));
+                    ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = injectedInflater.cloneInContext(new WrappedContext(this, injectedInflater));
         } catch (Throwable e) {
             try {

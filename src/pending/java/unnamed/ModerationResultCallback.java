@@ -7,7 +7,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 /**
  * Handles the result of the square type change request started in handleEvent.
  */
-final class ModerationResultCallback implements ProgressCallback {
+final class ModerationResultCallback implements MixinFutureCallback {
     final PendingRequestsEmptyViewController controller;
 
     public ModerationResultCallback(PendingRequestsEmptyViewController pendingRequestsEmptyViewController) {
@@ -15,14 +15,14 @@ final class ModerationResultCallback implements ProgressCallback {
     }
 
     @Override
-    public final void onProgress(Object key, Object value) {
+    public final void onSuccess(Object key, Object value) {
         // Progress values are cast but not used; nothing changes until onResult.
         Integer squareTypeNumber = (Integer) key;
         ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) value;
     }
 
     @Override
-    public final void onResult(Object key, Throwable error) {
+    public final void onFailure(Object key, Throwable error) {
         // The key is the square type number from before the change, so this restores the previous
         // type in both state and controller.
         SquareType forNumber = SquareType.forNumber(((Integer) key).intValue());
@@ -38,6 +38,6 @@ final class ModerationResultCallback implements ProgressCallback {
     }
 
     @Override
-    public final void onStarted(Object key) {
+    public final void onPending(Object key) {
     }
 }

@@ -17,7 +17,7 @@ final class ModifyCircleMembershipsCallback implements MixinFutureCallback {
     @Override
     public final void onFailure(Object obj, Throwable th) {
         Bundle bundle = (Bundle) obj;
-        Utils.logWithSource(FollowPersonMixin.logger.atSevere(), "Error modifying circle memberships.",
+        Utils.logWithCause(FollowPersonMixin.logger.atSevere(), "Error modifying circle memberships.",
                 "com/google/android/apps/plus/people/follow/FollowPersonMixin$ModifyCircleMembershipsCallback",
                 "onFailure", '\u01fe', "FollowPersonMixin.java", th);
         mixin.hideProgressDialog();
@@ -31,7 +31,7 @@ final class ModifyCircleMembershipsCallback implements MixinFutureCallback {
     }
 
     @Override
-    public final void onProgress(Object obj) {
+    public final void onPending(Object obj) {
         Bundle bundle = (Bundle) obj;
         // A new request makes the earlier failure's retry offer stale, so the snackbar is
         // dismissed before progress is shown.

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * keeps three local store keys in step with each change.
  */
 public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarCallbacks, SaveStateListener, ActivityAware, StartListener, ResumeListener, ActivityResultListener {
-    public static final SiteLogger LOG = SiteLogger.getLogger("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin");
+    public static final Logger2 LOG = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin");
     private final int animationDuration;
     private final CallbackRegistry futureCallbacks;
     public final String collexionId;
@@ -69,8 +69,8 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     public final void onCreate(Bundle bundle) {
         // Callbacks are added in onCreate so they are known to the registry before any listen call
         // uses them.
-        this.futureCallbacks.add(this.removeCallback);
-        this.futureCallbacks.add(this.moveCallback);
+        this.futureCallbacks.register(this.removeCallback);
+        this.futureCallbacks.register(this.moveCallback);
         this.observers.observe(this.loadSubscription, DurationUnit.FEW_SECONDS, this.loadCallback);
     }
 
@@ -235,11 +235,11 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         FlagStringMessage flagStringMessage = this.post;
         if (flagStringMessage != null && flagStringMessage.enabled) {
             // The transfer item is shown only for a loaded record with enabled set.
-            menu.add(R.id.transfer_post, this.animationDuration, R.string.transfer_post_title).setShowAsAction(0);
+            menu.addItem(R.id.transfer_post, this.animationDuration, R.string.transfer_post_title).setShowAsAction(0);
         }
     }
 

@@ -137,7 +137,7 @@ public final class MultiTaskCallable implements Callable {
         // false value only logs a warning, and every future is still checked.
         for (int i = 0; i < ((List) target).size(); i++) {
           if (!(Boolean) FutureUtils2.getDoneValue((Future) ((List) target).get(i))) {
-            ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$updateStreamFromCache$0", (int) 299, "TranslatePostMixin.java")).log("One or more future to update translation failed");
+            ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$updateStreamFromCache$0", (int) 299, "TranslatePostMixin.java")).log("One or more future to update translation failed");
           }
         }
         return null;
@@ -147,7 +147,7 @@ public final class MultiTaskCallable implements Callable {
         // the loop.
         for (int i = 0, size = ((List) target).size(); i < size; i++) {
           if (!(Boolean) FutureUtils2.getDoneValue((Future) ((List) target).get(i))) {
-            ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$fetchTranslationAndUpdateStream$2", (int) 417, "TranslatePostMixin.java")).log("One or more future to update translation failed");
+            ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$fetchTranslationAndUpdateStream$2", (int) 417, "TranslatePostMixin.java")).log("One or more future to update translation failed");
           }
         }
         return null;
@@ -248,7 +248,7 @@ public final class MultiTaskCallable implements Callable {
       }
       case 14: {
         DeferrableExecutor deferrableExecutor = (DeferrableExecutor) target;
-        ((LogBuilder) ((LogBuilder) DeferrableExecutor.logger.atInfo()).withSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 93, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after max task delay");
+        ((LogBuilder) ((LogBuilder) DeferrableExecutor.logger.atInfo()).withInjectedLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 93, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after max task delay");
         // Both unblock paths log their own reason and then call the same enable, so either trigger
         // lifts the block.
         deferrableExecutor.enable();
@@ -256,7 +256,7 @@ public final class MultiTaskCallable implements Callable {
       }
       case 15: {
         DeferrableExecutor deferrableExecutor = (DeferrableExecutor) target;
-        ((LogBuilder) ((LogBuilder) DeferrableExecutor.logger.atInfo()).withSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterResume", 99, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after onResume");
+        ((LogBuilder) ((LogBuilder) DeferrableExecutor.logger.atInfo()).withInjectedLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterResume", 99, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after onResume");
         deferrableExecutor.enable();
         return null;
       }

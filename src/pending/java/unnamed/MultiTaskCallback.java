@@ -266,11 +266,11 @@ public final class MultiTaskCallback implements FutureCallback {
                 }
                 return;
             case 7:
-                ((LoggingApi) ((LoggingApi) ((LoggingApi) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");
                 ((LiveValue) this.target).setValue(QuickActionButtonConfig.builder().setErrors(ImmutableList.of(th)).build());
                 return;
             case 8:
-                ((LoggingApi) ((LoggingApi) ((LoggingApi) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java")).log("Unable to load owners");
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetLog.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java")).log("Unable to load owners");
                 ((LiveValue) this.target).setValue(new OwnersListError(th));
                 return;
             default:

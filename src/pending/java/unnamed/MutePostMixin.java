@@ -23,7 +23,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     public boolean isUnmuted;
     public View rootView;
     private Toolbar toolbar;
-    public lso pendingSnackbar;
+    public MessageBar pendingSnackbar;
     private final InviteResult uiEventLogger;
     public final StreamDataManager rpcClient;
     private final EventHandler postChangeListener = new ActionHandler(this, 20);
@@ -178,12 +178,12 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
 
     @Override
     public final void onStart() {
-        this.eventBus.addListener(this);
+        this.eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
-        this.eventBus.removeListener(this);
+        this.eventBus.unregister(this);
     }
 
     @Override
@@ -203,17 +203,17 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (this.isEligible) {
             if (this.isUnmuted) {
-                menu.add(2131428579, this.fragment.getResources().getInteger(2131493050), 2132018701).setShowAsAction(0);
+                menu.addItem(2131428579, this.fragment.getResources().getInteger(2131493050), 2132018701).setShowAsAction(0);
             } else {
-                menu.add(2131429560, this.fragment.getResources().getInteger(2131493114), 2132018741).setShowAsAction(0);
+                menu.addItem(2131429560, this.fragment.getResources().getInteger(2131493114), 2132018741).setShowAsAction(0);
             }
         }
     }
 
-    public static final nlk LOG = nlk.m("com/google/android/apps/plus/stream/oneup/MutePostMixin");
+    public static final Logger2 LOG = Logger2.m("com/google/android/apps/plus/stream/oneup/MutePostMixin");
 
     @Override
     public final void onAttach(eh actionBar) {

@@ -11,17 +11,17 @@ final class MuteStateCallback implements MixinFutureCallback {
         this.owner.dismissProgressDialog();
         int i = true != bool.booleanValue() ? 2132020441 : 2132018854;
         MutePostMixin mutePostMixin = this.owner;
-        lso bar = lso.m(mutePostMixin.rootView, i, 0);
-        bar.q(2132019681, this.owner.tracer.wrapClickListener(new RetryMuteClickListener(this, bool), "Retry updating mute state."));
+        MessageBar bar = MessageBar.make(mutePostMixin.rootView, i, 0);
+        bar.setAction(2132019681, this.owner.tracer.wrapClickListener(new RetryMuteClickListener(this, bool), "Retry updating mute state."));
         mutePostMixin.pendingSnackbar = bar;
-        this.owner.pendingSnackbar.h();
+        this.owner.pendingSnackbar.show();
         Utils.logFailure(MutePostMixin.LOG.g(), "Error in updating post mute state.",
                 "com/google/android/apps/plus/stream/oneup/MutePostMixin$ChangePostMuteStateCallback", "onFailure",
                 '\u0181', "MutePostMixin.java", th);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onPending(Object obj) {
         Boolean bool = (Boolean) obj;
         MutePostMixin mutePostMixin = this.owner;
         if (!TextUtils.isEmpty(mutePostMixin.postId) && (ProgressDialogFragment) mutePostMixin.fragmentManager.e("progress_dialog") == null) {
@@ -58,21 +58,21 @@ final class MuteStateCallback implements MixinFutureCallback {
             }
             scope.close();
         }
-        lsl snackbar = this.owner.pendingSnackbar;
-        if (snackbar != null && snackbar.k()) {
-            this.owner.pendingSnackbar.d();
+        TransientBar snackbar = this.owner.pendingSnackbar;
+        if (snackbar != null && snackbar.isShown()) {
+            this.owner.pendingSnackbar.dismiss();
             this.owner.pendingSnackbar = null;
         }
     }
 
     @Override
-    public final void onCancelled(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         Void result = (Void) obj2;
         this.owner.dismissProgressDialog();
         int i = true != bool.booleanValue() ? 2132020442 : 2132018855;
         MutePostMixin mutePostMixin = this.owner;
-        lso.m(mutePostMixin.rootView, i, -1).h();
+        MessageBar.make(mutePostMixin.rootView, i, -1).show();
     }
 
     public MuteStateCallback(MutePostMixin mutePostMixin) {

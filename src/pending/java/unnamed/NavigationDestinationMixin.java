@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * account-switch and dialog handlers.
  */
 public final class NavigationDestinationMixin implements Attachable, SaveStateListener, ActivityResultListener2, StartListener, ActivityResultListener, AccountLifecycle {
-    public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/plus/navigation/tiktok/home/NavigationDestinationMixin");
+    public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/navigation/tiktok/home/NavigationDestinationMixin");
     private final Executor executor;
     public final Activity2 activity;
     public final FragmentManager fragmentManager;

@@ -423,9 +423,9 @@ public final class NetworkQueueManager implements ProgressTracker {
             stats.retryCount = 0;
             stats.successCount = 0;
             LogBuilder log = (LogBuilder) CreatePostRequest.logger.info();
-            ((LogBuilder) log.withSite("com/google/android/libraries/social/sharekit/impl" +
+            ((LogBuilder) log.withInjectedLogSite("com/google/android/libraries/social/sharekit/impl" +
                     "/ScottyNetworkQueueCreatePostRequest", "processRequest", 140, "ScottyNetworkQueueCreatePostRequest" +
-                    ".java")).logWithArgs("Creating post containing %d photo(s) and %d video(s)", stats.failureCount,
+                    ".java")).log("Creating post containing %d photo(s) and %d video(s)", stats.failureCount,
                     stats.requestCount);
             List fileUploadFutures = new ArrayList<>(attachmentCount);
             // Uploads are chained, so each file starts after the previous future and files go one
@@ -441,9 +441,9 @@ public final class NetworkQueueManager implements ProgressTracker {
                 // An empty or null hash stops the loop and fails the item permanently. The result
                 // then no longer depends on uploads already chained.
                 if (!TextUtils.isEmpty(fileHash)) {
-                    ((LogBuilder) ((LogBuilder) CreatePostRequest.logger.info()).withSite
+                    ((LogBuilder) ((LogBuilder) CreatePostRequest.logger.info()).withInjectedLogSite
                             ("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
-                            "processRequest", 158, "ScottyNetworkQueueCreatePostRequest.java")).logWithArg("Uploading %s.", fileHash);
+                            "processRequest", 158, "ScottyNetworkQueueCreatePostRequest.java")).log("Uploading %s.", fileHash);
                     Uri uri = Uri.parse(attachment.uri);
                     File file = new File(uri.getPath());
                     ContentResolver contentResolver = request.context.getContentResolver();
@@ -456,7 +456,7 @@ public final class NetworkQueueManager implements ProgressTracker {
                     fileUploadFutures.add(future);
                 } else {
                     ((LogBuilder) ((LogBuilder) CreatePostRequest.logger
-                            .warning()).withSite("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
+                            .warning()).withInjectedLogSite("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
                             "processRequest", 154, "ScottyNetworkQueueCreatePostRequest.java")).logWithArg("SHA-1 calculation of %s " +
                             "failed.", attachment.uri);
                     resultFuture = FutureUtils2.completedFuture(RequestState.FAILURE_PERMANENT);

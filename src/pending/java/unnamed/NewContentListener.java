@@ -11,7 +11,7 @@ final class NewContentListener implements ResultObserver {
    }
 
    @Override
-   public final void onData(Object data) {
+   public final void onNewData(Object data) {
       FollowState followState = (FollowState)data;
       // Any other follow state does nothing.
       if (followState == FollowState.HAS_NEW_CONTENT) {

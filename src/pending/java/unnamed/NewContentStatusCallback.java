@@ -12,13 +12,13 @@ class NewContentStatusCallback implements ResultObserver {
         if (!peer.customStreamsEnabled) {
             return;
         }
-        Utils.logFailure(HeadlessServiceFragmentPeer.LOG.atError(), "load NewContentStatus failed.",
+        Utils.logWithCause(HeadlessServiceFragmentPeer.LOG.atSevere(), "load NewContentStatus failed.",
                 "com/google/android/apps/plus/home/HeadlessServiceFragmentPeer$1", "onError", '?',
                 "HeadlessServiceFragmentPeer.java", e);
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onNewData(Object o) {
         FollowState state = (FollowState) o;
         HeadlessServiceFragmentPeer peer = this.peer;
         if (!peer.customStreamsEnabled) {
@@ -29,7 +29,7 @@ class NewContentStatusCallback implements ResultObserver {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPending() {
         // Cancellation always clears the indicator, even with custom streams off.
         peer.statusProvider.setHasNewContent(false);
     }

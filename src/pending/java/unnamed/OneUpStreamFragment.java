@@ -143,7 +143,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       }
       // The peer registers for callbacks before the comment box is bound, so bind-time events can
       // reach it.
-      fragmentPeer.tracer.addCallbacks(fragmentPeer);
+      fragmentPeer.tracer.register(fragmentPeer);
       SquareHostComponent commentBox = fragmentPeer.commentBox;
       commentBox.isReady = true;
       commentBox.presenter = new CallbackAction(fragmentPeer, 15);
@@ -427,7 +427,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       LayoutInflater baseInflater = callOnGetLayoutInflater(bundle);
       // The inflater is cloned twice so that inflated views see the component context inside the
       // wrapped context.
-      LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+      LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
       inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
     }
     catch (Throwable e)
@@ -596,7 +596,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   protected final ComponentContextManager createComponentManager()
   {
-    return ComponentContexts.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

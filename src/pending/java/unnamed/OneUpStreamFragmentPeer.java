@@ -74,8 +74,8 @@ public final class OneUpStreamFragmentPeer
   public final void onPause(ActionBarBase paramActionBar) { }
 
   @Override
-  public final boolean onMenuItemSelected(MenuItem paramMenuItem) { return false; }
+  public final boolean onOptionsItemSelected(MenuItem paramMenuItem) { return false; }
 
   @Override
-  public final void onBindingChanged(OptionsMenu paramOptionsMenu) { }
+  public final void onCreateOptionsMenu(MenuWrapper paramOptionsMenu) { }
 }

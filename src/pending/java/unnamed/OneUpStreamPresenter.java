@@ -52,7 +52,7 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
         this.argsParser = extensionRegistry;
         this.activity.lifecycle.addObserver(new DiscardOrFinishHandler(this, 2));
         activityController.addCallback(new BackPressHandler(this, 2));
-        menuNavigator.inflateMenu(2131755009);
+        menuNavigator.addMenu(2131755009);
         eventRegistry.register(this);
     }
 }

@@ -9,7 +9,7 @@ import android.app.Activity;
 public final class OneUpVanityPeer {
     public final ContentSource onPostChangedListener;
     public final ResultObserver fetchCallback;
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/OneUpVanityTransitionalFragmentPeer");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/OneUpVanityTransitionalFragmentPeer");
     public final VanityTransitionalArguments arguments;
     public final Activity activity;
     public final HostFragment fragment;

@@ -9,7 +9,7 @@ class OneUpVanityPostCallback implements ResultObserver {
     final OneUpVanityPeer peer;
 
 	@Override
-	public final void onFailure(Throwable th) {
+	public final void onError(Throwable th) {
 	    // On failure the logged link is built from a fixed key string rather than a post id, so
 	    // the event still fires when no post was found.
 	    ViewEvents.logEvent(ActionOptionsEvent.create(SocialUtils.buildPostLink("plus.stream.oneup.OneUpVanityTransitionalFragmentPeer.no_post_found_post_id")), peer.fragment.view);
@@ -19,7 +19,7 @@ class OneUpVanityPostCallback implements ResultObserver {
 	}
 
 	@Override
-	public final void onStart() {
+	public final void onPending() {
 	    OneUpVanityPeer peer = this.peer;
 	    // The dialog is looked up by tag first so a repeated start does not stack a second
 	    // progress dialog.
@@ -67,7 +67,7 @@ class OneUpVanityPostCallback implements ResultObserver {
 	}
 
 	@Override
-	public final void onSuccess(Object obj) {
+	public final void onNewData(Object obj) {
     	String str = (String) obj;
 	    // Dismissing is skipped when no dialog with the tag exists, for example after recreation.
 	    ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) peer.fragmentManager.findFragmentByTag("progress_dialog");

@@ -52,7 +52,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   }
 
   @Override
-  public final boolean onMenuItemSelected(MenuItem menuItem) {
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem.getItemId() == R.id.share) {
       EventSender.send(ActionOptionsEvent.create(pinnedPost), host.rootView);
       return true;
@@ -65,7 +65,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   }
 
   @Override
-  public final void onCreateOptionsMenu(OptionsMenu optionsmenu) {
+  public final void onCreateOptionsMenu(MenuWrapper optionsmenu) {
   }
 
   @Override

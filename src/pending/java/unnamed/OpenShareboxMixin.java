@@ -25,9 +25,9 @@ public final class OpenShareboxMixin implements Attachable, StartListener, Obser
             // If the view is missing, the method logs and returns without setting
             // listenerAttached, so the next onStart tries again.
             if (findViewById == null) {
-                LoggerBase logger = LOG;
+                Logger2 logger = LOG;
                 if (((LogBuilder) logger.atLevel()).isEnabled()) {
-                    ((LogBuilder) ((LogBuilder) logger.atLevel()).withStackLocation("com/google/android/apps/plus/sharebox/mixin/OpenShareboxMixin", "onStart", 41, "OpenShareboxMixin.java")).log("Couldn't find R.id.plus_fab in the view hierarchy");
+                    ((LogBuilder) ((LogBuilder) logger.atLevel()).withInjectedLogSite("com/google/android/apps/plus/sharebox/mixin/OpenShareboxMixin", "onStart", 41, "OpenShareboxMixin.java")).log("Couldn't find R.id.plus_fab in the view hierarchy");
                     return;
                 }
                 return;

@@ -160,7 +160,7 @@ public final class OptionsDialogFragment
   public final void onNewIntent(Intent paramIntent) {
     // Only intents passing the check are logged; every intent is still forwarded to the base
     // class.
-    if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+    if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
       IntentTracer.logIntent(paramIntent);
     }
     super.onNewIntent(paramIntent);
@@ -242,7 +242,7 @@ public final class OptionsDialogFragment
       // When the host is injected, registration is deferred to onStart instead; the flag keeps it
       // from happening twice per view.
       if (!hostInjected && !peerInjected) {
-        FragmentViewUtil.requireViewHolder(getActivityContext()).view = paramView;
+        FragmentViewUtil.requireViewHolder(getContext()).view = paramView;
         // The view holder must hold this view before the peer's callbacks are registered.
         SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
         peerInjected = true;
@@ -261,7 +261,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void startActivity(final Intent paramIntent) {
-    if (ActivityUtil.isSafeIntent(paramIntent, getActivityContext().getApplicationContext())) {
+    if (ActivityUtil.isSafeIntent(paramIntent, getContext().getApplicationContext())) {
       IntentTracer.logIntent(paramIntent);
     }
     // Does not call the base startActivity; the intent is routed through onNewIntent, which logs
@@ -271,10 +271,10 @@ public final class OptionsDialogFragment
 
   @Override
   @Deprecated
-  public final Context getContext() {
+  public final Context getWrappedContext() {
     // Created once and reused.
     if (wrappedContext == null) {
-      wrappedContext = new WrappedContext(this, super.getActivityContext());
+      wrappedContext = new WrappedContext(this, super.getContext());
     }
 
     return wrappedContext;
@@ -418,9 +418,9 @@ public final class OptionsDialogFragment
   }
 
   @Override
-  public final Context getActivityContext() {
+  public final Context getContext() {
     // Null while detached; otherwise the cached wrapped context instead of the raw one.
-    return super.getActivityContext() == null ? null : getContext();
+    return super.getContext() == null ? null : getWrappedContext();
   }
 
   @Override
@@ -466,7 +466,7 @@ public final class OptionsDialogFragment
       if (hostInjected) {
         if (!peerInjected) {
           final View localView = FragmentViewUtil.findFragmentView(this);
-          FragmentViewUtil.requireViewHolder(getActivityContext()).view = localView;
+          FragmentViewUtil.requireViewHolder(getContext()).view = localView;
           SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
           peerInjected = true;
         }
@@ -523,7 +523,7 @@ public final class OptionsDialogFragment
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagerFactory.createManager(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -9,7 +9,7 @@ final class ParsedResultCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onNewData(Object result) {
         Optional2 optional1 = (Optional2) result;
         if (optional1.isPresent()) {
             StringResolver resolver = this.owner.eventLogger;
@@ -47,12 +47,12 @@ final class ParsedResultCallback implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable exception) {
+    public final void onError(Throwable exception) {
 
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
 
     }
 }

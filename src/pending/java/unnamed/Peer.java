@@ -205,7 +205,7 @@ public final class Peer {
           "com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
           "invoke", 's', "PackageStatsCapture.java", e);
     } catch (Exception | Error e) {
-      ((nli) ((nli) PackageStatsCapture.logger.f())
+      ((LogBuilder) ((LogBuilder) PackageStatsCapture.logger.f())
           .i("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
               "invoke", 121, "PackageStatsCapture.java"))
           .z("%s for %s (%s) invocation", e.getClass().getSimpleName(), this.bottomSheet,

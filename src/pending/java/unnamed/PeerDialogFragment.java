@@ -491,7 +491,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     protected final ComponentContextManager createComponentManager() {
         // The boolean argument is passed as false here; the shown code does not reveal its
         // meaning.
-        return ComponentContextManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -508,7 +508,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	protected final ComponentContextManager createComponentManager() {
-		return ComponentManagerFactory.create(this, false);
+		return TikTokFragmentPeer.forFragment(this, false);
 	}
 
 	@Override

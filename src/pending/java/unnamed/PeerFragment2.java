@@ -69,7 +69,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -20,7 +20,7 @@ class PeerFragmentBase extends AndroidFragment implements ComponentHolder {
     private void ensureContext() {
         if (contextWrapper == null) {
             // Created once; later calls reuse this wrapper.
-            contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             // Remembers whether the first context was valid, which getContext uses when the
             // fragment is detached.
             componentReady = ContextChecks.isValidContext(super.getContext());

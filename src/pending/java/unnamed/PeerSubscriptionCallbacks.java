@@ -8,12 +8,12 @@ final class PeerSubscriptionCallbacks implements ResultObserver {
 
     @Override
     public final void onError(Throwable error) {
-        Utils.logFailure(WelcomeScreenFragmentPeer.LOGGER.atSevere(), "Error fetching welcome screen data.", "com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenFragmentPeer$WelcomeScreenSubscriptionCallbacks", "onError", '\u00da', "WelcomeScreenFragmentPeer.java", error);
+        Utils.logWithCause(WelcomeScreenFragmentPeer.LOGGER.atSevere(), "Error fetching welcome screen data.", "com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenFragmentPeer$WelcomeScreenSubscriptionCallbacks", "onError", '\u00da', "WelcomeScreenFragmentPeer.java", error);
         WelcomeScreenFragmentPeer.finishAfterError(this.peer);
     }
 
     @Override
-    public final void onSuccess(Object output) {
+    public final void onNewData(Object output) {
         LayoutOptions layoutOptions = (LayoutOptions) output;
 
         WelcomeScreenFragmentPeer peer = this.peer;
@@ -75,6 +75,6 @@ final class PeerSubscriptionCallbacks implements ResultObserver {
     }
 
     @Override
-    public final void onStart() {
+    public final void onPending() {
     }
 }

@@ -70,7 +70,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
     tracer.checkThread();
     try {
       if (!showsDialog && !viewBound) {
-        RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getHostContext());
+        RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
         rootViewHolder.rootView = view;
 
         CircleKeys.registerModerationListener(this, peer());
@@ -306,7 +306,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         if (!viewBound) {
           View rootView = FragmentViews.findRootView(this);
 
-          RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getHostContext());
+          RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
           rootViewHolder.rootView = rootView;
 
           CircleKeys.registerModerationListener(this, peer());
@@ -354,7 +354,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void startActivity(Intent intent) {
-    if (AndroidUtil.isLoggable(intent, getHostContext().getApplicationContext())) {
+    if (AndroidUtil.isLoggable(intent, getContext().getApplicationContext())) {
       IntentLogger.logIntent(intent);
     }
     super.startActivity(intent);
@@ -362,7 +362,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void launchActivity(Intent intent) {
-    if (AndroidUtil.isLoggable(intent, getHostContext().getApplicationContext())) {
+    if (AndroidUtil.isLoggable(intent, getContext().getApplicationContext())) {
       IntentLogger.logIntent(intent);
     }
     startActivity(intent);
@@ -370,17 +370,17 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   @Deprecated
-  public Context getContext() {
+  public Context getWrappedContext() {
     if (wrappedContext == null) {
-      wrappedContext = new WrappedContext(this, super.getHostContext());
+      wrappedContext = new WrappedContext(this, super.getContext());
     }
     return wrappedContext;
   }
 
   @Override
-  public Context getHostContext() {
-    Context superContext = super.getHostContext();
-    return superContext != null ? getContext() : null;
+  public Context getContext() {
+    Context superContext = super.getContext();
+    return superContext != null ? getWrappedContext() : null;
   }
 
   @Override
@@ -390,7 +390,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

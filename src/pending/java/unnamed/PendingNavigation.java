@@ -182,7 +182,7 @@ public final class PendingNavigation implements Runnable {
                 Context fragmentContext = fragment.fragmentContext;
                 int accountId = fragment.accountId;
                 String circleId = fragment.circleId;
-                Logger3 logger3 = SyncTimestamps.logger;
+                Logger2 logger3 = SyncTimestamps.logger;
                 SQLiteDatabase writableDatabase = AccountDatabase.forAccount(fragmentContext, accountId).getWritableDatabase();
                 writableDatabase.beginTransaction();
                 try {

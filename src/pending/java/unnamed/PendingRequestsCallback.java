@@ -29,7 +29,7 @@ final class PendingRequestsCallback implements ResultObserver, ResultCompletion 
 
     @Override
     public final void onFailure(Throwable cause) {
-        Utils.logFailure(PendingRequestsEmptyViewController.logger.atSevere(), "Error retrieving square information", "com/google/android/apps/plus/squares/moderation/requests/emptyview/SquarePendingRequestsEmptyViewController$BasicSquareCallback", "onError", (char) 177, "SquarePendingRequestsEmptyViewController.java", cause);
+        Utils.logWithCause(PendingRequestsEmptyViewController.logger.atSevere(), "Error retrieving square information", "com/google/android/apps/plus/squares/moderation/requests/emptyview/SquarePendingRequestsEmptyViewController$BasicSquareCallback", "onError", (char) 177, "SquarePendingRequestsEmptyViewController.java", cause);
     }
 
     @Override

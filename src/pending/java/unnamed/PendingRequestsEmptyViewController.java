@@ -9,7 +9,7 @@ import android.view.View;
  * a square to require approval.
  */
 public final class PendingRequestsEmptyViewController implements Attachable, SaveStateListener, ActivityAware, EventHandler<ViewEvent> {
-    public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/plus/squares/moderation/requests/emptyview/SquarePendingRequestsEmptyViewController");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/requests/emptyview/SquarePendingRequestsEmptyViewController");
     private final CallbackRegistry callbacks;
     private final Context context;
     public final HostFragment fragment;

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Manages the Operation and UI for showing and editing the contact
  */
 public final class PeopleContactController {
-  private static final LogManager logger = LogManager.create();
+  private static final Logger2 logger = Logger2.create();
 
   /**
    * Five seconds, as 5000 ms, passed to each image load as its timeout.
@@ -135,7 +135,7 @@ public final class PeopleContactController {
     try {
       fragment.startActivityForResult(intent, 10);
     } catch (ActivityNotFoundException exception) {
-      ((LoggingApi) ((LoggingApi) ((LoggingApi) logger.atSevere())
+      ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere())
               .withCause(exception)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startAddToContactsIntent", 356, "PeopleContactController.java"))
               .log("Start Contacts Activity failed.");
     }
@@ -154,11 +154,11 @@ public final class PeopleContactController {
 
       fragment.startActivityForResult(intent, 11);
     } catch (NumberFormatException e) {
-      ((LoggingApi) ((LoggingApi) ((LoggingApi) logger.atSevere())
+      ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere())
               .withCause(e)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startEditContactIntent", 391, "PeopleContactController.java"))
               .log("Cannot get a valid contact id.");
     } catch (ActivityNotFoundException exception) {
-      ((LoggingApi) ((LoggingApi) ((LoggingApi) logger.atSevere())
+      ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere())
               .withCause(exception)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startEditContactIntent", 393, "PeopleContactController.java"))
               .log("Start Editing Contact Activity failed.");
     }

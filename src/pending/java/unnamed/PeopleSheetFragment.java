@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Fragment for the People Sheet.
  */
 public final class PeopleSheetFragment extends Fragment {
-   public static final LogManager LOGGER = LogManager.forEnclosingClass();
+   public static final Logger2 LOGGER = Logger2.forEnclosingClass();
 
    public PeopleSheetArgs args;
    public TextView nameView;
@@ -341,7 +341,7 @@ public final class PeopleSheetFragment extends Fragment {
                ClientInfo clientInfo = new ClientInfo(clientApplication, versionCode, packageName);
                AvailabilityServiceBuilderImpl serviceBuilder = (AvailabilityServiceBuilderImpl) serviceHolder.builder;
                ContextHolder contextHolder = serviceBuilder.contextHolder;
-               ProtoParser parser = (ProtoParser) AvailabilityConfig.DEFAULT_INSTANCE.dynamicMethod(7);
+               MessageParser parser = (MessageParser) AvailabilityConfig.DEFAULT_INSTANCE.dynamicMethod(7);
                InputStream stream = null;
                Object parsed;
                try {

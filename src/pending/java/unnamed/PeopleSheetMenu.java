@@ -151,13 +151,13 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   }
 
   @Override
-  public final void onCreateOptionsMenu(OptionsMenu menu) {
+  public final void onCreateOptionsMenu(MenuWrapper menu) {
     // Without loaded and enabled profile data, no menu item is added.
     if (profile == null || !profile.enabled) {
       return;
     }
 
-    MenuItem source = menu.addItem(2131427344, 1, NetworkTypeResolver.resolveText(
+    MenuItem source = menu.addItemWithTitle(2131427344, 1, NetworkTypeResolver.resolveText(
         profile.origin == null ? LocalizedText.DEFAULT : profile.origin)).setVisible(true);
     // Action mode 1 shows the item in the toolbar when there is room.
     source.setShowAsAction(1);

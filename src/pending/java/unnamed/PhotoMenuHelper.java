@@ -72,10 +72,10 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
   }
 
   @Override
-  public final void onCreateOptionsMenu(OptionsMenu menu) {
+  public final void onCreateOptionsMenu(MenuWrapper menu) {
     // The edit item is added only for shareable, unrestricted items with a known photo id.
     if ((isShareable) && (!isRestricted) && (photoId != null)) {
-      MenuItem item = menu.add(R.id.menu_edit_photo, 0, R.string.menu_edit_photo);
+      MenuItem item = menu.addItem(R.id.menu_edit_photo, 0, R.string.menu_edit_photo);
       item.setShowAsAction(0);
     }
   }

@@ -441,7 +441,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         try {
             LayoutInflater inflater1 = createLayoutInflater(bundle);
             // Wraps the inflater twice, first in the component context, then in a WrappedContext.
-            LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.wrapContext(inflater1, this));
+            LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.createContextWrapper(inflater1, this));
             inflater = inflater2.cloneInContext(new WrappedContext(this, inflater2));
         } catch (Throwable e) {
             try {
@@ -600,7 +600,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagerFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

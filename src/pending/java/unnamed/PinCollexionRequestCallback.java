@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles the pin and unpin RPC result for the menu mixin.
  */
-class PinCollexionRequestCallback implements RequestCallbacks {
+class PinCollexionRequestCallback implements MixinFutureCallback {
     final PinToCollexionMenuMixin mixin;
 
     @Override
@@ -25,7 +25,7 @@ class PinCollexionRequestCallback implements RequestCallbacks {
     }
 
     @Override
-	public final void onResult(Object obj, Object obj2) {
+	public final void onSuccess(Object obj, Object obj2) {
         Void request = (Void) obj;
         Boolean bool = (Boolean) obj2;
         PinToCollexionMenuMixin mixin = this.mixin;
@@ -42,7 +42,7 @@ class PinCollexionRequestCallback implements RequestCallbacks {
     }
 
     @Override
-	public final void onSuccess(Object obj) {
+	public final void onPending(Object obj) {
         Void request = (Void) obj;
         // Only a snackbar that is still showing is dismissed; the reference is then cleared so it
         // is not dismissed twice.

@@ -8,13 +8,13 @@ final class PinStateCallback implements ResultObserver {
 	}
 	
 	@Override
-	public final void onCancel() {}
+	public final void onPending() {}
 
 	@Override
-	public final void onFailure(Throwable argf) {}
+	public final void onError(Throwable argf) {}
 
 	@Override
-	public final void onSuccess(Object successVal) {
+	public final void onNewData(Object successVal) {
 		// An empty Optional2 leaves menu visibility as it was.
 		Optional2 result = (Optional2)successVal;
 		if (!result.isPresent()) {

@@ -14,11 +14,11 @@ import java.util.concurrent.Executor;
  */
 public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallbacks, StartListener, ResumeListener, SaveStateListener, ActivityAware {
     public final SetOneUpActivityResultMixin resultMixin;
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/PinToCollexionMenuMixin");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/PinToCollexionMenuMixin");
     public final StringResolver postIdHelper;
     private final Executor executor;
     private View rootView;
-    private final RequestCallbacks pinCallback;
+    private final MixinFutureCallback pinCallback;
     private final FutureRegistry subscriptionManager;
     private Toolbar toolbar;
 
@@ -150,15 +150,15 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
 	public final void onActionBarShown(ActionBarBase actionBarBase) { }
 
     @Override
-	public final void onCreateOptionsMenu(ActionMenu actionMenu) {
+	public final void onCreateOptionsMenu(MenuWrapper actionMenu) {
         // Items are added only once the pin permission has arrived; pinnedToCollexion picks unpin
         // or pin.
         if (hasCollexionIds && canPinToCollexion) {
 	        if (pinnedToCollexion) {
-		        actionMenu.add(R.id.one_up_unpin_to_collexion, context.getResources().getInteger(R.integer.one_up_unpin_to_collexion_order), R.string.one_up_unpin_to_collexion).setShowAsAction(0);
+		        actionMenu.addItem(R.id.one_up_unpin_to_collexion, context.getResources().getInteger(R.integer.one_up_unpin_to_collexion_order), R.string.one_up_unpin_to_collexion).setShowAsAction(0);
 		        return;
 	        }
-	        actionMenu.add(R.id.one_up_pin_to_collexion, context.getResources().getInteger(R.integer.one_up_pin_to_collexion_order), R.string.one_up_pin_to_collexion).setShowAsAction(0);
+	        actionMenu.addItem(R.id.one_up_pin_to_collexion, context.getResources().getInteger(R.integer.one_up_pin_to_collexion_order), R.string.one_up_pin_to_collexion).setShowAsAction(0);
 	    }
     }
 

@@ -16,7 +16,7 @@ class PinToProfileCallback implements RequestCallback {
 		Void parameter = (Void)result;
 		owner.dismissProgressDialog();
 		
-		Utils.logFailure(PinToProfileMenuMixin.LOGGER.atWarning(), 
+		Utils.logWithCause(PinToProfileMenuMixin.LOGGER.atWarning(), 
 				"Error sending pinning/unpinning post to profile request.", 
 				"com/google/android/apps/plus/stream/oneup/PinToProfileMenuMixin$1", 
 				"onFailure", '\u012f', "PinToProfileMenuMixin.java", t);

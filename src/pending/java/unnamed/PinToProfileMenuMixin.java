@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  */
 public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbacks, StartListener, StopListener, SaveStateListener, ActivityAware {
 
-  public static final ClassLogger LOGGER = ClassLogger.forClass("com/google/android/apps/plus/stream/oneup/PinToProfileMenuMixin");
+  public static final Logger2 LOGGER = Logger2.forClass("com/google/android/apps/plus/stream/oneup/PinToProfileMenuMixin");
   public final PinStore pinStore;
   public final StringResolver entityStore;
   public final StreamDataManager requestFactory;
@@ -205,7 +205,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   }
 
   @Override
-  public final boolean onMenuItemSelected(MenuItem menuItem) {
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
     int i = menuItem.getItemId();
     if (i == R.id.pin_to_profile) {
       uiLogger.log(new ActionSpec(ProfileActions.PIN_TO_PROFILE), toolbar);
@@ -277,15 +277,15 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   }
 
   @Override
-  public final void onCreateOptionsMenu(OptionsMenu optionsmenu) {
+  public final void onCreateOptionsMenu(MenuWrapper optionsmenu) {
     // No item is added unless pinning is enabled and a listener has set menuVisible. The pinned
     // flag then chooses unpin over pin.
     if (pinEnabled && menuVisible) {
       if (pinned) {
-        optionsmenu.add(R.id.unpin_from_profile, 0, R.string.unpin_from_profile).setShowAsAction(0);
+        optionsmenu.addItem(R.id.unpin_from_profile, 0, R.string.unpin_from_profile).setShowAsAction(0);
         return;
       }
-      optionsmenu.add(R.id.pin_to_profile, 0, R.string.pin_post_to_profile).setShowAsAction(0);
+      optionsmenu.addItem(R.id.pin_to_profile, 0, R.string.pin_post_to_profile).setShowAsAction(0);
     }
   }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  */
 public final class PinToSquareMenuMixin implements Attachable, ActionBarCallbacks, StartListener, StopListener, SaveStateListener, ActivityAware {
 
-  public static final ClassLogger LOGGER = ClassLogger.forClass("com/google/android/apps/plus/stream/oneup/PinToSquareMenuMixin");
+  public static final Logger2 LOGGER = Logger2.forClass("com/google/android/apps/plus/stream/oneup/PinToSquareMenuMixin");
   public final PinStore pinStore;
   public final StringResolver entityStore;
   public final StreamDataManager requestFactory;
@@ -205,7 +205,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   }
 
   @Override
-  public final boolean onMenuItemSelected(MenuItem menuItem) {
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
     int i = menuItem.getItemId();
     if (i == R.id.pin_to_square) {
       uiLogger.log(new ActionSpec(SquareLabels.PIN_TO_SQUARE), toolbar);
@@ -221,15 +221,15 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   }
 
   @Override
-  public final void onCreateOptionsMenu(OptionsMenu optionsmenu) {
+  public final void onCreateOptionsMenu(MenuWrapper optionsmenu) {
     // The item appears only when pinning is enabled, the pin data says pinned, and the pinned-id
     // state has loaded.
     if (pinEnabled && pinned && loaded) {
       if (pinnedToSquare) {
-        optionsmenu.add(R.id.unpin_from_square, 0, R.string.unpin_from_community).setShowAsAction(0);
+        optionsmenu.addItem(R.id.unpin_from_square, 0, R.string.unpin_from_community).setShowAsAction(0);
         return;
       }
-      optionsmenu.add(R.id.pin_to_square, 0, R.string.pin_post_to_community).setShowAsAction(0);
+      optionsmenu.addItem(R.id.pin_to_square, 0, R.string.pin_post_to_community).setShowAsAction(0);
     }
   }
 

@@ -230,7 +230,7 @@ public final class PinnedFlairFragment extends BaseFragment2 implements View.OnC
     }
     
     @Override
-    public final void prepareMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
     }
     
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class PlusBackupManagerUtil {
 
-	public static final nlk logger = nlk.m("com/google/android/apps/plus/backup/PlusBackupManager");
+	public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/backup/PlusBackupManager");
 
 	public static PlusBackupEntryPoint getPlusBackupEntryPoint(final Context context) {
 		try {

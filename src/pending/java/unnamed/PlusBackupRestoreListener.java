@@ -16,7 +16,7 @@ public final class PlusBackupRestoreListener implements ItemListener {
             if (!accountManager.isAccountPresent(accountId)) {
                 ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger
                         .atSevere())
-                        .withSite("com/google/android/apps/plus/backup/PlusBackupManager",
+                        .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
                                 "restoreAccountData", 513, "PlusBackupManager.java"))
                         .log("restore account data failed, invalid account id.");
             } else {

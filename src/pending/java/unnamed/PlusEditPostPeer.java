@@ -23,7 +23,7 @@ import java.util.Iterator;
  * whether Save is shown, and sends an edit RPC only when something changed.
  */
 public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListener, ComposeCallbacks {
-   public static final Logger2 logger = Logger2.create("com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer");
+   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer");
    public final Context context;
    public final EditPostFragment hostFragment;
    public final PlusEditPostActivity activity;
@@ -65,7 +65,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    public boolean hasPendingChanges;
    public boolean loading;
    public final AccountFormatter accountFormatter;
-   public final MixinCallback saveCallback = new SavePostCallback(this);
+   public final MixinFutureCallback saveCallback = new SavePostCallback(this);
 
    public PlusEditPostPeer(Context context, String accountName, EditPostFragment hostFragment, MenuNavigator menuController, StreamDataManager accountComponentFactory, TracingContext clock, SpannableTextFactory analyticsLogger, InviteResult clientLogger, Dispatcher dispatcher, CallbackRegistry futureCallbackRegistrar, AccountFormatter accountFormatter, EventLogger eventLogger, FutureKeys rpcHelper, StringResolver dialogHelper, ExtensionRegistry preferences, ActionLogger actionLogger, Boolean allowPublicVisibility, Boolean allowPublicResharing) {
       super();
@@ -147,7 +147,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    }
 
    @Override
-   public final boolean onMenuItemSelected(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       boolean handled;
       // Only the Save item is handled; any other id returns false so other handlers can take it.
       if(item.getItemId() != 2131428454) {
@@ -159,7 +159,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
          // Save is hidden for empty posts by onPrepareMenu, so reaching this branch only logs a
          // warning and sends nothing.
          if(this.isPostEmpty()) {
-            LogBuilder logEntry = (LogBuilder)((LogBuilder)logger.atWarning()).withSite("com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer", "onMenuItemSelected", 433, "PlusEditPostFragmentPeer.java");
+            LogBuilder logEntry = (LogBuilder)((LogBuilder)logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer", "onMenuItemSelected", 433, "PlusEditPostFragmentPeer.java");
             String message = "SAVE should not be clickable when the post is empty";
             logEntry.log(message);
          } else if(this.hasUnsavedChanges()) {
@@ -270,7 +270,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
    }
 
    @Override
-   public final void onPrepareMenu(ActionMenu menu) {
+   public final void onCreateOptionsMenu(MenuWrapper menu) {
       // Keeps a reference to the Save item and shows it only when the post is not empty.
       MenuItem item = menu.findItem(2131428454);
       this.saveMenuItem = item;

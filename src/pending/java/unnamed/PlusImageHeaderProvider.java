@@ -12,7 +12,7 @@ import java.util.Map;
  * everything else gets no headers.
  */
 public final class PlusImageHeaderProvider implements HeaderProvider {
-    private static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/plus/network/PlusImageHeaderProvider");
+    private static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/network/PlusImageHeaderProvider");
 
     @Override
     public final Map getHeaders(Context context, int accountId, String url) {

@@ -473,7 +473,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

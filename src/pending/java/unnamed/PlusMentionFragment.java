@@ -179,7 +179,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             // Two context layers are applied: first the component context, then the wrapped
             // context on top. The order decides which wrapper getContext() on inflated views sees
             // first.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -344,6 +344,6 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class PlusOneExecutionManager {
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager");
     private static final PlusOneExecutionType CANCELLED;
     private static final PlusOneExecutionType DISCARDED;
     private static final PlusOneExecutionType DUPLICATE;
@@ -78,10 +78,10 @@ public final class PlusOneExecutionManager {
     }
 
     private final synchronized void printQueue(String label) {
-        ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 257, "PlusOneExecutionManager.java").logObject("", label);
+        ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 257, "PlusOneExecutionManager.java").logObject("", label);
         int size = this.executionQueue.size();
         for (int i = 0; i < size; i++) {
-            ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 259, "PlusOneExecutionManager.java").logIndexed("", i, this.executionQueue.get(i));
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 259, "PlusOneExecutionManager.java").logIndexed("", i, this.executionQueue.get(i));
         }
     }
 
@@ -96,7 +96,7 @@ public final class PlusOneExecutionManager {
             if ((count & 1) != 0) {
                 count--;
             }
-            ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneInverseExecutions", 244, "PlusOneExecutionManager.java").logInt("Pruning %d executions.", count);
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneInverseExecutions", 244, "PlusOneExecutionManager.java").logInt("Pruning %d executions.", count);
             truncateQueue(size - count);
         }
     }
@@ -113,18 +113,18 @@ public final class PlusOneExecutionManager {
             printQueue("After enqueue");
             return;
         }
-        ((LogBuilder) LOGGER.atWarning()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "enqueue", 149, "PlusOneExecutionManager.java").log("Two consecutive +1 or -1.");
+        ((LogBuilder) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "enqueue", 149, "PlusOneExecutionManager.java").log("Two consecutive +1 or -1.");
         plusOneExecution.markCompleted(DUPLICATE);
     }
 
     public final synchronized void maybeRunNextExecution() {
         printQueue("Running next execution");
         if (this.executionQueue.isEmpty()) {
-            ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 86, "PlusOneExecutionManager.java").log("Execution queue is empty before pruning.");
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 86, "PlusOneExecutionManager.java").log("Execution queue is empty before pruning.");
             return;
         }
         if (this.card == null) {
-            ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 91, "PlusOneExecutionManager.java").log("Card not loaded yet.");
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 91, "PlusOneExecutionManager.java").log("Card not loaded yet.");
             return;
         }
         int size = this.executionQueue.size();
@@ -136,7 +136,7 @@ public final class PlusOneExecutionManager {
                 throw null;
             }
             if (state == 6) {
-                ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneExecutionsInError", 193, "PlusOneExecutionManager.java").logObject("Discarding execution in error: %s.", plusOneExecution);
+                ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneExecutionsInError", 193, "PlusOneExecutionManager.java").logObject("Discarding execution in error: %s.", plusOneExecution);
                 plusOneExecution.markCompleted(DISCARDED);
             } else {
                 keptExecutions.add(plusOneExecution);
@@ -158,11 +158,11 @@ public final class PlusOneExecutionManager {
             completedCount++;
         }
         if (completedCount > 0) {
-            ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneCompletedExecutions", 216, "PlusOneExecutionManager.java").logInt("Discarding %d completed executions.", completedCount);
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneCompletedExecutions", 216, "PlusOneExecutionManager.java").logInt("Discarding %d completed executions.", completedCount);
             truncateQueue(queueSize - completedCount);
         }
         if (this.executionQueue.isEmpty()) {
-            ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 101, "PlusOneExecutionManager.java").log("Execution queue is empty after pruning.");
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 101, "PlusOneExecutionManager.java").log("Execution queue is empty after pruning.");
             this.executionRunning = false;
             this.card = null;
             return;
@@ -172,7 +172,7 @@ public final class PlusOneExecutionManager {
             execution = findExecution(IS_RUNNABLE_SECOND, IS_INVERSE_SECOND);
         }
         if (execution == null) {
-            ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 116, "PlusOneExecutionManager.java").log("No runnable execution.");
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 116, "PlusOneExecutionManager.java").log("No runnable execution.");
             return;
         }
         PageRequest currentCard = this.card;
@@ -187,7 +187,7 @@ public final class PlusOneExecutionManager {
                 case 0: {
                     Preconditions.checkState(execution.isPending());
                     execution.advanceState();
-                    ((LogBuilder) PlusOneExecution.logger.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").logObject("Updating card: %s.", execution);
+                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").logObject("Updating card: %s.", execution);
                     FlagSet flagSet;
                     if (execution.forceRefresh) {
                         Descriptor checkedExtension = SyncRequest.extension;
@@ -460,7 +460,7 @@ public final class PlusOneExecutionManager {
                 case 2: {
                     Preconditions.checkState(execution.isFailed());
                     execution.advanceState();
-                    ((LogBuilder) PlusOneExecution.logger.atInfo()).at("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "runRpc", 232, "PlusOneExecution.java").logObject("Running RPC: %s.", execution);
+                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "runRpc", 232, "PlusOneExecution.java").logObject("Running RPC: %s.", execution);
                     ValueHandle valueHandle = execution.requestTracker;
                     RpcRequest rpcRequest = new RpcRequest();
                     MessageBuilder recordBuilder = LocaleFlagRecord.DEFAULT_INSTANCE.newBuilder();

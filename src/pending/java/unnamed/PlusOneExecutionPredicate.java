@@ -39,22 +39,22 @@ public final class PlusOneExecutionPredicate implements ObjectPredicate {
       switch(this.kind) {
          case 0: {
             PlusOneExecution execution = (PlusOneExecution)o;
-            AppLogger managerLogger = PlusOneExecutionManager.LOGGER;
+            Logger2 managerLogger = PlusOneExecutionManager.LOGGER;
             return execution.isFailed();
          }
          case 1: {
             PlusOneExecution execution = (PlusOneExecution)o;
-            AppLogger managerLogger = PlusOneExecutionManager.LOGGER;
+            Logger2 managerLogger = PlusOneExecutionManager.LOGGER;
             return execution.isPending();
          }
          case 2: {
             PlusOneExecution execution = (PlusOneExecution)o;
-            AppLogger managerLogger = PlusOneExecutionManager.LOGGER;
+            Logger2 managerLogger = PlusOneExecutionManager.LOGGER;
             return execution.isSucceeded();
          }
          case 3: {
             PlusOneExecution execution = (PlusOneExecution)o;
-            AppLogger managerLogger = PlusOneExecutionManager.LOGGER;
+            Logger2 managerLogger = PlusOneExecutionManager.LOGGER;
             return execution.isCompleted();
          }
          case 4:

@@ -11,7 +11,7 @@ import android.view.View;
  * on the stored result-mode flag.
  */
 public final class PollViewResultsMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
-   public static final Logger2 logger = Logger2.create("com/google/android/apps/plus/stream/oneup/PollViewResultsMenuMixin");
+   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/PollViewResultsMenuMixin");
    public final MenuNavigator lifecycle;
    private final Context context;
    public final CardListSerializer tracker;
@@ -75,16 +75,16 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    public final void onStart() {
       // Menu callbacks are registered only between onStart and onStop, matching the visible
       // lifetime.
-      this.lifecycle.addMenuCallbacks(this);
+      this.lifecycle.register(this);
    }
 
    @Override
    public final void onStop() {
-      this.lifecycle.removeMenuCallbacks(this);
+      this.lifecycle.unregister(this);
    }
 
    @Override
-   public final boolean onMenuItemSelected(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       int id = item.getItemId();
       if (id == 2131429593) {
          // The click is logged before the write starts, so it is recorded even if storing fails.
@@ -102,7 +102,7 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    }
 
    @Override
-   public final void onCreateOptionsMenu(OptionsMenu menu) {
+   public final void onCreateOptionsMenu(MenuWrapper menu) {
       // No item is added until a flag value has arrived, so the menu never offers an action whose
       // current state is unknown.
       if (!this.menuHidden
@@ -111,10 +111,10 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
          // When results are showing, only the hide action is offered, and vice versa; exactly one
          // item appears.
          if (this.resultsVisible) {
-            MenuItem item = menu.add(2131428227, this.context.getResources().getInteger(2131492955), 2132018676);
+            MenuItem item = menu.addItem(2131428227, this.context.getResources().getInteger(2131492955), 2132018676);
             item.setShowAsAction(0);
          } else {
-            MenuItem item = menu.add(2131429593, this.context.getResources().getInteger(2131493117), 2132018747);
+            MenuItem item = menu.addItem(2131429593, this.context.getResources().getInteger(2131493117), 2132018747);
             item.setShowAsAction(0);
          }
       }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Sends set-vote and delete-vote RPCs for polls and shows a retry message bar when one fails.
  */
 public final class PollVoteMixin implements Attachable, SaveStateListener, ActivityAware {
-    public static final ClassLogger logger = ClassLogger.forName("com/google/android/apps/plus/polls/events/mixins/MutatePollDataMixin");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/polls/events/mixins/MutatePollDataMixin");
     private final CallbackRegistry callbackRegistry;
     public final TracingContext errorActions;
     private final Executor executor;

@@ -14,14 +14,14 @@ import java.util.Map;
 /**
  * Shows progress, then opens the voter list pager using the poll options captured in the mixin.
  */
-class PollVotersCallback implements FuturesMixinCallback {
+class PollVotersCallback implements MixinFutureCallback {
     final PollVotersMixin mixin;
 
     @Override
     public final void onFailure(Object obj, Throwable t) {
         Void ignored = (Void) obj;
         this.mixin.hideProgressDialog();
-        this.mixin.snackbar = MessageBar.makeWithResource(this.mixin.fragment.rootView, 2132018357, 0);
+        this.mixin.snackbar = MessageBar.make(this.mixin.fragment.rootView, 2132018357, 0);
         this.mixin.snackbar.show();
     }
 

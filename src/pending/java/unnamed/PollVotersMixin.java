@@ -10,7 +10,7 @@ import java.util.List;
  * Handles a poll voters-list event by fetching the voters for that poll and opening the pager.
  */
 public final class PollVotersMixin implements EventHandler, Attachable, SaveStateListener, ActivityAware {
-    private final FuturesMixinCallback votersCallback = new PollVotersCallback(this);
+    private final MixinFutureCallback votersCallback = new PollVotersCallback(this);
     public final Context context;
     public final HostFragment fragment;
     public final ProfileData activityInfo;

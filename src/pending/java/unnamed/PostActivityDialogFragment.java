@@ -32,11 +32,11 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
     }
 
     @Override
-    public final Context go() {
-        if (super.go() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             return null;
         }
-        return getContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void aH(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.addTraceToIntent(intent);
         }
         super.aH(intent);
@@ -239,7 +239,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             if (d) {
                 if (!viewCreated) {
                     View view = FragmentViews.requireRootView(this);
-                    FragmentViews.forContext(go()).rootView = view;
+                    FragmentViews.forContext(getContext()).rootView = view;
                     NotificationChannelHelper.registerPeerListener(this, getPeer());
                     viewCreated = true;
                 }
@@ -279,7 +279,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.addTraceToIntent(intent);
         }
         aH(intent);
@@ -340,7 +340,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     protected final PeerComponentManager createComponentManager() {
-        return PeerComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
         try {
             if (!d) {
                 if (!viewCreated) {
-                    FragmentViews.forContext(go()).rootView = view;
+                    FragmentViews.forContext(getContext()).rootView = view;
                     NotificationChannelHelper.registerPeerListener(this, getPeer());
                     viewCreated = true;
                 }
@@ -507,9 +507,9 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     @Deprecated
-    public final Context getContext() {
+    public final Context getWrappedContext() {
         if (componentContext == null) {
-            componentContext = new WrappedContext(this, super.go());
+            componentContext = new WrappedContext(this, super.getContext());
         }
         return componentContext;
     }

@@ -25,8 +25,8 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
      */
     private final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getActivityContext(), this);
-            this.contextIsHiltAware = ContextChecks.isHiltAware(super.getActivityContext());
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.contextIsHiltAware = ContextChecks.isHiltAware(super.getContext());
         }
     }
 
@@ -90,14 +90,14 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
         LayoutInflater layoutInflater_ = super.onGetLayoutInflater(bundle_);
         // The inflater is cloned with the component-aware context so views it inflates can reach
         // the fragment's component.
-        return layoutInflater_.cloneInContext(ComponentContextManager.wrapInflaterContext(layoutInflater_, this));
+        return layoutInflater_.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater_, this));
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         // Returns null only when detached and the earlier context was not Hilt-aware. Otherwise
         // the wrapper is built lazily.
-        if (super.getActivityContext() == null && !this.contextIsHiltAware) {
+        if (super.getContext() == null && !this.contextIsHiltAware) {
             return null;
         }
         initializeContextWrapper();

@@ -9,10 +9,10 @@ final class PostCollexionIdCallback implements ResultObserver {
     final PinToCollexionMenuMixin mixin;
 
 	@Override
-	public final void onFailure(Throwable th) { }
+	public final void onError(Throwable th) { }
 
 	@Override
-	public final void onSuccess(Object obj) {
+	public final void onNewData(Object obj) {
 	    Optional2 result = (Optional2) obj;
 	    if (result.isPresent()) {
 	        String pinnedPostId = StringResolver.fromBytes(((CacheableData) result.get()).bytes);
@@ -24,7 +24,7 @@ final class PostCollexionIdCallback implements ResultObserver {
 	}
 
 	@Override
-	public final void onStart() { }
+	public final void onPending() { }
 
 	PostCollexionIdCallback(PinToCollexionMenuMixin mixin) {
 		this.mixin = mixin;

@@ -86,16 +86,16 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
 
     @Override
     public final void onStart() {
-        eventBus.addMenuListener(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
-        eventBus.removeMenuListener(this);
+        eventBus.unregister(this);
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != 2131428003) {
             return false;
         }
@@ -112,12 +112,12 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
     }
 
     @Override
-    public final void onCreateMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // All four must be set. Each listener calls invalidateMenu, so the item appears once the
         // last one arrives.
         if (this.canEdit && this.audience != null &&
                 this.isPublic && this.isReshared) {
-            menu.add(2131428003, 0, 2132018666).setShowAsAction(0);
+            menu.addItem(2131428003, 0, 2132018666).setShowAsAction(0);
         }
     }
 

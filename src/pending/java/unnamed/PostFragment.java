@@ -173,7 +173,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     LayoutInflater cloneInContext2;
     try {
       LayoutInflater baseLayoutInflater = this.baseLayoutInflater(bundle);
-      LayoutInflater cloneInContext = baseLayoutInflater.cloneInContext(ComponentContextManager.ofInflater(baseLayoutInflater, this));
+      LayoutInflater cloneInContext = baseLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseLayoutInflater, this));
       cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
     } catch (Throwable th) {
       try {
@@ -274,6 +274,6 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentContexts.createManager(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 }

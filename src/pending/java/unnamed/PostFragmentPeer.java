@@ -9,7 +9,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.google.android.apps.plus.stream.postactivities.PostActivitiesActivity;
 
 public final class PostFragmentPeer {
-  public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/StreamPostFragmentPeer");
+  public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/StreamPostFragmentPeer");
   public final StreamDataManager factory;
   public int loadState = 1;
   public RecyclerView postList;

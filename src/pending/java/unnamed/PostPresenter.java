@@ -35,9 +35,9 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (this.post != null && this.post.visible) {
-            menu.add(2131428976, this.context.getResources().getInteger(2131493081), 2132018712).setShowAsAction(0);
+            menu.addItem(2131428976, this.context.getResources().getInteger(2131493081), 2132018712).setShowAsAction(0);
         }
     }
 
@@ -46,7 +46,7 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() != 2131428976) {
             return false;
         }

@@ -36,8 +36,8 @@ class PostRpcCallback implements ResultCallback
 
 			default:
 				MessageBar.make(peer.host.contentView, 2132018492, 0).show();
-				((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.entry())
-						.withSite("com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
+				((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.atSevere())
+						.withInjectedLogSite("com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
 								"onFailure",
 								745,
 								"MediaFragmentPeer.java"
@@ -119,8 +119,8 @@ class PostRpcCallback implements ResultCallback
 
 				default:
 					MessageBar.make(peer.host.contentView, 2132018492, 0).show();
-					((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.entry())
-							.withSite(
+					((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.atSevere())
+							.withInjectedLogSite(
 									"com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
 									"onSuccess",
 									707,

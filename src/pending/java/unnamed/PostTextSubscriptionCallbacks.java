@@ -8,7 +8,7 @@ final class PostTextSubscriptionCallbacks implements ResultObserver {
 
     @Override
     public final void onError(Throwable throwable) {
-        Utils.logError(
+        Utils.logWithCause(
                         CopyPostTextMixin.LOG.atSevere(),
                         "Could not retrieve post text",
                         "com/google/android/apps/plus/stream/oneup/CopyPostTextMixin$PostTextSubscriptionCallbacks",
@@ -19,7 +19,7 @@ final class PostTextSubscriptionCallbacks implements ResultObserver {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNewData(Object obj) {
         OptionalValue o = (OptionalValue) obj;
         if (!o.isPresent()) {
             return;
@@ -40,6 +40,6 @@ final class PostTextSubscriptionCallbacks implements ResultObserver {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

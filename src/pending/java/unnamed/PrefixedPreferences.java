@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * collection, with all keys under a common prefix.
  */
 final class PrefixedPreferences implements AccountDataReader {
-  final PreferenceSource store;
+  final AccountStoreImpl store;
   private final String prefix;
 
   @Override
@@ -63,7 +63,7 @@ final class PrefixedPreferences implements AccountDataReader {
     return store.preferences.get().getLong(prefixedKey, 0);
   }
 
-  public PrefixedPreferences(PreferenceSource store, String prefix) {
+  public PrefixedPreferences(AccountStoreImpl store, String prefix) {
     this.store = store;
     // The dot is appended here, so callers pass the prefix without it.
     this.prefix = prefix + ".";

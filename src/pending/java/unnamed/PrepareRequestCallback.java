@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Builds the create-comment request once it has been prepared, then hands the RPC result to the
  * submit callback.
  */
-final class PrepareRequestCallback implements PendingResultCallback {
+final class PrepareRequestCallback implements MixinFutureCallback {
     final CreateCommentFragmentPeer peer;
 
     public PrepareRequestCallback(CreateCommentFragmentPeer createCommentFragmentPeer) {
@@ -24,7 +24,7 @@ final class PrepareRequestCallback implements PendingResultCallback {
     }
 
     @Override
-    public final void onStart(Object obj) {
+    public final void onPending(Object obj) {
         Void voidR = (Void) obj;
         this.peer.showProgress();
     }

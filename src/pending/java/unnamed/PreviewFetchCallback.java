@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-final class PreviewFetchCallback implements RegistryCallback {
+final class PreviewFetchCallback implements MixinFutureCallback {
 
   /**
    * Marks the link preview as failed and clears the queried URL.

@@ -10,7 +10,7 @@ import com.google.android.libraries.social.profile.viewer.flair.GetFlairItemsTas
  * the flairs cursor.
  */
 public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
-    private static final nlk logger = nlk.m("com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader");
+    private static final Logger2 logger = Logger2.m("com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader");
     private final int accountId;
     private LoaderResult cachedResult;
     private final ChangeObserver contentObserver = new ChangeObserver(this);

@@ -8,8 +8,8 @@ import java.util.Map;
  * profile parts between the header extension and the cache.
  */
 public final class ProfileHeaderCardProcessor extends CardHandler {
-    private static final nlk logger =
-            nlk.m("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor");
+    private static final Logger2 logger =
+            Logger2.m("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor");
 
     private final StringResolver circleRegistry;
 
@@ -105,7 +105,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                         action = (ManyTypeMessage) actionBuilder.q();
                     }
                 } else {
-                    ((nli) ((nli) logger.h())
+                    ((LogBuilder) ((LogBuilder) logger.h())
                             .i("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor",
                                     "construct", 87, "ProfileHeaderCardProcessor.java"))
                             .r("CircleMembership cacheableData is missing.");

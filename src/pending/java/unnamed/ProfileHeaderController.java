@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class ProfileHeaderController {
 
-    private static final nlk logger = nlk.m("com/google/android/apps/plus/profile/header/ProfileHeaderViewController");
+    private static final Logger2 logger = Logger2.m("com/google/android/apps/plus/profile/header/ProfileHeaderViewController");
     public final Context context;
     public final ImageRequestFactory imageLoader;
     private final RpcStatus colorPalette;
@@ -85,7 +85,7 @@ public final class ProfileHeaderController {
             }
             viewHolder.setImage(imageLoader.create(action));
         } else {
-            ((nli) ((nli) logger.h())
+            ((LogBuilder) ((LogBuilder) logger.h())
                     .i("com/google/android/apps/plus/profile/header/ProfileHeaderViewController", "bindHeaderDefault", 276, "ProfileHeaderViewController.java"))
                     .r("Profile header controller: bindHeaderDefault: Missing VE.");
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * data key.
  */
 final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, ResultListener {
-  private static final Logger3 logger = Logger3.forClass("com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks");
+  private static final Logger2 logger = Logger2.forClass("com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks");
   private final ProfileHeaderController headerBinder;
   private final ActionableToast summaryAdapter;
   private final EntityHeaderView headerView;
@@ -301,7 +301,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
   }
 
   @Override
-  public final void onComplete() {
+  public final void onPending() {
     return;
   }
 

@@ -194,7 +194,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          LayoutInflater baseInflater = this.createLayoutInflater(savedInstanceState);
          // Wrapped twice: first in a component context, then in a WrappedContext, so views
          // inflated here can reach both.
-         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
@@ -257,7 +257,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return ComponentManagers.create(this, true);
+      return TikTokFragmentPeer.forFragment(this, true);
    }
 
    @Override

@@ -47,7 +47,7 @@ final class ProfileItemCallbacks implements ResultObserver {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onPending() {
     return;
   }
 }

@@ -79,11 +79,11 @@ public final class ProfileMenuPresenter implements Attachable, ActivityAware, St
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         DisplayOptions2 profile = this.profile;
         if (profile != null && profile.reportable) {
             TextValue2 title = profile.title;
-            menu.add(R.id.menu_report_abuse_button, 0,
+            menu.addItemWithTitle(R.id.menu_report_abuse_button, 0,
                     StatsProtoUtil.spannableFromMessage(title == null ? TextValue2.DEFAULT_INSTANCE : title))
                     .setVisible(true).setShowAsAction(0);
         }

@@ -46,7 +46,7 @@ final class ProfileMuteCallbacks implements ResultObserver {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onPending() {
     return;
   }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * muteInfo is set and enabled. Choosing it opens a confirmation dialog for the target profile.
  */
 public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
-    public static final Logger3 LOGGER = Logger3.forClass("com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin");
+    public static final Logger2 LOGGER = Logger2.forClass("com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin");
     private static final int MUTE_ITEM_ID = 2131428576;
     public final Context context;
     private final String ownerGaiaId;
@@ -191,13 +191,13 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         DisplayOptions2 muteInfo = this.muteInfo;
         // Nothing is added until muteInfo is loaded and enabled. The menu is expected to be
         // rebuilt once that happens.
         if(muteInfo != null && muteInfo.enabled) {
             FormattedText text = muteInfo.text;
-            MenuItem muteItem = menu.add(MUTE_ITEM_ID, 0, StatsProtoUtil.toText(text == null ? FormattedText.DEFAULT_INSTANCE : text)).setVisible(true);
+            MenuItem muteItem = menu.addItemWithTitle(MUTE_ITEM_ID, 0, StatsProtoUtil.toText(text == null ? FormattedText.DEFAULT_INSTANCE : text)).setVisible(true);
             // 0 is MenuItem.SHOW_AS_ACTION_NEVER, so the item stays in the overflow menu.
             muteItem.setShowAsAction(0);
         }

@@ -79,12 +79,12 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
   }
 
   @Override
-  public final void onCreateOptionsMenu(OptionsMenu menu) {
+  public final void onCreateOptionsMenu(MenuWrapper menu) {
     if (profile == null || !profile.enabled) {
       return;
     }
 
-    MenuItem copyProfileItem = menu.addItem(2131427849,
+    MenuItem copyProfileItem = menu.addItemWithTitle(2131427849,
               1,
               NetworkTypeResolver.resolveText(profile.origin == null ? LocalizedText.DEFAULT : profile.origin));
     copyProfileItem.setVisible(true);

@@ -160,7 +160,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
          LayoutInflater baseInflater = this.getRawLayoutInflater(savedInstanceState);
          // Two layers of wrapping: first the component context, then WrappedContext on top of it.
          // Inflated views therefore see both.
-         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
@@ -221,7 +221,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return ComponentManagers.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

@@ -250,7 +250,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         LayoutInflater cloneInContext2;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.wrap(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
@@ -311,7 +311,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

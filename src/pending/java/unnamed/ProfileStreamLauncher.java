@@ -18,7 +18,7 @@ public final class ProfileStreamLauncher implements ResultListener2, ActivityCal
       MenuNavigator menuNavigator,
       ActivityController navigator) {
     this.navigator = navigator;
-    menuNavigator.inflateMenu(2131755009);
+    menuNavigator.addMenu(2131755009);
     this.activity = activity;
     this.profileStore = profileStore;
     eventRegistry.addListener(this);

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class ProfileStreamPeer implements ActionBarCallbacks,
         ActivityResultListener {
 
-    public static final Logger2 logger = Logger2.forClass("com/google/android/apps/plus/profile/stream/ProfileStreamFragmentPeer");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/stream/ProfileStreamFragmentPeer");
     public static final Uri marketUri = Uri.parse("market://details?id=com.google.android.apps.vega");
     public final Context activityContext;
     public final ProfileStreamFragment2 fragment;
@@ -146,6 +146,6 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
     }
 }

@@ -17,7 +17,7 @@ class ProfileVanityCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onNewData(Object result) {
         // The converter result is expected to be a String id; any other type throws a
         // ClassCastException here.
         String res = (String) result;
@@ -27,7 +27,7 @@ class ProfileVanityCallback implements ResultObserver {
     }
 
     @Override
-    public final void showProgressDialog() {
+    public final void onPending() {
         ProfileVanityTransitionalPeer this_ = this.peer;
         // The tag lookup keeps repeat calls from stacking a second dialog.
         if (((ProgressDialogFragment) this_.fragment.getChildFragmentManager().findFragmentByTag("progress_dialog")) == null) {

@@ -178,7 +178,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
             // Two layers of wrapping: first the component inflater, then WrappedContext, so
             // inflated views see both.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflater(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -262,7 +262,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.app.Activity;
  * the fragment saves and restores it.
  */
 public final class ProfileVanityTransitionalPeer {
-    public static final Logger3 logger = Logger3.forName("com/google/android/apps/plus/profile/stream/ProfileVanityTransitionalFragmentPeer");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/stream/ProfileVanityTransitionalFragmentPeer");
     public final Activity activity;
     public final ChildFragmentManager childFragmentManager;
     public final ResultObserver progressCallback = new ProfileVanityCallback(this);

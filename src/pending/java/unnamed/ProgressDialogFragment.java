@@ -706,7 +706,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	protected final ComponentContextManager createComponentManager()
 	{
-		return TikTokFragmentPeer.createManager(this, false);
+		return TikTokFragmentPeer.forFragment(this, false);
 	}
 
 	@Override

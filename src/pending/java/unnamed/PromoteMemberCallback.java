@@ -22,7 +22,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
 	}
 
 	@Override
-	public final void onStarted(Object input) {
+	public final void onPending(Object input) {
 		SquarePostInfo post = (SquarePostInfo) input;
 		MessageBar snackbar = this.snackbar;
 		if (snackbar != null && snackbar.isShown()) {
@@ -69,13 +69,13 @@ final class PromoteMemberCallback implements MixinFutureCallback {
 	}
     
 	@Override
-	public final void onComplete(Object input, Object output) {
+	public final void onSuccess(Object input, Object output) {
 		SquarePostInfo post = (SquarePostInfo) input;
 		Boolean success = (Boolean) output;
 		owner.dismissProgressDialog();
 
 		if (!success) {
-			((LogBuilder) ((LogBuilder) ApprovePostsAndPromotePresenter.logger.atError()).withSource("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onSuccess", 192, "ApprovePostsAndPromoteMemberEventListener.java")).log("Error removing post from stream: database update failed");
+			((LogBuilder) ((LogBuilder) ApprovePostsAndPromotePresenter.logger.atError()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onSuccess", 192, "ApprovePostsAndPromoteMemberEventListener.java")).log("Error removing post from stream: database update failed");
 		}
 
 		MessageBar snackbar = MessageBar.make(owner.view, "Approved", -1);

@@ -12,14 +12,14 @@ final class PromotionStateCallbacks implements ResultObserver<Boolean> {
     }
 
     @Override
-    public final void onLoading() {
+    public final void onPending() {
         TagPromotionStatePeer tagPromotionStatePeer = this.peer;
         // 0 is View.VISIBLE: the loading view shows while data loads.
         tagPromotionStatePeer.promotionStateView.setVisibility(0);
     }
 
     @Override
-    public final void onSuccess(Boolean loaded) {
+    public final void onNewData(Boolean loaded) {
         TagPromotionStatePeer tagPromotionStatePeer = this.peer;
         // 8 is View.GONE.
         tagPromotionStatePeer.promotionStateView.setVisibility(8);
@@ -28,7 +28,7 @@ final class PromotionStateCallbacks implements ResultObserver<Boolean> {
 
     @Override
     public final void onError(Throwable th) {
-        Utils.logError(TagPromotionStatePeer.logger.atSevere(), "Failed to load tag promotion state",
+        Utils.logWithCause(TagPromotionStatePeer.logger.atSevere(), "Failed to load tag promotion state",
                 "com/google/android/apps/plus/tags/promotionstate/TagPromotionStateFragmentPeer$PromotionStateCallbacks",
                 "onError", 'M', "TagPromotionStateFragmentPeer.java", th);
         // A load failure is logged and then handled like success, so the fragment still removes

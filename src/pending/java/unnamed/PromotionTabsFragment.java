@@ -170,7 +170,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = onGetLayoutInflaterInternal(savedInstanceState);
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             WrappedContext wrappedContext = new WrappedContext(this, cloneInContext);
             inflater = cloneInContext.cloneInContext(wrappedContext);
         } catch (Throwable e) {
@@ -252,7 +252,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return FragmentComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class ProtoMapper implements Function2 {
       case 15:
         {
           TimeoutException e = (TimeoutException) obj;
-          ((LogApi) ((LogApi) ((LogApi) FindPeopleLoader.logger.atWarning()).withCause(e))
+          ((LogBuilder) ((LogBuilder) ((LogBuilder) FindPeopleLoader.logger.atWarning()).withCause(e))
               .withInjectedLogSite("com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader",
                   "lambda$getCirclesMapFutureWithTimeout$3", 232, "FindPeopleLoader.java")).log();
           // Logs the timeout as a warning and yields null so the caller can go on without the

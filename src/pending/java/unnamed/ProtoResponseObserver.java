@@ -8,15 +8,15 @@ final class ProtoResponseObserver implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable exception) {
+    public final void onError(Throwable exception) {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onPending() {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         OptionalValue optional = (OptionalValue) obj;
         if (optional.isPresent()) {
             VisibilityState visibilityState;

@@ -217,7 +217,7 @@ public final class RecommendedSquaresFragment
       LayoutInflater inflater = baseLayoutInflater(savedInstanceState);
       // The inflater is cloned twice: first into the component context, then wrapped, so inflated
       // views can reach this fragment.
-      LayoutInflater localInflater = inflater.cloneInContext(ComponentContextManager.create(inflater, this));
+      LayoutInflater localInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
       result = localInflater.cloneInContext(new WrappedContext(this, localInflater));
     } catch (Throwable e) {
       try {
@@ -296,6 +296,6 @@ public final class RecommendedSquaresFragment
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 }

@@ -220,7 +220,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
             // The inflater is cloned twice so views inflated here see both the component context
             // and the wrapped fragment context.
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable e) {
             try {
@@ -300,7 +300,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class RecommendedSquaresPresenter implements ActivityCallbacks {
     this.activity = activity;
     activityController.register();
     eventRegistry.registerCallbacks(this);
-    menuNavigator.setMenu(R.menu.main_menu);
+    menuNavigator.addMenu(R.menu.main_menu);
     actionLogger.logAction(SquareLabels.RECOMMENDED_SQUARES);
   }
 

@@ -148,7 +148,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
         try {
             LayoutInflater inflater = getRawLayoutInflater(bundle);
             LayoutInflater componentInflater =
-                    inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+                    inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             baseInflater = componentInflater.cloneInContext(new WrappedContext(
                     this, componentInflater));
         } catch (Throwable th) {
@@ -210,7 +210,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Override
     protected ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

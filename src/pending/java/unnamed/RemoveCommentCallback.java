@@ -22,7 +22,7 @@ final class RemoveCommentCallback implements ActionCallback {
         // The progress dialog is dismissed before the error message is shown, so both are never
         // visible at once.
         this.owner.dismissProgress();
-        Utils.logAtSite(RemoveCommentEventListener.logger.error(), "Error removing comment",
+        Utils.logWithCause(RemoveCommentEventListener.logger.atSevere(), "Error removing comment",
                 "com/google/android/apps/plus/comments/events/listeners/RemoveCommentEventListener$RemoveCommentCallback",
                 "onFailure", '\u0109', "RemoveCommentEventListener.java", th);
         FlagRefMessage2 flagRefMessage2 = (FlagRefMessage2) protoParsers$InternalDontUse2.a(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry);

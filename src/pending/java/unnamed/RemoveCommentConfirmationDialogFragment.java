@@ -549,7 +549,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     protected final ComponentManager createComponent() {
-        return ComponentFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
  * through the callback it hands to callbackRegistry.
  */
 public final class RemoveCommentEventListener implements Attachable, SaveStateListener, ActivityAware {
-   public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/comments/events/listeners/RemoveCommentEventListener");
+   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/comments/events/listeners/RemoveCommentEventListener");
    MessageBar snackbar;
    public final Context context;
    public final FragmentManager fragmentManager;
@@ -136,12 +136,12 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
     */
    public final void showError(CharSequence errorMessage, View.OnClickListener onRetryClickListener) {
       if (!TextUtils.isEmpty(errorMessage)) {
-         this.snackbar = MessageBar.n(this.rootView, errorMessage, 0);
+         this.snackbar = MessageBar.make(this.rootView, errorMessage, 0);
          if (onRetryClickListener != null) {
-            this.snackbar.q(2132019681, this.tracingContext.wrapClickListener(onRetryClickListener, "Retry remove comment"));
+            this.snackbar.setAction(2132019681, this.tracingContext.wrapClickListener(onRetryClickListener, "Retry remove comment"));
          }
 
-         this.snackbar.h();
+         this.snackbar.show();
       }
 
    }
@@ -150,7 +150,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
     * Hands the callback to the registry; the saved bundle is not read.
     */
    public final void e(Bundle savedInstanceState) {
-      this.callbackRegistry.g(this.callback);
+      this.callbackRegistry.register(this.callback);
    }
 
    /**

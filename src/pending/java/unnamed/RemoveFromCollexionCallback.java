@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Handles the transfer RPC. It shows a progress dialog while the request is pending and a snackbar
  * on the outcome.
  */
-final class RemoveFromCollexionCallback implements MixinCallback {
+final class RemoveFromCollexionCallback implements MixinFutureCallback {
     private MessageBar snackbar;
     final MoveInOutCollexionMenuMixin mixin;
 
@@ -22,7 +22,7 @@ final class RemoveFromCollexionCallback implements MixinCallback {
 
     @Override
     public final void onFailure(Object obj, Throwable th) {
-        Utils.logError(MoveInOutCollexionMenuMixin.LOG.atSevere(), "Error removing post from collexion.", "com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$RemoveFromCollexionCallback", "onFailure", '\u01ba', "MoveInOutCollexionMenuMixin.java", th);
+        Utils.logWithCause(MoveInOutCollexionMenuMixin.LOG.atSevere(), "Error removing post from collexion.", "com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$RemoveFromCollexionCallback", "onFailure", '\u01ba', "MoveInOutCollexionMenuMixin.java", th);
         dismissProgressDialog();
         RetryRemoveClickListener retryListener = new RetryRemoveClickListener(this);
         MoveInOutCollexionMenuMixin moveInOutCollexionMenuMixin = this.mixin;
@@ -36,7 +36,7 @@ final class RemoveFromCollexionCallback implements MixinCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onPending(Object obj) {
         // A retry snackbar left over from an earlier failure is dismissed when a new attempt
         // starts.
         if (this.snackbar != null && this.snackbar.isShown()) {
@@ -74,7 +74,7 @@ final class RemoveFromCollexionCallback implements MixinCallback {
     }
 
     @Override
-    public final void onResult(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj2;
         // The dialog is dismissed whatever the outcome, before any snackbar is shown.
         dismissProgressDialog();
@@ -84,7 +84,7 @@ final class RemoveFromCollexionCallback implements MixinCallback {
             ViewPreconditions.checkAttached(PeerFactory.get(), this.mixin.view);
             return;
         }
-        ((LogBuilder) ((LogBuilder) MoveInOutCollexionMenuMixin.LOG.atSevere()).atSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$RemoveFromCollexionCallback", "onSuccess", 436, "MoveInOutCollexionMenuMixin.java")).log("Error removing post from collexion in database.");
+        ((LogBuilder) ((LogBuilder) MoveInOutCollexionMenuMixin.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$RemoveFromCollexionCallback", "onSuccess", 436, "MoveInOutCollexionMenuMixin.java")).log("Error removing post from collexion in database.");
     }
 
     public RemoveFromCollexionCallback(MoveInOutCollexionMenuMixin moveInOutCollexionMenuMixin) {

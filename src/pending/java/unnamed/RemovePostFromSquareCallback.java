@@ -20,7 +20,7 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
    @Override
    public final void onFailure(Object result, Throwable t) {
       Utils.logWithCause(
-         RemovePostFromSquareMenuMixin.logger.atError(),
+         RemovePostFromSquareMenuMixin.logger.atSevere(),
          "Error removing post from square.",
          "com/google/android/apps/plus/stream/oneup/RemovePostFromSquareMenuMixin$RemovePostFromSquareCallback",
          "onFailure",
@@ -45,7 +45,7 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onPending(Object result) {
       // A retry snackbar left from an earlier failure is dismissed before the new progress dialog
       // appears.
       TransientBar shownSnackbar = this.snackbar;
@@ -104,13 +104,13 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
    }
 
    @Override
-   public final void onResult(Object result, Object success) {
+   public final void onSuccess(Object result, Object success) {
       Boolean updated = (Boolean)success;
       this.dismissProgressDialog();
       // A false result is only logged; the screen is left either way.
       if (!updated) {
          ((LogBuilder)RemovePostFromSquareMenuMixin.logger
-               .atError()
+               .atSevere()
                .withLogSite(
                   "com/google/android/apps/plus/stream/oneup/RemovePostFromSquareMenuMixin$RemovePostFromSquareCallback",
                   "onSuccess",

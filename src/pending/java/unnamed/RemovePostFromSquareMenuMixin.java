@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * Menu mixin that lets a post be removed from its square after a confirmation dialog.
  */
 public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks, EventHandler {
-   public static final Logger2 logger = Logger2.create("com/google/android/apps/plus/stream/oneup/RemovePostFromSquareMenuMixin");
+   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/RemovePostFromSquareMenuMixin");
    public final Activity activity;
    public final MenuNavigator lifecycle;
    public final String postId;
@@ -70,7 +70,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    public final void onCreate(Bundle savedInstanceState) {
       // The callback is registered in onCreate so a request still running across recreation
       // reports back to this instance.
-      this.futureManager.registerCallback(this.removeCallback);
+      this.futureManager.register(this.removeCallback);
       this.eventRegistrar.subscribe(this.squareKey, DurationUnit.FEW_SECONDS, this.postCallback);
    }
 
@@ -126,16 +126,16 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
 
    @Override
    public final void onStart() {
-      this.lifecycle.addMenuCallbacks(this);
+      this.lifecycle.register(this);
    }
 
    @Override
    public final void onStop() {
-      this.lifecycle.removeMenuCallbacks(this);
+      this.lifecycle.unregister(this);
    }
 
    @Override
-   public final boolean onMenuItemSelected(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       if (item.getItemId() == 2131428971) {
          boolean removable = this.canRemove;
          boolean handled = false;
@@ -170,10 +170,10 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    }
 
    @Override
-   public final void onCreateOptionsMenu(OptionsMenu menu) {
+   public final void onCreateOptionsMenu(MenuWrapper menu) {
       if (this.canRemove) {
          // warningOrder comes from a resource integer read once in the constructor.
-         MenuItem item = menu.add(2131428971, this.warningOrder, 2132018691);
+         MenuItem item = menu.addItem(2131428971, this.warningOrder, 2132018691);
          item.setShowAsAction(0);
       }
    }

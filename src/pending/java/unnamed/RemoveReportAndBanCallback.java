@@ -10,7 +10,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Receives the outcome of a remove, report and ban request; the argument passed to every method is
  * the Bundle saved when the request was registered.
  */
-final class RemoveReportAndBanCallback implements FutureResultCallback {
+final class RemoveReportAndBanCallback implements MixinFutureCallback {
     final CommentRemoveReportAndBanEventListener listener;
 
     public RemoveReportAndBanCallback(CommentRemoveReportAndBanEventListener listener) {
@@ -18,7 +18,7 @@ final class RemoveReportAndBanCallback implements FutureResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object input) {
+    public final void onPending(Object input) {
         Bundle args = (Bundle) input;
         CommentRemoveReportAndBanEventListener commentRemoveReportAndBanEventListener = this.listener;
         TransientBar snackbar = commentRemoveReportAndBanEventListener.snackbar;
@@ -79,7 +79,7 @@ final class RemoveReportAndBanCallback implements FutureResultCallback {
         Bundle args = (Bundle) obj;
         // The dialog is dismissed before the error bar so the two never overlap.
         this.listener.dismissProgressDialog();
-        Utils.logFailure(CommentRemoveReportAndBanEventListener.LOG.atSevere(), "Error removing, reporting, and banning",
+        Utils.logWithCause(CommentRemoveReportAndBanEventListener.LOG.atSevere(), "Error removing, reporting, and banning",
                 "com/google/android/apps/plus/comments/events/listeners/CommentRemoveReportAndBanEventListener$RemoveReportAndBanCommentCallback",
                 "onFailure", '\u015c', "CommentRemoveReportAndBanEventListener.java", exception);
         CommentElement elementToRemove = (CommentElement) IntentUtils.parseProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
@@ -97,7 +97,7 @@ final class RemoveReportAndBanCallback implements FutureResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         Bundle args = (Bundle) obj;
         ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) obj2;
         // Any result ends the progress phase, whether or not the response carries a message.

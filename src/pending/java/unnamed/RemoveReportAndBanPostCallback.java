@@ -108,7 +108,7 @@ final class RemoveReportAndBanPostCallback implements StatefulFutureCallback {
     // passes it back on.
     Boolean retryFlag = (Boolean) state;
     mixin.dismissProgressDialog();
-    CommonUtil.logWithSite(
+    Utils.logWithCause(
         RemoveReportAndBanPostMenuMixin.logger.atSevere(),
         "Error removing, reporting, and banning",
         "com/google/android/apps/plus/stream/oneup/RemoveReportAndBanPostMenuMixin$RemoveReportAndBanPostCallback",

@@ -46,7 +46,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentContextManagers.create(
+    return TikTokFragmentPeer.forFragment(
         RemoveReportAndBanPostConfirmationDialog.this,
         false
     );

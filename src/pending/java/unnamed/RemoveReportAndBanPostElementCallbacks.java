@@ -16,7 +16,7 @@ final class RemoveReportAndBanPostElementCallbacks
    * An absent element is ignored, leaving the previous post and menu state in place.
    */
   @Override
-  public final void onResult(Object result) {
+  public final void onNewData(Object result) {
     OptionalValue element = (OptionalValue) result;
     if (!element.isPresent()) {
       return;
@@ -40,11 +40,11 @@ final class RemoveReportAndBanPostElementCallbacks
   }
 
   @Override
-  public final void onComplete() {}
+  public final void onPending() {}
 
   @Override
   public final void onError(Throwable error) {
-    CommonUtil.logWithSite(
+    Utils.logWithCause(
         RemoveReportAndBanPostMenuMixin.logger.atSevere(),
         "Could not retrieve RemoveReportAndBanPostElement.",
         "com/google/android/apps/plus/stream/oneup/RemoveReportAndBanPostMenuMixin$RemoveReportAndBanPostElementSubscriptionCallbacks",

@@ -170,12 +170,12 @@ public final class RemoveReportAndBanPostMenuMixin
 
   @Override
   public final void onStart() {
-    lifecycleRegistry.addListener(this);
+    lifecycleRegistry.register(this);
   }
 
   @Override
   public final void onStop() {
-    lifecycleRegistry.removeListener(this);
+    lifecycleRegistry.unregister(this);
   }
 
   @Override

@@ -85,7 +85,7 @@ public final class ReportPostPresenter implements EventHandler, Attachable, Save
 
     @Override
     public final void onSaveState(Bundle bundle) {
-        this.callbackRegistry.unregister(this.banCallback);
+        this.callbackRegistry.register(this.banCallback);
     }
 
     @Override

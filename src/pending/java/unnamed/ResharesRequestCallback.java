@@ -12,11 +12,11 @@ class ResharesRequestCallback implements ResultObserver {
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void onError(Throwable exception) {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onNewData(Object data) {
         Optional2 o = (Optional2) data;
         if (!o.isPresent()) {
             return;
@@ -26,6 +26,6 @@ class ResharesRequestCallback implements ResultObserver {
     }
 
     @Override
-    public final void c() {
+    public final void onPending() {
     }
 }

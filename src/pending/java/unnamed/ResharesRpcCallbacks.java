@@ -22,11 +22,11 @@ class ResharesRpcCallbacks implements RegisteredCallback {
         owner.dismissProgressDialog();
         ResharesRetryClickListener listener = new ResharesRetryClickListener(this, bool);
         // The snackbar is attached to the fragment's view field T.
-        MessageBar snackbar = MessageBar.m(owner.fragment.T, !bool.booleanValue() ? 2132018127 : 2132018047, 0);
-        snackbar.q(2132019681, owner.scheduler.c(listener, "Retry enabling/disabling reshares"));
+        MessageBar snackbar = MessageBar.make(owner.fragment.T, !bool.booleanValue() ? 2132018127 : 2132018047, 0);
+        snackbar.setAction(2132019681, owner.scheduler.c(listener, "Retry enabling/disabling reshares"));
         owner.snackbar = snackbar;
-        owner.snackbar.h();
-        Utils.av(DisableResharesMixin.logger.g(), "Error enabling/disabling reshares",
+        owner.snackbar.show();
+        Utils.logWithCause(DisableResharesMixin.logger.atSevere(), "Error enabling/disabling reshares",
                 "com/google/android/apps/plus/stream/oneup/DisableResharesMixin$3", "onFailure", '\u00a4', "DisableResharesMixin.java", exception);
     }
 
@@ -34,8 +34,8 @@ class ResharesRpcCallbacks implements RegisteredCallback {
     public final void b(Object data) {
         Boolean bool = (Boolean) data;
         // A snackbar still showing from an earlier failure is dismissed when a new request starts.
-        if (owner.snackbar != null && owner.snackbar.k()) {
-            owner.snackbar.d();
+        if (owner.snackbar != null && owner.snackbar.isShown()) {
+            owner.snackbar.dismiss();
             owner.snackbar = null;
         }
     }

@@ -13,11 +13,11 @@ class ResharesStateCallback implements ResultObserver {
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void onError(Throwable exception) {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onNewData(Object data) {
         Optional2 o = (Optional2) data;
         // Empty results are ignored, so the previous settings stay in place.
         if (!o.isPresent()) {
@@ -32,6 +32,6 @@ class ResharesStateCallback implements ResultObserver {
     }
 
     @Override
-    public final void c() {
+    public final void onPending() {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows an error bar when a comment restore fails; success and result need no UI here.
  */
-final class RestoreCommentCallback implements FutureResultCallback {
+final class RestoreCommentCallback implements MixinFutureCallback {
     final CommentRestoreEventListener listener;
 
     public RestoreCommentCallback(CommentRestoreEventListener listener) {
@@ -13,13 +13,13 @@ final class RestoreCommentCallback implements FutureResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         Void input = (Void) obj;
         Boolean value = (Boolean) obj2;
     }
 
     @Override
-    public final void onSuccess(Object input) {
+    public final void onPending(Object input) {
     }
 
     @Override
@@ -31,7 +31,7 @@ final class RestoreCommentCallback implements FutureResultCallback {
         if (view != null) {
             MessageBar.make(view, 2132017853, 0).show();
         }
-        Utils.logFailure(CommentRestoreEventListener.LOG.atSevere(), "Error restoring comment",
+        Utils.logWithCause(CommentRestoreEventListener.LOG.atSevere(), "Error restoring comment",
                 "com/google/android/apps/plus/comments/events/listeners/CommentRestoreEventListener$RestoreCommentCallback", "onFailure", '\u0095',
                 "CommentRestoreEventListener.java", exception);
     }

@@ -52,7 +52,7 @@ class ResultsFragmentBase extends AndroidFragment implements ComponentHolder {
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override

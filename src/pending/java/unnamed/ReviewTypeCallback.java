@@ -9,7 +9,7 @@ final class ReviewTypeCallback implements ResultObserver, ObserverLifecycle {
 
 	@Override
 	public final void onError(Throwable error) {
-		Utils.logError(SquareReviewEmptyViewController.logger.atError(), "Error retrieving hold for review type information", "com/google/android/apps/plus/squares/moderation/review/emptyview/SquareReviewEmptyViewController$HoldForReviewCallback", "onError", '\u00d5', "SquareReviewEmptyViewController.java", error);
+		Utils.logWithCause(SquareReviewEmptyViewController.logger.atSevere(), "Error retrieving hold for review type information", "com/google/android/apps/plus/squares/moderation/review/emptyview/SquareReviewEmptyViewController$HoldForReviewCallback", "onError", '\u00d5', "SquareReviewEmptyViewController.java", error);
     }
 
 	@Override

@@ -14,7 +14,7 @@ final class SavedSearchDefinitionCallback implements ResultObserver {
         peer.subtitleView.setVisibility(8);
         peer.descriptionView.setVisibility(8);
         peer.actionView.setVisibility(8);
-        Utils.logWithCause(CustomStreamsDescriptionFragmentPeer.LOGGER.h(), "Error loading CustomStreamsSavedSearchDefinitionDataSource",
+        Utils.logWithCause(CustomStreamsDescriptionFragmentPeer.LOGGER.atSevere(), "Error loading CustomStreamsSavedSearchDefinitionDataSource",
                 "com/google/android/apps/plus/customstreams/description/CustomStreamsDescriptionFragmentPeer$SavedSearchDefinitionDataSourceCallback",
                 "onError", '\u008d', "CustomStreamsDescriptionFragmentPeer.java", throwable);
     }

@@ -203,7 +203,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.getParentLayoutInflater(savedInstanceState);
-         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable error) {
          try {
@@ -266,7 +266,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return FragmentComponentManagers.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

@@ -117,7 +117,7 @@ public final class SearchFragment extends ManagedFragment
             LayoutInflater inflater = superGetLayoutInflater(savedInstanceState);
             // Wrapped twice so views inflated through this inflater see both the component context
             // and this fragment's wrapped context.
-            LayoutInflater wrapped = inflater.cloneInContext(ComponentContextManager.wrapInflater(inflater, this));
+            LayoutInflater wrapped = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             result = wrapped.cloneInContext(new WrappedContext(this, wrapped));
         } catch (Throwable e) {
             try {
@@ -269,7 +269,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     private Context wrappedContext;

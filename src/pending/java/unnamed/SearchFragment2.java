@@ -165,7 +165,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
       LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
       // The inflater is wrapped twice: first with the component manager, then with this fragment's
       // own context.
-      inflater = inflater.cloneInContext(ComponentContextManager.wrapInflater(inflater, this));
+      inflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
       wrappedInflater = inflater.cloneInContext(new WrappedContext(this, inflater));
     } catch (Throwable e) {
       try {
@@ -254,7 +254,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentFactory.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -206,7 +206,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = baseLayoutInflater(bundle);
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.wrapInflaterContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
@@ -306,7 +306,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

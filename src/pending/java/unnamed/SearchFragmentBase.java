@@ -51,7 +51,7 @@ class SearchFragmentBase extends AndroidFragment implements ComponentHolder {
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override

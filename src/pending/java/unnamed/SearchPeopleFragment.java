@@ -142,7 +142,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
     try {
       LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
       LayoutInflater bindedInflater =
-          baseInflater.cloneInContext(ComponentContextManager.wrapContext(baseInflater, this));
+          baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
       wrappedInflater = bindedInflater.cloneInContext(new WrappedContext(this, bindedInflater));
     } catch (Throwable e) {
       try {
@@ -182,8 +182,8 @@ public final class SearchPeopleFragment extends InjectableFragment4
   }
 
   @Override
-  protected final ComponentContextManager createContextManager() {
-    return FragmentContextManagers.create(this, false);
+  protected final ComponentContextManager createComponentManager() {
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

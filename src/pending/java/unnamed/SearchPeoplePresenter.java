@@ -15,7 +15,7 @@ public final class SearchPeoplePresenter implements ActivityCallbacks {
 
     this.activity = activity;
     this.resultHandler = resultHandler;
-    menuNavigator.setMenu(R.menu.search_people);
+    menuNavigator.addMenu(R.menu.search_people);
     activityController.initialize();
     eventRegistry.register(this);
   }

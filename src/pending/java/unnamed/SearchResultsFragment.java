@@ -180,7 +180,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.getParentLayoutInflater(savedInstanceState);
-         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable error) {
          try {
@@ -243,7 +243,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return FragmentComponentManagers.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

@@ -197,7 +197,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
             LayoutInflater baseInflater = baseLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a
             // WrappedContext around that clone.
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.wrapInflaterContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable th) {
             try {
@@ -262,7 +262,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

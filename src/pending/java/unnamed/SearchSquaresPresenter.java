@@ -9,7 +9,7 @@ public final class SearchSquaresPresenter implements ActivityCallbacks {
     public SearchSquaresPresenter(SearchSquaresActivity activity, EventRegistry activityCallbacks, ExtensionLookup account, MenuNavigator menuRegistry, ActivityController actionMode) {
         this.activity = activity;
         this.account = account;
-        menuRegistry.setMenuResource(2131755009);
+        menuRegistry.addMenu(2131755009);
         actionMode.prepare();
         activityCallbacks.register(this);
     }

@@ -247,7 +247,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
             LayoutInflater baseInflater = defaultLayoutInflater(savedInstanceState);
             // The inflater is cloned twice so inflated views see the component context and then
             // the wrapped context on top of it.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.create(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -311,7 +311,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContexts.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
     super.Z(menu, menuInflater);
     SearchStreamPeer2 peer = getPeer();
     peer.searchView = new SearchView(peer.fragment.E());
-    SearchViews.applyStyle(peer.fragment.go(), peer.searchView, 1);
+    SearchViews.applyStyle(peer.fragment.getContext(), peer.searchView, 1);
     peer.searchView.k(peer.typedQuery, false);
     peer.searchView.l(peer.fragment.S(2132019748));
     peer.searchView.j(false);
@@ -97,7 +97,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void aH(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       TraceIntents.propagateTrace(intent);
     }
     super.aH(intent);
@@ -162,7 +162,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void as(Intent intent) {
-    if (ActivityUtil.isInternalIntent(intent, go().getApplicationContext())) {
+    if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       TraceIntents.propagateTrace(intent);
     }
     aH(intent);
@@ -172,7 +172,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
   @Deprecated
   public final Context getWrappedContext() {
     if (this.wrappedContext == null) {
-      this.wrappedContext = new WrappedContext(this, super.go());
+      this.wrappedContext = new WrappedContext(this, super.getContext());
     }
     return this.wrappedContext;
   }
@@ -217,7 +217,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
     LayoutInflater wrappedInflater;
     try {
       LayoutInflater inflater = I(bundle);
-      LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContext(inflater, this));
+      LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
       wrappedInflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
     } catch (Throwable th) {
       try {
@@ -270,8 +270,8 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
   }
 
   @Override
-  public final Context go() {
-    if (super.go() == null) {
+  public final Context getContext() {
+    if (super.getContext() == null) {
       return null;
     }
     return getWrappedContext();
@@ -307,8 +307,8 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
   }
 
   @Override
-  protected final ComponentContextManager createContextManager() {
-    return ComponentContexts.create(this, false);
+  protected final ComponentContextManager createComponentManager() {
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -268,7 +268,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
             LayoutInflater clonedInflater = createLayoutInflater(savedInstanceState);
             // The inflater is cloned twice: first into the component's inflater context, then
             // wrapped in a ContextMarker. Inflated views see both.
-            LayoutInflater layoutInflater = clonedInflater.cloneInContext(ComponentContextManager.createInflaterContext(clonedInflater, this));
+            LayoutInflater layoutInflater = clonedInflater.cloneInContext(ComponentContextManager.createContextWrapper(clonedInflater, this));
             layoutInflater2 = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
         } catch (Throwable ex) {
             try {
@@ -310,7 +310,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     }
 
     @Override
-    protected final ComponentContextManager componentManager() {return FragmentComponentManagers.create(this, false);}
+    protected final ComponentContextManager createComponentManager() {return TikTokFragmentPeer.forFragment(this, false);}
 
     @Override
     public final Class getPeerClass()                  {return SearchStreamPeer3.class;}

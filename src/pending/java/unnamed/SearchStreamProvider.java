@@ -12,7 +12,7 @@ import java.util.List;
  * and fetches pages of cards by RPC.
  */
 public final class SearchStreamProvider implements StreamProvider {
-	public static final Logger2 logger = Logger2.create("com/google/android/apps/plus/search/stream/SearchStreamProvider");
+	public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/search/stream/SearchStreamProvider");
    private final FragmentRequest rpcClient;
    private final int accentColor;
    private final boolean isPostsSearch;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Settings2 extends GeneratedMessage implements MessageOrBuilder {
-    public static final ListConverter valueConverter;
+    public static final Converter valueConverter;
     public static final Settings2 DEFAULT_INSTANCE;
     private int bitField0;
     public String key;

@@ -76,7 +76,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onNewIntent(Intent intent) {
-    if (ActivityUtil.isSafeIntent(intent, getActivityContext().getApplicationContext())) {
+    if (ActivityUtil.isSafeIntent(intent, getContext().getApplicationContext())) {
       Callables.logIntent(intent);
     }
     super.onNewIntent(intent);
@@ -138,9 +138,9 @@ public final class ShareDialogFragment
 
   @Override
   @Deprecated
-  public final Context getContext() {
+  public final Context getWrappedContext() {
     if (this.context == null) {
-      this.context = new WrappedContext(this, super.getActivityContext());
+      this.context = new WrappedContext(this, super.getContext());
     }
     return this.context;
   }
@@ -265,11 +265,11 @@ public final class ShareDialogFragment
   }
 
   @Override
-  public final Context getActivityContext() {
-    if (super.getActivityContext() == null) {
+  public final Context getContext() {
+    if (super.getContext() == null) {
       return null;
     }
-    return getContext();
+    return getWrappedContext();
   }
 
   @Override
@@ -375,7 +375,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void startActivity(Intent intent) {
-    if (ActivityUtil.isSafeIntent(intent, getActivityContext().getApplicationContext())) {
+    if (ActivityUtil.isSafeIntent(intent, getContext().getApplicationContext())) {
       Callables.logIntent(intent);
     }
     onNewIntent(intent);
@@ -383,7 +383,7 @@ public final class ShareDialogFragment
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return FragmentComponentManagers.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override
@@ -456,7 +456,7 @@ public final class ShareDialogFragment
     this.peerMixin.checkInitialized();
     try {
       if (!hidden && !viewCreated) {
-        Preconditions.getViewHolder(getActivityContext()).view = view;
+        Preconditions.getViewHolder(getContext()).view = view;
         SquareUtils2.registerStreamData(this, getPeer());
         viewCreated = true;
       }
@@ -481,7 +481,7 @@ public final class ShareDialogFragment
       if (this.hidden) {
         if (!this.viewCreated) {
           View view = Preconditions.getFragmentView(this);
-          Preconditions.getViewHolder(getActivityContext()).view = view;
+          Preconditions.getViewHolder(getContext()).view = view;
           SquareUtils2.registerStreamData(this, getPeer());
           this.viewCreated = true;
         }

@@ -63,7 +63,7 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
   }
 
   @Override
-  public final boolean onMenuItemSelected(MenuItem menuItem) {
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem.getItemId() != R.id.reshare_menu_item) {
       return false;
     }
@@ -100,9 +100,9 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
   }
 
   @Override
-  public final void onCreateMenu(OptionsMenuBuilder menuBuilder) {
+  public final void onCreateOptionsMenu(MenuWrapper menuBuilder) {
     if (this.shareable) {
-      menuBuilder.add(R.id.reshare_menu_item, this.activity.getResources().getInteger(R.integer.reshare_menu_order), R.string.reshare_menu_text).setShowAsAction(0);
+      menuBuilder.addItem(R.id.reshare_menu_item, this.activity.getResources().getInteger(R.integer.reshare_menu_order), R.string.reshare_menu_text).setShowAsAction(0);
     }
   }
 

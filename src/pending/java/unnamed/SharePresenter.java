@@ -67,7 +67,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() != 2131429146) {
             return false;
         }
@@ -156,12 +156,12 @@ public final class SharePresenter implements Attachable, ActivityAware,
     }
 
     @Override
-    public final void onPrepareOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         DisplayOptions2 state = this.menuState;
         if (state != null && state.enabled) {
             TextValue2 originContext = state.origin;
             if (originContext == null) originContext = TextValue2.DEFAULT_INSTANCE;
-            MenuItem sendItem = menu.add(2131429146, 1,
+            MenuItem sendItem = menu.addItemWithTitle(2131429146, 1,
                     StatsProtoUtil.toText(originContext)).setVisible(true);
             sendItem.setShowAsAction(1);
             sendItem.setIcon(2131232043);

@@ -103,7 +103,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
         LayoutInflater cloneInContext2;
         try {
             LayoutInflater layoutInflater = getLayoutInflater(bundle);
-            Context componentContext = ComponentContextManager.wrapInflater(layoutInflater, this);
+            Context componentContext = ComponentContextManager.createContextWrapper(layoutInflater, this);
             LayoutInflater cloneInContext = layoutInflater.cloneInContext(componentContext);
             // Cloned twice: first into the component context, then into a WrappedContext around
             // it, so inflated views see both.
@@ -445,6 +445,6 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagerFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 }

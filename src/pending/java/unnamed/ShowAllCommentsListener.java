@@ -4,7 +4,7 @@ final class ShowAllCommentsListener implements ResultObserver {
     final ShowAllCommentsMixin mixin;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         HasLowQualityCommentsCacheData data = (HasLowQualityCommentsCacheData) obj;
         // Once the user has chosen to show all comments, later cache updates leave the menu flag
         // unchanged, so the option never reappears.
@@ -24,10 +24,10 @@ final class ShowAllCommentsListener implements ResultObserver {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

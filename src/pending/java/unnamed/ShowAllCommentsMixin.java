@@ -98,10 +98,10 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (this.hasShowAllOption && !this.userEnabledShowAll) {
             // The menu position comes from an integer resource.
-            menu.add(R.id.show_all_comments_menu_item, this.activity.getResources().getInteger(R.integer.stream_menu_options_order_show_all_comments), R.string.show_all_comments).setShowAsAction(0);
+            menu.addItem(R.id.show_all_comments_menu_item, this.activity.getResources().getInteger(R.integer.stream_menu_options_order_show_all_comments), R.string.show_all_comments).setShowAsAction(0);
         }
     }
 

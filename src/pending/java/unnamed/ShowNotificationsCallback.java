@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Callback for edits to a square's show-notifications setting; holds the failure snackbar so a
  * later success can dismiss it.
  */
-final class ShowNotificationsCallback implements MixinCallback {
+final class ShowNotificationsCallback implements MixinFutureCallback {
    private MessageBar pendingSnackbar;
 
    final SquareSwitchSubscriptionMixin mixin;
@@ -38,7 +38,7 @@ final class ShowNotificationsCallback implements MixinCallback {
    }
 
    @Override
-   public final void onSuccess(Object request) {
+   public final void onPending(Object request) {
       ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) request;
       // A failure snackbar left on screen after a successful retry would report an error that no
       // longer holds.
@@ -102,7 +102,7 @@ final class ShowNotificationsCallback implements MixinCallback {
    }
 
    @Override
-   public final void onEmptySuccess(Object result, Object value) {
+   public final void onSuccess(Object result, Object value) {
       // The response carried no setting, so all that is left is to close any progress dialog.
       ProtoParsers$InternalDontUse internalDontUse = (ProtoParsers$InternalDontUse) result;
       Void val = (Void) value;

@@ -26,7 +26,7 @@ class SiblingComponentFragment extends AndroidFragment implements ComponentHolde
     
     private final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentContextManager.create(super.getContext(), this);
+            this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.usesParentContext = ContextChecks.isEligibleContext(super.getContext());
         }
     }

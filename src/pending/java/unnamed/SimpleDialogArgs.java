@@ -48,7 +48,7 @@ public final class SimpleDialogArgs extends GeneratedMessage implements MessageO
 			case 6:
 				return DEFAULT_INSTANCE;
 			case 7:
-				ProtoParser parser = parserCache;
+				MessageParser parser = parserCache;
 				if (parser == null) {
 					synchronized (SimpleDialogArgs.class) {
 						parser = parserCache;
@@ -63,7 +63,7 @@ public final class SimpleDialogArgs extends GeneratedMessage implements MessageO
 				return null;
 		}
 	}
-	private static volatile ProtoParser parserCache;
+	private static volatile MessageParser parserCache;
 	public static void setCancelable(SimpleDialogArgs args) {
 		args.bitField |= 0x80;
 		args.cancelable = true;

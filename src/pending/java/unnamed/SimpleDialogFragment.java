@@ -463,7 +463,7 @@ public final class SimpleDialogFragment
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentContextFactory.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -22,19 +22,19 @@ class SocialPostCardCallback
   }
   
   @Override
-  public final void onCancel() {}
+  public final void onPending() {}
   
   @Override
   public final void onError(Throwable paramThrowable)
   {
     // Failing to load the post cannot be recovered from here, so the screen shows an error and
     // finishes.
-    Utils.logError(PlusEditPostPeer.logger.atError(), "Could not retrieve SocialPostCard.", "com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer$1", "onError", '\u0105', "PlusEditPostFragmentPeer.java", paramThrowable);
+    Utils.logWithCause(PlusEditPostPeer.logger.atSevere(), "Could not retrieve SocialPostCard.", "com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer$1", "onError", '\u0105', "PlusEditPostFragmentPeer.java", paramThrowable);
     peer.showErrorAndFinish();
   }
   
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onNewData(Object paramObject)
   {
     PageRequest localPageRequest = (PageRequest)paramObject;
     // A null result, or a card without the post extension, also ends the screen.

@@ -265,7 +265,7 @@ public final class SocialPostFragment extends BaseFragment
     // Only intents aimed at this app's own package are logged; all intents are still passed to the
     // superclass.
     if (ActivityUtil.isIntentForPackage(
-        intent, getContext2().getApplicationContext())) {
+        intent, getContext().getApplicationContext())) {
       TraceUtils.logIntent(intent);
     }
     super.onStartIntent(intent);
@@ -277,7 +277,7 @@ public final class SocialPostFragment extends BaseFragment
     try {
       // The view is stored on the holder before the handler is registered and before the
       // superclass callback runs.
-      FragmentEvents.requireHolder(getContext2()).view = view;
+      FragmentEvents.requireHolder(getContext()).view = view;
       FragmentEvents.registerHandler(
           this, SocialPostEvent.class, new ActionDispatcher(this.getPeer(), 17));
       superOnViewCreated(view, savedInstanceState);
@@ -295,7 +295,7 @@ public final class SocialPostFragment extends BaseFragment
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(
-        intent, getContext2().getApplicationContext())) {
+        intent, getContext().getApplicationContext())) {
       TraceUtils.logIntent(intent);
     }
     onStartIntent(intent);
@@ -308,10 +308,10 @@ public final class SocialPostFragment extends BaseFragment
    */
   @Override
   @Deprecated
-  public final Context getContext() {
+  public final Context getWrappedContext() {
     // Created once and cached, so every call returns the same wrapping context.
     if (this.context == null) {
-      context = new ContextMarker(this, super.getContext2());
+      context = new ContextMarker(this, super.getContext());
     }
     return context;
   }
@@ -404,7 +404,7 @@ public final class SocialPostFragment extends BaseFragment
       // clone's context in a ContextMarker for descendants.
       layoutInflater = superOnGetLayoutInflater(savedInstanceState);
       layoutInflater =
-          layoutInflater.cloneInContext(ComponentContextManager.wrapContext(layoutInflater, this));
+          layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
       // Wrap the cloned context
       layoutInflater = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
     } catch (Throwable t) {
@@ -454,13 +454,13 @@ public final class SocialPostFragment extends BaseFragment
 
   /** {@inheritDoc} */
   @Override
-  public final Context getContext2() {
+  public final Context getContext() {
     // Returns null while the fragment is not attached; otherwise it returns the cached wrapping
     // context.
-    if (super.getContext2() == null) {
+    if (super.getContext() == null) {
       return null;
     } else {
-      return getContext();
+      return getWrappedContext();
     }
   }
 
@@ -508,7 +508,7 @@ public final class SocialPostFragment extends BaseFragment
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return ComponentManagerFactory.create(this, false);
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override

@@ -372,7 +372,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return ComponentManagers.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

@@ -223,7 +223,7 @@ public final class SpanClickListener implements SpanListener {
           ((ComposeActions) listener).context.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
           LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ComposeActions.logger.newEntry())
-              .withLogSite("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/TiktokShareboxMixin$16",
+              .withInjectedLogSite("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/TiktokShareboxMixin$16",
                   "onSpanClick", 1995,
                   "TiktokShareboxMixin.java");
           logBuilder.log("Actvity was not found for intent, %s", intent);

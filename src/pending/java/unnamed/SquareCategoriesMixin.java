@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 public final class SquareCategoriesMixin implements Attachable, StartObserver {
-   public static final Logger2 LOGGER = Logger2.create("com/google/android/apps/plus/squares/stream/SquareCategoriesMixin");
+   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/squares/stream/SquareCategoriesMixin");
    private final SquareCategoriesObserver categoriesObserver = new SquareCategoriesObserver(this);
    private final DataSource dataSource;
    private final StreamDataManager dataStore;

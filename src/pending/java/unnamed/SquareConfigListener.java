@@ -8,15 +8,15 @@ class SquareConfigListener implements ResultObserver {
   final PollViewResultsMenuMixin owner;
 
   @Override
-  public final void onFailure(Throwable throwable) {
+  public final void onError(Throwable throwable) {
   }
 
   @Override
-  public final void onFinished() {
+  public final void onPending() {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onNewData(Object obj) {
     OptionalValue optional = (OptionalValue)obj;
     if (!optional.isPresent()) {
       return;

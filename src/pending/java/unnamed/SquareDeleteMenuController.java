@@ -51,12 +51,12 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
 
     @Override
     public final void onStart() {
-        this.host.addMenuCallbacks(this);
+        this.host.register(this);
     }
 
     @Override
     public final void onStop() {
-        this.host.removeMenuCallbacks(this);
+        this.host.unregister(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
     }
 
     @Override
-    public final void onCreateOptionsMenu(final OptionsMenu menu) {
+    public final void onCreateOptionsMenu(final MenuWrapper menu) {
         final DisplayOptions2 state = this.state;
         if (state != null) {
 
@@ -119,7 +119,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
                     origin = TextValue.DEFAULT_INSTANCE;
                 }
 
-                menu.add(2131427909, n, StatsProtoUtil.spannableFromMessage(origin)).setVisible(true).setShowAsAction(0);
+                menu.addItemWithTitle(2131427909, n, StatsProtoUtil.spannableFromMessage(origin)).setVisible(true).setShowAsAction(0);
             }
         }
     }

@@ -488,7 +488,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagerFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
     @Override
     public final Class getPeerClass() {

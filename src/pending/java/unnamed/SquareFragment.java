@@ -223,7 +223,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
             LayoutInflater baseInflater = createLayoutInflater(bundle);
             // The inflater is wrapped twice, first with the component context and then with the
             // fragment's WrappedContext, so inflated views see both.
-            LayoutInflater inflater = baseInflater.cloneInContext(ComponentContextManager.create(baseInflater, this));
+            LayoutInflater inflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             result = inflater.cloneInContext(new WrappedContext(this, inflater));
         } catch (Throwable e) {
             try {
@@ -298,6 +298,6 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagerFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 }

@@ -31,7 +31,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     @Deprecated
     public final Context componentContext() {
         if (this.context == null) {
-            this.context = new WrappedContext(this, super.go());
+            this.context = new WrappedContext(this, super.getContext());
         }
         return this.context;
     }
@@ -83,7 +83,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void aH(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
         super.aH(intent);
@@ -93,7 +93,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     public final void af(View view, Bundle savedInstanceState) {
         this.traceManager.startLifecycleTrace();
         try {
-            FragmentEvents.viewHolder(go()).view = view;
+            FragmentEvents.viewHolder(getContext()).view = view;
             Class<InviteLinkEvent> eventInterface = InviteLinkEvent.class;
             SquareInviteLinkPeer peer2 = peer();
             FragmentEvents.addEventListener(this, eventInterface, new IndexedListener(peer2, 11));
@@ -112,7 +112,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
         aH(intent);
@@ -145,7 +145,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     }
 
     @Override
-    public final ActivityContext getActivityContext() {
+    public final ActivityContext getContext() {
         return (ActivityContext) this.traceManager.trace;
     }
 
@@ -185,8 +185,8 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     }
 
     @Override
-    protected final ComponentContextManager componentContextManager() {
-        return ComponentContextFactory.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -195,8 +195,8 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     }
 
     @Override
-    public final Context go() {
-        if (super.go() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             return null;
         }
         return componentContext();
@@ -245,7 +245,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         LayoutInflater inflater;
         try {
             LayoutInflater cloneInContext = I(savedInstanceState);
-            LayoutInflater componentAdoptInContext = cloneInContext.cloneInContext(ComponentContextManager.wrap(cloneInContext, this));
+            LayoutInflater componentAdoptInContext = cloneInContext.cloneInContext(ComponentContextManager.createContextWrapper(cloneInContext, this));
             inflater = componentAdoptInContext.cloneInContext(new WrappedContext(this, componentAdoptInContext));
         } catch (Throwable e) {
             try {

@@ -79,12 +79,12 @@ public final class SquareInviteByLinkFragmentPeer
     
     @Override
     public final void onStart() {
-        lifecycleRegistrar.addMenuProvider(this);
+        lifecycleRegistrar.register(this);
     }
     
     @Override
     public final void onStop() {
-        lifecycleRegistrar.removeMenuProvider(this);
+        lifecycleRegistrar.unregister(this);
     }
     
     @Override
@@ -123,9 +123,9 @@ public final class SquareInviteByLinkFragmentPeer
     }
     
     @Override
-    public final void onCreateMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if ((isReadyToShare()) && this.squareState.enabled) {
-            MenuItem item = menu.add(2131428288, this.context.getResources().getInteger(2131492960), NetworkTypeResolver.toText(this.squareState.origin ==
+            MenuItem item = menu.addItemWithTitle(2131428288, this.context.getResources().getInteger(2131492960), NetworkTypeResolver.toText(this.squareState.origin ==
                     null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true);
             // Unlike the overflow-only peers, this entry may be shown as an action with an icon.
             item.setShowAsAction(1);

@@ -16,7 +16,7 @@ final class SquareInviteFlagObserver implements ResultObserver
     public final void onError(Throwable e) {}
     
     @Override
-    public final void onResult(Object o)
+    public final void onNewData(Object o)
     {
         Dimensions result = (Dimensions) o;
         // Absent data leaves isPublic null, which keeps the share entry hidden.
@@ -28,5 +28,5 @@ final class SquareInviteFlagObserver implements ResultObserver
     }
     
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 }

@@ -16,7 +16,7 @@ final class SquareInviteModelObserver implements ResultObserver
     public final void onError(Throwable e) {}
     
     @Override
-    public final void onResult(Object squareProfileBundle)
+    public final void onNewData(Object squareProfileBundle)
     {
         Dimensions result = (Dimensions) squareProfileBundle;
         // An absent cache value keeps the previous state instead of clearing it.
@@ -28,5 +28,5 @@ final class SquareInviteModelObserver implements ResultObserver
     }
     
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 }

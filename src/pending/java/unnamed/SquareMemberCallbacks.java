@@ -36,7 +36,7 @@ class SquareMemberCallbacks implements SubscriptionCallbacks {
 
   @Override
   public final void onError(Throwable throwable) {
-    StringUtils.logError(
+    Utils.logWithCause(
         AdjustPostVolumeMixin.logger.atSevere(),
         "Error getting ViewSquareMemberActivityElement in AdjustPostVolumeMixin",
         "com/google/android/apps/plus/stream/oneup/AdjustPostVolumeMixin$1",

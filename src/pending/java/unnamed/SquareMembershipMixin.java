@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 public final class SquareMembershipMixin
     implements Attachable, SaveStateListener, ActivityAware, ActivityResultListener {
   public static final Logger2 logger =
-      Logger2.forClass("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin");
+      Logger2.forName("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin");
   public SquareMembershipMixin(
       Context context,
       Fragment fragment,
@@ -57,8 +57,8 @@ public final class SquareMembershipMixin
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    fragmentLifecycle.registerCallback(updateCallback);
-    fragmentLifecycle.registerCallback(lifecycleObserver);
+    fragmentLifecycle.register(updateCallback);
+    fragmentLifecycle.register(lifecycleObserver);
   }
 
   public final void sendMemberAction(String name, int action) {

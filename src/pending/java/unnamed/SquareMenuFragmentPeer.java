@@ -67,12 +67,12 @@ public final class SquareMenuFragmentPeer
     public final void onStart() {
         // The menu provider is attached only between onStart and onStop, so the entry is offered
         // only while the fragment is started.
-        lifecycleRegistrar.addMenuProvider(this);
+        lifecycleRegistrar.register(this);
     }
     
     @Override
     public final void onStop() {
-        lifecycleRegistrar.removeMenuProvider(this);
+        lifecycleRegistrar.unregister(this);
     }
     
     @Override
@@ -101,11 +101,11 @@ public final class SquareMenuFragmentPeer
     }
     
     @Override
-    public final void onCreateMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // Both conditions are required: no data yet, or data that marks the entry disabled, leaves
         // the menu unchanged.
         if (this.squareState != null && this.squareState.enabled) {
-            menu.add(2131427996, this.context.getResources().getInteger(2131492894), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(2131427996, this.context.getResources().getInteger(2131492894), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
         }
     }
 }

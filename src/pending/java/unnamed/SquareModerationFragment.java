@@ -92,7 +92,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
          fragmentPeer.moreButton = (ImageButton) view.findViewById(2131428978);
          fragmentPeer.counterText = (TextView) view.findViewById(2131427573);
          // Registered last, once every view field the callbacks may touch has been assigned.
-         fragmentPeer.refresher.addCallbacks(fragmentPeer);
+         fragmentPeer.refresher.register(fragmentPeer);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -130,7 +130,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    @Override
    public final void aH(Intent intent) {
       // Trace context is copied only into intents that resolve inside this app.
-      if (ActivityUtil.isInternalIntent(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          IntentTracing.propagateTrace(intent);
       }
 
@@ -139,7 +139,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final void as(Intent intent) {
-      if (ActivityUtil.isInternalIntent(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          IntentTracing.propagateTrace(intent);
       }
 
@@ -153,7 +153,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    public final Context getComponentContext() {
       // Built once and cached; later calls return the same wrapper.
       if (this.wrappedContext == null) {
-         this.wrappedContext = new WrappedContext(this, super.go());
+         this.wrappedContext = new WrappedContext(this, super.getContext());
       }
 
       return this.wrappedContext;
@@ -326,9 +326,9 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final Context go() {
+   public final Context getContext() {
       // Returns null while detached; otherwise always the cached component context.
-      return super.go() == null ? null : this.getComponentContext();
+      return super.getContext() == null ? null : this.getComponentContext();
    }
 
    @Override
@@ -353,7 +353,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    protected final mrg createComponentManager() {
-      return ComponentManagerFactory.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

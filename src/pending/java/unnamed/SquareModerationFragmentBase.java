@@ -21,9 +21,9 @@ class SquareModerationFragmentBase extends AndroidFragment implements qhv {
 
    private final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = mrg.d(super.go(), this);
-         // contextInitialized lets go() keep returning the wrapper after the base context is gone.
-         this.contextInitialized = qeq.e(super.go());
+         this.contextWrapper = mrg.d(super.getContext(), this);
+         // contextInitialized lets getContext() keep returning the wrapper after the base context is gone.
+         this.contextInitialized = qeq.e(super.getContext());
       }
 
    }
@@ -68,8 +68,8 @@ class SquareModerationFragmentBase extends AndroidFragment implements qhv {
    }
 
    @Override
-   public Context go() {
-      if (super.go() == null && !this.contextInitialized) {
+   public Context getContext() {
+      if (super.getContext() == null && !this.contextInitialized) {
          return null;
       } else {
          this.ensureContextWrapper();

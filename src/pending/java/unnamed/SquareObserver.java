@@ -15,11 +15,11 @@ final class SquareObserver implements ResultObserver {
  }
 
  @Override
- public final void onComplete() {
+ public final void onPending() {
  }
 
  @Override
- public final void onResult(Object result) {
+ public final void onNewData(Object result) {
   // Empty results leave the earlier state and the menu unchanged.
   if (!((Optional2) result).isPresent()) {
    return;

@@ -11,15 +11,15 @@ final class SquarePinnedIdListener implements ResultObserver {
   final PinToSquareMenuMixin owner;
 
   @Override
-  public final void onFailure(Throwable throwable) {
+  public final void onError(Throwable throwable) {
   }
 
   @Override
-  public final void onFinished() {
+  public final void onPending() {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onNewData(Object obj) {
     OptionalValue optional = (OptionalValue)obj;
     if (!optional.isPresent()) {
       return;

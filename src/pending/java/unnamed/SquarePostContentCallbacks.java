@@ -9,9 +9,9 @@ final class SquarePostContentCallbacks implements ResultObserver {
    final RemovePostFromSquareMenuMixin owner;
 
    @Override
-   public final void onFailure(Throwable t) {
+   public final void onError(Throwable t) {
       Utils.logWithCause(
-         RemovePostFromSquareMenuMixin.logger.atError(),
+         RemovePostFromSquareMenuMixin.logger.atSevere(),
          "Could not retrieve SquarePostContent.",
          "com/google/android/apps/plus/stream/oneup/RemovePostFromSquareMenuMixin$SquarePostContentSubscriptionCallbacks",
          "onError",
@@ -22,11 +22,11 @@ final class SquarePostContentCallbacks implements ResultObserver {
    }
 
    @Override
-   public final void onFinished() {
+   public final void onPending() {
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onNewData(Object result) {
       Optional2 content = (Optional2)result;
       if (content.isPresent()) {
          this.owner.squarePost = this.owner.squareStore.parseSquarePost(((CacheableData)content.get()).bytes);

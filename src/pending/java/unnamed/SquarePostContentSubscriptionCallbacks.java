@@ -11,7 +11,7 @@ final class SquarePostContentSubscriptionCallbacks implements ResultObserver {
 
     @Override
     public final void onError(Throwable throwable) {
-        Utils.logError(
+        Utils.logWithCause(
                         BanMemberFromSquareMenuMixin.LOG.atSevere(),
                         "Could not retrieve SquarePostContent.",
                         "com/google/android/apps/plus/stream/oneup/BanMemberFromSquareMenuMixin$SquarePostContentSubscriptionCallbacks",
@@ -22,7 +22,7 @@ final class SquarePostContentSubscriptionCallbacks implements ResultObserver {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNewData(Object obj) {
         OptionalValue o = (OptionalValue) obj;
         // An absent value leaves the current state untouched.
         if (!o.isPresent()) {
@@ -72,5 +72,5 @@ final class SquarePostContentSubscriptionCallbacks implements ResultObserver {
     }
 
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 }

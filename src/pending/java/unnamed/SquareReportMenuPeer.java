@@ -56,12 +56,12 @@ public final class SquareReportMenuPeer
     
     @Override
     public final void onStart() {
-        lifecycleRegistrar.addMenuProvider(this);
+        lifecycleRegistrar.register(this);
     }
     
     @Override
     public final void onStop() {
-        lifecycleRegistrar.removeMenuProvider(this);
+        lifecycleRegistrar.unregister(this);
     }
     
     @Override
@@ -130,9 +130,9 @@ public final class SquareReportMenuPeer
     }
     
     @Override
-    public final void onCreateMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (isReadyForAction()) {
-            menu.add(2131428320, this.context.getResources().getInteger(2131492968), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(2131428320, this.context.getResources().getInteger(2131492968), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
         }
     }
 

@@ -84,12 +84,12 @@ public final class SquareReshareMenuPeer
 
     @Override
     public final void onStart() {
-        lifecycleRegistrar.addMenuProvider(this);
+        lifecycleRegistrar.register(this);
     }
     
     @Override
     public final void onStop() {
-        lifecycleRegistrar.removeMenuProvider(this);
+        lifecycleRegistrar.unregister(this);
     }
     
     @Override
@@ -189,9 +189,9 @@ public final class SquareReshareMenuPeer
     }
     
     @Override
-    public final void onCreateMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if ((isReadyToReshare()) && this.squareState.enabled) {
-            MenuItem item = menu.add(2131429146, this.context.getResources().getInteger(2131493095),
+            MenuItem item = menu.addItemWithTitle(2131429146, this.context.getResources().getInteger(2131493095),
                     NetworkTypeResolver.toText(this.squareState.origin ==
                     null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true);
             // An enabled reshareState keeps the entry in the overflow menu; otherwise it is shown

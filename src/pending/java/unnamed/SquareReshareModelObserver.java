@@ -17,7 +17,7 @@ final class SquareReshareModelObserver implements ResultObserver
     public final void onError(Throwable e) {}
     
     @Override
-    public final void onResult(Object o)
+    public final void onNewData(Object o)
     {
         Dimensions result = (Dimensions) o;
         if (!result.isPresent()) {
@@ -29,5 +29,5 @@ final class SquareReshareModelObserver implements ResultObserver
     }
     
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 }

@@ -16,7 +16,7 @@ final class SquareReshareNameObserver implements ResultObserver
     public final void onError(Throwable e) {}
 
     @Override
-    public final void onResult(Object o)
+    public final void onNewData(Object o)
     {
         Dimensions result = (Dimensions) o;
         if (!result.isPresent()) {
@@ -30,5 +30,5 @@ final class SquareReshareNameObserver implements ResultObserver
     }
     
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 }

@@ -136,7 +136,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 public final class SquareReviewEmptyViewController implements Attachable, SaveStateListener, ActivityAware {
-	public final static Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/squares/moderation/review/emptyview/SquareReviewEmptyViewController");
+	public final static Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/review/emptyview/SquareReviewEmptyViewController");
 	private final Context context;
 	public final String accountId;
 	public final Fragment fragmentManager;

@@ -8,14 +8,14 @@ final class SquareSettingsSubscriptionCallback implements ResultObserver {
     final SquareMemberPrefsPeer peer;
 
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 
     SquareSettingsSubscriptionCallback(SquareMemberPrefsPeer fragmentPeer) {
         peer = fragmentPeer;
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onNewData(Object object) {
         Optional2 optional = (Optional2) object;
         if (!optional.isPresent()) {
             return;
@@ -37,6 +37,6 @@ final class SquareSettingsSubscriptionCallback implements ResultObserver {
     @Override
     public final void onError(Throwable obj) {
         // Errors are only logged, leaving the preferences at their current values.
-        Utils.logError(SquareMemberPrefsPeer.LOGGER.g(), "Error fetching SquareVolumeSetting.", "com/google/android/apps/plus/squares/leaverestriction/SynchronizedMemberLeavePreferenceFragmentPeer$SquareSettingsSubscriptionCallback", "onError", '\u0140', "SynchronizedMemberLeavePreferenceFragmentPeer.java", obj);
+        Utils.logWithCause(SquareMemberPrefsPeer.LOGGER.atSevere(), "Error fetching SquareVolumeSetting.", "com/google/android/apps/plus/squares/leaverestriction/SynchronizedMemberLeavePreferenceFragmentPeer$SquareSettingsSubscriptionCallback", "onError", '\u0140', "SynchronizedMemberLeavePreferenceFragmentPeer.java", obj);
     }
 }

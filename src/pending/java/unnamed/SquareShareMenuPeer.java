@@ -50,12 +50,12 @@ public final class SquareShareMenuPeer
     
     @Override
     public final void onStart() {
-        lifecycleRegistrar.addMenuProvider(this);
+        lifecycleRegistrar.register(this);
     }
     
     @Override
     public final void onStop() {
-        lifecycleRegistrar.removeMenuProvider(this);
+        lifecycleRegistrar.unregister(this);
     }
     
     @Override
@@ -83,10 +83,10 @@ public final class SquareShareMenuPeer
     }
     
     @Override
-    public final void onCreateMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         // The entry is hidden until the data has loaded and marks it enabled.
         if (this.squareState != null && this.squareState.enabled) {
-            menu.add(2131428976, this.context.getResources().getInteger(2131493082), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(2131428976, this.context.getResources().getInteger(2131493082), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
         }
     }
 }

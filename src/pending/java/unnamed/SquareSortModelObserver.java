@@ -16,7 +16,7 @@ final class SquareSortModelObserver implements ResultObserver
     public final void onError(Throwable e) {}
     
     @Override
-    public final void onResult(Object o)
+    public final void onNewData(Object o)
     {
         Dimensions result = (Dimensions) o;
         // When no cached value is present, the current state is kept.
@@ -28,5 +28,5 @@ final class SquareSortModelObserver implements ResultObserver
     }
     
     @Override
-    public final void onComplete() {}
+    public final void onPending() {}
 }

@@ -12,11 +12,11 @@ final class SquareStateObserver implements ResultObserver {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNewData(Object result) {
         if (!((Optional2) result).isPresent()) {
             return;
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * callback.
  */
 public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStateListener, ActivityAware {
-   public static final ClassLogger LOGGER = ClassLogger.forName("com/google/android/apps/plus/squares/events/listeners/SquareSwitchSubscriptionMixin");
+   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/squares/events/listeners/SquareSwitchSubscriptionMixin");
    /**
     * A single callback instance serves every request, so the registry can find it again by the
     * same object.

@@ -148,7 +148,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
     LayoutInflater inflater;
     try {
       LayoutInflater lif = getLayoutInflaterInternal(savedInstanceState);
-      LayoutInflater componentInflater = lif.cloneInContext(ComponentContextManager.createInflaterContext(lif, this));
+      LayoutInflater componentInflater = lif.cloneInContext(ComponentContextManager.createContextWrapper(lif, this));
       inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
     } catch (Throwable e) {
       try {
@@ -232,6 +232,6 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-      return ContextChecks.createManager(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
     }
 }

@@ -111,7 +111,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         LayoutInflater inflaterWrapped;
         try {
             LayoutInflater inflater = super.createLayoutInflater(bundle);
-            LayoutInflater inflaterContexted = inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+            LayoutInflater inflaterContexted = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             inflaterWrapped = inflaterContexted.cloneInContext(new WrappedContext(this, inflaterContexted));
         } catch (Throwable e) {
             try {
@@ -292,12 +292,12 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
-        if (AndroidUtil.shouldLogIntent(intent, this.getActivityContext().getApplicationContext())) {
+        if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
             IntentLogger.log(intent);
         }
         super.onNewIntent(intent);
@@ -308,7 +308,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         this.tracer.enter();
 
         try {
-            CommonUtil.rootHolder(this.getActivityContext()).rootView = view;
+            CommonUtil.rootHolder(this.getContext()).rootView = view;
             Class<NavigationEvent> relinquishLister = NavigationEvent.class;
             SquaresHomePeer peer = this.getPeer();
             IndexedListener listener = new IndexedListener(peer, 10);
@@ -328,16 +328,16 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void startWithIntent(Intent intent) {
-        if (AndroidUtil.shouldLogIntent(intent, this.getActivityContext().getApplicationContext())) {
+        if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
             IntentLogger.log(intent);
         }
         this.onNewIntent(intent);
     }
 
     @Override
-    public final Context getActivityContext() {
+    public final Context getContext() {
         // Returns null while detached, otherwise a lazily created wrapper.
-        return super.getActivityContext() == null ? null : this.getWrappedContext();
+        return super.getContext() == null ? null : this.getWrappedContext();
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     @Deprecated
     public final Context getWrappedContext() {
         if (this.wrappedContext == null) {
-            this.wrappedContext = new WrappedContext(this, super.getActivityContext());
+            this.wrappedContext = new WrappedContext(this, super.getContext());
         }
 
         return this.wrappedContext;

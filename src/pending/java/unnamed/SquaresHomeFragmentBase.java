@@ -22,8 +22,8 @@ class SquaresHomeFragmentBase extends AndroidFragment implements ComponentHolder
     private void initContext() {
         // The wrapper is made once; later calls keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.wrapContext(super.getActivityContext(), this);
-            this.usesParentContext = ContextChecks.hasParentContext(super.getActivityContext());
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
+            this.usesParentContext = ContextChecks.hasParentContext(super.getContext());
         }
     }
 
@@ -70,8 +70,8 @@ class SquaresHomeFragmentBase extends AndroidFragment implements ComponentHolder
     }
 
     @Override
-    public Context getActivityContext() {
-        if (super.getActivityContext() == null && !this.usesParentContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.usesParentContext) {
             return null;
         }
 

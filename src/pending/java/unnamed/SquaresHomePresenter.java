@@ -14,7 +14,7 @@ public final class SquaresHomePresenter implements ActivityCallbacks {
                                 MenuNavigator menuNavigator,
                                 ActivityController activityController) {
         this.activity = activity;
-        menuNavigator.setMenuResource(2131755009);
+        menuNavigator.addMenu(2131755009);
         activityController.start();
         // Registration comes last so events never reach a presenter whose setup is unfinished.
         eventRegistry.register(this);

@@ -19,7 +19,7 @@ final class SquaresSearchListener implements ResultObserver, RequestListener {
   }
 
   @Override
-  public final void onData(Object obj) {
+  public final void onNewData(Object obj) {
     Optional2 optional = (Optional2) obj;
     if (TextUtils.isEmpty(this.presenter.query) || this.loading) {
       return;

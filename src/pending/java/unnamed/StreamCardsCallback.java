@@ -7,16 +7,16 @@ import java.util.Set;
 /**
  * Restores saved selection once stream cards load, then tells listeners.
  */
-final class StreamCardsCallback implements MixinCallback {
+final class StreamCardsCallback implements MixinFutureCallback {
    final SquareModerationFragmentPeer peer;
 
    @Override
    public final void onFailure(Object param, Throwable error) {
-      ((nli) ((nli) SquareModerationFragmentPeer.logger.g()).i("com/google/android/apps/plus/squares/moderation/SquareModerationFragmentPeer$GetStreamCallback", "onFailure", 624, "SquareModerationFragmentPeer.java")).r("Error getting stream cards");
+      ((LogBuilder) ((LogBuilder) SquareModerationFragmentPeer.logger.g()).i("com/google/android/apps/plus/squares/moderation/SquareModerationFragmentPeer$GetStreamCallback", "onFailure", 624, "SquareModerationFragmentPeer.java")).r("Error getting stream cards");
    }
 
    @Override
-   public final void onStart(Object param) {
+   public final void onPending(Object param) {
    }
 
    /**

@@ -4,7 +4,7 @@ final class StreamHeaderObserver implements ResultObserver {
    final CustomStreamsStreamPeer presenter;
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onNewData(Object result) {
       PhotoLink header = (PhotoLink) result;
       this.presenter.fragment.E().setTitle(header.url);
       this.presenter.subtitleView.setText(header.title);
@@ -15,10 +15,10 @@ final class StreamHeaderObserver implements ResultObserver {
    }
 
    @Override
-   public final void onFailure(Throwable error) {
+   public final void onError(Throwable error) {
    }
 
    @Override
-   public final void onComplete() {
+   public final void onPending() {
    }
 }

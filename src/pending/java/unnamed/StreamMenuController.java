@@ -12,25 +12,25 @@ public final class StreamMenuController implements Attachable, ActionBarCallback
 
   @Override
   public final void onStart() {
-    this.eventBus.addListener(this);
+    this.eventBus.register(this);
   }
 
   @Override
   public final void onStop() {
-    this.eventBus.removeListener(this);
+    this.eventBus.unregister(this);
   }
 
   @Override
-  public final void createMenu(ActionBarBase actionBar) {
+  public final void onMenuCreated(ActionBarBase actionBar) {
   }
 
   @Override
-  public final boolean onMenuItemSelected(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     return false;
   }
 
   @Override
-  public final void prepareMenu(MenuBuilder menu) {
+  public final void onCreateOptionsMenu(MenuWrapper menu) {
   }
 
   @Override

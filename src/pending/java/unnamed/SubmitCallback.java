@@ -5,7 +5,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 /**
  * Keeps the send button and progress dialog in step with the comment submit request.
  */
-final class SubmitCallback implements PendingResultCallback {
+final class SubmitCallback implements MixinFutureCallback {
     final CreateCommentFragmentPeer peer;
 
     public SubmitCallback(CreateCommentFragmentPeer createCommentFragmentPeer) {
@@ -22,7 +22,7 @@ final class SubmitCallback implements PendingResultCallback {
     }
 
     @Override
-    public final void onStart(Object obj) {
+    public final void onPending(Object obj) {
         Void voidR = (Void) obj;
         this.peer.showProgress();
         this.peer.sendButton.setEnabled(false);

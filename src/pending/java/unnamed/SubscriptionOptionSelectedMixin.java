@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.concurrent.Executor;
 
 public final class SubscriptionOptionSelectedMixin implements Attachable, SaveStateListener, ActivityAware {
-   public static final nlk LOGGER = nlk.m("com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin");
+   public static final Logger2 LOGGER = Logger2.m("com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin");
    private final CallbackRegistry callbackRegistry;
    public final Context context;
    private final CardBinder cardBinder;

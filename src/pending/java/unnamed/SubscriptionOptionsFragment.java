@@ -122,7 +122,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void aH(Intent intent) {
-      if (ActivityUtil.isInternalIntent(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          Callables.j(intent);
       }
 
@@ -218,7 +218,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void as(Intent intent) {
-      if (ActivityUtil.isInternalIntent(intent, this.go().getApplicationContext())) {
+      if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          Callables.j(intent);
       }
 
@@ -229,7 +229,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    @Deprecated
    public final Context getComponentContext() {
       if (this.context == null) {
-         this.context = new WrappedContext(this, super.go());
+         this.context = new WrappedContext(this, super.getContext());
       }
 
       return this.context;
@@ -379,8 +379,8 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       traceScope.close();
    }
 
-   public final Context go() {
-      return super.go() == null ? null : this.getComponentContext();
+   public final Context getContext() {
+      return super.getContext() == null ? null : this.getComponentContext();
    }
 
    public final void gp() {
@@ -493,7 +493,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    @Override
    protected final mrg createComponentManager() {
-      return FragmentComponentManagers.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
     public final StreamDataManager accountManager;
     public View view;
     private final SubscribeStateCallback subscriptionListener = new SubscribeStateCallback(this);
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/plus/collexions/events/listeners/CollexionSwitchSubscriptionMixin");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/collexions/events/listeners/CollexionSwitchSubscriptionMixin");
 
     public SubscriptionSwitchPresenter(Context context, cb fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry callbackRegistry, CreateSquarePeer rpcStubHolder, ModuleProtoBuilder presenterHelper, StreamDataManager accountManager, ExtensionRegistry eventBus, TracingContext settingsStore, Executor executor) {
         this.context = context;

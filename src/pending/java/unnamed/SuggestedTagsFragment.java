@@ -215,7 +215,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable e) {
             try {
@@ -328,7 +328,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

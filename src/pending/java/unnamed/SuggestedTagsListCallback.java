@@ -23,7 +23,7 @@ final class SuggestedTagsListCallback implements ResultObserver<Optional2>, Prog
     }
 
     @Override
-    public final void onSuccess(Optional2 optional2) {
+    public final void onNewData(Optional2 optional2) {
         // Results are applied only after a non-empty text change has triggered a refresh.
         if (tagsCache.isRefreshed) {
             ArrayList bundles = new ArrayList<>();

@@ -183,7 +183,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
             final LayoutInflater inflater = this.superGetLayoutInflater(savedInstanceState);
             // Two wrappings: first the component context, then the WrappedContext on top of it, so
             // inflated views see both.
-            final LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createInflater(inflater, this));
+            final LayoutInflater componentInflater = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             result = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         }
         catch (Throwable e) {
@@ -254,7 +254,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -308,7 +308,7 @@ public final class SwitchingCallable implements FutureSource {
                                 String fileName = "TraceMetricServiceImpl.java";
                                 LogBuilder logBuilder2 = (LogBuilder) logBuilder.withInjectedLogSite(className, methodName, 183, fileName);
                                 String message = "Recording trace %d: %s";
-                                logBuilder2.logFormatted(message, traceId, traceName);
+                                logBuilder2.log(message, traceId, traceName);
                                 Executor2 executor = thiz.recorder;
                                 MessageBuilder builder1 = Protos.newBuilder();
                                 builder1.setMetric(refProto2);

@@ -10,27 +10,27 @@ public final class SwitchingCallback implements FutureCallback {
     public final void onFailure(Throwable th) {
         switch (this.kind) {
             case 0:
-                Utils.logFailure(PlusBackupManagerUtil.logger.atWarning(), "Write account restore file failed.", "com/google/android/apps/plus/backup/PlusBackupManager$3", "onFailure", 'Ǝ', "PlusBackupManager.java", th);
+                Utils.logWithCause(PlusBackupManagerUtil.logger.atWarning(), "Write account restore file failed.", "com/google/android/apps/plus/backup/PlusBackupManager$3", "onFailure", 'Ǝ', "PlusBackupManager.java", th);
                 return;
             case 1:
                 Logger logger = PlusBackupManagerUtil.logger;
-                Utils.logFailure(logger.atWarning(), "Populate backup data failed.", "com/google/android/apps/plus/backup/PlusBackupManager$1", "onFailure", '\u007f', "PlusBackupManager.java", th);
+                Utils.logWithCause(logger.atWarning(), "Populate backup data failed.", "com/google/android/apps/plus/backup/PlusBackupManager$1", "onFailure", '\u007f', "PlusBackupManager.java", th);
                 return;
             case 2:
-                LogBuilder logBuilder = ((LogBuilder) ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atWarning()).withCause(th)).withLogSite("com/google/android/apps/plus/backup/PlusBackupManager$4", "onFailure", 482, "PlusBackupManager.java"));
+                LogBuilder logBuilder = ((LogBuilder) ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$4", "onFailure", 482, "PlusBackupManager.java"));
                 logBuilder.log();
                 return;
             case 3:
                 Logger logger2 = PlusBackupManagerUtil.logger;
-                LogBuilder logBuilder2 = (LogBuilder) ((LogBuilder) ((LogBuilder) logger2.atWarning()).withCause(th)).withLogSite("com/google/android/apps/plus/backup/PlusBackupManager$6", "onFailure", 672, "PlusBackupManager.java");
+                LogBuilder logBuilder2 = (LogBuilder) ((LogBuilder) ((LogBuilder) logger2.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$6", "onFailure", 672, "PlusBackupManager.java");
                 logBuilder2.log();
                 return;
             case 4:
-                Utils.logFailure(MutePostMixin.LOG.atWarning(), "Error in updating mute state cacheable data.", "com/google/android/apps/plus/stream/oneup/MutePostMixin$1", "onFailure", 'Ė', "MutePostMixin.java", th);
+                Utils.logWithCause(MutePostMixin.LOG.atWarning(), "Error in updating mute state cacheable data.", "com/google/android/apps/plus/stream/oneup/MutePostMixin$1", "onFailure", 'Ė', "MutePostMixin.java", th);
                 return;
             default:
                 // Every kind above 4 logs the poll-state failure message.
-                Utils.logFailure(PollViewResultsMenuMixin.logger.atWarning(), "Error updating poll isInResultMode cacheable data in one-up stream.", "com/google/android/apps/plus/stream/oneup/PollViewResultsMenuMixin$4", "onFailure", 'ò', "PollViewResultsMenuMixin.java", th);
+                Utils.logWithCause(PollViewResultsMenuMixin.logger.atWarning(), "Error updating poll isInResultMode cacheable data in one-up stream.", "com/google/android/apps/plus/stream/oneup/PollViewResultsMenuMixin$4", "onFailure", 'ò', "PollViewResultsMenuMixin.java", th);
                 return;
         }
     }
@@ -39,22 +39,22 @@ public final class SwitchingCallback implements FutureCallback {
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
-                LogBuilder logBuilder = (LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atInfo()).withLogSite("com/google/android/apps/plus/backup/PlusBackupManager$3", "onSuccess", 393, "PlusBackupManager.java");
+                LogBuilder logBuilder = (LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$3", "onSuccess", 393, "PlusBackupManager.java");
                 logBuilder.log("Write account restore file succeeded.");
                 return;
             case 1:
                 Logger logger = PlusBackupManagerUtil.logger;
-                LogBuilder logBuilder2 = (LogBuilder) ((LogBuilder) logger.atInfo()).withLogSite("com/google/android/apps/plus/backup/PlusBackupManager$1", "onSuccess", 122, "PlusBackupManager.java");
+                LogBuilder logBuilder2 = (LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$1", "onSuccess", 122, "PlusBackupManager.java");
                 logBuilder2.log("Populate backup data succeeded.");
                 return;
             case 2:
                 Logger logger2 = PlusBackupManagerUtil.logger;
-                LogBuilder logBuilder3 = (LogBuilder) ((LogBuilder) logger2.atInfo()).withLogSite("com/google/android/apps/plus/backup/PlusBackupManager$4", "onSuccess", 477, "PlusBackupManager.java");
+                LogBuilder logBuilder3 = (LogBuilder) ((LogBuilder) logger2.atInfo()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$4", "onSuccess", 477, "PlusBackupManager.java");
                 logBuilder3.log("Restored data \"active account name\" removed.");
                 return;
             case 3:
                 Logger logger3 = PlusBackupManagerUtil.logger;
-                LogBuilder logBuilder4 = (LogBuilder) ((LogBuilder) logger3.atInfo()).withLogSite("com/google/android/apps/plus/backup/PlusBackupManager$6", "onSuccess", 667, "PlusBackupManager.java");
+                LogBuilder logBuilder4 = (LogBuilder) ((LogBuilder) logger3.atInfo()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$6", "onSuccess", 667, "PlusBackupManager.java");
                 logBuilder4.log("Restored account data removed.");
                 return;
             // Kinds 4 and above log nothing on success; only their failures are reported.

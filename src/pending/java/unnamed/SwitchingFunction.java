@@ -127,7 +127,7 @@ public final class SwitchingFunction implements Function2 {
                                 // The callback above also logs the same failure.
                                 future.get();
                             } catch (InterruptedException | ExecutionException e) {
-                                Utils.logFailure(PlusBackupManagerUtil.logger.atWarning(), "Write account restore file failed.", "com/google/android/apps/plus/backup/PlusBackupManager", "restoreDataV1", '\u0195', "PlusBackupManager.java", e);
+                                Utils.logWithCause(PlusBackupManagerUtil.logger.atWarning(), "Write account restore file failed.", "com/google/android/apps/plus/backup/PlusBackupManager", "restoreDataV1", '\u0195', "PlusBackupManager.java", e);
                             }
                         }
                     }
@@ -179,7 +179,7 @@ public final class SwitchingFunction implements Function2 {
             case 4:
                 UpdateFollowStateMixin updateFollowStateMixin = (UpdateFollowStateMixin) this.payload;
                 if (!((Boolean) obj).booleanValue()) {
-                    LogBuilder logBuilder = (LogBuilder) ((LogBuilder) UpdateFollowStateMixin.LOGGER.atWarning()).withLogSite("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin", "lambda$onProcessUpdateFollowStateResponse$5", 559, "UpdateFollowStateMixin.java");
+                    LogBuilder logBuilder = (LogBuilder) ((LogBuilder) UpdateFollowStateMixin.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin", "lambda$onProcessUpdateFollowStateResponse$5", 559, "UpdateFollowStateMixin.java");
                     logBuilder.log("One or more cacheable data could not be updated.");
                 }
                 return updateFollowStateMixin;

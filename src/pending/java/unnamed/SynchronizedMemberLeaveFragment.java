@@ -39,7 +39,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             LayoutInflater baseInflater = baseLayoutInflater(arguments);
             // Two nested wrappers: the component-aware context first, then this fragment's
             // WrappedContext on top.
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable e) {
             try {

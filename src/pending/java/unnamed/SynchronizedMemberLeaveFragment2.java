@@ -214,7 +214,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     @Override
     public final void aH(Intent intent) {
         // Trace data is attached to outgoing intents only when the check allows it.
-        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TraceIntents.attachTrace(intent);
         }
         super.aH(intent);
@@ -312,7 +312,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.shouldTraceIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TraceIntents.attachTrace(intent);
         }
         aH(intent);
@@ -321,10 +321,10 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 	@Deprecated
     // Wraps the fragment's context so that it carries the fragment's components.
     @Override
-    public final Context getContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is created once and then reused for the life of the fragment.
         if (this.appContext == null) {
-            this.appContext = new WrappedContext(this, super.go());
+            this.appContext = new WrappedContext(this, super.getContext());
         }
         return this.appContext;
     }
@@ -471,7 +471,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         LayoutInflater inflater;
         try {
         	LayoutInflater baseInflater = I(bundle);
-        	LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.contextFor(baseInflater, this));
+        	LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -486,8 +486,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    protected final ComponentContextManager createContextManager() {
-        return ContextManagerFactory.create(this, false);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
 	@Override
@@ -499,8 +499,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
             SquareMemberPrefsPeer peer = getPeer();
             // Both callbacks subscribe on create so stored settings fill the preferences when they
             // load.
-            peer.taskRunner.subscribe(peer.volumeCallback);
-            peer.taskRunner.subscribe(peer.subscriptionCallback);
+            peer.taskRunner.register(peer.volumeCallback);
+            peer.taskRunner.register(peer.subscriptionCallback);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -548,9 +548,9 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 	}
 
 	@Override
-	public final Context go() {
+	public final Context getContext() {
         // Returns null while the fragment is detached, otherwise the wrapped context.
-        return super.go() == null ? null : getContext();
+        return super.getContext() == null ? null : getWrappedContext();
 	}
 
 	@Override

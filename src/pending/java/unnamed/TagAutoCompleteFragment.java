@@ -86,7 +86,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onNewIntent(Intent intent) {
-        if (ActivityUtil.shouldPrepareIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.shouldPrepareIntent(intent, getContext().getApplicationContext())) {
             IntentUtil.prepareIntent(intent);
         }
         super.onNewIntent(intent);
@@ -140,7 +140,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
         try {
             // The root view is recorded for the activity before the event listener is added and
             // before the base callback runs.
-            CommonUtil.rootViewHolder(getActivityContext()).rootView = view_;
+            CommonUtil.rootViewHolder(getContext()).rootView = view_;
 
             Class<TagSuggestionBase> clazz_ = TagSuggestionBase.class;
 
@@ -162,7 +162,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void startActivityChecked(Intent intent) {
-        if (ActivityUtil.shouldPrepareIntent(intent, getActivityContext().getApplicationContext())) {
+        if (ActivityUtil.shouldPrepareIntent(intent, getContext().getApplicationContext())) {
             IntentUtil.prepareIntent(intent);
         }
         // Prepares the intent when needed, then routes it to onNewIntent here, not to an activity
@@ -172,11 +172,11 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     @Deprecated
-    public final Context getContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is created once and reused, even if the base activity context later
         // changes.
         if (componentContext == null) {
-            componentContext = new WrappedContext(this, super.getActivityContext());
+            componentContext = new WrappedContext(this, super.getContext());
         }
         return componentContext;
     }
@@ -242,7 +242,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
         LayoutInflater cloneInContext;
         try {
             LayoutInflater inflater = getBaseLayoutInflater(savedInstanceState);
-            LayoutInflater cloned = inflater.cloneInContext(ComponentContextManager.wrapInflaterContext(inflater, this));
+            LayoutInflater cloned = inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
             // The inflater context is wrapped twice: first with the component manager's wrapper,
             // then with this fragment's own context.
             cloneInContext = cloned.cloneInContext(new WrappedContext(this, cloned));
@@ -314,13 +314,13 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     }
 
     @Override
-    public final Context getActivityContext() {
-        Context activityContext = super.getActivityContext();
+    public final Context getContext() {
+        Context activityContext = super.getContext();
         // A detached fragment returns null. Otherwise it returns the wrapped component context.
         if (activityContext == null) {
             return null;
         }
-        return getContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ class TagAutoCompleteHiltFragment extends AndroidFragment implements ComponentHo
     {
         if (componentContext == null)
         {
-            componentContext = ComponentContextManager.create(super.getContext(),this);
+            componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             contextInitialized = ContextChecks.isValidContext(super.getContext());
         }
     }

@@ -20,7 +20,7 @@ public final class TagFollowListener
     public final StreamKind streamType;
     private final Set tagSet;
     public final StreamDataManager tagCardUpdater;
-    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/tags/events/TagFollowEventListener");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/tags/events/TagFollowEventListener");
 
 
     public TagFollowListener(Fragment fragment, ComponentRegistrar3 registrar, Context context, StreamKind streamType,
@@ -77,8 +77,8 @@ public final class TagFollowListener
         if (action.equals(FollowAction.UNKNOWN_FOLLOW_ACTION))
             throw new RuntimeException("Unknown follow action.");
         if (!action.equals(FollowAction.FOLLOW) && !action.equals(FollowAction.UNFOLLOW))
-            ((LogBuilder) ((LogBuilder) logger.h()).i("com/google/android/apps/plus/tags/events/TagFollowEventListener", "onEvent", 146, "TagFollowEventListener.java"))
-                    .u("Action %s is not fully supported.", action.name());
+            ((LogBuilder) ((LogBuilder) logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/tags/events/TagFollowEventListener", "onEvent", 146, "TagFollowEventListener.java"))
+                    .log("Action %s is not fully supported.", action.name());
 
         MessageObject controller1 = controllerProvider;
 

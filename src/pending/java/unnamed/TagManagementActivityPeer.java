@@ -14,7 +14,7 @@ public final class TagManagementActivityPeer implements ActivityCallbacks, Resul
         this.activity = activity;
         this.controller = controller;
         eventRegistry.register(this);
-        menuNavigator.setMenu(2131755009);
+        menuNavigator.addMenu(2131755009);
     }
 
     @Override

@@ -197,7 +197,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             LayoutInflater baseInflater = I(savedInstanceState);
             // The inflater is cloned twice: first onto the component context, then onto a
             // WrappedContext around that, so inflated views see both.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -266,7 +266,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     protected ComponentContextManager createComponentManager() {
-        return ComponentManagers.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a
             // WrappedContext around that.
-            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createInflaterContext(baseInflater, this));
+            LayoutInflater cloneInContext = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable e) {
             try {
@@ -238,6 +238,6 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 }

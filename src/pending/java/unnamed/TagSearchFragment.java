@@ -184,7 +184,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
         try {
             LayoutInflater baseInflater = I(savedInstanceState);
             // Two clones: the component context first, then a WrappedContext around it.
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContext(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -252,7 +252,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     protected ComponentContextManager createComponentManager() {
-        return ComponentManagers.forFragment(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -15,11 +15,11 @@ final class TagsResultCallback implements ResultObserver
 
     public TagsResultCallback(TagAutoCompleteController controller1) { controller = controller1; }
 
-    @Override public final void onComplete() {}
+    @Override public final void onPending() {}
 
     @Override public final void onError(Throwable throwable) {}
 
-    @Override public final void onResult(Object result)
+    @Override public final void onNewData(Object result)
     {
         Set set; Object value; RelationalStreamData data; label0:
         {

@@ -53,7 +53,7 @@ public final class TaskRunner
                         // stray folder never aborts the wipe; duplicates collapse in the set.
                         accountIdsBuilder.i(Integer.parseInt(accountDir.getName()));
                     } catch (NumberFormatException e) {
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountWipe.a.g()).h(e)).i("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java")).u("Account directory name is malformed. Directory name: %s", accountDir.getName());
+                        ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountWipe.a.g()).withCause(e)).withInjectedLogSite("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java")).log("Account directory name is malformed. Directory name: %s", accountDir.getName());
                     }
                 }
                 ImmutableSet accountIds = accountIdsBuilder.g();

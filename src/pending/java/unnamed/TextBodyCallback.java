@@ -6,7 +6,7 @@ final class TextBodyCallback implements ResultObserver {
   final ShareMenuController owner;
 
   @Override
-  public void onSuccess(Object obj) {
+  public void onNewData(Object obj) {
     OptionalValue optional = (OptionalValue) obj;
     if (!optional.isPresent()) {
       return;
@@ -21,8 +21,8 @@ final class TextBodyCallback implements ResultObserver {
   }
 
   @Override
-  public void onFailure(Throwable th) {}
+  public void onError(Throwable th) {}
 
   @Override
-  public void onComplete() {}
+  public void onPending() {}
 }

@@ -45,7 +45,7 @@ public final class ToolbarController implements Attachable, SaveStateListener, A
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Returns false for any other item so it can be handled elsewhere.
         if (item.getItemId() == 2131428412) {
             navigator.logInteraction(new ActionSpec(ConstantsGroupI.MENU_ACTION), toolbar);
@@ -60,7 +60,7 @@ public final class ToolbarController implements Attachable, SaveStateListener, A
         // menuEnabled must be set before the options menu is created; otherwise no item is added.
         if (menuEnabled) {
             // Action mode 1 shows the item in the toolbar when there is room.
-            menu.add(2131428412, menuItemStyle, 2132018731).setShowAsAction(1);
+            menu.addItem(2131428412, menuItemStyle, 2132018731).setShowAsAction(1);
             menu.findItem(2131428412).setIcon(2131231963);
         }
     }

@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 public final class TranslatePostMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
-    public static final nlk logger = nlk.m("com/google/android/apps/plus/stream/oneup/TranslatePostMixin");
+    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/stream/oneup/TranslatePostMixin");
     public View view;
     public boolean translateEnabled = false;
     public int translateState = 1;
@@ -159,12 +159,12 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     }
 
     @Override
-    public final void onCreateOptionsMenu(OptionsMenu menu) {
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (!translateEnabled) {
             return;
         }
         boolean b = translateState == 3;
-        menu.add(b ? 2131429223 : 2131429541, context.getResources().getInteger(2131493113), b ? 2132018730 : 2132018740).setShowAsAction(0);
+        menu.addItem(b ? 2131429223 : 2131429541, context.getResources().getInteger(2131493113), b ? 2132018730 : 2132018740).setShowAsAction(0);
     }
 
     @Override

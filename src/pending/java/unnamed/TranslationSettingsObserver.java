@@ -22,7 +22,7 @@ final class TranslationSettingsObserver implements ResultObserver {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNewData(Object result) {
         Optional2 optional2 = (Optional2) result;
         // An empty result leaves the current state unchanged.
         if (optional2.isPresent()) {
@@ -41,6 +41,6 @@ final class TranslationSettingsObserver implements ResultObserver {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPending() {
     }
 }

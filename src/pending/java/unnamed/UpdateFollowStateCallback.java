@@ -43,7 +43,7 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
    public final void onFailure(Object o, Throwable t) {
       int followValue;
       ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) o;
-      Utils.logFailure(UpdateFollowStateMixin.LOGGER.atError(), "Error updating Collection follow state.",
+      Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error updating Collection follow state.",
               "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$UpdateFollowStateCallback",
               "onFailure", '\u02b2', "UpdateFollowStateMixin.java", t);
       this.mixin.hideProgressDialog();

@@ -85,7 +85,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       // can complete.
       callbackRegistry.add(this.followStateCallback);
       callbackRegistry.add(this.firstSettingsCallback);
-      callbackRegistry.add(this.updateStateCallback);
+      callbackRegistry.register(this.updateStateCallback);
    }
 
    public final void requestFollowNoticeConsent(FollowConsentState followConsentState) {

@@ -12,7 +12,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onPending(Object obj) {
     GroupInfoMessage groupInfoMessage;
     Bundle bundle = (Bundle) obj;
     TransientBar snackbar = owner.snackbar;
@@ -113,7 +113,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
   }
 
   @Override
-  public final void onResponse(Object response_obj, Object response2_obj) {
+  public final void onSuccess(Object response_obj, Object response2_obj) {
     Bundle bundle = (Bundle) response_obj;
     ProtoParsers$InternalDontUse internalDontUse =
         (ProtoParsers$InternalDontUse) response2_obj;
@@ -210,7 +210,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
   @Override
   public final void onFailure(Object obj, Throwable th) {
     Bundle bundle = (Bundle) obj;
-    Utils.logFailure(
+    Utils.logWithCause(
         SquareMembershipMixin.logger.atSevere(),
         "Error updating square member state.",
         "com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$UpdateMemberStateCallback",

@@ -32,7 +32,7 @@ import java.util.List;
  * always greater than zero.
  */
 public final class UploadTask {
-    private static final LogManager logger = LogManager.forName("Uploader");
+    private static final Logger2 logger = Logger2.forName("Uploader");
     public boolean compressed;
     private final Context context;
     public final String contentType;
@@ -54,7 +54,7 @@ public final class UploadTask {
      */
     public UploadTask(ColorPicker l) {
         try {
-            ((LoggingApi) ((LoggingApi) logger.atVerbose()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 87, "UploadTask.java")).log("Creating an UploadTask for %s", ((UploadRequest) l.request).uri);
+            ((LogBuilder) ((LogBuilder) logger.atVerbose()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 87, "UploadTask.java")).log("Creating an UploadTask for %s", ((UploadRequest) l.request).uri);
             this.context = l.context;
             this.request = (UploadRequest) l.request;
             this.bytesUri = (Uri) l.uri;

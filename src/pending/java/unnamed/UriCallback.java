@@ -13,17 +13,17 @@ class UriCallback implements MixinFutureCallback {
     }
 
     @Override // unnamed.FutureCallback
-    public final void onError(Object obj, Throwable error) {
+    public final void onFailure(Object obj, Throwable error) {
         String str = (String) obj;
     }
 
     @Override // unnamed.FutureCallback
-    public final void onSuccess(Object obj) {
+    public final void onPending(Object obj) {
         String str = (String) obj;
     }
 
     @Override // unnamed.FutureCallback
-    public final void onUriSelected(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
         // The second argument holds the URI.

@@ -136,7 +136,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
         this.tracer.checkState();
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.create(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             return componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } finally {
             TraceSection.end();
@@ -192,7 +192,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

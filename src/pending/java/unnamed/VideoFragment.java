@@ -311,7 +311,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
         LayoutInflater layoutinflater;
         try {
             LayoutInflater layoutinflater1 = createLayoutInflater(bundle);
-            LayoutInflater layoutinflater2 = layoutinflater1.cloneInContext(ComponentContextManager.create(layoutinflater1, this));
+            LayoutInflater layoutinflater2 = layoutinflater1.cloneInContext(ComponentContextManager.createContextWrapper(layoutinflater1, this));
             layoutinflater = layoutinflater2.cloneInContext(new WrappedContext(this, layoutinflater2));
         } catch (Throwable e) {
             try {
@@ -448,7 +448,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentContextManagerFactory.create(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

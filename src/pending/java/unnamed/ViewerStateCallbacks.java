@@ -28,7 +28,7 @@ final class ViewerStateCallbacks implements ResultObserver {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onPending() {
     return;
   }
 }

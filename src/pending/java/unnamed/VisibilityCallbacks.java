@@ -112,7 +112,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
   public final void onError(Throwable ex) {
       // Only logs. displayDialogOnLaunch is left unchanged, so later data can still show the
       // dialog.
-      StringUtils.logError(AclDialogMixin.logger.atSevere(),
+      Utils.logWithCause(AclDialogMixin.logger.atSevere(),
           "Could not retrieve VisibilityElement",
           "com/google/android/apps/plus/stream/oneup/AclDialogMixin$VisibilityElementSubscriptionCallbacks",
           "onError",

@@ -12,14 +12,14 @@ final class VisibilityObserver implements ResultObserver {
  }
 
  @Override
- public final void onComplete() {
+ public final void onPending() {
  }
 
  /**
   * A result with no value is ignored, so the card keeps whatever visibility it had.
   */
  @Override
- public final void onResult(Object meter4) {
+ public final void onNewData(Object meter4) {
   Optional2 result = (Optional2) meter4;
   if (!result.isPresent()) {
    return;

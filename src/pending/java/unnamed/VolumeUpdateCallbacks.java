@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Either outcome dismisses the progress dialog; a failure is also logged.
  */
-class VolumeUpdateCallbacks implements FutureResultCallback {
+class VolumeUpdateCallbacks implements MixinFutureCallback {
   final AdjustPostVolumeMixin mixin;
 
   @Override
@@ -15,7 +15,7 @@ class VolumeUpdateCallbacks implements FutureResultCallback {
     Void void_ = (Void) result;
     // Dismissing does nothing when no progress dialog with the tag is showing.
     this.mixin.dismissProgressDialog();
-    StringUtils.logError(AdjustPostVolumeMixin.logger.atSevere(),
+    Utils.logWithCause(AdjustPostVolumeMixin.logger.atSevere(),
                    "Error adjusting post volume.",
                    "com/google/android/apps/plus/stream/oneup/AdjustPostVolumeMixin$2",
                    "onFailure",

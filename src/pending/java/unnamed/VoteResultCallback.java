@@ -13,7 +13,7 @@ class VoteResultCallback implements MixinFutureCallback {
     @Override
     public final void onFailure(final Object o, final Throwable throwable) {
         Bundle bundle = (Bundle) o;
-        Utils.logWithStack(PollVoteMixin.logger.atSevere(), "Error sending vote.", "com/google/android/apps/plus/polls/events/mixins/MutatePollDataMixin$1", "onFailure", '\u0112', "MutatePollDataMixin.java", throwable);
+        Utils.logWithCause(PollVoteMixin.logger.atSevere(), "Error sending vote.", "com/google/android/apps/plus/polls/events/mixins/MutatePollDataMixin$1", "onFailure", '\u0112', "MutatePollDataMixin.java", throwable);
         // The bundle is passed through as-is, so a retry resends exactly the request that failed
         // and reports to this same callback.
         VoteRetryClickListener voteRetryClickListener = new VoteRetryClickListener(this, bundle.getBoolean("BOOLEAN_IS_SET_VOTE"), bundle, bundle.getString("STRING_SOCIAL_POST_ID"));
@@ -32,7 +32,7 @@ class VoteResultCallback implements MixinFutureCallback {
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onPending(final Object o) {
         final Bundle bundle = (Bundle) o;
         MessageBar snackbar = mixin.snackbar;
         // Only a visible retry bar is dismissed; otherwise there is nothing to clear after
@@ -45,7 +45,7 @@ class VoteResultCallback implements MixinFutureCallback {
     }
 
     @Override
-    public final void announceResult(Object o, Object result) {
+    public final void onSuccess(Object o, Object result) {
         Bundle bundle = (Bundle) o;
         Boolean bol = (Boolean) result;
         PollVoteMixin pollVoteMixin = this.mixin;

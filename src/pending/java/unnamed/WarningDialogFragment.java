@@ -560,7 +560,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    protected final ComponentContextManager createComponentManager() {
-      return ComponentContextFactory.create(this, false);
+      return TikTokFragmentPeer.forFragment(this, false);
    }
 
    @Override

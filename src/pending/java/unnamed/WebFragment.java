@@ -170,7 +170,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
         LayoutInflater layoutInflater;
         try {
             LayoutInflater baseInflater = superOnGetLayoutInflater(bundle);
-            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.wrap(baseInflater, this));
+            LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
             layoutInflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -252,7 +252,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
     @Override
     protected final ComponentContextManager createComponentManager() {
         // true here, where HeadlessServiceFragment passes false.
-        return ComponentManagers.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

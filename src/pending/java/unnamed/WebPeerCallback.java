@@ -17,13 +17,13 @@ class WebPeerCallback implements ResultObserver {
     }
 
     @Override // unnamed.ResultObserver
-    public final void onSuccess(Object obj) {
+    public final void onNewData(Object obj) {
         String url = (String) obj;
         // The result must be a String URL.
         this.peer.webView.loadUrl(url);
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPending() {
     }
 }

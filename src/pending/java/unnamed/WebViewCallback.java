@@ -7,7 +7,7 @@ class WebViewCallback implements ResultObserver {
 	final WebViewFragmentPeer peer;
 
 	@Override
-	public final void onCancel() {
+	public final void onPending() {
 	}
 
 	@Override
@@ -19,7 +19,7 @@ class WebViewCallback implements ResultObserver {
 	}
 
 	@Override
-	public final void onResult(Object result) {
+	public final void onNewData(Object result) {
 		String url = (String) result;
 		WebView webView = this.peer.webView;
 		webView.loadUrl(url);

@@ -220,7 +220,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			// The inflater is wrapped twice: first for the component context, then with
 			// WrappedContext, so inflated views see this fragment's context.
 			LayoutInflater layoutInflater =
-					baseInflater.cloneInContext(ComponentContextManager.wrapInflaterContext(baseInflater, this));
+					baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
 			inflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
 		} catch (Throwable throwable) {
 			try {
@@ -298,7 +298,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	protected final ComponentContextManager createComponentManager() {
-		return FragmentComponentManagers.create(this, true);
+		return TikTokFragmentPeer.forFragment(this, true);
 	}
 
 	@Override

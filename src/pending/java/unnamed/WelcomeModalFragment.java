@@ -291,7 +291,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     @Override
     protected final mrg createComponentManager()
     {
-        return mqz.b(this, false);
+        return TikTokFragmentPeer.forFragment(this, false);
     }
 
     @Override

@@ -145,7 +145,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
         LayoutInflater inflater;
         try {
             LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(bundle);
-            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.wrap(onGetLayoutInflater, this));
+            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onGetLayoutInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -237,7 +237,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

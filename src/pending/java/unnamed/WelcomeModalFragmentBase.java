@@ -17,7 +17,7 @@ class WelcomeModalFragmentBase extends AndroidFragment implements ComponentHolde
 
     private final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextManager.create(super.getContext(), this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.contextReady = ContextChecks.isUsable(super.getContext());
         }
     }
@@ -45,7 +45,7 @@ class WelcomeModalFragmentBase extends AndroidFragment implements ComponentHolde
                 }
             }
         }
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

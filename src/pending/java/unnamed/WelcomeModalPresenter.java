@@ -7,7 +7,7 @@ import com.google.android.apps.plus.home.onboarding.modal.WelcomeModalActivity;
 public final class WelcomeModalPresenter implements ActivityCallbacks {
     private final WelcomeModalActivity activity;
     public WelcomeModalPresenter(WelcomeModalActivity activity, EventRegistry dialogEvents, MenuNavigator navigator, AccountListener3 nBackPressHandlerFactory2) {
-        navigator.setMenu(2131755009);
+        navigator.addMenu(2131755009);
 
         this.activity = activity;
 

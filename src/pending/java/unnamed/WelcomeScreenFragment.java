@@ -160,7 +160,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
         LayoutInflater inflater;
         try {
             LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(bundle);
-            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.wrap(onGetLayoutInflater, this));
+            LayoutInflater componentInflater = onGetLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onGetLayoutInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {
@@ -277,7 +277,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagers.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

@@ -86,6 +86,6 @@ public final class WelcomeScreenFragmentPeer {
     }
 
     static {
-        LOGGER = Logger2.getLogger("com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenFragmentPeer");
+        LOGGER = Logger2.forName("com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenFragmentPeer");
     }
 }

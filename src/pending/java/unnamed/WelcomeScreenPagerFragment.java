@@ -24,8 +24,8 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
   }
 
   @Override
-  protected final ComponentContextManager createViewManager() {
-    return ComponentContexts.b(this, false);
+  protected final ComponentContextManager createComponentManager() {
+    return TikTokFragmentPeer.forFragment(this, false);
   }
 
   @Override
@@ -179,7 +179,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
     LayoutInflater cloneInContext2;
     try {
       LayoutInflater I = I(savedInstanceState);
-      LayoutInflater cloneInContext = I.cloneInContext(ComponentContextManager.e(I, this));
+      LayoutInflater cloneInContext = I.cloneInContext(ComponentContextManager.createContextWrapper(I, this));
       cloneInContext2 = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
     } catch (Throwable e) {
       try {

@@ -8,7 +8,7 @@ final class WelcomeSubscriptionCallbacks implements ResultObserver {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onNewData(Object obj) {
     LayoutOptions result = (LayoutOptions) obj;
     boolean shouldShowTags;
     // Rebuild the page list from the sections that have content.
@@ -41,7 +41,7 @@ final class WelcomeSubscriptionCallbacks implements ResultObserver {
   }
 
   @Override
-  public final void onFailure(Throwable th) {
+  public final void onError(Throwable th) {
     Utils.av(WelcomeScreenPagerFragmentPeer.LOG.g(), "Error fetching welcome screen data.",
         "com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenPagerFragmentPeer$WelcomeScreenSubscriptionCallbacks",
         "onError", '|', "WelcomeScreenPagerFragmentPeer.java", th);
@@ -49,6 +49,6 @@ final class WelcomeSubscriptionCallbacks implements ResultObserver {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onPending() {
   }
 }

@@ -86,7 +86,7 @@ public final class CodedInputStream {
     }
   }
 
-  public void skipMessage() throws IOException {
+  private void skipMessage() throws IOException {
     while (true) {
       int tag = readTag();
       if (tag == 0 || !skipField(tag)) {
@@ -193,7 +193,7 @@ public final class CodedInputStream {
     return (int) readRawVarint64();
   }
 
-  public long readRawVarint64() throws IOException {
+  private long readRawVarint64() throws IOException {
     long result = 0;
     for (int shift = 0; shift < 64; shift += 7) {
       byte b = readRawByte();
@@ -205,7 +205,7 @@ public final class CodedInputStream {
     throw InvalidProtocolBufferException.malformedVarint();
   }
 
-  public int readRawLittleEndian32() throws IOException {
+  private int readRawLittleEndian32() throws IOException {
     int result = 0;
     for (int i = 0; i < 4; i++) {
       result |= (readRawByte() & 0xFF) << (8 * i);
@@ -213,7 +213,7 @@ public final class CodedInputStream {
     return result;
   }
 
-  public long readRawLittleEndian64() throws IOException {
+  private long readRawLittleEndian64() throws IOException {
     long result = 0;
     for (int i = 0; i < 8; i++) {
       result |= (long) (readRawByte() & 0xFF) << (8 * i);
@@ -221,14 +221,14 @@ public final class CodedInputStream {
     return result;
   }
 
-  public byte readRawByte() throws IOException {
+  private byte readRawByte() throws IOException {
     if (pos >= limit) {
       throw InvalidProtocolBufferException.truncatedMessage();
     }
     return buffer[pos++];
   }
 
-  public byte[] readRawBytes(int size) throws IOException {
+  private byte[] readRawBytes(int size) throws IOException {
     if (size < 0) {
       throw InvalidProtocolBufferException.negativeSize();
     }
@@ -241,7 +241,7 @@ public final class CodedInputStream {
     return result;
   }
 
-  public void skipRawBytes(int size) throws IOException {
+  private void skipRawBytes(int size) throws IOException {
     if (size < 0) {
       throw InvalidProtocolBufferException.negativeSize();
     }
@@ -272,7 +272,7 @@ public final class CodedInputStream {
     return limit - pos;
   }
 
-  public boolean isAtEnd() {
+  private boolean isAtEnd() {
     return pos >= limit;
   }
 }

@@ -122,7 +122,7 @@ public final class CodedOutputStream {
 
   // Values without tags.
 
-  public void writeInt32NoTag(int value) throws IOException {
+  private void writeInt32NoTag(int value) throws IOException {
     if (value >= 0) {
       writeRawVarint32(value);
     } else {
@@ -131,13 +131,13 @@ public final class CodedOutputStream {
     }
   }
 
-  public void writeBytesNoTag(ByteString value) throws IOException {
+  private void writeBytesNoTag(ByteString value) throws IOException {
     byte[] bytes = value.internalBytes();
     writeRawVarint32(bytes.length);
     writeRawBytes(bytes);
   }
 
-  public void writeMessageNoTag(MessageLite value) throws IOException {
+  private void writeMessageNoTag(MessageLite value) throws IOException {
     writeRawVarint32(value.getSerializedSize());
     value.writeTo(this);
   }
@@ -154,7 +154,7 @@ public final class CodedOutputStream {
     writeRawByte(value);
   }
 
-  public void writeRawVarint64(long value) throws IOException {
+  private void writeRawVarint64(long value) throws IOException {
     while ((value & ~0x7FL) != 0) {
       writeRawByte(((int) value & 0x7F) | 0x80);
       value >>>= 7;
@@ -162,19 +162,19 @@ public final class CodedOutputStream {
     writeRawByte((int) value);
   }
 
-  public void writeRawLittleEndian32(int value) throws IOException {
+  private void writeRawLittleEndian32(int value) throws IOException {
     for (int i = 0; i < 4; i++) {
       writeRawByte(value >> (8 * i));
     }
   }
 
-  public void writeRawLittleEndian64(long value) throws IOException {
+  private void writeRawLittleEndian64(long value) throws IOException {
     for (int i = 0; i < 8; i++) {
       writeRawByte((int) (value >> (8 * i)));
     }
   }
 
-  public void writeRawByte(int value) throws IOException {
+  private void writeRawByte(int value) throws IOException {
     if (position == limit) {
       refreshBuffer();
     }
@@ -208,7 +208,7 @@ public final class CodedOutputStream {
     }
   }
 
-  public int spaceLeft() {
+  private int spaceLeft() {
     if (output != null) {
       throw new UnsupportedOperationException("spaceLeft() is only for flat arrays.");
     }
@@ -233,7 +233,7 @@ public final class CodedOutputStream {
 
   // Sizes.
 
-  public static int computeTagSize(int fieldNumber) {
+  private static int computeTagSize(int fieldNumber) {
     return computeRawVarint32Size(WireFormat.makeTag(fieldNumber, 0));
   }
 
@@ -241,11 +241,7 @@ public final class CodedOutputStream {
     return computeTagSize(fieldNumber) + 8;
   }
 
-  public static int computeFloatSize(int fieldNumber, float value) {
-    return computeTagSize(fieldNumber) + 4;
-  }
-
-  public static int computeUInt64Size(int fieldNumber, long value) {
+  private static int computeUInt64Size(int fieldNumber, long value) {
     return computeTagSize(fieldNumber) + computeRawVarint64Size(value);
   }
 
@@ -257,28 +253,12 @@ public final class CodedOutputStream {
     return computeTagSize(fieldNumber) + computeInt32SizeNoTag(value);
   }
 
-  public static int computeFixed64Size(int fieldNumber, long value) {
-    return computeTagSize(fieldNumber) + 8;
-  }
-
-  public static int computeFixed32Size(int fieldNumber, int value) {
-    return computeTagSize(fieldNumber) + 4;
-  }
-
   public static int computeSFixed32Size(int fieldNumber, int value) {
     return computeTagSize(fieldNumber) + 4;
   }
 
-  public static int computeSFixed64Size(int fieldNumber, long value) {
-    return computeTagSize(fieldNumber) + 8;
-  }
-
   public static int computeBoolSize(int fieldNumber, boolean value) {
     return computeTagSize(fieldNumber) + 1;
-  }
-
-  public static int computeStringSize(int fieldNumber, String value) {
-    return computeBytesSize(fieldNumber, ByteString.copyFromUtf8(value));
   }
 
   public static int computeBytesSize(int fieldNumber, ByteString value) {
@@ -293,36 +273,24 @@ public final class CodedOutputStream {
     return computeTagSize(fieldNumber) * 2 + value.getSerializedSize();
   }
 
-  public static int computeUInt32Size(int fieldNumber, int value) {
-    return computeTagSize(fieldNumber) + computeRawVarint32Size(value);
-  }
-
   public static int computeEnumSize(int fieldNumber, int value) {
     return computeInt32Size(fieldNumber, value);
   }
 
-  public static int computeSInt32Size(int fieldNumber, int value) {
-    return computeTagSize(fieldNumber) + computeRawVarint32Size((value << 1) ^ (value >> 31));
-  }
-
-  public static int computeSInt64Size(int fieldNumber, long value) {
-    return computeTagSize(fieldNumber) + computeRawVarint64Size((value << 1) ^ (value >> 63));
-  }
-
-  public static int computeInt32SizeNoTag(int value) {
+  private static int computeInt32SizeNoTag(int value) {
     return value >= 0 ? computeRawVarint32Size(value) : 10;
   }
 
-  public static int computeBytesSizeNoTag(ByteString value) {
+  private static int computeBytesSizeNoTag(ByteString value) {
     return computeRawVarint32Size(value.size()) + value.size();
   }
 
-  public static int computeMessageSizeNoTag(MessageLite value) {
+  private static int computeMessageSizeNoTag(MessageLite value) {
     int size = value.getSerializedSize();
     return computeRawVarint32Size(size) + size;
   }
 
-  public static int computeRawVarint32Size(int value) {
+  private static int computeRawVarint32Size(int value) {
     int size = 1;
     while ((value & ~0x7F) != 0) {
       size++;
@@ -331,7 +299,7 @@ public final class CodedOutputStream {
     return size;
   }
 
-  public static int computeRawVarint64Size(long value) {
+  private static int computeRawVarint64Size(long value) {
     int size = 1;
     while ((value & ~0x7FL) != 0) {
       size++;

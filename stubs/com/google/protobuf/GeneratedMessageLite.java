@@ -45,18 +45,13 @@ public abstract class GeneratedMessageLite extends AbstractMessageLite implement
     }
   }
 
-  /** An extension field of a lite message: its number, type and defaults. */
+  /** An extension field of a lite message: the message that it extends and its number. */
   public static final class GeneratedExtension<ContainingType extends MessageLite, Type> {
     private final ContainingType containingTypeDefaultInstance;
-    private final Type defaultValue;
-    private final MessageLite messageDefaultInstance;
-    private final Internal.EnumLiteMap<?> enumTypeMap;
     private final int number;
-    private final WireFormat.FieldType type;
 
-    private GeneratedExtension(ContainingType containingTypeDefaultInstance, Type defaultValue,
-        MessageLite messageDefaultInstance, Internal.EnumLiteMap<?> enumTypeMap, int number,
-        WireFormat.FieldType type) {
+    private GeneratedExtension(ContainingType containingTypeDefaultInstance,
+        MessageLite messageDefaultInstance, int number, WireFormat.FieldType type) {
       if (containingTypeDefaultInstance == null) {
         throw new IllegalArgumentException("Null containingTypeDefaultInstance");
       }
@@ -64,11 +59,7 @@ public abstract class GeneratedMessageLite extends AbstractMessageLite implement
         throw new IllegalArgumentException("Null messageDefaultInstance");
       }
       this.containingTypeDefaultInstance = containingTypeDefaultInstance;
-      this.defaultValue = defaultValue;
-      this.messageDefaultInstance = messageDefaultInstance;
-      this.enumTypeMap = enumTypeMap;
       this.number = number;
-      this.type = type;
     }
 
     public ContainingType getContainingTypeDefaultInstance() {
@@ -78,22 +69,6 @@ public abstract class GeneratedMessageLite extends AbstractMessageLite implement
     public int getNumber() {
       return number;
     }
-
-    public Type getDefaultValue() {
-      return defaultValue;
-    }
-
-    public MessageLite getMessageDefaultInstance() {
-      return messageDefaultInstance;
-    }
-
-    public Internal.EnumLiteMap<?> getEnumTypeMap() {
-      return enumTypeMap;
-    }
-
-    public WireFormat.FieldType getLiteType() {
-      return type;
-    }
   }
 
   public static <ContainingType extends MessageLite, Type>
@@ -102,7 +77,7 @@ public abstract class GeneratedMessageLite extends AbstractMessageLite implement
           MessageLite messageDefaultInstance, Internal.EnumLiteMap<?> enumTypeMap, int number,
           WireFormat.FieldType type) {
     return new GeneratedExtension<ContainingType, Type>(containingTypeDefaultInstance,
-        defaultValue, messageDefaultInstance, enumTypeMap, number, type);
+        messageDefaultInstance, number, type);
   }
 
   /** The serialized form: the class name and the wire bytes, parsed back on reading. */

@@ -141,6 +141,11 @@ public class Fragment {
         return new LoaderManager(requireShell().getLoaderManager());
     }
 
+    /** The support fragment whose child this one is, or null. */
+    public final Fragment getParentFragment() {
+        return shell == null ? null : of(shell.getParentFragment());
+    }
+
     public final Fragment getTargetFragment() {
         return shell == null ? targetFragment : of(shell.getTargetFragment());
     }
@@ -245,6 +250,11 @@ public class Fragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    /** The inflater that onCreateView gets; the shell's own unless a fragment wraps it. */
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return requireShell().frameworkLayoutInflater(savedInstanceState);
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -359,6 +369,15 @@ public class Fragment {
         public void onDismiss(android.content.DialogInterface dialog) {
             super.onDismiss(dialog);
             ((DialogFragment) fragment).onDismiss(dialog);
+        }
+
+        @Override
+        public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+            return fragment.onGetLayoutInflater(savedInstanceState);
+        }
+
+        LayoutInflater frameworkLayoutInflater(Bundle savedInstanceState) {
+            return super.onGetLayoutInflater(savedInstanceState);
         }
 
         @Override

@@ -23,9 +23,9 @@ public final class HomeActivity
   private ListeningExecutor executor;
   
   @Override
-  protected final void injectDependencies(Bundle paramBundle)
+  protected final void onAttachBinder(Bundle paramBundle)
   {
-    super.injectDependencies(paramBundle);
+    super.onAttachBinder(paramBundle);
     accountStore = ((AccountStore)binder.get(AccountStore.class));
     executor = ((ListeningExecutor)binder.get(ListeningExecutor.class));
   }

@@ -12,9 +12,9 @@ import unnamed.ComponentRegistry;
 @UsedByReflection
 public class ActivityResultModule implements ComponentModule {
   @Override
-  public final void configure(Context context, Class<?> type, ComponentRegistry registry) {
+  public final void registerBindings(Context context, Class<?> type, ComponentRegistry registry) {
     if (type == ActivityResultHandler.class) {
-      registry.add(ActivityResultHandler.class, new ActivityResultHandlerImpl());
+      registry.multiBind(ActivityResultHandler.class, new ActivityResultHandlerImpl());
     }
   }
 }

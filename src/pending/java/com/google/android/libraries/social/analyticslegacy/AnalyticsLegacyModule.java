@@ -18,15 +18,15 @@ import unnamed.LegacyLoggerImpl;
 @UsedByReflection
 public class AnalyticsLegacyModule implements ComponentModule {
   @Override
-  public final void configure(Context context, Class<?> type, ComponentRegistry registry) {
+  public final void registerBindings(Context context, Class<?> type, ComponentRegistry registry) {
     if (type == ExperimentsClient.class) {
-      registry.add(ExperimentsClient.class, new ExperimentsClientImpl());
+      registry.multiBind(ExperimentsClient.class, new ExperimentsClientImpl());
     } else if (type == LegacyEventLogger.class) {
       registry.bind(LegacyEventLogger.class, new LegacyEventLoggerImpl());
     } else if (type == LegacyLogger.class) {
       registry.bind(LegacyLogger.class, new LegacyLoggerImpl(context));
     } else if (type == LegacyConfig.class) {
-      registry.add(LegacyConfig.class, new LegacyConfigImpl());
+      registry.multiBind(LegacyConfig.class, new LegacyConfigImpl());
     }
   }
 }

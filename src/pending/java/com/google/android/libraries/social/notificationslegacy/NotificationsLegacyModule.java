@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.Contribution;
 import unnamed.LegacyNotificationHandler;
 import unnamed.LegacyNotificationListener;
@@ -14,9 +14,9 @@ import unnamed.NotificationListener;
 import unnamed.NotificationsLegacyContribution;
 
 @UsedByReflection
-public final class NotificationsLegacyModule implements BinderModule {
+public final class NotificationsLegacyModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         // All three keys are shared, so each entry is added with multiBind. The contribution
         // reuses the single INSTANCE instead of building a new object.
         if (cls == NotificationHandler.class) {

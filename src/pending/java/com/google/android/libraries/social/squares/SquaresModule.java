@@ -19,15 +19,15 @@ import unnamed.SquaresServiceImpl;
 @UsedByReflection
 public class SquaresModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> args, ComponentRegistry controller) {
+    public final void registerBindings(Context context, Class<?> args, ComponentRegistry controller) {
         // Registers only for the type asked for; other types are ignored. The service is bound
         // once, while providers and hooks are added to lists.
         if (args == SquaresService.class) {
             controller.bind(SquaresService.class, new SquaresServiceImpl(context));
         } else if (args == ModuleProvider.class) {
-            controller.add(ModuleProvider.class, new SquaresModuleProvider());
+            controller.multiBind(ModuleProvider.class, new SquaresModuleProvider());
         } else if (args == ModuleHook.class) {
-            controller.add(ModuleHook.class, new SquaresModuleHook());
+            controller.multiBind(ModuleHook.class, new SquaresModuleHook());
         }
     }
 }

@@ -48,7 +48,7 @@ public final class SquareStreamSettingsActivity extends BaseActivity3 implements
     }
 
     @Override
-    public final boolean onMenuItemClicked(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Returns false for every item, so no menu item is handled by this screen.
         return false;
     }
@@ -60,6 +60,6 @@ public final class SquareStreamSettingsActivity extends BaseActivity3 implements
     }
 
     @Override
-    public final void updateMenu(MenuWrapper menuWrapper) {
+    public final void onCreateOptionsMenu(MenuWrapper menuWrapper) {
     }
 }

@@ -11,11 +11,11 @@ import unnamed.StoriesComponent;
 @UsedByReflection
 public class StoriesModule implements ComponentModule {
     @Override
-    public final void bind(Context context, Class<?> aClass, ComponentRegistry registry) {
+    public final void registerBindings(Context context, Class<?> aClass, ComponentRegistry registry) {
         // Only StoriesComponent requests are answered; any other class leaves the registry
         // untouched.
         if (aClass.equals(StoriesComponent.class)) {
-            registry.register(StoriesComponent.class, new StoriesComponent(context));
+            registry.bind(StoriesComponent.class, new StoriesComponent(context));
         }
     }
 }

@@ -8,25 +8,25 @@ import unnamed.AlbumUploadListener;
 import unnamed.AlbumUploadManager;
 import unnamed.AlbumUploader;
 import unnamed.AlbumUploaderImpl;
-import unnamed.Binder;
-import unnamed.Module;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.UploadListener;
 
 /**
  * Registers the bindings provided by the upload module.
  */
 @UsedByReflection
-public final class UploadModule implements Module {
+public final class UploadModule implements ComponentModule {
   /**
    * Called once per requested type; a type not matched here registers nothing, so the binder gets
    * no instance from this module.
    */
   @Override
-  public final void register(Context context, Class<?> cls, Binder binder) {
+  public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
     if (cls == UploadListener.class) {
       // UploadListener uses add, not bind, so other modules can contribute listeners alongside
       // this one.
-      binder.add(UploadListener.class, new AlbumUploadListener());
+      binder.multiBind(UploadListener.class, new AlbumUploadListener());
     } else if (cls == AlbumUploader.class) {
       binder.bind(AlbumUploader.class, new AlbumUploaderImpl(context));
     } else if (cls == AlbumUploadManager.class) {

@@ -13,7 +13,7 @@ import unnamed.ComponentRegistry;
 @UsedByReflection
 public class AnalyticsModule implements ComponentModule {
   @Override
-  public final void configure(Context context, Class<?> type, ComponentRegistry registry) {
+  public final void registerBindings(Context context, Class<?> type, ComponentRegistry registry) {
     if (type == AnalyticsLogger.class) {
       AnalyticsLoggerImpl analyticsLoggerImpl = new AnalyticsLoggerImpl(context);
       registry.bind(AnalyticsLogger.class, new AnalyticsLoggerProvider(analyticsLoggerImpl));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
+import unnamed.ComponentRegistry;
 import unnamed.CardActionHandler;
 import unnamed.CardAvatarRenderer;
 import unnamed.CardBackgroundRenderer;
@@ -27,20 +27,20 @@ import unnamed.CardTypeRegistry;
 import unnamed.CardViewFactory;
 import unnamed.CardViewPool;
 import unnamed.CardkitStyle;
-import unnamed.Module;
+import unnamed.ComponentModule;
 
 /**
  * Kept by reflection, so renaming or removing this class breaks module loading even though no code
  * names it.
  */
 @UsedByReflection
-public final class CardkitUiModule implements Module {
+public final class CardkitUiModule implements ComponentModule {
   /**
    * Each branch binds exactly one new instance for the requested type; any other type falls
    * through and adds nothing.
    */
   @Override
-  public final void register(Context context, Class<?> cls, Binder binder) {
+  public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
     // Branch order does not matter, since each test is an exact class identity check and at most
     // one can match.
     if (cls == CardHeaderRenderer.class) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.CapabilityLogSink;
 import unnamed.ConnectivityLogSink;
 import unnamed.Contribution;
@@ -17,12 +17,12 @@ import unnamed.NetworkStatus;
 import unnamed.NetworkStatusImpl;
 
 @UsedByReflection
-public final class NetworkCapabilityModule implements BinderModule {
+public final class NetworkCapabilityModule implements ComponentModule {
     public NetworkCapabilityModule() {
     }
 
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         // Called once per requested class. Only the four keys below get bindings, and any other
         // class leaves the binder unchanged.
         if (cls == NetworkCapability.class) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.Hook;
 import unnamed.Initializer;
 import unnamed.NetworkQueue;
@@ -18,9 +18,9 @@ import unnamed.QueueStore;
 import unnamed.QueueStoreImpl;
 
 @UsedByReflection
-public final class NetworkQueueModule implements BinderModule {
+public final class NetworkQueueModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == NetworkQueue.class) {
             // NetworkQueue resolves through the NetworkQueueImpl key, so both keys hand out the
             // same queue object rather than two separate queues.

@@ -7,8 +7,8 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 import java.util.Arrays;
 
 import unnamed.AccountFilter;
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.DuplicateFilter;
 import unnamed.ExpiredFilter;
 import unnamed.GunsAccountStore;
@@ -46,9 +46,9 @@ import unnamed.SettingsFilter;
  * leaves the binder unchanged.
  */
 @UsedByReflection
-public final class GunsModule implements BinderModule {
+public final class GunsModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == GunsNotifications.class) {
             binder.bind(GunsNotifications.class, new GunsNotificationsImpl(context));
         } else if (cls == GunsRegistrar.class) {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.Extension;
 import unnamed.OnboardingManager;
 
 @UsedByReflection
-public final class OnboardingModule implements BinderModule {
+public final class OnboardingModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == OnboardingManager.class) {
             binder.bind(OnboardingManager.class, new OnboardingManager());
         } else if (cls == Extension.class) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.AccountInitializer;
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.Contribution;
 import unnamed.DataCleaner;
 import unnamed.Extension;
@@ -26,9 +26,9 @@ import unnamed.PeopleSyncAdapter;
 import unnamed.SyncAdapter;
 
 @UsedByReflection
-public final class PeopleServiceModule implements BinderModule {
+public final class PeopleServiceModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         // The first branch uses == and the rest use equals. For Class objects both are identity
         // checks, so either form works.
         if (cls == Contribution.class) {

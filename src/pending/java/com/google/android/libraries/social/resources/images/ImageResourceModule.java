@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
+import unnamed.ComponentRegistry;
 import unnamed.ImageConfig;
 import unnamed.ImageHandler;
 import unnamed.ImageHandlerImpl;
@@ -12,7 +12,7 @@ import unnamed.ImageResourceFactory;
 import unnamed.ImageResourceFactoryImpl;
 import unnamed.ImageResourceManager;
 import unnamed.ImageResourceManagerImpl;
-import unnamed.Module;
+import unnamed.ComponentModule;
 import unnamed.SharedBinding;
 import unnamed.SharedBindingValue;
 
@@ -21,20 +21,20 @@ import unnamed.SharedBindingValue;
  */
 @UsedByReflection
 public class ImageResourceModule
-  implements Module
+  implements ComponentModule
 {
   /**
    * Each call handles one requested type; any other type binds nothing.
    */
   @Override
-  public void configure(Context context, Class<?> type, Binder binder)
+  public void registerBindings(Context context, Class<?> type, ComponentRegistry binder)
   {
     if (type == ImageResourceFactory.class) {
       // Factory and handler use add while the manager uses bind, so several factories or handlers
       // can coexist but the manager has one binding.
-      binder.add(ImageResourceFactory.class, new ImageResourceFactoryImpl());
+      binder.multiBind(ImageResourceFactory.class, new ImageResourceFactoryImpl());
     } else if (type == ImageHandler.class) {
-      binder.add(ImageHandler.class, new ImageHandlerImpl());
+      binder.multiBind(ImageHandler.class, new ImageHandlerImpl());
     } else if (type == ImageResourceManager.class) {
       // The manager needs an ImageConfig already bound, for example by a config module, when this
       // runs.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.SilentFeedback;
 import unnamed.SilentFeedbackHandler;
 import unnamed.SilentFeedbackHandlerImpl;
@@ -15,13 +15,13 @@ import unnamed.SilentFeedbackImpl;
  * Marked for reflective use; the class keeps only its implicit no-argument constructor.
  */
 @UsedByReflection
-public final class SilentFeedbackModule implements BinderModule {
+public final class SilentFeedbackModule implements ComponentModule {
     /**
      * Only the requested type is bound, each call creates a new instance, and any other class
      * leaves the binder untouched.
      */
     @Override
-    public final void configure(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == SilentFeedback.class) {
             binder.bind(SilentFeedback.class, new SilentFeedbackImpl(context));
             return;

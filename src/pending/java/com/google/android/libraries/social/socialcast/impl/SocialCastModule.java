@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.Flag;
 import unnamed.ShareTarget;
 import unnamed.SocialCastFlags;
@@ -14,12 +14,12 @@ import unnamed.SocialCastManagerImpl;
 import unnamed.SocialCastShareTarget;
 
 @UsedByReflection
-public final class SocialCastModule implements BinderModule {
+public final class SocialCastModule implements ComponentModule {
     /**
      * One branch per requested type; any other class returns without binding.
      */
     @Override
-    public final void configure(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == SocialCastManager.class) {
             binder.bind(SocialCastManager.class, new SocialCastManagerImpl(context));
             return;

@@ -6,8 +6,8 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.AccountListener;
 import unnamed.ActionHandler;
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.Flag;
 import unnamed.NotificationHandler;
 import unnamed.SquareActionHandler;
@@ -31,13 +31,13 @@ import unnamed.StreamExtension;
 import unnamed.Syncer;
 
 @UsedByReflection
-public final class SquaresModule implements BinderModule {
+public final class SquaresModule implements ComponentModule {
     /**
      * Each branch binds just the requested type and returns, so the checks never overlap and
      * unknown types bind nothing.
      */
     @Override
-    public final void configure(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == SquaresService.class) {
             binder.bind(SquaresService.class, new SquaresServiceImpl(context));
             return;

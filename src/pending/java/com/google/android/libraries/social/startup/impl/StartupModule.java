@@ -6,8 +6,8 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 
 import java.util.concurrent.Executors;
 
-import unnamed.Binder;
-import unnamed.Module;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.StartupManager;
 import unnamed.StartupManagerImpl;
 
@@ -16,10 +16,10 @@ import unnamed.StartupManagerImpl;
  */
 @UsedByReflection
 public class StartupModule
-  implements Module
+  implements ComponentModule
 {
   @Override
-  public void configure(Context context, Class<?> type, Binder binder)
+  public void registerBindings(Context context, Class<?> type, ComponentRegistry binder)
   {
     if (type == StartupManager.class) {
       // The single-thread executor runs startup tasks one at a time in submission order.

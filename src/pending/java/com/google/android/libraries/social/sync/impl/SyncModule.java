@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.SharedComponent;
 import unnamed.SyncManager;
 import unnamed.SyncSharedComponent;
 
 @UsedByReflection
-public final class SyncModule implements BinderModule {
+public final class SyncModule implements ComponentModule {
     /**
      * The key is compared by class identity, so passing a subtype of SyncManager as cls binds
      * nothing here.
      */
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == SyncManager.class) {
             binder.bind(SyncManager.class, new SyncManager(context));
         } else if (cls == SharedComponent.class) {

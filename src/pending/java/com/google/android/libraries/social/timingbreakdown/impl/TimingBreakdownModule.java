@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.DefaultTimingBreakdownManager;
 import unnamed.EventTimingRecorder;
 import unnamed.PerformanceListener;
@@ -19,13 +19,13 @@ import unnamed.TimingRecorder;
 import unnamed.TraceTimingRecorder;
 
 @UsedByReflection
-public final class TimingBreakdownModule implements BinderModule {
+public final class TimingBreakdownModule implements ComponentModule {
     /**
      * Keys other than these five are ignored. The clock is the one binding here that is built
      * without the context.
      */
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         // Both recorders are added under the same key in one call, so a single request supplies
         // two entries, with the event recorder added first.
         if (cls == TimingRecorder.class) {

@@ -6,17 +6,17 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.ActionableToastCallback;
 import unnamed.ActivityLifecycleCallback;
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 
 @UsedByReflection
-public final class ActionableToastModule implements BinderModule {
+public final class ActionableToastModule implements ComponentModule {
     /**
      * Only the activity lifecycle key is handled. The context goes unused, and any other key binds
      * nothing.
      */
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == ActivityLifecycleCallback.class) {
             binder.multiBind(ActivityLifecycleCallback.class, new ActionableToastCallback());
         }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.Contribution;
 import unnamed.CustomGenderContribution;
 import unnamed.CustomGenderStore;
 import unnamed.CustomGenderStoreImpl;
 
 @UsedByReflection
-public final class CustomGenderModule implements BinderModule {
+public final class CustomGenderModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         // equals on Class is an identity check, the same as ==. The store gets a single binding,
         // while the contribution is added beside others.
         if (cls.equals(CustomGenderStore.class)) {

@@ -6,8 +6,8 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.AclProviderEntry;
 import unnamed.AclSource;
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.CirclesAclSource;
 import unnamed.CirclesAndPeopleProvider;
 import unnamed.CirclesProvider;
@@ -15,9 +15,9 @@ import unnamed.PeopleAclSource;
 import unnamed.PeopleProvider;
 
 @UsedByReflection
-public final class PeopleProvidersAclModule implements BinderModule {
+public final class PeopleProvidersAclModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == AclSource.class) {
             // The array order is fixed, with the circles source first and the people source
             // second.

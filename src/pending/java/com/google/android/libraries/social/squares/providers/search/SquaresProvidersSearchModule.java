@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.DataProvider;
 import unnamed.SquaresSearchProvider;
 
 @UsedByReflection
-public final class SquaresProvidersSearchModule implements BinderModule {
+public final class SquaresProvidersSearchModule implements ComponentModule {
     @Override
-    public final void configure(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         // The search provider gets this module as its argument; other requested types leave the
         // binder untouched.
         if (cls == DataProvider.class) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.BasicItemStoreExtension;
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.DefaultStreamFilter;
 import unnamed.DefaultStreamProvider;
 import unnamed.ItemStore;
@@ -25,13 +25,13 @@ import unnamed.StreamSettings;
 import unnamed.StreamSharedComponent;
 
 @UsedByReflection
-public final class StreamModule implements BinderModule {
+public final class StreamModule implements ComponentModule {
     /**
      * Called with one requested key at a time. The exact class-identity checks bind only that key,
      * and an unrecognised key binds nothing.
      */
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == ItemStore.class) {
             binder.bind(ItemStore.class, new StreamItemStore(context));
         } else if (cls == ItemStoreExtension.class) {

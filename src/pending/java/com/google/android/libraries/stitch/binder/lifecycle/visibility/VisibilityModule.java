@@ -5,15 +5,15 @@ import android.content.Context;
 import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.ActivityLifecycleCallback;
-import unnamed.Binder;
-import unnamed.BinderModule;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentModule;
 import unnamed.VisibilityCallback;
 import unnamed.VisibilityTracker;
 
 @UsedByReflection
-public final class VisibilityModule implements BinderModule {
+public final class VisibilityModule implements ComponentModule {
     @Override
-    public final void register(Context context, Class<?> cls, Binder binder) {
+    public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == VisibilityCallback.class) {
             binder.multiBind(VisibilityCallback.class, new VisibilityTracker());
         } else if (cls == ActivityLifecycleCallback.class) {

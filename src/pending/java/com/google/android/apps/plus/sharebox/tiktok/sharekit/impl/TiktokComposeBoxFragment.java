@@ -170,8 +170,8 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
     }
 
     @Override
-    protected final ComponentContextManager getComponentContext() {
-        return ComponentContexts.create(this, true);
+    protected final ComponentContextManager createComponentManager() {
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
             LayoutInflater onCreateLayoutInflater = onCreateLayoutInflater(bundle);
             // Layers two context wrappers: first the component context, then a WrappedContext
             // around that inflater, so inflated views see both.
-            LayoutInflater componentInflater = onCreateLayoutInflater.cloneInContext(ComponentContextManager.wrapContext(onCreateLayoutInflater, this));
+            LayoutInflater componentInflater = onCreateLayoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(onCreateLayoutInflater, this));
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable th) {
             try {

@@ -231,9 +231,9 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void aH(Intent intent) {
-        // go() is called here and returns null once the host context is gone, so calling this
+        // getContext() is called here and returns null once the host context is gone, so calling this
         // while detached will fail.
-        if (ActivityUtil.isTraceableIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateTrace(intent);
         }
         super.aH(intent);
@@ -308,7 +308,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
         try {
             // The root view is recorded before TagEvent listeners are registered and before super,
             // so events raised during super.af can be delivered.
-            Preconditions.forContext(go()).rootView = view;
+            Preconditions.forContext(getContext()).rootView = view;
             Class<TagEvent> tagEventClass = TagEvent.class;
             ComposedContentPresenter presenter = getPeer();
             Preconditions.addEventListener(this, tagEventClass, new IndexedListener(presenter, 4));
@@ -326,7 +326,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateTrace(intent);
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run
@@ -339,7 +339,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     public final Context componentContext() {
         // The wrapped context is built lazily once and then cached for the life of the fragment.
         if (fragmentContext == null) {
-            fragmentContext = new WrappedContext(this, super.go());
+            fragmentContext = new WrappedContext(this, super.getContext());
         }
         return fragmentContext;
     }
@@ -405,7 +405,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
         LayoutInflater inflater;
         try {
             LayoutInflater inflater1 = I(bundle);
-            LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.wrap(inflater1, this));
+            LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.createContextWrapper(inflater1, this));
             inflater = inflater2.cloneInContext(new WrappedContext(this, inflater2));
         } catch (Throwable e) {
             try {
@@ -492,9 +492,9 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     }
 
     @Override
-    public final Context go() {
+    public final Context getContext() {
         // Returns null while unattached instead of building a wrapper around a null base context.
-        if (super.go() == null) {
+        if (super.getContext() == null) {
             return null;
         }
         return componentContext();
@@ -591,7 +591,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagerFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void aH(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateTrace(intent);
         }
         super.aH(intent);
@@ -141,7 +141,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void as(Intent intent) {
-        if (ActivityUtil.isTraceableIntent(intent, go().getApplicationContext())) {
+        if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateTrace(intent);
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run
@@ -153,7 +153,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     @Deprecated
     public final Context componentContext() {
         if (fragmentContext == null) {
-            fragmentContext = new WrappedContext(this, super.go());
+            fragmentContext = new WrappedContext(this, super.getContext());
         }
         return fragmentContext;
     }
@@ -205,7 +205,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
         LayoutInflater inflater;
         try {
             LayoutInflater inflater1 = I(bundle);
-            LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.wrap(inflater1, this));
+            LayoutInflater inflater2 = inflater1.cloneInContext(ComponentContextManager.createContextWrapper(inflater1, this));
             inflater = inflater2.cloneInContext(new WrappedContext(this, inflater2));
         } catch (Throwable e) {
             try {
@@ -256,9 +256,9 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     }
 
     @Override
-    public final Context go() {
+    public final Context getContext() {
         // Returns null while unattached instead of building a wrapper around a null base context.
-        if (super.go() == null) {
+        if (super.getContext() == null) {
             return null;
         }
         return componentContext();
@@ -298,7 +298,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     protected final ComponentContextManager createComponentManager() {
-        return ComponentManagerFactory.create(this, true);
+        return TikTokFragmentPeer.forFragment(this, true);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
-import unnamed.Binder;
+import unnamed.ComponentRegistry;
 import unnamed.ImageConfig;
-import unnamed.Module;
+import unnamed.ComponentModule;
 import unnamed.StandardImageConfigBuilder;
 
 /**
@@ -14,10 +14,10 @@ import unnamed.StandardImageConfigBuilder;
  */
 @UsedByReflection
 public class StandardConfigModule
-  implements Module
+  implements ComponentModule
 {
   @Override
-  public void configure(Context context, Class<?> type, Binder binder)
+  public void registerBindings(Context context, Class<?> type, ComponentRegistry binder)
   {
     // Only ImageConfig requests are handled; the config is built once per call from the given
     // context.

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * An activity made of parts: each part registers on lifecycle, which hands it the activity's
+ * events, and shares objects through binder, the activity's registry, whose parent is the
+ * application's. Subclasses add parts in their constructor and bind more in onAttachBinder; the
+ * registry is sealed before the parts are created.
+ */
+public class BaseActivity3 extends Activity implements ComponentRegistryOwner {
+  protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
+  protected final ComponentRegistry binder = ComponentRegistry.create(this);
+
+  @Override
+  protected void attachBaseContext(Context base) {
+    super.attachBaseContext(base);
+    binder.attach(this, ComponentRegistry.getRegistry(base));
+  }
+
+  @Override
+  public final ComponentRegistry getModules() {
+    return binder;
+  }
+
+  /** Binds what this activity adds to binder; its parts are initialized already. */
+  protected void onAttachBinder(Bundle savedInstanceState) {
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    lifecycle.dispatchInitialize(this, binder, savedInstanceState);
+    onAttachBinder(savedInstanceState);
+    binder.seal();
+    super.onCreate(savedInstanceState);
+    lifecycle.dispatchCreate(savedInstanceState);
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    lifecycle.dispatchStart();
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    lifecycle.dispatchResume();
+  }
+
+  @Override
+  protected void onPause() {
+    lifecycle.dispatchPause();
+    super.onPause();
+  }
+
+  @Override
+  protected void onStop() {
+    lifecycle.dispatchStop();
+    super.onStop();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    lifecycle.dispatchSaveInstanceState(outState);
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    lifecycle.dispatchActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  protected void onDestroy() {
+    lifecycle.dispatchDestroy();
+    super.onDestroy();
+  }
+}

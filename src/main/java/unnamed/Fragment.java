@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * The base of this app's fragments: a support fragment (hosted by its framework shell) that has a
+ * lifecycle of its own, which it moves through as the host calls it, and that knows the fragment
+ * that it is a child of once attached.
+ */
+public class Fragment extends android.support.v4.app.Fragment implements Lifecycled {
+  /** The lifecycle of this fragment, moved on by its callbacks. */
+  public final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
+  /** The fragment whose child this one is, set on attach; null for a fragment of the activity. */
+  public Fragment parentFragment;
+
+  @Override
+  public LifecycleTracer getLifecycle() {
+    return lifecycleRegistry;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    android.support.v4.app.Fragment parent = getParentFragment();
+    parentFragment = parent instanceof Fragment ? (Fragment) parent : null;
+    super.onAttach(context);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_CREATE);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_START);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_RESUME);
+  }
+
+  @Override
+  public void onPause() {
+    lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  public void onStop() {
+    lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_STOP);
+    super.onStop();
+  }
+
+  @Override
+  public void onDestroy() {
+    lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_DESTROY);
+    super.onDestroy();
+  }
+
+  public final Bundle requireArguments() {
+    Bundle arguments = getArguments();
+    if (arguments == null) {
+      throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+    }
+    return arguments;
+  }
+
+  public final Context requireContext() {
+    Context context = getContext();
+    if (context == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+    }
+    return context;
+  }
+
+  public final android.support.v4.app.FragmentActivity requireActivity() {
+    android.support.v4.app.FragmentActivity activity = getActivity();
+    if (activity == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+    }
+    return activity;
+  }
+
+  public final View requireView() {
+    View view = getView();
+    if (view == null) {
+      throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView.");
+    }
+    return view;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The component of one fragment: the fragment itself, and the registry of the objects that its
+ * part of the screen shares, under the registry of its parent fragment, else of its activity.
+ */
+public class FragmentComponent {
+  public final Fragment fragment;
+  public final ComponentRegistry registry;
+
+  public FragmentComponent(Fragment fragment) {
+    this.fragment = fragment;
+    Fragment parent = fragment.parentFragment;
+    Context host = parent != null && parent.getContext() != null ? parent.getContext() : fragment.getActivity();
+    this.registry = ComponentRegistry.create(host, fragment);
+  }
+
+  /** The account that the fragment was made for, as set with ComponentContextManager.setProfileData. */
+  public ProfileData getProfileData() {
+    return ComponentContextManager.getProfileData(fragment);
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+/**
+ * The context of a fragment: wraps the host's context (or that of an inflater) and knows the
+ * fragment, so that views inflated through it, and the objects that they look up, find the
+ * fragment's own registry before the activity's.
+ */
+public final class WrappedContext extends ContextWrapper implements ComponentRegistryOwner {
+  public final Fragment fragment;
+  private final LayoutInflater baseInflater;
+  private LayoutInflater inflater;
+
+  public WrappedContext(Fragment fragment, Context base) {
+    super(base);
+    this.fragment = fragment;
+    this.baseInflater = null;
+  }
+
+  /** Wraps the context of base; the inflater that it gives is base, cloned into this context. */
+  public WrappedContext(Fragment fragment, LayoutInflater base) {
+    super(base.getContext());
+    this.fragment = fragment;
+    this.baseInflater = base;
+  }
+
+  @Override
+  public Object getSystemService(String name) {
+    if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
+      return getBaseContext().getSystemService(name);
+    }
+    if (inflater == null) {
+      LayoutInflater base = baseInflater != null ? baseInflater : LayoutInflater.from(getBaseContext());
+      inflater = base.cloneInContext(this);
+    }
+    return inflater;
+  }
+
+  @Override
+  public ComponentRegistry getModules() {
+    if (fragment instanceof ComponentHolder) {
+      Object component = ((ComponentHolder) fragment).generatedComponent();
+      if (component instanceof FragmentComponent) {
+        return ((FragmentComponent) component).registry;
+      }
+    }
+    return null;
+  }
+}

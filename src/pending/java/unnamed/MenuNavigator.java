@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.MenuItem;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The options menu of an activity, built from the menu resources that its presenters add and the
+ * items that the registered parts add; a selected item goes to the parts in the order that they
+ * registered, until one takes it. The activity hands its menu calls on to this.
+ */
+public final class MenuNavigator {
+    private final Activity activity;
+    private final List<Integer> menuResources = new ArrayList<>();
+    private final List<ActionBarCallbacks> callbacks = new ArrayList<>();
+
+    public MenuNavigator(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Adds a menu resource that is inflated each time the menu is built. */
+    public void addMenu(int menuRes) {
+        if (!menuResources.contains(menuRes)) {
+            menuResources.add(menuRes);
+            invalidate();
+        }
+    }
+
+    public void register(ActionBarCallbacks callback) {
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+            invalidate();
+        }
+    }
+
+    public void unregister(ActionBarCallbacks callback) {
+        if (callbacks.remove(callback)) {
+            invalidate();
+        }
+    }
+
+    /** Has the activity build its menu again. */
+    public void invalidate() {
+        activity.invalidateOptionsMenu();
+    }
+
+    /** Builds the menu: the resources first, then each part's items. */
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int menuRes : menuResources) {
+            activity.getMenuInflater().inflate(menuRes, menu);
+        }
+        MenuWrapper wrapper = new MenuWrapper(null, menu);
+        for (ActionBarCallbacks callback : new ArrayList<>(callbacks)) {
+            callback.onCreateOptionsMenu(wrapper);
+        }
+        return menu.size() > 0;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        for (ActionBarCallbacks callback : new ArrayList<>(callbacks)) {
+            if (callback.onOptionsItemSelected(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
