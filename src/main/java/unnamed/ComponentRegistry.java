@@ -153,6 +153,14 @@ public final class ComponentRegistry {
     return this;
   }
 
+  /** Binds each of instances to cls, as multiBind does. */
+  public synchronized ComponentRegistry bindAll(Class cls, Object[] instances) {
+    for (Object instance : instances) {
+      multiBind(cls, instance);
+    }
+    return this;
+  }
+
   public synchronized ComponentRegistry bindInt(String name, int value) {
     return bindValue(name, value);
   }

@@ -7,13 +7,16 @@ import android.view.View;
 /**
  * The base of this app's fragments: a support fragment (hosted by its framework shell) that has a
  * lifecycle of its own, which it moves through as the host calls it, and that knows the fragment
- * that it is a child of once attached.
+ * that it is a child of once attached. It shows as a dialog only where showsDialog is set before
+ * it is created (as BaseAndroidFragment does) and it is added without a container.
  */
-public class Fragment extends android.support.v4.app.Fragment implements Lifecycled {
+public class Fragment extends android.support.v4.app.DialogFragment implements Lifecycled {
   /** The lifecycle of this fragment, moved on by its callbacks. */
   public final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
   /** The fragment whose child this one is, set on attach; null for a fragment of the activity. */
   public Fragment parentFragment;
+  /** Whether this fragment shows as a dialog; from onCreate on, whether it does. */
+  public boolean showsDialog;
 
   @Override
   public LifecycleTracer getLifecycle() {
@@ -30,6 +33,10 @@ public class Fragment extends android.support.v4.app.Fragment implements Lifecyc
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (!showsDialog) {
+      setShowsDialog(false);
+    }
+    showsDialog = getShowsDialog();
     lifecycleRegistry.handleLifecycleEvent(LifecycleTracer.Event.ON_CREATE);
   }
 

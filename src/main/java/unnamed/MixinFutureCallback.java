@@ -4,10 +4,10 @@ package unnamed;
  * Told of a request that a {@link CallbackRegistry} follows: when it starts, its result, or why it
  * failed, each with the key that the request was started with (null when it has none).
  */
-public interface MixinFutureCallback {
-  void onPending(Object key);
+public interface MixinFutureCallback<K, V> {
+  void onPending(K key);
 
-  void onSuccess(Object key, Object result);
+  void onSuccess(K key, V result);
 
-  void onFailure(Object key, Throwable error);
+  void onFailure(K key, Throwable error);
 }

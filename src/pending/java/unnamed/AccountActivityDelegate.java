@@ -47,7 +47,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
     this.activity = activity;
 
     // Registers for lifecycle callbacks; accountStore stays null until initialize runs.
-    registrar.addObserver(this);
+    registrar.register(this);
   }
 
   /**

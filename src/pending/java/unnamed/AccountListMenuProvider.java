@@ -26,7 +26,7 @@ public final class AccountListMenuProvider implements MenuProvider, AccountChang
         this.accountState = accountState;
         this.clickHandler = clickHandler;
         this.eventLogger = eventLogger;
-        lifecycle.addObserver(this);
+        lifecycle.register(this);
     }
 
     @Override

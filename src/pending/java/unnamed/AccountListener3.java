@@ -30,6 +30,6 @@ public final class AccountListener3 implements Attachable, NavigationTrackable
 
     public AccountListener3(final ComponentRegistrar3 componentRegistrar3) {
         this.handlers = new ArrayList();
-        componentRegistrar3.addObserver(this);
+        componentRegistrar3.register(this);
     }
 }

@@ -23,7 +23,7 @@ public final class AccountLoaderController implements Attachable, SaveStateListe
         this.fragmentDelegate = fragmentDelegate;
         this.loaderManager = LoaderSupport.getInstance(fragment);
         eventRegistry.register(this);
-        lifecycle.addObserver(this);
+        lifecycle.register(this);
     }
 
     @Override

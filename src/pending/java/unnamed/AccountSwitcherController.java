@@ -77,7 +77,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
         this.itemViewFactory = itemViewFactory;
 
         drawerStateHolder.observers.add(this);
-        lifecycle.addObserver(this);
+        lifecycle.register(this);
     }
 
     // Keeps the two leading header views of the list.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 public final class AccountUtils {
 
-   private static final Logger2 logger = Logger2.getLogger();
+   private static final Logger2 logger = Logger2.forName("AccountUtils");
 
    /**
     * Returns the account on this device whose name equals {@code viewerAccountName}, or an absent

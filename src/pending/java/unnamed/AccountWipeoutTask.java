@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class AccountWipeoutTask implements Task {
 
-    public static final Logger2 LOGGER = Logger2.m("com/google/apps/tiktok/account/storage/WipeoutAccountsTask");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/apps/tiktok/account/storage/WipeoutAccountsTask");
     /**
      * Thirty days is 2,592,000,000 ms, more than an int holds, hence long.
      */

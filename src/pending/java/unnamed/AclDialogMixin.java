@@ -24,7 +24,7 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
   public static final Logger2 logger;
 
   static {
-    logger = Logger2.forClassName("com/google/android/apps/plus/stream/oneup/AclDialogMixin");
+    logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/AclDialogMixin");
   }
 
   public AclDialogMixin(OneUpStreamArguments streamArgs, HostFragment activity, RequestScheduler subscriber,

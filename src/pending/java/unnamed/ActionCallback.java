@@ -7,10 +7,10 @@ public final class ActionCallback implements FutureCallback {
 	public final void onFailure(final Throwable error) {
 		switch (kind) {
 			case 0:
-				Utils.logWithCause(PlusBackupManagerUtil.logger.g(), "Restore account data failed.", "", "onFailure", (char) 548, "PlusBackupManager.java", error);
+				Utils.logWithCause(PlusBackupManagerUtil.logger.atSevere(), "Restore account data failed.", "", "onFailure", (char) 548, "PlusBackupManager.java", error);
 				break;
 			case 1:
-				Utils.logWithCause(PlusBackupManagerUtil.logger.g(), "Dispatch restored data failed.", "", "onFailure", (char) 323, "PlusBackupManager.java", error);
+				Utils.logWithCause(PlusBackupManagerUtil.logger.atSevere(), "Dispatch restored data failed.", "", "onFailure", (char) 323, "PlusBackupManager.java", error);
 				break;
 			case 2:
 				Utils.logWithCause(SubscriptionSwitchPresenter.LOGGER.atSevere(), "Error in updating collexion subscription action cacheable data.", "", "onFailure", (char) 187, "CollexionSwitchSubscriptionMixin.java", error);
@@ -31,31 +31,31 @@ public final class ActionCallback implements FutureCallback {
 				Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error in updating collexion primary action cacheable data.", "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$7", "onFailure", (char) 535, "UpdateFollowStateMixin.java", error);
 				break;
 			case 8:
-				Utils.logWithCause(CommentDeleteListener.LOGGER.g(), "Could not decrement comment count", "com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener$3", "onFailure", (char) 223, "CommentDeleteEventListener.java", error);
+				Utils.logWithCause(CommentDeleteListener.LOGGER.atSevere(), "Could not decrement comment count", "com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener$3", "onFailure", (char) 223, "CommentDeleteEventListener.java", error);
 				break;
 			case 9:
 				Utils.logWithCause(HeadlessServiceFragmentPeer.LOG.atSevere(), "Fetch CustomStreamsNewContentStatusDataSource with staleness failed.", "", "onFailure", (char) 125, "HeadlessServiceFragmentPeer.java", error);
 				break;
 			case 10:
-				((LogBuilder) ((LogBuilder) LaunchScreenHelper.LOGGER.f()).i("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java")).r("Error occurred when refreshing accounts. Rethrowing.");
+				((LogBuilder) ((LogBuilder) LaunchScreenHelper.LOGGER.f()).withInjectedLogSite("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java")).log("Error occurred when refreshing accounts. Rethrowing.");
 				throw new RuntimeException(error);
 			case 11:
-				Utils.logWithCause(GunsDataService.LOGGER.c(), "gunsApi.updateLastViewedVersion failed.", "com/google/android/apps/plus/notifications/tiktok/data/GunsDataService$1", "onFailure", (char) 358, "GunsDataService.java", error);
+				Utils.logWithCause(GunsDataService.LOGGER.atSevere(), "gunsApi.updateLastViewedVersion failed.", "com/google/android/apps/plus/notifications/tiktok/data/GunsDataService$1", "onFailure", (char) 358, "GunsDataService.java", error);
 				break;
 			case 12:
 				Utils.logWithCause(DismissSquareSuggestionListener.TAG.atSevere(), "DismissSquareSuggestionsRpc failed.", "", "onFailure", (char) 72, "DismissSquareSuggestionEventListener.java", error);
 				break;
 			case 13:
-				Utils.logWithCause(SquareSwitchSubscriptionMixin.LOGGER.g(), "Error in updating square subscription action cacheable data.", "", "onFailure", (char) 181, "SquareSwitchSubscriptionMixin.java", error);
+				Utils.logWithCause(SquareSwitchSubscriptionMixin.LOGGER.atSevere(), "Error in updating square subscription action cacheable data.", "", "onFailure", (char) 181, "SquareSwitchSubscriptionMixin.java", error);
 				break;
 			case 14:
-				Utils.logWithCause(SubscriptionOptionSelectedMixin.LOGGER.g(), "Error in updating square subscription action cacheable data.", "", "onFailure", (char) 186, "SquareSubscriptionOptionSelectedMixin.java", error);
+				Utils.logWithCause(SubscriptionOptionSelectedMixin.LOGGER.atSevere(), "Error in updating square subscription action cacheable data.", "", "onFailure", (char) 186, "SquareSubscriptionOptionSelectedMixin.java", error);
 				break;
 			case 15:
-				Utils.logWithCause(DeletePostMenuMixin.LOGGER.g(), "Error deleting the social post in stream data service.", "", "onFailure", (char) 264, "DeletePostMenuMixin.java", error);
+				Utils.logWithCause(DeletePostMenuMixin.LOGGER.atSevere(), "Error deleting the social post in stream data service.", "", "onFailure", (char) 264, "DeletePostMenuMixin.java", error);
 				break;
 			case 16:
-				Utils.logWithCause(LastAccessedStreamMixin.LOG.g(), "Error updating last accessed stream type for pin post.", "com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin$LastAccessedSubscriptionCallbacks$1", "onFailure", (char) 105, "LastAccessedStreamMixin.java", error);
+				Utils.logWithCause(LastAccessedStreamMixin.LOG.atSevere(), "Error updating last accessed stream type for pin post.", "com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin$LastAccessedSubscriptionCallbacks$1", "onFailure", (char) 105, "LastAccessedStreamMixin.java", error);
 				break;
 			default:
 				Utils.logWithCause(PostFragmentPeer.LOGGER.atSevere(), "Failure in removing comment card.", "", "onFailure", (char) 287, "StreamPostFragmentPeer.java", error);
@@ -71,7 +71,7 @@ public final class ActionCallback implements FutureCallback {
 				break;
 			case 1:
 				final Void dispatchResult = (Void) result;
-				((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.f()).i("", "onSuccess", 318, "PlusBackupManager.java")).r("Dispatch restored data succeeded.");
+				((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atInfo()).withInjectedLogSite("", "onSuccess", 318, "PlusBackupManager.java")).log("Dispatch restored data succeeded.");
 				break;
 			case 2:
 				final Boolean subscriptionUpdated = (Boolean) result;
@@ -120,7 +120,7 @@ public final class ActionCallback implements FutureCallback {
 				break;
 			default:
 				final Boolean flag = (Boolean) result;
-				((LogBuilder) ((LogBuilder) PostFragmentPeer.LOGGER.atInfo()).i("", "onSuccess", 282, "StreamPostFragmentPeer.java")).r("Commend card removed from database.");
+				((LogBuilder) ((LogBuilder) PostFragmentPeer.LOGGER.atInfo()).withInjectedLogSite("", "onSuccess", 282, "StreamPostFragmentPeer.java")).log("Commend card removed from database.");
 				break;
 		}
 	}

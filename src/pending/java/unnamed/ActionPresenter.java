@@ -36,7 +36,7 @@ public final class ActionPresenter implements Attachable, StartListener, Context
     }
 
     @Override
-    public final void attachModule(Context context, ComponentRegistry registry, Bundle bundle) {
+    public final void initialize(Context context, ComponentRegistry registry, Bundle bundle) {
         this.settings = (PreferenceScreenProvider) registry.get(PreferenceScreenProvider.class);
     }
 }

@@ -213,7 +213,7 @@ public final class AdjustPostVolumeMixin
     }
 
     static {
-        logger = Logger2.forClassName("com/google/android/apps/plus/stream/oneup/AdjustPostVolumeMixin");
+        logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/AdjustPostVolumeMixin");
         // Tags derive from the canonical class name. String.valueOf turns a null name into "null"
         // instead of throwing.
         squareVolumeDialogTag = String.valueOf(AdjustPostVolumeMixin.class.getCanonicalName()).concat(".SquareStreamVolumeDialog");

@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public final class AlbumStreamFragment extends BaseFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private boolean destroyed;
-    private final FragmentLifecycleRegistry tracedFragmentLifecycle = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer tracedFragmentLifecycle = new LifecycleTracer(this);
     private AlbumStreamPeer peer;
     private Context wrapperContext;
 
@@ -41,7 +41,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Tracing is begun before the inflater is built and ended in finally, so a throw while
         // inflating still closes the section.
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             LayoutInflater inflater = createBaseInflater(bundle);
             // The inflater is cloned twice: first into the component context, then into a
@@ -55,7 +55,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             // The base view setup runs first; the peer must already exist here, or getPeer throws.
             createBaseView(layoutInflater, viewGroup, bundle);
@@ -74,7 +74,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             // The bundle is handled before the peer is used; the peer itself was built in
             // onAttachContext, which runs earlier.
@@ -98,7 +98,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } finally {
@@ -150,7 +150,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onAttachContext(Context context) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             // Once destroyed, this instance can never be reattached.
             if (this.destroyed) {
@@ -180,7 +180,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
                     this.peer = new AlbumStreamPeer(activity, albumFragment, resultLoader, streamViewManager, streamDataManager, photoListRequester);
                     // The traced lifecycle is registered only once, together with the peer
                     // creation.
-                    this.registrar.register(new TracedFragmentLifecycle(this.tracer, this.tracedFragmentLifecycle));
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedFragmentLifecycle));
                     return;
                 }
                 throw new IllegalStateException(StringUtils.describeType(injectedFragment, AlbumStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
@@ -192,7 +192,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onDestroy() {
-        try (TraceScope scope = this.tracer.startScope()) {
+        try (TraceScope scope = this.tracer.beginScope()) {
             // The flag is set after base teardown, so getPeer still works during destroyBase.
             destroyBase();
             this.destroyed = true;
@@ -215,12 +215,12 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    public final void setTraceContext(TraceContext traceContext, boolean enabled) {
-        this.tracer.setTraceContext(traceContext, enabled);
+    public final void setTraceParent(TraceNode traceContext, boolean enabled) {
+        this.tracer.setTraceParent(traceContext, enabled);
     }
 
     @Override
-    public final FragmentLifecycle getTraceLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.tracedFragmentLifecycle;
     }
 
@@ -230,7 +230,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    public final TraceContext getTraceSpan() {
-        return (TraceContext) this.tracer.traceContext;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -26,7 +26,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     private boolean viewInjected;
     private boolean destroyed;
     private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
-    private final LifecycleManager lifecycleManager = new LifecycleManager(this);
+    private final FragmentTracer lifecycleManager = new FragmentTracer(this);
 
     @Deprecated
     public AlertDialogFragment() {
@@ -35,7 +35,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         View view;
         // If super throws, the trace section is still ended before rethrowing. A failure while
         // ending it is attached to the original error as suppressed, so the first cause is the one
@@ -58,7 +58,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
@@ -74,7 +74,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TraceScope traceScope = lifecycleManager.beginActivityResultTrace();
+        final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable e) {
@@ -90,7 +90,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onAttach(Activity activity) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -122,7 +122,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        TraceScope traceScope = lifecycleManager.beginMenuItemTrace();
+        final TraceScope traceScope = lifecycleManager.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(item);
@@ -151,7 +151,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
      */
     @Override
     public final void setAnimations(int enter, int exit) {
-        lifecycleManager.traceAnimation(enter, exit);
+        lifecycleManager.beginSection();
         TraceSection.end();
     }
 
@@ -173,7 +173,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onPause() {
-        TraceScope traceScope = LifecycleManager.beginCallbackTrace(lifecycleManager);
+        final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onPause();
         } catch (Throwable e) {
@@ -189,7 +189,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onResume() {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onResume();
         } catch (Throwable e) {
@@ -205,7 +205,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onStop() {
-        TraceScope traceScope = LifecycleManager.beginCallbackTrace(lifecycleManager);
+        final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onStop();
         } catch (Throwable e) {
@@ -221,7 +221,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             // Binding and adapter registration happen here on a normal create. During recreation
             // they are deferred to onResumeCompleted, and viewInjected stops them running twice.
@@ -262,7 +262,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onDetach() {
-        TraceScope traceScope = LifecycleManager.beginDetachTrace();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.onDetach();
         } catch (Throwable e) {
@@ -278,7 +278,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onAttach(Context context) {
-        this.lifecycleManager.checkState();
+        this.lifecycleManager.beginSection();
         try {
             // destroyed is set in onDestroyView and never cleared, so an instance cannot be
             // reattached.
@@ -305,15 +305,15 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) fragment;
                 ConsentController consentController = (ConsentController) ((FragmentComponent) entryPoint).provider.get();
                 peer = new AlertDialogPeer(alertDialogFragment, consentController);
-                lifecycle.register(new TracedFragmentLifecycle(this.lifecycleManager, lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.lifecycleManager, lifecycleTracer));
             }
             FragmentBase parent = parentFragment;
             if (parent instanceof Tracked) {
-                LifecycleManager lifecycleManager = this.lifecycleManager;
+                FragmentTracer lifecycleManager = this.lifecycleManager;
                 // Trace state is inherited from a traced parent only when none was set already, so
                 // an explicit setTraceState wins.
-                if (lifecycleManager.traceState == null) {
-                    lifecycleManager.setTraceState(((Tracked) parent).getTraceState(), true);
+                if (lifecycleManager.traceParent == null) {
+                    lifecycleManager.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable e) {
@@ -329,7 +329,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -350,7 +350,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
@@ -366,7 +366,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onStart() {
-        TraceScope traceScope = LifecycleManager.beginCallbackTrace(lifecycleManager);
+        final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onStart();
         } catch (Throwable e) {
@@ -382,7 +382,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onDestroyView() {
-        TraceScope traceScope = lifecycleManager.beginTrace();
+        final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onDestroyView();
             // Set only after super returns normally. If super throws, peer() stays usable.
@@ -409,7 +409,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onDestroy() {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onDestroy();
         } catch (Throwable e) {
@@ -425,7 +425,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
@@ -441,7 +441,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onResumeCompleted() {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onResumeCompleted();
             FuturesMixinBase.notifyStarted(this);
@@ -475,7 +475,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceScope traceScope = lifecycleManager.beginDismissTrace();
+        final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onDismiss(dialog);
         } catch (Throwable e) {
@@ -495,12 +495,12 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     }
 
     @Override
-    public final void setTraceState(TraceState traceState, boolean z) {
-        lifecycleManager.setTraceState(traceState, z);
+    public final void setTraceParent(TraceNode traceState, boolean z) {
+        lifecycleManager.setTraceParent(traceState, z);
     }
 
     @Override
-    public final FragmentLifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleTracer;
     }
 
@@ -515,7 +515,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     }
 
     @Override
-    public final TraceState getTraceState() {
-        return (TraceState) lifecycleManager.traceState;
+    public final TraceNode getTraceParent() {
+        return this.lifecycleManager.traceParent;
     }
 }

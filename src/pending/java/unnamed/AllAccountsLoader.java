@@ -19,7 +19,7 @@ public final class AllAccountsLoader implements Attachable, SaveStateListener
     }
 
     @Override
-    public final void onRestoreState(final Bundle bundle) {
+    public final void onCreate(final Bundle bundle) {
         final SourceCallable task = new SourceCallable(this.accountsProvider, this.accountsStore, 2);
         this.eventBus.subscribe(((SquaresDatabaseHelper)this.accountsProvider.second).createSource(task, "com.google.apps.tiktok.account.data.AllAccounts"), DurationUnit.DONT_CARE, new AllAccountsCallback(this));
     }

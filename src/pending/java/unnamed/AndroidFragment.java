@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Fragment whose lifecycle callbacks each run inside a trace section or scope from tracer, so work
  * done in the base class is attributed to this fragment.
  */
-public class AndroidFragment extends BaseFragment3 implements TraceOwner {
+public class AndroidFragment extends Fragment implements Tracked {
 
     /**
      * One tracer per fragment instance; every override below reads it through a local copy.
@@ -76,7 +76,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
         FragmentTracer tracer = this.tracer;
         TraceSection.begin();
         if (id != 0 || type != 0) {
-            tracer.attachTrace(TraceNode.create(), true);
+            tracer.setTraceParent(TraceNode.create(), true);
         }
         TraceSection.end();
     }
@@ -98,7 +98,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
 
         // The scope is closed exactly once on both paths. If close fails after the base call
         // threw, that error is added as suppressed and the original throwable still propagates.
-        final TraceScope scope = tracer.startMenuTrace();
+        final TraceScope scope = tracer.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(item);
@@ -120,10 +120,10 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
         // Takes the parent's trace node only when no trace is attached yet, so an existing
         // attachment is never replaced.
         Fragment hostFragment = this.parentFragment;
-        if (hostFragment instanceof TraceOwner) {
+        if (hostFragment instanceof Tracked) {
             FragmentTracer tracer = this.tracer;
-            if (tracer.currentTrace == null) {
-                tracer.attachTrace(((TraceOwner) hostFragment).getTraceNode(), true);
+            if (tracer.traceParent == null) {
+                tracer.setTraceParent(((Tracked) hostFragment).getTraceParent(), true);
             }
         }
         // Runs after super.onAttach so getContext() is set. The context's entry point is cast to
@@ -133,12 +133,12 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     }
 
     @Override
-    public TraceNode getTraceNode() {
+    public TraceNode getTraceParent() {
         throw null;
     }
 
     @Override
-    public void setTraceNode(TraceNode node, boolean flag) {
+    public void setTraceParent(TraceNode node, boolean flag) {
         throw null;
     }
 
@@ -147,7 +147,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
         FragmentTracer tracer = this.tracer;
         // The section is ended once whether the base call returns or throws. The lifecycle
         // overrides from onCreate through onViewCreated repeat this begin/end pairing.
-        tracer.startTrace();
+        tracer.beginSection();
         View view;
         try {
             view = super.onCreateView(inflater, viewGroup, bundle);
@@ -166,7 +166,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     @Override
     public void onCreate(Bundle bundle) {
         FragmentTracer tracer = this.tracer;
-        tracer.startTrace();
+        tracer.beginSection();
         try {
             super.onCreate(bundle);
         } catch (Throwable e) {
@@ -183,7 +183,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     @Override
     public final void onDetach() {
         FragmentTracer tracer = this.tracer;
-        tracer.startTrace();
+        tracer.beginSection();
         try {
             super.onDetach();
         } catch (Throwable e) {
@@ -203,7 +203,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
 
         // Activity results use the scope from startResultTrace and close it on both paths, as the
         // menu handler does.
-        final TraceScope scope = tracer.startResultTrace();
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable e) {
@@ -220,7 +220,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     @Override
     public void onActivityCreated(Bundle bundle) {
         FragmentTracer tracer = this.tracer;
-        tracer.startTrace();
+        tracer.beginSection();
         try {
             super.onActivityCreated(bundle);
         } catch (Throwable e) {
@@ -237,7 +237,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     @Override
     public void onViewStateRestored(Bundle bundle) {
         FragmentTracer tracer = this.tracer;
-        tracer.startTrace();
+        tracer.beginSection();
         try {
             super.onViewStateRestored(bundle);
         } catch (Throwable e) {
@@ -254,7 +254,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     @Override
     public void onDestroy() {
         FragmentTracer tracer = this.tracer;
-        tracer.startTrace();
+        tracer.beginSection();
         try {
             super.onDestroy();
         } catch (Throwable e) {
@@ -271,7 +271,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     @Override
     public void onDestroyView() {
         FragmentTracer tracer = this.tracer;
-        tracer.startTrace();
+        tracer.beginSection();
         try {
             super.onDestroyView();
         } catch (Throwable e) {
@@ -288,7 +288,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         FragmentTracer tracer = this.tracer;
-        tracer.startTrace();
+        tracer.beginSection();
         try {
             super.onViewCreated(view, bundle);
         } catch (Throwable e) {
@@ -308,7 +308,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
 
         // Start, stop and resume share FragmentTracer.startScope. Each scope is closed once,
         // whether or not the base callback throws.
-        final TraceScope scope = FragmentTracer.startScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onStart();
         } catch (Throwable e) {
@@ -326,7 +326,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     public void onStop() {
         FragmentTracer tracer = this.tracer;
 
-        final TraceScope scope = FragmentTracer.startScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onStop();
         } catch (Throwable e) {
@@ -344,7 +344,7 @@ public class AndroidFragment extends BaseFragment3 implements TraceOwner {
     public void onResume() {
         FragmentTracer tracer = this.tracer;
 
-        final TraceScope scope = FragmentTracer.startScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onResume();
         } catch (Throwable e) {

@@ -5,6 +5,6 @@ package unnamed;
  * the application.
  */
 public final class AppLifecycleTrackerHost {
-  public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/home/metrics/AppLifecycleTracker");
+  public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/home/metrics/AppLifecycleTracker");
   public final AppLifecycleCallbacks callbacks = new AppLifecycleCallbacks();
 }

@@ -18,7 +18,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
     private ApproveAndPromoteDialogPeer peer;
     private Context componentContext = null;
     private boolean destroyed = false;
-    private final amb fragmentLifecycle = new amb(this);
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private final FragmentTracer traceManager = new FragmentTracer(this);
 
     @Deprecated
@@ -28,7 +28,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         View view;
         try {
             super.K(inflater, container, savedInstanceState);
@@ -47,7 +47,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void W(Bundle savedInstanceState) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.W(savedInstanceState);
         } catch (Throwable th) {
@@ -63,23 +63,23 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void X(int requestCode, int resultCode, Intent data) {
-        TraceScope tracer = this.traceManager.activityResultScope();
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             super.X(requestCode, resultCode, data);
         } catch (Throwable th) {
             try {
-                tracer.close();
+                tracer.beginSection();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.close();
+        tracer.beginSection();
     }
 
     @Override
     public final void Y(Activity activity) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable th) {
@@ -95,19 +95,19 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final boolean aB(MenuItem item) {
-        TraceScope tracer = this.traceManager.menuItemScope();
+        final TraceScope tracer = this.traceManager.beginScope();
         boolean handled;
         try {
             handled = super.aB(item);
         } catch (Throwable th) {
             try {
-                tracer.close();
+                tracer.beginSection();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.close();
+        tracer.beginSection();
         return handled;
     }
 
@@ -121,7 +121,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void aI(int first, int second) {
-        this.traceManager.beginCallback(first, second);
+        this.traceManager.beginSection();
         TraceSection.end();
     }
 
@@ -139,7 +139,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void aa() {
-        TraceScope scope = FragmentTracer.lifecycleScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.aa();
         } catch (Throwable th) {
@@ -155,7 +155,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void ab() {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.ab();
         } catch (Throwable th) {
@@ -171,7 +171,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void ae() {
-        TraceScope scope = FragmentTracer.lifecycleScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.ae();
         } catch (Throwable th) {
@@ -187,7 +187,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void af(View view, Bundle savedInstanceState) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.af(view, savedInstanceState);
         } catch (Throwable th) {
@@ -220,7 +220,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void e() {
-        TraceScope scope = FragmentTracer.detachedScope();
+        final TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             super.e();
         } catch (Throwable th) {
@@ -236,7 +236,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void fA(Context context) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -258,13 +258,13 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
                 ModerationFragmentArgument moderationFragmentArgument = (ModerationFragmentArgument) IntentUtils.readProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", ModerationFragmentArgument.DEFAULT_INSTANCE, extensionRegistry);
                 moderationFragmentArgument.getClass();
                 this.peer = new ApproveAndPromoteDialogPeer(bottomSheetManager, bottomSheetEventLogger, textFormatter, moderationFragmentArgument);
-                ac.b(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
             }
-            cb parent = this.H;
+            Fragment parent = this.parentFragment;
             if (parent instanceof Tracked) {
                 FragmentTracer tracer = this.traceManager;
-                if (tracer.trace == null) {
-                    tracer.setTrace(((Tracked) parent).getTraceOwner(), true);
+                if (tracer.traceParent == null) {
+                    tracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable th) {
@@ -280,7 +280,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final LayoutInflater fw(Bundle savedInstanceState) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = super.fw(savedInstanceState);
@@ -299,7 +299,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void g(Bundle savedInstanceState) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.g(savedInstanceState);
         } catch (Throwable th) {
@@ -315,7 +315,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void gl() {
-        TraceScope scope = FragmentTracer.lifecycleScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.gl();
         } catch (Throwable th) {
@@ -331,7 +331,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void gm() {
-        TraceScope scope = this.traceManager.destroyScope();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.gm();
             this.destroyed = true;
@@ -356,7 +356,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void gp() {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.gp();
         } catch (Throwable th) {
@@ -372,7 +372,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void j(Bundle outState) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.j(outState);
         } catch (Throwable th) {
@@ -388,7 +388,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void k() {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.k();
             LifecycleChecks.checkFragment(this);
@@ -408,34 +408,34 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        TraceScope tracer = this.traceManager.cancelScope();
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             ((BottomSheetManager) getPeer().host).logImpressions();
         } catch (Throwable th) {
             try {
-                tracer.close();
+                tracer.beginSection();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.close();
+        tracer.beginSection();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        TraceScope tracer = this.traceManager.dismissScope();
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable th) {
             try {
-                tracer.close();
+                tracer.beginSection();
             } catch (Throwable th2) {
                 Utils.addSuppressed(th, th2);
             }
             throw th;
         }
-        tracer.close();
+        tracer.beginSection();
     }
 
     @Override
@@ -454,17 +454,17 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
     }
 
     @Override
-    public final void setTraceOwner(TraceSpan traceOwner, boolean forwardToChildren) {
-        this.traceManager.setTrace(traceOwner, forwardToChildren);
+    public final void setTraceParent(TraceNode traceOwner, boolean forwardToChildren) {
+        this.traceManager.setTraceParent(traceOwner, forwardToChildren);
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
     @Override
-    public final TraceSpan getTraceOwner() {
-        return (TraceSpan) this.traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 }

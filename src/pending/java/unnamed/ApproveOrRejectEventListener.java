@@ -50,7 +50,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
     }
 
     @Override
-    public final void onSaveState(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Both callbacks are registered with the futures registry, so results of requests in
         // flight still reach them.
         this.subscriptions.register(this.approveCallback);

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.concurrent.Executor;
 
 public final class ApprovePostsAndPromotePresenter implements EventHandler, Attachable, SaveStateListener, ActivityAware {
-    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener");
     public final StreamDataManager dispatcher;
     public final TracingContext fragmentTracingListeners;
     public final cv fragmentManager;

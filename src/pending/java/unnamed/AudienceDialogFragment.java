@@ -35,7 +35,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
     // Every path out of the method must end the section begun here; the catch ends it before
     // rethrowing, and a failure while ending is attached as suppressed so the first error is the
     // one that surfaces.
-    tracer.beginTrace();
+    tracer.beginSection();
     View view;
     try {
       super.onCreateView(inflater, container, savedInstanceState);
@@ -87,7 +87,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      tracer.beginTrace();
+      tracer.beginSection();
       try {
           super.onCreate(savedInstanceState);
       } catch (Throwable t) {
@@ -107,7 +107,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
    */
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-      TraceScope scope = tracer.beginActivityResult();
+      final TraceScope scope = tracer.beginScope();
       try {
           super.onActivityResult(requestCode, resultCode, data);
       } catch (Throwable t) {
@@ -134,7 +134,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onLevelChanged(int view, int level) {
-      this.tracer.beginLevelChange(view, level);
+      this.tracer.beginSection();
       TraceSection.end();
   }
 
@@ -144,7 +144,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
    */
   @Override
   public final void onStart() {
-      tracer.beginTrace();
+      tracer.beginSection();
       try {
           super.onStart();
           AudienceDialogPeer peer = this.getPeer();
@@ -183,7 +183,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onAttach(Activity activity) {
-      tracer.beginTrace();
+      tracer.beginSection();
       try {
           super.onAttach(activity);
       } catch (Throwable t) {
@@ -207,7 +207,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final boolean onContextItemSelected(MenuItem item) {
-      TraceScope scope = tracer.beginItemSelected();
+      final TraceScope scope = tracer.beginScope();
       boolean handled;
       try {
           handled = super.onContextItemSelected(item);
@@ -253,7 +253,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onResume() {
-      TraceScope scope = FragmentTracer.beginLifecycle(tracer);
+      final TraceScope scope = tracer.beginScope();
       try {
           super.onResume();
       } catch (Throwable t) {
@@ -271,7 +271,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onDestroyView() {
-      TraceScope scope = FragmentTracer.beginDestroyView();
+      final TraceScope scope = FragmentTracer.beginThreadScope();
 
       try {
           super.onDestroyView();
@@ -288,7 +288,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onPause() {
-      tracer.beginTrace();
+      tracer.beginSection();
       try {
           super.onPause();
       } catch (Throwable t) {
@@ -304,7 +304,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onStop() {
-      TraceScope scope = FragmentTracer.beginLifecycle(tracer);
+      final TraceScope scope = tracer.beginScope();
       try {
           super.onStop();
       } catch (Throwable t) {
@@ -323,7 +323,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      tracer.beginTrace();
+      tracer.beginSection();
       LayoutInflater lf;
       try {
           lf = super.onGetLayoutInflater(savedInstanceState);
@@ -355,7 +355,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onSaveInstanceState(Bundle outState) {
-      tracer.beginTrace();
+      tracer.beginSection();
       try {
           super.onSaveInstanceState(outState);
       } catch (Throwable t) {
@@ -371,7 +371,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-      tracer.beginTrace();
+      tracer.beginSection();
       try {
           super.onViewCreated(view, savedInstanceState);
       } catch (Throwable t) {
@@ -387,7 +387,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-      tracer.beginTrace();
+      tracer.beginSection();
       try {
           super.onActivityCreated(savedInstanceState);
       } catch (Throwable t) {
@@ -403,7 +403,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final LifecycleBase getLifecycle() {
-    return lifecycleTracer;
+    LifecycleTracer lifecycleTracer;
   }
 
   /**
@@ -418,7 +418,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onDetach() {
-      TraceScope scope = FragmentTracer.beginLifecycle(tracer);
+      final TraceScope scope = tracer.beginScope();
       try {
           super.onDetach();
       } catch (Throwable t) {
@@ -441,7 +441,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
    */
   @Override
   public final void onDestroy() {
-      TraceScope scope = tracer.beginDestroy();
+      final TraceScope scope = tracer.beginScope();
 
       try {
           super.onDestroy();
@@ -462,7 +462,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onDismiss(DialogInterface dlg) {
-      TraceScope scope = tracer.beginDismiss();
+      final TraceScope scope = tracer.beginScope();
 
       try {
           super.onDismiss(dlg);
@@ -482,7 +482,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
   @Override
   public final void onLowMemory() {
-      tracer.beginTrace();
+      tracer.beginSection();
 
       try {
           super.onLowMemory();
@@ -509,7 +509,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
    */
   @Override
   public final void onAttach(Context context) {
-    this.tracer.beginTrace();
+    this.tracer.beginSection();
     try {
       if (this.destroyed) {
         throw new IllegalStateException(
@@ -551,8 +551,8 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
         CoreFragment parent = parentFragment;
         if (parent instanceof Tracked) {
           FragmentTracer tracer = this.tracer;
-          if (tracer.target == null) {
-            tracer.setTraceTarget(((Tracked)parent).getTraceTarget(), true);
+          if (tracer.traceParent == null) {
+            tracer.setTraceParent(((Tracked)parent).getTraceParent(), true);
           }
         }
       }
@@ -573,13 +573,13 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
   }
 
   @Override
-  public final void setTraceTarget(TraceTarget traceTarget, boolean triggerCreateEvent) {
-    this.tracer.setTraceTarget(traceTarget, triggerCreateEvent);
+  public final void setTraceParent(TraceNode traceTarget, boolean triggerCreateEvent) {
+    this.tracer.setTraceParent(traceTarget, triggerCreateEvent);
   }
 
   @Override
-  public final TraceTarget getTraceTarget() {
-    return (TraceTarget)this.tracer.target;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
   @Override

@@ -76,7 +76,7 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
     this.clickOverride = className.isEmpty() ? null : (AccountRowBinder) className.iterator().next();
     // Slots depend on accountStore and accountInfo, so they must be assigned first.
     setUpSlots();
-    setup.addObserver(this);
+    setup.register(this);
   }
 
   private final void setUpSlots() {
@@ -328,7 +328,7 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
   }
 
   @Override
-  public final void onInitialize(Context context, ComponentRegistry componentRegistry, Bundle savedState) {
+  public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle savedState) {
     this.context = context;
     this.accountStore = (AccountStore) componentRegistry.get(AccountStore.class);
     this.dataModel = (AccountStateUpdater) componentRegistry.get(AccountStateUpdater.class);

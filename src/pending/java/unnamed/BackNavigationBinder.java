@@ -31,6 +31,6 @@ public final class BackNavigationBinder implements Attachable, ComponentLifecycl
 
     public BackNavigationBinder(final ComponentRegistrar3 componentRegistrar3, final BackNavigationHandler handler) {
         this.handler = handler;
-        componentRegistrar3.addObserver(this);
+        componentRegistrar3.register(this);
     }
 }

@@ -121,7 +121,7 @@ public final class BackgroundTask implements Runnable {
             case 18: {
                 if (((ListenableFuture)this.target).isCancelled()) {
                     ((LogBuilder) ((LogBuilder) SquareCategoriesMixin.LOGGER.atSevere())
-                            .withLogSite("com/google/android/apps/plus/squares/stream/SquareCategoriesMixin",
+                            .withInjectedLogSite("com/google/android/apps/plus/squares/stream/SquareCategoriesMixin",
                             "lambda$addCardToStreamIfNecessary$0", 131, "SquareCategoriesMixin.java"))
                             .log("Error inserting categories card");
                 }
@@ -210,8 +210,8 @@ public final class BackgroundTask implements Runnable {
             break;
             case 7: {
                 if (((ListenableFuture)this.target).isCancelled()) {
-                    ((LogBuilder) ((LogBuilder) ProfileMuteMenuMixin.LOGGER.begin())
-                            .withLogSite("com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin",
+                    ((LogBuilder) ((LogBuilder) ProfileMuteMenuMixin.LOGGER.atSevere())
+                            .withInjectedLogSite("com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin",
                             "lambda$onProcessMuteProfileResponse$0", 257, "ProfileMuteMenuMixin.java"))
                             .log("Error in updating mute action cacheable data.");
                 }

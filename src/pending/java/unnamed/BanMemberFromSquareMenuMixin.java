@@ -11,7 +11,7 @@ import android.view.View;
  */
 public final class BanMemberFromSquareMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, ResumeListener, ActionBarCallbacks {
     public static final Logger2 LOG =
-            Logger2.getLogger(
+            Logger2.forName(
                     "com/google/android/apps/plus/stream/oneup/BanMemberFromSquareMenuMixin");
     /**
      * Written by the post subscription; squareId and authorId are non-empty only while this is

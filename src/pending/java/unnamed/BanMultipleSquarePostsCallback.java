@@ -5,7 +5,7 @@ package unnamed;
  * BanMultipleSquarePostsEventListener#banUser(SquareModerationEvent)}.
  */
 final class BanMultipleSquarePostsCallback
-    implements ParamFutureCallback<SquareModerationEvent, Boolean> {
+    implements MixinFutureCallback<SquareModerationEvent, Boolean> {
 
   private MessageBar snackbar;
   final BanMultipleSquarePostsEventListener outer;
@@ -14,13 +14,13 @@ final class BanMultipleSquarePostsCallback
   public void onSuccess(SquareModerationEvent event, Boolean ok) {
     if (!ok) {
       ((LogBuilder)
-              ((LogBuilder) BanMultipleSquarePostsEventListener.LOG.g())
-                  .i(
+              ((LogBuilder) BanMultipleSquarePostsEventListener.LOG.atSevere())
+                  .withInjectedLogSite(
                       "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener$BanMultipleSquarePostsCallback",
                       "onSuccess",
                       132,
                       "BanMultipleSquarePostsEventListener.java"))
-          .r("Database update failed while removing the reported post from the spam stream");
+          .log("Database update failed while removing the reported post from the spam stream");
     }
     snackbar = MessageBar.make(outer.view, outer.resources.getString(2132019958), 0);
     snackbar.show();
@@ -30,7 +30,7 @@ final class BanMultipleSquarePostsCallback
   @Override
   public void onFailure(SquareModerationEvent event, Throwable t) {
     Utils.logWithCause(
-        BanMultipleSquarePostsEventListener.LOG.g(),
+        BanMultipleSquarePostsEventListener.LOG.atSevere(),
         "Error banning user",
         "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener$BanMultipleSquarePostsCallback",
         "onFailure",
@@ -46,7 +46,7 @@ final class BanMultipleSquarePostsCallback
   }
 
   @Override
-  public void onCancel(SquareModerationEvent event) {
+  public void onPending(SquareModerationEvent event) {
     if (snackbar != null && snackbar.isShown()) {
       snackbar.dismiss();
       snackbar = null;

@@ -25,10 +25,10 @@ public final class BanMultipleSquarePostsDialogFragment
     return ModerationDialogPeer.class;
   }
 
-  private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
+  private final FragmentTracer traceManager = new FragmentTracer(this);
   private boolean injected;
 
-  private final amb lifecycleCallbacks = new amb(this);
+  private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
 
   private ModerationDialogPeer peer;
 
@@ -41,7 +41,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     View superResult;
     try {
       superResult = super.K(inflater, container, savedInstanceState);
@@ -60,7 +60,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void W(Bundle savedInstanceState) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       super.W(savedInstanceState);
     } catch (Throwable e) {
@@ -76,14 +76,14 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void X(int requestCode, int resultCode, Intent data) {
-    try (TraceScope traceScope = traceManager.activityResultScope()) {
+    try (TraceScope traceScope = traceManager.beginScope()) {
       super.X(requestCode, resultCode, data);
     }
   }
 
   @Override
   public void Y(Activity activity) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       super.Y(activity);
     } catch (Throwable e) {
@@ -98,7 +98,7 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public final alw M() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleCallbacks;
   }
 
@@ -109,7 +109,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public boolean aB(MenuItem item) {
-    try (TraceScope traceScope = traceManager.menuItemScope()) {
+    try (TraceScope traceScope = traceManager.beginScope()) {
       return super.aB(item);
     }
   }
@@ -132,7 +132,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void aI(int requestCode, int options) {
-    traceManager.traceAnimations(requestCode, options);
+    traceManager.beginSection();
     TraceSection.end();
   }
 
@@ -145,7 +145,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void ab() {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       super.ab();
     } catch (Throwable e) {
@@ -168,7 +168,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void af(View view, Bundle savedInstanceState) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       if (!d_2 && !injected) {
         UiUtils.anchorFor(getContext()).anchorView = view;
@@ -215,7 +215,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void fA(Context context) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       if (destroyed) {
         throw new IllegalStateException(
@@ -256,13 +256,13 @@ public final class BanMultipleSquarePostsDialogFragment
         Object context1 = ((FragmentComponent) component).appComponent.contextModule.context;
 
         peer = new ModerationDialogPeer(args, builder, (Context) context1);
-        ac.b(new TracedFragmentLifecycle(traceManager, lifecycleCallbacks));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(traceManager, lifecycleCallbacks));
       }
 
-      if (H instanceof Tracked) {
+      if (parentFragment instanceof Tracked) {
         // Adopt the parent fragment's trace unless this fragment already has one.
-        if (traceManager.parentTrace == null) {
-          traceManager.setParentTrace(((Tracked) H).getTrace(), true);
+        if (traceManager.traceParent == null) {
+          traceManager.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
         }
       }
     } catch (Throwable e) {
@@ -278,7 +278,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public LayoutInflater fw(Bundle savedInstanceState) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     LayoutInflater inflater;
     try {
       LayoutInflater superResult = super.fw(savedInstanceState);
@@ -297,7 +297,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void g(Bundle outState) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       super.g(outState);
     } catch (Throwable e) {
@@ -320,7 +320,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void gm() {
-    try (TraceScope traceScope = traceManager.destroyScope()) {
+    try (TraceScope traceScope = traceManager.beginScope()) {
       super.gm();
       destroyed = true;
     }
@@ -328,7 +328,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void gp() {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       super.gp();
     } catch (Throwable e) {
@@ -344,7 +344,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void j(Bundle outState) {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       super.j(outState);
     } catch (Throwable e) {
@@ -360,7 +360,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void k() {
-    traceManager.beginTrace();
+    traceManager.beginSection();
     try {
       super.k();
       FragmentTraceHooks.attach(this);
@@ -402,7 +402,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    try (TraceScope traceScope = traceManager.dismissScope()) {
+    try (TraceScope traceScope = traceManager.beginScope()) {
       super.onDismiss(dialog);
     }
   }
@@ -413,13 +413,13 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public void setTrace(FragmentTrace callback, boolean enableTracing) {
-    traceManager.setParentTrace(callback, enableTracing);
+  public final void setTraceParent(TraceNode callback, boolean enableTracing) {
+    traceManager.setTraceParent(callback, enableTracing);
   }
 
   @Override
-  public FragmentTrace getTrace() {
-    return (FragmentTrace) traceManager.parentTrace;
+  public final TraceNode getTraceParent() {
+    return this.traceManager.traceParent;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class BanMultipleSquarePostsEventListener
   public final Refresher refresher;
 
   public static final Logger2 LOG =
-      Logger2.m(
+      Logger2.forName(
           "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener");
 
   public BanMultipleSquarePostsEventListener(
@@ -65,7 +65,7 @@ public final class BanMultipleSquarePostsEventListener
   }
 
   @Override
-  public void onSaveState(Bundle outState) {
+  public void onSaveInstanceState(Bundle outState) {
     callbackRegistry.register(callback);
   }
 

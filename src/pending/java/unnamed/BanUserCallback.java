@@ -67,7 +67,7 @@ final class BanUserCallback implements MixinFutureCallback {
         Boolean updated = (Boolean) result;
         this.presenter.dismissProgressDialog();
         if (!updated.booleanValue()) {
-            ReportPostPresenter.LOGGER.atSevere().withCallSite("com/google/android/apps/plus/squares/moderation/events/ReportPostAndBanUserEventListener$ReportAndBanUserCallback", "onSuccess", 186, "ReportPostAndBanUserEventListener.java").log("Database update failed while removing the reported post from the spam stream");
+            ReportPostPresenter.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/events/ReportPostAndBanUserEventListener$ReportAndBanUserCallback", "onSuccess", 186, "ReportPostAndBanUserEventListener.java").log("Database update failed while removing the reported post from the spam stream");
         }
         ReportPostPresenter reportPostPresenter = this.presenter;
         this.snackbar = MessageBar.make(reportPostPresenter.rootView, reportPostPresenter.resources.getString(2132020074), 0);

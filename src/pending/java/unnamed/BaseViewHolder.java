@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 /**
- * Marker base with no members; subclasses are typed as Event.
+ * The view holder of the app's lists; subclasses are typed as Event.
  */
-public abstract class BaseViewHolder implements Event {}
+public class BaseViewHolder extends RecyclerView.ViewHolder implements Event {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -26,7 +26,7 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
     private boolean injected3;
     private boolean destroyed;
     private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
-    private final TracePeer tracePeer = new TracePeer(this);
+    private final FragmentTracer tracePeer = new FragmentTracer(this);
 
     @Deprecated
     public BlockProfileFragment() {
@@ -35,7 +35,7 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
             injected3=false;
             return onCreateView;
@@ -44,21 +44,21 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
 
     @Override
     public final void onCreate(Bundle bundle) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onCreate(bundle);
         }
     }
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        try (TraceScope beginActivityResult = tracePeer.beginActivityResult()) {
+        try (TraceScope beginActivityResult = tracePeer.beginScope()) {
             super.onActivityResult(i, i2, intent);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onAttach(activity);
         }
     }
@@ -94,7 +94,7 @@ public final class BlockProfileFragment extends BaseBlockProfileFragment impleme
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        try (TraceScope beginOptionsItem = tracePeer.beginOptionsItem()) {
+        try (TraceScope beginOptionsItem = tracePeer.beginScope()) {
             return super.onOptionsItemSelected(menuItem);
         }
     }
@@ -111,7 +111,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onTraceEvent(int i, int i2) {
-        tracePeer.onTraceEvent(i, i2);
+        tracePeer.beginSection();
         TraceSection.end();
     }
 
@@ -139,7 +139,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onPause() {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onPause();
         }
     }
@@ -153,7 +153,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             // When not restoring, handlers are registered here. When restoring, onStart does it
             // instead. injected3 stops a double registration.
             if (!isRestoring) {
@@ -200,7 +200,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onAttach(Context context) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             String str = "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.";
             // A destroyed fragment cannot be attached again. Re-attaching would reuse a peer
             // already marked destroyed.
@@ -229,14 +229,14 @@ public final void handleStartActivity(Intent intent) {
                 Activity activity = ((FragmentComponent)fragmentComponent).activityProvider.getActivity();
                 ConsentController consentController = (ConsentController)((FragmentComponent)fragmentComponent).dialogBuilderProvider.get();
                 peer = new BlockProfilePeer(blockProfileArgs,activity,consentController);
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracePeer, traceLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracePeer, traceLifecycle));
             }
             Fragment parentFragment = this.parentFragment;
             if (parentFragment instanceof Tracked) {
-                TracePeer tracePeer2 = tracePeer;
+                FragmentTracer tracePeer2 = tracePeer;
                 // The parent's trace root is adopted only when no traced peer is set yet.
-                if (tracePeer2.tracedPeer == null) {
-                    tracePeer2.setTracedPeer(((Tracked) parentFragment).getTraceRoot(), true);
+                if (tracePeer2.traceParent == null) {
+                    tracePeer2.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
                 }
             }
         }
@@ -244,7 +244,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
             LayoutInflater cloneInContext = onGetLayoutInflater.cloneInContext(new WrappedContext(this, onGetLayoutInflater));
             return cloneInContext;
@@ -253,7 +253,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onSaveInstanceState(bundle);
         }
     }
@@ -267,7 +267,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onDestroy() {
-        try (TraceScope beginDestroy = tracePeer.beginDestroy()) {
+        try (TraceScope beginDestroy = tracePeer.beginScope()) {
             super.onDestroy();
             // Set after super.onDestroy, so getPeer still works during destroy callbacks.
             destroyed = true;
@@ -285,21 +285,21 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onDetach() {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onDetach();
         }
     }
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onActivityCreated(bundle);
         }
     }
 
     @Override
     public final void onStart() {
-        try (TraceSection traceEnter = tracePeer.enter()) {
+        try (TraceScope traceEnter = tracePeer.beginScope()) {
             super.onStart();
             TraceHelper.markStarted(this);
             // A restored fragment registers handlers here, using the current view, because the
@@ -323,7 +323,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        try (TraceScope beginDismiss = tracePeer.beginDismiss()) {
+        try (TraceScope beginDismiss = tracePeer.beginScope()) {
             super.onDismiss(dialogInterface);
         }
     }
@@ -335,12 +335,12 @@ public final void handleStartActivity(Intent intent) {
     }
 
     @Override
-    public final void setTracedPeer(TracedPeer tracedPeer, boolean z) {
-        tracePeer.setTracedPeer(tracedPeer, z);
+    public final void setTraceParent(TraceNode tracedPeer, boolean z) {
+        tracePeer.setTraceParent(tracedPeer, z);
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return traceLifecycle;
     }
 
@@ -355,7 +355,7 @@ public final void handleStartActivity(Intent intent) {
     }
 
     @Override
-    public final TracedPeer getTraceRoot() {
-        return (TracedPeer) tracePeer.tracedPeer;
+    public final TraceNode getTraceParent() {
+        return this.tracePeer.traceParent;
     }
 }

@@ -27,9 +27,9 @@ final class BlockProfileRpcCallback implements MixinFutureCallback {
         if (blockAction ==null) {
             blockAction = BlockAction.UNKNOWN_BLOCK_ACTION;
         }
-        LogBuilder loggingApi = (LogBuilder) ((LogBuilder) ((LogBuilder) BlockProfileMixin.LOGGER.atSevere()).h(errorCode)).i("com/google/android/apps/plus/people/block/BlockProfileMixin$BlockProfileRpcCallback", "onFailure", 187, "BlockProfileMixin.java");
+        LogBuilder loggingApi = (LogBuilder) ((LogBuilder) ((LogBuilder) BlockProfileMixin.LOGGER.atSevere()).withCause(errorCode)).withInjectedLogSite("com/google/android/apps/plus/people/block/BlockProfileMixin$BlockProfileRpcCallback", "onFailure", 187, "BlockProfileMixin.java");
         LogBuilder loggingApi2 = loggingApi;
-        loggingApi2.u("Error executing %s action with RPC.", blockAction);
+        loggingApi2.log("Error executing %s action with RPC.", blockAction);
         dismissProgressDialog();
         // Only BLOCK gets the block error text. Every other action, including
         // UNKNOWN_BLOCK_ACTION, gets the unblock text.

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public final class CacheDataCodec {
 
-    private final static Logger2 logger = Logger2.m("com/google/android/apps/plus/collexions/data/CacheData");
+    private final static Logger2 logger = Logger2.forName("com/google/android/apps/plus/collexions/data/CacheData");
 
     public static Palette parseColor(byte[] bytes) {
         try {
@@ -14,7 +14,7 @@ public final class CacheDataCodec {
             GeneratedMessage.K(color);
             return (Palette) color;
         } catch (ooi e) {
-            Utils.logWithCause(logger.g(), "Error processing Color.", "com/google/android/apps/plus/collexions/data/CacheData", "parseColor", '\"', "CacheData.java", e);
+            Utils.logWithCause(logger.atSevere(), "Error processing Color.", "com/google/android/apps/plus/collexions/data/CacheData", "parseColor", '\"', "CacheData.java", e);
             return Palette.DEFAULT_INSTANCE;
         }
     }

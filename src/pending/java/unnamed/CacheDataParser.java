@@ -14,12 +14,12 @@ public final class CacheDataParser {
 			GeneratedMessage.K(message);
 			return (ContentRequest) message;
 		} catch (ooi ex) {
-			Utils.logWithCause(CacheDataParser.logger.g(), "Error processing Entity.", "com/google/android/apps/plus/cacheabledata/entity/CacheData", "parsePlusEntity", (char) 23, "CacheData.java", ex);
+			Utils.logWithCause(CacheDataParser.logger.atSevere(), "Error processing Entity.", "com/google/android/apps/plus/cacheabledata/entity/CacheData", "parsePlusEntity", (char) 23, "CacheData.java", ex);
 			return ContentRequest.defaultInstance;
 		}
 	}
 
 	static {
-		logger = Logger2.m("com/google/android/apps/plus/cacheabledata/entity/CacheData");
+		logger = Logger2.forName("com/google/android/apps/plus/cacheabledata/entity/CacheData");
 	}
 }

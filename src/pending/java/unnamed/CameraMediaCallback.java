@@ -6,7 +6,7 @@ import android.net.Uri;
  * Completes a scoped-storage image capture by adding the inserted item to the selection and
  * notifying the host.
  */
-class CameraMediaCallback implements mjc {
+class CameraMediaCallback implements MixinFutureCallback {
 	final MediaPickerCameraCardMixin mixin;
 
 	public CameraMediaCallback(MediaPickerCameraCardMixin mixin) {
@@ -21,11 +21,11 @@ class CameraMediaCallback implements mjc {
 	}
 
 	@Override
-	public final void onSuccess(Object object) {
+	public final void onPending(Object object) {
 	}
 
 	@Override
-	public final void onRegistered(Object object, Object object2) {
+	public final void onSuccess(Object object, Object object2) {
 		Void ignored = (Void) object;
 		Uri uri = (Uri) object2;
 		// capturedUri must still be set here. It supplies the description and the fingerprint

@@ -18,7 +18,7 @@ import java.util.Locale;
  * section on both the normal and the exception path. The original exception is kept, and any
  * failure from ending is attached as suppressed.
  */
-public final class CaptionFragment extends CaptionFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+public final class CaptionFragment extends CaptionFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
     /**
      * Null until the first onAttach.
      */
@@ -34,7 +34,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         View view;
         try {
             dispatchCreateView(inflater, container, savedInstanceState);
@@ -107,7 +107,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onAttach(Activity activity) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -163,7 +163,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onAttach(Context context) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         try {
             // A destroyed instance cannot be reattached; the peer is built at most once per
             // instance.
@@ -193,7 +193,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
                         .getFlag("com.google.android.apps.plus.currents.user CurrentsFeatures__enable_location_deprecation_android")
                         .isEnabled();
                 this.peer = new CaptionPeer(captionFragment, gaiaId, accountStore, profileData, locationDeprecationEnabled);
-                ac.b(new TracedFragmentLifecycle(this.componentManager, lifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentManager, lifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -208,7 +208,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
@@ -230,7 +230,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.componentManager.beginDestroy();
+        final TraceScope scope = this.componentManager.beginScope();
         try {
             dispatchDestroy();
             // Set only after dispatchDestroy returns.
@@ -257,7 +257,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         try {
             dispatchSaveInstanceState(outState);
             // Must use the same key that onCreateView reads back. A null caption is stored as null
@@ -280,12 +280,12 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
     }
 
     @Override
-    public final void onAccountChanged(TraceNode trace, boolean inherited) {
-        this.componentManager.setTrace(trace, inherited);
+    public final void setTraceParent(TraceNode trace, boolean inherited) {
+        this.componentManager.setTraceParent(trace, inherited);
     }
 
     @Override
-    public final ComponentPeer getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycle;
     }
 
@@ -300,7 +300,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
     }
 
     @Override
-    public final TraceNode getTraceContext() {
-        return (TraceNode) this.componentManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.componentManager.traceParent;
     }
 }

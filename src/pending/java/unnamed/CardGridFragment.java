@@ -47,7 +47,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Every lifecycle method enters the tracer first and exits on both the normal and the
         // exceptional path, so an early throw does not leave the trace open.
-        tracer.enter();
+        tracer.beginSection();
         View view;
         try {
             prepareCreateView(inflater, container, bundle);
@@ -121,7 +121,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.enter();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable t) {
@@ -146,7 +146,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        tracer.enter();
+        tracer.beginSection();
         try {
             // The event root is set before the listeners are registered, so events raised from
             // this view reach them.
@@ -180,8 +180,8 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     }
 
     @Override
-    public final TraceInfo getTracer() {
-        return (TraceInfo) tracer.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     public final void onAttach(Context context) {
-        tracer.enter();
+        tracer.beginSection();
         try {
             // A destroyed fragment cannot be reattached, because its peer and lifecycle observer
             // belong to the first attachment.
@@ -241,7 +241,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
                 StreamConfig streamConfig = (StreamConfig) ((FragmentComponent) component).streamConfigProvider.get();
                 ((FragmentComponent) component).ensureInitialized();
                 peer = new CardGridPeer(activity, streamViewManager, statusViewController, recommendedSquaresFetcher);
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
             }
         } catch (Throwable t) {
             try {
@@ -256,7 +256,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        tracer.enter();
+        tracer.beginSection();
         LayoutInflater result;
         try {
             LayoutInflater inflater = getBaseLayoutInflater(bundle);
@@ -279,7 +279,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     public final void onDestroy() {
-        TraceScope trace = tracer.open();
+        final TraceScope trace = tracer.beginScope();
         try {
             dispatchDestroy();
             // Set only after dispatchDestroy returns normally; if that throws, the fragment is not
@@ -316,12 +316,12 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     }
 
     @Override
-    public final void setTracingContext(TraceInfo context, boolean object) {
-        tracer.attach(context, object);
+    public final void setTraceParent(TraceNode context, boolean object) {
+        tracer.setTraceParent(context, object);
     }
 
     @Override
-    public final LifecycleHandle getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return traceLifecycle;
     }
 

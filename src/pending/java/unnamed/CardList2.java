@@ -247,19 +247,19 @@ public final class CardList2 extends AbstractList {
                 // that the spinner is shown.
                 int index = forwardSpinnerIndex();
                 forwardSpinnerShown = false;
-                listUpdater.j(index);
+                listUpdater.notifyItemRemoved(index);
             }
             if (itemCount < old) {
                 this.itemCount = itemCount;
                 int rangeStart = reverseOffset() + itemCount;
-                listUpdater.i(rangeStart, old - itemCount);
+                listUpdater.notifyItemRangeRemoved(rangeStart, old - itemCount);
             }
         }
 
         if (old < itemCount) {
             this.itemCount = itemCount;
             int insertStart = reverseOffset() + old;
-            listUpdater.h(insertStart, itemCount - old);
+            listUpdater.notifyItemRangeInserted(insertStart, itemCount - old);
             // Pages before the response's first page, clipped to the window, are invalidated if
             // any card carries a visible CardMessage. One such card is enough.
             int lastPageBefore = (response.offset / pageSize) - 1;
@@ -424,9 +424,9 @@ public final class CardList2 extends AbstractList {
             RecyclerAdapter listAdapterUpdater = listUpdater;
             if (listAdapterUpdater != null) {
                 if (old == null) {
-                    listAdapterUpdater.g(footerIndex());
+                    listAdapterUpdater.notifyItemInserted(footerIndex());
                 } else {
-                    listAdapterUpdater.f(footerIndex());
+                    listAdapterUpdater.notifyItemChanged(footerIndex());
                 }
             }
         } else if (footerCard != null) {
@@ -434,7 +434,7 @@ public final class CardList2 extends AbstractList {
             footerShown = false;
             RecyclerAdapter updater2 = listUpdater;
             if (updater2 != null) {
-                updater2.j(index);
+                updater2.notifyItemRemoved(index);
             }
             footerCard = null;
         } else {

@@ -37,7 +37,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
         // Both streams are keyed by the entity id, so one peer observes a single entity.
         this.categoriesLiveData = streamData.streamForKey(SquareUtils.getCanPostKey(this.accountId));
         this.membershipLiveData = streamData.streamForKey(SquareUtils.getDomainRestrictedKey(this.accountId));
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
     }
 
     @Override

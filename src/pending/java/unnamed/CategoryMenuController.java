@@ -25,7 +25,7 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
         this.eventBus = dataSubscriber;
         this.actions = fragmentPeer;
         this.liveData = streamData.streamForKey(SquareUtils.getSquareCopyLinkKey(entityHeaderArgs.entityId));
-        componentRegistrar3.addObserver(this);
+        componentRegistrar3.register(this);
     }
 
 

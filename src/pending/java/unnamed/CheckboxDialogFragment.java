@@ -36,7 +36,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         View onCreateView;
         try {
             onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -57,7 +57,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             super.onActivityCreated(bundle);
         } catch (Throwable e) {
@@ -73,7 +73,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        TraceScope traceActivityResult = this.tracer.traceActivityResult();
+        final TraceScope traceActivityResult = this.tracer.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, intent);
         } catch (Throwable e) {
@@ -89,7 +89,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -125,7 +125,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        TraceScope traceMenuItem = this.tracer.traceMenuItem();
+        final TraceScope traceMenuItem = this.tracer.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(menuItem);
@@ -174,7 +174,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onPause() {
-        TraceScope traceScope = FragmentTracer.traceScope(this.tracer);
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             super.onPause();
         } catch (Throwable e) {
@@ -190,7 +190,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onStart() {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             super.onStart();
         } catch (Throwable e) {
@@ -206,7 +206,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onResume() {
-        TraceScope traceScope = FragmentTracer.traceScope(this.tracer);
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             super.onResume();
             CheckboxDialogPeer peer = getPeer();
@@ -224,7 +224,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             // Handlers are registered here only when the fragment is not ready; when it is ready,
             // onViewStateRestored registers them instead. injected2 keeps them from being
@@ -269,7 +269,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onDestroyView() {
-        TraceScope traceScope = FragmentTracer.traceStatic();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.onDestroyView();
         } catch (Throwable e) {
@@ -285,7 +285,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onAttachContext(Context context) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 // The destroyed flag is set in onDestroy, so reattaching a destroyed instance
@@ -308,16 +308,16 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
                     CheckboxDialogFragment checkboxDialogFragment = (CheckboxDialogFragment) fragment;
                     checkboxDialogFragment.getClass();
                     this.peer = new CheckboxDialogPeer(peerKey, checkboxDialogFragment, (ConsentController) ((FragmentComponent) componentHolder).consentProvider.get());
-                    this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
                 } else {
                     throw new IllegalStateException(Utils.describe(fragment, CheckboxDialogPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
             }
-            FragmentBase fragment2 = this.mParentFragment;
+            Fragment fragment2 = this.parentFragment;
             // Takes the parent's trace context only when none is bound yet, so an existing binding
             // is kept.
-            if ((fragment2 instanceof Tracked) && this.tracer.traceContext == null) {
-                this.tracer.bind(((Tracked) fragment2).getTraceContext(), true);
+            if ((fragment2 instanceof Tracked) && this.tracer.traceParent == null) {
+                this.tracer.setTraceParent(((Tracked) fragment2).getTraceParent(), true);
             }
         } catch (Throwable e) {
             try {
@@ -332,7 +332,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         LayoutInflater wrappedInflater;
         try {
             LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
@@ -353,7 +353,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             super.onSaveInstanceState(bundle);
         } catch (Throwable e) {
@@ -369,7 +369,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onStop() {
-        TraceScope traceScope = FragmentTracer.traceScope(this.tracer);
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             super.onStop();
         } catch (Throwable e) {
@@ -385,7 +385,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onDestroy() {
-        TraceScope traceDestroy = this.tracer.traceDestroy();
+        final TraceScope traceDestroy = this.tracer.beginScope();
         try {
             super.onDestroy();
             // Set only after super.onDestroy succeeds; getPeer fails from then on.
@@ -413,7 +413,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onLowMemory() {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             super.onLowMemory();
         } catch (Throwable e) {
@@ -429,7 +429,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             super.onCreate(bundle);
         } catch (Throwable e) {
@@ -445,7 +445,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onViewStateRestored() {
-        this.tracer.enterTrace();
+        this.tracer.beginSection();
         try {
             super.onViewStateRestored();
             TraceHelper.beginFragment(this);
@@ -479,7 +479,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        TraceScope traceDismiss = this.tracer.traceDismiss();
+        final TraceScope traceDismiss = this.tracer.beginScope();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable e) {
@@ -499,12 +499,12 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
     }
 
     @Override
-    public final void setTraceContext(TraceContext traceContext, boolean overwrite) {
-        this.tracer.bind(traceContext, overwrite);
+    public final void setTraceParent(TraceNode traceContext, boolean overwrite) {
+        this.tracer.setTraceParent(traceContext, overwrite);
     }
 
     @Override
-    public final FragmentLifecycleRegistry getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleCallbacks;
     }
 
@@ -519,7 +519,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
     }
 
     @Override
-    public final TraceContext getTraceContext() {
-        return (TraceContext) this.tracer.traceContext;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -11,7 +11,7 @@ final class CircleResourcesCallback implements ResultObserver {
 
     @Override
     public final void onError(Throwable t) {
-        Utils.logWithCause(CirclesMembershipPeer.logger.g(), "Load CircleResourcesDataSource failed.",
+        Utils.logWithCause(CirclesMembershipPeer.logger.atSevere(), "Load CircleResourcesDataSource failed.",
                 "com/google/android/apps/plus/circles/membership/PlusCirclesMembershipFragmentPeer$CircleResourcesDataSourceSubscriptionCallback",
                 "onError", '\u0223', "PlusCirclesMembershipFragmentPeer.java", t);
     }

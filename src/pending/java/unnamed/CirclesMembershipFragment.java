@@ -23,16 +23,16 @@ import java.util.Locale;
 public final class CirclesMembershipFragment extends InjectableFragmentBase
         implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
 
-    private final TraceManager traceManager;
-    private final amb componentManager;
+    private final FragmentTracer traceManager;
+    private final LifecycleTracer componentManager;
     private CirclesMembershipPeer peer;
 
     @Deprecated
     public CirclesMembershipFragment() {
         // The component manager is created before the trace manager, and the trace lifecycle
         // registered in onAttach wraps both.
-        this.componentManager = new amb(this);
-        this.traceManager = new TraceManager(this);
+        this.componentManager = new LifecycleTracer(this);
+        this.traceManager = new FragmentTracer(this);
         ActivityUtil.checkConstruction();
     }
 
@@ -86,7 +86,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TraceScope tracer = this.traceManager.traceActivityResult();
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } finally {
@@ -106,7 +106,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final boolean aB(MenuItem item) {
-        TraceScope tracer = this.traceManager.traceMenuItem();
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             return super.aB(item);
         } finally {
@@ -127,13 +127,13 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     @Override
     public final void onDimensionsChanged(int i, int i2) {
         // Only closes a section, with no matching try, so traceDimensions must leave one open.
-        this.traceManager.traceDimensions(i, i2);
+        this.traceManager.beginSection();
         TraceSection.end();
     }
 
     @Override
     public final void aa() {
-        TraceScope tracer = TraceManager.traceLifecycle(this.traceManager);
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             super.aa();
         } finally {
@@ -153,7 +153,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final void ae() {
-        TraceScope tracer = TraceManager.traceLifecycle(this.traceManager);
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             super.ae();
         } finally {
@@ -241,7 +241,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                cb fragmentInstance = ((FragmentComponent) componentInstance).fragment;
+                Fragment fragmentInstance = ((FragmentComponent) componentInstance).fragment;
                 // Injection must yield this exact fragment type, otherwise the peer would be bound
                 // to a wrapper.
                 if (!(fragmentInstance instanceof CirclesMembershipFragment)) {
@@ -258,15 +258,15 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
                         scheduler, dataSource);
                 // The traced lifecycle is registered only with the first peer, so observers are
                 // never added twice.
-                ac.b(new TracedFragmentLifecycle(this.traceManager, this.componentManager));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.componentManager));
             }
-            cb parentFragment = H;
+            Fragment parentFragment = this.parentFragment;
             if (parentFragment instanceof Tracked) {
-                TraceManager parentManager = this.traceManager;
+                FragmentTracer parentManager = this.traceManager;
                 // Takes the parent's trace context only when none is set, so an explicit
                 // setTraceContext wins.
-                if (parentManager.traceContext == null) {
-                    parentManager.attachTraceContext(((Tracked) parentFragment).getTraceContext(), true);
+                if (parentManager.traceParent == null) {
+                    parentManager.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
                 }
             }
         } finally {
@@ -307,7 +307,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final void gl() {
-        TraceScope tracer = TraceManager.traceLifecycle(this.traceManager);
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             super.gl();
         } finally {
@@ -317,7 +317,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     public final void gm() {
-        TraceScope tracer = this.traceManager.traceDestroy();
+        final TraceScope tracer = this.traceManager.beginScope();
         try {
             super.gm();
             // Set after super.gm so getPeer still works during superclass teardown.
@@ -376,12 +376,12 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final void setTraceContext(TraceContext context, boolean followsCaller) {
-        traceManager.attachTraceContext(context, followsCaller);
+    public final void setTraceParent(TraceNode context, boolean followsCaller) {
+        traceManager.setTraceParent(context, followsCaller);
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return this.componentManager;
     }
 
@@ -396,7 +396,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final TraceContext getTraceContext() {
-        return (TraceContext) this.traceManager.traceContext;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class CirclesMembershipPeer implements Peer {
 
-    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/circles/membership/PlusCirclesMembershipFragmentPeer");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/circles/membership/PlusCirclesMembershipFragmentPeer");
     public final CirclesMembershipFragment fragment;
     public final ProfileData account;
     public final Scheduler scheduler;

@@ -20,7 +20,7 @@ final class CollexionDeleteCallback implements MixinFutureCallback
     @Override
     public final void onFailure(final Object o, final Throwable t) {
         final ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) o;
-        Utils.logWithCause(CollexionDeleteMenuMixin.logger.get(), "Error deleting collection.", "com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin$DeleteCollexionFuturesMixinCallback", "onFailure", '\u0156', "CollexionDeleteMenuMixin.java", t);
+        Utils.logWithCause(CollexionDeleteMenuMixin.logger.atSevere(), "Error deleting collection.", "com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin$DeleteCollexionFuturesMixinCallback", "onFailure", '\u0156', "CollexionDeleteMenuMixin.java", t);
         this.dismissProgressDialog();
         final CollexionDeleteMenuMixin owner = this.owner;
         MessageBar.make(owner.rootView, owner.context.getString(R.string.collexion_iceboxing_library_error), 0).show();

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * confirmation dialog when the item is picked.
  */
 public final class CollexionDeleteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
-    public static final Logger2 logger = Logger2.create("com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin");
     public final Activity2 activity;
     public final AccountStore dialogHost;
     public final MenuNavigator navigator;
@@ -39,7 +39,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public View rootView;
     private final EventHandler deleteEventListener;
     private Toolbar toolbar;
-    public final mjc resultListener;
+    public final MixinFutureCallback resultListener;
     public final Executor mainExecutor;
     private final String collexionKeyValue;
 
@@ -76,7 +76,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
         this.streamHandle = collexionService.streamForKey(CommonUtils.buildDeleteKey(collexionKeyValue));
         // Registers for lifecycle callbacks; the onCreate, onViewCreated, onStart and onStop
         // methods below depend on it.
-        registrar.addObserver(this);
+        registrar.register(this);
     }
 
     @Override

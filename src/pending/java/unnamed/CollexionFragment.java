@@ -22,7 +22,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   private Context contextWrapper;
   private CollexionStreamFragmentPeer peer;
   private boolean destroyed;
-  private final TracedLifecycle tracedLifecycle = new TracedLifecycle(this);
+  private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
 
   @Deprecated
   public CollexionFragment() {
@@ -34,7 +34,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     // Every lifecycle hook opens a trace section with enter() and must close it exactly once. On
     // failure the section is ended before rethrowing, and an error from ending it is attached as
     // suppressed so the original exception is the one that surfaces.
-    fragmentTracer.enter();
+    tracer.beginSection();
     try {
       FragmentEventHub.forContext(getContext()).view = view;
       FragmentEventHub.addListener(this, ChooserIntentFactory.class, new CardActionHandler(getPeer(), 8));
@@ -52,7 +52,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    fragmentTracer.enter();
+    tracer.beginSection();
     View view;
     try {
       onCreateViewInternal(inflater, container, savedInstanceState);
@@ -100,7 +100,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-    fragmentTracer.enter();
+    tracer.beginSection();
     try {
       onActivityCreatedInternal(savedInstanceState);
 
@@ -123,7 +123,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final void onAttach(Activity activity) {
-    fragmentTracer.enter();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable t) {
@@ -139,7 +139,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final void onAttach(Context context) {
-    fragmentTracer.enter();
+    tracer.beginSection();
     try {
       // Once onDestroy has run, the instance cannot be attached again. Reattaching would reuse a
       // peer whose state was already torn down.
@@ -157,7 +157,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
         }
         peer = ((CollexionStreamPeerHolder) component).getCollexionPeer();
-        fragmentLifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, tracedLifecycle));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, tracedLifecycle));
       }
     } catch (Throwable t) {
       try {
@@ -211,7 +211,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final void onDestroy() {
-    try (TraceScope traceScope = fragmentTracer.enterScope()) {
+    try (TraceScope traceScope = tracer.beginScope()) {
       onDestroyInternal();
       // The flag is set only after onDestroyInternal returns, so the peer is still reachable
       // during teardown. If teardown throws, the flag stays false.
@@ -220,12 +220,12 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   }
 
   @Override
-  public final TraceSpan getHostComponent() {
-    return (TraceSpan) fragmentTracer.span;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
   @Override
-  public final LifecycleBase getTracedLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return tracedLifecycle;
   }
 
@@ -256,7 +256,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final void onStop() {
-    try (TraceScope traceScope = TraceScopes.open(fragmentTracer)) {
+    try (TraceScope traceScope = tracer.beginScope()) {
       onStopInternal();
       CollexionStreamFragmentPeer peer = getPeer();
       // Updates for the primary request are paused on stop and resumed on start, so that they run
@@ -267,7 +267,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final void onStart() {
-    try (TraceScope traceScope = TraceScopes.open(fragmentTracer)) {
+    try (TraceScope traceScope = tracer.beginScope()) {
       onStartInternal();
       CollexionStreamFragmentPeer peer = getPeer();
       peer.rpcFactory.resumeUpdates((String) peer.primaryRequest.get());
@@ -276,7 +276,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    fragmentTracer.enter();
+    tracer.beginSection();
     LayoutInflater inflater;
     try {
       LayoutInflater layoutInflater = getBaseLayoutInflater(savedInstanceState);
@@ -298,8 +298,8 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
   }
 
   @Override
-  public final void notifyEvent(TraceSpan componentCallbacks, boolean firstAccess_) {
-    fragmentTracer.setSpan(componentCallbacks, firstAccess_);
+  public final void setTraceParent(TraceNode componentCallbacks, boolean firstAccess_) {
+    tracer.setTraceParent(componentCallbacks, firstAccess_);
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
         // The intent factory is looked up once from the context's component registry.
         this.linkIntentFactory = (IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class);
         this.collexionService = collexionService.streamForKey(CommonUtils.buildEditKey(collexionId));
-        registrar.addObserver(this);
+        registrar.register(this);
     }
 
     @Override

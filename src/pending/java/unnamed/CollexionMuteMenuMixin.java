@@ -37,7 +37,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
         this.collexionKey = settings.name;
         // The stream key is derived from the collexion name in settings.
         this.collexionService = collexionService.streamForKey(CommonUtils.buildReportAbuseKey(collexionKey));
-        registrar.addObserver(this);
+        registrar.register(this);
     }
 
     @Override

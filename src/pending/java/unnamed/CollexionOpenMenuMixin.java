@@ -42,7 +42,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
         this.openIntentFactory = (IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class);
         // Uses the followers key here, unlike the other mixins.
         this.collexionService = collexionService.streamForKey(CommonUtils.buildFollowersKey(collexionId));
-        registrar.addObserver(this);
+        registrar.register(this);
     }
 
     @Override

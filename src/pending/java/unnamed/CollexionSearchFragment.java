@@ -40,7 +40,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Each traced callback opens a section and must end it on both paths; an end failure is
         // attached to the original throwable so the first error is the one rethrown.
-        this.tracer.begin();
+        this.tracer.beginSection();
         final FrameLayout frameLayout;
         try {
             this.onCreateViewInternal(layoutInflater, viewGroup, bundle);
@@ -65,7 +65,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final void onAttach(final Activity activity) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable t) {
@@ -114,7 +114,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             this.onViewCreatedInternal(view, bundle);
             final CollexionSearchFragmentPeer peer = this.getPeer();
@@ -170,7 +170,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final void onAttach(final Context context) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 // Once destroyed, a fragment instance can never be attached again; the framework
@@ -207,7 +207,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
                 this.peer = new CollexionSearchFragmentPeer(searchQuery, collexionSearchFragment, sessionConfig, session, controller);
                 // Lifecycle observers are registered once, together with the peer, so repeated
                 // attaches do not add duplicates.
-                ac.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable t) {
             try {
@@ -222,7 +222,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         final LayoutInflater layoutInflater;
         try {
             final LayoutInflater layoutInflaterInternal = this.getLayoutInflaterInternal(bundle);
@@ -244,7 +244,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final void onCreate(final Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             this.onCreateInternal(bundle);
             final CollexionSearchFragmentPeer peer = this.getPeer();
@@ -266,7 +266,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final void onDestroy() {
-        final TraceScope traceScope = this.tracer.openScope();
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             this.onDestroyInternal();
             // Set only after the internal teardown succeeds; if that throws, the fragment is not
@@ -298,7 +298,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Override
     public final void onSaveInstanceState(final Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             this.onSaveInstanceStateInternal(bundle);
             // Pairs with onCreate: the same "search_query" key carries the current query across
@@ -321,12 +321,12 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     }
     
     @Override
-    public final void setTraceContext(final TraceContext traceContext, final boolean b) {
-        tracer.setTrace(traceContext, b);
+    public final void setTraceParent(TraceNode traceContext, boolean b) {
+        tracer.setTraceParent(traceContext, b);
     }
     
     @Override
-    public final FragmentLifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
     
@@ -341,7 +341,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     }
     
     @Override
-    public final TraceContext getTraceScope() {
-        return (TraceContext) tracer.currentTrace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

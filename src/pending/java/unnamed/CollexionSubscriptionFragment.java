@@ -19,7 +19,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     private StringResolver peer;
     private final LifecycleTracer peerLifecycle = new LifecycleTracer(this);
-    private final ComponentTracer componentTracer = new ComponentTracer(this);
+    private final FragmentTracer componentTracer = new FragmentTracer(this);
     private boolean destroyed;
     private Context wrappedContext;
 
@@ -31,7 +31,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         View view;
         try {
             super.onCreateView(inflater, container, savedInstanceState);
@@ -50,7 +50,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
@@ -66,14 +66,14 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        try (TraceScope trace = componentTracer.openScope()) {
+        try (TraceScope trace = componentTracer.beginScope()) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -99,7 +99,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        try (TraceScope traceScope = componentTracer.openMenuScope()) {
+        try (TraceScope traceScope = componentTracer.beginScope()) {
             return super.onOptionsItemSelected(item);
         }
     }
@@ -136,14 +136,14 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onStart() {
-        try (TraceScope traceScope = ComponentTracer.startLifecycleScope(this.componentTracer)) {
+        try (TraceScope traceScope = this.componentTracer.beginScope()) {
             super.onStart();
         }
     }
 
     @Override
     public final void onResume() {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onResume();
         } catch (Throwable e) {
@@ -159,14 +159,14 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onPause() {
-        try (TraceScope trace = ComponentTracer.startLifecycleScope(componentTracer)) {
+        try (TraceScope trace = componentTracer.beginScope()) {
             super.onPause();
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
@@ -203,7 +203,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onAttach(Context context) {
-        this.componentTracer.enterScope();
+        this.componentTracer.beginSection();
         try {
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -232,14 +232,14 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
                 DialogHelper dialogHelper = (DialogHelper) ((FragmentComponent) component).dialogHelperProvider.get();
                 AppServices appServices = (AppServices) ((FragmentComponent) component).parentComponent.appServicesProvider.get();
                 peer = new StringResolver(fragmentArguments, (Context) appContext, dialogController, dialogHelper, appServices);
-                mLifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentTracer, peerLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentTracer, peerLifecycle));
             }
 
-            Fragment parent = mParentFragment;
+            Fragment parent = parentFragment;
             if (parent instanceof Tracked) {
-                ComponentTracer tracer = this.componentTracer;
-                if (tracer.logger == null) {
-                    tracer.attachLogger(((Tracked) parent).getLogger(), true);
+                FragmentTracer tracer = this.componentTracer;
+                if (tracer.traceParent == null) {
+                    tracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable e) {
@@ -255,7 +255,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        try (TraceScope trace = componentTracer.openDismissScope()) {
+        try (TraceScope trace = componentTracer.beginScope()) {
             super.onDismiss(dialog);
         }
     }
@@ -271,7 +271,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -290,7 +290,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
@@ -306,14 +306,14 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onDestroyView() {
-        try (TraceScope traceScope = ComponentTracer.startLifecycleScope(this.componentTracer)) {
+        try (TraceScope traceScope = this.componentTracer.beginScope()) {
             super.onDestroyView();
         }
     }
 
     @Override
     public final void onDestroy() {
-        try (TraceScope traceScope = componentTracer.openDestroyScope()) {
+        try (TraceScope traceScope = componentTracer.beginScope()) {
             super.onDestroy();
             this.destroyed = true;
         }
@@ -321,14 +321,14 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        try (TraceScope trace = componentTracer.openCancelScope()) {
+        try (TraceScope trace = componentTracer.beginScope()) {
             ((DialogController) getPeer().dialogController).onCancel();
         }
     }
 
     @Override
     public final void onDetach() {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onDetach();
         } catch (Throwable e) {
@@ -344,7 +344,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onSaveInstanceState(bundle);
         } catch (Throwable e) {
@@ -360,7 +360,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onPostResume() {
-        componentTracer.enterScope();
+        componentTracer.beginSection();
         try {
             super.onPostResume();
             PostResumeRecorder.recordPostResume(this);
@@ -384,17 +384,17 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     }
 
     @Override
-    public final PeerLifecycle getPeerLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return peerLifecycle;
     }
 
     @Override
-    public final PeerLogger getLogger() {
-        return (PeerLogger) componentTracer.logger;
+    public final TraceNode getTraceParent() {
+        return this.componentTracer.traceParent;
     }
 
     @Override
-    public final void setPeerLogger(PeerLogger logger, boolean root) {
-        componentTracer.attachLogger(logger, root);
+    public final void setTraceParent(TraceNode logger, boolean root) {
+        componentTracer.setTraceParent(logger, root);
     }
 }

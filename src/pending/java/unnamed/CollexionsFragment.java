@@ -37,7 +37,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       // The trace entered here must be ended exactly once; the catch ends it before rethrowing,
       // and an error from ending is added as suppressed so the original exception still
       // propagates.
-      traceManager.enterCallback();
+      tracer.beginSection();
 
       View result;
       try {
@@ -70,7 +70,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final void Y(Activity activity) {
-      traceManager.enterCallback();
+      tracer.beginSection();
 
       try {
          super.Y(activity);
@@ -115,7 +115,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final void fA(Context context) {
-      this.traceManager.enterCallback();
+      this.tracer.beginSection();
 
       try {
          // destroyed is set in gm and never cleared, so reattaching a destroyed instance is
@@ -136,7 +136,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
             }
 
             FragmentComponent component = (FragmentComponent)generated;
-            cb fragment = component.fragment;
+            Fragment fragment = component.fragment;
             // The component must have been created for this exact fragment type; any other wrapper
             // type is rejected.
             if (!(fragment instanceof CollexionsFragment)) {
@@ -158,7 +158,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
             SquareHostComponent squareHost = component.squareHostComponent();
             this.peer = new CollexionsFragmentPeer(owner, (Context)appContext, streamViewManager, requester, eventLogger, toolbarConfig, squareHost);
             // The lifecycle tracer is registered once, together with the peer.
-            ac.register(new TracedFragmentLifecycle(this.traceManager, this.lifecycleCallbacks));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
          }
       } catch (Throwable e) {
          try {
@@ -175,7 +175,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final LayoutInflater fw(Bundle savedInstanceState) {
-      traceManager.enterCallback();
+      tracer.beginSection();
 
       LayoutInflater result;
       try {
@@ -200,7 +200,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final void af(View view, Bundle savedInstanceState) {
-      traceManager.enterCallback();
+      tracer.beginSection();
 
       try {
          // The root view is stored before the event listener is registered and before the base
@@ -228,7 +228,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    @Override
    public final void gm() {
       // This uses a scope rather than enterCallback, so it is closed through scope.close.
-      TraceScope scope = traceManager.openScope();
+      final TraceScope scope = tracer.beginScope();
 
       try {
          this.aO();
@@ -255,7 +255,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    public final void k() {
-      traceManager.enterCallback();
+      tracer.beginSection();
 
       try {
          this.aS();
@@ -308,18 +308,18 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final TraceContext getComponentHost() {
-      return (TraceContext)this.traceManager.currentTrace;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 
    @Override
-   public final LifecycleHandle M() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleCallbacks;
    }
 
    @Override
-   public final void applyTheme(TraceContext theme, boolean useMaterial2) {
-      this.traceManager.setTrace(theme, useMaterial2);
+   public final void setTraceParent(TraceNode theme, boolean useMaterial2) {
+      this.tracer.setTraceParent(theme, useMaterial2);
    }
 
    @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Event carrying a comment and whether it is currently plus-oned.
  */
 public abstract class CommentActionEvent
-        implements PollEvent {
+        implements Event {
 
     public CommentActionEvent() {
     }

@@ -118,7 +118,7 @@ public final class CommentActionPresenter
     }
 
     @Override
-    public final EventResult handleEvent(PollEvent abstractEvent) {
+    public final EventResult handle(Event abstractEvent) {
         switch (type) {
             case 0: {
                 CommentIdWrapper commentIdWrapper = (CommentIdWrapper) abstractEvent;

@@ -27,7 +27,7 @@ public final class CommentAddPhotoMixin
   }
 
   @Override
-  public final void restoreState(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
       // A missing key restores an empty selection.
       this.selectedMedia = Optional2.fromNullable((SelectedMedia) savedInstanceState
@@ -38,7 +38,7 @@ public final class CommentAddPhotoMixin
   }
 
   @Override
-  public final void saveState(Bundle outState) {
+  public final void onSaveInstanceState(Bundle outState) {
     // Nothing is written when empty, which restore reads back as empty.
     if (this.selectedMedia.isPresent()) {
       outState.putParcelable("state_selected_media", (Parcelable) this.selectedMedia.get());
@@ -66,7 +66,7 @@ public final class CommentAddPhotoMixin
     this.photoPicker = photoPicker;
     // Results for this request code are routed to onResult.
     componentActivity2.registerResultListener(2131427861, this);
-    componentRegistrar2.addObserver(this);
+    componentRegistrar2.register(this);
   }
 
   public Optional2 selectedMedia = EmptyOptional.INSTANCE;

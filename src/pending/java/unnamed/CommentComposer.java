@@ -36,7 +36,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
         this.timeSource = timeSource;
         this.executor = executor;
         eventSource.listeners.add(this);
-        componentRegistrar.registerComponent(this);
+        componentRegistrar.register(this);
     }
 
     public final LinkPreview getComposerState() {
@@ -59,7 +59,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
     }
 
     @Override
-    public final void restoreState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         if (bundle != null) {
             this.socialPostId = bundle.getString("state_social_post_id");
             this.photoMediaKey = bundle.getString("state_photo_media_key");
@@ -262,7 +262,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
     }
 
     @Override
-    public final void saveState(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putString("state_social_post_id", socialPostId);
         bundle.putString("state_photo_media_key", photoMediaKey);
         if (commentSegments != null) {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-class CommentDeleteCallback implements mjc {
+class CommentDeleteCallback implements MixinFutureCallback {
     final CommentDeleteListener owner;
 
     @Override
-    public final void a(Object object, Throwable t) {
+    public final void onFailure(Object object, Throwable t) {
         ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) object;
         String s = "com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener$2";
-        Utils.logError(CommentDeleteListener.LOGGER.g(), "Error deleting comment.", s, "onFailure", '\u0087',
+        Utils.logError(CommentDeleteListener.LOGGER.atSevere(), "Error deleting comment.", s, "onFailure", '\u0087',
                 "CommentDeleteEventListener.java", t);
         CommentDeleteListener listener = this.owner;
         listener.cancelPendingDeletion();
@@ -28,7 +28,7 @@ class CommentDeleteCallback implements mjc {
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onPending(Object object) {
         ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) object;
         this.owner.cancelPendingDeletion();
         CommentDeleteListener listener = this.owner;
@@ -77,7 +77,7 @@ class CommentDeleteCallback implements mjc {
     }
 
     @Override
-    public final void c(Object arg, Object arg2) {
+    public final void onSuccess(Object arg, Object arg2) {
         ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) arg;
         Void empty = (Void) arg2;
         this.owner.dismissProgressDialog();

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 public final class CommentDeleteListener
     implements LifecycleComponent, BundleComponent, StopListener {
   public static final Logger2 LOGGER =
-      Logger2.m("com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener");
+      Logger2.forName("com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener");
   public final Executor executor;
   private final CacheStore rpcClient;
   public final cb fragment;
@@ -27,7 +27,7 @@ public final class CommentDeleteListener
       new TaggedListener(this, 10);
   private final EventHandler deleteErrorListener =
       new ResultCallback(this, 5);
-  private final FutureMixinCallback deleteCallback = new CommentDeleteCallback(this);
+  private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
 
   public CommentDeleteListener(ActivityArgs activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, CircleRegistry visualElements, Executor executor) {
     activityArgs.registerObserver(this);

@@ -29,8 +29,8 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   private Context wrappedContext;
   private boolean viewBound;
   private boolean destroyed;
-  private final amb fragmentLifecycle = new amb(this);
-  private final TracePeer tracePeer = new TracePeer(this);
+  private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
+  private final FragmentTracer tracePeer = new FragmentTracer(this);
 
   @Deprecated
   public CommentDeleteReportAndBlockDialogFragment() {
@@ -39,7 +39,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final android.view.View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     View innerView;
     try {
       innerView = super.K(layoutInflater, viewGroup, bundle);
@@ -59,7 +59,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void W(Bundle bundle) {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     try {
       super.W(bundle);
     } catch (Throwable e) {
@@ -75,7 +75,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void X(int requestCode, int resultCode, Intent data) {
-    TraceScope envelopeSpan = tracePeer.enterActivityResult();
+    final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
       super.X(requestCode, resultCode, data);
     } catch (Throwable e) {
@@ -91,7 +91,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void Y(Activity activity) {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     try {
       super.Y(activity);
     } catch (Throwable e) {
@@ -150,7 +150,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final boolean aB(MenuItem item) {
-    TraceScope envelopeSpan = tracePeer.enterMenuItemSelected();
+    final TraceScope envelopeSpan = tracePeer.beginScope();
     boolean handled;
     try {
       handled = super.aB(item);
@@ -177,7 +177,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void aI(int requestCode, int resultCode) {
-    tracePeer.enterRequestResult(requestCode, resultCode);
+    tracePeer.beginSection();
     TraceSection.end();
   }
 
@@ -193,7 +193,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void aa() {
-    TraceScope envelopeSpan = TracePeer.enterTeardown(tracePeer);
+    final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
       super.aa();
     } catch (Throwable e) {
@@ -209,7 +209,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void ab() {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     try {
       super.ab();
     } catch (Throwable e) {
@@ -225,7 +225,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void ae() {
-    TraceScope envelopeSpan = TracePeer.enterTeardown(tracePeer);
+    final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
       super.ae();
     } catch (Throwable e) {
@@ -241,7 +241,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void af(View sourceView, Bundle bundle) {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     try {
       // The peer is bound once per view. When extensionBound is true, the binding happens in k()
       // instead.
@@ -287,7 +287,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void e() {
-    TraceScope envelopeSpan = TracePeer.enterDismiss();
+    final TraceScope envelopeSpan = FragmentTracer.beginThreadScope();
     try {
       super.e();
     } catch (Throwable e) {
@@ -303,7 +303,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void fA(Context context) {
-    this.tracePeer.enterLifecycle();
+    this.tracePeer.beginSection();
     try {
       // Reattaching after destroy is refused, because the peer and lifecycle observer belong to
       // the first attachment.
@@ -328,7 +328,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         Profile6 arg = (Profile6) ohz.p(
           bundle, "TIKTOK_FRAGMENT_ARGUMENT", Profile6.DEFAULT_INSTANCE, extensionRegistry);
         arg.getClass();
-        cb fragmentA = fragmentComponent.fragment;
+        Fragment fragmentA = fragmentComponent.fragment;
         Class fragmentC = CommentDeleteReportAndBlockDialogPeer.class;
         if (!(fragmentA instanceof CommentDeleteReportAndBlockDialogFragment)) {
           throw new IllegalStateException(Utils.describeTypeMismatch(fragmentA, fragmentC, "Attempt to inject a Fragment wrapper of type "));
@@ -346,14 +346,14 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         InviteResult spaceDeepLinksUtil =
           (InviteResult) fragmentComponent.activityComponent.inviteResultProvider.get();
         peer = new CommentDeleteReportAndBlockDialogPeer(arg, hostFragment, requestConfirmationMixin, viewLoggerMixin, reportMessageUtil, stringResolver, spaceDeepLinksUtil);
-        ac.b(new TracedFragmentLifecycle(this.tracePeer, fragmentLifecycle));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracePeer, fragmentLifecycle));
       }
-      cb parentFragment = H;
+      Fragment parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
-        TracePeer tracePeer = this.tracePeer;
+        FragmentTracer tracePeer = this.tracePeer;
         // The trace is inherited from a traced parent only when this fragment has none yet.
-        if (tracePeer.trace == null)
-          tracePeer.setTrace(((Tracked) parentFragment).getTrace(), true);
+        if (tracePeer.traceParent == null)
+          tracePeer.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
       }
     } catch (Throwable e) {
       try {
@@ -368,7 +368,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final LayoutInflater fw(Bundle bundle) {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     LayoutInflater clonedLayoutInflater;
     try {
       LayoutInflater layoutInflater =
@@ -389,7 +389,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void g(Bundle bundle) {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     try {
       super.g(bundle);
     } catch (Throwable e) {
@@ -405,7 +405,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void gl() {
-    TraceScope envelopeSpan = TracePeer.enterTeardown(tracePeer);
+    final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
       super.gl();
     } catch (Throwable e) {
@@ -421,7 +421,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void gm() {
-    TraceScope envelopeSpan = tracePeer.enterDestroy();
+    final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
       super.gm();
       // Set only after the superclass destroy succeeds; after this, peer() throws.
@@ -448,7 +448,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void gp() {
-    tracePeer.enterLifecycle();
+    tracePeer.beginSection();
     try {
       super.gp();
     } catch (Throwable e) {
@@ -464,7 +464,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void j(Bundle bundle) {
-      tracePeer.enterLifecycle();
+      tracePeer.beginSection();
       try {
         super.j(bundle);
         // This requires that the dialog was created, since checkBox is assigned only in a(). The
@@ -483,7 +483,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void k() {
-      tracePeer.enterLifecycle();
+      tracePeer.beginSection();
       try {
         super.k();
         TraceTagger.onStarted(this);
@@ -509,7 +509,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void onCancel(DialogInterface dialogInterface) {
-    TraceScope trs = tracePeer.enterCancel();
+    final TraceScope trs = tracePeer.beginScope();
     try {
       CommentDeleteReportAndBlockDialogPeer cargo = peer();
       // The cancel is logged only when bit 0x8000 is set, the same bit that registers the dialog
@@ -533,7 +533,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final void onDismiss(DialogInterface trs) {
-    TraceScope envelopeSpan = tracePeer.enterOnDismiss();
+    final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
       super.onDismiss(trs);
     } catch (Throwable e) {
@@ -558,17 +558,17 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final void setTrace(TraceContext trs, boolean trs2) {
-    tracePeer.setTrace(trs, trs2);
+  public final void setTraceParent(TraceNode trs, boolean trs2) {
+    tracePeer.setTraceParent(trs, trs2);
   }
 
   @Override
-  public final alw M() {
+  public final LifecycleTracer getLifecycle() {
     return fragmentLifecycle;
   }
 
   @Override
-  public final TraceContext getTrace() {
-    return (TraceContext)tracePeer.trace;
+  public final TraceNode getTraceParent() {
+    return this.tracePeer.traceParent;
   }
 }

@@ -26,7 +26,7 @@ import java.util.Locale;
 public final class CommentPlusOneListDialogFragment extends BaseDialogFragment implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
 
     private final FragmentTracer tracer;
-    private final FragmentLifecycleRegistry lifecycleCallbacks;
+    private final LifecycleTracer lifecycleCallbacks;
     /**
      * Set only after super.onDestroy() returns. From then on getPeer() and onAttach() throw, so a
      * destroyed instance can never be reused.
@@ -42,7 +42,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Deprecated
     public CommentPlusOneListDialogFragment() {
-        lifecycleCallbacks = new FragmentLifecycleRegistry(this);
+        lifecycleCallbacks = new LifecycleTracer(this);
         tracer = new FragmentTracer(this);
 
         // Construction is allowed only on the main thread.
@@ -56,7 +56,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup  container, Bundle savedInstanceState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         View view;
         try {
             super.onCreateView(inflater, container, savedInstanceState);
@@ -89,7 +89,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable t) {
@@ -105,7 +105,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TraceScope traceScope = tracer.beginActivityResultTrace();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable t) {
@@ -121,7 +121,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable t) {
@@ -137,7 +137,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        TraceScope traceScope = tracer.beginMenuItemTrace();
+        final TraceScope traceScope = tracer.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(item);
@@ -183,7 +183,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onResume() {
-        TraceScope traceScope = FragmentTracer.beginLifecycleTrace(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onResume();
         } catch (Throwable t) {
@@ -199,7 +199,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onDestroyView() {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onDestroyView();
         } catch (Throwable t) {
@@ -215,7 +215,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onPause() {
-        TraceScope traceScope = FragmentTracer.beginLifecycleTrace(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onPause();
         } catch (Throwable t) {
@@ -231,7 +231,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             // In dialog mode the root view belongs to the dialog, so registration is left to
             // onStart.
@@ -273,7 +273,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void dismiss() {
-        TraceScope traceScope = FragmentTracer.beginUnscopedTrace();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.dismiss();
         } catch (Throwable t) {
@@ -289,7 +289,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.beginTrace();
+        this.tracer.beginSection();
         try {
             // onDestroy has already run, and a destroyed fragment cannot be attached again.
             if (destroyed) {
@@ -326,7 +326,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 StreamView streamView = (StreamView) ((InjectedComponent) component).streamViewProvider.get();
                 StatusViewController statusViewController = (StatusViewController) ((InjectedComponent) component).statusViewControllerProvider.get();
                 peer = new CircleListener(accountProvider, activity, owner, streamSource, eventLogger, cacheConfig, streamView, statusViewController);
-                fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks));
             }
             // Inherit the parent fragment's trace when none is attached yet.
             BaseFragment parent = parentFragment;
@@ -334,8 +334,8 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 FragmentTracer tracer = this.tracer;
                 // An existing trace is kept. The parent's trace is attached only when this
                 // fragment has none.
-                if (tracer.traceNode == null) {
-                    tracer.attachTrace(((Tracked) parent).getTraceNode(), true);
+                if (tracer.traceParent == null) {
+                    tracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable t) {
@@ -351,7 +351,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -372,7 +372,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onSaveInstanceState(outState);
         } catch (Throwable t) {
@@ -388,7 +388,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onStop() {
-        TraceScope traceScope = FragmentTracer.beginLifecycleTrace(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onStop();
         } catch (Throwable t) {
@@ -404,7 +404,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onDestroy() {
-        TraceScope traceScope = tracer.beginDestroyTrace();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onDestroy();
             // If super.onDestroy() throws, the flag stays false.
@@ -432,7 +432,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onDetach() {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onDetach();
         } catch (Throwable t) {
@@ -448,7 +448,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable t) {
@@ -464,7 +464,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onStart() {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onStart();
             CircleListener peer = getPeer();
@@ -511,7 +511,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        TraceScope traceScope = tracer.beginCancelTrace();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             Object owner = getPeer().owner;
             // Cancelling the dialog finishes the hosting activity, but only while the owner is
@@ -532,7 +532,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceScope traceScope = tracer.beginDismissTrace();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onDismiss(dialog);
         } catch (Throwable t) {
@@ -552,12 +552,12 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     }
 
     @Override
-    public final void attachTrace(TraceNode node, boolean tolerateDestroyed) {
-        tracer.attachTrace(node, tolerateDestroyed);
+    public final void setTraceParent(TraceNode node, boolean tolerateDestroyed) {
+        tracer.setTraceParent(node, tolerateDestroyed);
     }
 
     @Override
-    public final ComponentPeer getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleCallbacks;
     }
 
@@ -567,7 +567,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     }
 
     @Override
-    public final TraceNode getTraceNode() {
-        return (TraceNode) tracer.traceNode;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

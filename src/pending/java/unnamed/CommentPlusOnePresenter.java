@@ -42,7 +42,7 @@ public final class CommentPlusOnePresenter
     }
 
     @Override
-    public final EventResult handleEvent(PollEvent abstractEvent) {
+    public final EventResult handle(Event abstractEvent) {
         CommentPlusOneEventBase commentPlusOneEvent = (CommentPlusOneEventBase) abstractEvent;
         // When the account cannot proceed, the resolution screen is shown instead and the toggle
         // is skipped.

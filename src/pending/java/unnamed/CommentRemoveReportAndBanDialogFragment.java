@@ -31,10 +31,10 @@ public final class CommentRemoveReportAndBanDialogFragment
         Tracked {
     private boolean destroyed;
     private CommentRemoveReportAndBanDialogPeer peer;
-    private final FragmentLifecycleRegistry lifecycleCallbacks =
-            new FragmentLifecycleRegistry(this);
-    private final FragmentTraceHelper tracingManager =
-            new FragmentTraceHelper(this);
+    private final LifecycleTracer lifecycleCallbacks =
+            new LifecycleTracer(this);
+    private final FragmentTracer tracingManager =
+            new FragmentTracer(this);
     private boolean viewInjected;
     private Context wrappedContext;
 
@@ -48,15 +48,15 @@ public final class CommentRemoveReportAndBanDialogFragment
     }
 
     @Override
-    public final void attachCallbacks(FragmentCallbacks fragmentCallbacks, boolean inherit) {
-        tracingManager.attach(fragmentCallbacks, inherit);
+    public final void setTraceParent(TraceNode fragmentCallbacks, boolean inherit) {
+        tracingManager.setTraceParent(fragmentCallbacks, inherit);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Every traced callback ends its trace on both paths; a failure while ending is attached
         // as suppressed to the original exception.
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         View view;
         try {
             view = super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -96,7 +96,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void W(Bundle bundle) {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             super.W(bundle);
         } catch (Throwable throwable) {
@@ -112,7 +112,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        TraceScope reusedScopeCloser = tracingManager.beginScope();
+        final TraceScope reusedScopeCloser = tracingManager.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, intent);
         } catch (Throwable throwable) {
@@ -128,7 +128,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable throwable) {
@@ -217,7 +217,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void e() {
-        TraceScope traceScope = FragmentTraceHelper.startViewDestroyScope();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.e();
         } catch (Throwable throwable) {
@@ -233,7 +233,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void aa() {
-        TraceScope traceScope = FragmentTraceHelper.startLifecycleScope(tracingManager);
+        final TraceScope traceScope = tracingManager.beginScope();
         try {
             super.aa();
         } catch (Throwable throwable) {
@@ -249,7 +249,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void ab() {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             super.ab();
         } catch (Throwable throwable) {
@@ -265,7 +265,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void ae() {
-        TraceScope traceScope = FragmentTraceHelper.startLifecycleScope(tracingManager);
+        final TraceScope traceScope = tracingManager.beginScope();
         try {
             super.ae();
         } catch (Throwable throwable) {
@@ -281,7 +281,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final boolean aB(MenuItem menuItem) {
-        TraceScope menuScope = tracingManager.startMenuScope();
+        final TraceScope menuScope = tracingManager.beginScope();
         boolean handled;
         try {
             handled = super.aB(menuItem);
@@ -299,13 +299,13 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void aI(int first, int second) {
-        tracingManager.traceViewSize(first, second);
+        tracingManager.beginSection();
         TraceSection.end();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             // Binds the peer once per view; when a host injects, binding instead happens in k()
             // against the dialog's own view.
@@ -338,7 +338,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         LayoutInflater clonedInflater;
         try {
             LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
@@ -358,13 +358,13 @@ public final class CommentRemoveReportAndBanDialogFragment
     }
 
     @Override
-    public final StateDelegate M() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleCallbacks;
     }
 
     @Override
     public final void g(Bundle bundle) {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             super.g(bundle);
         } catch (Throwable throwable) {
@@ -385,7 +385,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void gl() {
-        TraceScope traceScope = FragmentTraceHelper.startLifecycleScope(tracingManager);
+        final TraceScope traceScope = tracingManager.beginScope();
         try {
             super.gl();
         } catch (Throwable throwable) {
@@ -401,14 +401,14 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        TraceScope cancelScope = tracingManager.startCancelScope();
+        final TraceScope cancelScope = tracingManager.beginScope();
         // The scope is opened and closed at once, only marking the cancel in the trace.
         cancelScope.close();
     }
 
     @Override
     public final void gm() {
-        TraceScope traceScope = tracingManager.startDestroyScope();
+        final TraceScope traceScope = tracingManager.beginScope();
         try {
             super.gm();
             // Set only after the super call succeeds; from then on getPeer throws and a second
@@ -441,7 +441,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        TraceScope traceScope = tracingManager.startDismissScope();
+        final TraceScope traceScope = tracingManager.beginScope();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable throwable) {
@@ -457,7 +457,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void k() {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             super.k();
             Tracer.onFragmentStarted(this);
@@ -484,7 +484,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void gp() {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             super.gp();
         } catch (Throwable throwable) {
@@ -508,7 +508,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             super.onSaveInstanceState(bundle);
             // Saves the checkbox state so onCreateDialog can restore it; assumes the dialog was
@@ -530,7 +530,7 @@ public final class CommentRemoveReportAndBanDialogFragment
 
     @Override
     public final void onAttach(Context context) {
-        tracingManager.ensureTraced();
+        tracingManager.beginSection();
         try {
             // A destroyed instance cannot be reused; a new fragment must be created.
             if (destroyed) {
@@ -565,14 +565,14 @@ public final class CommentRemoveReportAndBanDialogFragment
                 ConsentController consentController = (ConsentController) fragmentComponent.dialogBuilderProvider.get();
                 TextFormatter textFormatter = (TextFormatter) fragmentComponent.singletonComponent.colorResolverProvider.get();
                 peer = new CommentRemoveReportAndBanDialogPeer(tenRefsMessage, dialogFragment, consentController, textFormatter);
-                ac.b(new TracedFragmentLifecycle(tracingManager, lifecycleCallbacks));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracingManager, lifecycleCallbacks));
             }
-            Fragment parent = H;
+            Fragment parent = parentFragment;
             if (parent instanceof Tracked) {
-                FragmentTraceHelper fragmentTraceHelper = this.tracingManager;
+                FragmentTracer fragmentTraceHelper = this.tracingManager;
                 // Inherits the parent's trace callbacks only when none were attached already.
-                if (fragmentTraceHelper.callbacks == null) {
-                    fragmentTraceHelper.attach(((Tracked) parent).getPresenter(), true);
+                if (fragmentTraceHelper.traceParent == null) {
+                    fragmentTraceHelper.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable throwable) {
@@ -587,7 +587,7 @@ public final class CommentRemoveReportAndBanDialogFragment
     }
 
     @Override
-    public final FragmentCallbacks getPresenter() {
-        return (FragmentCallbacks) tracingManager.callbacks;
+    public final TraceNode getTraceParent() {
+        return this.tracingManager.traceParent;
     }
 }

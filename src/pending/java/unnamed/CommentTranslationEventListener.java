@@ -137,6 +137,6 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
 
     @Override
     public final void onDestroy(Bundle outState) {
-        this.asyncHelper.removeCallback(this.responseCallback);
+        this.asyncHelper.register(this.responseCallback);
     }
 }

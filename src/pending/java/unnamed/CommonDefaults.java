@@ -1,6 +1,18 @@
 package unnamed;
 
 public final class CommonDefaults implements EnumVerifier {
+  // verifiers that the message info of the files names and this class does not define
+  static final EnumVerifier VALUE_VERIFIER = EnumVerifier.OPEN;
+  static final EnumVerifier LIST_VERIFIER = EnumVerifier.OPEN;
+  static final EnumVerifier DEFAULT_VALUE = EnumVerifier.OPEN;
+  static final EnumVerifier requestVerifier = EnumVerifier.OPEN;
+  static final EnumVerifier r = EnumVerifier.OPEN;
+  static final EnumVerifier q = EnumVerifier.OPEN;
+  static final EnumVerifier p = EnumVerifier.OPEN;
+  static final EnumVerifier metricVerifier = EnumVerifier.OPEN;
+  static final EnumVerifier VERIFIER = EnumVerifier.OPEN;
+  static final EnumVerifier VALIDATOR = EnumVerifier.OPEN;
+
   public static final EnumVerifier VALIDATOR_0;
   public static final EnumVerifier VALIDATOR_1;
   static final EnumVerifier VALIDATOR_2;

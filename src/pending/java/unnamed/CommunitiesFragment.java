@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public final class CommunitiesFragment extends HostedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable,
         Tracked {
-    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private FragmentPeer3 peer;
     private Context context;
     /**
@@ -39,7 +39,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         // Each lifecycle override starts a trace and ends it on both paths; if ending fails after
         // an error, that failure is added as suppressed so the original throwable still
         // propagates.
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         ViewGroup root;
         try {
             // Runs the base view creation before getPeer, which throws if onAttach has not built
@@ -109,7 +109,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -167,7 +167,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             // A fragment that has been destroyed cannot be attached again; a new instance is
             // required.
@@ -209,7 +209,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
                             taskHelper);
                     // Registered only when the peer is first created, so the lifecycle observer is
                     // added once.
-                    lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
                 }
             }
         } catch (Throwable e) {
@@ -225,7 +225,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getLayoutInflaterInternal(savedInstanceState);
@@ -247,7 +247,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             onCreateInternal(savedInstanceState);
             ((HostFragment) this.getPeer().fragment).getActionBar().setTitle(2132020242);
@@ -264,7 +264,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final void onDestroy() {
-        try (TraceScope scope = this.tracer.startScope()) {
+        try (TraceScope scope = this.tracer.beginScope()) {
             onDestroyInternal();
             // Marked destroyed only after onDestroyInternal returns; if that throws, the flag
             // stays false.
@@ -282,7 +282,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     public final void onStart() {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             onStartInternal();
             FragmentPeer3 peer = this.getPeer();
@@ -312,12 +312,12 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     }
 
     @Override
-    public final void handleEvent(FragmentEvent event, boolean value) {
-        this.tracer.handleEvent(event, value);
+    public final void setTraceParent(TraceNode event, boolean value) {
+        this.tracer.setTraceParent(event, value);
     }
 
     @Override
-    public final LifecycleTracer getTracedLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -327,8 +327,8 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     }
 
     @Override
-    public final FragmentEvent getEventListener() {
-        return (FragmentEvent) this.tracer.currentEvent;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     private Context componentContext;
     private boolean peerViewBound;
     private boolean destroyed;
-    private final amb lifecycle = new amb(this);
-    private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
+    private final LifecycleTracer lifecycle = new LifecycleTracer(this);
+    private final FragmentTracer traceManager = new FragmentTracer(this);
 
     @Deprecated
     public ConfirmDialogFragment() {
@@ -30,7 +30,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final View K(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        traceManager.beginTrace();
+        traceManager.beginSection();
         View view;
         try {
             view = super.K(inflater, group, bundle);
@@ -49,7 +49,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void W(Bundle bundle) {
-        traceManager.beginTrace();
+        traceManager.beginSection();
         try {
             super.W(bundle);
         } catch (Throwable e) {
@@ -65,7 +65,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void X(int requestCode, int resultCode, Intent data) {
-        TraceScope scope = this.traceManager.traceActivityResult();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.X(requestCode, resultCode, data);
         } catch (Throwable e) {
@@ -81,7 +81,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void Y(Activity activity) {
-        traceManager.beginTrace();
+        traceManager.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable e) {
@@ -111,7 +111,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final boolean aB(MenuItem item) {
-        TraceScope scope = this.traceManager.traceOptionsItemSelected();
+        final TraceScope scope = this.traceManager.beginScope();
         boolean handled;
         try {
             handled = super.aB(item);
@@ -137,7 +137,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void aI(int first, int second) {
-        this.traceManager.beginAnimationTrace(first, second);
+        this.traceManager.beginSection();
         TraceSection.end();
     }
 
@@ -154,7 +154,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void aa() {
-        TraceScope scope = FragmentTraceManager.lifecycleScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.aa();
         } catch (Throwable e) {
@@ -170,7 +170,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void ab() {
-        traceManager.beginTrace();
+        traceManager.beginSection();
         try {
             super.ab();
         } catch (Throwable e) {
@@ -186,7 +186,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void ae() {
-        TraceScope scope = FragmentTraceManager.lifecycleScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.ae();
         } catch (Throwable e) {
@@ -202,7 +202,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void af(View view, Bundle bundle) {
-        traceManager.beginTrace();
+        traceManager.beginSection();
         try {
             // Outside dialog mode the peer view is bound here; in dialog mode k() binds it.
             if (!d && !this.peerViewBound) {
@@ -242,7 +242,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void e() {
-        TraceScope scope = FragmentTraceManager.startScope();
+        final TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             super.e();
         } catch (Throwable e) {
@@ -258,7 +258,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void fA(Context context) {
-        this.traceManager.beginTrace();
+        this.traceManager.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -278,13 +278,13 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                 fragmentArguments.getClass();
                 ConsentController controller = (ConsentController) ((FragmentComponent) component).dialogBuilder.b();
                 this.peer = new ConfirmDialogPeer(fragmentArguments, controller);
-                ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
             }
-            cb parent = this.H;
+            Fragment parent = this.parentFragment;
             if (parent instanceof Tracked) {
-                FragmentTraceManager manager = this.traceManager;
-                if (manager.trace == null) {
-                    manager.setTrace(((Tracked) parent).getTraceOwner(), true);
+                FragmentTracer manager = this.traceManager;
+                if (manager.traceParent == null) {
+                    manager.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable e) {
@@ -300,7 +300,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final LayoutInflater fw(Bundle bundle) {
-        this.traceManager.beginTrace();
+        this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = super.fw(bundle);
@@ -319,7 +319,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void g(Bundle bundle) {
-        this.traceManager.beginTrace();
+        this.traceManager.beginSection();
         try {
             super.g(bundle);
         } catch (Throwable e) {
@@ -335,7 +335,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void gl() {
-        TraceScope scope = FragmentTraceManager.lifecycleScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.gl();
         } catch (Throwable e) {
@@ -351,7 +351,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void gm() {
-        TraceScope scope = this.traceManager.destroyScope();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.gm();
             this.destroyed = true;
@@ -373,7 +373,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void gp() {
-        this.traceManager.beginTrace();
+        this.traceManager.beginSection();
         try {
             super.gp();
         } catch (Throwable e) {
@@ -389,7 +389,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void j(Bundle bundle) {
-        this.traceManager.beginTrace();
+        this.traceManager.beginSection();
         try {
             super.j(bundle);
         } catch (Throwable e) {
@@ -405,7 +405,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void k() {
-        this.traceManager.beginTrace();
+        this.traceManager.beginSection();
         try {
             super.k();
             ViewTracing.traceStart(this);
@@ -436,7 +436,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceScope scope = this.traceManager.dismissScope();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onDismiss(dialog);
         } catch (Throwable e) {
@@ -456,12 +456,12 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final void setTraceOwner(TraceState trace, boolean replace) {
-        this.traceManager.setTrace(trace, replace);
+    public final void setTraceParent(TraceNode trace, boolean replace) {
+        this.traceManager.setTraceParent(trace, replace);
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycle;
     }
 
@@ -476,7 +476,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final TraceState getTraceOwner() {
-        return (TraceState) this.traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 }

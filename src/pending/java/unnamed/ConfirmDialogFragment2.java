@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private final LifecycleTracer fragmentLifecycle;
-    private final TraceHelper traceHelper;
+    private final FragmentTracer traceHelper;
     /**
      * Set only after super.onDestroy() returns. Once true, getPeer() throws and a second onAttach
      * is refused.
@@ -44,7 +44,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     @Deprecated
     public ConfirmDialogFragment2() {
         fragmentLifecycle = new LifecycleTracer(this);
-        traceHelper = new TraceHelper(this);
+        traceHelper = new FragmentTracer(this);
         ActivityUtil.initialize();
     }
 
@@ -53,8 +53,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         // Every path out of this method must end the trace section begun by ensureThread(). The
         // catch ends it before rethrowing, and any failure while ending is added as suppressed so
         // the original error stays primary.
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         View view;
         try {
             view = super.onCreateView(inflater, parent, savedState);
@@ -75,8 +75,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
@@ -92,8 +92,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TraceHelper helper = traceHelper;
-        TraceScope scope = helper.startActivityResultScope();
+        FragmentTracer helper = traceHelper;
+        final TraceScope scope = helper.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable e) {
@@ -109,8 +109,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -143,8 +143,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        TraceHelper helper = traceHelper;
-        TraceScope scope = helper.startOptionsScope();
+        FragmentTracer helper = traceHelper;
+        final TraceScope scope = helper.beginScope();
         boolean result;
         try {
             result = super.onOptionsItemSelected(item);
@@ -172,7 +172,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onViewSizeChanged(int width, int height) {
-        TraceHelper helper = traceHelper;
+        FragmentTracer helper = traceHelper;
         helper.onViewSizeChanged(width, height);
         // Ends the trace section begun by the helper's size-change call. It is not in a try block,
         // so a throwing helper leaves the section open.
@@ -195,7 +195,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onPause() {
-        TraceScope scope = TraceHelper.startLifecycleScope(traceHelper);
+        final TraceScope scope = traceHelper.beginScope();
         try {
             super.onPause();
         } catch (Throwable e) {
@@ -211,8 +211,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onResume() {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             super.onResume();
         } catch (Throwable e) {
@@ -228,7 +228,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onStop() {
-        TraceScope scope = TraceHelper.startLifecycleScope(traceHelper);
+        final TraceScope scope = traceHelper.beginScope();
         try {
             super.onStop();
         } catch (Throwable e) {
@@ -244,8 +244,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             // Binds at most once per view. When viewReady is already set, binding is left to
             // onStartCheck so it does not happen twice.
@@ -290,7 +290,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onDestroyView() {
-        TraceScope scope = TraceHelper.startViewDestroyScope();
+        final TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             super.onDestroyView();
         } catch (Throwable e) {
@@ -313,8 +313,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         ConsentController controller;
         VisualElementsDialogMixin mixin;
         SupportFragment parent;
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             // A destroyed instance cannot be reused. The caller must create a new fragment
             // instead.
@@ -344,15 +344,15 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
                 controller = (ConsentController) ((FragmentComponent) component).consentProvider.get();
                 mixin = (VisualElementsDialogMixin) ((FragmentComponent) component).mixinProvider.get();
                 peer = new DialogPeer3(options, controller, mixin);
-                lifecycleRegistry.register(new TracedFragmentLifecycle(this.traceHelper, fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, fragmentLifecycle));
             }
             // Presenter callbacks are inherited from a traced parent only when none are attached
             // yet. An already-attached presenter is never replaced.
             parent = parentFragment;
             if (parent instanceof Tracked) {
                 helper = this.traceHelper;
-                if (helper.traced == null) {
-                    helper.attach(((Tracked) parent).getPresenter(), true);
+                if (helper.traceParent == null) {
+                    helper.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable e2) {
@@ -368,8 +368,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         LayoutInflater cloned;
         try {
             LayoutInflater originalInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -391,8 +391,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
@@ -408,7 +408,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onStart() {
-        TraceScope scope = TraceHelper.startLifecycleScope(traceHelper);
+        final TraceScope scope = traceHelper.beginScope();
         try {
             super.onStart();
         } catch (Throwable e) {
@@ -424,8 +424,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onDestroy() {
-        TraceHelper helper = traceHelper;
-        TraceScope scope = helper.startDestroyScope();
+        FragmentTracer helper = traceHelper;
+        final TraceScope scope = helper.beginScope();
         try {
             super.onDestroy();
             // Not set if super.onDestroy() throws, so the peer stays reachable in that case.
@@ -453,8 +453,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onDetach() {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             super.onDetach();
         } catch (Throwable e) {
@@ -470,8 +470,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
@@ -487,8 +487,8 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onStartCheck() {
-        TraceHelper helper = traceHelper;
-        helper.ensureThread();
+        FragmentTracer helper = traceHelper;
+        helper.beginSection();
         try {
             super.onStartCheck();
             StartupTracking.markStarted(this);
@@ -517,16 +517,16 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        TraceHelper helper = traceHelper;
+        FragmentTracer helper = traceHelper;
         // The scope is opened and closed at once. super.onCancel is not called.
-        TraceScope scope = helper.startCancelScope();
+        final TraceScope scope = helper.beginScope();
         scope.close();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceHelper helper = traceHelper;
-        TraceScope scope = helper.startDismissScope();
+        FragmentTracer helper = traceHelper;
+        final TraceScope scope = helper.beginScope();
         try {
             super.onDismiss(dialog);
         } catch (Throwable e) {
@@ -546,12 +546,12 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     }
 
     @Override
-    public final void attachCallbacks(Presenter presenter, boolean isLatencyException) {
-        traceHelper.attach(presenter, isLatencyException);
+    public final void setTraceParent(TraceNode presenter, boolean isLatencyException) {
+        traceHelper.setTraceParent(presenter, isLatencyException);
     }
 
     @Override
-    public final StateDelegate getStateDelegate() {
+    public final LifecycleTracer getLifecycle() {
         return fragmentLifecycle;
     }
 
@@ -566,9 +566,9 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     }
 
     @Override
-    public final Presenter getPresenter() {
+    public final TraceNode getTraceParent() {
         // Null until a presenter is attached, either through attachCallbacks or from a traced
         // parent.
-        return (Presenter) traceHelper.traced;
+        return this.traceHelper.traceParent;
     }
 }

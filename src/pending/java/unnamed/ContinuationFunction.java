@@ -254,8 +254,8 @@ public final class ContinuationFunction implements AsyncFunction {
                 SettingsMessage3 settingsMessage2 = (SettingsMessage3) a1;
                 ListenableFuture future22;
                 if (settingsMessage2 == null) {
-                    ((LogBuilder) ((LogBuilder) CircleMembershipsService.logger.atSevere()).i("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl",
-                            "", 109, "ModifyCircleMembershipsServiceImpl.java")).r("Error when getting default following circle");
+                    ((LogBuilder) ((LogBuilder) CircleMembershipsService.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl",
+                            "", 109, "ModifyCircleMembershipsServiceImpl.java")).log("Error when getting default following circle");
                     future22 = nvc.q(null);
                 } else {
                     ArrayList arrayList3 = nou.K();

@@ -12,7 +12,7 @@ import android.view.View;
  */
 public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, SaveStateListener, StartListener, ResumeListener, ActivityAware {
     public static final Logger2 LOG =
-            Logger2.getLogger(
+            Logger2.forName(
                     "com/google/android/apps/plus/stream/oneup/CopyPostTextMixin");
     /**
      * Null until the subscription delivers parsable text.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event that carries one count value.
  */
-public abstract class CountEvent implements PollEvent {
+public abstract class CountEvent implements Event {
 
 	/**
 	 * Get the count value.

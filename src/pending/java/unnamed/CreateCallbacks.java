@@ -12,7 +12,7 @@ final class CreateCallbacks implements MixinFutureCallback {
   @Override
   public final void onFailure(Object obj, Throwable th) {
     UpdateSquareInviteLinkMixin.logger.atWarning().withCause(th)
-        .withLocation("com/google/android/apps/plus/squares/invitebylink/UpdateSquareInviteLinkMixin$CreateCallbacks",
+        .withInjectedLogSite("com/google/android/apps/plus/squares/invitebylink/UpdateSquareInviteLinkMixin$CreateCallbacks",
             "onFailure", 143, "UpdateSquareInviteLinkMixin.java").log();
   }
 

@@ -38,7 +38,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Each traced callback opens a span here and must end it on both the normal and the
         // throwing path, so every catch below ends the span before rethrowing.
-        traceManager.enter();
+        traceManager.beginSection();
         View rootView;
         try {
             // The base dispatch runs before the peer's views are looked up, so anything it
@@ -118,7 +118,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onAttach(Activity activity) {
-        traceManager.enter();
+        traceManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -142,7 +142,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onPause() {
-        TraceScope scope = FragmentTraces.open(traceManager);
+        final TraceScope scope = traceManager.beginScope();
         try {
             dispatchPause();
             CreateCommentFragmentPeer peer = getPeer();
@@ -164,7 +164,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        traceManager.enter();
+        traceManager.beginSection();
         try {
             // The binder is pointed at the new root view before any click is bound, since every
             // lookup below goes through clickBinder.view.
@@ -228,7 +228,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onAttach(Context context) {
-        traceManager.enter();
+        traceManager.beginSection();
         try {
             // destroyed is never reset, so a destroyed instance cannot be attached again.
             if (this.destroyed) {
@@ -245,7 +245,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 this.peer = ((HostProvider) entryPoint).getHost();
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleHelper));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleHelper));
             }
         } catch (Throwable th) {
             try {
@@ -260,7 +260,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        traceManager.enter();
+        traceManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
@@ -282,7 +282,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onCreate(Bundle bundle) {
-        traceManager.enter();
+        traceManager.beginSection();
         try {
             dispatchCreate(bundle);
             CreateCommentFragmentPeer peer = getPeer();
@@ -308,7 +308,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.traceManager.beginDestroy();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             dispatchDestroy();
             // Set only after the base dispatch returns, so getPeer still works during the destroy
@@ -336,7 +336,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        traceManager.enter();
+        traceManager.beginSection();
         try {
             dispatchSaveInstanceState(bundle);
             CreateCommentFragmentPeer peer = getPeer();
@@ -361,12 +361,12 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     }
 
     @Override
-    public final void attachTrace(ComponentTrace componentTrace, boolean z) {
-        traceManager.setTrace(componentTrace, z);
+    public final void setTraceParent(TraceNode componentTrace, boolean z) {
+        traceManager.setTraceParent(componentTrace, z);
     }
 
     @Override
-    public final LifecycleHandle getLifecycleHelper() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleHelper;
     }
 
@@ -381,7 +381,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     }
 
     @Override
-    public final ComponentTrace getFragmentHost() {
-        return (ComponentTrace) this.traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale;
  * submit state onto them.
  */
 public final class CreateCommentFragmentPeer implements RichTextListener {
-    public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/comments/tiktok/CreateCommentFragmentPeer");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/comments/tiktok/CreateCommentFragmentPeer");
     public final String accountId;
     public final LinkPreviewCallback linkPreviewCallback = new LinkPreviewCallback(this);
     public final PrepareRequestCallback prepareRequestCallback = new PrepareRequestCallback(this);

@@ -20,7 +20,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     private CreateSquarePeer peer;
     private boolean destroyed;
     private final LifecycleTracer lifecycleTracker = new LifecycleTracer(this);
-    private final TraceManager traceManager = new TraceManager(this);
+    private final FragmentTracer traceManager = new FragmentTracer(this);
     private boolean peerAttached;
 
     @Deprecated
@@ -39,7 +39,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         View onCreateView;
         try {
             onCreateView = super.K(inflater, container, savedInstanceState);
@@ -58,7 +58,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void W(Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             super.W(savedInstanceState);
         } catch (Throwable e) {
@@ -74,7 +74,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void X(int requestCode, int resultCode, Intent data) {
-        TraceScope method = this.traceManager.traceActivityResult();
+        final TraceScope method = this.traceManager.beginScope();
         try {
             super.X(requestCode, resultCode, data);
         } catch (Throwable e) {
@@ -90,7 +90,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void Y(Activity activity) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable e) {
@@ -119,7 +119,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     @Override
     public final boolean aB(MenuItem item) {
         boolean result;
-        TraceScope method = this.traceManager.traceMenuItemSelected();
+        final TraceScope method = this.traceManager.beginScope();
         try {
             result = super.aB(item);
         } catch (Throwable e) {
@@ -149,7 +149,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void aa() {
-        TraceScope method = TraceManager.traceLifecycle(this.traceManager);
+        final TraceScope method = this.traceManager.beginScope();
         try {
             super.aa();
         } catch (Throwable e) {
@@ -165,7 +165,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void ab() {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             super.ab();
         } catch (Throwable e) {
@@ -181,7 +181,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void aI(int requestCode, int resultCode) {
-        this.traceManager.traceRequest(requestCode, resultCode);
+        this.traceManager.beginSection();
         TraceSection.end();
     }
 
@@ -195,7 +195,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void ae() {
-        TraceScope init = TraceManager.traceLifecycle(this.traceManager);
+        final TraceScope init = this.traceManager.beginScope();
         try {
             super.ae();
         } catch (Throwable e) {
@@ -227,7 +227,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void af(View view, Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             if (!d_2 && !this.peerAttached) {
                 FragmentEvents.viewHolder(getContext()).view = view;
@@ -247,23 +247,23 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracker;
     }
 
     @Override
-    public final void setActivityContext(ActivityContext activityContext, boolean z) {
-        this.traceManager.setTrace(activityContext, z);
+    public final void setTraceParent(TraceNode activityContext, boolean z) {
+        this.traceManager.setTraceParent(activityContext, z);
     }
 
     @Override
-    public final ActivityContext getContext() {
-        return (ActivityContext) this.traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 
     @Override
     public final void gl() {
-        TraceScope method = TraceManager.traceLifecycle(this.traceManager);
+        final TraceScope method = this.traceManager.beginScope();
         try {
             super.gl();
         } catch (Throwable e) {
@@ -279,7 +279,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void gm() {
-        TraceScope method = this.traceManager.traceDestroy();
+        final TraceScope method = this.traceManager.beginScope();
         try {
             super.gm();
             this.destroyed = true;
@@ -296,7 +296,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void g(Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             super.g(savedInstanceState);
         } catch (Throwable e) {
@@ -312,7 +312,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void e() {
-        TraceScope method = TraceManager.newRootTrace();
+        final TraceScope method = FragmentTracer.beginThreadScope();
         try {
             super.e();
         } catch (Throwable e) {
@@ -328,7 +328,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void k() {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             super.k();
             DialogTracing.onStarted(this);
@@ -367,7 +367,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void gp() {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             super.gp();
         } catch (Throwable e) {
@@ -388,7 +388,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void fA(Context context) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -403,11 +403,11 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
                 }
                 nar dialogBuilder = (nar) ((FragmentComponent) entryPoint).dialogBuilderProvider.b();
                 this.peer = new CreateSquarePeer(dialogBuilder);
-                ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracker));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracker));
             }
-            cb parent = this.H;
-            if ((parent instanceof Tracked) && this.traceManager.trace == null) {
-                this.traceManager.setTrace(((Tracked) parent).getContext(), true);
+            Fragment parent = this.parentFragment;
+            if ((parent instanceof Tracked) && this.traceManager.traceParent == null) {
+                this.traceManager.setTraceParent(((Tracked) parent).getTraceParent(), true);
             }
         } catch (Throwable e) {
             try {
@@ -422,7 +422,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceScope method = this.traceManager.traceDismiss();
+        final TraceScope method = this.traceManager.beginScope();
         try {
             super.onDismiss(dialog);
         } catch (Throwable e) {
@@ -438,7 +438,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final void j(Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         try {
             super.j(savedInstanceState);
         } catch (Throwable e) {
@@ -454,7 +454,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     public final LayoutInflater fw(Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater cloneInContext = super.fw(savedInstanceState);

@@ -21,7 +21,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         Lifecycled,
         Injectable,
         Tracked {
-    private final amb tracingLifecycle = new amb(this);
+    private final LifecycleTracer tracingLifecycle = new LifecycleTracer(this);
     private CustomStreamsDescriptionFragmentPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
@@ -35,7 +35,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 
     {
-        traceManager.beginSpan();
+        tracer.beginSection();
         View view;
         try {
             aU(inflater, container, savedInstanceState);
@@ -62,7 +62,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void Y(Activity activity) {
-        traceManager.beginSpan();
+        tracer.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable e) {
@@ -108,7 +108,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void fA(Context context) {
-        traceManager.beginSpan();
+        tracer.beginSection();
         try {
             if (destroyed)
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -121,7 +121,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 String accountId = ((FragmentComponent) component).accountId();
-                cb fragment = ((FragmentComponent) component).fragment;
+                Fragment fragment = ((FragmentComponent) component).fragment;
                 if (!(fragment instanceof CustomStreamsDescriptionFragment)) {
                     throw new IllegalStateException(Utils.buildTypeError(fragment, CustomStreamsDescriptionFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
@@ -131,7 +131,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
                 SubscriptionMixin subscriptionMixin = (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixinProvider.b();
                 MenuNavigator menuNavigator = ((FragmentComponent) component).activityComponent.menuNavigator();
                 peer = new CustomStreamsDescriptionFragmentPeer(accountId, typedFragment, dataSource, subscriptionMixin, menuNavigator);
-                ac.b(new TracedFragmentLifecycle(traceManager, tracingLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, tracingLifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -148,7 +148,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     public final LayoutInflater fw(Bundle savedInstanceState)
 
     {
-        traceManager.beginSpan();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = I(savedInstanceState);
@@ -168,7 +168,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void g(Bundle savedInstanceState) {
-        traceManager.beginSpan();
+        tracer.beginSection();
         try {
             aL(savedInstanceState);
             CustomStreamsDescriptionFragmentPeer fragmentPeer = peer();
@@ -186,7 +186,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final void gm() {
-        TraceScope scope = traceManager.beginDestroySpan();
+        final TraceScope scope = tracer.beginScope();
         try {
             aO();
             destroyed = true;
@@ -215,12 +215,12 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final void setAnimationReference(TraceReference reference, boolean enabled) {
-        traceManager.setAnimationReference(reference, enabled);
+    public final void setTraceParent(TraceNode reference, boolean enabled) {
+        tracer.setTraceParent(reference, enabled);
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return tracingLifecycle;
     }
 
@@ -235,7 +235,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final TraceReference getAnimationReference() {
-        return (TraceReference) traceManager.animationReference;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -31,7 +31,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.tracer.beginSection();
       View view;
       try {
          this.onCreateViewBase(inflater, container, savedInstanceState);
@@ -56,7 +56,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final void onAttachActivity(Activity activity) {
-      this.traceManager.enter();
+      this.tracer.beginSection();
       try {
          super.onAttachActivity(activity);
       } catch (Throwable e) {
@@ -85,7 +85,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.tracer.beginSection();
       try {
          this.onViewCreatedBase(view, savedInstanceState);
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
@@ -154,7 +154,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final void onAttach(Context context) {
-      this.traceManager.enter();
+      this.tracer.beginSection();
       try {
          // Once destroyed, the instance cannot be reused; a new fragment is needed.
          if (this.destroyed) {
@@ -196,7 +196,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
             ((FragmentComponent)componentObject).activityComponent.ensureInitialized();
             this.peer = new CustomStreamsFragmentPeer(customStreamsFragment, (Context)contextWrapper, streamViewManager, listenableFetcher, eventLogger2, options, newContentStatusDataSource, redirectHandler);
             // Lifecycle events are traced once the peer exists.
-            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycle));
          }
       } catch (Throwable e) {
          try {
@@ -213,7 +213,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.tracer.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.getLayoutInflaterBase(savedInstanceState);
@@ -236,7 +236,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.tracer.beginSection();
       try {
          this.onCreateBase(savedInstanceState);
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
@@ -258,7 +258,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final void onDestroy() {
-      TraceScope scope = this.traceManager.beginScope();
+      final TraceScope scope = this.tracer.beginScope();
 
       try {
          this.onDestroyBase();
@@ -290,7 +290,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
    @Override
    public final void onResume() {
-      this.traceManager.enter();
+      this.tracer.beginSection();
       try {
          this.onResumeBase();
          CustomStreamsFragmentPeer fragmentPeer = this.getPeer();
@@ -320,12 +320,12 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    }
 
    @Override
-   public final void setTraceRef(TraceRef traceRef, boolean value) {
-      traceManager.updateTraceRef(traceRef, value);
+   public final void setTraceParent(TraceNode traceRef, boolean value) {
+      tracer.setTraceParent(traceRef, value);
    }
 
    @Override
-   public final FragmentLifecycle getLifecycle() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycle;
    }
 
@@ -335,7 +335,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    }
 
    @Override
-   public final TraceRef getTraceRef() {
-      return (TraceRef)traceManager.traceRef;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 }

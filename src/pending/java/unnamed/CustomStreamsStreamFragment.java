@@ -26,7 +26,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.tracer.beginTrace();
+      this.tracer.beginSection();
       View view;
       try {
          this.aU(inflater, container, savedInstanceState);
@@ -46,7 +46,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final void onAttach(Activity activity) {
-      this.tracer.beginTrace();
+      this.tracer.beginSection();
       try {
          super.onAttach(activity);
       } catch (Throwable e) {
@@ -71,7 +71,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.tracer.beginTrace();
+      this.tracer.beginSection();
       try {
          this.aT(view, savedInstanceState);
          CustomStreamsStreamPeer peer = this.getPeer();
@@ -120,7 +120,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final void onAttach(Context context) {
-      this.tracer.beginTrace();
+      this.tracer.beginSection();
       try {
          if (this.destroyed) {
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -158,7 +158,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
             SquaresFragmentMixin squaresMixin = (SquaresFragmentMixin) ((FragmentComponentImpl) component).squaresFragmentMixinProvider.get();
             StreamFragmentMixin streamMixin = (StreamFragmentMixin) ((FragmentComponentImpl) component).streamFragmentMixinProvider.get();
             this.peer = new CustomStreamsStreamPeer((Context) applicationContext, arguments, customStreamsFragment, streamViewManager, remoteStreamCall, squareHostComponent, savedSearchDataSource, actionListener, statusViewController);
-            ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleOwner));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleOwner));
          }
       } catch (Throwable e) {
          try {
@@ -173,7 +173,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.tracer.beginTrace();
+      this.tracer.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.I(savedInstanceState);
@@ -193,7 +193,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final void onActivityCreated(Bundle savedInstanceState) {
-      this.tracer.beginTrace();
+      this.tracer.beginSection();
       try {
          this.aL(savedInstanceState);
          CustomStreamsStreamPeer peer = this.getPeer();
@@ -213,7 +213,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
 
    @Override
    public final void onDestroy() {
-      TraceScope scope = this.tracer.beginScope();
+      final TraceScope scope = this.tracer.beginScope();
       try {
          this.aO();
          this.destroyed = true;
@@ -242,12 +242,12 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    }
 
    @Override
-   public final void dispatchEvent(FragmentHost host, boolean value) {
-      this.tracer.dispatchEvent(host, value);
+   public final void setTraceParent(TraceNode host, boolean value) {
+      this.tracer.setTraceParent(host, value);
    }
 
    @Override
-   public final Lifecycle getLifecycle() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleOwner;
    }
 
@@ -262,7 +262,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    }
 
    @Override
-   public final FragmentHost getHost() {
-      return (FragmentHost) this.tracer.host;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 }

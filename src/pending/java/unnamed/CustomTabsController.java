@@ -53,7 +53,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
         this.activity = activity;
         this.customTabsProvider = customTabsProvider;
         this.settings = (CustomTabsSettings)ComponentRegistry.getOptional(context, CustomTabsSettings.class);
-        componentRegistry3.addObserver(this);
+        componentRegistry3.register(this);
     }
 
     @Override

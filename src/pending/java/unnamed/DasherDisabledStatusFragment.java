@@ -25,8 +25,8 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   /**
    * Registry handed back by getLifecycleHolder; onAttach registers a traced observer around it.
    */
-  private final FragmentLifecycleRegistry componentLifecycle = new FragmentLifecycleRegistry(this);
-  private final TraceManager traceManager = new TraceManager(this);
+  private final LifecycleTracer componentLifecycle = new LifecycleTracer(this);
+  private final FragmentTracer traceManager = new FragmentTracer(this);
   
   @Deprecated
   public DasherDisabledStatusFragment() {
@@ -50,7 +50,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   @Override
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
       final Bundle savedInstanceState) {
-    traceManager.enter();
+    traceManager.beginSection();
     View view;
     try {
       super.onCreateView(inflater, container, savedInstanceState);
@@ -76,7 +76,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onActivityCreated(final Bundle savedInstanceState) {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
@@ -92,7 +92,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-    final TraceScope traceScope = traceManager.beginTrace();
+    final TraceScope traceScope = traceManager.beginScope();
     try {
       super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable e) {
@@ -108,7 +108,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onAttach(final Activity activity) {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -124,7 +124,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final boolean onOptionsItemSelected(final MenuItem item) {
-    final TraceScope traceScope = traceManager.beginMenuTrace();
+    final TraceScope traceScope = traceManager.beginScope();
     boolean handled;
     try {
       handled = super.onOptionsItemSelected(item);
@@ -160,7 +160,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
 
   @Override
   public final void onStart() {
-    final TraceScope traceScope = TraceManager.startTrace(traceManager);
+    final TraceScope traceScope = traceManager.beginScope();
     try {
       super.onStart();
     } catch (Throwable e) {
@@ -176,7 +176,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onResume() {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onResume();
     } catch (Throwable e) {
@@ -192,7 +192,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onPause() {
-    final TraceScope traceScope = TraceManager.startTrace(traceManager);
+    final TraceScope traceScope = traceManager.beginScope();
     try {
       super.onPause();
     } catch (Throwable e) {
@@ -208,7 +208,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
@@ -260,7 +260,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onAttach(final Context context) {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       // destroyed is never reset, so a destroyed instance cannot be attached again.
       if (destroyed) {
@@ -294,8 +294,8 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       // Inherit the trace callbacks of a traced parent fragment.
       final Fragment parentFragment = this.parentFragment;
       // Only adopts the parent's callbacks when none are set, so callbacks set earlier are kept.
-      if (parentFragment instanceof Tracked && traceManager.callbacks == null) {
-        traceManager.setCallback(((Tracked) parentFragment).getCallbacks(), true);
+      if (parentFragment instanceof Tracked && traceManager.traceParent == null) {
+        traceManager.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
       }
     } catch (Throwable e) {
       try {
@@ -310,7 +310,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
-    traceManager.enter();
+    traceManager.beginSection();
     LayoutInflater result;
     try {
       LayoutInflater inflater = createLayoutInflater(savedInstanceState);
@@ -332,7 +332,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
@@ -348,7 +348,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onStop() {
-    final TraceScope traceScope = TraceManager.startTrace(traceManager);
+    final TraceScope traceScope = traceManager.beginScope();
     try {
       super.onStop();
     } catch (Throwable e) {
@@ -364,7 +364,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onDestroy() {
-    final TraceScope traceScope = traceManager.beginLifecycleTrace();
+    final TraceScope traceScope = traceManager.beginScope();
     try {
       super.onDestroy();
       // Set only after super.onDestroy succeeds; if it throws, peer() keeps working.
@@ -389,7 +389,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onDestroyView() {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onDestroyView();
     } catch (Throwable e) {
@@ -405,7 +405,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onViewStateRestored(final Bundle savedInstanceState) {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onViewStateRestored(savedInstanceState);
     } catch (Throwable e) {
@@ -421,7 +421,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   public final void onDetach() {
-    traceManager.enter();
+    traceManager.beginSection();
     try {
       super.onDetach();
     } catch (Throwable e) {
@@ -441,12 +441,12 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   }
   
   @Override
-  public final void setPeerCallback(PeerCallback callbacks, boolean append) {
-    traceManager.setCallback(callbacks, append);
+  public final void setTraceParent(TraceNode callbacks, boolean append) {
+    traceManager.setTraceParent(callbacks, append);
   }
   
   @Override
-  public final LifecycleHolder getLifecycleHolder() {
+  public final LifecycleTracer getLifecycle() {
     return componentLifecycle;
   }
   
@@ -461,8 +461,8 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   }
   
   @Override
-  public final PeerCallback getCallbacks() {
+  public final TraceNode getTraceParent() {
     // Unchecked cast; holds whatever was last set through setCallback.
-    return (PeerCallback) traceManager.callbacks;
+    return this.traceManager.traceParent;
   }
 }

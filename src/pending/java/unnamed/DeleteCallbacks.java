@@ -9,7 +9,7 @@ final class DeleteCallbacks implements MixinFutureCallback {
   @Override
   public final void onFailure(Object obj, Throwable th) {
     UpdateSquareInviteLinkMixin.logger.atWarning().withCause(th)
-        .withLocation("com/google/android/apps/plus/squares/invitebylink/UpdateSquareInviteLinkMixin$DeleteCallbacks",
+        .withInjectedLogSite("com/google/android/apps/plus/squares/invitebylink/UpdateSquareInviteLinkMixin$DeleteCallbacks",
             "onFailure", 166, "UpdateSquareInviteLinkMixin.java").log();
   }
 

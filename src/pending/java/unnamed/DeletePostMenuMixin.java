@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * for confirmation, then shows a progress dialog and sends the delete RPC.
  */
 public final class DeletePostMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks, EventHandler {
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/DeletePostMenuMixin");
     public final Context context;
     public MessageBar dataSource;
     public final MenuNavigator eventBus;
@@ -75,7 +75,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     public final void onCreate(Bundle savedInstanceState) {
         // The callback has to be registered before any future is listened on. Otherwise results of
         // a delete restored across recreation would have no receiver.
-        this.callbackRegistry.registerCallback(this.deleteCallback);
+        this.callbackRegistry.register(this.deleteCallback);
         this.scheduler.subscribe(this.account, DurationUnit.FEW_SECONDS, this.resultCallback);
     }
 

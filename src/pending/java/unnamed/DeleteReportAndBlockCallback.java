@@ -11,7 +11,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * rebuilds the element from the request bundle, because the bundle outlives a recreated listener.
  */
 final class DeleteReportAndBlockCallback
-    implements FutureMixinCallback {
+    implements MixinFutureCallback {
   final CommentDeleteReportAndBlockListener presenter;
 
   @Override

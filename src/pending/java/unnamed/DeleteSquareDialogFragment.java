@@ -34,7 +34,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         View view;
         try {
             view = super.onCreateView(inflater, container, savedInstanceState);
@@ -53,7 +53,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable throwable) {
@@ -69,7 +69,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TraceScope traceScope = fragmentTracer.traceActivityResult();
+        final TraceScope traceScope = fragmentTracer.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable throwable) {
@@ -85,7 +85,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable throwable) {
@@ -118,7 +118,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        TraceScope traceScope = fragmentTracer.traceOptionsItemSelected();
+        final TraceScope traceScope = fragmentTracer.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(item);
@@ -144,7 +144,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onDimensionsChanged(int width, int height) {
-        fragmentTracer.traceDimensionsChanged(width, height);
+        fragmentTracer.beginSection();
         TraceSection.end();
     }
 
@@ -162,7 +162,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onPause() {
-        TraceScope traceScope = FragmentTracer.beginScope(fragmentTracer);
+        final TraceScope traceScope = fragmentTracer.beginScope();
         try {
             super.onPause();
         } catch (Throwable throwable) {
@@ -178,7 +178,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onResume() {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             super.onResume();
         } catch (Throwable throwable) {
@@ -194,7 +194,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onStart() {
-        TraceScope traceScope = FragmentTracer.beginScope(fragmentTracer);
+        final TraceScope traceScope = fragmentTracer.beginScope();
         try {
             super.onStart();
             DeleteSquareDialogPeer peer = this.getPeer();
@@ -213,7 +213,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             if (!this.showsDialog && !this.hasInjectedView) {
                 AppSupport.rootHolder(this.getContext()).rootView = view;
@@ -251,7 +251,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onDestroyView() {
-        TraceScope traceScope = FragmentTracer.beginDestroyViewScope();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.onDestroyView();
         } catch (Throwable throwable) {
@@ -267,7 +267,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onAttach(Context context) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             if (this.isDestroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -300,8 +300,8 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
             Fragment parent = this.parentFragment;
             if (parent instanceof Tracked) {
                 FragmentTracer fragmentTracer = this.fragmentTracer;
-                if (fragmentTracer.traceContext == null) {
-                    fragmentTracer.setParentTrace(((Tracked) parent).getTraceContext(), true);
+                if (fragmentTracer.traceParent == null) {
+                    fragmentTracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable throwable) {
@@ -317,7 +317,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         LayoutInflater layoutInflater;
         try {
             LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -336,7 +336,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable throwable) {
@@ -352,7 +352,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onDetach() {
-        TraceScope traceScope = FragmentTracer.beginScope(fragmentTracer);
+        final TraceScope traceScope = fragmentTracer.beginScope();
         try {
             super.onDetach();
         } catch (Throwable throwable) {
@@ -368,7 +368,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onDestroy() {
-        TraceScope traceScope = fragmentTracer.traceDestroy();
+        final TraceScope traceScope = fragmentTracer.beginScope();
         try {
             super.onDestroy();
             this.isDestroyed = true;
@@ -390,7 +390,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onStop() {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             super.onStop();
         } catch (Throwable throwable) {
@@ -406,7 +406,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             super.onSaveInstanceState(outState);
         } catch (Throwable throwable) {
@@ -422,7 +422,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onStartInjected() {
-        fragmentTracer.beginTrace();
+        fragmentTracer.beginSection();
         try {
             super.onStartInjected();
             Tracer.markStarted(this);
@@ -453,7 +453,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
 
     @Override
     public final void onDismiss(DialogInterface di) {
-        TraceScope traceScope = fragmentTracer.traceDismiss();
+        final TraceScope traceScope = fragmentTracer.beginScope();
         try {
             super.onDismiss(di);
         } catch (Throwable throwable) {
@@ -473,12 +473,12 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
     }
 
     @Override
-    public final void setParentTrace(TraceContext parentTrace, boolean newTraceOpened) {
-        this.fragmentTracer.setParentTrace(parentTrace, newTraceOpened);
+    public final void setTraceParent(TraceNode parentTrace, boolean newTraceOpened) {
+        this.fragmentTracer.setTraceParent(parentTrace, newTraceOpened);
     }
 
     @Override
-    public final FragmentLifecycle getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleCallbacks;
     }
 
@@ -493,7 +493,7 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
     }
 
     @Override
-    public final TraceContext getTraceContext() {
-        return (TraceContext) this.fragmentTracer.traceContext;
+    public final TraceNode getTraceParent() {
+        return this.fragmentTracer.traceParent;
     }
 }

@@ -87,7 +87,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.futureMixin.registerCallback(this.deleteCallback);
+        this.futureMixin.register(this.deleteCallback);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.Locale;
  */
 public final class DetailsDialogFragment extends HiltFragmentBaseA implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
    private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
-   private final TraceHelper traceHelper = new TraceHelper(this);
+   private final FragmentTracer traceHelper = new FragmentTracer(this);
    /**
     * Reset in onCreateView so each new view gets its callbacks registered exactly once.
     */
@@ -50,7 +50,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       View view;
       // A failure while ending the span is added as suppressed so the original exception
       // propagates.
@@ -73,7 +73,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onActivityCreated(Bundle paramBundle) {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          super.onActivityCreated(paramBundle);
       } catch (Throwable e) {
@@ -89,7 +89,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-      TraceScope scope = traceHelper.beginActivityResultTrace();
+      final TraceScope scope = traceHelper.beginScope();
       try {
          super.onActivityResult(paramInt1, paramInt2, paramIntent);
       } catch (Throwable e) {
@@ -105,7 +105,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onAttach(Activity paramActivity) {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          super.onAttach(paramActivity);
       } catch (Throwable e) {
@@ -137,7 +137,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-      TraceScope scope = traceHelper.beginOptionsItemTrace();
+      final TraceScope scope = traceHelper.beginScope();
       boolean handled;
       try {
          handled = super.onOptionsItemSelected(paramMenuItem);
@@ -165,7 +165,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onDimensionsChanged(int paramInt1, int paramInt2) {
-      traceHelper.recordDimensions(paramInt1, paramInt2);
+      traceHelper.beginSection();
       TraceSection.end();
    }
 
@@ -185,7 +185,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onPause() {
-      TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+      final TraceScope scope = traceHelper.beginScope();
       try {
          super.onPause();
       } catch (Throwable e) {
@@ -201,7 +201,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onResume() {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          super.onResume();
       } catch (Throwable e) {
@@ -217,7 +217,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onStop() {
-      TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+      final TraceScope scope = traceHelper.beginScope();
       try {
          super.onStop();
       } catch (Throwable e) {
@@ -233,7 +233,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onViewCreated(View paramView, Bundle paramBundle) {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          // Skipped for injected hosts, which register in onStart; the flag prevents double
          // registration.
@@ -278,7 +278,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onDetach() {
-      TraceScope scope = TraceHelper.beginDetachTrace();
+      final TraceScope scope = FragmentTracer.beginThreadScope();
       try {
          super.onDetach();
       } catch (Throwable e) {
@@ -294,7 +294,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onAttachContext(Context paramContext) {
-      this.traceHelper.checkMainThread();
+      this.traceHelper.beginSection();
       try {
          // Reattaching after destroy is refused since the peer can no longer be used.
          if (destroyed) {
@@ -313,15 +313,15 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
             ConsentController builder = (ConsentController)((FragmentInjector)component).consentProvider.get();
             VisualElementsDialogMixin mixin = (VisualElementsDialogMixin)((FragmentInjector)component).mixinProvider.get();
             peer = new CardBinder2(config, builder, mixin);
-            lifecycleOwner.register(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
          }
 
          FragmentBase f = parentFragment;
          // The parent's trace parent is inherited only if none was set, never overwriting one.
          if (f instanceof Tracked) {
-            TraceHelper traceHelper = this.traceHelper;
-            if (traceHelper.parent == null) {
-               traceHelper.setParent(((Tracked)f).getTraceParent(), true);
+            FragmentTracer traceHelper = this.traceHelper;
+            if (traceHelper.traceParent == null) {
+               traceHelper.setTraceParent(((Tracked)f).getTraceParent(), true);
             }
          }
       } catch (Throwable e) {
@@ -337,7 +337,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater layoutinflater = super.onGetLayoutInflater(paramBundle);
@@ -357,7 +357,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onCreate(Bundle paramBundle) {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          super.onCreate(paramBundle);
       } catch (Throwable e) {
@@ -373,7 +373,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onDestroyView() {
-      TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+      final TraceScope scope = traceHelper.beginScope();
       try {
          super.onDestroyView();
       } catch (Throwable e) {
@@ -389,7 +389,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onDestroy() {
-      TraceScope scope = traceHelper.beginDestroyTrace();
+      final TraceScope scope = traceHelper.beginScope();
       try {
          super.onDestroy();
          // Left false if super.onDestroy throws.
@@ -413,7 +413,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onLowMemory() {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          super.onLowMemory();
       } catch (Throwable e) {
@@ -429,7 +429,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onSaveInstanceState(Bundle paramBundle) {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          super.onSaveInstanceState(paramBundle);
       } catch (Throwable e) {
@@ -445,7 +445,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onStart() {
-      traceHelper.checkMainThread();
+      traceHelper.beginSection();
       try {
          super.onStart();
          FragmentCallbacks.startCallbacks(this);
@@ -480,7 +480,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
 
    @Override
    public final void onDismiss(DialogInterface paramDialogInterface) {
-      TraceScope scope = traceHelper.beginDismissTrace();
+      final TraceScope scope = traceHelper.beginScope();
       try {
          super.onDismiss(paramDialogInterface);
       } catch (Throwable e) {
@@ -500,12 +500,12 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    }
 
    @Override
-   public final void setTraceParent(TraceParent paramTraceParent, boolean paramBoolean) {
-      traceHelper.setParent(paramTraceParent, paramBoolean);
+   public final void setTraceParent(TraceNode paramTraceParent, boolean paramBoolean) {
+      traceHelper.setTraceParent(paramTraceParent, paramBoolean);
    }
 
    @Override
-   public final BaseLifecycle getLifecycle() {
+   public final LifecycleTracer getLifecycle() {
       return lifecycleTracer;
    }
 
@@ -520,7 +520,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    }
 
    @Override
-   public final TraceParent getTraceParent() {
-      return (TraceParent) traceHelper.parent;
+   public final TraceNode getTraceParent() {
+      return this.traceHelper.traceParent;
    }
 }

@@ -18,7 +18,7 @@ import java.util.Locale;
  * and ends it on both the normal and the exception path. A failure while ending is attached as
  * suppressed, so the original exception is the one thrown.
  */
-public final class DetailsFragment extends DetailsFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+public final class DetailsFragment extends DetailsFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
     /**
      * Null until the first onAttach builds it; getPeer rejects access before then.
      */
@@ -37,7 +37,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         View view;
         try {
             dispatchCreateView(inflater, container, savedInstanceState);
@@ -107,7 +107,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onAttach(Activity activity) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -132,7 +132,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         try {
             // The root view is recorded before the listeners below are registered.
             FragmentSupport.eventState(getContext()).rootView = view;
@@ -189,7 +189,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onAttach(Context context) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         try {
             // A destroyed instance cannot be reattached, so the peer is built at most once per
             // instance.
@@ -221,7 +221,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
                 VisualElementTracker tracker = ((FragmentComponent) component).getVisualElementTracker();
                 peer = new DetailsPeer(args, detailsFragment, tracker);
                 // The lifecycle observer is registered once, together with the peer.
-                ac.b(new TracedFragmentLifecycle(this.componentManager, lifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentManager, lifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -236,7 +236,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
@@ -258,7 +258,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.componentManager.beginDestroy();
+        final TraceScope scope = this.componentManager.beginScope();
         try {
             dispatchDestroy();
             // Set only after dispatchDestroy returns; if that throws, the fragment is not marked
@@ -286,7 +286,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onStart() {
-        this.componentManager.beginCallback();
+        this.componentManager.beginSection();
         try {
             dispatchStart();
             // Relies on onCreateView having put the CreateCommentFragment in workSpec. The comment
@@ -310,12 +310,12 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
     }
 
     @Override
-    public final void onAccountChanged(TraceNode trace, boolean inherited) {
-        this.componentManager.setTrace(trace, inherited);
+    public final void setTraceParent(TraceNode trace, boolean inherited) {
+        this.componentManager.setTraceParent(trace, inherited);
     }
 
     @Override
-    public final ComponentPeer getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycle;
     }
 
@@ -330,7 +330,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
     }
 
     @Override
-    public final TraceNode getTraceContext() {
-        return (TraceNode) this.componentManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.componentManager.traceParent;
     }
 }

@@ -27,7 +27,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     private Context wrappedContext;
     private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
     private PeerHolder peer;
-    private final FragmentTraceManager tracer = new FragmentTraceManager(this);
+    private final FragmentTracer tracer = new FragmentTracer(this);
 
     /**
      * Public no-arg constructor, kept so the framework can recreate the fragment; instances are
@@ -43,7 +43,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                          Bundle savedInstanceState) {
         // Opens a trace section for this callback; TraceSection.end() below ends it whether or not
         // the superclass call throws.
-        tracer.j();
+        tracer.beginSection();
         View view;
         try {
             view = super.K(inflater, container, savedInstanceState);
@@ -63,7 +63,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void W(Bundle savedInstanceState) {
-        tracer.j();
+        tracer.beginSection();
         try {
             super.W(savedInstanceState);
         } catch (Throwable e) {
@@ -79,7 +79,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void X(int requestCode, int resultCode, Intent data) {
-        TraceScope traceScope = tracer.d();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.X(requestCode, resultCode, data);
         } catch (Throwable e) {
@@ -95,7 +95,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void Y(Activity activity) {
-        tracer.j();
+        tracer.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable e) {
@@ -123,7 +123,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final boolean aB(MenuItem item) {
-        TraceScope traceScope = tracer.h();
+        final TraceScope traceScope = tracer.beginScope();
         boolean handled;
         try {
             handled = super.aB(item);
@@ -151,7 +151,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void aI(int requestCode, int resultCode) {
-        tracer.f(requestCode, resultCode);
+        tracer.beginSection();
         TraceSection.end();
     }
 
@@ -172,7 +172,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void aa() {
-        TraceScope traceScope = FragmentTraceManager.k(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.aa();
         } catch (Throwable e) {
@@ -188,7 +188,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void ab() {
-        tracer.j();
+        tracer.beginSection();
         try {
             super.ab();
         } catch (Throwable e) {
@@ -204,7 +204,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void ae() {
-        TraceScope traceScope = FragmentTraceManager.k(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.ae();
         } catch (Throwable e) {
@@ -220,7 +220,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void af(View view, Bundle savedInstanceState) {
-        tracer.j();
+        tracer.beginSection();
         try {
             // The setup runs only once per view, and only when d_2 is false; the d_2 case is
             // handled in k() instead.
@@ -253,7 +253,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void e() {
-        TraceScope traceScope = FragmentTraceManager.c();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.e();
         } catch (Throwable e) {
@@ -269,7 +269,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void fA(Context context) {
-        tracer.j();
+        tracer.beginSection();
         try {
             // Once gm has run, the fragment cannot be attached again; a new instance has to be
             // created.
@@ -294,18 +294,18 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                     peer = new PeerHolder((ConsentController) component.c.b());
                     // Registers the traced lifecycle observer exactly once, at the same time as
                     // the peer is created.
-                    ac.b(new TracedFragmentLifecycle(tracer, lifecycleCallbacks));
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleCallbacks));
                 } else {
                     throw new IllegalStateException(Utils.az(fragment, PeerHolder.class, "Attempt to inject a Fragment wrapper of type "));
                 }
             }
 
-            cb parentFragment = this.H;
+            Fragment parentFragment = this.parentFragment;
             // Inherits the parent's trace span, but only if the parent is traced and no span has
             // been set here yet.
             if (parentFragment instanceof Tracked) {
-                if (tracer.c == null) {
-                    tracer.b(((Tracked) parentFragment).p(), true);
+                if (tracer.traceParent == null) {
+                    tracer.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
                 }
             }
         } catch (Throwable e) {
@@ -321,7 +321,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final LayoutInflater fw(Bundle savedInstanceState) {
-        tracer.j();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater cloned = super.fw(savedInstanceState);
@@ -342,7 +342,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void g(Bundle outState) {
-        tracer.j();
+        tracer.beginSection();
         try {
             super.g(outState);
         } catch (Throwable e) {
@@ -358,7 +358,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void gl() {
-        TraceScope traceScope = FragmentTraceManager.k(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.gl();
         } catch (Throwable e) {
@@ -374,7 +374,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void gm() {
-        TraceScope traceScope = tracer.a();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.gm();
             // Set only after the superclass destroy returns. From then on fc() throws, and fA
@@ -400,7 +400,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void gp() {
-        tracer.j();
+        tracer.beginSection();
         try {
             super.gp();
         } catch (Throwable e) {
@@ -416,7 +416,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void j(Bundle outState) {
-        tracer.j();
+        tracer.beginSection();
         try {
             super.j(outState);
         } catch (Throwable e) {
@@ -432,7 +432,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void k() {
-        tracer.j();
+        tracer.beginSection();
         try {
             super.k();
             TraceUtil.e(this);
@@ -467,7 +467,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceScope traceScope = tracer.g();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onDismiss(dialog);
         } catch (Throwable e) {
@@ -487,12 +487,12 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final void r(TraceSpan component, boolean root) {
-        tracer.b(component, root);
+    public final void setTraceParent(TraceNode component, boolean root) {
+        tracer.setTraceParent(component, root);
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleCallbacks;
     }
 
@@ -517,8 +517,8 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final TraceSpan p() {
-        return (TraceSpan) tracer.c;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
 }

@@ -15,7 +15,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
 
     private final ResultObserver settingsCallback;
     private final ResultObserver stateCallback;
-    private final RegisteredCallback rpcCallbacks;
+    private final MixinFutureCallback rpcCallbacks;
 
     private final Context context;
     public final MenuNavigator lifecycleRegistry;
@@ -68,7 +68,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
         resharesRequest = streamDataManager.streamForKey(SocialIntentHelper.getControlCommentKey(streamId));
 
         // Registers this mixin with the host's lifecycle.
-        registrar.O(this);
+        registrar.register(this);
     }
 
     public final void dismissProgressDialog() {

@@ -4,7 +4,7 @@ package unnamed;
  * Shows the progress UI, errors and completion for the disable-comments RPC, which is keyed by the
  * requested enabled value.
  */
-final class DisableCommentsRpcCallbacks implements RegisteredCallback {
+final class DisableCommentsRpcCallbacks implements MixinFutureCallback {
     final DisableCommentsMixin mixin;
 
     public DisableCommentsRpcCallbacks(DisableCommentsMixin mixin) {
@@ -12,7 +12,7 @@ final class DisableCommentsRpcCallbacks implements RegisteredCallback {
     }
 
     @Override
-    public final void a(Object data, Throwable exception) {
+    public final void onFailure(Object data, Throwable exception) {
         Boolean enabled = (Boolean) data;
         // The progress dialog is dismissed before the retry bar is shown, so the two never appear
         // together.
@@ -31,7 +31,7 @@ final class DisableCommentsRpcCallbacks implements RegisteredCallback {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onPending(Object data) {
         Boolean enabled = (Boolean) data;
         TransientBar progressDialog = mixin.progressDialog;
         // When a new request starts, any message bar still showing from an earlier failure is
@@ -43,7 +43,7 @@ final class DisableCommentsRpcCallbacks implements RegisteredCallback {
     }
 
     @Override
-    public final void c(Object data, Object result) {
+    public final void onSuccess(Object data, Object result) {
         Boolean enabled = (Boolean) data;
         Void void1 = (Void) result;
         mixin.dismissProgressDialog();

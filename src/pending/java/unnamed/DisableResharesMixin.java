@@ -64,7 +64,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         // was built for.
         audienceCache = cacheFactory.streamForKey(SocialIntentHelper.getControlReshareKey(postId));
         reshareCache = cacheFactory.streamForKey(SocialIntentHelper.getReshareKey(postId));
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public final void onCreate(Bundle savedInstanceState) {
         // The callback is registered at creation so that results of a request still running when
         // the fragment is recreated can be delivered.
-        futures.registerCallback(progressListener);
+        futures.register(progressListener);
         loader.subscribe(audienceCache, DurationUnit.FEW_SECONDS,
                 audienceListener);
         loader.subscribe(reshareCache, DurationUnit.FEW_SECONDS,

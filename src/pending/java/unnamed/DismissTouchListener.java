@@ -26,31 +26,31 @@ final class DismissTouchListener implements View.OnTouchListener {
         // Down: take the lock if no animation runs and no row holds it; otherwise the gesture is
         // consumed (true).
         if (action == 0) {
-            LogBuilder logBuilder = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-            if (logBuilder.D()) {
-                logBuilder.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 103, "DismissNotificationsHelper.java").r("MotionEvent.ACTION_DOWN");
+            LogBuilder logBuilder = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+            if (logBuilder.isEnabled()) {
+                logBuilder.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 103, "DismissNotificationsHelper.java").log("MotionEvent.ACTION_DOWN");
             }
             if (!this.dismissHelper.animating) {
                 DismissNotificationsHelper dismissNotificationsHelper = this.dismissHelper;
                 RecyclerView recyclerView = dismissNotificationsHelper.recyclerView;
                 if (recyclerView == null || recyclerView.getTag(2131429381) != null) {
-                    LogBuilder logBuilder2 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-                    if (logBuilder2.D()) {
+                    LogBuilder logBuilder2 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                    if (logBuilder2.isEnabled()) {
                         if (this.dismissHelper.recyclerView != null && this.dismissHelper.hasListViewLock(view)) {
-                            LogBuilder logBuilder3 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-                            if (logBuilder3.D()) {
-                                logBuilder3.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 383, "DismissNotificationsHelper.java").r("obtainListViewLock(): already have it!");
+                            LogBuilder logBuilder3 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                            if (logBuilder3.isEnabled()) {
+                                logBuilder3.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 383, "DismissNotificationsHelper.java").log("obtainListViewLock(): already have it!");
                             }
                         }
-                        LogBuilder logBuilder4 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-                        if (logBuilder4.D()) {
-                            logBuilder4.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 385, "DismissNotificationsHelper.java").r("obtainListViewLock(): denied!");
+                        LogBuilder logBuilder4 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                        if (logBuilder4.isEnabled()) {
+                            logBuilder4.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 385, "DismissNotificationsHelper.java").log("obtainListViewLock(): denied!");
                         }
                     }
                 } else {
-                    LogBuilder logBuilder5 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-                    if (logBuilder5.D()) {
-                        logBuilder5.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 376, "DismissNotificationsHelper.java").r("obtainListViewLock(): obtained");
+                    LogBuilder logBuilder5 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                    if (logBuilder5.isEnabled()) {
+                        logBuilder5.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 376, "DismissNotificationsHelper.java").log("obtainListViewLock(): obtained");
                     }
                     // The list's tag holds the row that currently owns the swipe lock.
                     dismissNotificationsHelper.recyclerView.setTag(2131429381, view);
@@ -62,11 +62,11 @@ final class DismissTouchListener implements View.OnTouchListener {
                     return false;
                 }
             }
-            LogBuilder logBuilder6 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-            if (!logBuilder6.D()) {
+            LogBuilder logBuilder6 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+            if (!logBuilder6.isEnabled()) {
                 return true;
             }
-            logBuilder6.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 108, "DismissNotificationsHelper.java").r("MotionEvent.ACTION_DOWN; couldn't obtain lock!");
+            logBuilder6.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 108, "DismissNotificationsHelper.java").log("MotionEvent.ACTION_DOWN; couldn't obtain lock!");
             return true;
         } else if (action != 1) {
             boolean z = true;
@@ -75,9 +75,9 @@ final class DismissTouchListener implements View.OnTouchListener {
                 if (action != 3) {
                     return false;
                 }
-                LogBuilder logBuilder7 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-                if (logBuilder7.D()) {
-                    logBuilder7.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 120, "DismissNotificationsHelper.java").r("MotionEvent.ACTION_CANCEL");
+                LogBuilder logBuilder7 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                if (logBuilder7.isEnabled()) {
+                    logBuilder7.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 120, "DismissNotificationsHelper.java").log("MotionEvent.ACTION_CANCEL");
                 }
                 if (!this.dismissHelper.hasListViewLock(view)) {
                     return true;
@@ -91,9 +91,9 @@ final class DismissTouchListener implements View.OnTouchListener {
                 this.dismissHelper.releaseListViewLock(view);
                 return false;
             } else if (!this.dismissHelper.hasListViewLock(view) || this.dismissHelper.animating) {
-                LogBuilder logBuilder8 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-                if (logBuilder8.D()) {
-                    logBuilder8.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 134, "DismissNotificationsHelper.java").r("ACTION_MOVE(): denied");
+                LogBuilder logBuilder8 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                if (logBuilder8.isEnabled()) {
+                    logBuilder8.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 134, "DismissNotificationsHelper.java").log("ACTION_MOVE(): denied");
                 }
                 return true;
             } else {
@@ -139,9 +139,9 @@ final class DismissTouchListener implements View.OnTouchListener {
                 return false;
             }
         } else {
-            LogBuilder logBuilder9 = (LogBuilder) DismissNotificationsHelper.LOGGER.e();
-            if (logBuilder9.D()) {
-                logBuilder9.i("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 166, "DismissNotificationsHelper.java").u("%s; MotionEvent.ACTION_UP", this.dismissHelper);
+            LogBuilder logBuilder9 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+            if (logBuilder9.isEnabled()) {
+                logBuilder9.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 166, "DismissNotificationsHelper.java").u("%s; MotionEvent.ACTION_UP", this.dismissHelper);
             }
             if (!this.dismissHelper.hasListViewLock(view)) {
                 return true;

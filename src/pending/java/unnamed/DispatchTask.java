@@ -543,7 +543,7 @@ public final class DispatchTask implements Runnable {
                     }
                     ((Buffer) byteBuffer).flip();
                 }
-                ((LogBuilder) ((LogBuilder) HttpClientImpl.logger.atFine()).withSourceLocation("com/google/frameworks/client/data/android/HttpClientImpl$HttpClientUrlRequestListener$1",
+                ((LogBuilder) ((LogBuilder) HttpClientImpl.logger.atFine()).withInjectedLogSite("com/google/frameworks/client/data/android/HttpClientImpl$HttpClientUrlRequestListener$1",
                         "run", 235, "HttpClientImpl.java")).log("Initial buffer guess was %d, actual size was %d",
                         listener.estimateBufferSize((UrlResponseInfo) this.payload), byteBuffer.remaining());
                 ResultFuture responseFuture = ((HttpClientUrlRequestListener) this.context).responseFuture;

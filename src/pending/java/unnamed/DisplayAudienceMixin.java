@@ -49,11 +49,11 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         this.fragmentManager = fragment.getChildFragmentRegistry();
         // The callback is registered in the constructor, before any request can be listened for.
         futures.register(this.fetchCallback);
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
     }
 
     @Override
-    public final EventResult handleEvent(Event event) {
+    public final EventResult handle(Event event) {
         // The cast assumes this handler is registered only for AudienceUpdateEvent, as done in
         // onViewCreated.
         AudienceUpdateEvent updateAudienceEvent = (AudienceUpdateEvent) event;

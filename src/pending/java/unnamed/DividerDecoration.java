@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Draws a divider right below every visible child, inside the parent's horizontal padding.
  */
-final class DividerDecoration extends ItemDecoration
+final class DividerDecoration extends ItemDecorationBase
 {
 	private final Drawable divider;
 
@@ -19,7 +19,7 @@ final class DividerDecoration extends ItemDecoration
 	}
 
 	@Override
-	public void e(Canvas canvas, RecyclerView parent)
+	public void drawDividers(Canvas canvas, RecyclerView parent)
 	{
 		int left = parent.getPaddingLeft();
 		int right = parent.getWidth() - parent.getPaddingRight();

@@ -19,7 +19,7 @@ import java.util.Locale;
 public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
     implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
 
-  private final amb tracingHelper = new amb(this);
+  private final LifecycleTracer tracingHelper = new LifecycleTracer(this);
 
   @Deprecated
   public DomainRestrictionDialogFragment() {
@@ -32,7 +32,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
     // Every traced override opens a section before calling super and closes it on both the normal
     // and the throwing path, so an exception never leaves a section open. A failure while closing
     // is attached to the original exception as suppressed rather than replacing it.
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     View view;
     try {
       view = super.K(layoutInflater, viewGroup, savedInstanceState);
@@ -50,7 +50,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void W(Bundle savedInstanceState) {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.W(savedInstanceState);
     } catch (Throwable e) {
@@ -68,7 +68,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   public final void X(int requestCode, int resultCode, Intent data) {
     // Activity results use their own scope object instead of the shared section, so the scope
     // instance itself must be closed.
-    TraceScope traceScope = fragmentTracer.beginActivityResult();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.X(requestCode, resultCode, data);
     } catch (Throwable e) {
@@ -84,7 +84,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void Y(Activity enclosingActivity) {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.Y(enclosingActivity);
     } catch (Throwable e) {
@@ -129,7 +129,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final boolean aB(MenuItem item) {
-    TraceScope traceScope = fragmentTracer.beginOptionsItem();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     boolean handled;
     try {
       handled = super.aB(item);
@@ -159,7 +159,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   public final void aI(int requestId, int resultId) {
     // This closes the section that was opened when the matching request was traced, so it must
     // pair with an earlier begin.
-    fragmentTracer.resolveResult(requestId, resultId);
+    fragmentTracer.beginSection();
     TraceSection.end();
   }
 
@@ -188,7 +188,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void aa() {
-    TraceScope traceScope = FragmentTracer.traceScope(fragmentTracer);
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.aa();
     } catch (Throwable e) {
@@ -204,7 +204,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void ab() {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.ab();
     } catch (Throwable e) {
@@ -220,7 +220,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void ae() {
-    TraceScope traceScope = FragmentTracer.traceScope(fragmentTracer);
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.ae();
     } catch (Throwable e) {
@@ -236,7 +236,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void af(View view, Bundle savedInstanceState) {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.af(view, savedInstanceState);
     } catch (Throwable e) {
@@ -272,7 +272,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void e() {
-    TraceScope traceScope = FragmentTracer.beginScope();
+    final TraceScope traceScope = FragmentTracer.beginThreadScope();
     try {
       super.e();
     } catch (Throwable e) {
@@ -288,7 +288,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void fA(Context context) {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       // Once destroyed, the peer must not be reused, so re-attaching the same instance is rejected
       // outright.
@@ -312,7 +312,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
         Activity activity = component.activityProvider.get();
         String classNames = component.getName();
-        cb fragment = component.fragment;
+        Fragment fragment = component.fragment;
         // The injected fragment must be this exact wrapper type, since the peer calls methods on
         // it; any other type fails fast.
         if (!(fragment instanceof DomainRestrictionDialogFragment)) {
@@ -328,14 +328,14 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
         this.peer = new DomainRestrictionPeer(activity, classNames, wrapper, dialogBuilder);
         // Registered once together with the peer, so lifecycle tracing is not added twice on
         // re-attach.
-        ac.b(new TracedFragmentLifecycle(fragmentTracer, tracingHelper));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, tracingHelper));
       }
-      cb parentFragment = H;
+      Fragment parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
         // A parent that also traces shares its host with this fragment, but only if no host was
         // attached earlier. An existing host is never overwritten.
-        if (fragmentTracer.fragmentHost == null) {
-          fragmentTracer.attach(((Tracked) parentFragment).getFragmentHost(), true);
+        if (fragmentTracer.traceParent == null) {
+          fragmentTracer.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
         }
       }
     } catch (Throwable e) {
@@ -351,7 +351,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final LayoutInflater fw(Bundle savedInstanceState) {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     LayoutInflater clonedInflater;
     try {
       LayoutInflater layoutInflater = super.fw(savedInstanceState);
@@ -372,7 +372,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void g(Bundle savedInstanceState) {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.g(savedInstanceState);
     } catch (Throwable e) {
@@ -388,7 +388,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void gl() {
-    TraceScope traceScope = FragmentTracer.traceScope(fragmentTracer);
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.gl();
     } catch (Throwable e) {
@@ -404,7 +404,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void gm() {
-    TraceScope traceScope = fragmentTracer.beginDestroy();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.gm();
       // Set only after super returns normally. If destruction throws, the fragment is not marked
@@ -433,7 +433,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void gp() {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.gp();
     } catch (Throwable e) {
@@ -449,7 +449,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void j(Bundle outState) {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.j(outState);
     } catch (Throwable e) {
@@ -465,7 +465,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   public final void k() {
-    fragmentTracer.begin();
+    fragmentTracer.beginSection();
     try {
       super.k();
       // Registration always happens first; when d_2 is set, it is undone straight away.
@@ -487,13 +487,13 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   @Override
   public final void onCancel(DialogInterface dialog) {
     // The cancel scope is opened and closed at once, with no work inside it.
-    TraceScope traceScope = fragmentTracer.beginCancel();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     traceScope.close();
   }
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    TraceScope traceScope = fragmentTracer.beginDismiss();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     // Dismiss is traced around the superclass handling and closed on both paths.
     try {
       super.onDismiss(dialog);
@@ -514,12 +514,12 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   }
 
   @Override
-  public final void attachTrace(FragmentHost host, boolean cleanup) {
-    fragmentTracer.attach(host, cleanup);
+  public final void setTraceParent(TraceNode host, boolean cleanup) {
+    fragmentTracer.setTraceParent(host, cleanup);
   }
 
   @Override
-  public final alw M() {
+  public final LifecycleTracer getLifecycle() {
     return tracingHelper;
   }
 
@@ -534,7 +534,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   }
 
   @Override
-  public final FragmentHost getFragmentHost() {
-    return (FragmentHost) fragmentTracer.fragmentHost;
+  public final TraceNode getTraceParent() {
+    return this.fragmentTracer.traceParent;
   }
 }

@@ -16,7 +16,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
     private static final int PANORAMA_MAX_OUTPUT_AREA_PX = 3145728;
     private static final int MAX_IMAGE_EDGE_PX = 2048;
 
-    private static final Logger2 logger = Logger2.create("DownsamplingImagePrep");
+    private static final Logger2 logger = Logger2.forName("DownsamplingImagePrep");
     private final Context context;
 
     public DownsamplingImagePreprocessor(Context context) {
@@ -39,9 +39,9 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
         boolean isPanoramaTooLarge = isPanorama && (width * height > PANORAMA_MAX_OUTPUT_AREA_PX);
         boolean isFileTooLarge = !isPanorama && (width > MAX_IMAGE_EDGE_PX || height > MAX_IMAGE_EDGE_PX);
         if (!(isPanoramaTooLarge || isFileTooLarge)) {
-            LogBuilder site = (LogBuilder) ((LogBuilder) logger.atInfo()).withSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "shouldPreprocess", 155, "DownsamplingImagePreprocessor.java");
+            LogBuilder site = (LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "shouldPreprocess", 155, "DownsamplingImagePreprocessor.java");
             // Logs only when no resizing is needed.
-            site.logWithThreeArgs("Don't resize; %s is too small; size: (%d, %d)", true != isPanorama ? "image" : "pano", width, height);
+            site.log("Don't resize; %s is too small; size: (%d, %d)", true != isPanorama ? "image" : "pano", width, height);
         }
         return isPanoramaTooLarge || isFileTooLarge;
     }
@@ -79,7 +79,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
                         if (pictureBitmap != scaledBitmap) {
                             pictureBitmap.recycle();
                         }
-                        ((LogBuilder) ((LogBuilder) logger.atInfo()).withSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsamplePanoImage", 97, "DownsamplingImagePreprocessor.java")).logWithFourArgs("RESIZE pano; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight);
+                        ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsamplePanoImage", 97, "DownsamplingImagePreprocessor.java")).log("RESIZE pano; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight);
                         break;
                     }
                 }
@@ -103,7 +103,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
                 if (pictureBitmap2 != scaledBitmap) {
                     pictureBitmap2.recycle();
                 }
-                ((LogBuilder) ((LogBuilder) logger.atInfo()).withSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsampleRegularImage", 131, "DownsamplingImagePreprocessor.java")).logWithFourArgs("RESIZE image; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight2);
+                ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsampleRegularImage", 131, "DownsamplingImagePreprocessor.java")).log("RESIZE image; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight2);
             }
             // Dimensions are read from the scaled bitmap before it is recycled.
             ProcessedImage processedImage = new ProcessedImage();
@@ -124,7 +124,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
             }
             scaledBitmap.recycle();
             byte[] bytes = outputStream.toByteArray();
-            ((LogBuilder) ((LogBuilder) logger.atFine()).withSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "compressBitmap", 64, "DownsamplingImagePreprocessor.java")).logWithOneArg("compressBitmap: Image size: %d", bytes.length);
+            ((LogBuilder) ((LogBuilder) logger.atFine()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "compressBitmap", 64, "DownsamplingImagePreprocessor.java")).log("compressBitmap: Image size: %d", bytes.length);
             processedImage.data = bytes;
             ResizedImage resizedImage = new ResizedImage(processedImage);
             scaledBitmap.recycle();

@@ -37,7 +37,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         View rootView;
         try {
             onCreateViewBase(inflater, container, savedInstanceState);
@@ -96,7 +96,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onAttach(Activity activity) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -120,7 +120,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             ClickBinder binder = FragmentUtil.getBinder(getContext());
             binder.view = view;
@@ -171,7 +171,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onAttach(Context context) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -186,7 +186,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
                             e);
                 }
                 peer = ((EditCommentFragmentEntryPoint) entryPoint).editCommentPeer();
-                lifecycle.register(new TracedFragmentLifecycle(lifecycleManager, lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(lifecycleManager, lifecycleTracer));
             }
         } catch (Throwable e) {
             try {
@@ -201,7 +201,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = onGetLayoutInflaterBase(savedInstanceState);
@@ -222,7 +222,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             onCreateBase(savedInstanceState);
             EditCommentPeer peer = peer();
@@ -245,7 +245,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onDestroyView() {
-        TraceScope traceScope = lifecycleManager.beginTrace();
+        final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             onDestroyViewBase();
             this.destroyed = true;
@@ -270,7 +270,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        lifecycleManager.checkState();
+        lifecycleManager.beginSection();
         try {
             onSaveInstanceStateBase(outState);
             EditCommentPeer peer = peer();
@@ -295,12 +295,12 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    public final void setTraceState(TraceState traceState, boolean z) {
-        lifecycleManager.setTraceState(traceState, z);
+    public final void setTraceParent(TraceNode traceState, boolean z) {
+        lifecycleManager.setTraceParent(traceState, z);
     }
 
     @Override
-    public final FragmentLifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleTracer;
     }
 
@@ -315,7 +315,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
     }
 
     @Override
-    public final TraceState getTraceState() {
-        return (TraceState) lifecycleManager.traceState;
+    public final TraceNode getTraceParent() {
+        return this.lifecycleManager.traceParent;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-final class EditMembershipCallback implements ActionCallback {
+final class EditMembershipCallback implements MixinFutureCallback {
   final EditMembershipEventListener listener;
   private MessageBar snackbar;
 
@@ -12,7 +12,7 @@ final class EditMembershipCallback implements ActionCallback {
     MemberModerationAction input = (MemberModerationAction) o;
     dismissProgressDialog();
 
-    Utils.logWithCause(EditMembershipEventListener.logger.atError(), "Error updating membership", "com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "onFailure", '\u00db', "EditMembershipEventListener.java", t);
+    Utils.logWithCause(EditMembershipEventListener.logger.atSevere(), "Error updating membership", "com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "onFailure", '\u00db', "EditMembershipEventListener.java", t);
 
     View view = this.listener.view;
     int actionType = input.getActionType();
@@ -31,7 +31,7 @@ final class EditMembershipCallback implements ActionCallback {
         break;
 
       default:
-        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atError()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getFailureString", 269, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
+        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getFailureString", 269, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
         failureString = "";
         break;
     }
@@ -48,7 +48,7 @@ MessageBar bar = MessageBar.make(view, failureString, 0);
     dismissProgressDialog();
 
     if (!result.booleanValue()) {
-      ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atError()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "onSuccess", 196, "EditMembershipEventListener.java")).log("Error removing pending request from stream: database update failed");
+      ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "onSuccess", 196, "EditMembershipEventListener.java")).log("Error removing pending request from stream: database update failed");
     }
 
     View view = this.listener.view;
@@ -68,7 +68,7 @@ MessageBar bar = MessageBar.make(view, failureString, 0);
         break;
 
       default:
-        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atError()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getSuccessString", 255, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
+        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getSuccessString", 255, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
         successString = "";
         break;
     }
@@ -84,7 +84,7 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
   }
 
   @Override
-  public final void onStart(Object o) {
+  public final void onPending(Object o) {
     MemberModerationAction input = (MemberModerationAction) o;
     TransientBar bar = this.snackbar;
     if (bar != null && bar.isShown()) {
@@ -103,7 +103,7 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
       } else if (actionType2 == 2) {
         pendingString = this.listener.resources.getString(2132020051);
       } else if (actionType2 != 4) {
-        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atError()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getPendingString", 241, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
+        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getPendingString", 241, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
         pendingString = "";
       } else {
         pendingString = this.listener.resources.getString(2132020048);

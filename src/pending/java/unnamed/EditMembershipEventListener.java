@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * EventListener for editing membership.
  */
 public final class EditMembershipEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
-  public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener");
+  public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener");
   private final EditMembershipCallback callback;
   public final StreamDataManager eventBus;
   public Resources resources;

@@ -46,7 +46,7 @@ public final class EditPostFragment
   {
     // Every path below has to reach TraceSection.end exactly once: once on normal return, or once
     // in the catch before rethrowing.
-    tracer.beginTrace();
+    tracer.beginSection();
     View localView;
     try
     {
@@ -127,7 +127,7 @@ public final class EditPostFragment
   @Override
   public final void onActivityCreated(Bundle paramBundle)
   {
-    tracer.beginTrace();
+    tracer.beginSection();
     try
     {
       superOnActivityCreated(paramBundle);
@@ -151,7 +151,7 @@ public final class EditPostFragment
   @Override
   public final void onAttachActivity(Activity paramActivity)
   {
-    tracer.beginTrace();
+    tracer.beginSection();
     try
     {
       super.onAttachActivity(paramActivity);
@@ -211,7 +211,7 @@ public final class EditPostFragment
   @Override
   public final void onAttach(Context paramContext)
   {
-    tracer.beginTrace();
+    tracer.beginSection();
     try
     {
       // destroyed is set only in onDestroy, and it blocks reuse of a fragment instance that has
@@ -236,7 +236,7 @@ public final class EditPostFragment
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", localClassCastException);
         }
         peer = ((PlusEditPostPeerHolder)localObject).getPeer();
-        lifecycleObservers.add(new TracedFragmentLifecycle(tracer, fragmentTracer));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, fragmentTracer));
       }
     }
     catch (Throwable localThrowable)
@@ -257,7 +257,7 @@ public final class EditPostFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle paramBundle)
   {
-    tracer.beginTrace();
+    tracer.beginSection();
     LayoutInflater localLayoutInflater;
     try
     {
@@ -286,7 +286,7 @@ public final class EditPostFragment
   @Override
   public final void onCreate(Bundle paramBundle)
   {
-    tracer.beginTrace();
+    tracer.beginSection();
     try
     {
       superOnCreate(paramBundle);
@@ -328,7 +328,7 @@ public final class EditPostFragment
   @Override
   public final void onDestroy()
   {
-    TraceScope localTraceScope = tracer.openScope();
+    final TraceScope localTraceScope = tracer.beginScope();
     try
     {
       superOnDestroy();
@@ -383,7 +383,7 @@ public final class EditPostFragment
   @Override
   public final void onViewCreated(View paramView, Bundle paramBundle)
   {
-    tracer.beginTrace();
+    tracer.beginSection();
     try
     {
       // The binder is rooted at the new view so the photo button click can be bound by id.
@@ -412,19 +412,17 @@ public final class EditPostFragment
   }
   
   @Override
-  public final TraceContext getPeerComponent()
-  {
-    return (TraceContext)tracer.currentTrace;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
   
   @Override
-  public final void dispatchEvent(TraceContext paramTraceContext, boolean paramBoolean)
-  {
-    tracer.setTrace(paramTraceContext, paramBoolean);
+  public final void setTraceParent(TraceNode paramTraceContext, boolean paramBoolean) {
+    tracer.setTraceParent(paramTraceContext, paramBoolean);
   }
   
   @Override
-  public final FragmentLifecycle getTracedLifecycle()
+  public final LifecycleTracer getLifecycle()
   {
     return fragmentTracer;
   }
@@ -432,7 +430,7 @@ public final class EditPostFragment
   @Override
   public final void onSaveInstanceState(Bundle paramBundle)
   {
-    tracer.beginTrace();
+    tracer.beginSection();
     try
     {
       superOnSaveInstanceState(paramBundle);

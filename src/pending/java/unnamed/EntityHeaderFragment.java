@@ -58,7 +58,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         // Every traced callback follows the same shape: the section is always ended, and a failure
         // while ending it is attached to the original exception as suppressed instead of hiding
         // it.
-        tracer.begin();
+        tracer.beginSection();
         View view;
         try {
             // Runs before the peer's views are wired, so the base binding has finished before the
@@ -126,7 +126,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             bindActivityCreated(savedInstanceState);
             SquareStreamFragmentPeer peer = peer();
@@ -147,7 +147,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onAttach(Activity activity) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -173,7 +173,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     public final void onStart() {
         // onStart, onResume and onDestroy use a closeable scope rather than begin/endSection, but
         // close it on the same paths.
-        TraceScope traceScope = TraceContext.scopeOf(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             bindStart();
             SquareStreamFragmentPeer peer = peer();
@@ -191,7 +191,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onResume() {
-        TraceScope traceScope = TraceContext.scopeOf(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             bindResume();
             SquareStreamFragmentPeer peer = peer();
@@ -208,7 +208,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // The view is stored before the listeners are registered, so handlers can see it.
             FragmentEvents.holderOf(getContext()).view = view;
@@ -261,7 +261,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onAttachContext(Context context) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // A destroyed fragment cannot be attached again; a new instance has to be created.
             if (destroyed) {
@@ -284,7 +284,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
 
                 EntityHeaderArgs args = ArgumentParser.readArgument(component.arguments(),
                         (ExtensionRegistry) component.applicationComponent.extensionRegistryProvider.get());
-                cb fragment = component.fragment;
+                Fragment fragment = component.fragment;
                 // The component must belong to this fragment type, or injection would wire the
                 // peer to the wrong host.
                 if (!(fragment instanceof EntityHeaderFragment)) {
@@ -412,8 +412,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
                 
                 // Registered only once, when the peer is created, so observers are not added
                 // twice.
-                lifecycleDispatcher.addObserver(
-                        new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -427,7 +426,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         LayoutInflater result;
         try {
             LayoutInflater baseInflater = baseLayoutInflater(savedInstanceState);
@@ -448,7 +447,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             bindCreate(savedInstanceState);
             SquareStreamFragmentPeer peer = peer();
@@ -478,7 +477,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onDestroy() {
-        TraceScope traceScope = tracer.enter();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             bindDestroy();
             // Set after bindDestroy, so peer() still works during the base teardown.
@@ -500,7 +499,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
     }
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             bindSaveState(outState);
             // The category is written under the same key onCreate reads back; a null value is
@@ -533,11 +532,11 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         return ActivityUtil.localeOf(this);
     }
     @Override
-    public final void dispatchEvent(EventContext eventContext, boolean optional) {
-        this.tracer.dispatch(eventContext, optional);
+    public final void setTraceParent(TraceNode eventContext, boolean optional) {
+        this.tracer.setTraceParent(eventContext, optional);
     }
     @Override
-    public final FragmentLifecycle getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleRegistry;
     }
     @Override
@@ -545,8 +544,8 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         return SquareStreamFragmentPeer.class;
     }
     @Override
-    public final EventContext getEventContext() {
-        return (EventContext) this.tracer.eventContext;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
     @Override
     protected final ComponentContextManager createComponentManager() {

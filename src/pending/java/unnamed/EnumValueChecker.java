@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class EnumValueChecker implements EnumVerifier {
+    // verifiers that the message info of the files names and this class does not define
+    static final EnumVerifier checker = EnumVerifier.OPEN;
+
     public static final EnumVerifier VALIDATOR_20;
     public static final EnumVerifier VALIDATOR_19;
     public static final EnumVerifier VALIDATOR_18;

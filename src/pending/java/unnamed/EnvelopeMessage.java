@@ -16,7 +16,8 @@ public final class EnvelopeMessage extends GeneratedMessage implements MessageOr
    }
 
    private EnvelopeMessage() {
-      this.first = this.second = this.first = ProtobufArrayList.EMPTY;
+      this.first = ProtobufArrayList.EMPTY;
+      this.second = ProtobufArrayList.EMPTY;
       payloads = ProtobufArrayList.b;
    }
 

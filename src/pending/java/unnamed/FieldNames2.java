@@ -1,6 +1,13 @@
 package unnamed;
 
 public final class FieldNames2 implements EnumVerifier {
+   // verifiers that the message info of the files names and this class does not define
+   static final EnumVerifier VERIFIER = EnumVerifier.OPEN;
+   static final EnumVerifier clientInfoVerifier = EnumVerifier.OPEN;
+   static final EnumVerifier addressVerifier = EnumVerifier.OPEN;
+   static final EnumVerifier addressUsageVerifier = EnumVerifier.OPEN;
+   static final EnumVerifier accountVerifier = EnumVerifier.OPEN;
+
    public static final EnumVerifier filter20 = new FieldNames2(20);
    public static final EnumVerifier filter19 = new FieldNames2(19);
    public static final EnumVerifier filter18 = new FieldNames2(18);

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class FieldPresencePredicate implements EnumVerifier {
+    // verifiers that the message info of the files names and this class does not define
+    static final EnumVerifier alignmentVerifier = EnumVerifier.OPEN;
+
     public static final EnumVerifier hasField20 = new FieldPresencePredicate(20);
     public static final EnumVerifier hasField19 = new FieldPresencePredicate(19);
     public static final EnumVerifier hasField18 = new FieldPresencePredicate(18);

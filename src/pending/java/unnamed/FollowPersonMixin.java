@@ -161,8 +161,8 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
     public final void onDestroy(Bundle bundle) {
         // Callbacks are unregistered so results arriving after destruction do not reach this
         // fragment.
-        requestDispatcher.unregister(modifyCallback);
-        requestDispatcher.unregister(fetchCallback);
+        requestDispatcher.register(modifyCallback);
+        requestDispatcher.register(fetchCallback);
         attachProgressListener();
     }
 

@@ -35,7 +35,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         // Each traced callback opens a span here, and the finally block must end it on every path.
         // If ending the span throws after a failure, that error is added as suppressed so the
         // original exception still propagates.
-        this.tracer.createFragmentCallbacks();
+        this.tracer.beginSection();
         Throwable failure = null;
 
         try {
@@ -64,7 +64,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.createFragmentCallbacks();
+        this.tracer.beginSection();
         Throwable failure = null;
 
         try {
@@ -133,7 +133,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.createFragmentCallbacks();
+        this.tracer.beginSection();
         Throwable failure = null;
 
         try {
@@ -162,7 +162,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
                 String tag = ((FragmentComponent) component).getTag();
                 ArgsBuilder args = ((FragmentComponent) component).getArgsBuilder();
                 this.peer = new GenericFragmentPeer(genericFragment, tag, args);
-                LifecycleRegistrar.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
             }
         } catch (Throwable e) {
             failure = e;
@@ -183,7 +183,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.tracer.createFragmentCallbacks();
+        this.tracer.beginSection();
         Throwable failure = null;
 
         try {
@@ -210,7 +210,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     public final void onDestroy() {
-        TracingScope scope = this.tracer.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
         Throwable failure = null;
 
         try {
@@ -244,7 +244,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     public final void showDialog() {
-        this.tracer.createFragmentCallbacks();
+        this.tracer.beginSection();
         Throwable failure = null;
 
         try {
@@ -279,12 +279,12 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     }
 
     @Override
-    public final void setTracing(TraceOptions options, boolean tracingOn) {
-        this.tracer.setTracing(options, tracingOn);
+    public final void setTraceParent(TraceNode options, boolean tracingOn) {
+        this.tracer.setTraceParent(options, tracingOn);
     }
 
     @Override
-    public final LifecycleBase getLifecycleObserver() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleCallbacks;
     }
 
@@ -299,7 +299,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     }
 
     @Override
-    public final TraceOptions getComponentManager() {
-        return (TraceOptions) tracer.spanFactory;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * sync throttling over the fragment lifecycle.
  */
 public final class GunsDataService implements Attachable, SaveStateListener, ObserverMarker, StartObserver, ActivityCreatedListener {
-    public static final Logger2 LOGGER = Logger2.m("com/google/android/apps/plus/notifications/tiktok/data/GunsDataService");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/notifications/tiktok/data/GunsDataService");
     /**
      * A category is refetched at most once per 30 000 ms after the initial sync.
      */

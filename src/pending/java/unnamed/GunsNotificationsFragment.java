@@ -47,7 +47,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
         // Every traced callback follows the same shape: if the body throws, Traces.end() still
         // runs, and a failure there is added as suppressed to the original error, which is
         // rethrown.
-        host.enterTrace();
+        host.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater i = createLayoutInflaterInternal(savedInstanceState);
@@ -69,7 +69,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        host.enterTrace();
+        host.beginSection();
         View view;
         try {
             // The base creation runs before peer() is touched, so the peer's views are assigned
@@ -136,7 +136,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override 
     public final void create(Bundle savedInstanceState) {
-        host.enterTrace();
+        host.beginSection();
         try {
             createInternal(savedInstanceState);
             GunsNotificationsFragmentPeer fragmentPeer = peer();
@@ -164,7 +164,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override 
     public final void viewCreated(View view, Bundle savedInstanceState) {
-        host.enterTrace();
+        host.beginSection();
         try {
             // The view is stored on the activity's event holder before subscribing, so listeners
             // registered below have a view to deliver to.
@@ -194,7 +194,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     @Override 
     public final void resume() {
         // Unlike the other callbacks, resume uses a TraceScope that is closed on both paths.
-        TraceScope bgTrace = TraceSections.begin(host);
+        final TraceScope bgTrace = host.beginScope();
         try {
             resumeInternal();
             GunsNotificationsFragmentPeer fragmentPeer = peer();
@@ -222,7 +222,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override 
     public final void start() {
-        host.enterTrace();
+        host.beginSection();
         try {
             startInternal();
             peer();
@@ -239,7 +239,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void activityCreated(Bundle savedInstanceState) {
-        host.enterTrace();
+        host.beginSection();
         try {
             activityCreatedInternal(savedInstanceState);
             // Runs after the base step; peer().recyclerView is assigned in createView, so this
@@ -277,7 +277,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void attachActivity(Activity activity) {
-        host.enterTrace();
+        host.beginSection();
         try {
             super.attachActivity(activity);
         } catch (Throwable e) {
@@ -293,7 +293,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void destroy() {
-        TraceScope traceScope = host.beginTrace();
+        final TraceScope traceScope = host.beginScope();
         try {
             destroyInternal();
             // Set only after destroyInternal returns; if teardown throws, the flag stays false.
@@ -326,7 +326,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void attachContext(Context context) {
-        host.enterTrace();
+        host.beginSection();
         try {
             // A destroyed instance cannot be attached again; a fresh fragment is required.
             if (destroyed) {
@@ -386,7 +386,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
                 );
                 // Added together with the peer, so the lifecycle observer is registered exactly
                 // once per instance.
-                observers.add(new TracedFragmentLifecycle(host, lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(host, lifecycleRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -401,7 +401,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final FragmentLifecycle getLifecycleRegistry() {
-        return lifecycleRegistry;
+        LifecycleTracer lifecycleRegistry;
     }
 
     @Override
@@ -422,13 +422,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
 
     @Override
-    public final Account getAccount() {
-        return (Account) host.account;
+    public final TraceNode getTraceParent() {
+        return this.host.traceParent;
     }
 
     @Override
-    public final void setAccount(Account account, boolean force) {
-        host.setAccount(account, force);
+    public final void setTraceParent(TraceNode account, boolean force) {
+        host.setTraceParent(account, force);
     }
 
     @Override
@@ -443,7 +443,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void initNotificationChannel() {
-        host.enterTrace();
+        host.beginSection();
         try {
             initNotificationChannelInternal();
             GunsNotificationsFragmentPeer fragmentPeer = peer();

@@ -23,7 +23,7 @@ public final class HashWarningPresenter implements Attachable, SaveStateListener
         this.repository = repository;
         this.loader = loader;
         // Registers with the lifecycle so onCreate and onSaveInstanceState get called.
-        lifecycle.O(this);
+        lifecycle.register(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     public final void onAttach(Activity activity) {
         // Every tracer.enter() is paired with exactly one TraceSection.end(), on the normal path
         // and in the catch, so a throwing super call cannot leave the section open.
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -57,7 +57,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final void onStart() {
-        Trace trace = TraceCreation.startScope(this.tracer);
+        final TraceScope trace = this.tracer.beginScope();
         try {
             superOnStart();
             HeadlessServiceFragmentPeer peer = getPeer();
@@ -122,7 +122,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             // destroyed is never reset, so a destroyed instance cannot be attached again.
             if (this.destroyed) {
@@ -151,7 +151,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
                 ((FragmentComponent) component).appInitializers.currentProfile();
                 this.peer = new HeadlessServiceFragmentPeer(newContentStatusDataSource, squaresDatabaseHelper, refreshHandler, statusProvider);
                 // Registered after the peer exists so lifecycle callbacks never see a null peer.
-                lifecycleRegistry.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleObserver));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleObserver));
             }
         } catch (Throwable th) {
             try {
@@ -166,7 +166,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         LayoutInflater layoutInflater;
         try {
             LayoutInflater baseInflater = superOnGetLayoutInflater(bundle);
@@ -188,7 +188,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             superOnCreate(bundle);
             HeadlessServiceFragmentPeer peer = getPeer();
@@ -220,7 +220,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final void onDestroy() {
-        Trace internal = this.tracer.startScope();
+        final TraceScope internal = this.tracer.beginScope();
         try {
             superOnDestroy();
             // Set only after the super call succeeds, so a throwing onDestroy leaves the peer
@@ -248,7 +248,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             superOnSaveInstanceState(bundle);
             // Saved so onCreate can restore it after recreation.
@@ -270,8 +270,8 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     }
 
     @Override
-    public final void setTracing(TraceRoot traceRoot, boolean z) {
-        this.tracer.attach(traceRoot, z);
+    public final void setTraceParent(TraceNode traceRoot, boolean z) {
+        this.tracer.setTraceParent(traceRoot, z);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     }
 
     @Override
-    public final TraceRoot getTraceRoot() {
-        return (TraceRoot) this.tracer.root;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class IdLabel implements PollEvent {
+public abstract class IdLabel implements Event {
 
     public abstract int id();
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class InviteLinkAction implements UiEvent {
+public abstract class InviteLinkAction implements Event {
 }

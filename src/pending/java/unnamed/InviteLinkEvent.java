@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class InviteLinkEvent implements UiEvent {
+public abstract class InviteLinkEvent implements Event {
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Loads the persisted last-accessed stream type for this stream when the fragment is created.
  */
 public final class LastAccessedStreamMixin implements Attachable, SaveStateListener, ActivityAware {
-    public static final Logger2 LOG = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin");
+    public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/stream/oneup/LastAccessedStreamMixin");
     public final int index;
     private final ObserverRegistry observers;
     private final StreamFuture pendingRequest;
@@ -16,7 +16,7 @@ public final class LastAccessedStreamMixin implements Attachable, SaveStateListe
     public View view;
     private final ResultObserver listener = new LastAccessedStreamListener(this);
 
-    public LastAccessedStreamMixin(OneUpStreamArguments oneUpStreamArguments, ObserverRegistry observerRegistry, StreamDataManager streamDataManager, LifecycleObserverHub lifecycle) {
+    public LastAccessedStreamMixin(OneUpStreamArguments oneUpStreamArguments, ObserverRegistry observerRegistry, StreamDataManager streamDataManager, ComponentRegistrar3 lifecycle) {
         this.observers = observerRegistry;
         this.postStore = streamDataManager;
         // The stream index comes from the arguments' mutedState field.
@@ -25,7 +25,7 @@ public final class LastAccessedStreamMixin implements Attachable, SaveStateListe
         // The load is started in the constructor but only observed from onCreate, so the listener
         // cannot fire before lifecycle setup.
         this.pendingRequest = streamDataManager.loadStream(SocialIntentHelper.getLastAccessedStreamTypeKey(this.postId));
-        lifecycle.addObserver(this);
+        lifecycle.register(this);
     }
 
     @Override

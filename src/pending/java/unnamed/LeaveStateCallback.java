@@ -6,7 +6,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Receives the leave-state RPC result together with the prepared leave proto and chooses the
  * dialog from the member role.
  */
-final class LeaveStateCallback implements LoadCallback {
+final class LeaveStateCallback implements MixinFutureCallback {
     final ViewerPeer host;
 
     @Override

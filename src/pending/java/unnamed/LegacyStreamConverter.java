@@ -7,7 +7,7 @@ import java.util.List;
  * Rebuilds a stream from legacy items and keeps only CARD entries.
  */
 public final class LegacyStreamConverter {
-    private static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/stream/legacyutils/LegacyStreamUtils");
+    private static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/legacyutils/LegacyStreamUtils");
 
     /**
      * Items of any other type are logged and dropped. The result can be shorter than

@@ -25,7 +25,7 @@ import java.util.Locale;
  * loading and saved state. Every traced callback ends its trace section on both paths.
  */
 public final class LightBoxFragment extends BaseLightBoxFragment
-    implements PeerAware, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+    implements PeerAware, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
 
   @Deprecated
   public LightBoxFragment() {
@@ -322,7 +322,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
                   executor,
                   actionLogger);
           // Registered only once, after the controller exists.
-          LifecycleRegistrar.register(new TracedFragmentLifecycle(super.tracer, this.lifecycleCaller));
+          this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(super.tracer, this.lifecycleCaller));
         } else {
           throw new IllegalStateException(
               Utils.describeMismatch(

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Each lifecycle callback is wrapped in a trace. State lives in a LinkPreviewPeer created on the
  * first attach.
  */
-public final class LinkPreviewFragment extends LinkPreviewFragmentBase implements PeerHolder2,ComponentHolder,Lifecycled,LocaleProvider2,TraceOwner {
+public final class LinkPreviewFragment extends LinkPreviewFragmentBase implements PeerHolder2,ComponentHolder,Lifecycled,LocaleProvider2,Tracked {
    private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
    private final FragmentTracer fragmentTracer = new FragmentTracer(this);
    private boolean destroyed;
@@ -34,7 +34,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       View view;
       try {
          view = super.K(inflater, container, savedInstanceState);
@@ -52,7 +52,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void W(Bundle savedInstanceState) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.W(savedInstanceState);
       } catch (Throwable e) {
@@ -69,7 +69,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
    @Override
    public final void X(int requestCode, int resultCode, Intent data) {
       // Result delivery uses a scope object instead of TraceSection, closed on both paths.
-      TraceScope scope = this.fragmentTracer.d();
+      final TraceScope scope = this.fragmentTracer.beginScope();
       try {
          super.X(requestCode, resultCode, data);
       } catch (Throwable e) {
@@ -85,7 +85,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void Y(Activity activity) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.Y(activity);
       } catch (Throwable e) {
@@ -119,7 +119,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final boolean aB(MenuItem item) {
-      TraceScope scope = this.fragmentTracer.h();
+      final TraceScope scope = this.fragmentTracer.beginScope();
       boolean handled;
       try {
          handled = super.aB(item);
@@ -148,7 +148,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void aI(int requestCode, int resultCode) {
-      this.fragmentTracer.f(requestCode, resultCode);
+      this.fragmentTracer.beginSection();
       TraceSection.end();
    }
 
@@ -168,7 +168,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void aa() {
-      TraceScope scope = FragmentTracer.k(this.fragmentTracer);
+      final TraceScope scope = this.fragmentTracer.beginScope();
       try {
          super.aa();
       } catch (Throwable e) {
@@ -184,7 +184,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void ab() {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.ab();
       } catch (Throwable e) {
@@ -200,7 +200,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void ae() {
-      TraceScope scope = FragmentTracer.k(this.fragmentTracer);
+      final TraceScope scope = this.fragmentTracer.beginScope();
       try {
          super.ae();
       } catch (Throwable e) {
@@ -216,7 +216,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void af(View view, Bundle savedInstanceState) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.af(view, savedInstanceState);
       } catch (Throwable e) {
@@ -253,7 +253,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void e() {
-      TraceScope scope = FragmentTracer.c();
+      final TraceScope scope = FragmentTracer.beginThreadScope();
       try {
          super.e();
       } catch (Throwable e) {
@@ -269,7 +269,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void fA(Context context) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          // After gm has run, attaching again throws; a new instance is needed.
          if (this.destroyed) {
@@ -298,15 +298,15 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
             fragment.getClass();
             TracingContext tracingContext = (TracingContext)((BinderComponent)fragmentComponent).bo.n.b();
             this.peer = new LinkPreviewPeer(activity, fragment, tracingContext);
-            this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleCallbacks));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleCallbacks));
          }
 
-         Fragment parent = this.H;
+         Fragment parent = this.parentFragment;
          // The parent's tracker is adopted only if this tracer has none yet.
-         if (parent instanceof TraceOwner) {
+         if (parent instanceof Tracked) {
             FragmentTracer tracer = this.fragmentTracer;
-            if (tracer.c == null) {
-               tracer.b(((TraceOwner)parent).getPeerTracker(), true);
+            if (tracer.traceParent == null) {
+               tracer.setTraceParent(((Tracked)parent).getTraceParent(), true);
             }
          }
       } catch (Throwable e) {
@@ -322,7 +322,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final LayoutInflater fw(Bundle savedInstanceState) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = super.fw(savedInstanceState);
@@ -343,7 +343,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void g(Bundle savedInstanceState) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.g(savedInstanceState);
       } catch (Throwable e) {
@@ -359,7 +359,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void gl() {
-      TraceScope scope = FragmentTracer.k(this.fragmentTracer);
+      final TraceScope scope = this.fragmentTracer.beginScope();
       try {
          super.gl();
       } catch (Throwable e) {
@@ -375,7 +375,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void gm() {
-      TraceScope scope = this.fragmentTracer.a();
+      final TraceScope scope = this.fragmentTracer.beginScope();
       try {
          super.gm();
          // destroyed is set only if super.gm completes. After that, getPeer and fA both throw.
@@ -399,7 +399,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void gp() {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.gp();
       } catch (Throwable e) {
@@ -415,7 +415,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void j(Bundle outState) {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.j(outState);
       } catch (Throwable e) {
@@ -431,7 +431,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void k() {
-      this.fragmentTracer.j();
+      this.fragmentTracer.beginSection();
       try {
          super.k();
          FragmentChecks.e(this);
@@ -458,7 +458,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      TraceScope scope = this.fragmentTracer.g();
+      final TraceScope scope = this.fragmentTracer.beginScope();
       try {
          super.onDismiss(dialog);
       } catch (Throwable e) {
@@ -478,12 +478,12 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
    }
 
    @Override
-   public final void attachPeerTracker(TraceNode peerTracker, boolean overwritePeerTracker) {
-      this.fragmentTracer.b(peerTracker, overwritePeerTracker);
+   public final void setTraceParent(TraceNode peerTracker, boolean overwritePeerTracker) {
+      this.fragmentTracer.setTraceParent(peerTracker, overwritePeerTracker);
    }
 
    @Override
-   public final ComponentPeer M() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleCallbacks;
    }
 
@@ -498,7 +498,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
    }
 
    @Override
-   public final TraceNode getPeerTracker() {
-      return (TraceNode)this.fragmentTracer.c;
+   public final TraceNode getTraceParent() {
+      return this.fragmentTracer.traceParent;
    }
 }

@@ -33,7 +33,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
   }
 
   @Override
-  public final void restoreState(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
       this.queriedUrl = savedInstanceState.getString("state_queried_url", "");
       // The stored int is a zero-based ordinal (saveState writes state minus 1), mapped back to
@@ -54,7 +54,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
   }
 
   @Override
-  public final void saveState(Bundle outState) {
+  public final void onSaveInstanceState(Bundle outState) {
     int state = this.previewState;
     if (state == 0) {
       throw new NullPointerException();
@@ -80,7 +80,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
     this.extensionRegistry = extensionRegistry;
 
     // Attaching here subscribes the mixin to state save and restore.
-    componentRegistrar.addObserver(this);
+    componentRegistrar.register(this);
   }
 
   public final AccessibilityActionPeer  eventSource;

@@ -34,7 +34,7 @@ public final class LocationSharingFragment
         // Every lifecycle override opens a trace section first and closes it on both the normal
         // and the throwing path; a close failure is attached as suppressed so the original
         // exception is the one rethrown.
-        delegate.begin();
+        tracer.beginSection();
         View view;
         try {
             superOnCreateView(inflater, container, bundle);
@@ -64,7 +64,7 @@ public final class LocationSharingFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        delegate.begin();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -89,7 +89,7 @@ public final class LocationSharingFragment
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        delegate.begin();
+        tracer.beginSection();
         try {
             ViewBinder viewBinder = Preconditions.forView(getContext());
             viewBinder.view = view;
@@ -144,7 +144,7 @@ public final class LocationSharingFragment
 
     @Override
     public final void onAttachContext(Context context) {
-        this.delegate.begin();
+        this.tracer.beginSection();
         try {
             // destroyed is set in onDestroy and never cleared, so a destroyed instance cannot be
             // attached again.
@@ -173,7 +173,7 @@ public final class LocationSharingFragment
                         AccountStore accountStore = (AccountStore) ((FragmentComponent) o).accountComponent.accountProvider.get();
                         AnimationBuilder batcher = new AnimationBuilder(wrapper, profileData, accountStore);
                         this.peer = batcher;
-                        this.lifecycleRegistrar.register(new TracedFragmentLifecycle(this.delegate, fragmentLifecycle));
+                        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));
                     }
                 }
             }
@@ -190,7 +190,7 @@ public final class LocationSharingFragment
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        delegate.begin();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = superGetLayoutInflater(bundle);
@@ -212,7 +212,7 @@ public final class LocationSharingFragment
 
     @Override
     public final void onDestroy() {
-        TraceScope beginTrace = this.delegate.beginTrace();
+        final TraceScope beginTrace = this.tracer.beginScope();
         try {
             // destroyed is set only after the superclass teardown succeeds; if it throws, the flag
             // stays false.
@@ -246,13 +246,13 @@ public final class LocationSharingFragment
     }
 
     @Override
-    public final void registerComponent(ComponentRef ref, boolean z) {
-        delegate.addComponent(ref, z);
+    public final void setTraceParent(TraceNode ref, boolean z) {
+        tracer.setTraceParent(ref, z);
     }
 
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return fragmentLifecycle;
     }
 
@@ -268,7 +268,7 @@ public final class LocationSharingFragment
 
 
     @Override
-    public final ComponentRef getFragmentHost() {
-        return (ComponentRef) this.delegate.host;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -37,7 +37,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     // Each lifecycle call is traced; a failure while ending the trace is attached to the original error.
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        tracer.start();
+        tracer.beginSection();
         View view;
         try {
             view = super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -55,7 +55,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
@@ -73,7 +73,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     public final void onActivityResult(int requestCode, int responseCode, Intent intent) {
         // This callback uses a scope object, not the start/end pair, so it is closed through the
         // scope on both paths.
-        TraceScope scope = tracer.startScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onActivityResult(requestCode, responseCode, intent);
         } catch (Throwable e) {
@@ -89,7 +89,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -124,7 +124,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        TraceScope menuScope = tracer.startMenuScope();
+        final TraceScope menuScope = tracer.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(menuItem);
@@ -152,7 +152,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     @Override
     public final void onWindowSizeChanged(int width, int height) {
         // Records the new size and ends a trace section that this method did not start itself.
-        tracer.record(width, height);
+        tracer.beginSection();
         TraceSection.end();
     }
 
@@ -172,7 +172,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onPause() {
-        TraceScope scope = FragmentTracer.createScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onPause();
         } catch (Throwable e) {
@@ -188,7 +188,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onStop() {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onStop();
         } catch (Throwable e) {
@@ -204,7 +204,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onDestroyView() {
-        TraceScope scope = FragmentTracer.createScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onDestroyView();
         } catch (Throwable e) {
@@ -220,7 +220,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
@@ -257,7 +257,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void dismiss() {
-        TraceScope scope = FragmentTracer.newScope();
+        final TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             super.dismiss();
         } catch (Throwable e) {
@@ -274,7 +274,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onAttach(Context context) {
-        tracer.start();
+        tracer.beginSection();
         try {
             // Reattaching after destroy is rejected because the peer and lifecycle registration
             // belong to one attach.
@@ -297,14 +297,14 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
                 }
                 Activity activity = ((FragmentComponent) component).activityProvider.get();
                 this.peer = new FragmentPeer(activity);
-                this.lifecycle.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
             }
 
             CoreFragment fragment = this.parentFragment;
             // Links to a traced parent fragment only while the tracer has no host yet, so an
             // existing link is kept.
-            if ((fragment instanceof Tracked) && tracer.host == null) {
-                tracer.attach(((Tracked) fragment).getTraceable(), true);
+            if ((fragment instanceof Tracked) && tracer.traceParent == null) {
+                tracer.setTraceParent(((Tracked) fragment).getTraceParent(), true);
             }
         } catch (Throwable e) {
             try {
@@ -319,7 +319,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        tracer.start();
+        tracer.beginSection();
         LayoutInflater wrapped;
         try {
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
@@ -340,7 +340,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
@@ -356,7 +356,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onDetach() {
-        TraceScope scope = FragmentTracer.createScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onDetach();
         } catch (Throwable e) {
@@ -372,7 +372,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = tracer.startStateScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onDestroy();
             // Set only after the superclass call returns, so a throwing onDestroy leaves the
@@ -400,7 +400,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onStart() {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onStart();
         } catch (Throwable e) {
@@ -416,7 +416,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onSaveInstanceState(bundle);
         } catch (Throwable e) {
@@ -432,7 +432,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onResume() {
-        tracer.start();
+        tracer.beginSection();
         try {
             super.onResume();
             // Runs inside the trace section, after the superclass has resumed.
@@ -460,7 +460,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        TraceScope dismissScope = tracer.dismissScope();
+        final TraceScope dismissScope = tracer.beginScope();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable e) {
@@ -480,12 +480,12 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     }
 
     @Override
-    public final void setPeer(TraceTarget traceTarget, boolean fire) {
-        tracer.attach(traceTarget, fire);
+    public final void setTraceParent(TraceNode traceTarget, boolean fire) {
+        tracer.setTraceParent(traceTarget, fire);
     }
 
     @Override
-    public final LifecycleBase getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracer;
     }
 
@@ -502,7 +502,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
 
 
     @Override
-    public final TraceTarget getTraceable() {
-        return (TraceTarget) tracer.host;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Collects card ids from CardIdEvents and sends the unsent ones in one MarkItemsRead RPC. The RPC
  * goes 30 seconds after the first new id, or earlier on fragment pause.
  */
-public final class MarkAsReadTracker implements LifecycleComponent, StopListener, PauseListener, EventHandler<PollEvent> {
+public final class MarkAsReadTracker implements LifecycleComponent, StopListener, PauseListener, EventHandler {
 
   private final AppContextHelper rpcClient;
   private final ScheduledExecutorService scheduler;
@@ -48,7 +48,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
   }
 
   @Override
-  public final EventResult handle(PollEvent event) {
+  public final EventResult handle(Event event) {
     CardIdEvent cardIdEvent = (CardIdEvent) event;
     String cardId = cardIdEvent.getCardId();
 

@@ -33,7 +33,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	{
 		// Every traced callback opens a trace section here and must end it exactly once, on both
 		// the normal and the throwing path.
-		this.holder.enter();
+		this.holder.beginSection();
 		View view;
 		try
 		{
@@ -299,7 +299,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onAttach(Activity activity)
 	{
-		this.holder.enter();
+		this.holder.beginSection();
 		try
 		{
 			super.onAttach(activity);
@@ -334,7 +334,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onViewCreated(View view, Bundle bundle)
 	{
-		this.holder.enter();
+		this.holder.beginSection();
 		try
 		{
 			(Events.forContext(getContext())).rootView = (view);
@@ -388,7 +388,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onAttachContext(Context context)
 	{
-		this.holder.enter();
+		this.holder.beginSection();
 		try
 		{
 			// Once destroyed, the peer cannot be reused, so reattaching the same instance is
@@ -418,7 +418,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 					);
 				}
 				this.peer = ((MediaPeerHolder) entryPoint).getPeer();
-				Lifecycles.register(new TracedFragmentLifecycle(this.holder, this.lifecycleCallbacks));
+				this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.holder, this.lifecycleCallbacks));
 			}
 		}
 		catch (Throwable throwable)
@@ -439,7 +439,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle)
 	{
-		this.holder.enter();
+		this.holder.beginSection();
 		LayoutInflater layoutInflater;
 		try
 		{
@@ -469,7 +469,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onCreate(Bundle bundle)
 	{
-		this.holder.enter();
+		this.holder.beginSection();
 		try
 		{
 			initOnCreate(bundle);
@@ -509,7 +509,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onDestroy()
 	{
-		TraceScope traceScope = this.holder.enterScope();
+		final TraceScope traceScope = this.holder.beginScope();
 		try
 		{
 			initOnDestroy();
@@ -546,7 +546,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onSaveInstanceState(Bundle bundle)
 	{
-		this.holder.enter();
+		this.holder.beginSection();
 		try
 		{
 			initOnSaveInstanceState(bundle);
@@ -591,15 +591,13 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	}
 
 	@Override
-	public final void onAccountUpdate(Account account, boolean z)
-	{
-		this.holder.updateAccount(account, z);
+	public final void setTraceParent(TraceNode account, boolean z) {
+		this.holder.setTraceParent(account, z);
 	}
 
 	@Override
-	public final Account getAccount()
-	{
-		return (Account) this.holder.account;
+	public final TraceNode getTraceParent() {
+		return this.holder.traceParent;
 	}
 
 	@Override
@@ -613,7 +611,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	}
 
 	@Override
-	public final LifecycleCallbacks getLifecycleCallbacks()
+	public final LifecycleTracer getLifecycle()
 	{
 		return this.lifecycleCallbacks;
 	}

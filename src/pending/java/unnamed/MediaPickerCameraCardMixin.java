@@ -36,7 +36,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 	public Uri capturedUri;
 	private final PermissionChecker permissionChecker;
 	private final PermissionRequester permissionRequester;
-	private final mjc mediaCallback;
+	private final MixinFutureCallback mediaCallback;
 	private final CallbackRegistry callbackManager;
 	private final DirectoryHolder cacheDirectory;
 	private final Optional2 directoryProvider;

@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class MediaPickerFragment extends HiltFragmentBase21 implements PeerHolder2, ComponentHolder,
-  Lifecycled, LocaleProvider2, TraceOwner {
+  Lifecycled, LocaleProvider2, Tracked {
 
     private StyledAttributes peer;
     private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
@@ -27,7 +27,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.tracer.enterSpan();
+        this.tracer.beginSection();
         View view;
         try {
             this.callSuperOnCreateView(inflater, container, savedInstanceState);
@@ -50,7 +50,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enterSpan();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         }
@@ -98,7 +98,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
     @Override
     public final void onAttach(Context context) {
 
-        this.tracer.enterSpan();
+        this.tracer.beginSection();
         try {
 
             if (this.destroyed) {
@@ -129,7 +129,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
                             "TIKTOK_FRAGMENT_ARGUMENT", MediaPickerConfig.DEFAULT_INSTANCE, registry);
                     config.getClass();
                     this.peer = new StyledAttributes(host, provider, config);
-                    this.registry.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
                 }
 
                 if (this.getArguments() != null) {
@@ -158,7 +158,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.tracer.enterSpan();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater base = this.callSuperOnGetLayoutInflater(savedInstanceState);
@@ -179,7 +179,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.tracer.beginTrace();
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             this.callSuperOnDestroyView();
@@ -218,12 +218,12 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
     }
 
     @Override
-    public final void setAccount(TraceNode accountTraceNode, boolean disableTraceWorkaroundsForEs32) {
-        this.tracer.setAccount(accountTraceNode, disableTraceWorkaroundsForEs32);
+    public final void setTraceParent(TraceNode accountTraceNode, boolean disableTraceWorkaroundsForEs32) {
+        this.tracer.setTraceParent(accountTraceNode, disableTraceWorkaroundsForEs32);
     }
 
     @Override
-    public final ComponentPeer getLifecycleCallbacks() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracer;
     }
 
@@ -233,8 +233,8 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
     }
 
     @Override
-    public final TraceNode getAccount() {
-        return (TraceNode)this.tracer.account;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override

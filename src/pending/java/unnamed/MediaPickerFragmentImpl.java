@@ -33,7 +33,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every callback enters a trace and must end it on both paths; on failure the end call's
         // own error is attached as suppressed so the original is rethrown.
-        this.tracer.enter();
+        this.tracer.beginSection();
         View inflate;
         try {
             createView(inflater, container, savedInstanceState);
@@ -58,7 +58,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -102,7 +102,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             // Reattaching after onDestroy is refused; the fragment is single use.
             if (this.destroyed) {
@@ -126,7 +126,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
                 }
                 SingleAccountShareletHost_GeneratedInjector injector = (SingleAccountShareletHost_GeneratedInjector) ((FragmentComponent) generatedComponent).activityComponent.injectorProvider.get();
                 this.peer = new PreferenceBuilder(injector);
-                Registrar.register(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
             }
         } catch (Throwable th) {
             try {
@@ -141,7 +141,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(savedInstanceState);
@@ -163,7 +163,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             performCreate(savedInstanceState);
             PreferenceBuilder sharelet = peer();
@@ -184,7 +184,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final void onDestroy() {
-        TraceScope begin = tracer.begin();
+        final TraceScope begin = tracer.beginScope();
         try {
             performDestroy();
             // Set only after performDestroy succeeds; from then on peer() and onAttach throw.
@@ -215,8 +215,8 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     }
 
     @Override
-    public final void dispatchMenuVisibility(HostContext hostContext, boolean b) {
-        tracer.setHostContext(hostContext, b);
+    public final void setTraceParent(TraceNode hostContext, boolean b) {
+        tracer.setTraceParent(hostContext, b);
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     }
 
     @Override
-    public final TracedLifecycle getTracedLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return tracedLifecycle;
     }
 
@@ -248,7 +248,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     }
 
     @Override
-    public final HostContext getContext() {
-        return (HostContext) tracer.hostContext;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public final class MediaPickerRootFragment extends PickerFragmentBase implements PeerAware, ActivityAware, Lifecycled, LocalizedComponent, Tracked {
     private MediaPickerPeer peer;
-    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private boolean destroyed;
     private Context appContext;
 
@@ -39,7 +39,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.traceManager.startTrace();
+        this.traceManager.beginSection();
         View layout;
         try {
             aU(inflater, container, savedInstanceState);
@@ -162,7 +162,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void onAttach(Activity activity) {
-        this.traceManager.startTrace();
+        this.traceManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -203,7 +203,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void onAttach(Context context) {
-        this.traceManager.startTrace();
+        this.traceManager.beginSection();
         try {
             // Once destroyed, the fragment cannot be attached again.
             if (this.destroyed) {
@@ -236,7 +236,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
                 ItemSelection selection = (ItemSelection) ((InjectedComponent) component).itemSelectionProvider.get();
                 this.peer = new MediaPickerPeer(fragment, controller, navigator, adapter, selection);
                 // Registers the traced lifecycle once, together with creating the peer.
-                ac.b(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -251,7 +251,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final LayoutInflater fw(Bundle bundle) {
-        this.traceManager.startTrace();
+        this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = I(bundle);
@@ -273,7 +273,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void g(Bundle bundle) {
-        this.traceManager.startTrace();
+        this.traceManager.beginSection();
         try {
             aL(bundle);
             MediaPickerPeer peer = this.getPeer();
@@ -292,7 +292,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void gm() {
-        TraceScope scope = this.traceManager.startScopedTrace();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             aO();
             // Set only after cleanup succeeds; getPeer and onAttach check it.
@@ -335,8 +335,8 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
     }
 
     @Override
-    public final void registerTraceable(TraceAware traceable, boolean requireResumed) {
-        traceManager.setTrace(traceable, requireResumed);
+    public final void setTraceParent(TraceNode traceable, boolean requireResumed) {
+        traceManager.setTraceParent(traceable, requireResumed);
     }
 
     @Override
@@ -350,8 +350,8 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
     }
 
     @Override
-    public final TraceAware getEntryPoint() {
-        return (TraceAware) traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 
     @Override

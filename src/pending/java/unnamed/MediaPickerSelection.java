@@ -35,7 +35,7 @@ public final class MediaPickerSelection implements Attachable, ActivityResultLis
     }
 
     @Override
-    public final void restoreState(Bundle outState) {
+    public final void onCreate(Bundle outState) {
         if (outState == null) {
             return;
         }
@@ -51,7 +51,7 @@ public final class MediaPickerSelection implements Attachable, ActivityResultLis
     }
 
     @Override
-    public final void saveState(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("mediapicker_state_selected", this.selected);
     }
 }

@@ -90,7 +90,7 @@ public final class MediaUploader {
             UploadTask task = new UploadTask(colorPicker);
             if (doResize) {
                 ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
-                        .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
+                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "createUploadTask", 322, "Uploader.java"))
                         .log("Calling resize() for %s", request.uri);
                 task.downSampleImage();
@@ -132,7 +132,7 @@ public final class MediaUploader {
 
                 int responseCode = initialUploadOperation.responseCode;
                 ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atInfo())
-                        .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
+                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "runTaskHelper", 825, "Uploader.java"))
                         .log("initialOp finished with code %d", responseCode);
                 // Initial-request failures: 401 is unauthorized; 408 and 503 are category 2; 400
@@ -192,7 +192,7 @@ public final class MediaUploader {
                 }
 
                 ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
-                        .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
+                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "uploadStream", 993, "Uploader.java"))
                         .log("Setting up an upload stream for "
                                         + "%s (%s resume data, isBackground: %b, "
@@ -269,7 +269,7 @@ public final class MediaUploader {
                                                 ((LogBuilder) ((LogBuilder) ((LogBuilder) Uploader.LOGGER
                                                         .atSevere())
                                                         .withCause(e))
-                                                        .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
+                                                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                                                 "uploadStream", 1115,
                                                                 "Uploader.java"))
                                                         .log("Unable to decode the response: %s",
@@ -380,7 +380,7 @@ public final class MediaUploader {
                         uploader.resultUri = task.getOriginalUri();
 
                         LogBuilder successLog = (LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
-                                .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
+                                .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                         "uploadStream", 1068, "Uploader.java");
                         Uri successUri = task.getOriginalUri();
                         DedupKey dedupKey = task.fingerprint;
@@ -499,7 +499,7 @@ public final class MediaUploader {
                 } catch (Exception e9) {
                     ((LogBuilder) ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere())
                             .withCause(e9))
-                            .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
+                            .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                     "runTask", 763, "Uploader.java"))
                             .log("Ignoring an exception");
                 }
@@ -617,7 +617,7 @@ public final class MediaUploader {
                 double durationMillis = mediaLocation.durationSeconds * 1000.0d;
                 // An empty ownerId is only logged; the result is still built with it.
                 if (TextUtils.isEmpty(ownerId)) {
-                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1355, "Uploader.java")).log("Received null ownerId from legacy photo");
+                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1355, "Uploader.java")).log("Received null ownerId from legacy photo");
                 }
                 MediaMetadata legacyMetadata = (mediaAttachment.bitField & 16) != 0 ? mediaAttachment.metadata == null ? MediaMetadata.DEFAULT_INSTANCE : mediaAttachment.metadata : null;
                 UploadResultBuilder resultBuilder = new UploadResultBuilder();
@@ -656,7 +656,7 @@ public final class MediaUploader {
                 }
                 // As in the location branch, an empty owner id is only logged.
                 if (TextUtils.isEmpty(itemOwnerId)) {
-                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1389, "Uploader.java")).log("Received null ownerId from item");
+                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1389, "Uploader.java")).log("Received null ownerId from item");
                 }
                 UploadResultBuilder resultBuilder = new UploadResultBuilder();
                 resultBuilder.uri = uploader.resultUri;
@@ -731,7 +731,7 @@ public final class MediaUploader {
                     mimeType = null;
                     ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
                             .withCause(e))
-                            .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
+                            .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                     "safeGetMimeType", 397, "UploadUtils.java"))
                             .log("safeGetMimeType failed for uri=%s", uri);
                 }
@@ -742,7 +742,7 @@ public final class MediaUploader {
             } catch (Exception e2) {
                 ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
                         .withCause(e2))
-                        .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
+                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                 "getMimeType", 414, "UploadUtils.java"))
                         .log("getMimeType failed for uri=%s", uri);
             }
@@ -750,7 +750,7 @@ public final class MediaUploader {
             // fallback is treated as not JPEG.
             if (!"image/jpeg".equals(mimeType) && !"image/jpg".equals(mimeType)) {
                 ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atInfo())
-                        .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
+                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                 "shouldResizeImage", 239, "UploadUtils.java"))
                         .log("Don't resize; image is not a JPEG");
                 resizable = false;
@@ -765,14 +765,14 @@ public final class MediaUploader {
             } catch (Throwable bounds) {
                 ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
                         .withCause(bounds))
-                        .withLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
+                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
                                 "shouldResizeImage", 255, "UploadUtils.java"))
                         .log("Could not determine image bounds; assume it's not resizable");
                 resizable = false;
             }
             if (resizable && preprocessor.shouldPreprocess(size.x, size.y)) {
                 ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
-                        .withLogSite("com/google/android/libraries/social/mediaupload/Uploader",
+                        .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                 "createUploadTask", 259, "Uploader.java"))
                         .log("UploadUtils.shouldResizeImage() returned true for "
                                         + "mediaUri %s, uriOfBytesToUpload %s",
@@ -783,7 +783,7 @@ public final class MediaUploader {
         }
         preprocessor.release();
         ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
-                .withLogSite("com/google/android/libraries/social/mediaupload/Uploader", "createUploadTask",
+                .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "createUploadTask",
                         266, "Uploader.java"))
                 .log("Will not resize %s", request.uri);
         return false;

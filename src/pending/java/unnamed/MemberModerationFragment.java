@@ -27,7 +27,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
      * Returned from getLifecycle, so lifecycle observers see this registry; it is wired to the
      * tracer on first attach.
      */
-    private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
     private final FragmentTracer tracer;
 
     @Deprecated
@@ -41,7 +41,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         View view;
         // If the body throws, the trace section is still ended, and a failure while ending is
         // attached as suppressed so the original exception is the one rethrown.
@@ -67,7 +67,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onCreate(savedInstanceState);
         }
@@ -87,7 +87,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Activity results open their own trace scope instead of the plain section, and the scope
         // is closed on both paths.
-        TraceScope scope = tracer.beginActivityResult();
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -105,7 +105,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onAttachActivity(final Activity activity) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onAttachActivity(activity);
         }
@@ -123,7 +123,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
-        TraceScope scope = tracer.beginOptionsItem();
+        final TraceScope scope = tracer.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(item);
@@ -157,7 +157,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final void onSizeChanged(final int width, final int height) {
         // Size changes only record a trace marker; there is no body, so the section is closed
         // straight away.
-        tracer.beginSizeChanged(width, height);
+        tracer.beginSection();
         TraceSection.end();
     }
 
@@ -178,7 +178,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onStart() {
-        TraceScope scope = FragmentTracer.beginCallbacks(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onStart();
         }
@@ -196,7 +196,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onResume() {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onResume();
         }
@@ -216,7 +216,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final void onPause() {
         // Start, pause and stop share the callbacks scope, which is bound to this fragment's
         // tracer.
-        TraceScope scope = FragmentTracer.beginCallbacks(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onPause();
         }
@@ -234,7 +234,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onViewCreated(view, savedInstanceState);
         }
@@ -273,7 +273,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final void onDestroyView() {
         // View teardown is traced with an unbound scope rather than through this fragment's
         // tracer.
-        TraceScope scope = FragmentTracer.beginUnbound();
+        final TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             super.onDestroyView();
         }
@@ -291,7 +291,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onAttachContext(final Context context) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // destroyed is only set after onDestroy, so a fragment instance can never be attached
             // again once destroyed.
@@ -330,14 +330,14 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 this.peer = new MemberModerationPeer(sink, eventLogger, formatter, args);
                 // Registered only alongside peer creation, so the trace lifecycle observer is
                 // added once per fragment.
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
             }
             // Inherit the parent's trace if this fragment has none yet.
             if (parent instanceof Tracked) {
                 // An explicitly set trace holder wins; the parent's is only bound when none
                 // exists.
-                if (tracer.traceHolder == null) {
-                    tracer.bind(((Tracked)parent).getTraceHolder(), true);
+                if (tracer.traceParent == null) {
+                    tracer.setTraceParent(((Tracked)parent).getTraceParent(), true);
                 }
             }
         }
@@ -355,7 +355,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             final LayoutInflater extLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -378,7 +378,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onActivityCreated(final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         }
@@ -396,7 +396,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onStop() {
-        TraceScope scope = FragmentTracer.beginCallbacks(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onStop();
         }
@@ -414,7 +414,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = tracer.beginDestroy();
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onDestroy();
             // Set only if super.onDestroy returns normally; a throwing onDestroy leaves the peer
@@ -442,7 +442,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onDetach() {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onDetach();
         }
@@ -460,7 +460,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onSaveInstanceState(outState);
         }
@@ -478,7 +478,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onLowMemory() {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onLowMemory();
             // On low memory the fragment, and the dialog when one is shown, are checked for
@@ -504,7 +504,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final void onCancel(final DialogInterface dialog) {
         // Cancelling logs the bottom sheet impressions through the peer; super.onCancel is not
         // called here.
-        TraceScope scope = tracer.beginCancel();
+        final TraceScope scope = tracer.beginScope();
         try {
             ((BottomSheetManager)this.getPeer().sink).logImpressions();
         }
@@ -522,7 +522,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        TraceScope scope = tracer.beginDismiss();
+        final TraceScope scope = tracer.beginScope();
         try {
             super.onDismiss(dialog);
         }
@@ -544,12 +544,12 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     }
 
     @Override
-    public final void setTraceHolder(final TraceHolder traceHolder, final boolean acceptsChildren) {
-        tracer.bind(traceHolder, acceptsChildren);
+    public final void setTraceParent(TraceNode traceHolder, boolean acceptsChildren) {
+        tracer.setTraceParent(traceHolder, acceptsChildren);
     }
 
     @Override
-    public final alw getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return traceLifecycle;
     }
 
@@ -564,7 +564,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     }
 
     @Override
-    public final TraceHolder getTraceHolder() {
-        return (TraceHolder)tracer.traceHolder;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -23,8 +23,8 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   private Context context;
   private boolean destroyed;
   private Peer peer;
-  private final amb traceLifecycle = new amb(this);
-  private final TraceHelper tracer = new TraceHelper(this);
+  private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
+  private final FragmentTracer tracer = new FragmentTracer(this);
 
 
   /**
@@ -37,7 +37,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final boolean aB(MenuItem item) {
-    TraceScope scope = this.tracer.optionsItemScope();
+    final TraceScope scope = this.tracer.beginScope();
     boolean handled;
     // Each lifecycle override wraps the super call in a trace scope or section and closes it on
     // both paths, adding any close failure as suppressed to the original throwable.
@@ -57,7 +57,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void aI(int w, int h) {
-    this.tracer.enterSection(w, h);
+    this.tracer.beginSection();
     TraceSection.end();
   }
 
@@ -87,7 +87,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    TraceScope scope = this.tracer.dismissScope();
+    final TraceScope scope = this.tracer.beginScope();
     try {
       super.onDismiss(dialog);
     } catch (Throwable th) {
@@ -119,7 +119,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void gm() {
-    TraceScope scope = this.tracer.destroyScope();
+    final TraceScope scope = this.tracer.beginScope();
     try {
       super.gm();
       // Set only after super returns, so a failed destroy leaves the fragment usable; getPeer and
@@ -137,13 +137,13 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   }
 
   @Override
-  public final void setComponent(TraceContext component, boolean allowReset) {
-    this.tracer.setComponent(component, allowReset);
+  public final void setTraceParent(TraceNode component, boolean allowReset) {
+    this.tracer.setTraceParent(component, allowReset);
   }
 
   @Override
   public final void gl() {
-    TraceScope scope = TraceHelper.lifecycleScope(this.tracer);
+    final TraceScope scope = this.tracer.beginScope();
     try {
       super.gl();
     } catch (Throwable th) {
@@ -158,7 +158,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   }
 
   @Override
-  public final alw M() {
+  public final LifecycleTracer getLifecycle() {
     return this.traceLifecycle;
   }
 
@@ -285,7 +285,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void ae() {
-    TraceScope scope = TraceHelper.lifecycleScope(this.tracer);
+    final TraceScope scope = this.tracer.beginScope();
     try {
       super.ae();
     } catch (Throwable th) {
@@ -306,7 +306,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void aa() {
-    TraceScope scope = TraceHelper.lifecycleScope(this.tracer);
+    final TraceScope scope = this.tracer.beginScope();
     try {
       super.aa();
     } catch (Throwable th) {
@@ -322,7 +322,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    TraceScope scope = this.tracer.activityResultScope();
+    final TraceScope scope = this.tracer.beginScope();
     try {
       super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable th) {
@@ -370,7 +370,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         FragmentComponent component = (FragmentComponent) generated;
-        cb fragment = component.fragment;
+        Fragment fragment = component.fragment;
         if (!(fragment instanceof MenuFragment)) {
           throw new IllegalStateException(Utils.wrongTypeMessage(fragment, Peer.class, "Attempt to inject a Fragment wrapper of type "));
         }
@@ -396,14 +396,14 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
         nha map = builder.c();
         BottomSheetManager manager = (BottomSheetManager) component.bottomSheetManagerProvider.get();
         this.peer = new Peer(menuFragment, card, map, manager);
-        ac.b(new TracedFragmentLifecycle(this.tracer, this.traceLifecycle));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.traceLifecycle));
       }
       // Inherits the parent's trace component only if none was set yet.
-      cb parent = H;
+      Fragment parent = parentFragment;
       if (parent instanceof Tracked) {
-        TraceHelper tracer = this.tracer;
-        if (tracer.component == null) {
-          tracer.setComponent(((Tracked) parent).getComponent(), true);
+        FragmentTracer tracer = this.tracer;
+        if (tracer.traceParent == null) {
+          tracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
         }
       }
     } catch (Throwable th) {
@@ -463,7 +463,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
 
   @Override
   public final void e() {
-    TraceScope scope = TraceHelper.currentScope();
+    final TraceScope scope = FragmentTracer.beginThreadScope();
     try {
       super.e();
     } catch (Throwable th) {
@@ -503,7 +503,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   }
 
   @Override
-  public final TraceContext getComponent() {
-    return (TraceContext) this.tracer.component;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 final class ModeValidator implements EnumVerifier {
+	// verifiers that the message info of the files names and this class does not define
+	static final EnumVerifier topIconValidator = EnumVerifier.OPEN;
+	static final EnumVerifier bottomIconValidator = EnumVerifier.OPEN;
+
 	static final EnumVerifier validator0 = new ModeValidator(0);
 	static final EnumVerifier validator1 = new ModeValidator(1);
 	static final EnumVerifier validator2 = new ModeValidator(2);

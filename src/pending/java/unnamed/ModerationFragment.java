@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public final class ModerationFragment extends HiltFragmentBase13 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked
 { 
-    private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
     private boolean destroyed;
     private ModerationFragmentPeer peer;
     private Context wrappedContext;
@@ -84,7 +84,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Every traced callback below ends its trace section on both paths; if ending it also
         // throws, that error is added as suppressed so the original exception still propagates.
-        tracer.beginTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
@@ -115,7 +115,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -131,7 +131,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         View view;
         try {
             createBaseView(inflater, container, savedInstanceState);
@@ -155,7 +155,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Override
     public final void onViewCreated(Bundle savedInstanceState) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             baseOnViewCreated(savedInstanceState);
             ModerationFragmentPeer viewPeer = getPeer();
@@ -175,7 +175,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
 
     @Override
     public final void onAttach(Context context) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             // After onDestroy the peer is unusable, so reattaching the same instance is refused.
             if (destroyed) {
@@ -195,7 +195,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
                             e);
                 }
                 peer = ((ModerationFragmentComponent) component).getModerationFragmentPeer();
-                fragmentCallbacks.register(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -209,13 +209,13 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     }
 
     @Override
-    public final TraceOptions getTraceOptions() {
-        return (TraceOptions) tracer.traceOptions;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override
-    public final void setTraceOptions(TraceOptions traceOptions, boolean isEager) {
-        tracer.setOptions(traceOptions, isEager);
+    public final void setTraceParent(TraceNode traceOptions, boolean isEager) {
+        tracer.setTraceParent(traceOptions, isEager);
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     }
 
     @Override
-    public final FragmentLifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleRegistry;
     }
 }

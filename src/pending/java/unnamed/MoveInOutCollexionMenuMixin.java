@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * keeps three local store keys in step with each change.
  */
 public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarCallbacks, SaveStateListener, ActivityAware, StartListener, ResumeListener, ActivityResultListener {
-    public static final Logger2 LOG = Logger2.getLogger("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin");
+    public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin");
     private final int animationDuration;
     private final CallbackRegistry futureCallbacks;
     public final String collexionId;
@@ -39,7 +39,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     private Toolbar toolbar;
     public View view;
 
-    public MoveInOutCollexionMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, Executor executor, FragmentViewBinder fragmentViewBinder, HostFragment fragment, ProfileData profileData, MenuNavigator menuNavigator, CallbackRegistry callbackRegistry, LifecycleObserverHub lifecycle, StreamHolder streamHolder, ObserverRegistry observerRegistry, StringResolver messageResolver, StreamDataManager dataStore, TracingContext tracingContext, InviteResult visualLogger) {
+    public MoveInOutCollexionMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, Executor executor, FragmentViewBinder fragmentViewBinder, HostFragment fragment, ProfileData profileData, MenuNavigator menuNavigator, CallbackRegistry callbackRegistry, ComponentRegistrar3 lifecycle, StreamHolder streamHolder, ObserverRegistry observerRegistry, StringResolver messageResolver, StreamDataManager dataStore, TracingContext tracingContext, InviteResult visualLogger) {
         this.context = context;
         this.executor = executor;
         this.resultDispatcher = fragmentViewBinder;
@@ -62,7 +62,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         // Registers for results of activities started under this fragment id. Those results arrive
         // in onResult.
         fragmentViewBinder.register(R.id.post_share_container_root_fragment_id, this);
-        lifecycle.addObserver(this);
+        lifecycle.register(this);
     }
 
     @Override

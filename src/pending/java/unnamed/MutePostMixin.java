@@ -48,7 +48,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         this.fragmentManager = fragment.G();
         this.postId = oneUpStreamArguments.streamId;
         this.muteStateFuture = streamDataManager.getDataSource(SocialIntentHelper.getMutePostKey(postId));
-        componentRegistrar3.addObserver(this);
+        componentRegistrar3.register(this);
     }
 
     private final void showConfirmationDialog(boolean isMute) {
@@ -213,7 +213,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         }
     }
 
-    public static final Logger2 LOG = Logger2.m("com/google/android/apps/plus/stream/oneup/MutePostMixin");
+    public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/stream/oneup/MutePostMixin");
 
     @Override
     public final void onAttach(eh actionBar) {

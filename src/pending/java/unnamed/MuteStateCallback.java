@@ -15,7 +15,7 @@ final class MuteStateCallback implements MixinFutureCallback {
         bar.setAction(2132019681, this.owner.tracer.wrapClickListener(new RetryMuteClickListener(this, bool), "Retry updating mute state."));
         mutePostMixin.pendingSnackbar = bar;
         this.owner.pendingSnackbar.show();
-        Utils.logFailure(MutePostMixin.LOG.g(), "Error in updating post mute state.",
+        Utils.logFailure(MutePostMixin.LOG.atSevere(), "Error in updating post mute state.",
                 "com/google/android/apps/plus/stream/oneup/MutePostMixin$ChangePostMuteStateCallback", "onFailure",
                 '\u0181', "MutePostMixin.java", th);
     }

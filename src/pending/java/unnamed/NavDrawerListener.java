@@ -13,7 +13,7 @@ public final class NavDrawerListener implements ObserverMarker, VisibilityHideLi
     public NavDrawerListener(Peer uiEventLogger, InviteResult visualElementLogger, ComponentRegistrar3 lifecycle) {
         this.uiEventLogger = uiEventLogger;
         this.visualElementLogger = visualElementLogger;
-        lifecycle.addObserver(this);
+        lifecycle.register(this);
     }
 
     @Override

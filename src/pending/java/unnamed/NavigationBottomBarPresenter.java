@@ -28,7 +28,7 @@ public final class NavigationBottomBarPresenter implements NavItemSelector, Layo
         // Registers itself with both sources during construction, so callbacks may arrive before
         // setupViews has set bottomBar.
         accountStateSource.addListener(this);
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
     }
 
     /**

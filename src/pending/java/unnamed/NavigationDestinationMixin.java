@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * account-switch and dialog handlers.
  */
 public final class NavigationDestinationMixin implements Attachable, SaveStateListener, ActivityResultListener2, StartListener, ActivityResultListener, AccountLifecycle {
-    public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/navigation/tiktok/home/NavigationDestinationMixin");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/navigation/tiktok/home/NavigationDestinationMixin");
     private final Executor executor;
     public final Activity2 activity;
     public final FragmentManager fragmentManager;
@@ -26,7 +26,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     public Destination pendingDestination = Destination.NONE;
 
     public NavigationDestinationMixin(Activity2 activity, ComponentRegistrar3 componentRegistrar, EventBus eventBus, AccountStateSource accountState, Singleton accountId, NavDrawerMenuProvider intentFactory, Peer viewUtil, AccountListener3 accountListener, FragmentViewBinder fragmentViewBinder, Executor executor, RecommendedStreamFragmentPeer dialogLauncher, final InteractionsDocumentBuilder drawerController) {
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
         eventBus.register(this);
         this.activity = activity;
         this.executor = executor;
@@ -53,7 +53,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     }
 
     @Override
-    public final void onRestoreState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         if (bundle != null) {
             // This replaces the map outright; a bundle without the key gives null, not an empty
             // map.
@@ -70,7 +70,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     }
 
     @Override
-    public final void onSaveState(Bundle out) {
+    public final void onSaveInstanceState(Bundle out) {
         out.putSparseParcelableArray("destination_states", destinationStates);
         out.putBoolean("switching_account", switchingAccount);
         out.putInt("current_destination_id", currentDestination.id);

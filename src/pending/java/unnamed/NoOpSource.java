@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Event source with no behaviour of its own.
  */
-public final class NoOpSource implements PollEvent {
+public final class NoOpSource implements Event {
 }

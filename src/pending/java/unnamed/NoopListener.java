@@ -10,6 +10,6 @@ public final class NoopListener implements ResultCallback, ContextInitializer, A
     }
 
     @Override
-    public final void onCreate(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
+    public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class OnboardingFragmentPeer implements ActivityResultListener
 {
 
-    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/home/onboarding/OnboardingFragmentPeer");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/home/onboarding/OnboardingFragmentPeer");
     public View progressView;
     public final WelcomeModalSubscriptionCallbacks subscriptionCallbacks = new WelcomeModalSubscriptionCallbacks(this);
     public final WelcomeModalFragment fragment;

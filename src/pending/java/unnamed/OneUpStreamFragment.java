@@ -42,7 +42,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   {
     // Each traced lifecycle method begins a section and must end it exactly once, on success or on
     // the exception path.
-    traceHandle.begin();
+    tracer.beginSection();
     View contentView;
     try
     {
@@ -175,7 +175,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void onAttach(Activity activity)
   {
-    traceHandle.begin();
+    tracer.beginSection();
     try
     {
       super.onAttach(activity);
@@ -208,7 +208,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void onViewCreated(View view, Bundle bundle)
   {
-    traceHandle.begin();
+    tracer.beginSection();
     try
     {
         // The view holder must get the view before the listeners below are added.
@@ -308,7 +308,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void onAttach(Context context)
   {
-    traceHandle.begin();
+    tracer.beginSection();
     try
     {
       // After a destroy, a second attach would reuse a stale peer, so it is rejected.
@@ -399,7 +399,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         OneUpStreamFragmentPeer fragmentPeer = new OneUpStreamFragmentPeer(arguments, activity, oneUpFragment, menuNavigator, streamDataManager, commentBox, notificationController, actionLogger);
         peer = fragmentPeer;
         // The trace observer is added once, together with the peer.
-        lifecycleCallbacks.addObserver(new TracedFragmentLifecycle(traceHandle, traceLifecycle));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
       }
     }
     catch (Throwable e)
@@ -420,7 +420,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle)
   {
-    traceHandle.begin();
+    tracer.beginSection();
     LayoutInflater inflater;
     try
     {
@@ -449,7 +449,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void onActivityCreated(Bundle bundle)
   {
-    traceHandle.begin();
+    tracer.beginSection();
     try
     {
       callOnActivityCreated(bundle);
@@ -483,7 +483,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void onDestroyView()
   {
-    try (TraceScope traceScope = traceHandle.openScope())
+    try (TraceScope traceScope = tracer.beginScope())
     {
       callOnDestroyView();
       // destroyed is set after the base teardown, so getPeer still works during callOnDestroyView.
@@ -504,7 +504,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void onSaveInstanceState(Bundle paramBundle)
   {
-    traceHandle.begin();
+    tracer.beginSection();
     try
     {
       callOnSaveInstanceState(paramBundle);
@@ -529,7 +529,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   @Override
   public final void onResume()
   {
-    traceHandle.begin();
+    tracer.beginSection();
     try
     {
       callOnResume();
@@ -576,13 +576,12 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   }
 
   @Override
-  public final void setTracing(TraceContext traceContext, boolean z)
-  {
-    traceHandle.setTrace(traceContext, z);
+  public final void setTraceParent(TraceNode traceContext, boolean z) {
+    tracer.setTraceParent(traceContext, z);
   }
 
   @Override
-  public final LifecycleCallbacks getLifecycleCallbacks()
+  public final LifecycleTracer getLifecycle()
   {
     return traceLifecycle;
   }
@@ -600,8 +599,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   }
 
   @Override
-  public final TraceContext getTraceContext()
-  {
-    return (TraceContext)traceHandle.currentTrace;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 }

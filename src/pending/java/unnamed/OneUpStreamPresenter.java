@@ -50,7 +50,7 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
         this.activity = oneUpStreamActivity;
         this.dismissListener = activityController;
         this.argsParser = extensionRegistry;
-        this.activity.lifecycle.addObserver(new DiscardOrFinishHandler(this, 2));
+        this.activity.lifecycle.register(new DiscardOrFinishHandler(this, 2));
         activityController.addCallback(new BackPressHandler(this, 2));
         menuNavigator.addMenu(2131755009);
         eventRegistry.register(this);

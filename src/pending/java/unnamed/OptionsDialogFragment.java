@@ -32,7 +32,7 @@ public final class OptionsDialogFragment
    * rather than the base one.
    */
   private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
-  private final TraceHelper traceHelper = new TraceHelper(this);
+  private final FragmentTracer traceHelper = new FragmentTracer(this);
   /**
    * Guards the one-time view registration; reset in onCreateView so a recreated view is registered
    * again.
@@ -55,7 +55,7 @@ public final class OptionsDialogFragment
       final LayoutInflater paramLayoutInflater,
       final ViewGroup paramViewGroup,
       final Bundle paramBundle) {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     View view;
     // If the span cannot be ended after a failure, that second error is attached as suppressed so
     // the lifecycle exception is still the one thrown.
@@ -78,7 +78,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onActivityCreated(final Bundle paramBundle) {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       super.onActivityCreated(paramBundle);
     } catch (Throwable e) {
@@ -95,7 +95,7 @@ public final class OptionsDialogFragment
   @Override
   public final void onActivityResult(
       final int paramInt1, final int paramInt2, final Intent paramIntent) {
-    TraceScope scope = traceHelper.beginActivityResultTrace();
+    final TraceScope scope = traceHelper.beginScope();
     try {
       super.onActivityResult(paramInt1, paramInt2, paramIntent);
     } catch (Throwable e) {
@@ -111,7 +111,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onAttach(final Activity paramActivity) {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       super.onAttach(paramActivity);
     } catch (Throwable e) {
@@ -140,7 +140,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final boolean onOptionsItemSelected(final MenuItem paramMenuItem) {
-    TraceScope scope = traceHelper.beginOptionsItemTrace();
+    final TraceScope scope = traceHelper.beginScope();
     boolean handled;
     try {
       handled = super.onOptionsItemSelected(paramMenuItem);
@@ -168,7 +168,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onDimensionsChanged(final int paramInt1, final int paramInt2) {
-    traceHelper.recordDimensions(paramInt1, paramInt2);
+    traceHelper.beginSection();
     TraceSection.end();
   }
 
@@ -189,7 +189,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onPause() {
-    TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+    final TraceScope scope = traceHelper.beginScope();
     try {
       super.onPause();
     } catch (Throwable e) {
@@ -205,7 +205,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onResume() {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       super.onResume();
     } catch (Throwable e) {
@@ -221,7 +221,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onStop() {
-    TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+    final TraceScope scope = traceHelper.beginScope();
     try {
       super.onStop();
     } catch (Throwable e) {
@@ -237,7 +237,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onViewCreated(final View paramView, final Bundle paramBundle) {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       // When the host is injected, registration is deferred to onStart instead; the flag keeps it
       // from happening twice per view.
@@ -282,7 +282,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onDetach() {
-    TraceScope scope = TraceHelper.beginDetachTrace();
+    final TraceScope scope = FragmentTracer.beginThreadScope();
     try {
       super.onDetach();
     } catch (Throwable e) {
@@ -298,7 +298,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onAttachContext(final Context paramContext) {
-    this.traceHelper.checkMainThread();
+    this.traceHelper.beginSection();
     try {
       // A destroyed fragment cannot be reattached because its peer was already torn down.
       if (destroyed) {
@@ -324,16 +324,16 @@ public final class OptionsDialogFragment
         final VisualElementsDialogMixin visualElementsDialogMixin =
             (VisualElementsDialogMixin) ((FragmentInjector) entryPoint).mixinProvider.get();
         peer = new DialogPeer2(config, builder, visualElementsDialogMixin);
-        lifecycleOwner.register(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
       }
 
       final FragmentBase parent = parentFragment;
       // An existing trace parent is kept; the parent fragment's is inherited only when none is
       // set.
       if (parent instanceof Tracked) {
-        final TraceHelper traceHelper = this.traceHelper;
-        if (traceHelper.parent == null) {
-          traceHelper.setParent(((Tracked) parent).getTraceParent(), true);
+        FragmentTracer traceHelper = this.traceHelper;
+        if (traceHelper.traceParent == null) {
+          traceHelper.setTraceParent(((Tracked) parent).getTraceParent(), true);
         }
       }
     } catch (Throwable e) {
@@ -349,7 +349,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle paramBundle) {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     LayoutInflater inflater;
     try {
       LayoutInflater layoutinflater = super.onGetLayoutInflater(paramBundle);
@@ -369,7 +369,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onCreate(final Bundle paramBundle) {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       super.onCreate(paramBundle);
     } catch (Throwable e) {
@@ -385,7 +385,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onDestroyView() {
-    TraceScope scope = TraceHelper.beginLifecycleTrace(traceHelper);
+    final TraceScope scope = traceHelper.beginScope();
     try {
       super.onDestroyView();
     } catch (Throwable e) {
@@ -401,7 +401,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onDestroy() {
-    TraceScope scope = traceHelper.beginDestroyTrace();
+    final TraceScope scope = traceHelper.beginScope();
     try {
       super.onDestroy();
       // Not set if super.onDestroy throws, so the peer stays reachable in that case.
@@ -425,7 +425,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onLowMemory() {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       super.onLowMemory();
     } catch (Throwable e) {
@@ -441,7 +441,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onSaveInstanceState(final Bundle paramBundle) {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       super.onSaveInstanceState(paramBundle);
     } catch (Throwable e) {
@@ -457,7 +457,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onStart() {
-    traceHelper.checkMainThread();
+    traceHelper.beginSection();
     try {
       super.onStart();
       FragmentCallbacks.startCallbacks(this);
@@ -486,7 +486,7 @@ public final class OptionsDialogFragment
 
   @Override
   public final void onDismiss(final DialogInterface paramDialogInterface) {
-    TraceScope scope = traceHelper.beginDismissTrace();
+    final TraceScope scope = traceHelper.beginScope();
     try {
       super.onDismiss(paramDialogInterface);
     } catch (Throwable e) {
@@ -506,8 +506,8 @@ public final class OptionsDialogFragment
   }
 
   @Override
-  public final void setTraceParent(final TraceParent paramTraceParent, final boolean paramBoolean) {
-    traceHelper.setParent(paramTraceParent, paramBoolean);
+  public final void setTraceParent(TraceNode paramTraceParent, boolean paramBoolean) {
+    traceHelper.setTraceParent(paramTraceParent, paramBoolean);
   }
 
   @Override
@@ -517,7 +517,7 @@ public final class OptionsDialogFragment
   }
 
   @Override
-  public final BaseLifecycle getLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleTracer;
   }
 
@@ -532,7 +532,7 @@ public final class OptionsDialogFragment
   }
 
   @Override
-  public final TraceParent getTraceParent() {
-    return (TraceParent) traceHelper.parent;
+  public final TraceNode getTraceParent() {
+    return this.traceHelper.traceParent;
   }
 }

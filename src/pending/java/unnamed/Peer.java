@@ -206,9 +206,9 @@ public final class Peer {
           "invoke", 's', "PackageStatsCapture.java", e);
     } catch (Exception | Error e) {
       ((LogBuilder) ((LogBuilder) PackageStatsCapture.logger.f())
-          .i("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
+          .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
               "invoke", 121, "PackageStatsCapture.java"))
-          .z("%s for %s (%s) invocation", e.getClass().getSimpleName(), this.bottomSheet,
+          .log("%s for %s (%s) invocation", e.getClass().getSimpleName(), this.bottomSheet,
               Arrays.asList((Object[]) this.fragment));
     }
     return false;

@@ -36,7 +36,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every enter() is matched by exactly one TraceSection.end(), on both the normal and the
         // throwing path.
-        this.tracer.enter();
+        this.tracer.beginSection();
         View onCreateView;
         try {
             super.onCreateView(inflater, container, savedInstanceState);
@@ -58,7 +58,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable th) {
@@ -75,7 +75,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result delivery opens its own scope, which is closed on every path.
-        TraceScope traceScope = this.tracer.beginResultScope();
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable th) {
@@ -91,7 +91,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -107,7 +107,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        TraceScope traceScope = this.tracer.beginOptionsScope();
+        final TraceScope traceScope = this.tracer.beginScope();
         boolean onOptionsItemSelected;
         try {
             onOptionsItemSelected = super.onOptionsItemSelected(item);
@@ -137,7 +137,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     public final void onRequestPermissionsResult(int requestCode, int code) {
         // The scope opened for the permission result is closed at once; no other work runs inside
         // it.
-        this.tracer.enterPermissionsResult(requestCode, code);
+        this.tracer.beginSection();
         TraceSection.end();
     }
 
@@ -155,7 +155,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onStop() {
-        TraceScope start = FragmentTracer.startScope(this.tracer);
+        final TraceScope start = this.tracer.beginScope();
         try {
             super.onStop();
         } catch (Throwable th) {
@@ -171,7 +171,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onStart() {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onStart();
         } catch (Throwable th) {
@@ -187,7 +187,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onPause() {
-        TraceScope start = FragmentTracer.startScope(this.tracer);
+        final TraceScope start = this.tracer.beginScope();
         try {
             super.onPause();
         } catch (Throwable th) {
@@ -203,7 +203,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable th) {
@@ -238,7 +238,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onLowMemory() {
-        TraceScope traceScope = FragmentTracer.startRootScope();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.onLowMemory();
         } catch (Throwable th) {
@@ -254,7 +254,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onAttachContext(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             // Once destroyed, this instance is never attached again; callers must create a new
             // fragment.
@@ -280,16 +280,15 @@ public final class PeerDialogFragment extends InjectedFragment3
                 peer = new FragmentPeer7(activity, bottomSheetManager);
                 // The observer is added once, together with the peer, so lifecycle events are not
                 // traced twice.
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.fragmentLifecycle));
             }
             Fragment parentFragment = this.parentFragment;
             if (parentFragment instanceof Tracked) {
                 FragmentTracer fragmentTracer = this.tracer;
                 // The parent's trace context is inherited only when no state is set yet, so an
                 // explicit setTraceState is kept.
-                if (fragmentTracer.traceState == null) {
-                    fragmentTracer.setState(((Tracked) parentFragment).getTraceContext(),
-                            true);
+                if (fragmentTracer.traceParent == null) {
+                    fragmentTracer.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
                 }
             }
         } catch (Throwable th) {
@@ -305,7 +304,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -325,7 +324,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable th) {
@@ -341,7 +340,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onDetach() {
-        TraceScope start = FragmentTracer.startScope(this.tracer);
+        final TraceScope start = this.tracer.beginScope();
         try {
             super.onDetach();
         } catch (Throwable th) {
@@ -357,7 +356,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onDestroy() {
-        TraceScope traceScope = tracer.beginDestroyScope();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onDestroy();
             // Set only after super.onDestroy() returns, so a throwing super leaves the peer
@@ -386,7 +385,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onDestroyView() {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onDestroyView();
         } catch (Throwable th) {
@@ -402,7 +401,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onSaveInstanceState(bundle);
         } catch (Throwable th) {
@@ -418,7 +417,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onResume() {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onResume();
             // Checks run after super.onResume(), once the view and any dialog exist.
@@ -440,7 +439,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        TraceScope traceScope = this.tracer.beginCancelScope();
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             // Cancel logs impressions through the peer and does not call super.onCancel.
             BottomSheetManager bottomSheetManager = ((BottomSheetManager) getPeer().controller);
@@ -458,7 +457,7 @@ public final class PeerDialogFragment extends InjectedFragment3
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceScope traceScope = tracer.beginDismissScope();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onDismiss(dialog);
         } catch (Throwable th) {
@@ -478,12 +477,12 @@ public final class PeerDialogFragment extends InjectedFragment3
     }
 
     @Override
-    public final void setTraceState(TraceState traceState, boolean flag) {
-        tracer.setState(traceState, flag);
+    public final void setTraceParent(TraceNode traceState, boolean flag) {
+        tracer.setTraceParent(traceState, flag);
     }
 
     @Override
-    public final LifecycleSource getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -500,7 +499,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     }
 
     @Override
-    public final TraceState getTraceContext() {
-        return (TraceState) tracer.traceState;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

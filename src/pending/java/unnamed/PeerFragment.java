@@ -18,7 +18,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	private FragmentPeer peer;
 	private Context context;
 	private boolean destroyed;
-	private final FragmentLifecycleRegistry lifecycleCallbacks = new FragmentLifecycleRegistry(this);
+	private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
 	private final FragmentTracer tracer = new FragmentTracer(this);
 
 	@Deprecated
@@ -29,7 +29,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view;
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onCreateView(inflater, container, savedInstanceState);
@@ -50,7 +50,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onCreate(savedInstanceState);
@@ -69,7 +69,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-		TraceScope tamperer = tracer.beginActivityResultTrace();
+		final TraceScope tamperer = tracer.beginScope();
 
 		try {
 			super.onActivityResult(requestCode, resultCode, data);
@@ -88,7 +88,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onAttach(Activity activity) {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onAttach(activity);
@@ -108,7 +108,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		boolean result;
-		TraceScope tamperer = tracer.beginOptionsItemTrace();
+		final TraceScope tamperer = tracer.beginScope();
 
 		try {
 			result = super.onOptionsItemSelected(item);
@@ -137,7 +137,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onWindowDimensions(int width, int height) {
-		tracer.enterDimensionsSpan(width, height);
+		tracer.beginSection();
 		TraceSection.end();
 	}
 
@@ -157,7 +157,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onStart() {
-		TraceScope tamperer = FragmentTracer.beginLifecycleTrace(tracer);
+		final TraceScope tamperer = tracer.beginScope();
 
 		try {
 			super.onStart();
@@ -176,7 +176,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onResume() {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onResume();
@@ -195,7 +195,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onPause() {
-		TraceScope tamperer = FragmentTracer.beginLifecycleTrace(tracer);
+		final TraceScope tamperer = tracer.beginScope();
 
 		try {
 			super.onPause();
@@ -214,7 +214,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onViewCreated(view, savedInstanceState);
@@ -252,7 +252,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onStop() {
-		TraceScope tamperer = FragmentTracer.beginStopTrace();
+		final TraceScope tamperer = FragmentTracer.beginThreadScope();
 
 		try {
 			super.onStop();
@@ -271,7 +271,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onAttachContext(Context context) {
-		this.tracer.enterSpan();
+		this.tracer.beginSection();
 
 		try {
 			if (this.destroyed) {
@@ -295,14 +295,14 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 					ColorResolver colorResolver = (ColorResolver) ((FragmentComponentImpl) component).singletonComponent.colorResolverProvider.get();
 					BottomSheetHolder holder = (BottomSheetHolder) ((FragmentComponentImpl) component).bottomSheetHolderProvider.get();
 					this.peer = new FragmentPeer(argument, activity, colorResolver, holder);
-					this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
+					this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
 				}
 
 				BaseFragment parent = this.parentFragment;
 				if (parent instanceof Tracked) {
 					FragmentTracer fragmentTracer = this.tracer;
-					if (fragmentTracer.session == null) {
-						fragmentTracer.setSession(((Tracked) parent).getComponent(), true);
+					if (fragmentTracer.traceParent == null) {
+						fragmentTracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
 					}
 				}
 			}
@@ -322,7 +322,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater;
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -344,7 +344,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onSaveInstanceState(outState);
@@ -363,7 +363,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onDestroyView() {
-		TraceScope tamperer = FragmentTracer.beginLifecycleTrace(tracer);
+		final TraceScope tamperer = tracer.beginScope();
 
 		try {
 			super.onDestroyView();
@@ -382,7 +382,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onDestroy() {
-		TraceScope tamperer = tracer.beginDestroyTrace();
+		final TraceScope tamperer = tracer.beginScope();
 
 		try {
 			super.onDestroy();
@@ -407,7 +407,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onLowMemory() {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onLowMemory();
@@ -426,7 +426,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onViewStateRestored(Bundle savedInstanceState) {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onViewStateRestored(savedInstanceState);
@@ -445,7 +445,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onPrepareTracing() {
-		tracer.enterSpan();
+		tracer.beginSection();
 
 		try {
 			super.onPrepareTracing();
@@ -468,13 +468,13 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 
 	@Override
 	public final void onCancel(DialogInterface dialog) {
-		TraceScope tamperer = tracer.beginCancelTrace();
+		final TraceScope tamperer = tracer.beginScope();
 		tamperer.close();
 	}
 
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
-		TraceScope tamperer = tracer.beginDismissTrace();
+		final TraceScope tamperer = tracer.beginScope();
 
 		try {
 			super.onDismiss(dialog);
@@ -497,12 +497,12 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	}
 
 	@Override
-	public final void setTracedSession(TraceSession session, boolean shouldMarkForDisconnect) {
-		tracer.setSession(session, shouldMarkForDisconnect);
+	public final void setTraceParent(TraceNode session, boolean shouldMarkForDisconnect) {
+		tracer.setTraceParent(session, shouldMarkForDisconnect);
 	}
 
 	@Override
-	public final FragmentLifecycle getTraceLifecycle() {
+	public final LifecycleTracer getLifecycle() {
 		return lifecycleCallbacks;
 	}
 
@@ -517,7 +517,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	}
 
 	@Override
-	public final TraceSession getComponent() {
-		return (TraceSession) tracer.session;
+	public final TraceNode getTraceParent() {
+		return this.tracer.traceParent;
 	}
 }

@@ -46,7 +46,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle state) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onCreateView(inflater, container, state);
       // getPeer throws here if onAttach(Context) has not built the peer yet.
       return ((BottomSheetManager) getPeer().sheetManager).createView(inflater, container);
@@ -55,14 +55,14 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onActivityCreated(savedInstanceState);
     }
   }
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-    try (TraceScope traceScope = fragmentTracer.enterTrace()) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       super.onActivityResult(requestCode, resultCode, intent);
     }
   }
@@ -74,14 +74,14 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onAttach(Activity activity) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onAttach(activity);
     }
   }
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    try (TraceScope traceScope = fragmentTracer.enterTraceFromMenu()) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       return super.onOptionsItemSelected(item);
     }
   }
@@ -135,7 +135,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onResume() {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onResume();
     }
   }
@@ -149,7 +149,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onViewCreated(view, savedInstanceState);
     }
   }
@@ -189,7 +189,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onAttach(Context context) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       // A destroyed instance must not be attached again; the peer and tracer state would belong to
       // the old lifetime.
       if (destroyed) {
@@ -229,13 +229,13 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
         // Registered only once, together with peer creation, so lifecycle events are traced a
         // single time.
-        lifecycleCallbacks.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry));
+        super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry));
       }
       // Inherits the parent's trace context only when none was set yet, marked as root.
       if (parentFragment instanceof Tracked) {
-        if (fragmentTracer.traceContext == null) {
+        if (fragmentTracer.traceParent == null) {
           fragmentTracer.setContext(
-              ((Tracked) parentFragment).getTraceContext(),
+              ((Tracked) parentFragment).getTraceParent(),
               /* isRoot= */ true);
         }
       }
@@ -244,7 +244,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Every inflater gets a fresh wrapper around itself, so inflated views see the wrapped
       // context.
@@ -254,7 +254,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onCreate(savedInstanceState);
     }
   }
@@ -268,7 +268,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onDestroy() {
-    try (TraceScope traceScope = fragmentTracer.enterDestroy()) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       super.onDestroy();
       // Set after super.onDestroy so getPeer still works during the superclass teardown.
       this.destroyed = true;
@@ -277,21 +277,21 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onDetach() {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onDetach();
     }
   }
 
   @Override
   public final void onSaveInstanceState(Bundle outState) {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onSaveInstanceState(outState);
     }
   }
 
   @Override
   public final void onPostResume() {
-    try (TraceSection traceSection = fragmentTracer.enterLifecycle()) {
+    try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onPostResume();
       // Registered first, then unregistered right away when tracing is on.
       LifecycleRegistrar.register(this);
@@ -305,14 +305,14 @@ public final class PeerFragment2 extends HiltFragmentBase7
   public final void onCancel(DialogInterface dialog) {
     // Logs impressions instead of calling super.onCancel; getPeer throws if this runs after
     // onDestroy.
-    try (TraceScope traceScope = fragmentTracer.enterCancel()) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       ((BottomSheetManager) getPeer().sheetManager).logImpressions();
     }
   }
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    try (TraceScope traceScope = fragmentTracer.enterDismiss()) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       super.onDismiss(dialog);
     }
   }
@@ -323,8 +323,8 @@ public final class PeerFragment2 extends HiltFragmentBase7
   }
 
   @Override
-  public final void setTraceContext(TraceContext traceContext, boolean isRoot) {
-    fragmentTracer.setContext(traceContext, isRoot);
+  public final void setTraceParent(TraceNode traceContext, boolean isRoot) {
+    fragmentTracer.setTraceParent(traceContext, isRoot);
   }
 
   @Override
@@ -333,12 +333,12 @@ public final class PeerFragment2 extends HiltFragmentBase7
   }
 
   @Override
-  public final TraceContext getTraceContext() {
-    return (TraceContext) fragmentTracer.traceContext;
+  public final TraceNode getTraceParent() {
+    return this.fragmentTracer.traceParent;
   }
 
   @Override
-  public final ObservableLifecycle getLifecycleRegistry() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleRegistry;
   }
 }

@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /** Traced, peered dialog fragment whose view comes from a {@link BottomSheetManager}. */
-public final class PeerFragment3 extends InjectableFragment14 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+public final class PeerFragment3 extends InjectableFragment14 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
 
   /**
    * Returned by getTraceRoot, and registered as a lifecycle observer together with the peer on the
@@ -60,7 +60,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
     // Each callback below follows one pattern: begin a trace, call super, then end the trace on
     // both success and failure so trace sections stay balanced. A failure while ending is attached
     // as suppressed, and the callback's exception is rethrown.
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     View view;
     try {
       // The base class's view is discarded and only the manager's view is returned, but the call
@@ -83,12 +83,12 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   }
 
   @Override
-  public final void attachTracedParent(TraceNode traceNode, boolean justInflated) {
-    fragmentTracer.setParentTrace(traceNode, justInflated);
+  public final void setTraceParent(TraceNode traceNode, boolean justInflated) {
+    fragmentTracer.setTraceParent(traceNode, justInflated);
   }
 
   @Override
-  public final ComponentPeer getTraceRoot() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleTracer;
   }
 
@@ -99,7 +99,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
@@ -117,7 +117,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   public final void onActivityResultReceived(int requestCode, int resultCode, Intent data) {
     // Activity results use a scope object that is closed on both paths instead of begin and end
     // calls.
-    TraceScope fragmentOnActivityResult = fragmentTracer.beginActivityResultScope();
+    final TraceScope fragmentOnActivityResult = fragmentTracer.beginScope();
     try {
       super.onActivityResultReceived(requestCode, resultCode, data);
     } catch (Throwable e) {
@@ -133,7 +133,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    TraceScope traceScope = fragmentTracer.beginMenuItemScope();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     boolean handled;
     try {
       handled = super.onOptionsItemSelected(item);
@@ -151,7 +151,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onAttachActivity(Activity activity) {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onAttachActivity(activity);
     } catch (Throwable e) {
@@ -180,7 +180,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
    */
   @Override
   public final void onAttach(Context context) {
-    this.fragmentTracer.beginTrace();
+    this.fragmentTracer.beginSection();
     try {
       // A destroyed instance cannot be reattached, and the check comes before super.onAttach so no
       // base-class attach work runs for it.
@@ -210,16 +210,16 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
         String title = ((FragmentComponent) component).getSquareName();
 
         this.peer = new PeerWrapper(bottomSheetManager, bottomSheetEventLogger, title);
-        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, lifecycleTracer));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, lifecycleTracer));
       }
       FragmentBase parentFragment = this.parentFragment;
-      // Only a parent that is a TraceOwner supplies a trace.
-      if (parentFragment instanceof TraceOwner) {
+      // Only a parent that is a Tracked supplies a trace.
+      if (parentFragment instanceof Tracked) {
         FragmentTracer fragmentTracer = this.fragmentTracer;
         // A parent trace that is already set, for example by attachTracedParent, is kept. The
         // parent's root lifecycle is used only when none is set.
-        if (fragmentTracer.parentTrace == null) {
-          fragmentTracer.setParentTrace(((TraceOwner) parentFragment).getRootLifecycle(), true);
+        if (fragmentTracer.traceParent == null) {
+          fragmentTracer.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
         }
       }
     } catch (Throwable e) {
@@ -236,7 +236,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   /* Returns an inflater bound to this fragment's context. */
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     LayoutInflater inflater;
     try {
       // Wraps the layout inflater to be aware of this context.
@@ -258,7 +258,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
@@ -275,7 +275,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   @Override
   public final void onStop() {
     // Stop, pause and resume use the static lifecycle scope helper, not beginTrace.
-    TraceScope traceScope = FragmentTracer.beginLifecycleScope(fragmentTracer);
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.onStop();
     } catch (Throwable e) {
@@ -291,7 +291,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onDestroy() {
-    TraceScope traceScope = fragmentTracer.beginDestroyScope();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.onDestroy();
       // The flag is set only after super.onDestroy returns, so the peer is still reachable during
@@ -310,7 +310,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onPause() {
-    TraceScope traceScope = FragmentTracer.beginLifecycleScope(fragmentTracer);
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.onPause();
     } catch (Throwable e) {
@@ -326,7 +326,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onResume() {
-    TraceScope traceScope = FragmentTracer.beginLifecycleScope(fragmentTracer);
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.onResume();
     } catch (Throwable e) {
@@ -342,7 +342,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onDestroyView() {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onDestroyView();
     } catch (Throwable e) {
@@ -358,7 +358,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onViewInflated(View view, Bundle savedInstanceState) {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onViewInflated(view, savedInstanceState);
     } catch (Throwable e) {
@@ -375,7 +375,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   @Override
   public final void onDetach() {
     // Detach opens a static scope that takes no tracer.
-    TraceScope traceScope = FragmentTracer.beginDetachScope();
+    final TraceScope traceScope = FragmentTracer.beginThreadScope();
     try {
       super.onDetach();
     } catch (Throwable e) {
@@ -391,7 +391,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onLowMemory() {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onLowMemory();
     } catch (Throwable e) {
@@ -407,7 +407,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onSaveInstanceState(Bundle bundle) {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onSaveInstanceState(bundle);
     } catch (Throwable e) {
@@ -423,7 +423,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onStart() {
-    fragmentTracer.beginTrace();
+    fragmentTracer.beginSection();
     try {
       super.onStart();
       // Every start tracks the fragment, and it is tracked as a dialog only while showsDialog is
@@ -480,13 +480,13 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onRequestResult(int requestCode, int resultCode) {
-    fragmentTracer.traceRequestResult(requestCode, resultCode);
+    fragmentTracer.beginSection();
     TraceSection.end();
   }
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    TraceScope traceScope = fragmentTracer.beginDismissScope();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     try {
       super.onDismiss(dialog);
     } catch (Throwable e) {
@@ -502,7 +502,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
 
   @Override
   public final void onCancel(DialogInterface dialog) {
-    TraceScope traceScope = fragmentTracer.beginCancelScope();
+    final TraceScope traceScope = fragmentTracer.beginScope();
     // Cancelling logs the sheet's impressions through the peer's manager inside the cancel scope.
     try {
       ((BottomSheetManager) getPeer().delegate).logImpressions();
@@ -518,8 +518,8 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   }
 
   @Override
-  public final TraceNode getRootLifecycle() {
+  public final TraceNode getTraceParent() {
     // Null until a parent trace is set by attachTracedParent or onAttach.
-    return (TraceNode) fragmentTracer.parentTrace;
+    return this.fragmentTracer.traceParent;
   }
 }

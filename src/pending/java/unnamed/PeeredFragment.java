@@ -17,8 +17,8 @@ import java.util.Locale;
 
 public final class PeeredFragment extends ComponentFragmentBase4 implements PeerAware, ActivityAware, Lifecycled, Injectable, Tracked {
 
-  private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
-  private final PeerTracer tracer = new PeerTracer(this);
+  private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
+  private final FragmentTracer tracer = new FragmentTracer(this);
   private ModerationListener peer;
   private boolean destroyed;
   private Context wrappedContext;
@@ -32,7 +32,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
@@ -48,7 +48,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    tracer.checkThread();
+    tracer.beginSection();
     View root;
     try {
       root = super.onCreateView(inflater, container, savedInstanceState);
@@ -67,7 +67,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       if (!showsDialog && !viewBound) {
         RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
@@ -91,7 +91,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onAttach(Activity activity) {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -107,7 +107,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onAttach(Context context) {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       if (destroyed) {
         throw new IllegalStateException(
@@ -136,13 +136,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         DialogBuilder dialogBuilder = (DialogBuilder) injectedComponent.dialogBuilderProvider.get();
         Refresher refresher = (Refresher) injectedComponent.activityComponent.refresherProvider.get();
         peer = new ModerationListener(args, dialogBuilder, refresher);
-        lifecycleDispatcher.register(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+        super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
       }
 
       // register fragment callbacks
       Fragment parent = parentFragment;
-      if (parent instanceof Tracked && tracer.callbacks == null) {
-        tracer.attach(((Tracked) parent).getCallbacks(), true);
+      if (parent instanceof Tracked && tracer.traceParent == null) {
+        tracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
       }
     } catch (Throwable e) {
       try {
@@ -157,7 +157,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.checkThread();
+    tracer.beginSection();
     LayoutInflater inflater;
     try {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -176,7 +176,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
@@ -192,7 +192,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onLowMemory() {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       super.onLowMemory();
     } catch (Throwable e) {
@@ -208,7 +208,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    try (TraceScope scope = tracer.startActivityResultScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onActivityResult(requestCode, resultCode, data);
     }
   }
@@ -222,7 +222,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onResume() {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       super.onResume();
     } catch (Throwable e) {
@@ -252,7 +252,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onSizeChanged(int w, int h) {
-    tracer.onSizeChanged(w, h);
+    tracer.beginSection();
     TraceSection.end();
   }
 
@@ -265,7 +265,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onDestroy() {
-    try (TraceScope scope = tracer.startDestroyScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onDestroy();
       destroyed = true;
     }
@@ -273,7 +273,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       super.onSaveInstanceState(outState);
     } catch (Throwable e) {
@@ -289,14 +289,14 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    try (TraceScope scope = tracer.startMenuItemScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       return super.onOptionsItemSelected(item);
     }
   }
 
   @Override
   public void onPostResume() {
-    tracer.checkThread();
+    tracer.beginSection();
     try {
       super.onPostResume();
 
@@ -328,7 +328,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    try (TraceScope scope = tracer.startDismissScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onDismiss(dialog);
     }
   }
@@ -394,7 +394,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   }
 
   @Override
-  public final Lifecycle getLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleRegistry;
   }
 
@@ -404,13 +404,13 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   }
 
   @Override
-  public final FragmentCallbacks getCallbacks() {
-    return (FragmentCallbacks) tracer.callbacks;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
   @Override
-  public final void attachPeer(FragmentCallbacks callbacks, boolean force) {
-    tracer.attach(callbacks, force);
+  public final void setTraceParent(TraceNode callbacks, boolean force) {
+    tracer.setTraceParent(callbacks, force);
   }
 
   @Override

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Manages the Operation and UI for showing and editing the contact
  */
 public final class PeopleContactController {
-  private static final Logger2 logger = Logger2.create();
+  private static final Logger2 logger = Logger2.forName("PeopleContactController");
 
   /**
    * Five seconds, as 5000 ms, passed to each image load as its timeout.

@@ -25,7 +25,7 @@ import java.util.List;
  * are logged only when a listener was supplied.
  */
 public final class PeopleSheetController {
-  private static final Logger2 logger = Logger2.getLogger();
+  private static final Logger2 logger = Logger2.forName("PeopleSheetController");
   private final boolean callEnabled;
   public final ActionIntents actionIntents;
   public final ButtonStates buttonStates;
@@ -306,7 +306,7 @@ public final class PeopleSheetController {
           Intent callIntent = Intent.parseUri(((ActionIntent) actionIntents.callIntents.get(0)).uri, 0);
           IntentLauncher.startIntent(hostActivity, callIntent);
         } catch (URISyntaxException e) {
-          ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere()).withCause(e)).at("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateCallActionButton$3", 275, "QuickActionsController.java")).log("Failed to parse call intent uri in VoiceButtonClientConfig");
+          ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateCallActionButton$3", 275, "QuickActionsController.java")).log("Failed to parse call intent uri in VoiceButtonClientConfig");
         }
         return;
       }
@@ -343,7 +343,7 @@ public final class PeopleSheetController {
           Intent chatIntent = Intent.parseUri(chatIntentString, 0);
           IntentLauncher.startIntent(hostActivity, chatIntent);
         } catch (URISyntaxException e) {
-          ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere()).withCause(e)).at("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateChatActionButton$5", 362, "QuickActionsController.java")).log("Failed to parse chat intent uri in VoiceButtonClientConfig");
+          ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateChatActionButton$5", 362, "QuickActionsController.java")).log("Failed to parse chat intent uri in VoiceButtonClientConfig");
         }
         return;
       }

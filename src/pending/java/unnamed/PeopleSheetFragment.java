@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Fragment for the People Sheet.
  */
 public final class PeopleSheetFragment extends Fragment {
-   public static final Logger2 LOGGER = Logger2.forEnclosingClass();
+   public static final Logger2 LOGGER = Logger2.forName("PeopleSheetFragment");
 
    public PeopleSheetArgs args;
    public TextView nameView;

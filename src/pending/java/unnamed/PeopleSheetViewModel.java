@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * logger.
  */
 public final class PeopleSheetViewModel extends BaseViewModel {
-    public static final Logger2 logger = Logger2.create();
+    public static final Logger2 logger = Logger2.forName("PeopleSheetViewModel");
     public static final MutableLiveValue placeholderState = new MutableLiveValue(null);
     public static final MutableLiveValue nullState = new MutableLiveValue(null);
     public final LiveValue contacts;
@@ -217,7 +217,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
             // and the event must be expected.
             if (!impl.startTimes.containsKey(eventName) || impl.rpcEvents.containsKey(event) || !impl.expectedEvents.contains(event)) {
                 String message = "Error in logging event end of %s";
-                ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withSourceLocation("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 154, "PeopleSheetClearcutLoggerImpl.java")).logFormatted(message, event.name());
+                ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 154, "PeopleSheetClearcutLoggerImpl.java")).logFormatted(message, event.name());
             } else {
                 MessageBuilder builder = Record2.DEFAULT_INSTANCE.createBuilder();
                 long clockTime = impl.clock.now(TimeUnit.MICROSECONDS);
@@ -227,7 +227,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                 long latency = clockTime - ((Long) impl.startTimes.get(eventName));
                 impl.startTimes.remove(eventName);
                 if (latency < 0) {
-                    ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withSourceLocation("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 160, "PeopleSheetClearcutLoggerImpl.java")).log("RPC event end resulted in negative latency.");
+                    ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 160, "PeopleSheetClearcutLoggerImpl.java")).log("RPC event end resulted in negative latency.");
                 } else {
                     int loggerState = VisualElementLogger3.state;
                     MessageBuilder countBuilder = Counter2.DEFAULT_INSTANCE.createBuilder();
@@ -325,14 +325,14 @@ public final class PeopleSheetViewModel extends BaseViewModel {
             // Attempted after every event end. It sends only once the recorded events are exactly
             // the expected set; until then it does nothing and keeps the start time.
             if (!impl.startTimes.containsKey(PeopleSheetClearcutLoggerImpl.operationKey)) {
-                ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withSourceLocation("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 182, "PeopleSheetClearcutLoggerImpl.java")).log("Logging operation end without start.");
+                ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 182, "PeopleSheetClearcutLoggerImpl.java")).log("Logging operation end without start.");
             } else if (impl.rpcEvents.size() != impl.expectedEvents.size() || !impl.rpcEvents.keySet().containsAll(impl.expectedEvents)) {
             } else {
                 long clockTime = impl.clock.now(TimeUnit.MICROSECONDS);
                 long latency = clockTime - ((Long) impl.startTimes.get(PeopleSheetClearcutLoggerImpl.operationKey));
                 impl.startTimes.remove(PeopleSheetClearcutLoggerImpl.operationKey);
                 if (latency < 0) {
-                    ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withSourceLocation("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 194, "PeopleSheetClearcutLoggerImpl.java")).log("Operation end resulted in negative latency.");
+                    ((LogBuilder) ((LogBuilder) PeopleSheetClearcutLoggerImpl.logger.logEntry()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 194, "PeopleSheetClearcutLoggerImpl.java")).log("Operation end resulted in negative latency.");
                 } else {
                     // The first record, in map iteration order, that carries an error summary
                     // becomes the operation's summary. Without one, the metrics get no summary.

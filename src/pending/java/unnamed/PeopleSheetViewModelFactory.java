@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * below.
  */
 public final class PeopleSheetViewModelFactory implements ViewModelFactory {
-    private static final Logger2 logger = Logger2.create();
+    private static final Logger2 logger = Logger2.forName("PeopleSheetViewModelFactory");
     private final LruMap creators;
 
     public PeopleSheetViewModelFactory(PeopleSheetDependencies creatorMap) {
@@ -36,7 +36,7 @@ public final class PeopleSheetViewModelFactory implements ViewModelFactory {
         }
 
         if (callable == null) {
-            ((LogBuilder) ((LogBuilder) logger.logEntry()).withSourceLocation("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModelFactory", "create", 39, "PeopleSheetViewModelFactory.java")).logFormatted("PeopleSheetViewModelFactory: Unknown model class %s", cls);
+            ((LogBuilder) ((LogBuilder) logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModelFactory", "create", 39, "PeopleSheetViewModelFactory.java")).log("PeopleSheetViewModelFactory: Unknown model class %s", cls);
             throw new IllegalArgumentException("PeopleSheetViewModelFactory: Unknown model class " + cls.toString());
         }
 

@@ -32,7 +32,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     private Context componentContext;
     private boolean destroyed;
     private final LifecycleTracer tracer = new LifecycleTracer(this);
-    private final FragmentTraceManager traceManager = new FragmentTraceManager(this);
+    private final FragmentTracer traceManager = new FragmentTracer(this);
 
     @Deprecated
     public PhotoPollFragment() {
@@ -43,7 +43,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Checked throwables from the traced body are rethrown undeclared by sneakyThrow.
         try {
-            this.traceManager.begin();
+            this.traceManager.beginSection();
             View view;
             try {
                 super.onCreateView(inflater, group, bundle);
@@ -167,7 +167,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onActivityCreated(bundle);
             PollPhotoPeer peer = peer();
@@ -192,7 +192,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onActivityResult(int i, int i1, Intent intent) {
-        TraceScope scope = this.traceManager.beginActivityResult();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onActivityResult(i, i1, intent);
             PollPhotoPeer peer = peer();
@@ -234,7 +234,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onAttach(Activity activity) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -250,7 +250,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        TraceScope scope = this.traceManager.beginMenuAction();
+        final TraceScope scope = this.traceManager.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(item);
@@ -276,13 +276,13 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onSizeChanged(int i, int i1) {
-        traceManager.sizeChanged(i, i1);
+        traceManager.beginSection();
         TraceSection.end();
     }
 
     @Override
     public final void onDestroyView() {
-        TraceScope scope = FragmentTraceManager.beginScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onDestroyView();
         } catch (Throwable e) {
@@ -298,7 +298,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onPause() {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onPause();
             peer().ready = false;
@@ -315,7 +315,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onResume() {
-        TraceScope scope = FragmentTraceManager.beginScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onResume();
             PollPhotoPeer peer = peer();
@@ -338,7 +338,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onViewCreated(view, bundle);
         } catch (Throwable e) {
@@ -372,7 +372,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onAttach(Context context) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             // Once onDestroy has run, a later attach throws.
             if (destroyed) {
@@ -397,14 +397,14 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                 ShareletHost host = (ShareletHost) ((FragmentComponent) o).activityComponent.shareletHostProvider.get();
                 ProfileData profileData = ((FragmentComponent) o).applicationComponent.profileData();
                 this.peer = new PollPhotoPeer(pollFragment, host, profileData);
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.tracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.tracer));
             }
             BaseFragment parent = parentFragment;
             // A traced parent supplies the trace, unless one is already attached.
             if (parent instanceof Tracked) {
-                FragmentTraceManager manager = this.traceManager;
-                if (manager.trace == null) {
-                    manager.attachTrace(((Tracked) parent).getComponentContext(), true);
+                FragmentTracer manager = this.traceManager;
+                if (manager.traceParent == null) {
+                    manager.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable e) {
@@ -436,7 +436,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater inflater1 = createLayoutInflater(bundle);
@@ -457,7 +457,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onViewStateRestored(Bundle bundle) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onViewStateRestored(bundle);
         } catch (Throwable e) {
@@ -473,7 +473,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onStop() {
-        TraceScope scope = FragmentTraceManager.beginScope(this.traceManager);
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onStop();
         } catch (Throwable e) {
@@ -489,7 +489,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.traceManager.beginDestroy();
+        final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onDestroy();
             destroyed = true;
@@ -516,7 +516,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onDetach() {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onDetach();
         } catch (Throwable e) {
@@ -532,7 +532,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onSaveInstanceState(bundle);
             bundle.putInt("INDEX_PENDING_PHOTO", peer().pendingPhotoIndex);
@@ -549,7 +549,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     public final void onStart() {
-        this.traceManager.begin();
+        this.traceManager.beginSection();
         try {
             super.onStart();
         } catch (Throwable e) {
@@ -569,8 +569,8 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     }
 
     @Override
-    public final void attachTrace(Trace trace, boolean z) {
-        traceManager.attachTrace(trace, z);
+    public final void setTraceParent(TraceNode trace, boolean z) {
+        traceManager.setTraceParent(trace, z);
     }
 
     /**
@@ -589,7 +589,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     }
 
     @Override
-    public final LifecycleSource getTracer() {
+    public final LifecycleTracer getLifecycle() {
         return tracer;
     }
 
@@ -604,8 +604,8 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     }
 
     @Override
-    public final Trace getComponentContext() {
-        return (Trace) traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 
     // Rethrows any throwable without declaring it.

@@ -235,7 +235,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
     }
 
     @Override
-	public final void onRestoreState(Bundle bundle) {
+	public final void onCreate(Bundle bundle) {
         // The callback is registered again on every restore so results still arrive after
         // recreation.
         rpcCallbackRegistry.register(pinCallback);

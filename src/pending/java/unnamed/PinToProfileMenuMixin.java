@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  */
 public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbacks, StartListener, StopListener, SaveStateListener, ActivityAware {
 
-  public static final Logger2 LOGGER = Logger2.forClass("com/google/android/apps/plus/stream/oneup/PinToProfileMenuMixin");
+  public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/PinToProfileMenuMixin");
   public final PinStore pinStore;
   public final StringResolver entityStore;
   public final StreamDataManager requestFactory;

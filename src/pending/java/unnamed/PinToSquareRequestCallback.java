@@ -12,7 +12,7 @@ class PinToSquareRequestCallback implements RpcCallback {
   public final void onFailure(Object obj, Throwable throwable) {
     Void void1 = (Void)obj;
     owner.dismissProgressDialog();
-    Utils.logWithCause(PinToSquareMenuMixin.LOGGER.atError(), "Error sending pinning/unpinning post to community request.", "com/google/android/apps/plus/stream/oneup/PinToSquareMenuMixin$1", "onFailure", '\u012f', "PinToSquareMenuMixin.java", throwable);
+    Utils.logWithCause(PinToSquareMenuMixin.LOGGER.atSevere(), "Error sending pinning/unpinning post to community request.", "com/google/android/apps/plus/stream/oneup/PinToSquareMenuMixin$1", "onFailure", '\u012f', "PinToSquareMenuMixin.java", throwable);
     if (owner.pinnedToSquare) {
       owner.showResult(R.string.unpin_post_to_community_error, false);
       return;

@@ -84,25 +84,25 @@ public final class PinnedFlairAdapter extends RecyclerAdapter {
             case 3:
                 // Square rows and circle rows inflate the same checkable item layout and differ
                 // only in how they are bound.
-                viewHolder = new BaseViewHolder((CheckableFlairListItemView) LayoutInflater.from(context).inflate(2131624034, parent, false), (short[]) null);
+                viewHolder = new BaseViewHolder((CheckableFlairListItemView) LayoutInflater.from(context).inflate(2131624034, parent, false));
                 return viewHolder;
             case 2: {
                 TextView textVie1 = new TextView(context);
                 textVie1.setPadding(padding, padding, padding, padding);
                 textVie1.setTextAppearance(context, 2132083786);
                 textVie1.setText(2132018104);
-                viewHolder = new BaseViewHolder(textVie1, (short[]) null);
+                viewHolder = new BaseViewHolder(textVie1);
                 return viewHolder;
             }
             case 1:
-                viewHolder = new BaseViewHolder((CheckableFlairListItemView) LayoutInflater.from(context).inflate(2131624034, parent, false), (short[]) null);
+                viewHolder = new BaseViewHolder((CheckableFlairListItemView) LayoutInflater.from(context).inflate(2131624034, parent, false));
                 return viewHolder;
             case 0: {
                 TextView textView = new TextView(context);
                 textView.setPadding(padding, padding, padding, padding);
                 textView.setTextAppearance(context, 2132083786);
                 textView.setText(2132018102);
-                viewHolder = new BaseViewHolder(textView, (short[]) null);
+                viewHolder = new BaseViewHolder(textView);
                 return viewHolder;
             }
         }

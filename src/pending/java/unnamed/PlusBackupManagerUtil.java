@@ -5,13 +5,13 @@ import android.content.Context;
 
 public final class PlusBackupManagerUtil {
 
-	public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/backup/PlusBackupManager");
+	public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/backup/PlusBackupManager");
 
 	public static PlusBackupEntryPoint getPlusBackupEntryPoint(final Context context) {
 		try {
 			return (PlusBackupEntryPoint) ActivityUtil.getEntryPoint(context, PlusBackupEntryPoint.class);
 		} catch (final IllegalStateException ex) {
-			Utils.logWithCause(PlusBackupManagerUtil.logger.h(), "Can't get EntryPoint.", "com/google/android/apps/plus/backup/PlusBackupManager", "getPlusBackupManagerEntryPoint", (char) 745, "PlusBackupManager.java", ex);
+			Utils.logWithCause(PlusBackupManagerUtil.logger.atSevere(), "Can't get EntryPoint.", "com/google/android/apps/plus/backup/PlusBackupManager", "getPlusBackupManagerEntryPoint", (char) 745, "PlusBackupManager.java", ex);
 			return null;
 		}
 	}

@@ -22,8 +22,8 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   private PlusInfoDialogPeer peer;
   private boolean peerViewAttached;
   private boolean destroyed;
-  private final LifecycleRegistry tracedLifecycle = new LifecycleRegistry(this);
-  private final FragmentTraceManager tracer = new FragmentTraceManager(this);
+  private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
+  private final FragmentTracer tracer = new FragmentTracer(this);
 
   @Deprecated
   public PlusInfoDialogFragment() {
@@ -32,7 +32,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    tracer.enter();
+    tracer.beginSection();
     View v;
     try {
       v = super.onCreateView(inflater, container, savedInstanceState);
@@ -51,7 +51,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void W(Bundle savedInstanceState) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.W(savedInstanceState);
     } catch (Throwable e) {
@@ -67,7 +67,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    TraceScope ts = tracer.beginActivityResult();
+    final TraceScope ts = tracer.beginScope();
     try {
       super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable e) {
@@ -83,7 +83,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void onAttach(Activity activity) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -123,7 +123,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final boolean aB(MenuItem item) {
-    TraceScope ts = tracer.beginMenuItem();
+    final TraceScope ts = tracer.beginScope();
     boolean handled;
     try {
       handled = super.aB(item);
@@ -149,7 +149,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void aI(int w, int h) {
-    tracer.enterWith(w, h);
+    tracer.beginSection();
     TraceSection.end();
   }
 
@@ -167,7 +167,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void aa() {
-    TraceScope ts = FragmentTraceManager.beginLifecycle(tracer);
+    final TraceScope ts = tracer.beginScope();
     try {
       super.aa();
     } catch (Throwable e) {
@@ -183,7 +183,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void ab() {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.ab();
     } catch (Throwable e) {
@@ -199,7 +199,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void ae() {
-    TraceScope ts = FragmentTraceManager.beginLifecycle(tracer);
+    final TraceScope ts = tracer.beginScope();
     try {
       super.ae();
     } catch (Throwable e) {
@@ -215,7 +215,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       if (!d_2 && !peerViewAttached) {
         Preconditions.bindingFor(getContext()).view = view;
@@ -244,7 +244,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void e() {
-    TraceScope ts = FragmentTraceManager.beginRoot();
+    final TraceScope ts = FragmentTracer.beginThreadScope();
     try {
       super.e();
     } catch (Throwable e) {
@@ -269,7 +269,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void onAttach(Context context) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       if (destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -299,13 +299,13 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
         TextFormatter textFormatter = (TextFormatter) ((FragmentComponent) component).applicationComponent.textFormatterProvider.get();
         CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenterProvider.get();
         peer = new PlusInfoDialogPeer(argument, f, dialogBuilder, imageRequestFactory, mixin, tracingContext, textFormatter);
-        ac.b(new TracedFragmentLifecycle(tracer, tracedLifecycle));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, tracedLifecycle));
       }
-      Fragment parentFragment = H;
+      Fragment parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
-        FragmentTraceManager traceManager = tracer;
+        FragmentTracer traceManager = tracer;
         if (traceManager.trace == null) {
-          traceManager.setTrace(((Tracked) parentFragment).getTraceHost(), true);
+          traceManager.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
         }
       }
     } catch (Throwable e) {
@@ -321,7 +321,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.enter();
+    tracer.beginSection();
     LayoutInflater inflater;
     try {
       LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -340,7 +340,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void g(Bundle savedInstanceState) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.g(savedInstanceState);
     } catch (Throwable e) {
@@ -356,7 +356,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void gl() {
-    TraceScope ts = FragmentTraceManager.beginLifecycle(tracer);
+    final TraceScope ts = tracer.beginScope();
     try {
       super.gl();
     } catch (Throwable e) {
@@ -372,7 +372,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void onDestroy() {
-    TraceScope ts = tracer.beginDestroy();
+    final TraceScope ts = tracer.beginScope();
     try {
       super.onDestroy();
       destroyed = true;
@@ -394,7 +394,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void gp() {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.gp();
     } catch (Throwable e) {
@@ -410,7 +410,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void j(Bundle outState) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.j(outState);
     } catch (Throwable e) {
@@ -426,7 +426,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void k() {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.k();
       Futures.prepareDialog(this);
@@ -457,7 +457,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    TraceScope ts = tracer.beginDismiss();
+    final TraceScope ts = tracer.beginScope();
     try {
       super.onDismiss(dialog);
     } catch (Throwable e) {
@@ -493,12 +493,12 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   }
 
   @Override
-  public final void setTraceEvent(TraceInfo traceEvent, boolean isTraceEnabled) {
-    tracer.setTrace(traceEvent, isTraceEnabled);
+  public final void setTraceParent(TraceNode traceEvent, boolean isTraceEnabled) {
+    tracer.setTraceParent(traceEvent, isTraceEnabled);
   }
 
   @Override
-  public final Lifecycle getLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return tracedLifecycle;
   }
 }

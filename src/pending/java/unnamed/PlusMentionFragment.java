@@ -39,7 +39,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         PlusMentionFragmentRootView view;
         try {
             performCreateView(inflater, container, bundle);
@@ -69,7 +69,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -93,7 +93,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             SocialUtils.eventTarget(getContext()).view = view;
             Class<MentionEvent> cls = MentionEvent.class;
@@ -134,7 +134,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void onAttach(Context context) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             // The destroyed flag is checked before super.onAttach, so a reused instance fails
             // before any attach work runs.
@@ -157,7 +157,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
                 ProtoExtensions extensionRegistry = (ProtoExtensions) ((FragmentComponent) component).protoModule.extensionRegistry.get();
                 CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenter.get();
                 this.peer = new MentionPeer(requestFactory, streamViewManager, fragmentPeer, extensionRegistry);
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.tracedLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.tracedLifecycle));
             }
         } catch (Throwable th) {
             try {
@@ -172,7 +172,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
@@ -195,7 +195,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void onCreate(Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             performCreate(bundle);
             MentionPeer mentionPeer = peer();
@@ -222,7 +222,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void onStart() {
-        TracedScope scope = TraceUtil.openScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             performStart();
             peer().unregisterSocialPost();
@@ -239,7 +239,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void onResume() {
-        TracedScope scope = tracer.startScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             performResume();
             // Once this runs, peer() throws on every later call, including the one in
@@ -268,7 +268,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.tracer.beginTrace();
+        this.tracer.beginSection();
         try {
             performSaveInstanceState(bundle);
             MentionPeer mentionPeer = peer();
@@ -323,12 +323,12 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     }
 
     @Override
-    public final void registerListener(ComponentHolderListener componentHolderListener, boolean z) {
-        this.tracer.setTrace(componentHolderListener, z);
+    public final void setTraceParent(TraceNode componentHolderListener, boolean z) {
+        this.tracer.setTraceParent(componentHolderListener, z);
     }
 
     @Override
-    public final LifecycleSource getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.tracedLifecycle;
     }
 
@@ -338,8 +338,8 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     }
 
     @Override
-    public final ComponentHolderListener getHolder() {
-        return (ComponentHolderListener) this.tracer.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * One +1 or -1 action; state starts at 1 and is moved forward only through advanceState.
  */
 public final class PlusOneExecution {
-   public static final Logger2 logger = Logger2.create("com/google/android/apps/plus/actions/plusone/PlusOneExecution");
+   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/actions/plusone/PlusOneExecution");
    public final FutureCallback executionCallback = new CallbackAdapter(this, 1);
    public final boolean forceRefresh;
    public final boolean isUndo;

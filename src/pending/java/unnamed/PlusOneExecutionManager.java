@@ -78,10 +78,10 @@ public final class PlusOneExecutionManager {
     }
 
     private final synchronized void printQueue(String label) {
-        ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 257, "PlusOneExecutionManager.java").logObject("", label);
+        ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 257, "PlusOneExecutionManager.java").log("", label);
         int size = this.executionQueue.size();
         for (int i = 0; i < size; i++) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 259, "PlusOneExecutionManager.java").logIndexed("", i, this.executionQueue.get(i));
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 259, "PlusOneExecutionManager.java").log("", i, this.executionQueue.get(i));
         }
     }
 
@@ -96,7 +96,7 @@ public final class PlusOneExecutionManager {
             if ((count & 1) != 0) {
                 count--;
             }
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneInverseExecutions", 244, "PlusOneExecutionManager.java").logInt("Pruning %d executions.", count);
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneInverseExecutions", 244, "PlusOneExecutionManager.java").log("Pruning %d executions.", count);
             truncateQueue(size - count);
         }
     }
@@ -136,7 +136,7 @@ public final class PlusOneExecutionManager {
                 throw null;
             }
             if (state == 6) {
-                ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneExecutionsInError", 193, "PlusOneExecutionManager.java").logObject("Discarding execution in error: %s.", plusOneExecution);
+                ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneExecutionsInError", 193, "PlusOneExecutionManager.java").log("Discarding execution in error: %s.", plusOneExecution);
                 plusOneExecution.markCompleted(DISCARDED);
             } else {
                 keptExecutions.add(plusOneExecution);
@@ -158,7 +158,7 @@ public final class PlusOneExecutionManager {
             completedCount++;
         }
         if (completedCount > 0) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneCompletedExecutions", 216, "PlusOneExecutionManager.java").logInt("Discarding %d completed executions.", completedCount);
+            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneCompletedExecutions", 216, "PlusOneExecutionManager.java").log("Discarding %d completed executions.", completedCount);
             truncateQueue(queueSize - completedCount);
         }
         if (this.executionQueue.isEmpty()) {
@@ -187,7 +187,7 @@ public final class PlusOneExecutionManager {
                 case 0: {
                     Preconditions.checkState(execution.isPending());
                     execution.advanceState();
-                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").logObject("Updating card: %s.", execution);
+                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").log("Updating card: %s.", execution);
                     FlagSet flagSet;
                     if (execution.forceRefresh) {
                         Descriptor checkedExtension = SyncRequest.extension;
@@ -460,7 +460,7 @@ public final class PlusOneExecutionManager {
                 case 2: {
                     Preconditions.checkState(execution.isFailed());
                     execution.advanceState();
-                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "runRpc", 232, "PlusOneExecution.java").logObject("Running RPC: %s.", execution);
+                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "runRpc", 232, "PlusOneExecution.java").log("Running RPC: %s.", execution);
                     ValueHandle valueHandle = execution.requestTracker;
                     RpcRequest rpcRequest = new RpcRequest();
                     MessageBuilder recordBuilder = LocaleFlagRecord.DEFAULT_INSTANCE.newBuilder();

@@ -42,7 +42,7 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
       this.resultsKey = dataStore.streamForKey(CommonUtils.buildPollInResultModeKey(this.pollId));
       this.countKey = dataStore.streamForKey(CommonUtils.buildPollCreatorKey(this.pollId));
       this.summaryKey = dataStore.streamForKey(CommonUtils.buildPollShowHideKey(this.pollId));
-      registrar.addObserver(this);
+      registrar.register(this);
    }
 
    /**

@@ -34,7 +34,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
         this.futures = futures;
         this.eventLogger = eventLogger;
         this.rpcClient = rpcClient;
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
     public final void onCreate(Bundle bundle) {
         // The callback is registered in onCreate so a fetch still running across recreation
         // delivers to the new instance.
-        futures.registerCallback(votersCallback);
+        futures.register(votersCallback);
     }
 
     @Override

@@ -19,12 +19,12 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class PostActivityDialogFragment extends HiltFragmentBase16 implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
-    private final FragmentTraceManager tracer = new FragmentTraceManager(this);
+    private final FragmentTracer tracer = new FragmentTracer(this);
     private Context componentContext;
     private boolean viewCreated;
     private DialogWeightController peer;
     private boolean destroyed;
-    private final amb lifecycleCallbacks = new amb(this);
+    private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
 
     @Deprecated
     public PostActivityDialogFragment() {
@@ -116,7 +116,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void X(int requestCode, int resultCode, Intent data) {
-        TraceScope traceScope = tracer.beginActivityResult();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.X(requestCode, resultCode, data);
         } catch (Throwable th) {
@@ -202,7 +202,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void aa() {
-        TraceScope traceScope = FragmentTraceManager.beginScope(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.aa();
         } catch (Throwable th) {
@@ -257,13 +257,13 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
     }
 
     @Override
-    public final Trace getTrace() {
-        return (Trace) tracer.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override
     public final void ae() {
-        TraceScope traceScope = FragmentTraceManager.beginScope(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.ae();
         } catch (Throwable th) {
@@ -303,7 +303,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
                 FragmentComponentImpl component = (FragmentComponentImpl) componentManager;
                 Activity activity = component.activityRef.get();
                 PostActivitiesArguments activityArguments = FragmentArgumentReader.readArguments(component.fragmentArguments(), (ExtensionRegistry) component.appComponent.extensionRegistryProvider.b());
-                cb fragment = component.fragment;
+                Fragment fragment = component.fragment;
                 if (fragment instanceof PostActivityDialogFragment) {
                     PostActivityDialogFragment postActivityDialogFragment = (PostActivityDialogFragment) fragment;
                     postActivityDialogFragment.getClass();
@@ -315,16 +315,16 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
                     CacheSpec spec = CacheSpecs.defaultSpec();
                     peer = new DialogWeightController(activity, activityArguments, postActivityDialogFragment, streamViewManager, statusViewController, protoStreamSource, workFinishedListener, tracingContext, spec);
                     TracedFragmentLifecycle tracedFragmentLifecycle = new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks);
-                    ac.b(tracedFragmentLifecycle);
+                    this.lifecycleRegistry.addObserver(tracedFragmentLifecycle);
                 } else {
                     throw new IllegalStateException(Utils.injectionErrorMessage(fragment, DialogWeightController.class, "Attempt to inject a Fragment wrapper of type "));
                 }
             }
-            cb parent = H;
+            Fragment parent = parentFragment;
             if (parent instanceof Tracked) {
-                FragmentTraceManager traceManager = this.tracer;
-                if (traceManager.trace == null) {
-                    traceManager.setTrace(((Tracked) parent).getTrace(), true);
+                FragmentTracer traceManager = this.tracer;
+                if (traceManager.traceParent == null) {
+                    traceManager.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
         } catch (Throwable th) {
@@ -345,7 +345,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        TraceScope traceScope = tracer.beginDismiss();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable th) {
@@ -361,7 +361,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        TraceScope traceScope = tracer.beginCancel();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             cb fragment = getPeer().dialogHost;
             if (fragment.av()) {
@@ -402,8 +402,8 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
     }
 
     @Override
-    public final void setPeerCallback(Trace trace, boolean z) {
-        tracer.setTrace(trace, z);
+    public final void setTraceParent(TraceNode trace, boolean z) {
+        tracer.setTraceParent(trace, z);
     }
 
     @Override
@@ -413,7 +413,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void gm() {
-        TraceScope traceScope = tracer.beginDestroy();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.gm();
             destroyed = true;
@@ -430,7 +430,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void e() {
-        TraceScope traceScope = FragmentTraceManager.beginRootScope();
+        final TraceScope traceScope = FragmentTracer.beginThreadScope();
         try {
             super.e();
         } catch (Throwable th) {
@@ -445,7 +445,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleCallbacks;
     }
 
@@ -467,7 +467,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void gl() {
-        TraceScope traceScope = FragmentTraceManager.beginScope(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             super.gl();
         } catch (Throwable th) {
@@ -483,7 +483,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final boolean aB(MenuItem menuItem) {
-        TraceScope traceScope = tracer.beginOptionsItemSelected();
+        final TraceScope traceScope = tracer.beginScope();
         boolean a;
         try {
             a = super.aB(menuItem);
@@ -501,7 +501,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
 
     @Override
     public final void onDimensionChanged(int i, int i2) {
-        tracer.traceDimensionChange(i, i2);
+        tracer.beginSection();
         TraceSection.end();
     }
 

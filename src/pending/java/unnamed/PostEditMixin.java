@@ -59,7 +59,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
         commentSource = streamDataManager.streamForKey(SocialIntentHelper.getIsReshareKey(postId));
         reactionSource = streamDataManager.streamForKey(SocialIntentHelper.getIsTextOnlyKey(postId));
         audienceSource = streamDataManager.streamForKey(SocialIntentHelper.getPostTextKey(postId));
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
         // The result listener is registered in the constructor with the same request code used in
         // onMenuItemSelected, so a result that arrives after recreation still reaches this mixin.
         resultHandler.registerResultListener(2131428004, this);

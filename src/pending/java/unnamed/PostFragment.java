@@ -34,7 +34,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     View inflate;
     try {
       createView(layoutInflater, viewGroup, bundle);
@@ -58,7 +58,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void onActivityCreated(Bundle bundle) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     try {
       super.activityCreated(bundle);
       this.getPeer().postList.W(null);
@@ -75,7 +75,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void onAttach(Activity activity) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable th) {
@@ -99,7 +99,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     try {
       FragmentHelpers.requireHost(getContext()).view = view;
       PostFragmentPeer postFragmentPeer = this.getPeer();
@@ -139,7 +139,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void onAttach(Context context) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     try {
       if (!this.destroyed) {
         super.onAttach(context);
@@ -151,7 +151,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
             throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
           }
           this.peer = ((PostFragmentPeerProvider) component).getPostFragmentPeer();
-          this.lifecycleRegistry.register(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
+          this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
         }
       } else {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -169,7 +169,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     LayoutInflater cloneInContext2;
     try {
       LayoutInflater baseLayoutInflater = this.baseLayoutInflater(bundle);
@@ -189,7 +189,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void onCreate(Bundle bundle) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     try {
       super.onCreateInternal(bundle);
       PostFragmentPeer postFragmentPeer = this.getPeer();
@@ -212,7 +212,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   public final void onDestroy() {
-    TraceScope startScope = this.tracer.startScope();
+    final TraceScope startScope = this.tracer.beginScope();
     try {
       super.destroyInternal();
       this.destroyed = true;
@@ -253,12 +253,12 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   }
 
   @Override
-  public final void setComponentRef(ComponentRef componentRef, boolean z) {
-    this.tracer.assign(componentRef, z);
+  public final void setTraceParent(TraceNode componentRef, boolean z) {
+    this.tracer.setTraceParent(componentRef, z);
   }
 
   @Override
-  public final LifecycleHandle getLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return this.tracedLifecycle;
   }
 
@@ -268,8 +268,8 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   }
 
   @Override
-  public final ComponentRef getComponentRef() {
-    return (ComponentRef) this.tracer.componentRef;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
   @Override

@@ -13,10 +13,10 @@ public final class PresenterFactory2 implements EventHandler {
                 // The cast checks the event type even though the event itself is not used; a wrong
                 // type throws ClassCastException.
                 StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
-                return EventResult.HANDLED(new PostMenuMixinKey());
+                return EventResult.of(new PostMenuMixinKey());
             case 1:
                 StreamRefreshEvent refreshEvent1 = (StreamRefreshEvent) event;
-                return EventResult.HANDLED(new StreamMenuMixinKey());
+                return EventResult.of(new StreamMenuMixinKey());
             case 2:
                 return Utils.J(event);
             case 3:
@@ -25,7 +25,7 @@ public final class PresenterFactory2 implements EventHandler {
                 return holder.getValue() != 2131428578 && holder.getValue() != 2131429559 ? EventResult.CONTINUE : EventResult.HANDLED;
             case 4:
                 StreamRefreshEvent refreshEvent2 = (StreamRefreshEvent) event;
-                return EventResult.HANDLED(new RemovePostFromSquareMenuMixinKey());
+                return EventResult.of(new RemovePostFromSquareMenuMixinKey());
             case 5:
                 return Utils.J(event);
             default:

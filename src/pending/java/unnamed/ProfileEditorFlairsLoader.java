@@ -10,7 +10,7 @@ import com.google.android.libraries.social.profile.viewer.flair.GetFlairItemsTas
  * the flairs cursor.
  */
 public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
-    private static final Logger2 logger = Logger2.m("com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader");
+    private static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader");
     private final int accountId;
     private LoaderResult cachedResult;
     private final ChangeObserver contentObserver = new ChangeObserver(this);
@@ -66,7 +66,7 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
             FlairsSettingsSource settingsSource = (FlairsSettingsSource) ComponentRegistry.get(i, FlairsSettingsSource.class);
             result.second = settingsSource.querySettings(accountId);
         } catch (RuntimeException e) {
-            Utils.logWithSite(logger.c(), "Error occurred when loading profile editor flairs.", "com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader", "loadInBackground", 'E', "ProfileEditorFlairsLoader.java", e);
+            Utils.logWithCause(logger.atSevere(), "Error occurred when loading profile editor flairs.", "com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader", "loadInBackground", 'E', "ProfileEditorFlairsLoader.java", e);
             closeCursors(result);
         }
         return result;

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class ProfileHeaderCardProcessor extends CardHandler {
     private static final Logger2 logger =
-            Logger2.m("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor");
+            Logger2.forName("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor");
 
     private final StringResolver circleRegistry;
 
@@ -105,10 +105,10 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                         action = (ManyTypeMessage) actionBuilder.q();
                     }
                 } else {
-                    ((LogBuilder) ((LogBuilder) logger.h())
-                            .i("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor",
+                    ((LogBuilder) ((LogBuilder) logger.atWarning())
+                            .withInjectedLogSite("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor",
                                     "construct", 87, "ProfileHeaderCardProcessor.java"))
-                            .r("CircleMembership cacheableData is missing.");
+                            .log("CircleMembership cacheableData is missing.");
                 }
             }
             // The action is always written with bit 0x20, whether parsed or rebuilt.

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class ProfileHeaderController {
 
-    private static final Logger2 logger = Logger2.m("com/google/android/apps/plus/profile/header/ProfileHeaderViewController");
+    private static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/header/ProfileHeaderViewController");
     public final Context context;
     public final ImageRequestFactory imageLoader;
     private final RpcStatus colorPalette;
@@ -85,9 +85,9 @@ public final class ProfileHeaderController {
             }
             viewHolder.setImage(imageLoader.create(action));
         } else {
-            ((LogBuilder) ((LogBuilder) logger.h())
-                    .i("com/google/android/apps/plus/profile/header/ProfileHeaderViewController", "bindHeaderDefault", 276, "ProfileHeaderViewController.java"))
-                    .r("Profile header controller: bindHeaderDefault: Missing VE.");
+            ((LogBuilder) ((LogBuilder) logger.atWarning())
+                    .withInjectedLogSite("com/google/android/apps/plus/profile/header/ProfileHeaderViewController", "bindHeaderDefault", 276, "ProfileHeaderViewController.java"))
+                    .log("Profile header controller: bindHeaderDefault: Missing VE.");
         }
 
         viewHolder.setTitleColor(-1);

@@ -9,7 +9,7 @@ import java.util.List;
  * data key.
  */
 final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, ResultListener {
-  private static final Logger2 logger = Logger2.forClass("com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks");
+  private static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks");
   private final ProfileHeaderController headerBinder;
   private final ActionableToast summaryAdapter;
   private final EntityHeaderView headerView;
@@ -290,13 +290,13 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
 
   @Override
   public final void onRefreshError(Throwable error) {
-    StringUtils.logError(logger.severe(), "Profile Header onRefreshError",
+    StringUtils.logError(logger.atSevere(), "Profile Header onRefreshError",
         "com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks", "onRefreshError", 'M', "ProfileHeaderDataSubscriptionCallbacks.java", error);
   }
 
   @Override
   public final void onError(Throwable error) {
-    StringUtils.logError(logger.severe(), "Profile Header onError",
+    StringUtils.logError(logger.atSevere(), "Profile Header onError",
         "com/google/android/apps/plus/profile/stream/ProfileHeaderDataSubscriptionCallbacks", "onError", '>', "ProfileHeaderDataSubscriptionCallbacks.java", error);
   }
 

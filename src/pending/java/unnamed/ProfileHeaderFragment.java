@@ -34,7 +34,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Every path out of this method must end the span begun here, so the catch ends it before
       // rethrowing and the normal path ends it after the try.
-      this.lifecycleRegistry.beginTrace();
+      this.tracer.beginSection();
       View view;
       try {
          // Runs the base view creation before the peer is read; getPeer throws if onAttachContext
@@ -91,7 +91,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
    @Override
    public final void onAttach(Activity activity) {
-      this.lifecycleRegistry.beginTrace();
+      this.tracer.beginSection();
       try {
          super.onAttach(activity);
       } catch (Throwable e) {
@@ -155,7 +155,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
    @Override
    public final void onAttachContext(Context context) {
-      this.lifecycleRegistry.beginTrace();
+      this.tracer.beginSection();
       try {
          // Once destroyed, a fragment cannot be attached again, because its peer is not rebuilt.
          if(this.destroyed) {
@@ -173,7 +173,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
                      e);
             }
             this.peer = ((ProfileHeaderFragmentComponent)component).getPeer();
-            this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.lifecycleRegistry, this.lifecycleCallbacks));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
          }
       } catch (Throwable e) {
          try {
@@ -188,7 +188,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.lifecycleRegistry.beginTrace();
+      this.tracer.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.createLayoutInflater(savedInstanceState);
@@ -212,7 +212,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    public final void onDestroy() {
       // Uses a closable scope in place of begin and end calls; it is closed on both the failure
       // and the success paths.
-      TraceScope scope = this.lifecycleRegistry.startTraceScope();
+      final TraceScope scope = this.tracer.beginScope();
       try {
          this.destroyFragment();
          // Set only after destroyFragment returns, so a failing destroy leaves the peer still
@@ -241,12 +241,12 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    }
 
    @Override
-   public final void setTraceContext(TraceContext traceContext, boolean forceSet) {
-      this.lifecycleRegistry.setContext(traceContext, forceSet);
+   public final void setTraceParent(TraceNode traceContext, boolean forceSet) {
+      this.tracer.setTraceParent(traceContext, forceSet);
    }
 
    @Override
-   public final LifecycleCallbacks getCallbacks() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleCallbacks;
    }
 
@@ -261,7 +261,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    }
 
    @Override
-   public final TraceContext getTraceContext() {
-      return (TraceContext)this.lifecycleRegistry.traceContext;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 }

@@ -35,7 +35,7 @@ public final class ProfileMenuPresenter implements Attachable, ActivityAware, St
 
         accountId = options.label;
         dataSource = streamDataManager.streamForKey(SocialIntentHelper.getProfileReportAbuseKey(accountId));
-        componentRegistrar.registerComponent(this);
+        componentRegistrar.register(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * muteInfo is set and enabled. Choosing it opens a confirmation dialog for the target profile.
  */
 public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
-    public static final Logger2 LOGGER = Logger2.forClass("com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin");
     private static final int MUTE_ITEM_ID = 2131428576;
     public final Context context;
     private final String ownerGaiaId;
@@ -71,7 +71,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         this.isSelf = TextUtils.equals(accountDataReader.getString2("gaia_id"), this.ownerGaiaId);
         this.profileKey = accountResolver.streamForKey(this.profileId);
         // Registration comes last so the lifecycle hooks never see a partly built mixin.
-        componentRegistrar.registerObserver(this);
+        componentRegistrar.register(this);
     }
 
     @Override

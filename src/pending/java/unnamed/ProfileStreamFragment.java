@@ -22,7 +22,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    private FragmentPeer2 peer;
    private Context wrappedContext3;
    private boolean destroyed;
-   private final FragmentLifecycleRegistry tracedLifecycle = new FragmentLifecycleRegistry(this);
+   private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
 
    @Deprecated
    public ProfileStreamFragment() {
@@ -34,7 +34,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Every traced callback closes its trace section on both paths. A failure while closing is
       // attached to the original exception as suppressed.
-      this.traceHelper.beginTrace();
+      this.tracer.beginSection();
       View view;
       try {
          this.prepareCreateView(inflater, container, savedInstanceState);
@@ -59,7 +59,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    public final void onAttach(Activity activity) {
-      this.traceHelper.beginTrace();
+      this.tracer.beginSection();
       try {
          super.onAttach(activity);
       } catch (Throwable e) {
@@ -118,7 +118,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    public final void onAttachContext(Context context) {
-      this.traceHelper.beginTrace();
+      this.tracer.beginSection();
       try {
          // Once destroyed, an instance cannot be reattached. A fresh fragment must be created.
          if(this.destroyed) {
@@ -139,7 +139,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
             Activity activity = ((InjectedComponent)component).activitySupplier.get();
             this.peer = new FragmentPeer2(activity);
-            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, this.tracedLifecycle));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
          }
       } catch (Throwable e) {
          try {
@@ -154,7 +154,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.traceHelper.beginTrace();
+      this.tracer.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.getRawLayoutInflater(savedInstanceState);
@@ -176,7 +176,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    public final void onDestroy() {
-      TraceScope scope = this.traceHelper.beginDestroyTrace();
+      final TraceScope scope = this.tracer.beginScope();
       try {
          this.superOnDestroy();
          // The destroyed flag is set only after the superclass teardown succeeds. If that teardown
@@ -205,12 +205,12 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    }
 
    @Override
-   public final void setTracingState(TracingState tracingState, boolean enabled) {
-      this.traceHelper.setState(tracingState, enabled);
+   public final void setTraceParent(TraceNode tracingState, boolean enabled) {
+      this.tracer.setTraceParent(tracingState, enabled);
    }
 
    @Override
-   public final ComponentLifecycle getTraceLifecycle() {
+   public final LifecycleTracer getLifecycle() {
       return this.tracedLifecycle;
    }
 
@@ -225,7 +225,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    }
 
    @Override
-   public final TracingState getTraceKey() {
-      return (TracingState)this.traceHelper.traceKey;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 }

@@ -34,7 +34,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentTrace.beginTrace();
+        tracer.beginSection();
         View inflate;
         try {
             dispatchCreateView(inflater, container, savedInstanceState);
@@ -84,7 +84,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        fragmentTrace.beginTrace();
+        tracer.beginSection();
         try {
             dispatchActivityCreated(savedInstanceState);
             final ProfileStreamPeer profileStreamPeer = getPeer();
@@ -103,7 +103,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void onAttach(Activity activity) {
-        fragmentTrace.beginTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -127,7 +127,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void onPause() {
-        TraceScope traceScope = TraceScopes.enter(fragmentTrace);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             dispatchPause();
             final ProfileStreamPeer profileStreamPeer = getPeer();
@@ -145,7 +145,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void onResume() {
-        TraceScope traceScope = TraceScopes.enter(fragmentTrace);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             dispatchResume();
             final ProfileStreamPeer profileStreamPeer = getPeer();
@@ -164,7 +164,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        fragmentTrace.beginTrace();
+        tracer.beginSection();
         try {
             AppUtils.getEventRouter(getContext()).anchorView = view;
             ProfileStreamPeer profileStreamPeer = getPeer();
@@ -215,7 +215,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void onAttachContext(Context context) {
-        fragmentTrace.beginTrace();
+        tracer.beginSection();
         try {
             if (!this.destroyed) {
                 super.onAttachContext(context);
@@ -228,7 +228,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
                                 e);
                     }
                     this.peer = ((PeerProvider) component).getPeer();
-                    lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTrace, this.fragmentTracer));
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.fragmentTracer));
                 }
             } else {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -246,7 +246,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        fragmentTrace.beginTrace();
+        tracer.beginSection();
         LayoutInflater cloneInContext2;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
@@ -266,7 +266,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
 
     @Override
     public final void onDestroy() {
-        TraceScope traceScope = fragmentTrace.enterDestroy();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             dispatchDestroy();
             this.destroyed = true;
@@ -295,12 +295,12 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     }
 
     @Override
-    public final void applyTrace(TraceContext traceContext, boolean detach) {
-        fragmentTrace.setTrace(traceContext, detach);
+    public final void setTraceParent(TraceNode traceContext, boolean detach) {
+        tracer.setTraceParent(traceContext, detach);
     }
 
     @Override
-    public final LifecycleHandle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentTracer;
     }
 
@@ -315,7 +315,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     }
 
     @Override
-    public final TraceContext getTraceContext() {
-        return (TraceContext) fragmentTrace.currentTrace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

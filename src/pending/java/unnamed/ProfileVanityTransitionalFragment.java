@@ -20,7 +20,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     private Context context;
     private ProfileVanityTransitionalPeer peer;
     private boolean destroyed;
-    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
 
     @Deprecated
     public ProfileVanityTransitionalFragment() {
@@ -33,7 +33,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each traced callback ends its section exactly once, on both the normal and the throwing
         // path, so trace sections stay balanced.
-        this.tracer.enter();
+        this.tracer.beginSection();
         View view;
         try {
             createComponentView(inflater, container, savedInstanceState);
@@ -59,7 +59,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             onCreateComponent(savedInstanceState);
             ProfileVanityTransitionalPeer peer = peer7();
@@ -84,7 +84,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -139,7 +139,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     public final void onAttachContext(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             // Once destroyed an instance cannot be reattached, because the peer is tied to the
             // first attach.
@@ -157,7 +157,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 this.peer = ((ProfilePeerEntryPoint) component).getPeer();
-                this.lifecycleRegistry.register(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -172,7 +172,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
@@ -195,7 +195,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     @Override
     public final void onDestroy() {
         // Unlike other callbacks this uses a scope object, which is closed on both paths.
-        TraceScope scope = this.tracer.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             destroyComponent();
             // Set only after destroyComponent succeeds; if that throws, peer7 stays usable.
@@ -223,7 +223,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             saveComponentState(outState);
             // Stores the id under the same key onCreate reads back; a null gaiaId is saved as
@@ -246,12 +246,12 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     }
 
     @Override
-    public final void setTraceEnabled(TraceState state, boolean enabled) {
-        this.tracer.setEnabled(state, enabled);
+    public final void setTraceParent(TraceNode state, boolean enabled) {
+        this.tracer.setTraceParent(state, enabled);
     }
 
     @Override
-    public final LifecycleSource getLifecycleCallbacks() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -266,7 +266,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     }
 
     @Override
-    public final TraceState getActivityComponent() {
-        return (TraceState) this.tracer.state;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

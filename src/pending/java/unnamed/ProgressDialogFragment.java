@@ -18,7 +18,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner
+public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked
 {
 	private ExpandableView peer;
 	private Context injectedContext;
@@ -45,7 +45,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		View view;
 		try
 		{
@@ -97,7 +97,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			super.onCreate(savedInstanceState);
@@ -120,7 +120,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		TraceScope scope = tracingHelper.beginActivityResult();
+		final TraceScope scope = tracingHelper.beginScope();
 		try
 		{
 			super.onActivityResult(requestCode, resultCode, data);
@@ -143,7 +143,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onAttach(Activity activity)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			super.onAttach(activity);
@@ -188,7 +188,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item)
 	{
-		TraceScope scope = tracingHelper.beginOptionsItemSelected();
+		final TraceScope scope = tracingHelper.beginScope();
 		boolean handled;
 		try
 		{
@@ -223,7 +223,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onSizeChanged(int w, int h)
 	{
-		tracingHelper.beginSizeChanged(w, h);
+		tracingHelper.beginSection();
 		TraceSection.end();
 	}
 
@@ -245,7 +245,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onStart()
 	{
-		TraceScope scope = FragmentTracer.beginLifecycle(tracingHelper);
+		final TraceScope scope = tracingHelper.beginScope();
 		try
 		{
 			super.onStart();
@@ -268,7 +268,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onPause()
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			ExpandableView expandableView = getPeer();
@@ -297,7 +297,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onResume()
 	{
-		TraceScope scope = FragmentTracer.beginLifecycle(tracingHelper);
+		final TraceScope scope = tracingHelper.beginScope();
 		try
 		{
 			ExpandableView expandableView = getPeer();
@@ -326,7 +326,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			super.onViewCreated(view, savedInstanceState);
@@ -370,7 +370,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onDetach()
 	{
-		TraceScope scope = FragmentTracer.beginDetach();
+		final TraceScope scope = FragmentTracer.beginThreadScope();
 		try
 		{
 			super.onDetach();
@@ -393,7 +393,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onAttach(Context context)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			if (destroyed)
@@ -438,14 +438,14 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 				this.peer = expandableView;
 				this.peer.fragment = this;
 
-				this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracingHelper, this.lifecycleRegistry));
+				super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracingHelper, this.lifecycleRegistry));
 			}
 
 			BaseFragment fragment = this.parentFragment;
-			if (fragment instanceof TraceOwner) {
+			if (fragment instanceof Tracked) {
 				FragmentTracer fragmentTracer = this.tracingHelper;
-				if (fragmentTracer.parentTrace == null) {
-					fragmentTracer.setParent(((TraceOwner) fragment).getTraceRoot(), true);
+				if (fragmentTracer.traceParent == null) {
+					fragmentTracer.setTraceParent(((Tracked) fragment).getTraceParent(), true);
 				}
 			}
 		}
@@ -467,7 +467,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		LayoutInflater result;
 		try
 		{
@@ -493,7 +493,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onActivityCreatedInternal(Bundle savedInstanceState)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			super.onActivityCreatedInternal(savedInstanceState);
@@ -516,7 +516,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onDestroyView()
 	{
-		TraceScope scope = FragmentTracer.beginLifecycle(tracingHelper);
+		final TraceScope scope = tracingHelper.beginScope();
 		try
 		{
 			super.onDestroyView();
@@ -538,7 +538,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 
 	@Override
 	public final void onDestroy() {
-		TraceScope scope = tracingHelper.beginDestroy();
+		final TraceScope scope = tracingHelper.beginScope();
 		try {
 			super.onDestroy();
 			destroyed = true;
@@ -566,7 +566,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onStop()
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			super.onStop();
@@ -589,7 +589,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onSaveInstanceState(Bundle outState)
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			super.onSaveInstanceState(outState);
@@ -612,7 +612,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onPostResume()
 	{
-		tracingHelper.beginTrace();
+		tracingHelper.beginSection();
 		try
 		{
 			super.onPostResume();
@@ -640,7 +640,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onCancel(DialogInterface dialogInterface)
 	{
-		TraceScope scope = tracingHelper.beginCancel();
+		final TraceScope scope = tracingHelper.beginScope();
 		try
 		{
 			ExpandableView expandableView = getPeer();
@@ -665,7 +665,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	@Override
 	public final void onDismiss(DialogInterface dialogInterface)
 	{
-		TraceScope scope = tracingHelper.beginDismiss();
+		final TraceScope scope = tracingHelper.beginScope();
 		try
 		{
 			super.onDismiss(dialogInterface);
@@ -692,13 +692,12 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	}
 
 	@Override
-	public final void setTracedParent(TraceNode parent, boolean isDetached)
-	{
-		tracingHelper.setParent(parent, isDetached);
+	public final void setTraceParent(TraceNode parent, boolean isDetached) {
+		tracingHelper.setTraceParent(parent, isDetached);
 	}
 
 	@Override
-	public final ComponentPeer getLifecycle()
+	public final LifecycleTracer getLifecycle()
 	{
 		return lifecycleRegistry;
 	}
@@ -716,9 +715,8 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	}
 
 	@Override
-	public final TraceNode getTraceRoot()
-	{
-		return (TraceNode)this.tracingHelper.parentTrace;
+	public final TraceNode getTraceParent() {
+		return this.tracingHelper.traceParent;
 	}
 
 	private View super$onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

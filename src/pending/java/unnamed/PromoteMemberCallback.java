@@ -13,7 +13,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
 		SquarePostInfo post = (SquarePostInfo) inputResult;
 		owner.dismissProgressDialog();
 
-		Utils.logError(ApprovePostsAndPromotePresenter.logger.atError(), "Error updating membership", "com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onFailure", '\u00ca', "ApprovePostsAndPromoteMemberEventListener.java", error);
+		Utils.logError(ApprovePostsAndPromotePresenter.logger.atSevere(), "Error updating membership", "com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onFailure", '\u00ca', "ApprovePostsAndPromoteMemberEventListener.java", error);
 
 		MessageBar snackbar = MessageBar.make(owner.view, "Error promoting member", 0);
 		snackbar.setAction(R.string.retry_text, owner.lifecycleSubscriber.wrapClickListener(new PromoteRetryClickListener(this, post), "Retry promote member"));
@@ -75,7 +75,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
 		owner.dismissProgressDialog();
 
 		if (!success) {
-			((LogBuilder) ((LogBuilder) ApprovePostsAndPromotePresenter.logger.atError()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onSuccess", 192, "ApprovePostsAndPromoteMemberEventListener.java")).log("Error removing post from stream: database update failed");
+			((LogBuilder) ((LogBuilder) ApprovePostsAndPromotePresenter.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onSuccess", 192, "ApprovePostsAndPromoteMemberEventListener.java")).log("Error removing post from stream: database update failed");
 		}
 
 		MessageBar snackbar = MessageBar.make(owner.view, "Approved", -1);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PromotionStateDataSource implements CacheableDataSource {
     private final TagsFrontendStub channel;
-    public static final Logger2 DATA_SOURCE_KEY = Logger2.forClassName("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource");
+    public static final Logger2 DATA_SOURCE_KEY = Logger2.forName("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource");
     public final AccountStore accountStore;
     private final Clock config;
     public OptionalValue optionalAccount = Absent.INSTANCE;

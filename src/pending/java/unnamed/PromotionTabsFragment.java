@@ -30,7 +30,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        traceManager.startSection();
+        tracer.beginSection();
         View root;
         try {
             onCreateViewInternal(inflater, container, savedInstanceState);
@@ -61,7 +61,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        traceManager.startSection();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -122,7 +122,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final void onAttach(Context context) {
-        this.traceManager.startSection();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -151,7 +151,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
                 ActionLogger clientVisualElementsLogger = componentManager.actionLogger();
                 componentManager.appComponent.warmUp();
                 peer = new PromotionTabsFragmentPeer(activity, accountProto, promotionTabs, channelHelper, intentFactoryApi, squareHostComponent, clientVisualElementsLogger);
-                mLifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -166,7 +166,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        traceManager.startSection();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = onGetLayoutInflaterInternal(savedInstanceState);
@@ -187,7 +187,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        traceManager.startSection();
+        tracer.beginSection();
         try {
             onCreateInternal(savedInstanceState);
             PromotionTabsFragmentPeer peer = peer();
@@ -207,7 +207,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     public final void onDestroy() {
-        SectionScope scope = traceManager.openSection();
+        final TraceScope scope = tracer.beginScope();
         try {
             onDestroyInternal();
             this.destroyed = true;
@@ -236,12 +236,12 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     }
 
     @Override
-    public final void setTraceEnabled(TraceSpan trace, boolean enable) {
-        traceManager.setTrace(trace, enable);
+    public final void setTraceParent(TraceNode trace, boolean enable) {
+        tracer.setTraceParent(trace, enable);
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -256,7 +256,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     }
 
     @Override
-    public final TraceSpan getTracer() {
-        return (TraceSpan) this.traceManager.currentTrace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -37,7 +37,7 @@ public final class RankingSession implements Attachable, SaveStateListener, Acti
   }
 
   @Override
-  public final void onSaveState(Bundle outState) {
+  public final void onSaveInstanceState(Bundle outState) {
     // May store null if getSessionId was never called.
     outState.putString(SAVED_STATE_KEY, sessionId);
   }

@@ -41,7 +41,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.tracer.enter();
+    this.tracer.beginSection();
     View mainView;
     try {
       inflateView(inflater, container, savedInstanceState);
@@ -103,7 +103,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   public final void onAttach(Activity activity) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -128,7 +128,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       CommonUtils.bindingOf(getContext()).rootView = view;
       Class<SquareEvent> eventClass = SquareEvent.class;
@@ -168,7 +168,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   public final void onAttach(Context context) {
-    tracer.enter();
+    tracer.beginSection();
     try {
       // Once the view has been destroyed the fragment cannot be attached again; a new instance is
       // needed instead.
@@ -196,7 +196,7 @@ public final class RecommendedSquaresFragment
         CommentActionPresenter logger = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenterProvider.get();
         SquareOptions squareOptions = (SquareOptions) ((FragmentComponent) component).squareOptionsProvider.get();
         peer = new SquaresFragmentPeer(activity, controller, viewEventHandler, streamProvider);
-        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
       }
     } catch (Throwable e) {
       try {
@@ -211,7 +211,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.enter();
+    tracer.beginSection();
     LayoutInflater result;
     try {
       LayoutInflater inflater = baseLayoutInflater(savedInstanceState);
@@ -233,7 +233,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   public final void onDestroyView() {
-    TraceScope traceScope = tracer.start();
+    final TraceScope traceScope = tracer.beginScope();
     try {
       onDestroyViewInternal();
       // Setting this makes getPeer fail from now on and blocks any later attach.
@@ -275,12 +275,12 @@ public final class RecommendedSquaresFragment
   }
 
   @Override
-  public final void applyTraceState(TraceRoot state, boolean cloned) {
-    tracer.applyTrace(state, cloned);
+  public final void setTraceParent(TraceNode state, boolean cloned) {
+    tracer.setTraceParent(state, cloned);
   }
 
   @Override
-  public final LifecycleSource getTraceLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return traceLifecycle;
   }
 
@@ -290,8 +290,8 @@ public final class RecommendedSquaresFragment
   }
 
   @Override
-  public final TraceRoot getTraceRoot() {
-    return (TraceRoot) tracer.traceRoot;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
   @Override

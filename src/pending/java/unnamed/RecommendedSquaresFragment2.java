@@ -38,7 +38,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every traced callback here begins a section and ends it exactly once, on both the normal
         // and the exception path, so sections never stay open.
-        tracer.begin();
+        tracer.beginSection();
         View view;
         try {
             dispatchCreateView(inflater, container, savedInstanceState);
@@ -96,7 +96,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -161,7 +161,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final void onAttach(Context context) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // destroyed is set in onDestroyView, so a second attach of the same instance is
             // rejected.
@@ -178,7 +178,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent component = (FragmentComponent) componentObject;
-                cb fragmentInstance = component.fragment;
+                Fragment fragmentInstance = component.fragment;
                 // The component must have been created for this exact fragment type, otherwise the
                 // injected peer would belong to another wrapper.
                 if (!(fragmentInstance instanceof RecommendedSquaresFragment2)) {
@@ -199,7 +199,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
                 SquareHostComponent squareHostComponent = component.getHostComponent();
                 component.finishSetup();
                 peer = new RecommendedSquaresFragmentPeer(fragment, activity, profileData, streamViewManager, statusViewController, feedRequestFunction, intentFactory, squareHostComponent);
-                lifecycleRegistry.register(new TracedFragmentLifecycle(tracer, fragmentTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, fragmentTracer));
             }
         } catch (Throwable e) {
             try {
@@ -214,7 +214,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(savedInstanceState);
@@ -236,7 +236,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             dispatchCreate(savedInstanceState);
             getPeer().fragment.onFragmentCreated();
@@ -253,7 +253,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final void onDestroyView() {
-        TraceScope scope = tracer.beginScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             dispatchDestroyView();
             // Marks the peer unusable; getPeer throws from here on and onAttach refuses reuse.
@@ -284,12 +284,12 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     }
 
     @Override
-    public final void applyTraceState(TraceState state, boolean applyToFragmentOnly) {
-        tracer.setState(state, applyToFragmentOnly);
+    public final void setTraceParent(TraceNode state, boolean applyToFragmentOnly) {
+        tracer.setTraceParent(state, applyToFragmentOnly);
     }
 
     @Override
-    public final TraceLifecycle getTraceLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return fragmentTracer;
     }
 
@@ -304,7 +304,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     }
 
     @Override
-    public final TraceState getTraceRoot() {
-        return (TraceState) tracer.state;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -31,7 +31,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         View view;
         try {
             beforeCreateView(layoutInflater, parent, bundle);
@@ -56,7 +56,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Override
     public void onAttachActivity(Activity activity) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onAttachActivity(activity);
         } catch (Throwable th) {
@@ -110,7 +110,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Override
     public void onAttachContext(Context context) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             if (!destroyed) {
                 super.onAttachContext(context);
@@ -123,7 +123,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
                                 e);
                     }
                     this.peer = ((SearchStreamSupplier) generatedComponent).getStreamProvider();
-                    this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer,
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer,
                             this.tracedLifecycle));
                 }
             } else {
@@ -143,7 +143,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         LayoutInflater baseInflater;
         try {
             LayoutInflater inflater = getRawLayoutInflater(bundle);
@@ -165,7 +165,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
 
     @Override
     public void onDestroyView() {
-        TraceScope traceScope = tracer.openScope();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             beforeDestroy();
             destroyed = true;
@@ -194,12 +194,12 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     }
 
     @Override
-    public void registerTrace(TraceSpan traceParent, boolean enabled) {
-        tracer.attachTrace(traceParent, enabled);
+    public final void setTraceParent(TraceNode traceParent, boolean enabled) {
+        tracer.setTraceParent(traceParent, enabled);
     }
 
     @Override
-    public LifecycleSource getTracedLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return tracedLifecycle;
     }
 
@@ -214,7 +214,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     }
 
     @Override
-    public TraceSpan getTraceParent() {
-        return (TraceSpan) tracer.currentTrace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -82,13 +82,13 @@ public final class RecommendedTagsSource implements StreamProvider, Attachable, 
     }
 
     @Override
-    public final void onSaveState(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         // May store null if no fetch has run yet.
         bundle.putString("ranking_session_id", sessionId);
     }
 
     @Override
-    public final void onRestoreState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // A null bundle keeps the current id.
         if (bundle != null) {
             sessionId = bundle.getString("ranking_session_id");

@@ -62,7 +62,7 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
 
   /** {@inheritDoc} */
   @Override
-  public final void onAttachContext(Context context, ComponentRegistry registry, Bundle bundle) {
+  public final void initialize(Context context, ComponentRegistry registry, Bundle bundle) {
     this.context = (Context)context;
 
     final AccountStateSource accountState = (AccountStateSource) registry.get(AccountStateSource.class);

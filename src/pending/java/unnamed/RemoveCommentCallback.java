@@ -8,7 +8,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * Handles the lifecycle of a remove-comment action. Each callback re-parses the request proto with
  * the owner's extension registry.
  */
-final class RemoveCommentCallback implements ActionCallback {
+final class RemoveCommentCallback implements MixinFutureCallback {
     final RemoveCommentEventListener owner;
 
     public RemoveCommentCallback(RemoveCommentEventListener removeCommentEventListener) {
@@ -47,7 +47,7 @@ final class RemoveCommentCallback implements ActionCallback {
     }
 
     @Override
-    public final void onStart(Object obj) {
+    public final void onPending(Object obj) {
         ProtoParsers$InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers$InternalDontUse) obj;
         RemoveCommentEventListener removeCommentEventListener = this.owner;
         TransientBar transientBar = removeCommentEventListener.transientBar;
@@ -105,7 +105,7 @@ final class RemoveCommentCallback implements ActionCallback {
     }
 
     @Override
-    public final void onProgress(Object obj, Object obj2) {
+    public final void onSuccess(Object obj, Object obj2) {
         ProtoParsers$InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers$InternalDontUse) obj;
         Integer progress = (Integer) obj2;
         this.owner.dismissProgress();

@@ -29,7 +29,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     private boolean destroyed;
     private boolean peerBound;
     private final LifecycleTracer fragmentLifecycleProvider = new LifecycleTracer(this);
-    private final TraceManager traceManager = new TraceManager(this);
+    private final FragmentTracer traceManager = new FragmentTracer(this);
 
     @Deprecated
     public RemoveCommentConfirmationDialogFragment() {
@@ -42,7 +42,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
         // Each traced callback opens a trace section first and always ends it, even when the
         // superclass throws; a failure while ending is attached to the original throwable as
         // suppressed, so the first error is the one that surfaces.
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         View onCreateView;
         try {
             onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -63,7 +63,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             super.onCreate(bundle);
         } catch (Throwable th) {
@@ -79,7 +79,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        TraceScope startActivityResultScope = this.traceManager.startActivityResultScope();
+        final TraceScope startActivityResultScope = this.traceManager.beginScope();
         try {
             super.onActivityResult(i, i2, intent);
         } catch (Throwable th) {
@@ -95,7 +95,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onAttach(Activity activity) {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -158,7 +158,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        TraceScope startOptionsItemScope = this.traceManager.startOptionsItemScope();
+        final TraceScope startOptionsItemScope = this.traceManager.beginScope();
         boolean onOptionsItemSelected;
         try {
             onOptionsItemSelected = super.onOptionsItemSelected(menuItem);
@@ -184,7 +184,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onRequestPermissionsResult(int i, int i2) {
-        this.traceManager.onRequestPermissions(i, i2);
+        this.traceManager.beginSection();
         TraceSection.end();
     }
 
@@ -206,7 +206,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onStart() {
-        TraceScope startStateScope = TraceManager.startStateScope(this.traceManager);
+        final TraceScope startStateScope = this.traceManager.beginScope();
         try {
             super.onStart();
         } catch (Throwable th) {
@@ -222,7 +222,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onResume() {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             super.onResume();
         } catch (Throwable th) {
@@ -238,7 +238,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onPause() {
-        TraceScope startStateScope = TraceManager.startStateScope(this.traceManager);
+        final TraceScope startStateScope = this.traceManager.beginScope();
         try {
             super.onPause();
         } catch (Throwable th) {
@@ -254,7 +254,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             // When the peer is not deferred, the view is bound here, at most once per view;
             // otherwise onResumeFragment binds it.
@@ -295,7 +295,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onDestroyView() {
-        TraceScope startViewScope = TraceManager.startViewScope();
+        final TraceScope startViewScope = FragmentTracer.beginThreadScope();
         try {
             super.onDestroyView();
         } catch (Throwable th) {
@@ -311,7 +311,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onAttachContext(Context context) {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             // Once destroyed, an instance cannot be attached again, because the peer and lifecycle
             // observer are built only once.
@@ -351,9 +351,9 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             // Inherit the parent fragment's tracing callback when none is set yet.
             FragmentBase fragment2 = this.host;
             if (fragment2 instanceof TraceHolder) {
-                TraceManager traceManager = this.traceManager;
+                FragmentTracer traceManager = this.traceManager;
                 // An existing callback is never replaced by the parent's.
-                if (traceManager.tracingCallback == null) {
+                if (traceManager.traceParent == null) {
                     traceManager.setTracingCallback(((TraceHolder) fragment2).getPresenter(), true);
                 }
             }
@@ -370,7 +370,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         LayoutInflater cloneInContext;
         try {
             LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
@@ -391,7 +391,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             super.onSaveInstanceState(bundle);
         } catch (Throwable th) {
@@ -407,7 +407,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onStop() {
-        TraceScope startStateScope = TraceManager.startStateScope(this.traceManager);
+        final TraceScope startStateScope = this.traceManager.beginScope();
         try {
             super.onStop();
         } catch (Throwable th) {
@@ -423,7 +423,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onDestroy() {
-        TraceScope startScope = this.traceManager.startDestroyScope();
+        final TraceScope startScope = this.traceManager.beginScope();
         try {
             super.onDestroy();
             // Set only after the superclass has finished; from then on getPeer and onAttachContext
@@ -451,7 +451,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onStartFragment() {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             super.onStartFragment();
         } catch (Throwable th) {
@@ -467,7 +467,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             super.onActivityCreated(bundle);
         } catch (Throwable th) {
@@ -483,7 +483,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
 
     @Override
     public final void onResumeFragment() {
-        this.traceManager.ensureInit();
+        this.traceManager.beginSection();
         try {
             super.onResumeFragment();
             TraceMarkers.markStart(this);
@@ -512,13 +512,13 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Only the trace scope is opened and closed here; the superclass onCancel is not called.
-        TraceScope startCancelScope = this.traceManager.startCancelScope();
+        final TraceScope startCancelScope = this.traceManager.beginScope();
         startCancelScope.close();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        TraceScope startDismissScope = this.traceManager.startDismissScope();
+        final TraceScope startDismissScope = this.traceManager.beginScope();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable th) {
@@ -538,12 +538,12 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final void setTracingCallback(TracingCallback tracingCallback, boolean z) {
-        this.traceManager.setTracingCallback(tracingCallback, z);
+    public final void setTraceParent(TraceNode tracingCallback, boolean z) {
+        this.traceManager.setTraceParent(tracingCallback, z);
     }
 
     @Override
-    public final LifecycleSource getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycleProvider;
     }
 
@@ -558,7 +558,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final TracingCallback getPresenter() {
-        return (TracingCallback) this.traceManager.tracingCallback;
+    public final TraceNode getTraceParent() {
+        return this.traceManager.traceParent;
     }
 }

@@ -37,7 +37,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
       this.streamDataManager = streamDataManager;
       // Registration comes last, so every field is already assigned when this object is
       // registered.
-      componentRegistrar.O(this);
+      componentRegistrar.register(this);
    }
 
    /**

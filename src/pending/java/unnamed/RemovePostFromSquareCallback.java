@@ -111,7 +111,7 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
       if (!updated) {
          ((LogBuilder)RemovePostFromSquareMenuMixin.logger
                .atSevere()
-               .withLogSite(
+               .withInjectedLogSite(
                   "com/google/android/apps/plus/stream/oneup/RemovePostFromSquareMenuMixin$RemovePostFromSquareCallback",
                   "onSuccess",
                   293,

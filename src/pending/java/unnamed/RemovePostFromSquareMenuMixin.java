@@ -57,7 +57,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
       this.squareKey = dataStore.streamForKey(this.postKey);
       Resources resources = context.getResources();
       this.warningOrder = resources.getInteger(2131493079);
-      registrar.addObserver(this);
+      registrar.register(this);
    }
 
    @Override

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
- * {@link StatefulFutureCallback} for the remove, report, and ban request, using a
+ * {@link MixinFutureCallback} for the remove, report, and ban request, using a
  * {@link Boolean} state that is passed back to the request on retry.
  */
-final class RemoveReportAndBanPostCallback implements StatefulFutureCallback {
+final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
   final RemoveReportAndBanPostMenuMixin mixin;
 
   public RemoveReportAndBanPostCallback(RemoveReportAndBanPostMenuMixin mixin) {
@@ -18,7 +18,7 @@ final class RemoveReportAndBanPostCallback implements StatefulFutureCallback {
   }
 
   @Override
-  public final void onStart(Object state) {
+  public final void onPending(Object state) {
     // Any snackbar still showing is dismissed so it does not overlap the progress dialog.
     MessageBar snackbar = mixin.snackbar;
     if (snackbar != null) {

@@ -41,7 +41,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       );
   private final FragmentTracer tracer = new FragmentTracer(this);
   @Override
-  public final LifecycleSource getLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleHelper;
   }
   @Override
@@ -305,7 +305,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
               textResolver);
           // The observer is added only with the first peer, so attaching again never registers it
           // twice.
-          lifecycleRegistry.addObserver(new TracedFragmentLifecycle(
+          this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(
                 tracer,
                 lifecycleHelper));
         }
@@ -314,8 +314,8 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           FragmentTracer tracer = this.tracer;
             // A trace root is inherited from a traced parent only when none is already set, so an
             // explicit root is kept.
-            if (tracer.root == null) {
-              tracer.setTraceRoot(((Tracked) parentFragment).getTraceRoot(), true);
+            if (tracer.traceParent == null) {
+              tracer.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
             }
         }
       } catch (Throwable e) {
@@ -358,7 +358,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   public final void onDestroy() {
-    try (TraceScope scope = tracer.beginDestroyScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onDestroy();
               // Set after super so getPeer still works during destroy callbacks, and fails after
               // them.
@@ -430,27 +430,27 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    try (TraceScope scope = tracer.beginDismissScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onDismiss(dialog);
     }
   }
   @Override
   public final void onCancel(DialogInterface dialog) {
     // Only a trace scope is opened; super.onCancel is not called.
-    try (TraceScope scope = tracer.beginCancelScope()) {}
+    try (TraceScope scope = tracer.beginScope()) {}
   }
   @Override
   public final void onSizeChanged(int w, int h) {
-    tracer.recordSize(w, h);
+    tracer.beginSection();
     TraceSection.end();
   }
   @Override
-  public final TraceRoot getTraceRoot() {
-    return (TraceRoot) tracer.root;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
   @Override
-  public final void setTraceRoot(TraceRoot traceRoot, boolean explicit) {
-    tracer.setTraceRoot(traceRoot, explicit);
+  public final void setTraceParent(TraceNode traceRoot, boolean explicit) {
+    tracer.setTraceParent(traceRoot, explicit);
   }
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -513,7 +513,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    try (TraceScope scope = tracer.beginMenuScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       return super.onOptionsItemSelected(item);
     }
   }

@@ -13,7 +13,7 @@ public final class RemoveReportAndBanPostMenuMixin
         ViewCreatedListener,
         StartListener,
         StopListener,
-        ActionBarMenuCallbacks {
+        ActionBarCallbacks {
   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/RemoveReportAndBanPostMenuMixin");
 
   private final ElementKey elementKey;
@@ -76,7 +76,7 @@ public final class RemoveReportAndBanPostMenuMixin
 
   // Subscribes to the RemoveReportAndBanPostElement for this post.
   @Override
-  public final void onRestoreState(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     // Loading starts when state is restored; elementCallbacks updates post and the menu, and
     // resultCallback is registered so in-flight requests reattach after recreation.
     scheduler.schedule(
@@ -197,7 +197,7 @@ public final class RemoveReportAndBanPostMenuMixin
    * A disabled element or an empty label means the item is not added.
    */
   @Override
-  public final void onPrepareOptionsMenu(ActionMenu menu) {
+  public final void onCreateOptionsMenu(MenuWrapper menu) {
     // If disabled, we should not add this menu item.
     if (!menuEnabled) {
       return;
@@ -207,7 +207,7 @@ public final class RemoveReportAndBanPostMenuMixin
     CharSequence menuText = textResolver.format(
         menuTextValue == null ? TextValue2.DEFAULT_INSTANCE : menuTextValue);
     if (!TextUtils.isEmpty(menuText)) {
-      menu.add(R.id.oneup_rm_remove_and_ban, this.menuOrder, menuText)
+      menu.addItemWithTitle(R.id.oneup_rm_remove_and_ban, this.menuOrder, menuText)
           .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
     }
   }

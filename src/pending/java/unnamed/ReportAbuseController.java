@@ -38,7 +38,7 @@ public final class ReportAbuseController implements Attachable, ContextInitializ
     }
 
     @Override
-    public final void restoreState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // The bundle is null on a first start, and the fields then keep their current values.
         if (bundle != null) {
             this.configName = bundle.getString("report_abuse_config_name");
@@ -47,7 +47,7 @@ public final class ReportAbuseController implements Attachable, ContextInitializ
     }
 
     @Override
-    public final void saveState(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         // These keys must match the ones read in restoreState.
         bundle.putString("report_abuse_config_name", this.configName);
         bundle.putString("report_abuse_reported_item_id", this.reportedItemId);
@@ -74,7 +74,7 @@ public final class ReportAbuseController implements Attachable, ContextInitializ
     }
 
     @Override
-    public final void attach(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
+    public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
         this.context = context;
         AccountStateSource accountState = (AccountStateSource) componentRegistry.get(AccountStateSource.class);
         AccountDataReader accountData = accountState.getAccountData();

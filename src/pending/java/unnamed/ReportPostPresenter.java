@@ -84,7 +84,7 @@ public final class ReportPostPresenter implements EventHandler, Attachable, Save
     }
 
     @Override
-    public final void onSaveState(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         this.callbackRegistry.register(this.banCallback);
     }
 

@@ -40,7 +40,7 @@ public final class ReshareCommentSettings
     }
 
     @Override
-    public final void saveState(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putBoolean("disable_reshares", disableReshares);
         bundle.putBoolean("disable_comments", disableComments);
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * {@link RegisteredCallback} for reshares toggle requests.
+ * {@link MixinFutureCallback} for reshares toggle requests.
  */
-class ResharesRpcCallbacks implements RegisteredCallback {
+class ResharesRpcCallbacks implements MixinFutureCallback {
 
     final DisableResharesMixin owner;
 
@@ -17,7 +17,7 @@ class ResharesRpcCallbacks implements RegisteredCallback {
      * depends on whether the request was to disable or to enable reshares.
      */
     @Override
-    public final void a(Object data, Throwable exception) {
+    public final void onFailure(Object data, Throwable exception) {
         Boolean bool = (Boolean) data;
         owner.dismissProgressDialog();
         ResharesRetryClickListener listener = new ResharesRetryClickListener(this, bool);
@@ -31,7 +31,7 @@ class ResharesRpcCallbacks implements RegisteredCallback {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onPending(Object data) {
         Boolean bool = (Boolean) data;
         // A snackbar still showing from an earlier failure is dismissed when a new request starts.
         if (owner.snackbar != null && owner.snackbar.isShown()) {
@@ -41,7 +41,7 @@ class ResharesRpcCallbacks implements RegisteredCallback {
     }
 
     @Override
-    public final void c(Object arg, Object data) {
+    public final void onSuccess(Object arg, Object data) {
         Boolean bool = (Boolean) arg;
         Void v = (Void) data;
         // On success, the only action is to dismiss the progress dialog.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class RoleSpec implements naw {
+public abstract class RoleSpec implements Event {
   public abstract String getName();
 
   public abstract String getKey();

@@ -9,7 +9,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * activity finishes.
  */
 class SavePostCallback
-  implements RequestCallback
+  implements MixinFutureCallback
 {
   final PlusEditPostPeer peer;
   
@@ -28,7 +28,7 @@ class SavePostCallback
   }
   
   @Override
-  public final void onStart(Object paramObject)
+  public final void onPending(Object paramObject)
   {
     Void localVoid = (Void)paramObject;
     PlusEditPostPeer localPeer = peer;

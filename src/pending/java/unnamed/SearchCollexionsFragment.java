@@ -26,7 +26,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       View view;
       try {
@@ -81,7 +81,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final void onAttach(Activity activity) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       try {
          super.onAttach(activity);
@@ -109,7 +109,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       try {
          Preconditions.forContext(this.getContext()).rootView = view;
@@ -164,7 +164,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final void onAttachContext(Context context) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       try {
          if(this.destroyed) {
@@ -181,7 +181,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
             }
 
             this.peer = ((SearchCollexionsPeerProvider)component).getSearchCollexionsPeer();
-            this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.traceData, this.lifecycleTracer));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
          }
       } catch (Throwable error) {
          try {
@@ -198,7 +198,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       LayoutInflater inflater;
       try {
@@ -221,7 +221,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final void onDestroyView() {
-      TraceScope scope = this.traceData.openScope();
+      final TraceScope scope = this.tracer.beginScope();
 
       try {
          this.dispatchDestroy();
@@ -250,12 +250,12 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    }
 
    @Override
-   public final void setEventListener(TraceHandle handle, boolean shouldTrace) {
-      this.traceData.setTrace(handle, shouldTrace);
+   public final void setTraceParent(TraceNode handle, boolean shouldTrace) {
+      this.tracer.setTraceParent(handle, shouldTrace);
    }
 
    @Override
-   public final LifecycleRegistry getLifecycleRegistry() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleTracer;
    }
 
@@ -270,8 +270,8 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    }
 
    @Override
-   public final TraceHandle getTraceHandle() {
-      return (TraceHandle)this.traceData.trace;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 
 }

@@ -34,7 +34,7 @@ public final class SearchFragment extends ManagedFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Every traced callback ends the section on both paths; on failure an error from ending is
         // added as suppressed so the original exception is the one thrown.
-        fragmentTracer.startSection();
+        tracer.beginSection();
         FrameLayout frameLayout;
         try {
             superCreateView(inflater, group, bundle);
@@ -57,7 +57,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final void onAttach(Context context) {
-        fragmentTracer.startSection();
+        tracer.beginSection();
         try {
             // Set in onDestroy, so reattaching a destroyed instance fails here instead of reusing
             // a stale peer.
@@ -92,7 +92,7 @@ public final class SearchFragment extends ManagedFragment
                     component.prepare();
                     ItemLookup uiParams = component.getItemLookup();
                     peer = new SearchFragmentPeer(arguments, wrapper, logger, peerContainer, uiParams);
-                    LifecycleRegistrar.register(new TracedFragmentLifecycle(fragmentTracer, traceLifecycle));
+                    this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, traceLifecycle));
                 } else {
                     throw new IllegalStateException(Utils.buildTypeMismatchMessage(fragment, SearchFragmentPeer.class,
                             "Attempt to inject a Fragment wrapper of type "));
@@ -111,7 +111,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        fragmentTracer.startSection();
+        tracer.beginSection();
         LayoutInflater result;
         try {
             LayoutInflater inflater = superGetLayoutInflater(savedInstanceState);
@@ -133,7 +133,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        fragmentTracer.startSection();
+        tracer.beginSection();
         try {
             superCreate(savedInstanceState);
             SearchFragmentPeer peer = peer();
@@ -155,7 +155,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        fragmentTracer.startSection();
+        tracer.beginSection();
         try {
             superViewCreated(view, savedInstanceState);
             SearchFragmentPeer peer = peer();
@@ -179,7 +179,7 @@ public final class SearchFragment extends ManagedFragment
     public final void onDestroy() {
         // Uses a scope instead of a section; destroyed is set only after superDestroy returns, so
         // if it throws, the flag stays false.
-        TraceScope scope = fragmentTracer.openScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             superDestroy();
             destroyed = true;
@@ -196,7 +196,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        fragmentTracer.startSection();
+        tracer.beginSection();
         try {
             superSaveInstanceState(outState);
             // Read back under the same key in onCreate; a null query is saved as null.
@@ -253,7 +253,7 @@ public final class SearchFragment extends ManagedFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        fragmentTracer.startSection();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -320,12 +320,12 @@ public final class SearchFragment extends ManagedFragment
     }
 
     @Override
-    public final void setAccount(AccountRef accountRef, boolean enforce) {
-        fragmentTracer.setAccount(accountRef, enforce);
+    public final void setTraceParent(TraceNode accountRef, boolean enforce) {
+        tracer.setTraceParent(accountRef, enforce);
     }
 
     @Override
-    public final TraceLifecycle getTraceLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return traceLifecycle;
     }
 
@@ -335,7 +335,7 @@ public final class SearchFragment extends ManagedFragment
     }
 
     @Override
-    public final AccountRef getAccount() {
-        return (AccountRef) fragmentTracer.account;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -32,7 +32,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
       final Bundle savedInstanceState) {
     // Every tracer.enter must be matched by TraceSection.leave on both the normal path and the
     // error path.
-    this.tracer.enter();
+    this.tracer.beginSection();
 
     View view;
     try {
@@ -57,7 +57,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final void onAttach(final Activity activity) {
-    this.tracer.enter();
+    this.tracer.beginSection();
 
     try {
       super.onAttach(activity);
@@ -122,7 +122,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final void onAttach(final Context activity) {
-    this.tracer.enter();
+    this.tracer.beginSection();
 
     try {
       // The destroyed flag is set in onDestroyView, so an instance whose view was torn down cannot
@@ -142,7 +142,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
               e);
         }
         this.peer = ((SearchPeerSupplier) component).getPeer();
-        this.traceRegistry.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
+        super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
       }
     } catch (Throwable e) {
       try {
@@ -158,7 +158,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
-    this.tracer.enter();
+    this.tracer.beginSection();
 
     LayoutInflater wrappedInflater;
     try {
@@ -182,7 +182,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final void onCreate(final Bundle icicle) {
-    this.tracer.enter();
+    this.tracer.beginSection();
 
     try {
       this.restoreState(icicle);
@@ -208,7 +208,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final void onDestroyView() {
-    try (TraceScope traceScope = this.tracer.createScope()) {
+    try (TraceScope traceScope = this.tracer.beginScope()) {
       this.destroyViews();
       // Set last, so destroyViews can still reach the peer.
       this.destroyed = true;
@@ -224,7 +224,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   public final void onSaveInstanceState(final Bundle outState) {
-    this.tracer.enter();
+    this.tracer.beginSection();
 
     try {
       this.saveState(outState);
@@ -258,17 +258,17 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   }
 
   @Override
-  public final void registerTrace(final TraceParent traceParent, final boolean onlyIfNonNull) {
-    this.tracer.register(traceParent, onlyIfNonNull);
+  public final void setTraceParent(TraceNode traceParent, boolean onlyIfNonNull) {
+    this.tracer.setTraceParent(traceParent, onlyIfNonNull);
   }
 
   @Override
-  public final LifecycleSource getTracedLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return this.lifecycleRegistry;
   }
 
   @Override
-  public final TraceParent getTraceParent() {
-    return (TraceParent)this.tracer.parent;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 }

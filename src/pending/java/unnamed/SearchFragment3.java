@@ -33,7 +33,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         FrameLayout frameLayout;
         try {
             prepareCreateView(layoutInflater, viewGroup, bundle);
@@ -57,7 +57,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onAttach(Activity activity) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -102,7 +102,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         try {
             prepareViewCreated(view, bundle);
             SearchPeer2 peer = getPeer();
@@ -155,7 +155,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onAttachContext(Context context) {
-        this.fragmentTracer.beginTrace();
+        this.tracer.beginSection();
         try {
             // A destroyed instance cannot be attached again.
             if (this.destroyed) {
@@ -187,7 +187,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
                 // Built only on the first attach; the query comes from the arguments and is
                 // replaced in onCreate if saved state exists.
                 this.peer = new SearchPeer2(args, searchFragment3, pageTracker, searchProvider, itemLookup);
-                lifecycleHooks.register(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
             }
         } catch (Throwable th) {
             try {
@@ -202,7 +202,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = baseLayoutInflater(bundle);
@@ -222,7 +222,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onCreate(Bundle bundle) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         try {
             prepareCreate(bundle);
             SearchPeer2 peer = getPeer();
@@ -243,7 +243,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onDestroy() {
-        ScopedResource scope = fragmentTracer.beginScopedTrace();
+        final TraceScope scope = tracer.beginScope();
         try {
             prepareDestroy();
             this.destroyed = true;
@@ -268,7 +268,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         try {
             prepareSaveInstanceState(bundle);
             // Saved under the same key that onCreate reads back.
@@ -290,12 +290,12 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     }
 
     @Override
-    public final void handleTraceEvent(TraceSpan span, boolean flag) {
-        this.fragmentTracer.attach(span, flag);
+    public final void setTraceParent(TraceNode span, boolean flag) {
+        this.tracer.setTraceParent(span, flag);
     }
 
     @Override
-    public final LifecycleSource getTracer() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracer;
     }
 
@@ -310,7 +310,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     }
 
     @Override
-    public final TraceSpan getTraceRoot() {
-        return (TraceSpan) this.fragmentTracer.span;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
  */
 public final class SearchHeaderHelper {
     public final Fragment fragment;
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/plus/search/stream/HeaderUtils");
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/search/stream/HeaderUtils");
     private final SearchStreamProvider headerConfig;
     private final StreamDataManager dataService;
     private final String headerTitle;

@@ -30,7 +30,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    traceCreation.beginTrace();
+    tracer.beginSection();
     View view;
     try {
       prepareCreateView(inflater, container, savedInstanceState);
@@ -50,7 +50,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   public final void onAttach(Activity activity) {
-    traceCreation.beginTrace();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -103,7 +103,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   public final void onAttach(Context context) {
-    traceCreation.beginTrace();
+    tracer.beginSection();
     try {
       if (this.destroyed) {
         throw new IllegalStateException(
@@ -122,7 +122,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
         }
 
         this.peer = ((SocialUtilsProvider) generatedComponent).createUtils();
-        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(traceCreation, this.lifecycleTracer));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.lifecycleTracer));
       }
     } catch (Throwable e) {
       try {
@@ -137,7 +137,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    traceCreation.beginTrace();
+    tracer.beginSection();
     LayoutInflater wrappedInflater;
     try {
       LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
@@ -158,7 +158,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   public final void onDestroy() {
-    TraceScope scope = traceCreation.openScope();
+    final TraceScope scope = tracer.beginScope();
     try {
       performDestroy();
       this.destroyed = true;
@@ -187,8 +187,8 @@ public final class SearchPeopleFragment extends InjectableFragment4
   }
 
   @Override
-  public final TraceKey getTraceKey() {
-    return (TraceKey) traceCreation.currentTrace;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
   @Override
@@ -197,12 +197,12 @@ public final class SearchPeopleFragment extends InjectableFragment4
   }
 
   @Override
-  public final void dispatchTrace(TraceKey key, boolean enabled) {
-    traceCreation.applyTrace(key, enabled);
+  public final void setTraceParent(TraceNode key, boolean enabled) {
+    tracer.setTraceParent(key, enabled);
   }
 
   @Override
-  public final LifecycleHandle getTracer() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleTracer;
   }
 

@@ -26,7 +26,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       View view;
       try {
@@ -49,7 +49,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final void onAttach(Activity activity) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       try {
          super.onAttach(activity);
@@ -77,7 +77,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       try {
          this.dispatchViewCreated(view, savedInstanceState);
@@ -141,7 +141,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final void onAttachContext(Context context) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       try {
          if(this.destroyed) {
@@ -158,7 +158,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
             }
 
             this.peer = ((SearchResultsPeerProvider)component).getSearchResultsPeer();
-            this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.traceData, this.lifecycleTracer));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
          }
       } catch (Throwable error) {
          try {
@@ -175,7 +175,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.traceData.begin();
+      this.tracer.beginSection();
 
       LayoutInflater inflater;
       try {
@@ -198,7 +198,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final void onDestroyView() {
-      TraceScope scope = this.traceData.openScope();
+      final TraceScope scope = this.tracer.beginScope();
 
       try {
          this.dispatchDestroy();
@@ -227,12 +227,12 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    }
 
    @Override
-   public final void setEventListener(TraceHandle handle, boolean shouldTrace) {
-      this.traceData.setTrace(handle, shouldTrace);
+   public final void setTraceParent(TraceNode handle, boolean shouldTrace) {
+      this.tracer.setTraceParent(handle, shouldTrace);
    }
 
    @Override
-   public final LifecycleRegistry getLifecycleRegistry() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleTracer;
    }
 
@@ -247,7 +247,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    }
 
    @Override
-   public final TraceHandle getTraceHandle() {
-      return (TraceHandle)this.traceData.trace;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 }

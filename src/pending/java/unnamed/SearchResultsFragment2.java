@@ -33,7 +33,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each traced callback below follows the same shape: begin a trace, run the body, and end
         // the trace on both the normal and the failing path.
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         View view;
         try {
             prepareCreateView(layoutInflater, viewGroup, bundle);
@@ -57,7 +57,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
 
     @Override
     public final void onAttach(Activity activity) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -82,7 +82,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.tracer.beginSection();
         try {
             prepareViewCreated(view, bundle);
             GridPeer peer = getPeer();
@@ -147,7 +147,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
 
     @Override
     public final void onAttachContext(Context context) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         try {
             // A destroyed instance cannot be attached again, because its peer was built for the
             // earlier attach.
@@ -176,7 +176,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
                 this.peer = new GridPeer(activity, args, contextProvider, streamViewManager, statusViewController, dataSource);
                 // Registered once, together with the peer, so lifecycle events are traced through
                 // this fragment's tracer.
-                lifecycleHooks.register(new TracedFragmentLifecycle(fragmentTracer, this.lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.lifecycleTracer));
             }
         } catch (Throwable th) {
             try {
@@ -191,7 +191,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        fragmentTracer.beginTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = baseLayoutInflater(bundle);
@@ -215,7 +215,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     public final void onDestroy() {
         // Destroy uses a scoped trace that is closed on both paths, with the same suppressed-error
         // handling as the other callbacks.
-        ScopedResource scope = fragmentTracer.beginScopedTrace();
+        final TraceScope scope = tracer.beginScope();
         try {
             prepareDestroy();
             // Set only after prepareDestroy succeeds; from then on getPeer throws.
@@ -246,12 +246,12 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     }
 
     @Override
-    public final void handleTraceEvent(TraceSpan span, boolean flag) {
-        this.fragmentTracer.attach(span, flag);
+    public final void setTraceParent(TraceNode span, boolean flag) {
+        this.tracer.setTraceParent(span, flag);
     }
 
     @Override
-    public final LifecycleSource getTracer() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracer;
     }
 
@@ -266,7 +266,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     }
 
     @Override
-    public final TraceSpan getTraceRoot() {
-        return (TraceSpan) this.fragmentTracer.span;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Locale;
 public final class SearchStreamFragment extends BaseSearchStreamFragment implements PeerAware, ComponentHolder, AndroidFragment, Injectable, Tracked {
     private SearchStreamPeer peer;
     private Context context;
-    private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
 
     private boolean destroyed;
 
@@ -35,7 +35,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every lifecycle override opens a trace section and ends it on both paths; an exception
         // from ending is attached as suppressed so the original error is the one thrown.
-        tracer.begin();
+        tracer.beginSection();
         View view;
         try {
             onCreateViewBase(inflater, container, savedInstanceState);
@@ -101,7 +101,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -126,7 +126,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
 
     @Override
     public final void onResume() {
-        TraceScope scope = TraceUtil.open(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             onResumeBase();
             SearchStreamPeer peer = getPeer();
@@ -145,7 +145,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             onViewCreatedBase(view, savedInstanceState);
             SearchStreamPeer peer = getPeer();
@@ -194,7 +194,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
 
     @Override
     public final void onAttach(Context context) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // Once destroyed, this instance refuses a new attach; a fresh fragment must be
             // created.
@@ -226,7 +226,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) ((InjectedComponent) component).followPersonMixinProvider.get();
                 ItemLookup itemLookup = ((InjectedComponent) component).itemLookup();
                 peer = new SearchStreamPeer(arguments, activity, streamViewManager, streamDataManager, gridQueryCallback, singleColumnQueryCallback, statusViewController, squareHostComponent, itemLookup);
-                mLifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -241,7 +241,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = defaultLayoutInflater(savedInstanceState);
@@ -263,7 +263,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = tracer.open();
+        final TraceScope scope = tracer.beginScope();
         try {
             onDestroyBase();
             // Set after the base teardown so getPeer still works while that teardown runs.
@@ -295,12 +295,12 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
     }
 
     @Override
-    public final void registerListener(FragmentCallbacks fragmentCallbacks, boolean selectionRequired) {
-        tracer.registerListener(fragmentCallbacks, selectionRequired);
+    public final void setTraceParent(TraceNode fragmentCallbacks, boolean selectionRequired) {
+        tracer.setTraceParent(fragmentCallbacks, selectionRequired);
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleRegistry;
     }
 
@@ -315,7 +315,7 @@ public final class SearchStreamFragment extends BaseSearchStreamFragment impleme
     }
 
     @Override
-    public final FragmentCallbacks getFragmentCallbacks() {
-        return (FragmentCallbacks) tracer.callbacks;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -23,13 +23,13 @@ import java.util.Locale;
 
 public final class SearchStreamFragment2 extends SearchStreamFragmentBase implements PeerAware, Injectable, Lifecycled, Tracked, ComponentHolder {
   private boolean attached;
-  private final amb lifecycleTracer;
+  private final LifecycleTracer lifecycleTracer;
   private SearchStreamPeer2 peer;
   private Context wrappedContext;
 
   @Deprecated
   public SearchStreamFragment2() {
-    this.lifecycleTracer = new amb(this);
+    this.lifecycleTracer = new LifecycleTracer(this);
     ActivityUtil.checkMainThread();
   }
 
@@ -43,7 +43,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    this.traceManager.beginTrace();
+    this.traceManager.beginSection();
     View inflate;
     try {
       aU(layoutInflater, viewGroup, bundle);
@@ -63,7 +63,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void Y(Activity activity) {
-    this.traceManager.beginTrace();
+    this.traceManager.beginSection();
     try {
       super.Y(activity);
     } catch (Throwable th) {
@@ -105,7 +105,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void af(View view, Bundle bundle) {
-    this.traceManager.beginTrace();
+    this.traceManager.beginSection();
     try {
       aT(view, bundle);
       SearchStreamPeer2 peer = getPeer();
@@ -184,7 +184,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void fA(Context context) {
-    this.traceManager.beginTrace();
+    this.traceManager.beginSection();
     try {
       if (this.attached) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -198,7 +198,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         this.peer = ((SearchStreamPeerProvider) component).getPeer();
-        this.ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracer));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracer));
       }
     } catch (Throwable th) {
       try {
@@ -213,7 +213,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final LayoutInflater fw(Bundle bundle) {
-    this.traceManager.beginTrace();
+    this.traceManager.beginSection();
     LayoutInflater wrappedInflater;
     try {
       LayoutInflater inflater = I(bundle);
@@ -233,7 +233,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void g(Bundle bundle) {
-    this.traceManager.beginTrace();
+    this.traceManager.beginSection();
     try {
       aL(bundle);
       SearchStreamPeer2 peer = getPeer();
@@ -254,7 +254,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void gm() {
-    TraceScope scope = this.traceManager.beginTraceScope();
+    final TraceScope scope = this.traceManager.beginScope();
     try {
       aO();
       this.attached = true;
@@ -279,7 +279,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void j(Bundle bundle) {
-    this.traceManager.beginTrace();
+    this.traceManager.beginSection();
     try {
       aR(bundle);
       SearchStreamPeer2 peer = getPeer();
@@ -302,8 +302,8 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
   }
 
   @Override
-  public final void setTraceInfo(TraceInfo traceInfo, boolean z) {
-    this.traceManager.updateTraceInfo(traceInfo, z);
+  public final void setTraceParent(TraceNode traceInfo, boolean z) {
+    this.traceManager.setTraceParent(traceInfo, z);
   }
 
   @Override
@@ -312,7 +312,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
   }
 
   @Override
-  public final alw M() {
+  public final LifecycleTracer getLifecycle() {
     return this.lifecycleTracer;
   }
 
@@ -329,7 +329,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
   }
 
   @Override
-  public final TraceInfo getTraceInfo() {
-    return (TraceInfo) this.traceManager.traceInfo;
+  public final TraceNode getTraceParent() {
+    return this.traceManager.traceParent;
   }
 }

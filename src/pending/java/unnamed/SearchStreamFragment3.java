@@ -19,7 +19,7 @@ import java.util.Set;
  * Fragment shell for the search stream. All behavior lives in SearchStreamPeer3, which is built
  * once in onAttach(Context) and reached through peer14().
  */
-public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
     private Context wrappedContext;
     private boolean destroyed;
     private SearchStreamPeer3 peer;
@@ -40,7 +40,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The trace section opened here ends on every path. On failure it is ended, and any error
         // from ending it is added as suppressed, so the original exception still propagates.
-        tracer.begin();
+        tracer.beginSection();
         View view;
         try {
             callSuperOnCreateView(inflater, container, savedInstanceState);
@@ -63,7 +63,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     @Override
     public final void onAttach(Activity activity) {
         // Same begin/end pairing as onCreateView, with the super call inside the section.
-        this.tracer.begin();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable throwable) {
@@ -91,7 +91,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     public final void onStart() {
         // The scope is closed on both paths. A close failure is attached to the original exception
         // as suppressed.
-        TraceScope scope = FragmentTracer.startScope(this.tracer);
+        final TraceScope scope = this.tracer.beginScope();
         try {
             callSuperOnStart();
             SearchStreamPeer3 peer = this.peer14();
@@ -111,7 +111,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             callSuperOnViewCreated(view, savedInstanceState);
             // The refresh listener is wrapped by traceRefresh, so each pull-to-refresh runs under
@@ -167,7 +167,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
 
     @Override
     public final void onAttach(Context context) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // destroyed is never reset, so a destroyed instance can never be attached again.
             if (destroyed) {
@@ -247,7 +247,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                         searchPresenter);
                 // Added only inside the first-attach branch, so lifecycle events are observed
                 // once.
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable ex) {
             try {
@@ -262,7 +262,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         LayoutInflater layoutInflater2;
         try {
             LayoutInflater clonedInflater = createLayoutInflater(savedInstanceState);
@@ -284,7 +284,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = tracer.openScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             callSuperOnDestroyView();
             // Set only after the super call returns. If that call throws, the flag stays false.
@@ -316,7 +316,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     public final Class getPeerClass()                  {return SearchStreamPeer3.class;}
 
     @Override
-    public final LifecycleBase getLifecycleRegistry() {return fragmentLifecycle;}
+    public final LifecycleTracer getLifecycle() {return fragmentLifecycle;}
 
     @Override
     public final Locale getLocale() {return ActivityUtil.getLocale(this);}
@@ -325,8 +325,8 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
      * The cast requires the tracer's current trace to be a TraceNode.
      */
     @Override
-    public final TraceNode getTraceSpan() {return (TraceNode) tracer.currentTrace;}
+    public final TraceNode getTraceParent() {return this.tracer.traceParent;}
 
     @Override
-    public final void setTraceState(TraceNode span, boolean repetitive) {tracer.setTrace(span, repetitive);}
+    public final void setTraceParent(TraceNode span, boolean repetitive) {tracer.setTraceParent(span, repetitive);}
 }

@@ -31,7 +31,7 @@ public final class SetOneUpActivityResultMixin
    * Restores and reapplies the result so recreation keeps the refresh request.
    */
   @Override
-  public final void onRestoreState(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     if (savedInstanceState != null
         && savedInstanceState.getBundle("SetOneUpActivityResultMixin.result_intent") != null) {
       resultIntent = new Intent();
@@ -43,7 +43,7 @@ public final class SetOneUpActivityResultMixin
   }
 
   @Override
-  public final void onSaveState(Bundle saveInstanceState) {
+  public final void onSaveInstanceState(Bundle saveInstanceState) {
     // Saved only when extras exist, matching the null-bundle check in restore.
     if (resultIntent != null && resultIntent.getExtras() != null) {
       saveInstanceState.putBundle(

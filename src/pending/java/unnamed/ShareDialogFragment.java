@@ -28,18 +28,18 @@ public final class ShareDialogFragment
   private boolean released;
   private ShareDialogPeer peer;
   private boolean viewCreated;
-  private final FragmentTraceMixin peerMixin;
+  private final FragmentTracer peerMixin;
 
   @Deprecated
   public ShareDialogFragment() {
     this.tracer = new LifecycleTracer(this);
-    this.peerMixin = new FragmentTraceMixin(this);
+    this.peerMixin = new FragmentTracer(this);
     ActivityUtil.warnDeprecated();
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     View view;
     try {
       view = super.onCreateView(inflater, container, bundle);
@@ -58,7 +58,7 @@ public final class ShareDialogFragment
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem menuItem) {
-    TraceScope tracerScope_beginMenuTraceScope = this.peerMixin.beginMenuTraceScope();
+    final TraceScope tracerScope_beginMenuTraceScope = this.peerMixin.beginScope();
     boolean zOnOptionsItemSelected;
     try {
       zOnOptionsItemSelected = super.onOptionsItemSelected(menuItem);
@@ -84,13 +84,13 @@ public final class ShareDialogFragment
 
   @Override
   public final void onLayoutChanged(int width, int height) {
-    peerMixin.notifyLayoutChanged(width, height);
+    peerMixin.beginSection();
     TraceSection.end();
   }
 
   @Override
   public final void onStart() {
-    TraceScope tracerScope_traceScopeOf = FragmentTraceMixin.traceScopeOf(this.peerMixin);
+    final TraceScope tracerScope_traceScopeOf = this.peerMixin.beginScope();
     try {
       super.onStart();
     } catch (Throwable th) {
@@ -106,7 +106,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onResume() {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     try {
       super.onResume();
     } catch (Throwable th) {
@@ -122,7 +122,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onPause() {
-    TraceScope tracerScope_traceScopeOf = FragmentTraceMixin.traceScopeOf(this.peerMixin);
+    final TraceScope tracerScope_traceScopeOf = this.peerMixin.beginScope();
     try {
       super.onPause();
     } catch (Throwable th) {
@@ -147,7 +147,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onAttachContext(Context context) {
-    this.peerMixin.checkInitialized();
+    this.peerMixin.beginSection();
     try {
       if (this.released) {
         throw new IllegalStateException(
@@ -178,9 +178,9 @@ public final class ShareDialogFragment
       }
       FragmentBase parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
-        FragmentTraceMixin traceMixin = this.peerMixin;
-        if (traceMixin.tracingKey == null) {
-          traceMixin.setTracingKey(((Tracked) parentFragment).getTracingKey(), true);
+        FragmentTracer traceMixin = this.peerMixin;
+        if (traceMixin.traceParent == null) {
+          traceMixin.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
         }
       }
     } catch (Throwable th) {
@@ -196,7 +196,7 @@ public final class ShareDialogFragment
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     LayoutInflater layoutInflater;
     try {
       LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
@@ -217,7 +217,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onSaveInstanceState(Bundle bundle) {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     try {
       super.onSaveInstanceState(bundle);
     } catch (Throwable th) {
@@ -233,7 +233,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onStop() {
-    TraceScope tracerScope_traceScopeOf = FragmentTraceMixin.traceScopeOf(this.peerMixin);
+    final TraceScope tracerScope_traceScopeOf = this.peerMixin.beginScope();
     try {
       super.onStop();
     } catch (Throwable th) {
@@ -249,7 +249,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onDestroy() {
-    TraceScope tracerScope_beginDestroyTraceScope = this.peerMixin.beginDestroyTraceScope();
+    final TraceScope tracerScope_beginDestroyTraceScope = this.peerMixin.beginScope();
     try {
       super.onDestroy();
       this.released = true;
@@ -274,7 +274,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onLowMemory() {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     try {
       super.onLowMemory();
     } catch (Throwable th) {
@@ -290,7 +290,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onActivityCreated(Bundle bundle) {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     try {
       super.onActivityCreated(bundle);
     } catch (Throwable th) {
@@ -311,7 +311,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
-    TraceScope tracerScope_beginDismissTrace = this.peerMixin.beginDismissTrace();
+    final TraceScope tracerScope_beginDismissTrace = this.peerMixin.beginScope();
     try {
       super.onDismiss(dialogInterface);
     } catch (Throwable th) {
@@ -331,8 +331,8 @@ public final class ShareDialogFragment
   }
 
   @Override
-  public final void setTracingKey(TraceKey tracingKey, boolean primaryKey) {
-    this.peerMixin.setTracingKey(tracingKey, primaryKey);
+  public final void setTraceParent(TraceNode tracingKey, boolean primaryKey) {
+    this.peerMixin.setTraceParent(tracingKey, primaryKey);
   }
 
   @Override
@@ -341,8 +341,8 @@ public final class ShareDialogFragment
   }
 
   @Override
-  public final TraceKey getTracingKey() {
-    return (TraceKey) this.peerMixin.tracingKey;
+  public final TraceNode getTraceParent() {
+    return this.peerMixin.traceParent;
   }
 
   @Override
@@ -359,7 +359,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onAttach(Activity activity) {
-    this.peerMixin.checkInitialized();
+    this.peerMixin.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable th) {
@@ -388,7 +388,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onCreate(Bundle bundle) {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     try {
       super.onCreate(bundle);
     } catch (Throwable th) {
@@ -404,7 +404,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    TraceScope tracerScope_beginTraceScope = this.peerMixin.beginTraceScope();
+    final TraceScope tracerScope_beginTraceScope = this.peerMixin.beginScope();
     try {
       super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable th) {
@@ -431,13 +431,13 @@ public final class ShareDialogFragment
   }
 
   @Override
-  public final LifecycleBase getLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return this.tracer;
   }
 
   @Override
   public final void onDestroyView() {
-    TraceScope tracerScope_rootTraceScope = FragmentTraceMixin.rootTraceScope();
+    final TraceScope tracerScope_rootTraceScope = FragmentTracer.beginThreadScope();
     try {
       super.onDestroyView();
     } catch (Throwable th) {
@@ -453,7 +453,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    this.peerMixin.checkInitialized();
+    this.peerMixin.beginSection();
     try {
       if (!hidden && !viewCreated) {
         Preconditions.getViewHolder(getContext()).view = view;
@@ -474,7 +474,7 @@ public final class ShareDialogFragment
 
   @Override
   public final void onDetach() {
-    peerMixin.checkInitialized();
+    peerMixin.beginSection();
     try {
       super.onDetach();
       Futures.markStarted(this);

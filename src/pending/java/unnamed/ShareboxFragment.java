@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
-    private final TraceLifecycleRegistry lifecycleRegistry = new TraceLifecycleRegistry(this);
+    private final FragmentTracer lifecycleRegistry = new FragmentTracer(this);
     private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
     private Context contextWrapper2;
     private boolean destroyed;
@@ -26,12 +26,12 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
     }
 
     @Override
-    public final void addEventListener(TraceContext traceContext, boolean z) {
-        lifecycleRegistry.addListener(traceContext, z);
+    public final void setTraceParent(TraceNode traceContext, boolean z) {
+        lifecycleRegistry.setTraceParent(traceContext, z);
     }
 
     @Override
-    public final LifecycleRegistry getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleCallbacks;
     }
 
@@ -49,7 +49,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
      */
     @Override
     public final void onSizeChanged(int i, int i2) {
-        lifecycleRegistry.notifySizeChanged(i, i2);
+        lifecycleRegistry.beginSection();
         TraceSection.end();
     }
 
@@ -59,8 +59,8 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
     }
 
     @Override
-    public final TraceContext getPeerListener() {
-        return (TraceContext) lifecycleRegistry.traceContext;
+    public final TraceNode getTraceParent() {
+        return this.lifecycleRegistry.traceParent;
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
         // Every traced callback pairs begin() with exactly one TraceSection.end(); on failure the
         // end runs first, any error from it is attached as suppressed, and the original throwable
         // is rethrown.
-        lifecycleRegistry.begin();
+        lifecycleRegistry.beginSection();
         LayoutInflater cloneInContext2;
         try {
             LayoutInflater layoutInflater = getLayoutInflater(bundle);
@@ -122,7 +122,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onResume() {
-        lifecycleRegistry.begin();
+        lifecycleRegistry.beginSection();
         try {
             super.onResume();
         } catch (Throwable th) {
@@ -138,7 +138,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onAttach(Context context) {
-        this.lifecycleRegistry.begin();
+        this.lifecycleRegistry.beginSection();
         try {
             // destroyed is never cleared, so a fragment instance can go through onDestroy only
             // once.
@@ -162,15 +162,15 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
                 Object obj2 = fragmentComponent.accountModule.intentFactoryProvider.get();
                 AccountIntentFactory iface = (AccountIntentFactory) obj2;
                 this.peer = new AccountHelper(activity, composeActions, iface);
-                this.lifecycleObservers.register(new TracedFragmentLifecycle(this.lifecycleRegistry, this.lifecycleCallbacks));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.lifecycleRegistry, this.lifecycleCallbacks));
             }
             Fragment fragment = this.parentFragment;
             if (fragment instanceof Tracked) {
-                TraceLifecycleRegistry traceLifecycleRegistry = this.lifecycleRegistry;
+                FragmentTracer traceLifecycleRegistry = this.lifecycleRegistry;
                 // A tracing parent's listener is adopted only when no trace context has been set
                 // yet, so an earlier one is not overwritten.
-                if (traceLifecycleRegistry.traceContext == null) {
-                    traceLifecycleRegistry.addListener(((Tracked) fragment).getPeerListener(), true);
+                if (traceLifecycleRegistry.traceParent == null) {
+                    traceLifecycleRegistry.setTraceParent(((Tracked) fragment).getTraceParent(), true);
                 }
             }
         } catch (Throwable th) {
@@ -186,7 +186,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onAttach(Activity activity) {
-        this.lifecycleRegistry.begin();
+        this.lifecycleRegistry.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -202,7 +202,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onDestroy() {
-        TraceScope startDestroyTrace = this.lifecycleRegistry.startDestroyTrace();
+        final TraceScope startDestroyTrace = this.lifecycleRegistry.beginScope();
         try {
             super.onDestroy();
             // Set only after super.onDestroy() returns; if it throws, the fragment is not marked
@@ -221,7 +221,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onDestroyView() {
-        this.lifecycleRegistry.begin();
+        this.lifecycleRegistry.beginSection();
         try {
             super.onDestroyView();
         } catch (Throwable th) {
@@ -237,7 +237,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.lifecycleRegistry.begin();
+        this.lifecycleRegistry.beginSection();
         try {
             super.onSaveInstanceState(bundle);
         } catch (Throwable th) {
@@ -253,7 +253,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onCreate(Bundle bundle) {
-        lifecycleRegistry.begin();
+        lifecycleRegistry.beginSection();
         try {
             super.onCreate(bundle);
         } catch (Throwable th) {
@@ -269,7 +269,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        TraceScope startTrace = lifecycleRegistry.startTrace();
+        final TraceScope startTrace = lifecycleRegistry.beginScope();
         try {
             super.onActivityResult(i, i2, intent);
         } catch (Throwable th) {
@@ -285,7 +285,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lifecycleRegistry.begin();
+        lifecycleRegistry.beginSection();
         View inflate;
         try {
             super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -309,7 +309,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        lifecycleRegistry.begin();
+        lifecycleRegistry.beginSection();
         try {
             super.onViewCreated(view, bundle);
             // the peer's host registers itself with its own callbacks
@@ -328,7 +328,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        lifecycleRegistry.begin();
+        lifecycleRegistry.beginSection();
         try {
             super.onActivityCreated(bundle);
         } catch (Throwable th) {
@@ -344,7 +344,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onStart() {
-        TraceScope startLifecycleTrace = TraceLifecycleRegistry.startLifecycleTrace(this.lifecycleRegistry);
+        final TraceScope startLifecycleTrace = this.lifecycleRegistry.beginScope();
         try {
             super.onStart();
         } catch (Throwable th) {
@@ -360,7 +360,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onStop() {
-        TraceScope startLifecycleTrace = TraceLifecycleRegistry.startLifecycleTrace(this.lifecycleRegistry);
+        final TraceScope startLifecycleTrace = this.lifecycleRegistry.beginScope();
         try {
             super.onStop();
         } catch (Throwable th) {
@@ -376,7 +376,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onPause() {
-        TraceScope startLifecycleTrace = TraceLifecycleRegistry.startLifecycleTrace(this.lifecycleRegistry);
+        final TraceScope startLifecycleTrace = this.lifecycleRegistry.beginScope();
         try {
             super.onPause();
         } catch (Throwable th) {
@@ -392,7 +392,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        TraceScope startMenuTrace = lifecycleRegistry.startMenuTrace();
+        final TraceScope startMenuTrace = lifecycleRegistry.beginScope();
         boolean onOptionsItemSelected;
         try {
             onOptionsItemSelected = super.onOptionsItemSelected(menuItem);
@@ -410,7 +410,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
 
     @Override
     public final void onDetach() {
-        lifecycleRegistry.begin();
+        lifecycleRegistry.beginSection();
         try {
             super.onDetach();
         } catch (Throwable th) {

@@ -23,13 +23,13 @@ public final class ShowAllCommentsMixin implements Attachable, ActivityAware, Ac
     public boolean userEnabledShowAll;
     private Toolbar toolbar;
 
-    public ShowAllCommentsMixin(PostFragmentArguments postFragmentArguments, Activity activity, StreamViewManager streamViewManager, StreamHolder streamHolder, ObserverRegistry observerRegistry, LifecycleObserverHub lifecycle, MenuNavigator menuNavigator, InviteResult visualLogger) {
+    public ShowAllCommentsMixin(PostFragmentArguments postFragmentArguments, Activity activity, StreamViewManager streamViewManager, StreamHolder streamHolder, ObserverRegistry observerRegistry, ComponentRegistrar3 lifecycle, MenuNavigator menuNavigator, InviteResult visualLogger) {
         this.activity = activity;
         this.commentsHost = streamViewManager;
         this.observers = observerRegistry;
         this.registrar = menuNavigator;
         this.visualLogger = visualLogger;
-        lifecycle.addObserver(this);
+        lifecycle.register(this);
         String str = postFragmentArguments.postId;
         Object streamDataManager = streamHolder.value;
         String key = StreamHolder.keyFor(str);

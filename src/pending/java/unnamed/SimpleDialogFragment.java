@@ -22,7 +22,7 @@ import java.util.Locale;
 public final class SimpleDialogFragment
     extends ComponentFragment5
     implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
-  private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+  private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
 
   @Deprecated
   public SimpleDialogFragment() {
@@ -40,7 +40,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    tracer.begin();
+    tracer.beginSection();
     View view;
     try {
       view = super.onCreateView(inflater, container, bundle);
@@ -58,7 +58,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
@@ -74,14 +74,14 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    try (var s = tracer.beginScope()) {
+    try (TraceScope s = tracer.beginScope()) {
       super.onActivityResult(requestCode, resultCode, data);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -126,7 +126,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final boolean onContextItemSelected(MenuItem item) {
-    try (var scope = tracer.beginTaggedScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       return super.onContextItemSelected(item);
     }
   }
@@ -141,7 +141,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onStatusChanged(int priority, int newState) {
-    tracer.onStatusChanged(priority, newState);
+    tracer.beginSection();
     TraceSection.end();
   }
 
@@ -165,7 +165,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onResume() {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onResume();
     } catch (Throwable e) {
@@ -192,7 +192,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
@@ -232,7 +232,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onAttach(Context context) {
-    this.tracer.begin();
+    this.tracer.beginSection();
     try {
       if (destroyed) {
         throw new IllegalStateException(
@@ -282,14 +282,14 @@ public final class SimpleDialogFragment
         ConfigHolder experiments = component.getConfigHolder();
         peer = new SimpleDialogPeer(args, fragmentInstance, eventLogger, clock, experiments);
 
-        lifecycleCallbacks.register(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));
       }
       BaseFragment parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
         FragmentTracer t = this.tracer;
-        if (t.component == null) {
+        if (t.traceParent == null) {
           t.attachComponent(
-              ((Tracked) parentFragment).getComponentManager(),
+              ((Tracked) parentFragment).getTraceParent(),
               /* enabledInterlock= */ true);
         }
       }
@@ -306,7 +306,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.begin();
+    tracer.beginSection();
     LayoutInflater wrapped;
     try {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
@@ -325,7 +325,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onSaveInstanceState(Bundle outState) {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onSaveInstanceState(outState);
     } catch (Throwable e) {
@@ -348,7 +348,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onDestroy() {
-    try (var scope = tracer.destroyScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onDestroy();
       destroyed = true;
     }
@@ -361,7 +361,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onLowMemory() {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onLowMemory();
     } catch (Throwable e) {
@@ -377,7 +377,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onActivityCreated(savedInstanceState);
     } catch (Throwable e) {
@@ -393,7 +393,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onDialogStart() {
-    tracer.begin();
+    tracer.beginSection();
     try {
       super.onDialogStart();
       SimpleDialogPeer p = getPeer();
@@ -431,7 +431,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onCancel(DialogInterface dialog) {
-    try (var scope = tracer.detachScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       SimpleDialogPeer p = getPeer();
       int dialogId = p.args.dialogId;
       UiPreconditions.postEvent(new CancelEvent(dialogId), p.fragment);
@@ -440,7 +440,7 @@ public final class SimpleDialogFragment
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    try (var scope = tracer.dismissScope()) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onDismiss(dialog);
     }
   }
@@ -457,7 +457,7 @@ public final class SimpleDialogFragment
   }
 
   @Override
-  public final LifecycleBase getLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return fragmentLifecycle;
   }
 
@@ -472,8 +472,8 @@ public final class SimpleDialogFragment
   }
 
   @Override
-  public final ComponentManager getComponentManager() {
-    return (ComponentManager) tracer.component;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
   private Context wrappedContext;

@@ -21,7 +21,7 @@ import java.util.Locale;
  * throwing path.
  */
 public final class SocialPostFragment extends BaseFragment
-    implements PeerAware, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner {
+    implements PeerAware, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
 
   /**
    * Must be constructed on the main thread; the check runs right after the superclass constructor.
@@ -377,7 +377,7 @@ public final class SocialPostFragment extends BaseFragment
           peer = new SocialPostPeer(uiContainer, fetchRequest, sessionHelper, activityContext, clientTracker, extensionRegistry2);
           // Registered only once, after the peer exists, so lifecycle calls routed through
           // lifecycleCaller find a peer.
-          LifecycleRegistrar.register(new TracedFragmentLifecycle(super.tracer, this.lifecycleCaller));
+          this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(super.tracer, this.lifecycleCaller));
         } else {
           throw new IllegalStateException(
               Utils.describeMismatch(

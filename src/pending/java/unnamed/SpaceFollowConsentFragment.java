@@ -24,19 +24,19 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
    private boolean destroyed;
    private SpaceFollowConsentPeer peer;
    private final LifecycleTracer tracedLifecycle;
-   private final TracingManager tracingManager;
+   private final FragmentTracer tracingManager;
    private boolean viewCreated;
 
    @Deprecated
    public SpaceFollowConsentFragment() {
       this.tracedLifecycle = new LifecycleTracer(this);
-      this.tracingManager = new TracingManager(this);
+      this.tracingManager = new FragmentTracer(this);
       ActivityUtil.checkInitialized();
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       View view;
       try {
          view = super.onCreateView(inflater, container, savedInstanceState);
@@ -57,7 +57,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onActivityCreated(Bundle savedInstanceState) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          super.onActivityCreated(savedInstanceState);
       } catch (Throwable e) {
@@ -73,7 +73,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-      TraceScope scope = this.tracingManager.beginActivityResult();
+      final TraceScope scope = this.tracingManager.beginScope();
       try {
          super.onActivityResult(requestCode, resultCode, data);
       } catch (Throwable e) {
@@ -89,7 +89,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onAttach(Activity activity) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          super.onAttach(activity);
       } catch (Throwable e) {
@@ -121,7 +121,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      TraceScope scope = this.tracingManager.beginOptionsItem();
+      final TraceScope scope = this.tracingManager.beginScope();
       boolean handled;
       try {
          handled = super.onOptionsItemSelected(item);
@@ -160,7 +160,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
    @Override
    public final void onRequestPermissionsResult(int requestCode, int result) {
       // Only recorded and ended here; the superclass handler is never called.
-      this.tracingManager.recordDimensions(requestCode, result);
+      this.tracingManager.beginSection();
       TraceSection.end();
    }
 
@@ -180,7 +180,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onStart() {
-      TraceScope scope = TracingManager.beginScope(this.tracingManager);
+      final TraceScope scope = this.tracingManager.beginScope();
       try {
          super.onStart();
       } catch (Throwable e) {
@@ -196,7 +196,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onResume() {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          super.onResume();
       } catch (Throwable e) {
@@ -212,7 +212,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onPause() {
-      TraceScope scope = TracingManager.beginScope(this.tracingManager);
+      final TraceScope scope = this.tracingManager.beginScope();
       try {
          super.onPause();
       } catch (Throwable e) {
@@ -228,7 +228,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onViewReady(View view, Bundle savedInstanceState) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          // Outside of dialog mode the fragment's own view is registered once here.
          if (!this.showsDialog && !this.viewCreated) {
@@ -250,7 +250,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onPostResume() {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          super.onPostResume();
          Futures.notifyStarted(this);
@@ -284,7 +284,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onDestroyView() {
-      TraceScope scope = TracingManager.beginScope(this.tracingManager);
+      final TraceScope scope = this.tracingManager.beginScope();
       try {
          super.onDestroyView();
       } catch (Throwable e) {
@@ -300,7 +300,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onDestroy() {
-      TraceScope scope = this.tracingManager.beginDestroy();
+      final TraceScope scope = this.tracingManager.beginScope();
       try {
          super.onDestroy();
          // Set only after super.onDestroy succeeds. After that, getPeer fails and onAttach refuses
@@ -319,7 +319,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onDetach() {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          super.onDetach();
       } catch (Throwable e) {
@@ -335,7 +335,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          super.onSaveInstanceState(outState);
       } catch (Throwable e) {
@@ -351,7 +351,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -377,7 +377,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          super.onCreate(savedInstanceState);
       } catch (Throwable e) {
@@ -393,7 +393,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onAttach(Context context) {
-      this.tracingManager.enter();
+      this.tracingManager.beginSection();
       try {
          // A destroyed instance cannot be attached again; attaching it throws before
          // super.onAttach runs.
@@ -427,11 +427,11 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
          Fragment parent = this.parentFragment;
          if(parent instanceof Tracked) {
-            TracingManager manager = this.tracingManager;
+            FragmentTracer manager = this.tracingManager;
             // A session already set is kept; the parent's session is used only when none exists
             // yet.
-            if(manager.session == null) {
-               manager.setSession(((Tracked) parent).getComponent(), true);
+            if(manager.traceParent == null) {
+               manager.setTraceParent(((Tracked) parent).getTraceParent(), true);
             }
          }
       } catch (Throwable e) {
@@ -447,7 +447,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      TraceScope scope = this.tracingManager.beginDismiss();
+      final TraceScope scope = this.tracingManager.beginScope();
       try {
          super.onDismiss(dialog);
       } catch (Throwable e) {
@@ -478,8 +478,8 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
    }
 
    @Override
-   public final void setTracedSession(TraceSession session, boolean force) {
-      this.tracingManager.setSession(session, force);
+   public final void setTraceParent(TraceNode session, boolean force) {
+      this.tracingManager.setTraceParent(session, force);
    }
 
    @Override
@@ -495,7 +495,7 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
 
    @Override
    public final void onStop() {
-      TraceScope scope = TracingManager.beginStatic();
+      final TraceScope scope = FragmentTracer.beginThreadScope();
       try {
          super.onStop();
       } catch (Throwable e) {
@@ -510,12 +510,12 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
    }
 
    @Override
-   public final TraceSession getComponent() {
-      return (TraceSession) this.tracingManager.session;
+   public final TraceNode getTraceParent() {
+      return this.tracingManager.traceParent;
    }
 
    @Override
-   public final LifecycleBase getLifecycle() {
+   public final LifecycleTracer getLifecycle() {
       return this.tracedLifecycle;
    }
 }

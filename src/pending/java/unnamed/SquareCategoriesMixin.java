@@ -73,6 +73,6 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
       // Only one card is requested, since the observer reads just the first.
       builder.setNumberOfCardsRequested(1);
       this.dataSource = dataStore.createStream(builder.build());
-      lifecycle.addObserver(this);
+      lifecycle.register(this);
    }
 }

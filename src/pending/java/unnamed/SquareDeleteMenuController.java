@@ -37,7 +37,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
         this.ownerId = entityHeaderArgs.entityId;
         // The stream key uses the entity id; squareId is a different field, set elsewhere.
         this.liveData = streamData.streamForKey(SquareUtils.getSquareDeleteKey(this.ownerId));
-        componentRegistrar3.addObserver(this);
+        componentRegistrar3.register(this);
     }
 
 

@@ -35,7 +35,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         View view;
         try {
@@ -54,7 +54,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onCreate(Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onCreate(bundle);
@@ -73,7 +73,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Scoped callbacks close their scope on both paths, and a failure while closing is
         // attached as suppressed to the original error.
-        TraceScope scope = this.tracer.beginActivityResult();
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             super.onActivityResult(requestCode, resultCode, data);
@@ -89,7 +89,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onAttach(activity);
@@ -121,7 +121,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        TraceScope scope = this.tracer.beginOptionsItem();
+        final TraceScope scope = this.tracer.beginScope();
 
         boolean handled;
         try {
@@ -150,7 +150,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     public final void onRequestPermissionsResult(int requestCode, int result) {
         // Records the result on the tracer and then ends the section directly; no super call is
         // made.
-        this.tracer.recordPermissionsResult(requestCode, result);
+        this.tracer.beginSection();
         TraceSection.end();
     }
     @Override
@@ -166,7 +166,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onStart() {
-        TraceScope scope = FragmentTracer.beginLifecycle(this.tracer);
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             super.onStart();
@@ -182,7 +182,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onResume() {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onResume();
@@ -199,7 +199,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onPause() {
-        TraceScope scope = FragmentTracer.beginLifecycle(this.tracer);
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             super.onPause();
@@ -215,7 +215,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onViewCreated(view, bundle);
@@ -251,7 +251,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     public final void onStop() {
         // Unlike the other callbacks, onStop opens a static scope that is not tied to this
         // fragment's tracer.
-        TraceScope scope = FragmentTracer.beginStatic();
+        final TraceScope scope = FragmentTracer.beginThreadScope();
 
         try {
             super.onStop();
@@ -268,7 +268,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     @Override
     public final void onAttachContext(Context context) {
         FragmentTracer tracer = this.tracer;
-        tracer.begin();
+        tracer.beginSection();
 
         try {
             if (this.destroyed) {
@@ -297,7 +297,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
                 VisualElementsDialogMixin dialog = (VisualElementsDialogMixin) ((FragmentComponent) component).visualElementsDialogMixinProvider.get();
                 DialogPeer peer = new DialogPeer(square, a, dialog);
                 this.peer = peer;
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleHelper));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleHelper));
             }
 
             // Inherit the trace context of a traced parent fragment when none is set yet.
@@ -305,7 +305,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
             if (fragment instanceof Tracked) {
                 Tracked tracked = (Tracked) fragment;
                 // An existing trace node is never overwritten by the parent's node.
-                if (this.tracer.traceNode == null) {
+                if (this.tracer.traceParent == null) {
                     this.tracer.setTraceContext(tracked.getTraceNode(), true);
                 }
             }
@@ -322,7 +322,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         LayoutInflater inflater;
         try {
@@ -342,7 +342,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onActivityCreated(bundle);
@@ -359,7 +359,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onDestroyView() {
-        TraceScope scope = FragmentTracer.beginLifecycle(this.tracer);
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             super.onDestroyView();
@@ -375,7 +375,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.tracer.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             super.onDestroy();
@@ -398,7 +398,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onLowMemory() {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onLowMemory();
@@ -415,7 +415,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onSaveInstanceState(bundle);
@@ -432,7 +432,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onPostCreate() {
-        this.tracer.begin();
+        this.tracer.beginSection();
 
         try {
             super.onPostCreate();
@@ -460,7 +460,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        TraceScope scope = this.tracer.beginDismiss();
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             super.onDismiss(dialog);
@@ -479,11 +479,11 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
         return ActivityUtil.localeOf(this);
     }
     @Override
-    public final void setTraceContext(TraceNode traceNode, boolean fromWrapper) {
-        this.tracer.setTraceContext(traceNode, fromWrapper);
+    public final void setTraceParent(TraceNode traceNode, boolean fromWrapper) {
+        this.tracer.setTraceParent(traceNode, fromWrapper);
     }
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleHelper;
     }
     @Override
@@ -495,7 +495,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
         return DialogPeer.class;
     }
     @Override
-    public final TraceNode getTraceNode() {
-        return (TraceNode) this.tracer.traceNode;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

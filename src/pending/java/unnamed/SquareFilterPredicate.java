@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class SquareFilterPredicate implements EnumVerifier {
+    // verifiers that the message info of the files names and this class does not define
+    static final EnumVerifier ACTION_ICONS_FILTER = EnumVerifier.OPEN;
+    static final EnumVerifier RIGHT_ICON_FILTER = EnumVerifier.OPEN;
+    static final EnumVerifier LEFT_ICON_FILTER = EnumVerifier.OPEN;
+
     static final EnumVerifier FILTER_2 = new SquareFilterPredicate(2);
     static final EnumVerifier FILTER_3 = new SquareFilterPredicate(3);
     public static final EnumVerifier FILTER_0 = new SquareFilterPredicate(0);

@@ -41,7 +41,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
         // Every traced callback ends its trace section exactly once: on failure the end runs
         // before rethrow, and any error from ending is attached as suppressed so the original
         // exception is the one seen.
-        tracer.begin();
+        tracer.beginSection();
         View view;
         try {
             dispatchCreateView(inflater, group, bundle);
@@ -105,7 +105,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -129,7 +129,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // The view is stored on the context holder before listeners are added and before
             // subclasses see onViewCreated.
@@ -172,7 +172,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final void onAttachContext(Context context) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // destroyed is set only in onDestroy, so reattaching a destroyed instance fails
             // instead of reusing a dead peer.
@@ -202,7 +202,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
                 // The activity serves as the peer's context, and building the peer configures the
                 // stream as a side effect.
                 peer = new FragmentPeer4(activity, stream, statusViewController, feedRequestFunction);
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.lifecycleHelper));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.lifecycleHelper));
             }
         } catch (Throwable e) {
             try {
@@ -217,7 +217,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        tracer.begin();
+        tracer.beginSection();
         LayoutInflater result;
         try {
             LayoutInflater baseInflater = createLayoutInflater(bundle);
@@ -239,7 +239,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.tracer.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             dispatchDestroy();
             // The flag is set only after dispatchDestroy succeeds, so getPeer still works during
@@ -268,8 +268,8 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     }
 
     @Override
-    public final void setTraceContext(TraceNode traceNode, boolean fromWrapper) {
-        this.tracer.setTraceContext(traceNode, fromWrapper);
+    public final void setTraceParent(TraceNode traceNode, boolean fromWrapper) {
+        this.tracer.setTraceParent(traceNode, fromWrapper);
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleHelper;
     }
 
@@ -292,8 +292,8 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     }
 
     @Override
-    public final TraceNode getTraceNode() {
-        return (TraceNode) this.tracer.traceNode;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override

@@ -34,7 +34,7 @@ final class SquareHeaderCallbacks
   @Override
   public final void onError(Throwable paramThrowable)
   {
-    StringUtils.logThrowable(SquareStreamFragmentPeer.LOGGER.severe(), "Square Header onError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onError", '\u01fb', "SquareStreamFragmentPeer.java", paramThrowable);
+    StringUtils.logThrowable(SquareStreamFragmentPeer.LOGGER.atSevere(), "Square Header onError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onError", '\u01fb', "SquareStreamFragmentPeer.java", paramThrowable);
   }
 
   /**
@@ -728,7 +728,7 @@ final class SquareHeaderCallbacks
   @Override
   public final void onRefreshError(Throwable paramThrowable)
   {
-    StringUtils.logThrowable(SquareStreamFragmentPeer.LOGGER.severe(), "Square Header onRefreshError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onRefreshError", '\u020a', "SquareStreamFragmentPeer.java", paramThrowable);
+    StringUtils.logThrowable(SquareStreamFragmentPeer.LOGGER.atSevere(), "Square Header onRefreshError", "com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer$SquareHeaderDataSubscriptionCallbacks", "onRefreshError", '\u020a', "SquareStreamFragmentPeer.java", paramThrowable);
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.tracer.beginSection();
         View root;
         try {
             this.aU(inflater, container, savedInstanceState);
@@ -67,7 +67,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void Y(Activity activity) {
-        this.traceManager.startLifecycleTrace();
+        this.tracer.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable e) {
@@ -91,7 +91,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void af(View view, Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.tracer.beginSection();
         try {
             FragmentEvents.viewHolder(getContext()).view = view;
             Class<InviteLinkEvent> eventInterface = InviteLinkEvent.class;
@@ -135,23 +135,23 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracker;
     }
 
     @Override
-    public final void setActivityContext(ActivityContext activityContext, boolean z) {
-        this.traceManager.setTrace(activityContext, z);
+    public final void setTraceParent(TraceNode activityContext, boolean z) {
+        this.tracer.setTraceParent(activityContext, z);
     }
 
     @Override
-    public final ActivityContext getContext() {
-        return (ActivityContext) this.traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override
     public final void gm() {
-        TraceScope method = this.traceManager.traceDestroy();
+        final TraceScope method = this.tracer.beginScope();
         try {
             this.aO();
             this.destroyed = true;
@@ -168,7 +168,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void g(Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.tracer.beginSection();
         try {
             this.aL(savedInstanceState);
             SquareInviteLinkPeer peer = peer();
@@ -204,7 +204,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final void fA(Context activity) {
-        this.traceManager.startLifecycleTrace();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -219,14 +219,14 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
                 }
                 String squareId = ((FragmentComponent) entryPoint).squareId();
                 AccountInfo account = ((FragmentComponent) entryPoint).activityComponent.account();
-                cb fragment = ((FragmentComponent) entryPoint).fragment;
+                Fragment fragment = ((FragmentComponent) entryPoint).fragment;
                 FragmentPeer fragmentPeer = ((FragmentComponent) entryPoint).activityComponent.fragmentPeer();
                 Object inviteLinkRequest = ((FragmentComponent) entryPoint).inviteLinkRequestProvider.b();
                 ((FragmentComponent) entryPoint).activityComponent.eagerProvider.b();
                 UpdateSquareInviteLinkMixin updateMixin = (UpdateSquareInviteLinkMixin) ((FragmentComponent) entryPoint).updateLinkMixinProvider.b();
                 rhl store = (rhl) ((FragmentComponent) entryPoint).storeProvider.b();
                 this.peer = new SquareInviteLinkPeer(squareId, account, fragment, fragmentPeer, (SquareInviteLinkRequest) inviteLinkRequest, updateMixin, store);
-                ac.b(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracker));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracker));
             }
         } catch (Throwable e) {
             try {
@@ -241,7 +241,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     public final LayoutInflater fw(Bundle savedInstanceState) {
-        this.traceManager.startLifecycleTrace();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater cloneInContext = I(savedInstanceState);

@@ -27,7 +27,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    private SquareModerationFragmentPeer peer;
    private Context wrappedContext;
    private boolean destroyed;
-   private final amb lifecycleRegistry = new amb(this);
+   private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
 
    @Deprecated
    public SquareModerationFragment() {
@@ -38,7 +38,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The trace opened here must be ended on both paths: the catch ends it before rethrowing,
       // and the normal path ends it after the try.
-      this.fragmentTracer.beginTrace();
+      this.tracer.beginSection();
       View view;
       try {
          this.aU(inflater, container, savedInstanceState);
@@ -111,7 +111,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final void Y(Activity activity) {
-      this.fragmentTracer.beginTrace();
+      this.tracer.beginSection();
       try {
          super.Y(activity);
       } catch (Throwable e) {
@@ -175,7 +175,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final void fA(Context context) {
-      this.fragmentTracer.beginTrace();
+      this.tracer.beginSection();
       try {
          // Once destroyed, this instance may not be attached again; reattaching needs a new
          // fragment.
@@ -205,7 +205,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             // Fails with NullPointerException at once if the proto could not be read.
             args.getClass();
             Activity activity = ((FragmentComponent) component).activityComponent.activity();
-            cb fragment = ((FragmentComponent) component).fragment;
+            Fragment fragment = ((FragmentComponent) component).fragment;
             // The injected fragment must be this class, because the peer keeps a typed reference
             // to it.
             if (!(fragment instanceof SquareModerationFragment)) {
@@ -234,7 +234,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             this.peer = new SquareModerationFragmentPeer(args, activity, moderationFragment, stateHolder, hostComponent, tracingContext, itemLookup, visualElementPeer, menuNavigator, selectionState, selectionStore, callbackRegistry);
             // Adds a lifecycle observer that ties lifecycle events to the fragment tracer and
             // lifecycleRegistry.
-            this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
+            super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
          }
       } catch (Throwable e) {
          try {
@@ -251,7 +251,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final LayoutInflater fw(Bundle savedInstanceState) {
-      this.fragmentTracer.beginTrace();
+      this.tracer.beginSection();
       LayoutInflater inflater;
       try {
          LayoutInflater baseInflater = this.I(savedInstanceState);
@@ -275,7 +275,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final void g(Bundle savedInstanceState) {
-      this.fragmentTracer.beginTrace();
+      this.tracer.beginSection();
       try {
          this.aL(savedInstanceState);
          SquareModerationFragmentPeer fragmentPeer = this.getPeer();
@@ -306,7 +306,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    public final void gm() {
-      TraceScope scope = this.fragmentTracer.openTraceScope();
+      final TraceScope scope = this.tracer.beginScope();
 
       try {
          this.aO();
@@ -337,12 +337,12 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final void onTraceEvent(TraceEvent trace, boolean active) {
-      this.fragmentTracer.setTrace(trace, active);
+   public final void setTraceParent(TraceNode trace, boolean active) {
+      this.tracer.setTraceParent(trace, active);
    }
 
    @Override
-   public final alw M() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleRegistry;
    }
 
@@ -357,7 +357,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final TraceEvent getTraceContext() {
-      return (TraceEvent) this.fragmentTracer.trace;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 }

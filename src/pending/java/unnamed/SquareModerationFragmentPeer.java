@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * view is built.
  */
 public final class SquareModerationFragmentPeer implements ActionBarCallbacks, BackPressListener, SaveStateListener {
-   public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/squares/moderation/SquareModerationFragmentPeer");
+   public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/SquareModerationFragmentPeer");
    public TabPagerAdapter pagerAdapter;
    public LockableViewPager viewPager;
    public TabLayout tabLayout;

@@ -21,8 +21,8 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     private Context contextWrapper4;
     private boolean viewPeerAttached;
     private boolean destroyed;
-    private final LifecycleRegistry tracedLifecycle = new LifecycleRegistry(this);
-    private final FragmentTraceHelper traceHelper = new FragmentTraceHelper(this);
+    private final LifecycleTracer tracedLifecycle = new LifecycleTracer(this);
+    private final FragmentTracer traceHelper = new FragmentTracer(this);
 
     @Deprecated
     public SquareReviewDialogFragment() {
@@ -31,7 +31,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         View view;
         try {
         	view = super.onCreateView(inflater, container, savedInstanceState);
@@ -50,7 +50,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
@@ -66,7 +66,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TraceScope previousScope = traceHelper.activityResultSpan();
+        final TraceScope previousScope = traceHelper.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable e) {
@@ -82,13 +82,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, int grantResult) {
-        traceHelper.startAnimationsSpan(requestCode, grantResult);
+        traceHelper.beginSection();
         TraceSection.end();
     }
 
     @Override
     public final void onPause() {
-        TraceScope previousScope = FragmentTraceHelper.lifecycleSpan(traceHelper);
+        final TraceScope previousScope = traceHelper.beginScope();
         try {
             super.onPause();
         } catch (Throwable e) {
@@ -104,7 +104,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onAttach(Activity activity) {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -120,7 +120,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onResume() {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         try {
             super.onResume();
         } catch (Throwable e) {
@@ -141,7 +141,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onStart() {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         try {
         	super.onStart();
             Futures.onFragmentStart(this);
@@ -180,7 +180,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
 		try {
 			if (!mShowsDialog && !viewPeerAttached) {
 				Preconditions.viewHolderFor(getContext()).view = view;
@@ -201,7 +201,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onDetach() {
-        TraceScope previousScope = traceHelper.detachSpan();
+        final TraceScope previousScope = traceHelper.beginScope();
         try {
             super.onDetach();
             destroyed = true;
@@ -218,13 +218,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        TraceScope scope = traceHelper.cancelSpan();
+        final TraceScope scope = traceHelper.beginScope();
         scope.close();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        TraceScope previousScope = traceHelper.dismissSpan();
+        final TraceScope previousScope = traceHelper.beginScope();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable e) {
@@ -240,7 +240,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         try {
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
@@ -256,7 +256,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onLowMemory() {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         try {
             super.onLowMemory();
         } catch (Throwable e) {
@@ -272,7 +272,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onStop() {
-        TraceScope previousScope = FragmentTraceHelper.lifecycleSpan(traceHelper);
+        final TraceScope previousScope = traceHelper.beginScope();
         try {
             super.onStop();
         } catch (Throwable e) {
@@ -288,7 +288,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onDestroyView() {
-        TraceScope previousScope = FragmentTraceHelper.emptySpan();
+        final TraceScope previousScope = FragmentTracer.beginThreadScope();
         try {
             super.onDestroyView();
         } catch (Throwable e) {
@@ -304,7 +304,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onDestroy() {
-        TraceScope previousScope = FragmentTraceHelper.lifecycleSpan(traceHelper);
+        final TraceScope previousScope = traceHelper.beginScope();
         try {
             super.onDestroy();
         } catch (Throwable e) {
@@ -320,7 +320,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         try {
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
@@ -336,7 +336,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        traceHelper.enterSpan();
+        traceHelper.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -384,18 +384,18 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     }
 
     @Override
-    public final void attachTraceScope(TraceContext traceContext, boolean finishOnStop) {
-        traceHelper.attachTrace(traceContext, finishOnStop);
+    public final void setTraceParent(TraceNode traceContext, boolean finishOnStop) {
+        traceHelper.setTraceParent(traceContext, finishOnStop);
     }
 
     @Override
-    public final TraceContext getTraceScope() {
-        return (TraceContext) traceHelper.trace;
+    public final TraceNode getTraceParent() {
+        return this.traceHelper.traceParent;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        TraceScope scope = traceHelper.optionsItemSpan();
+        final TraceScope scope = traceHelper.beginScope();
         boolean handled;
         try {
             handled = super.onOptionsItemSelected(menuItem);
@@ -422,7 +422,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     public final void onAttach(Context context) {
-        this.traceHelper.enterSpan();
+        this.traceHelper.beginSection();
         try {
 			if (destroyed) {
 				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -443,13 +443,13 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
                 Object androidContext = ((FragmentComponent) component).appComponent.applicationModule.context;
                 ConsentController dialogBuilder = (ConsentController) ((FragmentComponent) component).dialogBuilderProvider.get();
                 peer = new DialogPeer4(args, (Context) androidContext, dialogBuilder);
-                mLifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, tracedLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, tracedLifecycle));
             }
-			Fragment parent = mParentFragment;
+			Fragment parent = parentFragment;
 			if (parent instanceof Tracked) {
-				FragmentTraceHelper traceHelper = this.traceHelper;
-				if (traceHelper.trace == null) {
-					traceHelper.attachTrace(((Tracked) parent).getTraceScope(), true);
+				FragmentTracer traceHelper = this.traceHelper;
+				if (traceHelper.traceParent == null) {
+					traceHelper.setTraceParent(((Tracked) parent).getTraceParent(), true);
 				}
 			}
         } catch (Throwable e) {
@@ -481,7 +481,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return tracedLifecycle;
     }
 }

@@ -26,7 +26,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
      * in o().
      */
     private static final String[] projection = new String[]{"last_sync", "hold_posts_for_review", "restricted_domain", "show_review_queue_info"};
-    private static final Logger2 logger = Logger2.m("com/google/android/apps/plus/squares/impl/HostedSquarePostsReviewStreamFragment");
+    private static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/impl/HostedSquarePostsReviewStreamFragment");
     public int accountId;
     public TaskManager taskManager;
     public String squareId;
@@ -169,9 +169,9 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
 
     @Override
     public final void aO(boolean z) {
-        nlb baseLogger = logger;
-        if (((LogBuilder) baseLogger.f()).D()) {
-            ((LogBuilder) ((LogBuilder) baseLogger.f()).i("com/google/android/apps/plus/squares/impl/HostedSquarePostsReviewStreamFragment", "fetchContent", 335, "HostedSquarePostsReviewStreamFragment.java")).u("fetchContent - newer=%b", z);
+        Logger2 baseLogger = logger;
+        if (((LogBuilder) baseLogger.atFine()).isEnabled()) {
+            ((LogBuilder) ((LogBuilder) baseLogger.atFine()).withInjectedLogSite("com/google/android/apps/plus/squares/impl/HostedSquarePostsReviewStreamFragment", "fetchContent", 335, "HostedSquarePostsReviewStreamFragment.java")).log("fetchContent - newer=%b", z);
         }
         // Skips fetching when bo() holds, and skips an older-page fetch once aq is set. A newer
         // fetch clears the continuation token. An older fetch needs a token to continue from.

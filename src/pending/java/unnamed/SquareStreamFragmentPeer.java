@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class SquareStreamFragmentPeer
   implements ActionBarCallbacks
 {
-  public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer");
+  public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/squares/stream/SquareStreamFragmentPeer");
   public final CardBinder binder;
   public final FlagUtils headerTitle;
   public final Provider2 accountProvider;

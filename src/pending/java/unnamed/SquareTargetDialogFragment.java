@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment whose behavior lives in SquareTargetPeer. Each lifecycle callback runs inside a
  * trace section or scope, which is closed whether the superclass call returns or throws.
  */
-public final class SquareTargetDialogFragment extends InjectableFragment7 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, TraceOwner
+public final class SquareTargetDialogFragment extends InjectableFragment7 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked
 {
     private final FragmentTracer tracer;
     private SquareTargetPeer peer;
@@ -37,7 +37,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         final View view;
         try {
             view = super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -57,7 +57,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onCreate(final Bundle bundle) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onCreate(bundle);
         }
@@ -77,7 +77,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         // This callback uses a scope object rather than start/end calls, but it follows the same
         // close-on-both-paths rule.
-        final TraceScope scope = this.tracer.traceActivityResult();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             super.onActivityResult(requestCode, resultCode, intent);
         }
@@ -95,7 +95,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onAttach(final Activity activity) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         }
@@ -130,7 +130,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        final TraceScope scope = this.tracer.traceOptionsItemSelected();
+        final TraceScope scope = this.tracer.beginScope();
         final boolean handled;
         try {
             handled = super.onOptionsItemSelected(menuItem);
@@ -162,7 +162,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
     public final void onRequestPermissionsResult(final int requestCode, final int result) {
         // No superclass call happens here, so the section is ended immediately after the result is
         // recorded.
-        this.tracer.traceRequestPermissionsResult(requestCode, result);
+        this.tracer.beginSection();
         TraceSection.end();
     }
 
@@ -177,8 +177,8 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
     }
 
     @Override
-    public final TraceNode getTraceContext() {
-        return (TraceNode)this.tracer.traceNode;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onStart() {
-        final TraceScope scope = FragmentTracer.beginTrace(this.tracer);
+        final TraceScope scope = this.tracer.beginScope();
         try {
             super.onStart();
         }
@@ -214,7 +214,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onResume() {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onResume();
         }
@@ -232,7 +232,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onPause() {
-        final TraceScope scope = FragmentTracer.beginTrace(this.tracer);
+        final TraceScope scope = this.tracer.beginScope();
         try {
             super.onPause();
         }
@@ -250,7 +250,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onViewCreated(view, bundle);
         }
@@ -286,7 +286,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onStop() {
-        final TraceScope scope = FragmentTracer.beginStopTrace();
+        final TraceScope scope = FragmentTracer.beginThreadScope();
         try {
             super.onStop();
         }
@@ -304,7 +304,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onAttach(final Context context) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             // destroyed is set only in onDestroy and never cleared, so a destroyed instance can
             // never be attached again.
@@ -332,14 +332,14 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
                 }
                 final SquareTargetDialogFragment typedFragment = (SquareTargetDialogFragment)fragment;
                 this.peer = new SquareTargetPeer(profileData, controller, typedFragment);
-                this.ac.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
             }
             // Inherit the trace context of a traced parent fragment if none is set yet.
-            final Fragment parent = this.H;
-            if (parent instanceof TraceOwner) {
-                final FragmentTracer tracer = this.tracer;
-                if (tracer.traceNode == null) {
-                    tracer.setParent(((TraceOwner)parent).getTraceContext(), true);
+            final Fragment parent = this.parentFragment;
+            if (parent instanceof Tracked) {
+                FragmentTracer tracer = this.tracer;
+                if (tracer.traceParent == null) {
+                    tracer.setTraceParent(((Tracked)parent).getTraceParent(), true);
                 }
             }
         }
@@ -357,7 +357,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         final LayoutInflater inflater;
         try {
             final LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
@@ -380,7 +380,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onSaveInstanceState(final Bundle bundle) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onSaveInstanceState(bundle);
         }
@@ -398,7 +398,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onDestroyView() {
-        final TraceScope scope = FragmentTracer.beginTrace(this.tracer);
+        final TraceScope scope = this.tracer.beginScope();
         try {
             super.onDestroyView();
         }
@@ -416,7 +416,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onDestroy() {
-        final TraceScope scope = this.tracer.traceDestroy();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             super.onDestroy();
             // The flag is set only after super.onDestroy() returns normally. If the superclass
@@ -447,7 +447,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onDetach() {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onDetach();
         }
@@ -465,7 +465,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onInflate(final Bundle bundle) {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onInflate(bundle);
         }
@@ -493,7 +493,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onResumeFragments() {
-        this.tracer.startTrace();
+        this.tracer.beginSection();
         try {
             super.onResumeFragments();
             final SquareTargetPeer peer = this.getPeer();
@@ -520,7 +520,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
-        final TraceScope scope = this.tracer.traceCancel();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             final SquareTargetController controller = this.getPeer().controller;
             // Cancellation is forwarded only when a controller is present.
@@ -542,7 +542,7 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final TraceScope scope = this.tracer.traceDismiss();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             super.onDismiss(dialogInterface);
         }
@@ -564,14 +564,14 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
     }
 
     @Override
-    public final void setTracedParent(final TraceNode traceNode, final boolean force) {
+    public final void setTraceParent(TraceNode traceNode, boolean force) {
         // The force flag is passed through unchanged. In onAttach the parent context is applied
         // only when no trace node is set yet.
-        this.tracer.setParent(traceNode, force);
+        this.tracer.setTraceParent(traceNode, force);
     }
 
     @Override
-    public final ComponentPeer getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.tracedLifecycle;
     }
 }

@@ -26,7 +26,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    tracer.start();
+    tracer.beginSection();
     View view;
     try {
       onCreateViewInternal(inflater, container, savedInstanceState);
@@ -46,7 +46,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   
   @Override
   public final void onAttach(Activity activity) {
-    tracer.start();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -89,7 +89,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Override
   public final void onAttachContext(Context context) {
-    tracer.start();
+    tracer.beginSection();
     try {
       if (this.attached) {
         throw new IllegalStateException(
@@ -129,7 +129,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
         // Initialize peer
         peer = new SquaresDatabaseHelper(args, listController, controller);
         
-        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleCallbacks));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleCallbacks));
       }
     } catch (Throwable e) {
       try {
@@ -144,7 +144,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.start();
+    tracer.beginSection();
     LayoutInflater inflater;
     try {
       LayoutInflater lif = getLayoutInflaterInternal(savedInstanceState);
@@ -164,7 +164,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Override
   public final void onCreate() {
-    TraceScope traceScope = tracer.begin();
+    final TraceScope traceScope = tracer.beginScope();
     try {
       onCreateBase();
       attached = true;
@@ -208,13 +208,13 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   /** TraceContext setter. */
   @Override
-  public final void setTraceContext(TraceContext traceContext, boolean isRootTrace) {
-    tracer.setTraceContext(traceContext, isRootTrace);
+  public final void setTraceParent(TraceNode traceContext, boolean isRootTrace) {
+    tracer.setTraceParent(traceContext, isRootTrace);
   }
 
   /** Lifecycle getter. */
   @Override
-  public final LifecycleBase getViewModelStore() {
+  public final LifecycleTracer getLifecycle() {
     return lifecycleCallbacks;
   }
 
@@ -226,8 +226,8 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   /** TraceContext getter. */
   @Override
-  public final TraceContext getEntryPoint() {
-    return (TraceContext) tracer.currentTrace;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 
     @Override

@@ -24,11 +24,11 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     private SquaresHomePeer peer;
     private Context wrappedContext;
     private boolean destroyed;
-    private final FragmentLifecycleRegistry traceLifecycle;
+    private final LifecycleTracer traceLifecycle;
 
     @Deprecated
     public SquaresHomeFragment() {
-        this.traceLifecycle = new FragmentLifecycleRegistry(this);
+        this.traceLifecycle = new LifecycleTracer(this);
         AndroidUtil.checkConstruction();
     }
 
@@ -50,7 +50,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             // A destroyed fragment is never reattached; callers must create a new instance.
@@ -106,7 +106,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         LayoutInflater inflaterWrapped;
         try {
@@ -128,7 +128,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             this.notifyCreate(savedInstanceState);
@@ -150,7 +150,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         View result;
         try {
@@ -200,7 +200,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void onStart() {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             this.notifyStart();
@@ -226,7 +226,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.tracer.enterScope();
+        final TraceScope scope = this.tracer.beginScope();
 
         try {
             this.notifyDestroy();
@@ -246,7 +246,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             super.onAttach(activity);
@@ -264,7 +264,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             this.notifySaveInstanceState(outState);
@@ -305,7 +305,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             CommonUtil.rootHolder(this.getContext()).rootView = view;
@@ -351,17 +351,17 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     }
 
     @Override
-    public final void setLayer(Layer layerId, boolean freeze) {
-        this.tracer.setTrace(layerId, freeze);
+    public final void setTraceParent(TraceNode layerId, boolean freeze) {
+        this.tracer.setTraceParent(layerId, freeze);
     }
 
     @Override
-    public final Layer getHost() {
-        return (Layer) this.tracer.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override
-    public final LifecycleState getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.traceLifecycle;
     }
 

@@ -206,7 +206,7 @@ public final class StatusViewController implements StateListener, Attachable, Sa
   }
 
   @Override
-  public final void onRestoreState(Bundle state) {
+  public final void onCreate(Bundle state) {
     // Only a non-null bundle marks the screen as restored and turns on the progress delay.
     if (state != null) {
       savedState = true;

@@ -7,7 +7,7 @@ public final class StreamMenuController implements Attachable, ActionBarCallback
 
   public StreamMenuController(MenuNavigator eventBus1, ComponentRegistrar3 activityTracer) {
     this.eventBus = eventBus1;
-    activityTracer.addObserver(this);
+    activityTracer.register(this);
   }
 
   @Override

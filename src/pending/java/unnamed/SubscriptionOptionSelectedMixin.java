@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.concurrent.Executor;
 
 public final class SubscriptionOptionSelectedMixin implements Attachable, SaveStateListener, ActivityAware {
-   public static final Logger2 LOGGER = Logger2.m("com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin");
+   public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin");
    private final CallbackRegistry callbackRegistry;
    public final Context context;
    private final CardBinder cardBinder;
@@ -30,7 +30,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
       this.actionBuilder = actionBuilder;
       this.executor = executor;
       this.fragmentManager = fragment.G();
-      registrar.addObserver(this);
+      registrar.register(this);
    }
 
    public final void updateNotifications(SquareNotificationSetting request) {

@@ -18,7 +18,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    private SubscriptionOptionsFragmentPeer peer;
    private Context context;
    private boolean destroyed;
-   private final amb lifecycleTracer = new amb(this);
+   private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
    private final FragmentTracer tracer = new FragmentTracer(this);
 
    @Deprecated
@@ -28,7 +28,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view;
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.K(inflater, container, savedInstanceState);
@@ -48,7 +48,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void W(Bundle savedInstanceState) {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.W(savedInstanceState);
@@ -66,7 +66,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void X(int requestCode, int resultCode, Intent data) {
-      TraceScope traceScope = this.tracer.beginActivityResult();
+      final TraceScope traceScope = this.tracer.beginScope();
 
       try {
          super.X(requestCode, resultCode, data);
@@ -84,7 +84,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void Y(Activity activity) {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.Y(activity);
@@ -102,7 +102,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final boolean aB(MenuItem item) {
-      TraceScope traceScope = this.tracer.beginMenuItemSelected();
+      final TraceScope traceScope = this.tracer.beginScope();
 
       boolean bool;
       try {
@@ -130,7 +130,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void aI(int requestCode, int resultCode) {
-      this.tracer.trackRequest(requestCode, resultCode);
+      this.tracer.beginSection();
       TraceSection.end();
    }
 
@@ -146,7 +146,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void aa() {
-      TraceScope traceScope = FragmentTracer.beginLifecycle(this.tracer);
+      final TraceScope traceScope = this.tracer.beginScope();
 
       try {
          super.aa();
@@ -164,7 +164,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void ab() {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.ab();
@@ -182,7 +182,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void ae() {
-      TraceScope traceScope = FragmentTracer.beginLifecycle(this.tracer);
+      final TraceScope traceScope = this.tracer.beginScope();
 
       try {
          super.ae();
@@ -200,7 +200,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void af(View view, Bundle savedInstanceState) {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.af(view, savedInstanceState);
@@ -236,7 +236,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void e() {
-      TraceScope traceScope = FragmentTracer.beginUntraced();
+      final TraceScope traceScope = FragmentTracer.beginThreadScope();
 
       try {
          super.e();
@@ -254,7 +254,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void fA(Context context) {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          if (this.destroyed) {
@@ -279,13 +279,13 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
                BottomSheetEventLogger eventLogger = (BottomSheetEventLogger)((FragmentComponent)entryPoint).eventLoggerProvider.b();
                TextFormatter textFormatter = (TextFormatter)((FragmentComponent)entryPoint).singletonComponent.textFormatterProvider.b();
                this.peer = new SubscriptionOptionsFragmentPeer(fragmentArgs, (Context)appContext, sheetManager, eventLogger, textFormatter);
-               this.ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
+               this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
             }
 
-            if (super.H instanceof Tracked) {
+            if (super.parentFragment instanceof Tracked) {
                FragmentTracer t1 = this.tracer;
-               if (t1.currentTrace == null) {
-                  t1.setTrace(((Tracked)super.H).getTrace(), true);
+               if (t1.traceParent == null) {
+                  t1.setTraceParent(((Tracked)super.parentFragment).getTraceParent(), true);
                }
             }
 
@@ -305,7 +305,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    public final LayoutInflater fw(Bundle savedInstanceState) {
       LayoutInflater inflater;
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          LayoutInflater layoutInflater = super.fw(savedInstanceState);
@@ -325,7 +325,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void g(Bundle outState) {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.g(outState);
@@ -343,7 +343,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void gl() {
-      TraceScope traceScope = FragmentTracer.beginLifecycle(this.tracer);
+      final TraceScope traceScope = this.tracer.beginScope();
 
       try {
          super.gl();
@@ -361,7 +361,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void gm() {
-      TraceScope traceScope = this.tracer.beginDestroy();
+      final TraceScope traceScope = this.tracer.beginScope();
 
       try {
          super.gm();
@@ -384,7 +384,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void gp() {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.gp();
@@ -402,7 +402,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void j(Bundle outState) {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.j(outState);
@@ -420,7 +420,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void k() {
-      this.tracer.begin();
+      this.tracer.beginSection();
 
       try {
          super.k();
@@ -442,7 +442,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void onCancel(DialogInterface dialog) {
-      TraceScope traceScope = this.tracer.beginCancel();
+      final TraceScope traceScope = this.tracer.beginScope();
 
       try {
          ((BottomSheetManager)this.getPeer().resources).logImpressions();
@@ -460,7 +460,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final void onDismiss(DialogInterface dialog) {
-      TraceScope traceScope = this.tracer.beginDismiss();
+      final TraceScope traceScope = this.tracer.beginScope();
 
       try {
          super.onDismiss(dialog);
@@ -483,11 +483,11 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    @Override
-   public final void setTrace(TraceInfo traceId, boolean isRootTrace) {
-      this.tracer.setTrace(traceId, isRootTrace);
+   public final void setTraceParent(TraceNode traceId, boolean isRootTrace) {
+      this.tracer.setTraceParent(traceId, isRootTrace);
    }
 
-   public final alw M() {
+   public final LifecycleTracer getLifecycle() {
       return this.lifecycleTracer;
    }
 
@@ -502,7 +502,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    @Override
-   public final TraceInfo getTrace() {
-      return (TraceInfo)this.tracer.currentTrace;
+   public final TraceNode getTraceParent() {
+      return this.tracer.traceParent;
    }
 }

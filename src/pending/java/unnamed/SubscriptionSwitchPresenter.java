@@ -34,7 +34,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
         this.settingsStore = settingsStore;
         this.executor = executor;
         this.fragmentManager = fragment.G();
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
     }
 
     /**

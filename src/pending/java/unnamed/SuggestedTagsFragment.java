@@ -30,7 +30,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         View inflate;
         try {
             onCreateViewInternal(layoutInflater, viewGroup, bundle);
@@ -57,7 +57,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             onActivityCreatedInternal(bundle);
             SuggestedTagsFragmentPeer peer = peer();
@@ -81,7 +81,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -105,7 +105,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onStart() {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             onStartInternal();
             SuggestedTagsFragmentPeer peer = peer();
@@ -124,7 +124,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onResume() {
-        TraceScope scope = TraceScopes.openScope(this.lifecycleHelper);
+        final TraceScope scope = this.tracer.beginScope();
         try {
             onResumeInternal();
             SuggestedTagsFragmentPeer peer = peer();
@@ -172,7 +172,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onAttach(Context context) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             // A destroyed instance can never be attached again.
             if (this.destroyed) {
@@ -196,7 +196,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
                 StreamConfig streamConfig = (StreamConfig) ((FragmentComponent) component).activityComponent.streamConfigProvider.get();
                 this.peer = new SuggestedTagsFragmentPeer(dataSubscriber, suggestedTagsDataSource, streamDataManager, timeSource, streamConfig);
                 // Added only with the first peer so the observer is not registered twice.
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.lifecycleHelper, this.lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
             }
         } catch (Throwable e) {
             try {
@@ -211,7 +211,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
@@ -231,7 +231,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             onCreateInternal(bundle);
             SuggestedTagsFragmentPeer peer = peer();
@@ -261,7 +261,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.lifecycleHelper.openTraceScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             onDestroyInternal();
             // Set only after onDestroyInternal returns, so peer() works during teardown.
@@ -287,7 +287,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             onSaveInstanceStateInternal(bundle);
             SuggestedTagsFragmentPeer peer = peer();
@@ -312,12 +312,12 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     }
 
     @Override
-    public final void setComponentSource(TraceInfo traceInfo, boolean z) {
-        this.lifecycleHelper.setTrace(traceInfo, z);
+    public final void setTraceParent(TraceNode traceInfo, boolean z) {
+        this.tracer.setTraceParent(traceInfo, z);
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracer;
     }
 
@@ -332,7 +332,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     }
 
     @Override
-    public final TraceInfo componentManager() {
-        return (TraceInfo) this.lifecycleHelper.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

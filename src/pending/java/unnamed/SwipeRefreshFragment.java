@@ -22,7 +22,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     private LoadMoreController peer;
     private Context context;
     private boolean destroyed;
-    private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
 
     @Deprecated
     public static SwipeRefreshFragment newInstance(final String host) {
@@ -45,7 +45,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         View view;
         try {
             // The view is inflated and the refresh layout stored on the controller before its
@@ -71,7 +71,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // Runs the activity-created super path from onCreate and then reads
             // controller.swipeRefreshLayout, which onCreateView sets; if the view has not been
@@ -96,7 +96,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final void onAttachActivity(final Activity activity) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             super.onAttachActivity(activity);
         }
@@ -141,7 +141,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final void onAttachContext(final Context context) {
-        tracer.begin();
+        tracer.beginSection();
         try {
             // A destroyed instance cannot be attached again; a new fragment has to be created.
             if (destroyed) {
@@ -160,7 +160,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
                 // The component must expose a LoadMoreController; a component of the wrong type
                 // fails with the entry-point error above.
                 peer = ((LoadMoreControllerHolder)component).getLoadMoreController();
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
             }
         }
         catch (Throwable e) {
@@ -177,7 +177,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
-        tracer.begin();
+        tracer.beginSection();
         LayoutInflater result;
         try {
             final LayoutInflater inflater = this.superGetLayoutInflater(savedInstanceState);
@@ -201,7 +201,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = tracer.beginDestroy();
+        final TraceScope scope = tracer.beginScope();
         try {
             this.superDestroy();
             // Set only when super's destroy returns normally, after which getPeer throws.
@@ -243,12 +243,12 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     }
 
     @Override
-    public final void setTraceHolder(final TraceHolder traceHolder, final boolean acceptsChildren) {
-        this.tracer.bind(traceHolder, acceptsChildren);
+    public final void setTraceParent(TraceNode traceHolder, boolean acceptsChildren) {
+        this.tracer.setTraceParent(traceHolder, acceptsChildren);
     }
 
     @Override
-    public final alw getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.traceLifecycle;
     }
 
@@ -258,7 +258,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     }
 
     @Override
-    public final TraceHolder getTraceHolder() {
-        return (TraceHolder)tracer.traceHolder;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

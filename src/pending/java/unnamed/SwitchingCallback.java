@@ -13,7 +13,7 @@ public final class SwitchingCallback implements FutureCallback {
                 Utils.logWithCause(PlusBackupManagerUtil.logger.atWarning(), "Write account restore file failed.", "com/google/android/apps/plus/backup/PlusBackupManager$3", "onFailure", 'Ǝ', "PlusBackupManager.java", th);
                 return;
             case 1:
-                Logger logger = PlusBackupManagerUtil.logger;
+                Logger2 logger = PlusBackupManagerUtil.logger;
                 Utils.logWithCause(logger.atWarning(), "Populate backup data failed.", "com/google/android/apps/plus/backup/PlusBackupManager$1", "onFailure", '\u007f', "PlusBackupManager.java", th);
                 return;
             case 2:
@@ -21,7 +21,7 @@ public final class SwitchingCallback implements FutureCallback {
                 logBuilder.log();
                 return;
             case 3:
-                Logger logger2 = PlusBackupManagerUtil.logger;
+                Logger2 logger2 = PlusBackupManagerUtil.logger;
                 LogBuilder logBuilder2 = (LogBuilder) ((LogBuilder) ((LogBuilder) logger2.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$6", "onFailure", 672, "PlusBackupManager.java");
                 logBuilder2.log();
                 return;
@@ -43,17 +43,17 @@ public final class SwitchingCallback implements FutureCallback {
                 logBuilder.log("Write account restore file succeeded.");
                 return;
             case 1:
-                Logger logger = PlusBackupManagerUtil.logger;
+                Logger2 logger = PlusBackupManagerUtil.logger;
                 LogBuilder logBuilder2 = (LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$1", "onSuccess", 122, "PlusBackupManager.java");
                 logBuilder2.log("Populate backup data succeeded.");
                 return;
             case 2:
-                Logger logger2 = PlusBackupManagerUtil.logger;
+                Logger2 logger2 = PlusBackupManagerUtil.logger;
                 LogBuilder logBuilder3 = (LogBuilder) ((LogBuilder) logger2.atInfo()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$4", "onSuccess", 477, "PlusBackupManager.java");
                 logBuilder3.log("Restored data \"active account name\" removed.");
                 return;
             case 3:
-                Logger logger3 = PlusBackupManagerUtil.logger;
+                Logger2 logger3 = PlusBackupManagerUtil.logger;
                 LogBuilder logBuilder4 = (LogBuilder) ((LogBuilder) logger3.atInfo()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager$6", "onSuccess", 667, "PlusBackupManager.java");
                 logBuilder4.log("Restored account data removed.");
                 return;

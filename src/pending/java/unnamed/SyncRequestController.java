@@ -56,7 +56,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
     }
 
     @Override
-    public final void onCreate(Context context2, ComponentRegistry componentRegistry, Bundle bundle) {
+    public final void initialize(Context context2, ComponentRegistry componentRegistry, Bundle bundle) {
         // Until onCreate runs, accountController and context are null, so requestSync must not
         // come before it.
         this.accountController = (AccountStateSource) componentRegistry.get(AccountStateSource.class);

@@ -33,7 +33,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     }
 
     @Override
-    public final FragmentLifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -48,8 +48,8 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     }
 
     @Override
-    public final TraceState getTrace() {
-        return (TraceState) this.traceManager.currentTrace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     }
 
     @Override
-    public final void setTrace(TraceState traceState, boolean handlesBackNavigation) {
-        this.traceManager.setTrace(traceState, handlesBackNavigation);
+    public final void setTraceParent(TraceNode traceState, boolean handlesBackNavigation) {
+        this.tracer.setTraceParent(traceState, handlesBackNavigation);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final void attachActivity(Activity activity) {
-        this.traceManager.enterCallback();
+        this.tracer.beginSection();
         try {
             super.attachActivity(activity);
         } catch (Throwable e) {
@@ -96,7 +96,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final void attachContext(Context context) {
-        this.traceManager.enterCallback();
+        this.tracer.beginSection();
         try {
             // Once destroyed, an instance cannot be attached again; a new fragment has to be
             // created.
@@ -135,7 +135,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                 this.peer = new MemberLeaveWarningPeer(synchronizedMemberLeaveFragment, squareId, contextInfo, streamDataManager, fragmentPeer, menuNavigator, profileData, membershipData, timeSource, durationSelectorView);
                 // Lifecycle tracing is added only with a new peer, so observers are not duplicated
                 // on a later attach.
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -150,7 +150,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.traceManager.enterCallback();
+        this.tracer.beginSection();
         View inflate;
         try {
             baseCreateView(inflater, container, savedInstanceState);
@@ -194,7 +194,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.traceManager.enterCallback();
+        this.tracer.beginSection();
         try {
             baseViewCreated(view, savedInstanceState);
             MemberLeaveWarningPeer peer2 = getPeer();
@@ -239,7 +239,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.traceManager.enterCallback();
+        this.tracer.beginSection();
         try {
             baseCreate(savedInstanceState);
             MemberLeaveWarningPeer peer2 = getPeer();
@@ -277,7 +277,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle arguments) {
-        this.traceManager.enterCallback();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = baseLayoutInflater(arguments);
@@ -318,7 +318,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.traceManager.enterScopedCallback();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             baseDestroy();
             // The flag is set only after baseDestroy completes, so getPeer still works during

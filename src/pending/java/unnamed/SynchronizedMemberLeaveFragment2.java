@@ -29,9 +29,9 @@ import java.util.Locale;
  */
 public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragmentBase implements PeerAware, ComponentHolder, ContextAware, Injectable, Tracked {
 
-	private final FragmentTraceManager fragmentTracer = new FragmentTraceManager(this);
+	private final FragmentTracer fragmentTracer = new FragmentTracer(this);
 	
-	private final amb lifecycleTracer = new amb(this);
+	private final LifecycleTracer lifecycleTracer = new LifecycleTracer(this);
 	
 	/**
 	 * Instances must be created through the framework path; the constructor check enforces that.
@@ -47,7 +47,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     
     @Override
     public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         View inflate;
         try {           
             i.h(bundle);            
@@ -135,8 +135,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void W(Bundle bundle) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             super.W(bundle);
             // Runs after the base view creation, so the peer's recycler view exists when the
@@ -160,8 +160,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void X(int i, int i2, Intent intent) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        TraceScope scope = fragmentTracer.traceActivityResult();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        final TraceScope scope = fragmentTracer.beginScope();
         try {
             super.X(i, i2, intent);
         } catch (Throwable th) {
@@ -177,8 +177,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void Y(Activity activity) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable th) {
@@ -195,8 +195,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     @Override
     public final boolean aB(MenuItem menuItem) {
         boolean M;
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        TraceScope scope = fragmentTracer.traceMenuItem();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        final TraceScope scope = fragmentTracer.beginScope();
         try {
             M = i.M(menuItem);
         } catch (Throwable th) {
@@ -222,15 +222,15 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void aI(int i, int i2) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginCallbackTrace(i, i2);
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         TraceSection.end();
     }
 
     @Override
     public final void aa() {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        TraceScope k = FragmentTraceManager.lifecycleTrace(fragmentTracer);
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        final TraceScope k = fragmentTracer.beginScope();
         try {
             super.aa();
         } catch (Throwable th) {
@@ -246,8 +246,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void ab() {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             super.ab();
         } catch (Throwable th) {
@@ -263,8 +263,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void ae() {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        TraceScope k = FragmentTraceManager.lifecycleTrace(fragmentTracer);
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        final TraceScope k = fragmentTracer.beginScope();
         try {
             super.ae();
         } catch (Throwable th) {
@@ -280,8 +280,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void af(View view, Bundle bundle) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             i.j(view, bundle);
             if (bundle != null) {
@@ -331,7 +331,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final void fA(Context context) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             // Attaching again after destroy is rejected; a new instance is required.
             if (this.destroyed) {
@@ -353,7 +353,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
                     		+ " in your @TestRoot, check that you're not missing the one for this class.", e);
                 }   
             	
-            	cb fragmentTemp = ((FragmentComponent) obj).fragment;
+            	Fragment fragmentTemp = ((FragmentComponent) obj).fragment;
             	
             	// check if we're the correct injection type
                 if (!(fragmentTemp instanceof SynchronizedMemberLeaveFragment2)) {
@@ -378,15 +378,15 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
                 		paramTracingContext,
                 		dependency);
                 
-                ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
             }
             
             // take over the parent fragment's trace if there is none yet
-            cb parent = H;
+            Fragment parent = parentFragment;
             if (parent instanceof Tracked) {
-                FragmentTraceManager fragmentTracer = this.fragmentTracer;
-                if (fragmentTracer.traceInfo == null) {
-                    fragmentTracer.setTraceInfo(((Tracked) parent).getTraceInfo(), true);
+                FragmentTracer fragmentTracer = this.fragmentTracer;
+                if (fragmentTracer.traceParent == null) {
+                    fragmentTracer.setTraceParent(((Tracked) parent).getTraceParent(), true);
                 }
             }
             
@@ -466,8 +466,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
     public final LayoutInflater fw(Bundle bundle) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         LayoutInflater inflater;
         try {
         	LayoutInflater baseInflater = I(bundle);
@@ -492,8 +492,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
 	@Override
 	public final void g(Bundle savedInstanceState) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             super.g(savedInstanceState);      
             SquareMemberPrefsPeer peer = getPeer();
@@ -514,7 +514,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
     @Override
 	public final void gl() {
-        TraceScope k = FragmentTraceManager.lifecycleTrace(fragmentTracer);
+        final TraceScope k = fragmentTracer.beginScope();
         try {
             super.gl();
         } catch (Throwable th) {
@@ -530,7 +530,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
 	@Override
 	public final void gm() {
-        TraceScope a = this.fragmentTracer.destroyTrace();
+        final TraceScope a = this.fragmentTracer.beginScope();
         try {
             super.gm();
             // Marked destroyed only after the base call succeeds, which blocks later attaches and
@@ -555,8 +555,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
 	@Override
 	public final void gp() {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             super.gp();
         } catch (Throwable th) {
@@ -572,8 +572,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
 	@Override
 	public final void j(Bundle outState) {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             i.G(outState);
             Preference fU = fU();
@@ -595,8 +595,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 
 	@Override
 	public final void k() {
-        FragmentTraceManager fragmentTracer = this.fragmentTracer;
-        fragmentTracer.beginTrace();
+        FragmentTracer fragmentTracer = this.fragmentTracer;
+        fragmentTracer.beginSection();
         try {
             super.k();
         } catch (Throwable th) {
@@ -616,8 +616,8 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
 	}
 	
 	@Override
-    public final void attachTrace(TraceInfo traceInfo, boolean paramBoolean) {
-        fragmentTracer.setTraceInfo(traceInfo, paramBoolean);
+    public final void setTraceParent(TraceNode traceInfo, boolean paramBoolean) {
+        fragmentTracer.setTraceParent(traceInfo, paramBoolean);
     }
 	
 	@Override
@@ -638,13 +638,13 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 	
 	@Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracer;
     }
     
 	@Override
-	public final TraceInfo getTraceInfo() {
-        return (TraceInfo) this.fragmentTracer.traceInfo;
+	public final TraceNode getTraceParent() {
+        return this.fragmentTracer.traceParent;
 	}
 	
 }

@@ -22,7 +22,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     private TagAutoCompleteController peer;
     private Context componentContext;
     private boolean destroyed;
-    private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
+    private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
 
     @Deprecated
     public TagAutoCompleteFragment() {
@@ -32,7 +32,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         TagAutoCompleteFragmentRootView view;
         try {
             onCreateViewBase(inflater, container, savedInstanceState);
@@ -70,7 +70,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onAttach(Activity activity) {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -94,7 +94,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onResume() {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         try {
             onResumeBase();
 
@@ -116,7 +116,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onStop() {
-        TraceScope closing = TraceScopeFactory.open(this.traceManager);
+        final TraceScope closing = this.tracer.beginScope();
         try {
             onStopBase();
 
@@ -136,7 +136,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onViewCreated(View view_, Bundle savedInstanceState_) {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         try {
             // The root view is recorded for the activity before the event listener is added and
             // before the base callback runs.
@@ -196,7 +196,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onAttach(Context context_) {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         try {
             // A destroyed fragment cannot be attached again. Only a new instance can be.
             if (this.destroyed) {
@@ -223,7 +223,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
                 this.peer = new TagAutoCompleteController(streamDataManager, preferences, adapterProvider, trackerProvider, dialogPeer);
 
                 // Registers the traced lifecycle observer once, alongside the peer.
-                FragmentLifecycles.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -238,7 +238,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         LayoutInflater cloneInContext;
         try {
             LayoutInflater inflater = getBaseLayoutInflater(savedInstanceState);
@@ -260,7 +260,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         try {
             onCreateBase(savedInstanceState);
 
@@ -297,7 +297,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onDestroy() {
-        TraceScope tracing = this.traceManager.openScope();
+        final TraceScope tracing = this.tracer.beginScope();
         try {
             onDestroyBase();
             // The destroyed flag is set only if the base destroy finishes without throwing.
@@ -325,7 +325,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final void onSaveInstanceState(Bundle savedInstanceState) {
-        this.traceManager.startTrace();
+        this.tracer.beginSection();
         try {
             onSaveInstanceStateBase(savedInstanceState);
 
@@ -352,7 +352,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final PeerCallback getEntryPoint() {
-        PeerCallback peerCallback = (PeerCallback) this.traceManager.callback;
+        PeerCallback peerCallback = (PeerCallback) this.tracer.callback;
         return peerCallback;
     }
 
@@ -367,12 +367,12 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     }
 
     @Override
-    public final void setPeerCallback(PeerCallback peerCallback, boolean should) {
-        this.traceManager.setCallback(peerCallback, should);
+    public final void setTraceParent(TraceNode peerCallback, boolean should) {
+        this.tracer.setTraceParent(peerCallback, should);
     }
 
     @Override
-    public final LifecycleHandle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleRegistry;
     }
 }

@@ -28,7 +28,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each lifecycle method opens a trace and ends it on both the normal and the throwing
         // path, so a failure never leaves a trace open.
-        traceManager.startTrace();
+        tracer.beginSection();
         View view;
         try {
             // The superclass step runs first and peer() is called before inflating, so a fragment
@@ -57,7 +57,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public void onAttach(Activity activity) {
-        traceManager.startTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -81,7 +81,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        traceManager.startTrace();
+        tracer.beginSection();
         try {
             // The view must be recorded before listeners are added and before the superclass step,
             // so events raised during setup reach this view.
@@ -148,7 +148,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public void onAttachContext(Context context) {
-        traceManager.startTrace();
+        tracer.beginSection();
         try {
             // Once destroyed is set, reattaching this instance is refused and a new fragment must
             // be created.
@@ -176,7 +176,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
                 TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.b();
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
                 this.peer = new TagManagementFragmentPeer((Context) appContext, streamViewManager, feedRequestFunction, emptyStateView);
-                ac.b(new TracedFragmentLifecycle(traceManager, this.traceLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
             }
         } catch (Throwable th) {
             try {
@@ -191,7 +191,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        traceManager.startTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = I(savedInstanceState);
@@ -213,7 +213,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     public void onDestroy() {
-        TraceScope scope = traceManager.openScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             aO();
             // Set only after aO() returns; if aO() throws, destroyed stays false and peer() keeps
@@ -245,13 +245,13 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     }
 
     @Override
-    public void setTraceEnabled(TraceSpan trace, boolean force) {
-        traceManager.setTrace(trace, force);
+    public final void setTraceParent(TraceNode trace, boolean force) {
+        tracer.setTraceParent(trace, force);
     }
 
     @Override
     public alw getTraceLifecycle() {
-        return traceLifecycle;
+        LifecycleTracer traceLifecycle;
     }
 
     private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
@@ -270,7 +270,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     }
 
     @Override
-    public TraceSpan getTracer() {
-        return (TraceSpan) traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -37,7 +37,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         View inflate;
         try {
             onCreateViewInternal(layoutInflater, viewGroup, bundle);
@@ -61,7 +61,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     public final void onAttach(Activity activity) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -105,7 +105,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     public final void onAttach(Context context) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         try {
             // destroyed is set only in onDestroy, so reattaching a destroyed instance always fails
             // here.
@@ -135,7 +135,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
                 this.peer = new TagPromotionStatePeer(tagPromotionStateFragment, (PromotionStateDataSource) promotionStateDataSource, dataSubscriber, profileData);
                 // Registered once, alongside peer creation, so lifecycle events are traced without
                 // duplicate observers.
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.lifecycleHelper, this.lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
             }
         } catch (Throwable e) {
             try {
@@ -150,7 +150,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.lifecycleHelper.startTrace();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
@@ -172,7 +172,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = this.lifecycleHelper.openTraceScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             onDestroyInternal();
             // Marked destroyed only after onDestroyInternal succeeds, so peer() stays usable
@@ -217,12 +217,12 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     }
 
     @Override
-    public final void setComponentSource(TraceInfo traceInfo, boolean z) {
-        this.lifecycleHelper.setTrace(traceInfo, z);
+    public final void setTraceParent(TraceNode traceInfo, boolean z) {
+        this.tracer.setTraceParent(traceInfo, z);
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleTracer;
     }
 
@@ -232,8 +232,8 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     }
 
     @Override
-    public final TraceInfo componentManager() {
-        return (TraceInfo) this.lifecycleHelper.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
  * Sends navigation and empty-module events for the account, then removes its fragment.
  */
 public final class TagPromotionStatePeer {
-    public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/plus/tags/promotionstate/TagPromotionStateFragmentPeer");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/tags/promotionstate/TagPromotionStateFragmentPeer");
     private final TagPromotionStateFragment fragment;
     public final DataSubscriber tracer;
     public final PromotionStateDataSource promotionStateModel;

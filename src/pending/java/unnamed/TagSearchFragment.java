@@ -26,7 +26,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        traceManager.startTrace();
+        tracer.beginSection();
         View view;
         try {
             aU(inflater, container, savedInstanceState);
@@ -50,7 +50,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public void onAttach(Activity activity) {
-        traceManager.startTrace();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -74,7 +74,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        traceManager.startTrace();
+        tracer.beginSection();
         try {
             // The view is recorded before listeners and the superclass step so early events reach
             // it.
@@ -138,7 +138,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public void onAttachContext(Context context) {
-        traceManager.startTrace();
+        tracer.beginSection();
         try {
             // A destroyed fragment cannot be attached again.
             if (destroyed) {
@@ -164,7 +164,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
                 TagFollowListener tagFollowListener = (TagFollowListener) component.tagFollowListenerProvider.b();
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) component.originStreamTrackerProvider.b();
                 this.peer = new TagSearchFragmentPeer((Context) appContext, streamViewManager, recommendedTagsSource, emptyStateView);
-                ac.b(new TracedFragmentLifecycle(traceManager, this.traceLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.traceLifecycle));
             }
         } catch (Throwable th) {
             try {
@@ -179,7 +179,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        traceManager.startTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = I(savedInstanceState);
@@ -200,7 +200,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     public void onDestroy() {
-        TraceScope scope = traceManager.openScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             aO();
             // Set only if aO() succeeds.
@@ -231,13 +231,13 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     }
 
     @Override
-    public void setTraceEnabled(TraceSpan trace, boolean force) {
-        traceManager.setTrace(trace, force);
+    public final void setTraceParent(TraceNode trace, boolean force) {
+        tracer.setTraceParent(trace, force);
     }
 
     @Override
     public alw getTraceLifecycle() {
-        return traceLifecycle;
+        LifecycleTracer traceLifecycle;
     }
 
     private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);
@@ -256,7 +256,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     }
 
     @Override
-    public TraceSpan getTracer() {
-        return (TraceSpan) traceManager.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

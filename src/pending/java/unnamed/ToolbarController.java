@@ -70,7 +70,7 @@ public final class ToolbarController implements Attachable, SaveStateListener, A
     }
 
     @Override
-    public final void onRestoreState(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
     }
 
     @Override

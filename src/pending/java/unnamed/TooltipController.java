@@ -47,7 +47,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         this.typeCounts = new SparseIntArray();
         this.visibleTooltips = new ArrayList();
         this.previousTooltips = new HashSet();
-        register.addObserver(this);
+        register.register(this);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
     }
 
     @Override
-    public final void saveState(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putStringArrayList("previous_tooltips", new ArrayList(previousTooltips));
     }
 
@@ -204,7 +204,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
     }
 
     @Override
-    public final void restoreState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         if (bundle != null) {
             previousTooltips = new HashSet(bundle.getStringArrayList("previous_tooltips"));
         }

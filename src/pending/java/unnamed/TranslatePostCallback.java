@@ -15,7 +15,7 @@ class TranslatePostCallback implements TaskCallback {
         this.mixin.hideProgress();
         // On failure the progress is hidden and a message bar is shown before the error is logged.
         MessageBar.make(this.mixin.view, 2132020422, -1).show();
-        StringUtils.logAt(TranslatePostMixin.logger.atError(), "failed to translate", "com/google/android/apps/plus/stream/oneup/TranslatePostMixin$1", "onFailure", '\u01e0', "TranslatePostMixin.java", throwable);
+        StringUtils.logAt(TranslatePostMixin.logger.atSevere(), "failed to translate", "com/google/android/apps/plus/stream/oneup/TranslatePostMixin$1", "onFailure", '\u01e0', "TranslatePostMixin.java", throwable);
     }
 
     @Override

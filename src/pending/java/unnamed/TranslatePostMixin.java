@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 public final class TranslatePostMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
-    public static final Logger2 logger = Logger2.m("com/google/android/apps/plus/stream/oneup/TranslatePostMixin");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/TranslatePostMixin");
     public View view;
     public boolean translateEnabled = false;
     public int translateState = 1;

@@ -83,8 +83,8 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
    public final void onCreate(Bundle bundle) {
       // All three callbacks must be registered in onCreate, before any future tracked against them
       // can complete.
-      callbackRegistry.add(this.followStateCallback);
-      callbackRegistry.add(this.firstSettingsCallback);
+      callbackRegistry.register(this.followStateCallback);
+      callbackRegistry.register(this.firstSettingsCallback);
       callbackRegistry.register(this.updateStateCallback);
    }
 

@@ -37,7 +37,7 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
     this.executor = extensionRegistry;
     this.preferences = componentRegistrar;
     // Registers for lifecycle events; the callbacks are registered in onLifecycleCreate.
-    componentRegistrar3.observe(this);
+    componentRegistrar3.register(this);
   }
 
   @Override

@@ -8,7 +8,7 @@ public final class UpgradeStatusHelper {
     public final TaskExecutor executor;
     public final GunsRegistrationManager registrationManager;
     public final Context context;
-    public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/plus/appupgradestatus/AppUpgradeStatusService");
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/appupgradestatus/AppUpgradeStatusService");
 
     public UpgradeStatusHelper(final Context context, final TaskExecutor executor,
                                final GunsRegistrationManager registrationManager) {

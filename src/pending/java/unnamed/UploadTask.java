@@ -54,7 +54,7 @@ public final class UploadTask {
      */
     public UploadTask(ColorPicker l) {
         try {
-            ((LogBuilder) ((LogBuilder) logger.atVerbose()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 87, "UploadTask.java")).log("Creating an UploadTask for %s", ((UploadRequest) l.request).uri);
+            ((LogBuilder) ((LogBuilder) logger.atFine()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 87, "UploadTask.java")).log("Creating an UploadTask for %s", ((UploadRequest) l.request).uri);
             this.context = l.context;
             this.request = (UploadRequest) l.request;
             this.bytesUri = (Uri) l.uri;
@@ -118,19 +118,19 @@ public final class UploadTask {
             FingerprintResult r = calculateFingerprint(getOriginalUri());
             this.fingerprint = (MediaFingerprint) r.fingerprint;
             this.fileSize = r.size;
-            logger.atVerbose().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 128, "UploadTask.java").log("Finished fingerprinting %s, result: %s", getOriginalUri(), this.fingerprint);
+            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 128, "UploadTask.java").log("Finished fingerprinting %s, result: %s", getOriginalUri(), this.fingerprint);
             // When the original and the upload source are the same uri, the second fingerprint
             // pass is skipped and both fields hold one object.
             if (Utils.equal(getOriginalUri(), this.bytesUri)) {
                 this.fingerprintToUpload = this.fingerprint;
-                logger.atVerbose().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 142, "UploadTask.java").log("'uriOfBytesToUpload' is also %s, don't need to fingerprint it again", getOriginalUri());
+                logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 142, "UploadTask.java").log("'uriOfBytesToUpload' is also %s, don't need to fingerprint it again", getOriginalUri());
             } else {
                 FingerprintResult result = calculateFingerprint(this.bytesUri);
                 this.fingerprintToUpload = (MediaFingerprint) result.fingerprint;
                 // fileSize always describes the bytes actually uploaded, so it is overwritten here
                 // with the size of bytesUri.
                 this.fileSize = result.size;
-                logger.atVerbose().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 149, "UploadTask.java").log("Finished fingerprinting %s for %s, result: %s", this.bytesUri, getOriginalUri(), this.fingerprintToUpload);
+                logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 149, "UploadTask.java").log("Finished fingerprinting %s for %s, result: %s", this.bytesUri, getOriginalUri(), this.fingerprintToUpload);
             }
             // A zero or negative size makes the whole task fail, so no empty upload is ever
             // created.
@@ -592,7 +592,7 @@ public final class UploadTask {
                 this.fileSize = size;
                 this.compressed = true;
                 this.uploadState = localResizedImage.compressionState;
-                logger.atVerbose().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "applyCompressedMedia", 242, "UploadTask.java").log("Applied compressed media for %s. Will upload from %s, fingerprint: %s", this.getOriginalUri(), this.bytesUri, this.fingerprintToUpload);
+                logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "applyCompressedMedia", 242, "UploadTask.java").log("Applied compressed media for %s. Will upload from %s, fingerprint: %s", this.getOriginalUri(), this.bytesUri, this.fingerprintToUpload);
                 return;
             }
             this.uploadState = UploadStatus.ORIGINAL;
@@ -623,9 +623,9 @@ public final class UploadTask {
         this.openStream = stream2;
         Uri originalUri = this.getOriginalUri();
         if (originalUri.equals(this.bytesUri)) {
-            logger.atVerbose().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 295, "UploadTask.java").logValues(originalUri, 0L);
+            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 295, "UploadTask.java").logValues(originalUri, 0L);
         } else {
-            logger.atVerbose().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 297, "UploadTask.java").log("Opened an InputStream for %s; uriOfBytesToUpload=%s, offset=%d", originalUri, this.bytesUri, 0L);
+            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 297, "UploadTask.java").log("Opened an InputStream for %s; uriOfBytesToUpload=%s, offset=%d", originalUri, this.bytesUri, 0L);
         }
         return stream2;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event that carries a single int value.
  */
-public abstract class ValueEvent implements PollEvent {
+public abstract class ValueEvent implements Event {
 
 	/**
 	 * Gets the value for the event.

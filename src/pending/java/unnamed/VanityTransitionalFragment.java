@@ -25,7 +25,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.tracer.checkState();
+        this.tracer.beginSection();
         try {
             onCreateViewInternal(layoutInflater, viewGroup, bundle);
             getPeer();
@@ -38,7 +38,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.tracer.checkState();
+        this.tracer.beginSection();
         try {
             onCreateInternal(bundle);
             OneUpVanityPeer peer = getPeer();
@@ -53,7 +53,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.checkState();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } finally {
@@ -99,7 +99,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.checkState();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -124,7 +124,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
                 SubscriptionScheduler scheduler = (SubscriptionScheduler) fragmentComponent.schedulerProvider.get();
                 FutureKeys futureKeys = fragmentComponent.futureKeysProvider.getFutureKeys();
                 this.peer = new OneUpVanityPeer(vanityTransitionalArguments, activity, fragment, scheduler, futureKeys);
-                this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.tracedLifecycle));
             }
         } finally {
             TraceSection.end();
@@ -133,7 +133,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final LayoutInflater getLayoutInflater(Bundle bundle) {
-        this.tracer.checkState();
+        this.tracer.beginSection();
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
@@ -145,7 +145,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final void onDestroyView() {
-        TraceScope startScope = this.tracer.startScope();
+        final TraceScope startScope = this.tracer.beginScope();
         try {
             destroyView();
             this.destroyed = true;
@@ -161,7 +161,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        this.tracer.checkState();
+        this.tracer.beginSection();
         try {
             saveState(bundle);
             bundle.putString("post_id", getPeer().postId);
@@ -176,12 +176,12 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     }
 
     @Override
-    public final void setAccountInfo(ComponentManager componentManager, boolean override) {
-        this.tracer.attachComponent(componentManager, override);
+    public final void setTraceParent(TraceNode componentManager, boolean override) {
+        this.tracer.setTraceParent(componentManager, override);
     }
 
     @Override
-    public final TrackedLifecycle getTracedLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.tracedLifecycle;
     }
 
@@ -196,7 +196,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
-        return (ComponentManager) this.tracer.component;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -51,7 +51,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        tracer.checkThread();
+        tracer.beginSection();
         View view;
         try {
             onCreateViewBase(layoutinflater, viewgroup, bundle);
@@ -123,7 +123,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.checkThread();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -147,7 +147,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onDestroyView() {
-        TraceScope scope = TraceHelper.startScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             onDestroyViewBase();
             VideoFragmentPeer peer = getPeer();
@@ -191,7 +191,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onPause() {
-        tracer.checkThread();
+        tracer.beginSection();
         try {
             onPauseBase();
             VideoFragmentPeer peer = getPeer();
@@ -210,7 +210,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onResume() {
-        TraceScope scope = TraceHelper.startScope(tracer);
+        final TraceScope scope = tracer.beginScope();
         try {
             onResumeBase();
             VideoFragmentPeer peer = getPeer();
@@ -261,7 +261,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onAttach(Context context) {
-        tracer.checkThread();
+        tracer.beginSection();
         try {
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -288,7 +288,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
                 LabelProto args = (LabelProto) IntentUtils.getProtoArgument(bundle, "TIKTOK_FRAGMENT_ARGUMENT", LabelProto.DEFAULT_INSTANCE, extensionRegistry);
                 args.getClass();
                 peer = new VideoFragmentPeer(videoFragment, activity, executor, args);
-                Lifecycles.register(new TracedFragmentLifecycle(tracer, lifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycle));
             }
             Boolean pendingVisibility = this.pendingVisibility;
             if (pendingVisibility != null) {
@@ -307,7 +307,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        tracer.checkThread();
+        tracer.beginSection();
         LayoutInflater layoutinflater;
         try {
             LayoutInflater layoutinflater1 = createLayoutInflater(bundle);
@@ -327,7 +327,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onCreate(Bundle bundle) {
-        tracer.checkThread();
+        tracer.beginSection();
         try {
             onCreateBase(bundle);
             VideoFragmentPeer peer = getPeer();
@@ -373,7 +373,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = tracer.startScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             onDestroyBase();
             destroyed = true;
@@ -395,7 +395,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        tracer.checkThread();
+        tracer.beginSection();
         try {
             onSaveInstanceStateBase(outState);
             VideoFragmentPeer peer = getPeer();
@@ -420,8 +420,8 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
     }
 
     @Override
-    public final void setAccountVisibility(ViewerAccount account, boolean visible) {
-        tracer.applyVisibility(account, visible);
+    public final void setTraceParent(TraceNode account, boolean visible) {
+        tracer.setTraceParent(account, visible);
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
     }
 
     @Override
-    public final LifecycleSource getLifecycleRegistry() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycle;
     }
 
@@ -452,7 +452,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
     }
 
     @Override
-    public final ViewerAccount getViewerContext() {
-        return (ViewerAccount) tracer.viewerContext;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -23,13 +23,13 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    private AccessibilityActionPeer peer;
    private boolean viewInitialized;
    private final FragmentTracer traceManager;
-   private final FragmentLifecycleRegistry traceLifecycle;
+   private final LifecycleTracer traceLifecycle;
    private boolean destroyed;
    private Context wrappedContext;
 
    @Deprecated
    public WarningDialogFragment() {
-      this.traceLifecycle = new FragmentLifecycleRegistry(this);
+      this.traceLifecycle = new LifecycleTracer(this);
       this.traceManager = new FragmentTracer(this);
       ActivityUtil.checkConstruction();
    }
@@ -38,7 +38,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Every override brackets super with enter/end or a scope, ending the trace on both paths; a
       // failure while ending is added as suppressed so the original exception still propagates.
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       View view;
       try {
@@ -62,7 +62,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onActivityCreated(Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          super.onActivityCreated(savedInstanceState);
@@ -81,7 +81,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-      TraceScope scope = this.traceManager.traceActivityResult();
+      final TraceScope scope = this.traceManager.beginScope();
 
       try {
          super.onActivityResult(requestCode, resultCode, data);
@@ -100,7 +100,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onAttach(Activity activity) {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          super.onAttach(activity);
@@ -135,7 +135,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      TraceScope scope = this.traceManager.traceOptionsItemSelected();
+      final TraceScope scope = this.traceManager.beginScope();
 
       boolean handled;
       try {
@@ -156,13 +156,13 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onSizeChanged(int first, int second) {
-      this.traceManager.traceSizeChanged(first, second);
+      this.traceManager.beginSection();
       TraceSection.end();
    }
 
    @Override
    public final void onDetach() {
-      TraceScope scope = FragmentTracer.traceLifecycleEvent(this.traceManager);
+      final TraceScope scope = this.traceManager.beginScope();
 
       try {
          super.onDetach();
@@ -181,7 +181,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onResume() {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          super.onResume();
@@ -200,7 +200,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onPause() {
-      TraceScope scope = FragmentTracer.traceLifecycleEvent(this.traceManager);
+      final TraceScope scope = this.traceManager.beginScope();
 
       try {
          super.onPause();
@@ -219,7 +219,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          // Outside dialog mode the fragment's own view hosts the event listeners.
@@ -245,7 +245,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void dismiss() {
-      TraceScope scope = FragmentTracer.beginDismiss();
+      final TraceScope scope = FragmentTracer.beginThreadScope();
 
       try {
          super.dismiss();
@@ -264,7 +264,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onAttach(Context context) {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          // Set in onDestroy, so reattaching the same instance fails fast instead of reusing a
@@ -300,10 +300,10 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
             ((WarningDialogFragment)fragment).getClass();
             ConsentController dialogBuilder = (ConsentController)((FragmentComponent)component).dialogBuilderProvider.get();
             this.peer = new AccessibilityActionPeer(dialogBuilder);
-            this.ac.b(new TracedFragmentLifecycle(this.traceManager, this.traceLifecycle));
+            this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.traceLifecycle));
          }
 
-         Fragment parent = this.H;
+         Fragment parent = this.parentFragment;
          if (parent instanceof Tracked) {
             FragmentTracer tracer = this.traceManager;
             // A trace parent inherited from a traced parent fragment is set only when none is set
@@ -327,7 +327,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       LayoutInflater inflater;
       try {
@@ -351,7 +351,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          super.onCreate(savedInstanceState);
@@ -370,7 +370,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onDestroyView() {
-      TraceScope traceScope = FragmentTracer.traceLifecycleEvent(this.traceManager);
+      final TraceScope traceScope = this.traceManager.beginScope();
 
       try {
          super.onDestroyView();
@@ -389,7 +389,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onDestroy() {
-      TraceScope scope = this.traceManager.traceDestroy();
+      final TraceScope scope = this.traceManager.beginScope();
 
       try {
          super.onDestroy();
@@ -419,7 +419,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onLowMemory() {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          super.onLowMemory();
@@ -438,7 +438,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          super.onSaveInstanceState(outState);
@@ -457,7 +457,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onStart() {
-      this.traceManager.enter();
+      this.traceManager.beginSection();
 
       try {
          super.onStart();
@@ -495,7 +495,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      TraceScope scope = this.traceManager.traceDismissEvent();
+      final TraceScope scope = this.traceManager.beginScope();
 
       try {
          super.onDismiss(dialog);
@@ -549,13 +549,13 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    }
 
    @Override
-   public final Lifecycle getLifecycle() {
+   public final LifecycleTracer getLifecycle() {
       return this.traceLifecycle;
    }
 
    @Override
-   public final TraceParent getTraceParent() {
-      return (TraceParent)this.traceManager.traceParent;
+   public final TraceNode getTraceParent() {
+      return this.traceManager.traceParent;
    }
 
    @Override
@@ -581,7 +581,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    }
 
    @Override
-   public final void setTraceParent(TraceParent traceParent, boolean replace) {
+   public final void setTraceParent(TraceNode traceParent, boolean replace) {
       this.traceManager.setTraceParent(traceParent, replace);
    }
 }

@@ -31,7 +31,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         View view;
         try {
             superOnCreateView(inflater, container, savedInstanceState);
@@ -69,7 +69,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -121,7 +121,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
 
     @Override
     public final void onAttach(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -151,7 +151,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
                 ProfileData profile = ((FragmentComponent) component).appInitializers.currentProfile();
                 AccountStore store = (AccountStore) ((FragmentComponent) component).appComponent.accountStoreProvider.get();
                 this.peer = new WebFragmentPeer(fragment2, fetcher, handler, loader, executor, profile, store);
-                lifecycleRegistry.register(new TracedFragmentLifecycle(this.tracer, this.lifecycleObserver));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleObserver));
             }
         } catch (Throwable th) {
             try {
@@ -166,7 +166,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         LayoutInflater layoutInflater;
         try {
             LayoutInflater baseInflater = superOnGetLayoutInflater(bundle);
@@ -186,7 +186,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             superOnCreate(bundle);
             WebFragmentPeer peer = getPeer();
@@ -206,7 +206,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
 
     @Override
     public final void onDestroy() {
-        Trace internal = this.tracer.startScope();
+        final TraceScope internal = this.tracer.beginScope();
         try {
             superOnDestroy();
             this.destroyed = true;
@@ -235,12 +235,12 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
     }
 
     @Override
-    public final void setTracing(TraceRoot traceRoot, boolean z) {
-        this.tracer.attach(traceRoot, z);
+    public final void setTraceParent(TraceNode traceRoot, boolean z) {
+        this.tracer.setTraceParent(traceRoot, z);
     }
 
     @Override
-    public final ViewModelStore getViewModelStore() {
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleObserver;
     }
 
@@ -256,7 +256,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
     }
 
     @Override
-    public final TraceRoot getTraceRoot() {
-        return (TraceRoot) this.tracer.root;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

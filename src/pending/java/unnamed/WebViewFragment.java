@@ -32,7 +32,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			Bundle savedInstanceState) {
 		// Every traced callback ends its span on both paths; a failure in end is added as
 		// suppressed so the original error still reaches the caller.
-		lifecycle.beginTrace();
+		tracer.beginSection();
 		View view;
 
 		try {
@@ -87,7 +87,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	public final void onAttachActivity(Activity activity) {
-		lifecycle.beginTrace();
+		tracer.beginSection();
 
 		try {
 			super.onAttachActivity(activity);
@@ -136,7 +136,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	public final void onAttach(Context context) {
-		lifecycle.beginTrace();
+		tracer.beginSection();
 
 		try {
 			// onDestroy sets destroyed, so a destroyed instance can't be attached again and
@@ -190,11 +190,11 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 						fragmentInstance,
 						loginUrlFetcher,
 						subscriptionMixin);
-				// The lifecycle observer is added along with the peer, so it is registered only
+				// The tracer observer is added along with the peer, so it is registered only
 				// once.
 				lifecycleRegistry.addObserver(
 						new TracedFragmentLifecycle(
-								lifecycle,
+								tracer,
 								fragmentLifecycle));
 			}
 		} catch (Throwable throwable) {
@@ -212,7 +212,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		lifecycle.beginTrace();
+		tracer.beginSection();
 		LayoutInflater inflater;
 
 		try {
@@ -238,7 +238,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 
 	@Override
 	public final void onDestroy() {
-		TraceScope traceSection = lifecycle.openScope();
+		final TraceScope traceSection = tracer.beginScope();
 
 		try {
 			destroyBase();
@@ -270,8 +270,8 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	}
 
 	@Override
-	public final void setPeerHost(TraceInfo peerHost, boolean hasAccountFeature) {
-		lifecycle.setTrace(peerHost, hasAccountFeature);
+	public final void setTraceParent(TraceNode peerHost, boolean hasAccountFeature) {
+		tracer.setTraceParent(peerHost, hasAccountFeature);
 	}
 
 	@Override
@@ -287,7 +287,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	}
 
 	@Override
-	public final LifecycleHandle getBackPressedRegistry() {
+	public final LifecycleTracer getLifecycle() {
 		return fragmentLifecycle;
 	}
 
@@ -302,7 +302,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	}
 
 	@Override
-	public final TraceInfo getHost() {
-		return (TraceInfo) lifecycle.trace;
+	public final TraceNode getTraceParent() {
+		return this.tracer.traceParent;
 	}
 }

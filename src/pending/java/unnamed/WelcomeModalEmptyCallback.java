@@ -3,6 +3,6 @@ package unnamed;
 /*
 Event posted when the onboarding fragment is dismissed.
  */
-public final class WelcomeModalEmptyCallback implements naw
+public final class WelcomeModalEmptyCallback implements Event
 {
 }

@@ -175,7 +175,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
                 InteractionsDocumentBuilder five =  (InteractionsDocumentBuilder)((FragmentComponent) obj).singletonComponent.interactionsProvider.b();
                 peer = new OnboardingFragmentPeer(welcomeModalFragment,  one, two, ((ImageOptionsBase)(t)), four, five);
                 // Attaches the traced lifecycle only when the peer is first created.
-                ac.b(new TracedFragmentLifecycle(a, lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(a, lifecycleRegistry));
             }
         }
         catch(Throwable e)

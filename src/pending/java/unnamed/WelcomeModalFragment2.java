@@ -28,7 +28,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         View root;
         try {
             prepareCreateView(inflater, container, bundle);
@@ -52,7 +52,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             super.onAttach(activity);
@@ -94,7 +94,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final void onAttachContext(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -126,7 +126,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
                 WelcomeScreenPagerFragmentPeer welcomeScreenPagerFragmentPeer = new WelcomeScreenPagerFragmentPeer(activity, fragment2, onboardingModalActivityDataFactory, eventBus, (ImageOptionsBase) modalViewService, createSquarePeer);
                 this.peer = welcomeScreenPagerFragmentPeer;
-                this.lifecycleObservers.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable th) {
             try {
@@ -141,7 +141,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(bundle);
@@ -161,7 +161,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             prepareCreate(savedInstanceState);
 
@@ -180,7 +180,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     public final void onDestroyView() {
-        TraceScope traceScope = this.tracer.enterScope();
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             prepareDestroy();
             this.destroyed = true;
@@ -209,8 +209,8 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     }
 
     @Override
-    public final void setUserVisibleHint(AccountId accountId, boolean z) {
-        this.tracer.update(accountId, z);
+    public final void setTraceParent(TraceNode accountId, boolean z) {
+        this.tracer.setTraceParent(accountId, z);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -241,7 +241,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     }
 
     @Override
-    public final AccountId getAccountId() {
-        return (AccountId) this.tracer.accountId;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

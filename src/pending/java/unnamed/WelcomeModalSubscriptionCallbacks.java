@@ -13,7 +13,7 @@ final class WelcomeModalSubscriptionCallbacks implements mlr
     {
         // 8 is View.GONE; the spinner is hidden on error and on success.
         peer.progressView.setVisibility(8);
-        Utils.logWithCause(OnboardingFragmentPeer.logger.g(), "Error fetching welcome screen data.", "com/google/android/apps/plus/home/onboarding/OnboardingFragmentPeer$WelcomeModalSubscriptionCallbacks", "onError", 'y', "OnboardingFragmentPeer.java", throwable);
+        Utils.logWithCause(OnboardingFragmentPeer.logger.atSevere(), "Error fetching welcome screen data.", "com/google/android/apps/plus/home/onboarding/OnboardingFragmentPeer$WelcomeModalSubscriptionCallbacks", "onError", 'y', "OnboardingFragmentPeer.java", throwable);
         peer.dismissFragment();
     }
 

@@ -27,7 +27,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         View root;
         try {
             prepareCreateView(inflater, container, bundle);
@@ -51,7 +51,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final void onAttach(Activity activity) {
-        this.tracer.enter();
+        this.tracer.beginSection();
 
         try {
             super.onAttach(activity);
@@ -93,7 +93,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final void onAttachContext(Context context) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -141,7 +141,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
                 CreateSquarePeer createSquarePeer = (CreateSquarePeer) fragmentComponent.activityComponent.createSquarePeerProvider.get();
                 WelcomeScreenFragmentPeer welcomeScreenFragmentPeer = new WelcomeScreenFragmentPeer(activity, welcomeScreenFragment, args2, eventBus, (ImageOptionsBase) modalViewService, streamViewManager, welcomeScreenState, actionLogger, inviteResult, createSquarePeer);
                 this.peer = welcomeScreenFragmentPeer;
-                this.lifecycleObservers.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable th) {
             try {
@@ -156,7 +156,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater onGetLayoutInflater = getBaseLayoutInflater(bundle);
@@ -176,7 +176,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             prepareCreate(savedInstanceState);
 
@@ -201,7 +201,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final void onDestroyView() {
-        TraceScope traceScope = this.tracer.enterScope();
+        final TraceScope traceScope = this.tracer.beginScope();
         try {
             prepareDestroy();
             this.destroyed = true;
@@ -226,7 +226,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        this.tracer.enter();
+        this.tracer.beginSection();
         try {
             prepareSaveInstanceState(outState);
             WelcomeScreenFragmentPeer peer = getPeer();
@@ -249,8 +249,8 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     }
 
     @Override
-    public final void setUserVisibleHint(AccountId accountId, boolean z) {
-        this.tracer.update(accountId, z);
+    public final void setTraceParent(TraceNode accountId, boolean z) {
+        this.tracer.setTraceParent(accountId, z);
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleTracer getLifecycle() {
         return this.fragmentLifecycle;
     }
 
@@ -281,7 +281,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     }
 
     @Override
-    public final AccountId getAccountId() {
-        return (AccountId) this.tracer.accountId;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
-  private final amb lifecycleCallbacks = new amb(this);
+  private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
   private boolean destroyed;
   private Context wrappedContext;
   private WelcomeScreenStreamPeer peer;
@@ -30,7 +30,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    a.j();
+    a.beginSection();
     View o;
     try {
       aU(inflater, container, savedInstanceState);
@@ -53,7 +53,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    a.j();
+    a.beginSection();
     try {
       aK(savedInstanceState);
       ColdLaunchReporter startupTracker = getPeer().componentState;
@@ -71,7 +71,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onAttach(Activity activity) {
-    a.j();
+    a.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -95,7 +95,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    a.j();
+    a.beginSection();
     try {
       FragmentEvents.bf(getAppContext()).b = view;
       Class<ItemActionEvent> type = ItemActionEvent.class;
@@ -146,7 +146,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onAttachContext(Context context) {
-    a.j();
+    a.beginSection();
     try {
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -160,7 +160,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         this.peer = ((WelcomeScreenPeerProvider) component).getPeer();
-        ac.b(new TracedFragmentLifecycle(a, this.lifecycleCallbacks));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(a, this.lifecycleCallbacks));
       }
     } catch (Throwable e2) {
       try {
@@ -175,7 +175,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    a.j();
+    a.beginSection();
     LayoutInflater cloneInContext2;
     try {
       LayoutInflater I = I(savedInstanceState);
@@ -195,7 +195,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-    a.j();
+    a.beginSection();
     try {
       aL(savedInstanceState);
       getPeer().fragment.E().setTitle(2132018555);
@@ -212,7 +212,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onDestroy() {
-    TraceScope c = a.a();
+    final TraceScope c = a.beginScope();
     try {
       aO();
       this.destroyed = true;
@@ -237,7 +237,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onStart() {
-    a.j();
+    a.beginSection();
     try {
       aS();
       WelcomeScreenStreamPeer peer2 = getPeer();
@@ -266,17 +266,17 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
   }
 
   @Override
-  public final void handleEvent(TraceReference traceReference, boolean z) {
-    a.b(traceReference, z);
+  public final void setTraceParent(TraceNode traceReference, boolean z) {
+    a.setTraceParent(traceReference, z);
   }
 
   @Override
-  public final TraceReference getEvents() {
-    return (TraceReference) a.c;
+  public final TraceNode getTraceParent() {
+    return this.a.traceParent;
   }
 
   @Override
-  public final alw getTracker() {
+  public final LifecycleTracer getLifecycle() {
     return this.lifecycleCallbacks;
   }
 

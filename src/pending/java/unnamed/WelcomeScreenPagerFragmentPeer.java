@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public final class WelcomeScreenPagerFragmentPeer {
-  public static final Logger2 LOG = Logger2.m("com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenPagerFragmentPeer");
+  public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenPagerFragmentPeer");
   public ViewPager pager;
   public int pageCount;
   private final Activity2 activity;

@@ -46,6 +46,14 @@ public class DialogFragment extends Fragment
         return shell().isCancelable();
     }
 
+    public void setShowsDialog(boolean showsDialog) {
+        shell().setShowsDialog(showsDialog);
+    }
+
+    public boolean getShowsDialog() {
+        return shell().getShowsDialog();
+    }
+
     /** The dialog to show; by default the framework's plain dialog in the fragment's theme. */
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return shell.frameworkDialog(savedInstanceState);

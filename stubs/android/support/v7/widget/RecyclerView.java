@@ -567,6 +567,18 @@ public class RecyclerView extends ViewGroup {
         public final void notifyItemRemoved(int position) {
             notifyDataSetChanged();
         }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
     }
 
     /** Told when an adapter's data changes. */

@@ -70,6 +70,13 @@ public final class MediaRef implements Parcelable {
     }
 
     /**
+     * A reference to a photo tile: its tile id, address, local address and type.
+     */
+    public MediaRef(String tileId, String url, Uri localUri, MediaType type) {
+        this(tileId, null, 0L, url, localUri, null, type);
+    }
+
+    /**
      * A reference by address alone.
      */
     public MediaRef(String url, MediaType type) {

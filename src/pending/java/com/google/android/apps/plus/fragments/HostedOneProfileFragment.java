@@ -1438,7 +1438,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
     public final void doRepositionCoverPhoto() {
         // Needs a current scrapbook cover photo id and coordinates; a null from the adapter would
         // throw here.
-        MediaRef coverPhotoMediaRef = new MediaRef(this.mProfileAdapter.getScrapbookCoverPhotoOwnerId(), this.mProfileAdapter.getScrapbookCoverPhotoId().longValue(), this.mProfileAdapter.getScrapbookCoverPhotoUrl(), (String) null, MediaRef.MediaType.IMAGE);
+        MediaRef coverPhotoMediaRef = new MediaRef(this.mProfileAdapter.getScrapbookCoverPhotoOwnerId(), this.mProfileAdapter.getScrapbookCoverPhotoId().longValue(), this.mProfileAdapter.getScrapbookCoverPhotoUrl(), (Uri) null, MediaRef.MediaType.IMAGE);
         RectF coordinates = new RectF();
         ScrapbookInfoCoverLayoutCoordinate protoCoordinates = this.mProfileAdapter.getScrapbookCoverPhotoCoordinates();
         coordinates.left = protoCoordinates.left.floatValue();

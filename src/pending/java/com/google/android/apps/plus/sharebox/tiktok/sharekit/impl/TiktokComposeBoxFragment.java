@@ -65,7 +65,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
         // Each callback closes its trace scope on both normal return and exception; if closing
         // fails after an exception, that failure is attached to the original as suppressed so the
         // first error is the one rethrown.
-        TraceScope myh1 = FragmentTracer.beginTrace(this.fragmentTracer);
+        final TraceScope myh1 = this.fragmentTracer.beginScope();
         try {
             super.onStop();
         } catch (Throwable th) {
@@ -101,7 +101,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        TraceScope myh1 = this.fragmentTracer.beginOptionsItem();
+        final TraceScope myh1 = this.fragmentTracer.beginScope();
         boolean onOptionsItemSelected;
         try {
             onOptionsItemSelected = super.onOptionsItemSelected(menuItem);
@@ -121,7 +121,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
     public final void onSaveInstanceState(Bundle bundle) {
         // checkThread opens a trace section that the matching TraceSection.end below closes on
         // both the normal and exceptional paths.
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onSaveInstanceState(bundle);
             ComposeBoxController peer = getPeer();
@@ -150,7 +150,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onPause() {
-        TraceScope myh1 = FragmentTracer.beginTrace(this.fragmentTracer);
+        final TraceScope myh1 = this.fragmentTracer.beginScope();
         try {
             super.onPause();
         } catch (Throwable th) {
@@ -165,7 +165,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
     }
 
     @Override
-    public final TracerHolder getTracerHolder() {
+    public final LifecycleTracer getLifecycle() {
         return this.componentCallbacks;
     }
 
@@ -186,7 +186,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onDestroyView() {
-        TraceScope myh1 = FragmentTracer.beginTrace(this.fragmentTracer);
+        final TraceScope myh1 = this.fragmentTracer.beginScope();
         try {
             super.onDestroyView();
             ComposeBoxController peer = getPeer();
@@ -207,7 +207,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater onCreateLayoutInflater = onCreateLayoutInflater(bundle);
@@ -230,7 +230,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onActivityCreated(bundle);
         } catch (Throwable th) {
@@ -246,7 +246,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        TraceScope myh1 = this.fragmentTracer.beginActivityResult();
+        final TraceScope myh1 = this.fragmentTracer.beginScope();
         try {
             super.onActivityResult(i, i2, intent);
         } catch (Throwable th) {
@@ -262,7 +262,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -277,8 +277,8 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
     }
 
     @Override
-    public final void setTracedRoot(TracedRoot tracedRoot, boolean z) {
-        this.fragmentTracer.setRoot(tracedRoot, z);
+    public final void setTraceParent(TraceNode tracedRoot, boolean z) {
+        this.fragmentTracer.setTraceParent(tracedRoot, z);
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onAttach(Context context) {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             // The isDestroyed flag makes reattachment after onDestroy fail fast; a destroyed
             // instance must be replaced by a new Fragment rather than attached again.
@@ -329,10 +329,10 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
                 // root given earlier through setTracedRoot is kept.
                 if (parent instanceof Tracked) {
                     FragmentTracer fragmentTracer2 = this.fragmentTracer;
-                    if (fragmentTracer2.root == null) {
+                    if (fragmentTracer2.traceParent == null) {
                         // The flag passed as true matches the flag used when a root is set from
                         // outside through setTracedRoot.
-                        fragmentTracer2.setRoot(((Tracked) parent).getTracedRoot(), true);
+                        fragmentTracer2.setTraceParent(((Tracked) parent).getTraceParent(), true);
                     }
                 }
             } else {
@@ -351,7 +351,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onDestroy() {
-        TraceScope myh1 = this.fragmentTracer.beginDetach();
+        final TraceScope myh1 = this.fragmentTracer.beginScope();
         try {
             super.onDestroy();
             // isDestroyed is set only after super.onDestroy returns, so getPeer still works during
@@ -370,7 +370,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onDetach() {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onDetach();
         } catch (Throwable th) {
@@ -385,8 +385,8 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
     }
 
     @Override
-    public final TracedRoot getTracedRoot() {
-        return (TracedRoot) this.fragmentTracer.root;
+    public final TraceNode getTraceParent() {
+        return this.fragmentTracer.traceParent;
     }
 
     @Override
@@ -396,7 +396,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onStart() {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onStart();
         } catch (Throwable th) {
@@ -412,7 +412,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onResume() {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onResume();
         } catch (Throwable th) {
@@ -428,7 +428,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onViewCreated(view, bundle);
         } catch (Throwable th) {
@@ -449,7 +449,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         ViewGroup rootView;
         try {
             super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -524,7 +524,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.fragmentTracer.checkThread();
+        this.fragmentTracer.beginSection();
         try {
             super.onCreate(bundle);
         } catch (Throwable th) {

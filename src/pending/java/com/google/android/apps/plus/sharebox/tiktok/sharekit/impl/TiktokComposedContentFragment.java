@@ -17,7 +17,7 @@ import java.util.Locale;
 import unnamed.alw;
 import unnamed.amb;
 import unnamed.FragmentComponent;
-import unnamed.cb;
+import unnamed.Fragment;
 import unnamed.DispatchingTextWatcher;
 import unnamed.Utils;
 import unnamed.ClickCallback;
@@ -65,7 +65,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     /**
      * Lifecycle helper handed out by M() and wrapped in a TracedFragmentLifecycle on first attach.
      */
-    private final amb lifecycleHelper = new amb(this);
+    private final LifecycleTracer lifecycleHelper = new LifecycleTracer(this);
     private final FragmentTracer fragmentTracer = new FragmentTracer(this);
 
     @Deprecated
@@ -77,7 +77,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         View view;
         try {
             super.K(inflater, container, bundle);
@@ -165,7 +165,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void W(Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             super.W(bundle);
         } catch (Throwable e) {
@@ -181,7 +181,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void X(int requestCode, int resultCode, Intent intent) {
-        TraceScope traceScope = this.fragmentTracer.traceActivityResult();
+        final TraceScope traceScope = this.fragmentTracer.beginScope();
         try {
             super.X(requestCode, resultCode, intent);
         } catch (Throwable e) {
@@ -197,7 +197,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void Y(Activity activity) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable e) {
@@ -213,7 +213,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final boolean aB(MenuItem item) {
-        TraceScope traceScope = this.fragmentTracer.traceMenuItem();
+        final TraceScope traceScope = this.fragmentTracer.beginScope();
         boolean aB;
         try {
             aB = super.aB(item);
@@ -244,13 +244,13 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
      */
     @Override
     public final void aI(int start, int end) {
-        fragmentTracer.traceAnimation(start, end);
+        fragmentTracer.beginSection();
         TraceSection.end();
     }
 
     @Override
     public final void aa() {
-        TraceScope traceScope = FragmentTracer.traceLifecycle(this.fragmentTracer);
+        final TraceScope traceScope = this.fragmentTracer.beginScope();
         try {
             super.aa();
         } catch (Throwable e) {
@@ -266,7 +266,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void ab() {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             super.ab();
             ComposedContentPresenter presenter = getPeer();
@@ -284,7 +284,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void ae() {
-        TraceScope traceScope = FragmentTracer.traceLifecycle(this.fragmentTracer);
+        final TraceScope traceScope = this.fragmentTracer.beginScope();
         try {
             super.ae();
             ComposedContentPresenter presenter = getPeer();
@@ -304,7 +304,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void af(View view, Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             // The root view is recorded before TagEvent listeners are registered and before super,
             // so events raised during super.af can be delivered.
@@ -346,7 +346,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void fA(Context context) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             if (attached) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -361,7 +361,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                cb hostFragment = ((FragmentComponent) component).fragment;
+                Fragment hostFragment = ((FragmentComponent) component).fragment;
                 // The component must belong to this exact fragment class; any other wrapper type
                 // is rejected.
                 if (!(hostFragment instanceof TiktokComposedContentFragment)) {
@@ -378,14 +378,14 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
                 RankingSession rankingSession = (RankingSession) ((FragmentComponent) component).fragmentScope.rankingSessionProvider.b();
                 Boolean flag = (Boolean) ((FragmentComponent) component).appScope.flagProvider.b();
                 this.peer = new ComposedContentPresenter(fragment, shareletHost, composeModel, shareSettings, composeActions, profile, rankingSession, flag);
-                ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleHelper));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleHelper));
             }
-            cb fragment1 = H;
+            Fragment fragment1 = parentFragment;
             // Takes the parent fragment's trace only when it is Tracked and no trace is bound yet.
             if (fragment1 instanceof Tracked) {
                 FragmentTracer tracer = this.fragmentTracer;
-                if (tracer.trace == null) {
-                    tracer.bindTrace(((Tracked) fragment1).getTrace(), true);
+                if (tracer.traceParent == null) {
+                    tracer.setTraceParent(((Tracked) fragment1).getTraceParent(), true);
                 }
             }
         } catch (Throwable e) {
@@ -401,7 +401,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final LayoutInflater fw(Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater inflater1 = I(bundle);
@@ -421,7 +421,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void g(Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             super.g(bundle);
             ComposedContentPresenter presenter = getPeer();
@@ -452,7 +452,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void gl() {
-        TraceScope traceScope = FragmentTracer.traceLifecycle(this.fragmentTracer);
+        final TraceScope traceScope = this.fragmentTracer.beginScope();
         try {
             super.gl();
             ComposedContentPresenter presenter = getPeer();
@@ -475,7 +475,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void gm() {
-        TraceScope traceScope = this.fragmentTracer.traceDetach();
+        final TraceScope traceScope = this.fragmentTracer.beginScope();
         try {
             super.gm();
             // After this, getPeer() throws and a new attach is refused.
@@ -502,7 +502,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void gp() {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             super.gp();
         } catch (Throwable e) {
@@ -518,7 +518,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void j(Bundle bundle) {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             super.j(bundle);
             ComposedContentPresenter presenter = getPeer();
@@ -543,7 +543,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     public final void k() {
-        this.fragmentTracer.beginTrace();
+        this.fragmentTracer.beginSection();
         try {
             super.k();
         } catch (Throwable e) {
@@ -563,8 +563,8 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     }
 
     @Override
-    public final void linkTrace(TraceHandle scope, boolean flag) {
-        fragmentTracer.bindTrace(scope, flag);
+    public final void setTraceParent(TraceNode scope, boolean flag) {
+        fragmentTracer.setTraceParent(scope, flag);
     }
 
     @Override
@@ -580,7 +580,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleHelper;
     }
 
@@ -595,7 +595,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     }
 
     @Override
-    public final TraceHandle getTrace() {
-        return (TraceHandle) fragmentTracer.trace;
+    public final TraceNode getTraceParent() {
+        return this.fragmentTracer.traceParent;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Locale;
 import unnamed.alw;
 import unnamed.amb;
 import unnamed.FragmentComponent;
-import unnamed.cb;
+import unnamed.Fragment;
 import unnamed.Utils;
 import unnamed.BaseMediaPreviewFragment;
 import unnamed.ComposedItemAdapter;
@@ -46,7 +46,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     private ComposeLayoutHelper peer;
     private Context fragmentContext;
     private boolean destroyed;
-    private final amb lifecycleHelper = new amb(this);
+    private final LifecycleTracer lifecycleHelper = new LifecycleTracer(this);
 
     @Deprecated
     public TiktokMediaPreviewFragment() {
@@ -55,7 +55,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         View view;
         try {
             baseCreateView(inflater, container, bundle);
@@ -80,7 +80,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void Y(Activity activity) {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             super.Y(activity);
         } catch (Throwable e) {
@@ -104,7 +104,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void ab() {
-        tracer.beginTrace();
+        tracer.beginSection();
         try {
             basePause();
             ComposeLayoutHelper layoutHelper = getPeer();
@@ -122,7 +122,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void ae() {
-        TraceScope traceScope = FragmentTracer.traceLifecycle(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             baseResume();
             ComposeLayoutHelper layoutHelper = getPeer();
@@ -160,7 +160,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void fA(Context context) {
-        this.tracer.beginTrace();
+        this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -175,7 +175,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                cb hostFragment = ((FragmentComponent) component).fragment;
+                Fragment hostFragment = ((FragmentComponent) component).fragment;
                 // The component must belong to this exact fragment class; any other wrapper type
                 // is rejected.
                 if (!(hostFragment instanceof TiktokMediaPreviewFragment)) {
@@ -186,7 +186,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
                 fragment.getClass();
                 MediaSelection mediaSelection = (MediaSelection) ((FragmentComponent) component).fragmentScope.mediaSelectionProvider.b();
                 peer = new ComposeLayoutHelper(fragment, mediaSelection);
-                ac.b(new TracedFragmentLifecycle(this.tracer, lifecycleHelper));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleHelper));
             }
         } catch (Throwable e) {
             try {
@@ -201,7 +201,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final LayoutInflater fw(Bundle bundle) {
-        tracer.beginTrace();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater inflater1 = I(bundle);
@@ -221,7 +221,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void gl() {
-        TraceScope traceScope = FragmentTracer.traceLifecycle(tracer);
+        final TraceScope traceScope = tracer.beginScope();
         try {
             baseDestroyView();
             // Clears only the view reference; the adapter stays until the next view is created.
@@ -239,7 +239,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     public final void gm() {
-        TraceScope traceScope = tracer.traceDetach();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             baseDetach();
             // After this, getPeer() throws and a new attach is refused.
@@ -270,8 +270,8 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     }
 
     @Override
-    public final void linkTrace(TraceHandle scope, boolean flag) {
-        tracer.bindTrace(scope, flag);
+    public final void setTraceParent(TraceNode scope, boolean flag) {
+        tracer.setTraceParent(scope, flag);
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     }
 
     @Override
-    public final alw M() {
+    public final LifecycleTracer getLifecycle() {
         return lifecycleHelper;
     }
 
@@ -302,7 +302,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     }
 
     @Override
-    public final TraceHandle getTrace() {
-        return (TraceHandle) tracer.trace;
+    public final TraceNode getTraceParent() {
+        return this.tracer.traceParent;
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * The adapter of the app's lists, whose items are held by BaseViewHolder.
+ */
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+}
