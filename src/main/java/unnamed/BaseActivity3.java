@@ -9,7 +9,8 @@ import android.os.Bundle;
  * An activity made of parts: each part registers on lifecycle, which hands it the activity's
  * events, and shares objects through binder, the activity's registry, whose parent is the
  * application's. Subclasses add parts in their constructor and bind more in onAttachBinder; the
- * registry is sealed before the parts are created.
+ * extension points of the application add theirs first. The registry is sealed before the parts
+ * are created.
  */
 public class BaseActivity3 extends Activity implements ComponentRegistryOwner {
   protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
@@ -32,6 +33,10 @@ public class BaseActivity3 extends Activity implements ComponentRegistryOwner {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    // In the order they were bound: a part may use one that an earlier extension added.
+    for (Object extension : binder.getAll(ExtensionPoint.class)) {
+      ((ExtensionPoint) extension).registerModules(this, lifecycle, binder);
+    }
     lifecycle.dispatchInitialize(this, binder, savedInstanceState);
     onAttachBinder(savedInstanceState);
     binder.seal();

@@ -11,7 +11,7 @@ public final class AccountSourceProvider implements Factory2
     @Override
     public final FetchStore getAccount()
     {
-        return (FetchStore) ServiceLocator.get(((ContextSupplier) this.accountSource).get(), FetchStore.class);
+        return (FetchStore) ComponentRegistry.get(((ContextSupplier) this.accountSource).get(), FetchStore.class);
     }
 
     public AccountSourceProvider(Provider2 accountSource)

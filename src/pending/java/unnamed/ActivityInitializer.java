@@ -15,7 +15,7 @@ public final class ActivityInitializer implements ModuleInitializer {
     private final int kind;
 
     @Override
-    public final void initModules(Activity activity, ActivityArgs args, ServiceLocator locator) {
+    public final void initModules(Activity activity, ActivityArgs args, ComponentRegistry locator) {
         switch (kind) {
             case 0:
                 new ProfileModule(activity, args);
@@ -30,9 +30,9 @@ public final class ActivityInitializer implements ModuleInitializer {
                 return;
             }
             case 3: {
-                AccountStore accountManager = (AccountStore) ServiceLocator.find(activity, AccountStore.class);
+                AccountStore accountManager = (AccountStore) ComponentRegistry.get(activity, AccountStore.class);
                 if (accountManager != null) {
-                    List<ExtensionProvider> extensionProviders = ServiceLocator.getAll(activity, ExtensionProvider.class);
+                    List<ExtensionProvider> extensionProviders = ComponentRegistry.getAll(activity, ExtensionProvider.class);
 
                     // Copying into a set removes duplicate providers before handing an
                     // unmodifiable view to the module.

@@ -48,7 +48,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -65,7 +65,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -81,7 +81,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -97,7 +97,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -130,7 +130,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -180,7 +180,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -196,7 +196,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -212,7 +212,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -235,7 +235,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -269,7 +269,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -320,7 +320,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -340,7 +340,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -357,7 +357,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -373,7 +373,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -391,7 +391,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -416,7 +416,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -432,7 +432,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -460,7 +460,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -482,7 +482,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }

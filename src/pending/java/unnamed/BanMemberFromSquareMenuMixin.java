@@ -118,7 +118,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
         Checks.checkArgument(
                 canBanMember);
         ActionSpec actionSpec = new ActionSpec(SquareLabels.BAN_MEMBER);
-        viewTracker.track(actionSpec, toolbar);
+        viewTracker.logInteraction(actionSpec, toolbar);
         banMember(true);
         return true;
     }

@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 WelcomeScreenFragmentPeer welcomeScreenFragmentPeer = (WelcomeScreenFragmentPeer) this.target;
-                welcomeScreenFragmentPeer.uiHelper.e(4, view);
+                welcomeScreenFragmentPeer.uiHelper.logInteraction(4, view);
                 welcomeScreenFragmentPeer.a(-1);
                 return;
             case 16:
@@ -260,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewPager viewPager = (ViewPager) welcomeScreenFragmentPeer2.context.findViewById(2131429618);
                 // Moves the pager one page forward from its current item.
                 viewPager.i(viewPager.c + 1);
-                welcomeScreenFragmentPeer2.uiHelper.e(4, view);
+                welcomeScreenFragmentPeer2.uiHelper.logInteraction(4, view);
                 return;
             case 17:
                 ((DownloadMediaMenuMixin) this.target).snackbar.dismiss();

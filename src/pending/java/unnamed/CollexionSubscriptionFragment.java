@@ -38,13 +38,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             view = ((DialogController) getPeer().dialogController).createView(inflater, container);
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
         return view;
     }
 
@@ -55,13 +55,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -78,13 +78,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @SuppressWarnings("deprecation")
@@ -116,7 +116,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     @Override
     public final void onRequestPermissionsResult(int requestCode, int grantResult) {
         componentTracer.onRequestPermissionsResult(requestCode, grantResult);
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -148,13 +148,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             super.onResume();
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -171,13 +171,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -244,13 +244,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             }
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -278,13 +278,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
         return inflater;
     }
 
@@ -295,13 +295,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -333,13 +333,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             super.onDetach();
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -349,13 +349,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             super.onSaveInstanceState(bundle);
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override
@@ -369,13 +369,13 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
             }
         } catch (Throwable e) {
             try {
-                Traces.endScope();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableCompat.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endScope();
+        TraceSection.end();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ColorCursorLoader extends AsyncCursorLoader {
     private final Bundle extras;
 
     public ColorCursorLoader(Context context, int id, boolean enabled, Bundle extras) {
-        super(context, ((CollexionUriProvider) ServiceLocator.get(context, CollexionUriProvider.class)).getUri());
+        super(context, ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getUri());
         this.id = id;
         this.enabled = enabled;
         this.extras = extras;
@@ -23,7 +23,7 @@ public final class ColorCursorLoader extends AsyncCursorLoader {
 
     @Override
     public final Cursor loadInBackground() {
-        return ((ColorPickerProvider) ServiceLocator.get(context, ColorPickerProvider.class))
+        return ((ColorPickerProvider) ComponentRegistry.get(context, ColorPickerProvider.class))
                 .queryColors(id, enabled, extras);
     }
 }

@@ -77,13 +77,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             // If closing the trace also fails, that error is attached as suppressed, so the
             // original throwable is the one rethrown.
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
         return view;
     }
 
@@ -94,13 +94,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -126,13 +126,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onAttach(activity);
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -165,7 +165,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     @Override
     public final void setCustomAnimations(int requestCode, int resultCode) {
         tracer.traceAnimations(requestCode, resultCode);
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -204,13 +204,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onDestroyView();
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -243,13 +243,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -340,13 +340,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             }
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -360,13 +360,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             inflater = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
         return inflater;
     }
 
@@ -377,13 +377,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onSaveInstanceState(outState);
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -395,7 +395,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -413,7 +413,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -437,13 +437,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onDetach();
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -453,13 +453,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onCreate(savedInstanceState);
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -500,13 +500,13 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             }
         } catch (Throwable t) {
             try {
-                TraceSections.end();
+                TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
-        TraceSections.end();
+        TraceSection.end();
     }
 
     @Override
@@ -523,7 +523,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -539,7 +539,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(t, suppressed);
+                Utils.addSuppressed(t, suppressed);
             }
             throw t;
         }

@@ -65,7 +65,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -103,7 +103,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -119,7 +119,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 reusedScopeCloser.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -135,7 +135,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -224,7 +224,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 traceScope.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -240,7 +240,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 traceScope.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -256,7 +256,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -272,7 +272,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 traceScope.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -289,7 +289,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 menuScope.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -319,7 +319,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -349,7 +349,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -371,7 +371,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -392,7 +392,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 traceScope.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -418,7 +418,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 traceScope.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -448,7 +448,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 traceScope.close();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -475,7 +475,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -491,7 +491,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -521,7 +521,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }
@@ -579,7 +579,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             try {
                 TraceSection.end();
             } catch (Throwable throwable2) {
-                StringUtils.addSuppressed(throwable, throwable2);
+                Utils.addSuppressed(throwable, throwable2);
             }
             throw throwable;
         }

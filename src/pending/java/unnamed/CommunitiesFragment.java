@@ -97,13 +97,13 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             recyclerView.setLayoutParams(margins);
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                MiscUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        TraceSection.end();
         return root;
     }
 
@@ -114,13 +114,13 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                MiscUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -214,13 +214,13 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             }
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                MiscUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -235,13 +235,13 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                MiscUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        TraceSection.end();
         return inflater;
     }
 
@@ -253,13 +253,13 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             ((HostFragment) this.getPeer().fragment).getActionBar().setTitle(2132020242);
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                MiscUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -297,13 +297,13 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             FragmentModules.attachModule(FlagsHelper.getFlag("android_communities_gmh"), (HostFragment) peer.fragment);
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                MiscUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        TraceSection.end();
     }
 
     @Override

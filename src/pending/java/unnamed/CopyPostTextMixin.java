@@ -72,7 +72,7 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
             MessageBar.make(fragment.view, 2132019000, -1).show();
         }
         ActionSpec actionSpec = new ActionSpec(PostLabels.COPY_POST_TEXT);
-        postRepository.track(actionSpec, toolbar);
+        postRepository.logInteraction(actionSpec, toolbar);
         return true;
     }
 

@@ -50,13 +50,13 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
             fragmentPeer.actionView = (TextView) view.findViewById(R.id.customstreams_description_action);
         } catch (Throwable e) {
             try {
-                Traces.endSpan();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        Traces.endSpan();
+        TraceSection.end();
         return view;
     }
 
@@ -67,13 +67,13 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
             super.Y(activity);
         } catch (Throwable e) {
             try {
-                Traces.endSpan();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        Traces.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -135,13 +135,13 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
             }
         } catch (Throwable e) {
             try {
-                Traces.endSpan();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        Traces.endSpan();
+        TraceSection.end();
     }
 
     @Override
@@ -156,13 +156,13 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
             inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
-                Traces.endSpan();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        Traces.endSpan();
+        TraceSection.end();
         return inflater;
     }
 
@@ -175,13 +175,13 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
             fragmentPeer.executor.subscribe(fragmentPeer.dataSource, DurationUnit.FEW_MINUTES, fragmentPeer.peerListener);
         } catch (Throwable e) {
             try {
-                Traces.endSpan();
+                TraceSection.end();
             } catch (Throwable suppressed) {
                 Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
-        Traces.endSpan();
+        TraceSection.end();
     }
 
     @Override

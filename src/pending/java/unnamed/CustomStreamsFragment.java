@@ -42,7 +42,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          // The trace is exited on failure too; an error while exiting is attached to the original
          // as suppressed.
          try {
-            TraceStack.exit();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(e, suppressed);
          }
@@ -50,7 +50,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          throw e;
       }
 
-      TraceStack.exit();
+      TraceSection.end();
       return view;
    }
 
@@ -61,7 +61,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          super.onAttachActivity(activity);
       } catch (Throwable e) {
          try {
-            TraceStack.exit();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(e, suppressed);
          }
@@ -69,7 +69,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          throw e;
       }
 
-      TraceStack.exit();
+      TraceSection.end();
    }
 
    @Override
@@ -101,7 +101,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          recyclerView.ar(decoration);
       } catch (Throwable e) {
          try {
-            TraceStack.exit();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(e, suppressed);
          }
@@ -109,7 +109,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          throw e;
       }
 
-      TraceStack.exit();
+      TraceSection.end();
    }
 
    @Override
@@ -200,7 +200,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          }
       } catch (Throwable e) {
          try {
-            TraceStack.exit();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(e, suppressed);
          }
@@ -208,7 +208,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          throw e;
       }
 
-      TraceStack.exit();
+      TraceSection.end();
    }
 
    @Override
@@ -222,7 +222,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
-            TraceStack.exit();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(e, suppressed);
          }
@@ -230,7 +230,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          throw e;
       }
 
-      TraceStack.exit();
+      TraceSection.end();
       return inflater;
    }
 
@@ -245,7 +245,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          fragmentPeer.eventBus.subscribe(fragmentPeer.dataSource, DurationUnit.DONT_CARE, fragmentPeer.newContentListener);
       } catch (Throwable e) {
          try {
-            TraceStack.exit();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(e, suppressed);
          }
@@ -253,7 +253,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          throw e;
       }
 
-      TraceStack.exit();
+      TraceSection.end();
    }
 
    @Override
@@ -303,7 +303,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          FragmentHelpers.applyNavigation(builder.build(), fragmentPeer.fragment);
       } catch (Throwable e) {
          try {
-            TraceStack.exit();
+            TraceSection.end();
          } catch (Throwable suppressed) {
             Utils.addSuppressed(e, suppressed);
          }
@@ -311,7 +311,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          throw e;
       }
 
-      TraceStack.exit();
+      TraceSection.end();
    }
 
    @Override

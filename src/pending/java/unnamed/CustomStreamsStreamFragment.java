@@ -34,13 +34,13 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          view = inflater.inflate(2131624114, container, false);
       } catch (Throwable e) {
          try {
-            TraceManager.endCurrentTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
-            CommonUtils.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceManager.endCurrentTrace();
+      TraceSection.end();
       return view;
    }
 
@@ -51,13 +51,13 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          super.onAttach(activity);
       } catch (Throwable e) {
          try {
-            TraceManager.endCurrentTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
-            CommonUtils.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceManager.endCurrentTrace();
+      TraceSection.end();
    }
 
    @Override
@@ -78,13 +78,13 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          peer.subtitleView = (TextView) peer.fragment.E().findViewById(2131427916);
       } catch (Throwable e) {
          try {
-            TraceManager.endCurrentTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
-            CommonUtils.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceManager.endCurrentTrace();
+      TraceSection.end();
    }
 
    @Override
@@ -162,13 +162,13 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          }
       } catch (Throwable e) {
          try {
-            TraceManager.endCurrentTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
-            CommonUtils.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceManager.endCurrentTrace();
+      TraceSection.end();
    }
 
    @Override
@@ -181,13 +181,13 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
-            TraceManager.endCurrentTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
-            CommonUtils.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceManager.endCurrentTrace();
+      TraceSection.end();
       return inflater;
    }
 
@@ -202,13 +202,13 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          peer.fragment.aF();
       } catch (Throwable e) {
          try {
-            TraceManager.endCurrentTrace();
+            TraceSection.end();
          } catch (Throwable e1) {
-            CommonUtils.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceManager.endCurrentTrace();
+      TraceSection.end();
    }
 
    @Override
@@ -221,7 +221,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          try {
             scope.close();
          } catch (Throwable e1) {
-            CommonUtils.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }

@@ -21,7 +21,7 @@ public final class DasherDisabledBridgeFragment extends BaseFragment2 {
     ProfileSnackbar snackbar = new ProfileSnackbar(hostView);
     snackbar.setAction(2131428998, dismissListener);
     this.snackbar = snackbar;
-    viewModel = (DasherDisabledViewModel) ServiceLocator.lookup(accountHandle, DasherDisabledViewModel.class);
+    viewModel = (DasherDisabledViewModel) ComponentRegistry.get(accountHandle, DasherDisabledViewModel.class);
   }
   
   @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DasherDisabledModule {
-  public static void register(final ServiceLocator serviceLocator) {
+  public static void register(final ComponentRegistry serviceLocator) {
     // Ensures the shared provider exists before the binding is registered.
     ensureProvider();
     serviceLocator.bind(DasherDisabledBridge.class, new DasherDisabledBridgeLauncher());

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class DasherDisabledProviderModule {
-  public static void registerProviders(Context context, ServiceLocator serviceLocator) {
+  public static void registerProviders(Context context, ComponentRegistry serviceLocator) {
     ensureProvider();
     // Binds a single provider built from the given context.
     serviceLocator.bindAll(DasherDisabledProvider.class, new DasherDisabledProvider[] { new ContextProvider(context, 1) });

@@ -66,7 +66,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -83,7 +83,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -99,7 +99,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -115,7 +115,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -132,7 +132,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -167,7 +167,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -183,7 +183,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -199,7 +199,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -215,7 +215,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -301,7 +301,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -322,7 +322,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -339,7 +339,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -355,7 +355,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -373,7 +373,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -396,7 +396,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -412,7 +412,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -428,7 +428,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        StringUtils.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }

@@ -63,7 +63,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -80,7 +80,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -96,7 +96,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -112,7 +112,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -145,7 +145,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -192,7 +192,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -208,7 +208,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -224,7 +224,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -249,7 +249,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -285,7 +285,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -328,7 +328,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -347,7 +347,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -364,7 +364,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -380,7 +380,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -398,7 +398,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -420,7 +420,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -436,7 +436,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -465,7 +465,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -487,7 +487,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
          try {
             scope.close();
          } catch (Throwable e1) {
-            ExceptionUtil.addSuppressed(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }

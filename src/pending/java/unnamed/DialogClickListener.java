@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           Button button = ((CompatAlertDialog) dialog).getButton(which);
           SimpleDialogPeer peer = (SimpleDialogPeer) target;
           if ((peer.args.bitField & 8) != 0) {
-            peer.clock.recordEvent(4, button);
+            peer.clock.logInteraction(4, button);
           }
           UiPreconditions.postViewEvent(
               new PositiveClickEvent(((SimpleDialogPeer) target).args.dialogId), button);
@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           Button b = ((CompatAlertDialog) dialog).getButton(which);
           SimpleDialogPeer peer = (SimpleDialogPeer) target;
           if ((peer.args.bitField & 0x20) != 0) {
-            peer.clock.recordEvent(4, b);
+            peer.clock.logInteraction(4, b);
           }
           UiPreconditions.postViewEvent(
               new NegativeClickEvent(((SimpleDialogPeer) target).args.dialogId), b);

@@ -53,7 +53,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -70,7 +70,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -86,7 +86,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -102,7 +102,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -131,7 +131,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -179,7 +179,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -195,7 +195,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -211,7 +211,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -234,7 +234,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -260,7 +260,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -312,7 +312,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -332,7 +332,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -349,7 +349,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -365,7 +365,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -384,7 +384,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -407,7 +407,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -423,7 +423,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -451,7 +451,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -474,7 +474,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                Utils.j(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }

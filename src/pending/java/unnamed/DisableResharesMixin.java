@@ -212,13 +212,13 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         // One id means disable and the other means enable; any other id is not handled here and
         // returns false so other listeners can take it.
         if (id == 2131427937) {
-            clickLogger.logClick(new ActionSpec(ConstantsGroupX.DISABLE_RESHARES), toolbar);
+            clickLogger.logInteraction(new ActionSpec(ConstantsGroupX.DISABLE_RESHARES), toolbar);
             setReshareDisabled(true);
             return true;
         } else if (id != 2131428060) {
             return false;
         } else {
-            clickLogger.logClick(new ActionSpec(ConstantsGroupX.ENABLE_RESHARES), toolbar);
+            clickLogger.logInteraction(new ActionSpec(ConstantsGroupX.ENABLE_RESHARES), toolbar);
             setReshareDisabled(false);
             return true;
         }

@@ -86,7 +86,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -103,7 +103,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -133,7 +133,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -192,7 +192,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -212,7 +212,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -236,7 +236,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -253,7 +253,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -282,7 +282,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Utils.suppress(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }

@@ -52,12 +52,12 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         } finally {
             if (failure != null) {
                 try {
-                    TraceSpans.endSpan();
+                    TraceSection.end();
                 } catch (Throwable e1) {
                     Utils.addSuppressed(failure, e1);
                 }
             } else {
-                TraceSpans.endSpan();
+                TraceSection.end();
             }
         }
     }
@@ -75,12 +75,12 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         } finally {
             if (failure != null) {
                 try {
-                    TraceSpans.endSpan();
+                    TraceSection.end();
                 } catch (Throwable e1) {
                     Utils.addSuppressed(failure, e1);
                 }
             } else {
-                TraceSpans.endSpan();
+                TraceSection.end();
             }
         }
 
@@ -170,12 +170,12 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         } finally {
             if (failure != null) {
                 try {
-                    TraceSpans.endSpan();
+                    TraceSection.end();
                 } catch (Throwable e1) {
                     Utils.addSuppressed(failure, e1);
                 }
             } else {
-                TraceSpans.endSpan();
+                TraceSection.end();
             }
         }
 
@@ -198,12 +198,12 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         } finally {
             if (failure != null) {
                 try {
-                    TraceSpans.endSpan();
+                    TraceSection.end();
                 } catch (Throwable e1) {
                     Utils.addSuppressed(failure, e1);
                 }
             } else {
-                TraceSpans.endSpan();
+                TraceSection.end();
             }
         }
     }
@@ -262,12 +262,12 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         } finally {
             if (failure != null) {
                 try {
-                    TraceSpans.endSpan();
+                    TraceSection.end();
                 } catch (Throwable e1) {
                     Utils.addSuppressed(failure, e1);
                 }
             } else {
-                TraceSpans.endSpan();
+                TraceSection.end();
             }
         }
 

@@ -52,7 +52,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
                 // between would find taskRunner null.
                 accountInfo.addListener(this);
                 this.accountInfo = accountInfo;
-                taskRunner = (TaskRunner) ServiceLocator.get(activity, TaskRunner.class);
+                taskRunner = (TaskRunner) ComponentRegistry.get(activity, TaskRunner.class);
                 // Both modes register under the same task name and differ only in the dispatcher
                 // code.
                 taskRunner.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 18));
@@ -62,7 +62,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
                 this.gatewayActivity = gatewayActivity;
                 accountInfo.addListener(this);
                 this.accountInfo = accountInfo;
-                taskRunner = (TaskRunner) ServiceLocator.get(activity, TaskRunner.class);
+                taskRunner = (TaskRunner) ComponentRegistry.get(activity, TaskRunner.class);
                 taskRunner.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 4));
                 return;
         }
@@ -73,14 +73,14 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
         switch (mode) {
             case 0:
                 accountId = newAccountId;
-                taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore2) ServiceLocator.get(activity, AccountStore2.class), activity));
+                taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore2) ComponentRegistry.get(activity, AccountStore2.class), activity));
                 return;
             default:
                 // -1 means no account; instead of running the task, the gateway is told with 0 and
                 // accountId keeps its previous value.
                 if (newAccountId != -1) {
                     accountId = newAccountId;
-                    taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore2) ServiceLocator.get(activity, AccountStore2.class), activity));
+                    taskRunner.execute(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore2) ComponentRegistry.get(activity, AccountStore2.class), activity));
                     return;
                 }
                 gatewayActivity.h(0);

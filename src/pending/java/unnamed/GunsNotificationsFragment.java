@@ -57,13 +57,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             inflater = wrapped.cloneInContext(new WrappedContext(GunsNotificationsFragment.this, wrapped));
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
         return inflater;
     }
 
@@ -124,13 +124,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             }
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
         return view;
     }
 
@@ -153,13 +153,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             fragmentPeer.fragment.getActivity().setTitle(2132019314);
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
     }
 
     @Override 
@@ -182,13 +182,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             viewCreatedInternal(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
     }
 
     @Override 
@@ -228,13 +228,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             peer();
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
     }
 
     @Override
@@ -247,13 +247,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             peer().recyclerView.W(null);
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
     }
 
     @Override
@@ -282,13 +282,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             super.attachActivity(activity);
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
     }
 
     @Override
@@ -390,13 +390,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             }
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
     }
 
     @Override
@@ -458,13 +458,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             Events.send(HelpContextEvent.create("android_nots_gmh"), fragmentPeer.fragment);
         } catch (Throwable e) {
             try {
-                Traces.end();
+                TraceSection.end();
             } catch (Throwable e1) {
                 Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.end();
+        TraceSection.end();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class HostLifecycleObserver implements LifecycleComponent, StartLis
     }
 
     @Override
-    public final void onContextInitialized(final Context context, final ServiceLocator serviceLocator,
+    public final void onContextInitialized(final Context context, final ComponentRegistry serviceLocator,
                                            final Bundle bundle) {
         accountStore = (AccountStore2) serviceLocator.get(AccountStore2.class);
     }

@@ -8,9 +8,9 @@ public final class IntentRouterSetup {
     /**
      * Creates the shared registry once, then binds a new factory array on each call.
      */
-    public static void register(ServiceLocator locator) {
+    public static void register(ComponentRegistry locator) {
         ensureRegistry();
-        locator.bind(IntentRouterFactory.class, new IntentRouterFactory[]{new IntentRouterFactoryImpl(3)});
+        locator.bindAll(IntentRouterFactory.class, new IntentRouterFactory[]{new IntentRouterFactoryImpl(3)});
     }
 
     /**

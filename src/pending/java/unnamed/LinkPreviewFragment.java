@@ -42,7 +42,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -59,7 +59,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -76,7 +76,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -92,7 +92,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -127,7 +127,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -175,7 +175,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -191,7 +191,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -207,7 +207,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -223,7 +223,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -260,7 +260,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -313,7 +313,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -333,7 +333,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -350,7 +350,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -366,7 +366,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -384,7 +384,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -406,7 +406,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -422,7 +422,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -443,7 +443,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             TraceSection.end();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -465,7 +465,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
          try {
             scope.close();
          } catch (Throwable e1) {
-            Utils.j(e, e1);
+            Utils.addSuppressed(e, e1);
          }
          throw e;
       }

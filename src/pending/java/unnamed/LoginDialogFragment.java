@@ -45,7 +45,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -62,7 +62,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -80,7 +80,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -96,7 +96,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -132,7 +132,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 menuScope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -179,7 +179,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -195,7 +195,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -211,7 +211,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -227,7 +227,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -264,7 +264,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -310,7 +310,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -330,7 +330,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -347,7 +347,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -363,7 +363,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -382,7 +382,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -407,7 +407,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -423,7 +423,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -445,7 +445,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -467,7 +467,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
             try {
                 dismissScope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.add(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }

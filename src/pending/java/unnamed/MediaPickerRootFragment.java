@@ -140,7 +140,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
                         try {
                             scope.close();
                         } catch (Throwable e1) {
-                            ThrowableUtil.addSuppressed(e, e1);
+                            Utils.addSuppressed(e, e1);
                         }
                         throw e;
                     }
@@ -149,14 +149,14 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             }
         } catch (Throwable e) {
             try {
-                TraceManager.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
         // The trace is ended on both the normal and the error path.
-        TraceManager.endTrace();
+        TraceSection.end();
         return layout;
     }
 
@@ -167,13 +167,13 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                TraceManager.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceManager.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -240,13 +240,13 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             }
         } catch (Throwable e) {
             try {
-                TraceManager.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceManager.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -261,13 +261,13 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             inflater = clone.cloneInContext(new WrappedContext(this, clone));
         } catch (Throwable e) {
             try {
-                TraceManager.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceManager.endTrace();
+        TraceSection.end();
         return inflater;
     }
 
@@ -281,13 +281,13 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             peer.registry.register(peer.callbacks);
         } catch (Throwable e) {
             try {
-                TraceManager.endTrace();
+                TraceSection.end();
             } catch (Throwable e1) {
-                ThrowableUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceManager.endTrace();
+        TraceSection.end();
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             try {
                 scope.close();
             } catch (Throwable e1) {
-                ThrowableUtil.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }

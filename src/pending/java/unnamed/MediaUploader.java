@@ -77,7 +77,7 @@ public final class MediaUploader {
             colorPicker.kind = spec;
             boolean doResize = doResize(uri, context, preprocessor, request);
 
-            Registry registry = (Registry) ServiceLocator.getService(context, Registry.class);
+            Registry registry = (Registry) ComponentRegistry.get(context, Registry.class);
             if (registry != null && registry.isActive() && doResize) {
                 Checks.checkArgument(true);
             }

@@ -57,7 +57,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -76,7 +76,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -96,7 +96,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -114,7 +114,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -133,7 +133,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -187,7 +187,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -205,7 +205,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -225,7 +225,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -243,7 +243,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -282,7 +282,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -346,7 +346,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -368,7 +368,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -387,7 +387,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -405,7 +405,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -426,7 +426,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -451,7 +451,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -469,7 +469,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -493,7 +493,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -513,7 +513,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -531,7 +531,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }

@@ -97,7 +97,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Util.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -122,7 +122,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Util.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -145,7 +145,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Util.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -166,7 +166,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Util.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -201,7 +201,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
             try {
                 TraceSection.end();
             } catch (Throwable e1) {
-                Util.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }

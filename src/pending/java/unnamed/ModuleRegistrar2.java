@@ -10,9 +10,9 @@ public final class ModuleRegistrar2 {
         IntentRouterFactory.class.getName();
     }
 
-    public static void register(ServiceLocator locator) {
+    public static void register(ComponentRegistry locator) {
         ModuleRegistrar2.ensureRegistry();
-        locator.bind(IntentRouterFactory.class, new IntentRouterFactory[]{new HighlightsUriResolver()});
+        locator.bindAll(IntentRouterFactory.class, new IntentRouterFactory[]{new HighlightsUriResolver()});
     }
 
     /**

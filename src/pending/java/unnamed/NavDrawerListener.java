@@ -19,7 +19,7 @@ public final class NavDrawerListener implements ObserverMarker, VisibilityHideLi
     @Override
     public final void onDrawerOpened(View drawerView) {
         uiEventLogger.markShown(contentView);
-        visualElementLogger.logEvent(21, contentView);
+        visualElementLogger.logInteraction(21, contentView);
     }
 
     @Override

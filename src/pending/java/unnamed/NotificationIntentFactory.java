@@ -51,7 +51,7 @@ public final class NotificationIntentFactory implements NotificationSink, GroupS
                 Iterator<Option> iterator = ((Iterable<Option>) ((OptionList) extensionValue).options).iterator();
                 while (iterator.hasNext()) {
                     Option option = iterator.next();
-                    for (IntentProvider intentProvider : (List<IntentProvider>) ServiceLocator.getAll(this.context, IntentProvider.class)) {
+                    for (IntentProvider intentProvider : (List<IntentProvider>) ComponentRegistry.getAll(this.context, IntentProvider.class)) {
                         Intent intent = intentProvider.toIntent(accountId, option);
                         if (intent != null) {
                             return intent;

@@ -13,14 +13,14 @@ public final class NotificationModuleRegistrar {
         NotificationPostHandler.class.getName();
     }
 
-    public static void registerLoggerModule(Context context, ServiceLocator locator) {
+    public static void registerLoggerModule(Context context, ComponentRegistry locator) {
         NotificationModuleRegistrar.ensureRegistry();
-        locator.bind(LoggerModule.class, new LoggerModule[]{new LoggerModuleImpl(context, 1, (byte[]) null)});
+        locator.bindAll(LoggerModule.class, new LoggerModule[]{new LoggerModuleImpl(context, 1, (byte[]) null)});
     }
 
-    public static void registerNotifier(Context context, ServiceLocator locator) {
+    public static void registerNotifier(Context context, ComponentRegistry locator) {
         ensureRegistry();
-        locator.bind(NotificationPostHandler.class, new NotificationPostHandler[]{new NotificationPoster(context, 0)});
+        locator.bindAll(NotificationPostHandler.class, new NotificationPostHandler[]{new NotificationPoster(context, 0)});
     }
 
     /**

@@ -58,7 +58,7 @@ public final class NotificationPoster implements NotificationPostHandler {
 
                     nextEntry:
                     for (EntryDetails entryDetails : (Iterable<EntryDetails>) getNotificationSettings(key.extension).details) {
-                        Iterator iterator = ServiceLocator.getAll(context, ActionProvider.class).iterator();
+                        Iterator iterator = ComponentRegistry.getAll(context, ActionProvider.class).iterator();
                         List actions;
                         do {
                             if (!iterator.hasNext()) {

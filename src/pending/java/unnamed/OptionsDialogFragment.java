@@ -68,7 +68,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -85,7 +85,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -102,7 +102,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -118,7 +118,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -148,7 +148,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -196,7 +196,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -212,7 +212,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -228,7 +228,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -252,7 +252,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -289,7 +289,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -340,7 +340,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -359,7 +359,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -376,7 +376,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -392,7 +392,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -410,7 +410,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -432,7 +432,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -448,7 +448,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -477,7 +477,7 @@ public final class OptionsDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -493,7 +493,7 @@ public final class OptionsDialogFragment
       try {
         scope.close();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }

@@ -38,7 +38,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -58,7 +58,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -77,7 +77,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -96,7 +96,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -116,7 +116,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -165,7 +165,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -184,7 +184,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -203,7 +203,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -222,7 +222,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -260,7 +260,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -310,7 +310,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -332,7 +332,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -352,7 +352,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -371,7 +371,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -391,7 +391,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -415,7 +415,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -434,7 +434,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -457,7 +457,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				TraceSection.end();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;
@@ -482,7 +482,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			try {
 				tamperer.close();
 			} catch (Throwable suppressed) {
-				StringUtils.addSuppressed(throwable, suppressed);
+				Utils.addSuppressed(throwable, suppressed);
 			}
 
 			throw throwable;

@@ -74,7 +74,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -106,7 +106,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -124,7 +124,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         fragmentOnActivityResult.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -141,7 +141,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -158,7 +158,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -226,7 +226,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -248,7 +248,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -265,7 +265,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -282,7 +282,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -301,7 +301,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -317,7 +317,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -333,7 +333,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -349,7 +349,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -365,7 +365,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -382,7 +382,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -398,7 +398,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -414,7 +414,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -436,7 +436,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -493,7 +493,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -510,7 +510,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        CommonUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }

@@ -39,7 +39,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -57,7 +57,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -82,7 +82,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -98,7 +98,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -148,7 +148,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -166,7 +166,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -183,7 +183,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -199,7 +199,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -229,7 +229,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -280,7 +280,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -319,7 +319,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ExceptionUtil.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }

@@ -173,7 +173,7 @@ public final class PendingNavigation implements Runnable {
                 return;
             case 9: {
                 Context context2 = (Context) this.owner;
-                ((EventLogger) ServiceLocator.get(context2, EventLogger.class)).log(context2, (LoggableEvent) this.argument);
+                ((EventLogger) ComponentRegistry.get(context2, EventLogger.class)).log(context2, (LoggableEvent) this.argument);
                 return;
             }
             case 10: {

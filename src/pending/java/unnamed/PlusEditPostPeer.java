@@ -155,7 +155,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
       } else {
          InviteResult clickLogger = this.clientLogger;
          ActionSpec action = new ActionSpec(ConstantsGroupX.saveAction);
-         clickLogger.logClick(action, this.toolbar);
+         clickLogger.logInteraction(action, this.toolbar);
          // Save is hidden for empty posts by onPrepareMenu, so reaching this branch only logs a
          // warning and sends nothing.
          if(this.isPostEmpty()) {

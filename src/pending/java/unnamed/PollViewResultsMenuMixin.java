@@ -88,11 +88,11 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
       int id = item.getItemId();
       if (id == 2131429593) {
          // The click is logged before the write starts, so it is recorded even if storing fails.
-         this.visualElementLogger.logClick(new ActionSpec(ConstantsGroupX.VIEW_POLL_RESULTS), this.toolbar);
+         this.visualElementLogger.logInteraction(new ActionSpec(ConstantsGroupX.VIEW_POLL_RESULTS), this.toolbar);
          this.setPollResultsVisible(true);
          return true;
       } else if (id == 2131428227) {
-         this.visualElementLogger.logClick(new ActionSpec(ConstantsGroupX.HIDE_POLL_RESULTS), this.toolbar);
+         this.visualElementLogger.logInteraction(new ActionSpec(ConstantsGroupX.HIDE_POLL_RESULTS), this.toolbar);
          this.setPollResultsVisible(false);
          return true;
       } else {

@@ -100,7 +100,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
             return false;
         }
 
-        clickLogger.logClick(new ActionSpec(ConstantsGroupX.EDIT_POST), toolbar);
+        clickLogger.logInteraction(new ActionSpec(ConstantsGroupX.EDIT_POST), toolbar);
         Context context = this.context;
         ProfileData selectedAccount = this.activityInfo;
         String currentPostId = this.postId;

@@ -79,13 +79,13 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          contentView.setLayoutParams(params);
       } catch (Throwable e) {
          try {
-            TraceSpans.endCurrent();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSpans.endCurrent();
+      TraceSection.end();
       return view;
    }
 
@@ -96,13 +96,13 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          super.onAttach(activity);
       } catch (Throwable e) {
          try {
-            TraceSpans.endCurrent();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSpans.endCurrent();
+      TraceSection.end();
    }
 
    @Override
@@ -177,13 +177,13 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          }
       } catch (Throwable e) {
          try {
-            TraceSpans.endCurrent();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSpans.endCurrent();
+      TraceSection.end();
    }
 
    @Override
@@ -198,13 +198,13 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
-            TraceSpans.endCurrent();
+            TraceSection.end();
          } catch (Throwable e1) {
             Utils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSpans.endCurrent();
+      TraceSection.end();
       return inflater;
    }
 

@@ -49,7 +49,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             } catch (Throwable suppressed) {
                 // A failure while ending the trace is attached to the original exception rather
                 // than replacing it.
-                StringUtils.addSuppressed(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -75,7 +75,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -91,7 +91,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -163,7 +163,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -184,7 +184,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -204,7 +204,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -233,7 +233,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             try {
                 TraceSection.end();
             } catch (Throwable suppressed) {
-                StringUtils.addSuppressed(e, suppressed);
+                Utils.addSuppressed(e, suppressed);
             }
             throw e;
         }

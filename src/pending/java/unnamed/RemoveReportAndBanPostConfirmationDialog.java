@@ -70,7 +70,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -86,7 +86,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -107,7 +107,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -127,7 +127,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -162,7 +162,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -194,7 +194,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -220,7 +220,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -241,7 +241,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -322,7 +322,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
         try {
           TraceSection.end();
         } catch (Throwable suppressed) {
-          CommonUtil.addSuppressed(e, suppressed);
+          Utils.addSuppressed(e, suppressed);
         }
         throw e;
       }
@@ -338,7 +338,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -422,7 +422,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        CommonUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }

@@ -48,7 +48,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -65,7 +65,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -88,7 +88,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -172,7 +172,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -199,7 +199,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -297,7 +297,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -315,7 +315,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -332,7 +332,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -368,7 +368,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -384,7 +384,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }
@@ -422,7 +422,7 @@ public final class SimpleDialogFragment
       try {
         TraceSection.end();
       } catch (Throwable suppressed) {
-        MiscUtil.addSuppressed(e, suppressed);
+        Utils.addSuppressed(e, suppressed);
       }
       throw e;
     }

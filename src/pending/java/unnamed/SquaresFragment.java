@@ -36,7 +36,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -53,7 +53,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -135,7 +135,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -154,7 +154,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
       try {
         TraceSection.end();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -172,7 +172,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        Utils.addSuppressed(e, e1);
       }
       throw e;
     }

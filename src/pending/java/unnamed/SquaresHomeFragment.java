@@ -96,7 +96,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -117,7 +117,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -140,7 +140,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -189,7 +189,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -216,7 +216,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -236,7 +236,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 scope.close();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -254,7 +254,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -282,7 +282,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }
@@ -318,7 +318,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             try {
                 TraceSection.end();
             } catch (Throwable e2) {
-                StringUtils.addSuppressed(e, e2);
+                Utils.addSuppressed(e, e2);
             }
             throw e;
         }

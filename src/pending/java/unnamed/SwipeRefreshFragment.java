@@ -61,7 +61,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -87,7 +87,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -105,7 +105,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -168,7 +168,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -191,7 +191,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
                 TraceSection.end();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -212,7 +212,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
                 scope.close();
             }
             catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                Utils.addSuppressed(e, e1);
             }
             throw e;
         }

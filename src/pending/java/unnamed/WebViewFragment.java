@@ -73,7 +73,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			webViewFragmentPeer.webView.requestFocus();
 		} catch (Throwable throwable) {
 			try {
-				TraceSpans.end();
+				TraceSection.end();
 			} catch (Throwable throwable2) {
 				Utils.addSuppressed(throwable, throwable2);
 			}
@@ -81,7 +81,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			throw throwable;
 		}
 
-		TraceSpans.end();
+		TraceSection.end();
 		return view;
 	}
 
@@ -93,7 +93,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			super.onAttachActivity(activity);
 		} catch (Throwable throwable) {
 			try {
-				TraceSpans.end();
+				TraceSection.end();
 			} catch (Throwable throwable2) {
 				Utils.addSuppressed(throwable, throwable2);
 			}
@@ -101,7 +101,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			throw throwable;
 		}
 
-		TraceSpans.end();
+		TraceSection.end();
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			}
 		} catch (Throwable throwable) {
 			try {
-				TraceSpans.end();
+				TraceSection.end();
 			} catch (Throwable throwable2) {
 				Utils.addSuppressed(throwable, throwable2);
 			}
@@ -207,7 +207,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			throw throwable;
 		}
 
-		TraceSpans.end();
+		TraceSection.end();
 	}
 
 	@Override
@@ -224,7 +224,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			inflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
 		} catch (Throwable throwable) {
 			try {
-				TraceSpans.end();
+				TraceSection.end();
 			} catch (Throwable throwable2) {
 				Utils.addSuppressed(throwable, throwable2);
 			}
@@ -232,7 +232,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			throw throwable;
 		}
 
-		TraceSpans.end();
+		TraceSection.end();
 		return inflater;
 	}
 

@@ -43,7 +43,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }
@@ -62,7 +62,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }
@@ -78,7 +78,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }
@@ -108,7 +108,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }
@@ -166,7 +166,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e2, th);
+        Utils.addSuppressed(e2, th);
       }
       throw e2;
     }
@@ -185,7 +185,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }
@@ -203,7 +203,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }
@@ -220,7 +220,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         c.close();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }
@@ -253,7 +253,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       try {
         TraceSection.end();
       } catch (Throwable th) {
-        Utils.j(e, th);
+        Utils.addSuppressed(e, th);
       }
       throw e;
     }

@@ -22,7 +22,7 @@ import unnamed.ProfileAboutData;
 import unnamed.ProfileAboutListener;
 import unnamed.ProfileSection;
 import unnamed.ProfileVisibility;
-import unnamed.ServiceLocator;
+import unnamed.ComponentRegistry;
 import unnamed.SquaresData;
 import unnamed.SquaresEmptyActionHandler;
 import unnamed.SquaresJoinActionHandler;
@@ -133,7 +133,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
       }
 
       // The listener is attached on every path, including when nothing was redrawn.
-      ProfileAboutListener aboutListener = ServiceLocator.get(this.getContext(), ProfileAboutListener.class);
+      ProfileAboutListener aboutListener = ComponentRegistry.get(this.getContext(), ProfileAboutListener.class);
       aboutListener.attach(this);
    }
 
@@ -142,7 +142,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
       this.emptyStateView.setVisibility(0);
       this.squaresContainer.removeAllViews();
       LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
-      ImageLoader imageLoader = ServiceLocator.get(this.getContext(), ImageLoader.class);
+      ImageLoader imageLoader = ComponentRegistry.get(this.getContext(), ImageLoader.class);
 
       // At most three squares are shown; the rest are summarized by a count view.
       for(int i = 0; i < 3 && i < squaresData.squares.length; ++i) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Binder;
+import unnamed.ComponentRegistry;
 import unnamed.Colors;
 import unnamed.Common;
 import unnamed.ImageLoader;
@@ -78,7 +78,7 @@ public final class LinearAvatarPileView
         this.baseOffset = 0;
         this.overlapRatio = 0.25f;
         this.size = 0;
-        avatarLoader = Binder.get(getContext(), ImageLoader.class);
+        avatarLoader = ComponentRegistry.get(getContext(), ImageLoader.class);
         this.strokePaint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density);
         this.strokePaint.setColor(getResources().getColor(strokeColor));
         this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -96,7 +96,7 @@ public final class LinearAvatarPileView
         this.baseOffset = 0;
         this.overlapRatio = 0.25f;
         this.size = 0;
-        avatarLoader = Binder.get(getContext(), ImageLoader.class);
+        avatarLoader = ComponentRegistry.get(getContext(), ImageLoader.class);
         this.strokePaint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density);
         this.strokePaint.setColor(getResources().getColor(strokeColor));
         this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -114,7 +114,7 @@ public final class LinearAvatarPileView
         this.baseOffset = 0;
         this.overlapRatio = 0.25f;
         this.size = 0;
-        avatarLoader = Binder.get(getContext(), ImageLoader.class);
+        avatarLoader = ComponentRegistry.get(getContext(), ImageLoader.class);
         this.strokePaint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density);
         this.strokePaint.setColor(getResources().getColor(strokeColor));
         this.strokePaint.setStyle(Paint.Style.STROKE);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.libraries.social.spaces.SpaceListItemView;
 
-import unnamed.Binder;
+import unnamed.ComponentRegistry;
 import unnamed.CreateSquareListener;
 import unnamed.SpaceListItemViewFactory;
 
@@ -28,21 +28,21 @@ public final class CreateSquareView
         Context context2 = getContext();
         // This item view is never added to the layout; it is kept only to read footerHeight during
         // measuring.
-        this.listItemView = Binder.get(context2, SpaceListItemViewFactory.class).create(context2, null);
+        this.listItemView = ComponentRegistry.get(context2, SpaceListItemViewFactory.class).create(context2, null);
     }
 
     public CreateSquareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);
         Context context2 = getContext();
-        this.listItemView = Binder.get(context2, SpaceListItemViewFactory.class).create(context2, null);
+        this.listItemView = ComponentRegistry.get(context2, SpaceListItemViewFactory.class).create(context2, null);
     }
 
     public CreateSquareView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setOnClickListener(this);
         Context context2 = getContext();
-        this.listItemView = Binder.get(context2, SpaceListItemViewFactory.class).create(context2, null);
+        this.listItemView = ComponentRegistry.get(context2, SpaceListItemViewFactory.class).create(context2, null);
     }
 
     @Override

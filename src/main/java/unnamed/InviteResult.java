@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Logs the user's interactions with the app's visual elements: which kind of interaction (4 is a
+ * tap) and on which element. The entries go to the Android log; the app's analytics service is not
+ * part of this build.
+ */
+public final class InviteResult {
+  private static final Logger2 logger = Logger2.forName("VisualElementInteractions");
+
+  private final Context context;
+
+  public InviteResult(Context context) {
+    this.context = context;
+  }
+
+  /** Logs an interaction of the given kind with the visual element that view shows. */
+  public void logInteraction(int interactionType, View view) {
+    logger.atInfo().log("interaction %d on %s", interactionType, describe(view));
+  }
+
+  /** Logs a tap on the visual element, which is shown in view (a toolbar or menu for example). */
+  public void logInteraction(ActionSpec element, View view) {
+    logger.atInfo().log("interaction 4 on %s in %s",
+        element.element == null ? "no element" : element.element, describe(view));
+  }
+
+  private String describe(View view) {
+    if (view == null) {
+      return "no view";
+    }
+    int id = view.getId();
+    if (id != View.NO_ID) {
+      try {
+        return context.getResources().getResourceEntryName(id);
+      } catch (RuntimeException unnamedId) {
+        // Ids made at run time have no name.
+      }
+    }
+    return view.getClass().getSimpleName();
+  }
+}
