@@ -9,7 +9,7 @@ import android.os.Bundle;
  * An activity made of parts: each part registers on lifecycle, which hands it the activity's
  * events, and shares objects through binder, the activity's registry, whose parent is the
  * application's. Subclasses add parts in their constructor and bind more in onAttachBinder; the
- * extension points of the application add theirs first. The registry is sealed before the parts
+ * extension points and module initializers of the application add theirs first. The registry is sealed before the parts
  * are created.
  */
 public class BaseActivity3 extends Activity implements ComponentRegistryOwner {
@@ -36,6 +36,9 @@ public class BaseActivity3 extends Activity implements ComponentRegistryOwner {
     // In the order they were bound: a part may use one that an earlier extension added.
     for (Object extension : binder.getAll(ExtensionPoint.class)) {
       ((ExtensionPoint) extension).registerModules(this, lifecycle, binder);
+    }
+    for (Object initializer : binder.getAll(ModuleInitializer.class)) {
+      ((ModuleInitializer) initializer).initModules(this, lifecycle, binder);
     }
     lifecycle.dispatchInitialize(this, binder, savedInstanceState);
     onAttachBinder(savedInstanceState);

@@ -193,7 +193,7 @@ public final class ComponentRegistry {
   @SuppressWarnings("unchecked")
   public <T> T getOptional(Class<T> cls) {
     for (ComponentRegistry r = this; r != null; r = r.parent) {
-      Object instance = r.local(cls);
+      Object instance = r.findLocal(cls);
       if (instance != null) {
         return (T) instance;
       }
@@ -228,7 +228,8 @@ public final class ComponentRegistry {
     throw new IllegalStateException("No value is bound to " + name + " for " + describe());
   }
 
-  private synchronized Object local(Class cls) {
+  /** The object bound to cls here, without asking the parents; null if none. */
+  public synchronized Object findLocal(Class cls) {
     askModules(cls);
     return bindings.get(cls);
   }

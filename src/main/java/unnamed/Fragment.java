@@ -70,6 +70,17 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     super.onDestroy();
   }
 
+  /** Makes the view models that this fragment asks for, each by its no-argument constructor. */
+  public ViewModelFactory getDefaultViewModelProviderFactory() {
+    return modelClass -> {
+      try {
+        return modelClass.getDeclaredConstructor().newInstance();
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("Cannot create an instance of " + modelClass, e);
+      }
+    };
+  }
+
   public final Bundle requireArguments() {
     Bundle arguments = getArguments();
     if (arguments == null) {

@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class AccountActivityDelegate implements Attachable, ContextInitializer,
     SaveStateListener, CreateListener, StartListener, ObserverMarker,
-    ActivityResultListener2, AccountChangeListener, AccountStateSource {
+    AccountChangeListener, AccountStateSource {
   private final Activity activity;
-  private final List<AccountStateListener> listeners;
+  private final List<LayoutListener> listeners;
 
   /**
    * -1 means no account; every check below compares against it.
@@ -43,7 +43,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
    */
   public AccountActivityDelegate(Activity activity, ComponentRegistrar3 registrar) {
     // Listeners added before onCreate are notified only on a fresh start, not on restore.
-    this.listeners = new ArrayList<AccountStateListener>();
+    this.listeners = new ArrayList<LayoutListener>();
     this.activity = activity;
 
     // Registers for lifecycle callbacks; accountStore stays null until initialize runs.
@@ -58,7 +58,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
   }
 
   @Override
-  public final int getAccountId() {
+  public final int getCount() {
     ActivityUtil.ensureMainThread();
     return accountId;
   }
@@ -73,7 +73,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
       // May reset accountId to -1 and finish, so listeners then see state 2.
       finishIfAccountGone();
 
-      for (AccountStateListener listener : listeners) {
+      for (LayoutListener listener : listeners) {
         // Passes 3 when an account is set and 2 when not.
         listener.onLayoutChanged(true, accountId != -1 ? 3 : 2, -1, accountId);
       }
@@ -163,7 +163,7 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
   }
 
   @Override
-  public final void addListener(AccountStateListener listener) {
+  public final void addListener(LayoutListener listener) {
     listeners.add(listener);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 /**
  * Holds no state of its own. It delegates every fragment manager, view-model, back-press,
  * result-registry and string accessor to host.

@@ -103,7 +103,7 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
                     this.signInDialogShown = true;
                     Context context = this.context;
                     ResultCallback callback = new ResultCallback(this, 9);
-                    CommonUtils.addEventListener((Activity) context, PromotionEmptyModule.class, callback);
+                    Events.listen((Activity) context, PromotionEmptyModule.class, callback);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public final class AclDialogMixin implements LifecycleComponent, BundleComponent, ActivityResultListener2, StartObserver {
   public final OneUpStreamArguments streamArgs;
-  public final HostFragment activity;
+  public final Fragment activity;
 
   private final RequestScheduler subscriber;
   public final CircleRegistry elementStore;
@@ -27,8 +27,8 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
     logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/AclDialogMixin");
   }
 
-  public AclDialogMixin(OneUpStreamArguments streamArgs, HostFragment activity, RequestScheduler subscriber,
-                        CircleRegistry elementStore, ColorResolver textFormatter, ActivityArgs activityArgs,
+  public AclDialogMixin(OneUpStreamArguments streamArgs, Fragment activity, RequestScheduler subscriber,
+                        CircleRegistry elementStore, ColorResolver textFormatter, ComponentRegistrar3 activityArgs,
                         RequestFactory streamRequestFactory) {
     this.streamArgs = streamArgs;
     this.activity = activity;

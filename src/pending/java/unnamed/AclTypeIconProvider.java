@@ -217,7 +217,7 @@ final class AclTypeIconProvider implements AclChip{
         super();
         this.context = context;
         this.item = aclItem.acl;
-        final AccountStateSource accountStateSource = ComponentRegistry.from(context).get(AccountStateSource.class);
+        final AccountStateSource accountStateSource = ComponentRegistry.getRegistry(context).get(AccountStateSource.class);
         this.isChild = accountStateSource.getAccountData().getBoolean("is_child");
     }
 }

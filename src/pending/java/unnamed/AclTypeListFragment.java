@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;

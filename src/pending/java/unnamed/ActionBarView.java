@@ -18,7 +18,7 @@ import com.google.android.libraries.social.circlemembership.ui.CirclesButton;
 public final class ActionBarView extends ViewGroup
         implements View.OnClickListener,
                 View.OnLongClickListener,
-                Resettable2 {
+                Resettable {
 
     /** The display style of the view. */
     private final StringHelperFactory style;

@@ -37,7 +37,7 @@ public final class ActionCallback implements FutureCallback {
 				Utils.logWithCause(HeadlessServiceFragmentPeer.LOG.atSevere(), "Fetch CustomStreamsNewContentStatusDataSource with staleness failed.", "", "onFailure", (char) 125, "HeadlessServiceFragmentPeer.java", error);
 				break;
 			case 10:
-				((LogBuilder) ((LogBuilder) LaunchScreenHelper.LOGGER.f()).withInjectedLogSite("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java")).log("Error occurred when refreshing accounts. Rethrowing.");
+				((LogBuilder) ((LogBuilder) LaunchScreenHelper.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java")).log("Error occurred when refreshing accounts. Rethrowing.");
 				throw new RuntimeException(error);
 			case 11:
 				Utils.logWithCause(GunsDataService.LOGGER.atSevere(), "gunsApi.updateLastViewedVersion failed.", "com/google/android/apps/plus/notifications/tiktok/data/GunsDataService$1", "onFailure", (char) 358, "GunsDataService.java", error);

@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (i) {
          case 0: {
             ExploreCardBinder binder = (ExploreCardBinder)this.target;
-            lqz.be((Event)this.data, view);
+            Events.send((Event)this.data, view);
             if (ViewUtils2.hasVisualElement(view)) {
                binder.clickLogger.logInteraction(4, view);
             }
@@ -153,23 +153,23 @@ public final class ActionClickListener implements View.OnClickListener {
             // Clicks are ignored while no user id is bound.
             if (!TextUtils.isEmpty(((PlusOneRowHolder) this.target).boundUserId)) {
                String id = ((PlusOneRowHolder) this.target).boundUserId;
-               lqz.be(new OpenProfileEvent(id), (View)this.data);
+               Events.send(new OpenProfileEvent(id), (View)this.data);
             }
             break;
          case 2:
-            lqz.be((Event)this.data, view);
+            Events.send((Event)this.data, view);
             if (ViewUtils2.hasVisualElement(view)) {
                ((ExploreSectionBinder) this.target).clickLogger.logInteraction(4, view);
             }
             break;
          case 3:
-            lqz.be((Event)this.data, view);
+            Events.send((Event)this.data, view);
             if (ViewUtils2.hasVisualElement(view)) {
                ((ExploreTileBinder) this.target).clickLogger.logInteraction(4, view);
             }
             break;
          case 4:
-            lqz.be((Event)this.data, view);
+            Events.send((Event)this.data, view);
             if (ViewUtils2.hasVisualElement(view)) {
                ((ExploreTileBinder) this.target).clickLogger.logInteraction(4, view);
             }
@@ -180,22 +180,22 @@ public final class ActionClickListener implements View.OnClickListener {
                ((ExploreLinkBinder) this.target).clickLogger.logInteraction(4, view);
             }
 
-            lqz.be((Event)this.data, view);
+            Events.send((Event)this.data, view);
             break;
          case 6: {
             Object builder = this.target;
-            lqz.be((Event)this.data, view);
+            Events.send((Event)this.data, view);
             ((CardBuilder) builder).handleClick(view);
             break;
          }
          case 7: {
             Object builder = this.target;
-            lqz.be((Event)this.data, view);
+            Events.send((Event)this.data, view);
             ((CardBuilder) builder).handleClick(view);
             break;
          }
          case 8:
-            ((PeopleListAdapter) this.data).fragment.E().startActivity((Intent) this.target);
+            ((PeopleListAdapter) this.data).fragment.requireActivity().startActivity((Intent) this.target);
             break;
          case 9: {
             Object launcherTarget = this.target;
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Object holder = this.target;
             Object mediaId = this.data;
             ((MediaCardHolder) holder).setOverlayVisible(false);
-            lqz.be(new MediaCardClickEvent((String) mediaId), view);
+            Events.send(new MediaCardClickEvent((String) mediaId), view);
             break;
          }
          case 11: {
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 12:
             // The launched flag lets only the first click open the dialog.
             if (!((DialogLaunchState) this.data).launched) {
-               lqz.be(DialogEvent.create(), (View) this.target);
+               Events.send(DialogEvent.create(), (View) this.target);
                ((DialogLaunchState) this.data).launched = true;
             }
             break;

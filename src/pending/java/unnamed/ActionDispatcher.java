@@ -94,7 +94,7 @@ public final class ActionDispatcher implements EventHandler {
                 PreviewEvent previewEvent = (PreviewEvent) event;
                 CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
                 // The text-field click event goes out before the peer updates its own state.
-                Preconditions.bd(TextFieldClickHandler.a(), createCommentFragmentPeer2.fragment);
+                Events.send(TextFieldClickHandler.a(), createCommentFragmentPeer2.fragment);
                 createCommentFragmentPeer2.a();
                 createCommentFragmentPeer2.o();
                 // The send button follows the model, so it must be reset after a() and o() have
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements EventHandler {
                     InfoDialogViewObserver infoDialogViewObserver = (InfoDialogViewObserver) this.target;
                     // The dialog is shown through the observer's fragment manager under the
                     // "info_dialog_tag" tag.
-                    infoDialogFragment.fj(infoDialogViewObserver.fragment.G(), "info_dialog_tag");
+                    infoDialogFragment.fj(infoDialogViewObserver.fragment.getChildFragmentManager(), "info_dialog_tag");
                 } catch (Throwable th) {
                     try {
                         trace.close();
@@ -267,7 +267,7 @@ public final class ActionDispatcher implements EventHandler {
                         // event fired for the stored request.
                         mediaFragmentPeer2.d(mediaFragmentPeer2.url, mediaFragmentPeer2.closing);
                         mediaFragmentPeer2.a();
-                        Preconditions.bd(ActionOptionsEvent.a(mediaFragmentPeer2.updateRequest), mediaFragmentPeer2.dialogPeer);
+                        Events.send(ActionOptionsEvent.a(mediaFragmentPeer2.updateRequest), mediaFragmentPeer2.dialogPeer);
                         return EventResult.HANDLED;
                     }
                 }

@@ -47,7 +47,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
     /**
      * Each redirector set may hold zero or one entry; more than one fails the argument check.
      */
-    public ActionExecutorImpl(final Context context, FragmentViewBinder intentLauncher, final ProfileData router, final IdGenerator idGenerator, final HostFragment fragment, final ImageLoader eventLogger, ComponentRegistrar3 componentRegistrar, final Map actionTypes, final Set defaultRedirectors, final Map urlPatternHandlers, Set albumRedirectors, final Optional2 customTabs) {
+    public ActionExecutorImpl(final Context context, FragmentViewBinder intentLauncher, final ProfileData router, final IdGenerator idGenerator, final Fragment fragment, final ImageLoader eventLogger, ComponentRegistrar3 componentRegistrar, final Map actionTypes, final Set defaultRedirectors, final Map urlPatternHandlers, Set albumRedirectors, final Optional2 customTabs) {
         this.context = context;
         this.router = router;
         this.plusBaseUrl = "https://plus.google.com";

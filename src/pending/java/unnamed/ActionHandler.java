@@ -137,9 +137,9 @@ public final class ActionHandler implements EventHandler {
                             rpcFuture = ((Descriptor) peerD.rpcClient.stub).call(rpcRequest, SquareNotificationSetting.DESCRIPTOR, SquareMemberRole.DESCRIPTOR, leaveNotification);
                             scopedRequest.attach(rpcFuture);
                         }
-                        (((ViewerPeer) this.target)).loaderHelper.load(
-                            FutureKeys.immediate(rpcFuture),
-                            FutureKeys.of(leaveActionProto),
+                        (((ViewerPeer) this.target)).loaderHelper.listen(
+                            FutureKeys.forFuture(rpcFuture),
+                            FutureKeys.forParam(leaveActionProto),
                             ((ViewerPeer) this.target).leaveStateCallback
                         );
                     } else {
@@ -155,7 +155,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 4: {
-                EventUtil.sendEvent((RefreshMarker) event, ((CardPeer) this.target).owner.callback);
+                Events.send((RefreshMarker) event, ((CardPeer) this.target).owner.callback);
                 return EventResult.HANDLED;
             }
 
@@ -258,9 +258,9 @@ public final class ActionHandler implements EventHandler {
                 ReviewRequest reviewRequestProto = (ReviewRequest) reviewBuilder.build();
                 SquareReviewEmptyViewController viewController = (SquareReviewEmptyViewController) this.target;
                 // No second key is passed; only the RPC result reaches holdForReviewCallback.
-                viewController.notifier.submit(
-                    FutureKeys.immediate(viewController.imageLoader.call(new RpcRequest(), reviewRequestProto)),
-                    FutureKeys.absent(),
+                viewController.notifier.listen(
+                    FutureKeys.forFuture(viewController.imageLoader.call(new RpcRequest(), reviewRequestProto)),
+                    FutureKeys.emptyKey(),
                     ((SquareReviewEmptyViewController) this.target).holdForReviewCallback
                 );
                 return EventResult.HANDLED;
@@ -286,7 +286,7 @@ public final class ActionHandler implements EventHandler {
                     case 1: {
                         // The first two labels are passed in swapped order: secondary first, then
                         // primary.
-                        EventUtil.sendEvent(
+                        Events.send(
                             ReviewDecisionEvent.create(secondaryLabel, primaryLabel, tertiaryLabel, listener.memberId, true),
                             listener.callback
                         );
@@ -294,7 +294,7 @@ public final class ActionHandler implements EventHandler {
                     }
 
                     case 2: {
-                        EventUtil.sendEvent(
+                        Events.send(
                             ReviewDecisionEvent.create(secondaryLabel, primaryLabel, tertiaryLabel, listener.memberId, false),
                             listener.callback
                         );
@@ -339,7 +339,7 @@ public final class ActionHandler implements EventHandler {
                         if (profileSettings1 == null) {
                             profileSettings1 = ProfileSettings.DEFAULT_INSTANCE;
                         }
-                        EventUtil.sendEvent(
+                        Events.send(
                             ProfileEventFactory.create(profileSettings1.path, profileSettings1.summary, profileSettings1.title, listener.memberId, profileSettings1.name),
                             listener.callback
                         );
@@ -384,7 +384,7 @@ public final class ActionHandler implements EventHandler {
                         defaultExtras = defaultSession.extras;
                         String defSummary = (defaultExtras == null ? ProfileSettings.DEFAULT_INSTANCE : defaultExtras).summary;
 
-                        EventUtil.sendEvent(
+                        Events.send(
                             new OtherActionsDialogEvent(defPath, defSummary, listener.memberId, defaultSession),
                             listener.callback
                         );
@@ -412,7 +412,7 @@ public final class ActionHandler implements EventHandler {
                         }
                         String approveText = session1.token;
                         String approveHost = session1.host;
-                        EventUtil.sendEvent(
+                        Events.send(
                             MemberModerationAction.create(approveText, Collections.singleton(approveHost), Collections.singleton(reviewListener.memberId), 2),
                             reviewListener.callback
                         );
@@ -426,7 +426,7 @@ public final class ActionHandler implements EventHandler {
                         }
                         String rejectText = session3.token;
                         String rejectHost = session3.host;
-                        EventUtil.sendEvent(
+                        Events.send(
                             MemberModerationAction.create(rejectText, Collections.singleton(rejectHost), Collections.singleton(reviewListener.memberId), 3),
                             reviewListener.callback
                         );
@@ -468,7 +468,7 @@ public final class ActionHandler implements EventHandler {
                         TextValue filter = (contentReq == null ? ContentRequest.DEFAULT_INSTANCE : contentReq).filter;
                         String formattedText = formatter.format(filter == null ? TextValue.DEFAULT_INSTANCE : filter);
 
-                        EventUtil.sendEvent(
+                        Events.send(
                             new ModerateMemberActionsEvent(formattedText, options, reviewListener.memberId),
                             reviewListener.callback
                         );
@@ -504,7 +504,7 @@ public final class ActionHandler implements EventHandler {
                     refresher2.ids.add(choiceText);
                     refresher2.texts.add(choiceLabel);
 
-                    EventUtil.postEvent(RefreshMarker.create(), refresher2.host);
+                    Events.send(RefreshMarker.create(), refresher2.host);
                 } else {
                     Refresher refresher4 = reviewListener2.refresher;
                     String availableText = reviewListener2.memberId;
@@ -516,7 +516,7 @@ public final class ActionHandler implements EventHandler {
                     refresher4.ids.remove(availableText);
                     refresher4.texts.remove(availableLabel);
 
-                    EventUtil.postEvent(RefreshMarker.create(), refresher4.host);
+                    Events.send(RefreshMarker.create(), refresher4.host);
                 }
                 return EventResult.HANDLED;
             }
@@ -587,7 +587,7 @@ public final class ActionHandler implements EventHandler {
                 StreamCancelEvent cancelEvent = (StreamCancelEvent) event;
                 SquarePeer squarePeer = (SquarePeer) this.target;
                 MediaHelper.openUrl(
-                    ((HostFragment) squarePeer.host).getActivityContext(),
+                    ((Fragment) squarePeer.host).getActivityContext(),
                     ((ProfileData) squarePeer.resources).accountName,
                     ((SquareProfileLinks) squarePeer.tracker).icon
                 );

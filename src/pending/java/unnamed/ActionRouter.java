@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -148,7 +150,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          requestBuilder.setExtras(bundle);
          // The request is dispatched from the target Fragment's view, so the Fragment must have a
          // view when the event arrives.
-         Preconditions.dispatchEvent(requestBuilder.build(), ((Fragment) this.target).view);
+         Events.send(requestBuilder.build(), ((Fragment) this.target).view);
          return EventResult.CONTINUE;
       }
       case 3: {
@@ -420,34 +422,34 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
       // used in handle.
       switch(this.operation) {
       case 0:
-         Preconditions.bindEvent(view, CommentClickedEvent2.class, this);
+         Events.listen(view, CommentClickedEvent2.class, this);
          return;
       case 1:
-         Preconditions.bindEvent(view, SubscriptionOptionsEvent.class, this);
+         Events.listen(view, SubscriptionOptionsEvent.class, this);
          return;
       case 2:
-         Preconditions.bindEvent(view, CommentReportAbuseEventBase.class, this);
+         Events.listen(view, CommentReportAbuseEventBase.class, this);
          return;
       case 3:
-         Preconditions.bindEvent(view, CommentRevealStateEventBase.class, this);
+         Events.listen(view, CommentRevealStateEventBase.class, this);
          return;
       case 4:
-         Preconditions.bindEvent(view, SubscriptionSettingsValue.class, this);
+         Events.listen(view, SubscriptionSettingsValue.class, this);
          return;
       case 5:
-         Preconditions.bindEvent(view, ModerationRequestData.class, this);
+         Events.listen(view, ModerationRequestData.class, this);
          return;
       case 6:
-         Preconditions.bindEvent(view, ApproveAndPromoteEvent.class, this);
+         Events.listen(view, ApproveAndPromoteEvent.class, this);
          return;
       case 7:
-         Preconditions.bindEvent(view, OtherActionsEvent.class, this);
+         Events.listen(view, OtherActionsEvent.class, this);
          return;
       case 8:
-         Preconditions.bindEvent(view, ActivityResultEvent.class, this);
+         Events.listen(view, ActivityResultEvent.class, this);
          return;
       default:
-         Preconditions.bindEvent(view, MenuEvent.class, this);
+         Events.listen(view, MenuEvent.class, this);
          return;
       }
    }

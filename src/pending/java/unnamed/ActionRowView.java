@@ -21,7 +21,7 @@ import android.widget.TextView;
  * icon, a label, a subtitle and a secondary text; positions are computed in onMeasure and applied
  * in onLayout.
  */
-public final class ActionRowView extends ViewGroup implements Resettable2 {
+public final class ActionRowView extends ViewGroup implements Resettable {
     public final int verticalPadding;
     public final int indicatorHeight;
     public final ShapeDrawable indicator;

@@ -77,7 +77,7 @@ public final class ActionRunnable implements Runnable {
         this.target = layout;
     }
 
-    public ActionRunnable(HostFragment fragment, int action) {
+    public ActionRunnable(Fragment fragment, int action) {
         this.action = action;
         this.target = fragment;
     }
@@ -399,7 +399,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default:
-                ((HostFragment) target).startPostponedTransition();
+                ((Fragment) target).startPostponedTransition();
                 return;
         }
     }

@@ -15,13 +15,13 @@ public final class ActivityComponents {
 	public static void registerManager(Context context, ComponentRegistry dao) {
 		ensureRegistry();
 		// Set up the activity stream registry.
-		dao.register(ActivityStreamRegistry.class, new ActivityStreamRegistry(context));
+		dao.bind(ActivityStreamRegistry.class, new ActivityStreamRegistry(context));
 	}
 
 	public static void registerActivityFilters(Context context, ComponentRegistry dao) {
 		ensureRegistry();
 		// Register the activity stream card stores.
-		dao.registerAll(CardStore.class, new CardStore[] {
+		dao.bindAll(CardStore.class, new CardStore[] {
 				new ContextCardStore(context),
 				new DefaultCardStore() });
 	}
@@ -29,19 +29,19 @@ public final class ActivityComponents {
 	public static void registerDao(Context context, ComponentRegistry dao) {
 		ensureRegistry();
 		// Register the database access object.
-		dao.register(StreamDatabase.class, new ActivityStreamDao(context));
+		dao.bind(StreamDatabase.class, new ActivityStreamDao(context));
 	}
 
 	public static void registerCursorFilters(ComponentRegistry dao) {
 		ensureRegistry();
 		// Register the content listeners.
-		dao.registerAll(ContentListener.class, new ContentListener[] { new ContentLoader(8) });
+		dao.bindAll(ContentListener.class, new ContentListener[] { new ContentLoader(8) });
 	}
 
 	public static void registerEventSink(ComponentRegistry dao) {
 		ensureRegistry();
 		// Register the activity event renderer.
-		dao.register(LegacyCardRenderer.class, new ActivityEventRecorder());
+		dao.bind(LegacyCardRenderer.class, new ActivityEventRecorder());
 	}
 
 	/**

@@ -15,7 +15,7 @@ public final class ActivityInitializer implements ModuleInitializer {
     private final int kind;
 
     @Override
-    public final void initModules(Activity activity, ActivityArgs args, ComponentRegistry locator) {
+    public final void initModules(Activity activity, ComponentRegistrar3 args, ComponentRegistry locator) {
         switch (kind) {
             case 0:
                 new ProfileModule(activity, args);

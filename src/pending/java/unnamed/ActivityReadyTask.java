@@ -140,7 +140,7 @@ public final class ActivityReadyTask implements qs {
     }
 
     /**
-     * Called when the owner is ready. Each case checks its own flag, sets it, then calls eT() so
+     * Called when the owner is ready. Each case checks its own flag, sets it, then calls generatedComponent() so
      * the component is built and injected once.
      */
     @Override
@@ -150,11 +150,11 @@ public final class ActivityReadyTask implements qs {
         switch (index) {
             case 0: // MaterialProfilePaletteActivity
                 ProfilePaletteBase activity0 = (ProfilePaletteBase) owner;
-                // The flag is set before eT() runs, so a second ready call, or a re-entrant one,
+                // The flag is set before generatedComponent() runs, so a second ready call, or a re-entrant one,
                 // does not inject twice.
                 if (!activity0.initialized) {
                     activity0.initialized = true;
-                    activity0.eT();
+                    activity0.generatedComponent();
                     // This cast only checks that the owner really is the expected activity
                     // subclass; the variable is never used.
                     MaterialProfilePaletteActivity target = (MaterialProfilePaletteActivity) owner;
@@ -165,7 +165,7 @@ public final class ActivityReadyTask implements qs {
                 // The same guard pattern, though this base class names its flag injectionPending.
                 if (!activity1.injectionPending) {
                     activity1.injectionPending = true;
-                    activity1.eT();
+                    activity1.generatedComponent();
                     EditProfilePhotoActivity target = (EditProfilePhotoActivity) owner;
                 }
                 break;
@@ -173,7 +173,7 @@ public final class ActivityReadyTask implements qs {
                 ProfileActivityBase activity2 = (ProfileActivityBase) owner;
                 if (!activity2.initialized) {
                     activity2.initialized = true;
-                    activity2.eT();
+                    activity2.generatedComponent();
                     ProfileActivity target = (ProfileActivity) owner;
                 }
                 break;
@@ -181,7 +181,7 @@ public final class ActivityReadyTask implements qs {
                 VanityProfileActivityBase activity3 = (VanityProfileActivityBase) owner;
                 if (!activity3.initialized) {
                     activity3.initialized = true;
-                    activity3.eT();
+                    activity3.generatedComponent();
                     ProfileVanityTransitionalActivity target = (ProfileVanityTransitionalActivity) owner;
                 }
                 break;
@@ -189,7 +189,7 @@ public final class ActivityReadyTask implements qs {
                 ComponentActivity activity4 = (ComponentActivity) owner;
                 if (!activity4.injected) {
                     activity4.injected = true;
-                    activity4.eT();
+                    activity4.generatedComponent();
                     RecommendedActivity target = (RecommendedActivity) owner;
                 }
                 break;
@@ -198,7 +198,7 @@ public final class ActivityReadyTask implements qs {
                 // The same guard pattern under the name injectionEnabled.
                 if (!activity5.injectionEnabled) {
                     activity5.injectionEnabled = true;
-                    activity5.eT();
+                    activity5.generatedComponent();
                     MaterialSearchStreamActivity target = (MaterialSearchStreamActivity) owner;
                 }
                 break;
@@ -206,7 +206,7 @@ public final class ActivityReadyTask implements qs {
                 ComponentActivityBase activity6 = (ComponentActivityBase) owner;
                 if (!activity6.injectionEnabled) {
                     activity6.injectionEnabled = true;
-                    activity6.eT();
+                    activity6.generatedComponent();
                     SearchStreamActivity target = (SearchStreamActivity) owner;
                 }
                 break;
@@ -214,7 +214,7 @@ public final class ActivityReadyTask implements qs {
                 GstsSettingsComponent activity7 = (GstsSettingsComponent) owner;
                 if (!activity7.injected) {
                     activity7.injected = true;
-                    activity7.eT();
+                    activity7.generatedComponent();
                     GstsSettingsActivity target = (GstsSettingsActivity) owner;
                 }
                 break;
@@ -222,7 +222,7 @@ public final class ActivityReadyTask implements qs {
                 ReshareChooserComponent activity8 = (ReshareChooserComponent) owner;
                 if (!activity8.injected) {
                     activity8.injected = true;
-                    activity8.eT();
+                    activity8.generatedComponent();
                     ReshareChooserActivity target = (ReshareChooserActivity) owner;
                 }
                 break;
@@ -230,7 +230,7 @@ public final class ActivityReadyTask implements qs {
                 HiltActivityBase2 activity9 = (HiltActivityBase2) owner;
                 if (!activity9.injected) {
                     activity9.injected = true;
-                    activity9.eT();
+                    activity9.generatedComponent();
                     ShareboxActivity target = (ShareboxActivity) owner;
                 }
                 break;
@@ -238,7 +238,7 @@ public final class ActivityReadyTask implements qs {
                 HiltActivityBase3 activity10 = (HiltActivityBase3) owner;
                 if (!activity10.injected) {
                     activity10.injected = true;
-                    activity10.eT();
+                    activity10.generatedComponent();
                     PlusEditPostActivity target = (PlusEditPostActivity) owner;
                 }
                 break;
@@ -246,7 +246,7 @@ public final class ActivityReadyTask implements qs {
                 ModerateAuthorComponent activity11 = (ModerateAuthorComponent) owner;
                 if (!activity11.injected) {
                     activity11.injected = true;
-                    activity11.eT();
+                    activity11.generatedComponent();
                     ModeratePostAuthorBottomSheetActivity target = (ModeratePostAuthorBottomSheetActivity) owner;
                 }
                 break;
@@ -254,7 +254,7 @@ public final class ActivityReadyTask implements qs {
                 HiltComponentBase activity12 = (HiltComponentBase) owner;
                 if (!activity12.injected) {
                     activity12.injected = true;
-                    activity12.eT();
+                    activity12.generatedComponent();
                     SquaresHomePageActivity target = (SquaresHomePageActivity) owner;
                 }
                 break;
@@ -262,7 +262,7 @@ public final class ActivityReadyTask implements qs {
                 ComponentInjectingFragment activity13 = (ComponentInjectingFragment) owner;
                 if (!activity13.injectionEnabled) {
                     activity13.injectionEnabled = true;
-                    activity13.eT();
+                    activity13.generatedComponent();
                     SquareInviteByLinkActivity target = (SquareInviteByLinkActivity) owner;
                 }
                 break;
@@ -270,7 +270,7 @@ public final class ActivityReadyTask implements qs {
                 InjectedActivityBase activity14 = (InjectedActivityBase) owner;
                 if (!activity14.injected) {
                     activity14.injected = true;
-                    activity14.eT();
+                    activity14.generatedComponent();
                     SynchronizedMemberLeaveActivity target = (SynchronizedMemberLeaveActivity) owner;
                 }
                 break;
@@ -279,7 +279,7 @@ public final class ActivityReadyTask implements qs {
                 // The same guard pattern under the name injectionDone.
                 if (!activity15.injectionDone) {
                     activity15.injectionDone = true;
-                    activity15.eT();
+                    activity15.generatedComponent();
                     MaterialRecommendedSquaresActivity target = (MaterialRecommendedSquaresActivity) owner;
                 }
                 break;
@@ -287,7 +287,7 @@ public final class ActivityReadyTask implements qs {
                 InjectableSecondaryActivityBase activity16 = (InjectableSecondaryActivityBase) owner;
                 if (!activity16.injectionDone) {
                     activity16.injectionDone = true;
-                    activity16.eT();
+                    activity16.generatedComponent();
                     RecommendedSquaresActivity target = (RecommendedSquaresActivity) owner;
                 }
                 break;
@@ -295,7 +295,7 @@ public final class ActivityReadyTask implements qs {
                 InjectableActivity4 activity17 = (InjectableActivity4) owner;
                 if (!activity17.injected) {
                     activity17.injected = true;
-                    activity17.eT();
+                    activity17.generatedComponent();
                     SearchSquaresActivity target = (SearchSquaresActivity) owner;
                 }
                 break;
@@ -303,7 +303,7 @@ public final class ActivityReadyTask implements qs {
                 SquareModerationComponent activity18 = (SquareModerationComponent) owner;
                 if (!activity18.injected) {
                     activity18.injected = true;
-                    activity18.eT();
+                    activity18.generatedComponent();
                     SquareModerationActivity target = (SquareModerationActivity) owner;
                 }
                 break;
@@ -311,7 +311,7 @@ public final class ActivityReadyTask implements qs {
                 MaterialSquareComponent activity19 = (MaterialSquareComponent) owner;
                 if (!activity19.injected) {
                     activity19.injected = true;
-                    activity19.eT();
+                    activity19.generatedComponent();
                     MaterialSquareActivity target = (MaterialSquareActivity) owner;
                 }
                 break;
@@ -321,7 +321,7 @@ public final class ActivityReadyTask implements qs {
                 SquareComponent activity20 = (SquareComponent) owner;
                 if (!activity20.injected) {
                     activity20.injected = true;
-                    activity20.eT();
+                    activity20.generatedComponent();
                     SquareActivity target = (SquareActivity) owner;
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 /**
  * kind 0 serves intent-sender launches, any other kind regular activity launches; both pop the
  * oldest pending launch record.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
@@ -784,7 +785,7 @@ public class ActivityUtil {
     /**
      * A null argument throws NullPointerException.
      */
-    public static ContactLookupResult newLookupKeyList(ngu lookupKeys) {
+    public static ContactLookupResult newLookupKeyList(ImmutableList lookupKeys) {
         if (lookupKeys != null) {
             return new QueryDataResultsPeopleSheet(lookupKeys);
         }
@@ -886,32 +887,30 @@ public class ActivityUtil {
      * Lookup id 1 goes with the email list here, and id 2 goes with the phone list in
      * getSecondaryLookupKeys.
      */
-    public static ngu getPrimaryLookupKeys(PersonId person, Optional2 sheetData) {
+    public static ImmutableList getPrimaryLookupKeys(PersonId person, Optional2 sheetData) {
         Optional2 lookupId = person.getLookupId(1);
-        ngu keys;
+        ImmutableList keys;
         if (sheetData.isPresent()) {
             keys = ((ContactBuilderFactory) sheetData.get()).emails.g();
         } else {
-            int ignored = ngu.d;
-            keys = nkc.a;
+            keys = ImmutableList.of();
         }
         return addLookupKey(keys, lookupId);
     }
 
-    public static ngu getSecondaryLookupKeys(PersonId person, Optional2 sheetData) {
+    public static ImmutableList getSecondaryLookupKeys(PersonId person, Optional2 sheetData) {
         Optional2 lookupId = person.getLookupId(2);
-        ngu keys;
+        ImmutableList keys;
         if (sheetData.isPresent()) {
             keys = ((ContactBuilderFactory) sheetData.get()).phones.g();
         } else {
-            int ignored = ngu.d;
-            keys = nkc.a;
+            keys = ImmutableList.of();
         }
         return addLookupKey(keys, lookupId);
     }
 
     // Puts the given key first, reusing the matching entry of the list if present.
-    private static ngu addLookupKey(ngu keys, Optional2 key) {
+    private static ImmutableList addLookupKey(ImmutableList keys, Optional2 key) {
         nhw builder = nhy.i();
         if (key.isPresent()) {
             LabeledElement fromValue = LabeledElement.fromValue((String) key.get());
@@ -1755,8 +1754,8 @@ public class ActivityUtil {
         return aBuilder.getColorStateList2(index);
     }
 
-    public static void bindLifecycle(LifecycleEntry entry, ngp builder) {
-        builder.h(entry);
+    public static void bindLifecycle(LifecycleEntry entry, ImmutableListBuilder builder) {
+        builder.add(entry);
     }
 
     /**
@@ -1778,8 +1777,8 @@ public class ActivityUtil {
         return !(Boolean) ((NcnProvider) getEntryPoint(context, NcnProvider.class)).provideNcn().d(false);
     }
 
-    public static NetworkConnectivityHelper wrapIterable(ngp builder) {
-        return new NetworkConnectivityHelper(builder.g());
+    public static NetworkConnectivityHelper wrapIterable(ImmutableListBuilder builder) {
+        return new NetworkConnectivityHelper(builder.build());
     }
 
     /**

@@ -24,7 +24,7 @@ public final class AdjustPostVolumeMixin
 
     private final ListeningExecutor executorService;
     public final MenuNavigator lifecycleRegistry;
-    private final HostFragment activity;
+    private final Fragment activity;
     private final Navigator callbackRegistrar;
     public final CircleRegistry streamContext;
     private final RequestScheduler subscriber;
@@ -41,8 +41,8 @@ public final class AdjustPostVolumeMixin
     private final MixinFutureCallback volumeCallback;
 
     public AdjustPostVolumeMixin(OneUpStreamArguments streamArgs, Context context, ListeningExecutor executorService, 
-                          ProfileData profileData, MenuNavigator lifecycleRegistry, HostFragment activity, 
-                          Navigator callbackRegistrar, ActivityArgs activityArgs, 
+                          ProfileData profileData, MenuNavigator lifecycleRegistry, Fragment activity, 
+                          Navigator callbackRegistrar, ComponentRegistrar3 activityArgs, 
                           CircleRegistry streamContext, RequestFactory streamRequestFactory, 
                           RequestScheduler subscriber, InviteResult visualElements) {
         this.memberCallback = new SquareMemberCallbacks(this);
@@ -139,7 +139,7 @@ public final class AdjustPostVolumeMixin
         // Runs on executorService with the parameter streamId. volumeCallback dismisses the
         // progress dialog on success or failure.
         DataResponse response = listeningExecutor.submit(new MultiTaskCallable(this, streamId, volumeLevel, 5));
-        this.callbackRegistrar.listen(FutureKeys.wrapFuture(response), this.volumeCallback);
+        this.callbackRegistrar.listen(FutureKeys.forFuture(response), this.volumeCallback);
     }
 
     @Override

@@ -14,7 +14,7 @@ final class AlbumDetailsObserver implements ResultObserver, FailureObserver {
      */
     @Override
     public final void onDetailsLoaded(Object result) {
-        OptionalValue optional = (OptionalValue) result;
+        Optional2 optional = (Optional2) result;
         optional.getClass();
         // An absent result, null cards or an empty card list are all ignored with no effect.
         if (optional.isPresent() && ((RelationalStreamData) optional.get()).cards != null && !((RelationalStreamData) optional.get()).cards.isEmpty()) {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 /**
  * Shows an album link. The negative button appears only for an album that is not public.
  */
-public final class AlbumLinkDialogFragment extends HostFragment implements DialogInterface.OnClickListener {
+public final class AlbumLinkDialogFragment extends BaseAndroidFragment implements DialogInterface.OnClickListener {
     public String albumUrl;
 
     private boolean isPublic;

@@ -38,7 +38,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        OptionalValue optional = (OptionalValue) obj;
+        Optional2 optional = (Optional2) obj;
         optional.getClass();
         if (optional.isPresent() && ((RelationalStreamData) optional.get()).cards != null
                 && !((RelationalStreamData) optional.get()).cards.isEmpty()) {

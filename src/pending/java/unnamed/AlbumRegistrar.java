@@ -11,7 +11,7 @@ public final class AlbumRegistrar {
     public static void registerDependencies(ComponentRegistry registry) {
         // Initialization runs before the first registration.
         ensureInitialized();
-        registry.registerAll(ExtensionPoint.class, new ExtensionPoint[]{new ModuleProvider(8)});
+        registry.bindAll(ExtensionPoint.class, new ExtensionPoint[]{new ModuleProvider(8)});
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fragment shell that owns an AlbumStreamPeer built on first attach; every lifecycle entry point
  * is wrapped in a trace section that is always ended in finally.
  */
-public final class AlbumStreamFragment extends BaseFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class AlbumStreamFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private boolean destroyed;
     private final LifecycleTracer tracedFragmentLifecycle = new LifecycleTracer(this);
     private AlbumStreamPeer peer;
@@ -140,23 +140,23 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
         // The peer is readable only between first attach and destroy; both other states throw.
         AlbumStreamPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             // Once destroyed, this instance can never be reattached.
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // On a reattach the peer is already set, so injection is skipped.
             if (this.peer == null) {
                 Object component;
@@ -167,7 +167,7 @@ public final class AlbumStreamFragment extends BaseFragment implements PeerAware
                 }
                 Activity activity = ((FragmentComponent) component).activityHolder.get();
                 ((FragmentComponent) component).injectMembers();
-                HostFragment injectedFragment = ((FragmentComponent) component).fragment;
+                Fragment injectedFragment = ((FragmentComponent) component).fragment;
                 // The injected fragment must be this exact type; any other type throws below with
                 // a description of it.
                 if (injectedFragment instanceof AlbumStreamFragment) {

@@ -109,7 +109,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         // The dialog super builds is discarded. The dialog shown is the one built from the peer's
         // payload.
         super.onCreateDialog(savedInstanceState);
-        Object payload = peer().payload;
+        Object payload = getPeer().payload;
         // The payload is read both as a ConsentController and as a ConsentDialogBuilder. This only
         // works while the peer was built with an object that is both, as onAttach does.
         ConsentController builder = (ConsentController) payload;
@@ -163,10 +163,10 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     public final AlertDialogPeer getPeer() {
         AlertDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
@@ -227,7 +227,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             // they are deferred to onResumeCompleted, and viewInjected stops them running twice.
             if (!recreating && !viewInjected) {
                 FragmentUtil.getBinder(getContext()).view = view;
-                FragmentEvents.registerAdapters(this, peer());
+                FragmentEvents.registerAdapters(this, getPeer());
                 viewInjected = true;
             }
             super.onViewCreated(view, savedInstanceState);
@@ -385,7 +385,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onDestroyView();
-            // Set only after super returns normally. If super throws, peer() stays usable.
+            // Set only after super returns normally. If super throws, getPeer() stays usable.
             destroyed = true;
         } catch (Throwable e) {
             try {
@@ -451,7 +451,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                 if (!viewInjected) {
                     View view = FragmentUtil.getView(this);
                     FragmentUtil.getBinder(getContext()).view = view;
-                    FragmentEvents.registerAdapters(this, peer());
+                    FragmentEvents.registerAdapters(this, getPeer());
                     viewInjected = true;
                 }
                 FuturesMixinBase.notifyReady(this);

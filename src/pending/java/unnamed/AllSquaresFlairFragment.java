@@ -121,8 +121,8 @@ public final class AllSquaresFlairFragment extends BaseFragment2 implements Comp
         Intent result = new Intent();
         result.putExtra("extra_all_squares_flair_visibility", flairVisibility.value);
         result.putExtra("extra_hidden_square_ids", new ArrayList(adapter.selectedSquareIds));
-        E().setResult(-1, result);
-        E().finish();
+        requireActivity().setResult(-1, result);
+        requireActivity().finish();
         return true;
     }
 

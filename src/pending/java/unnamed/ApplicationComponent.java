@@ -865,7 +865,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         Map handlers = (Map) appComponent.taskHandlers.get();
         ApiClient apiClient = ApiClients.forContext((Context) appComponent.applicationContext.instance);
         ApiClientHolder apiClientHolder = new ApiClientHolder(apiClient);
-        OptionalValue httpConfig = OptionalValue.of((HttpConfig) appComponent.httpConfig.get());
+        Optional2 httpConfig = Optional2.of((HttpConfig) appComponent.httpConfig.get());
         AccountDataStore defaultStore = (AccountDataStore) this.defaultDataStore.get();
         AccountDataStore userStore = (AccountDataStore) this.userDataStore.get();
         return new TaskScheduler(taskQueue, service, handlers, apiClientHolder, httpConfig, defaultStore, userStore);
@@ -1020,7 +1020,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         LazyValue environment = LazyValues.of(appComponent.lazyEnvironment);
         MissingValue missing = MissingValue.INSTANCE;
         // The store environment receives a description of the store registry's state.
-        OptionalValue storeState = OptionalValue.of(Configs.describeState((StoreRegistry) appComponent.storeRegistry.get()));
+        Optional2 storeState = Optional2.of(Configs.describeState((StoreRegistry) appComponent.storeRegistry.get()));
         DefaultValue defaults = DefaultValue.INSTANCE;
         MissingValue trailingMissing = MissingValue.INSTANCE;
         return ProviderSource.open(FlagStores.open(StoreBuilders.build(schema, serializer, executor,

@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragmentBase implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private ApproveAndPromoteDialogPeer peer;
     private Context componentContext = null;
     private boolean destroyed = false;
@@ -129,12 +129,12 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
     public final ApproveAndPromoteDialogPeer getPeer() {
         ApproveAndPromoteDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (!this.destroyed) {
             return peer;
         }
-        throw new IllegalStateException("peer() called after destroyed.");
+        throw new IllegalStateException("getPeer() called after destroyed.");
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
 
     @Override
     @Deprecated
-    public final Context getAppContext() {
+    public final Context getWrappedContext() {
         if (this.componentContext == null) {
             this.componentContext = new WrappedContext(this, super.getContext());
         }
@@ -245,7 +245,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = eT();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -351,7 +351,7 @@ public final class ApproveAndPromoteDialogFragment extends ModerationDialogFragm
         if (super.getContext() == null) {
             return null;
         }
-        return getAppContext();
+        return getWrappedContext();
     }
 
     @Override

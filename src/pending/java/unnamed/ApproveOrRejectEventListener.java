@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.view = view;
         // Events of this type raised under the view are routed to handle.
-        Preconditions.registerEventHandler(view, ApproveOrRejectEvent.class, this);
+        Events.listen(view, ApproveOrRejectEvent.class, this);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
     public final void approvePost(ApproveOrRejectEvent event) {
         Preconditions.checkArgument(event.isPostsApproved());
         List list = new ArrayList<>(postsHolder.selectedPostIds);
-        Builder builder = PageInfo4.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder = PageInfo4.DEFAULT_INSTANCE.createBuilder();
         String squareId = event.getSquareId();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -102,7 +103,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
         ListenableFuture callbackFuture = Futures2.transform(rpcFuture, Callables.wrapFunction(new IndexedFunction(this, 19)), this.executor);
         // The event is keyed as a parcelable, so it can be restored and handed back to onFailure
         // for the retry.
-        this.subscriptions.listen(FutureKeys.fromFuture(callbackFuture), FutureKeys.fromParcelable(event), this.approveCallback);
+        this.subscriptions.listen(FutureKeys.forFuture(callbackFuture), FutureKeys.forParam(event), this.approveCallback);
     }
 
     public final void rejectPost(ApproveOrRejectEvent event) {
@@ -110,7 +111,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
         // its own request type and callback.
         Preconditions.checkArgument(!event.isPostsApproved());
         List list = new ArrayList<>(postsHolder.selectedPostIds);
-        Builder builder = SettingsMessage4.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder = SettingsMessage4.DEFAULT_INSTANCE.createBuilder();
         String squareId = event.getSquareId();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -130,14 +131,14 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
         SettingsMessage4 bulkRequest = (SettingsMessage4) builder.build();
         ListenableFuture rpcFuture = this.rejectService.reject(new RpcRequest(), bulkRequest);
         ListenableFuture callbackFuture = Futures2.transform(rpcFuture, Callables.wrapFunction(new IndexedFunction(this, 20)), this.executor);
-        this.subscriptions.listen(FutureKeys.fromFuture(callbackFuture), FutureKeys.fromParcelable(event), this.rejectCallback);
+        this.subscriptions.listen(FutureKeys.forFuture(callbackFuture), FutureKeys.forParam(event), this.rejectCallback);
     }
 
     public final void showProgress() {
         // A dialog is shown only when no fragment with this tag exists, so calling this twice does
         // not stack dialogs.
         if (((ProgressDialogFragment) this.fragmentManager.findFragmentByTag("progress_dialog")) == null) {
-            Builder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
             String value = this.resources.getString(2132019960);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();

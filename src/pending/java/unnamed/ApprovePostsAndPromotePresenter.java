@@ -25,7 +25,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
         this.synchronousCallbackExecutor = executor;
         this.dispatcher = streamDataManager;
         this.fragmentTracingListeners = tracingContext;
-        this.fragmentManager = fragment.G();
+        this.fragmentManager = fragment.getChildFragmentManager();
         this.resources = context.getResources();
         componentRegistrar.addObserver(this);
     }
@@ -33,7 +33,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         this.view = view;
-        Checks.registerListener(view, SquarePostInfo.class, this);
+        Events.listen(view, SquarePostInfo.class, this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
         }
         span.close();
         ListenableFuture result = Futures2.transformAsync(future, TraceContexts.wrapFunction(new ContinuationFunction(this, event, 17)), this.synchronousCallbackExecutor);
-        this.resultBroker.listen(FutureKeys.fromFuture(result), FutureKeys.keyFor(event), this.resultCallback);
+        this.resultBroker.listen(FutureKeys.forFuture(result), FutureKeys.forParam(event), this.resultCallback);
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
             if (feature == null) {
               feature = TargetKey.defaultInstance;
             }
-            ngp featureBuilder = ngu.f();
-            featureBuilder.h(feature);
+            ImmutableListBuilder featureBuilder = ImmutableList.builder();
+            featureBuilder.add(feature);
 
             // Collect the targets that the response marks as equivalent to this one.
             for (TargetAlias override : (Iterable<TargetAlias>) response.aliases) {
@@ -52,11 +52,11 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
                 key = TargetKey.defaultInstance;
               }
               if (key.equals(feature)) {
-                featureBuilder.j(override.equivalentTargets);
+                featureBuilder.addAll(override.equivalentTargets);
               }
             }
 
-            ngu features = featureBuilder.g();
+            ImmutableList features = featureBuilder.build();
             Iterator iterator = features.listIterator();
             while (iterator.hasNext()) {
               TargetKey targetFeature = (TargetKey) iterator.next();

@@ -43,7 +43,7 @@ public final class AssistiveServiceDescriptor implements ServiceDescriptor {
   private final ImmutableMap methodsByName;
 
   private AssistiveServiceDescriptor() {
-    ProtoBuilder2 optionsBuilder = ImmutableList.builder();
+    ImmutableListBuilder optionsBuilder = ImmutableList.builder();
     optionsBuilder.add("autopush-peoplestack-pa.sandbox.googleapis.com");
     optionsBuilder.add("staging-peoplestack-pa.sandbox.googleapis.com");
     optionsBuilder.add("peoplestack-pa.googleapis.com");

@@ -58,7 +58,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
           // The span is closed on both paths; a failure from closing is added to the original
           // exception as suppressed.
           try {
-            CommonUtils.sendEvent(new UnderflowAttachEvent(), view);
+            Events.send(new UnderflowAttachEvent(), view);
           } catch (Throwable e) {
             try {
               span.close();
@@ -74,7 +74,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         {
           TraceSpan span = ((TracedAttachHandler) target).tracer.beginSpan("OnAttachStateChangeListener");
           try {
-            CommonUtils.sendEvent(AttachStateEvent.of(1), view);
+            Events.send(AttachStateEvent.of(1), view);
           } catch (Throwable e) {
             try {
               span.close();
@@ -90,7 +90,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         {
           TraceSpan span = ((TracedAttachHandler) target).tracer.beginSpan("OnAttachStateChangeListener");
           try {
-            CommonUtils.sendEvent(AttachStateEvent.of(2), view);
+            Events.send(AttachStateEvent.of(2), view);
           } catch (Throwable e) {
             try {
               span.close();

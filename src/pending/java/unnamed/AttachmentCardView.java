@@ -16,7 +16,7 @@ import android.widget.Button;
 
 import com.google.android.libraries.social.media.ui.MediaView;
 
-public final class AttachmentCardView implements View.OnClickListener, Resettable2, ThemeProvider {
+public final class AttachmentCardView implements View.OnClickListener, Resettable, ThemeProvider {
     public final Context context;
     public final PreviewView container;
     public final MediaView mediaView;
@@ -788,12 +788,12 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
 
 
     @Override
-    public final void unbind() {
+    public final void reset() {
         // Unbinding clears all bound state in the same way bind does before it starts.
         reset();
     }
 
-    public AttachmentCardView(ContextProvider4 contextProvider, PreviewView previewView) {
+    public AttachmentCardView(WrappedContext contextProvider, PreviewView previewView) {
         context = contextProvider;
         container = previewView;
         dimensions = StringHelperFactory.create(contextProvider);
@@ -831,7 +831,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
         attachmentMediaView.setCropEnabled(false);
         // The media view starts out GONE and is shown only when bind gets an image id.
         attachmentMediaView.setVisibility(8);
-        attachmentMediaView.imageLoader = (ImageLoader) ComponentRegistry.find(contextProvider, ImageLoader.class);
+        attachmentMediaView.imageLoader = (ImageLoader) ComponentRegistry.get(contextProvider, ImageLoader.class);
         // The media view is added here, but reset removes all children, so bind has to add it
         // again.
         container.addView(mediaView);
@@ -951,7 +951,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
 
 
         ContentSink networkExecutor =
-                (ContentSink) ComponentRegistry.find(context, ContentSink.class);
+                (ContentSink) ComponentRegistry.get(context, ContentSink.class);
         // The header is shown only when there is a link title, the activity is not compact, and a
         // running ContentSink is registered.
         if (linkTitle != null

@@ -243,9 +243,9 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
   public final AudienceDialogPeer getPeer() {
     AudienceDialogPeer peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     } else {
       return peer;
     }

@@ -13,7 +13,7 @@ import com.google.android.libraries.social.media.ui.MediaView;
  * Header of a post: avatar, names, source, location, time, author line and media. Each part hides
  * itself when its data is empty.
  */
-public final class AuthorNameView implements Resettable2 {
+public final class AuthorNameView implements Resettable {
     private final Context context;
     private final TextView sourceView;
     private final TextFormatter formatter;
@@ -42,7 +42,7 @@ public final class AuthorNameView implements Resettable2 {
             final ImageRequestFactory iconResolver,
             final ItemLookup visibilityResolver,
             final Peer clickHandler,
-            final ContextProvider4 contextProvider4,
+            final WrappedContext contextProvider4,
             final ImageLoader2 imageLoader) {
         this.formatter = formatter;
         this.entityResolver = entityResolver;

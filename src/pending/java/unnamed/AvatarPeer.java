@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.social.avatars.ui.AvatarView;
 
-public final class AvatarPeer implements Resettable2 {
+public final class AvatarPeer implements Resettable {
     public final AvatarViewGroup host;
     public final int avatarSize;
     public AvatarView avatarView;
@@ -29,7 +29,7 @@ public final class AvatarPeer implements Resettable2 {
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
         if (this.avatarView != null) {
             this.avatarView.d();
         }

@@ -317,7 +317,7 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
           for (int index = 0; index < size; index++) {
             AccountSwitcherController accountSwitcherController = (AccountSwitcherController) this.observers.get(index);
             accountSwitcherController.showMenuItems();
-            ComponentUtils.sendEvent(new NawStubOne(), accountSwitcherController.navigationView);
+            Events.send(new NawStubOne(), accountSwitcherController.navigationView);
           }
           break;
         }
@@ -335,7 +335,7 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
     this.sectionConfig = (CoverPhotoSource) componentRegistry.get(CoverPhotoSource.class);
     this.accountInfo = (GatewayLauncher) componentRegistry.get(GatewayLauncher.class);
     this.eventLogger = (EventLogger) componentRegistry.get(EventLogger.class);
-    this.lifecycleRegistry = (ContentObserverRegistry) ComponentRegistry.getFromContext((Context)context, ContentObserverRegistry.class);
+    this.lifecycleRegistry = (ContentObserverRegistry) ComponentRegistry.get((Context)context, ContentObserverRegistry.class);
     this.clickOverride = (AccountRowBinder) componentRegistry.getOptional(AccountRowBinder.class);
     this.clickGuard = (TracingContext) componentRegistry.getOptional(TracingContext.class);
     setUpSlots();

@@ -48,7 +48,7 @@ public final class AvatarWithSideTextPresenter {
                 ActionOptionsEvent.create(options);
             container.setOnClickListener(
                 tracer.wrapClickListener(
-                    clickHandler.createListener(event),
+                    clickHandler.create(event),
                     "ButtonWithSideText click to send ActionsOptionsEvent."));
             TypedArray array =
                 container

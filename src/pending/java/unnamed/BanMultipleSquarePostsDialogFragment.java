@@ -18,7 +18,7 @@ import java.util.Locale;
 /** Dialog fragment that shows a moderation dialog built from {@link ModerationDialogArgs}. */
 public final class BanMultipleSquarePostsDialogFragment
     extends ComponentManagerFragment
-    implements PeerHolder, qhv, TracedFragment, LocaleProvider, Tracked {
+    implements PeerHolder, ComponentHolder, TracedFragment, LocaleProvider, Tracked {
 
   @Override
   public Class getPeerClass() {
@@ -138,7 +138,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void aa() {
-    try (TraceScope traceScope = FragmentTraceManager.scopeFor(traceManager)) {
+    try (TraceScope traceScope = traceManager.beginScope()) {
       super.aa();
     }
   }
@@ -161,7 +161,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void ae() {
-    try (TraceScope traceScope = FragmentTraceManager.scopeFor(traceManager)) {
+    try (TraceScope traceScope = traceManager.beginScope()) {
       super.ae();
     }
   }
@@ -172,7 +172,7 @@ public final class BanMultipleSquarePostsDialogFragment
     try {
       if (!d_2 && !injected) {
         UiUtils.anchorFor(getContext()).anchorView = view;
-        PeerBinder.bind(this, peer());
+        PeerBinder.bind(this, getPeer());
         injected = true;
       }
       super.af(view, savedInstanceState);
@@ -227,7 +227,7 @@ public final class BanMultipleSquarePostsDialogFragment
       if (peer == null) {
         Object component;
         try {
-          component = eT();
+          component = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
@@ -313,7 +313,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void gl() {
-    try (TraceScope traceScope = FragmentTraceManager.scopeFor(traceManager)) {
+    try (TraceScope traceScope = traceManager.beginScope()) {
       super.gl();
     }
   }
@@ -368,7 +368,7 @@ public final class BanMultipleSquarePostsDialogFragment
         if (!injected) {
           View parentView = UiUtils.requireView(this);
           UiUtils.anchorFor(getContext()).anchorView = parentView;
-          PeerBinder.bind(this, peer());
+          PeerBinder.bind(this, getPeer());
           injected = true;
         }
         FragmentTraceHooks.attachDialog(this);
@@ -387,10 +387,10 @@ public final class BanMultipleSquarePostsDialogFragment
   @Override
   public ModerationDialogPeer getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peer;
   }
@@ -425,7 +425,7 @@ public final class BanMultipleSquarePostsDialogFragment
   @Override
   public Dialog a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
-    ModerationDialogPeer peer = peer();
+    ModerationDialogPeer peer = getPeer();
 
     peer.builder.setTitle(peer.args.title);
     peer.builder.setMessage(peer.args.subtitle);

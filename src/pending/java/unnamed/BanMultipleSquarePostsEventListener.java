@@ -72,6 +72,6 @@ public final class BanMultipleSquarePostsEventListener
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     this.view = view;
-    UiUtils.registerEventListener(view, SquareModerationEvent.class, this);
+    Events.listen(view, SquareModerationEvent.class, this);
   }
 }

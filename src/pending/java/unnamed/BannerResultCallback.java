@@ -40,7 +40,7 @@ final class BannerResultCallback implements ResultCallback {
                 GetCollexionTask task = CollexionUtils.createGetCollexionTask(accountId, owner.collexionId, true, CardListResult.forContext(owner.context));
                 TaskManager.runTask(owner.context, task);
                 GetAutofollowStateTask.schedule(owner.context, owner.taskRunner, accountId, owner.collexionId);
-                owner.E().finish();
+                owner.requireActivity().finish();
         }
     }
 

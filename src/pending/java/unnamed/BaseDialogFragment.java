@@ -18,8 +18,8 @@ class BaseDialogFragment extends BaseAndroidFragment implements ComponentHolder 
     public BaseDialogFragment() {}
 
     @Override
-    public final ViewModelFactory O() {
-        return ActivityUtil.newPeerSubcomponent(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

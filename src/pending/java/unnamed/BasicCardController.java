@@ -21,7 +21,7 @@ import java.util.List;
  * Builds the child views of a basic card and decides which media view, padding and layout type
  * apply to it from the bound data.
  */
-public final class BasicCardController implements Resettable2 {
+public final class BasicCardController implements Resettable {
   /**
    * Layout types this card can render; updateLayout skips any tag not in this list.
    */
@@ -107,7 +107,7 @@ public final class BasicCardController implements Resettable2 {
     if (badgeView.getVisibility() != View.GONE) {
       int right = roundedMediaView.getMeasuredWidth() - badgeView.getMeasuredWidth();
       int bottom = roundedMediaView.getMeasuredHeight() + top - badgeView.getMeasuredHeight();
-      overlayLayouter.layoutChild(badgeView, right, bottom);
+      overlayLayouter.layoutStart(badgeView, right, bottom);
     }
   }
 
@@ -220,7 +220,7 @@ public final class BasicCardController implements Resettable2 {
     // TypedArray must be recycled once the resource id has been read.
     typedArray.recycle();
 
-    overlayLayouter = new TooltipLayout(card, null);
+    overlayLayouter = new TooltipLayout(card);
     // The card draws nothing itself, so its own onDraw can be skipped.
     card.setWillNotDraw(true);
   }
@@ -230,7 +230,7 @@ public final class BasicCardController implements Resettable2 {
   }
 
   @Override
-  public final void recycle() {
+  public final void reset() {
     roundedMediaView.b();
   }
 

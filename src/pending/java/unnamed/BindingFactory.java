@@ -38,7 +38,7 @@ public final class BindingFactory implements Factory2 {
                     ItemMatcher itemMatcher = ((ItemMatcherFactory) this.thirdProvider).get();
                     ViewModeMatcher viewModeMatcher = ((ViewModeMatcherFactory) this.fourthProvider).get();
                     Map modeProviders = ((MapHolder) fifthProvider).map;
-                    ContextProvider4 context = ((ViewContextFactory) sixthProvider).get();
+                    WrappedContext context = ((ViewContextFactory) sixthProvider).get();
                     return new CardViewAdapter(imageRequestFactory, contentAdapter, itemMatcher, viewModeMatcher, modeProviders, context);
                 }
             case 1:
@@ -65,7 +65,7 @@ public final class BindingFactory implements Factory2 {
                 {
                     // FragmentProvider exposes its instance as a field, so no get call is made for
                     // this slot.
-                    HostFragment fragment = (HostFragment) ((FragmentProvider) thirdProvider).instance;
+                    Fragment fragment = (Fragment) ((FragmentProvider) thirdProvider).instance;
                     ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) secondProvider).get();
                     FragmentPeer7 peer = ((ValueRequestProxyProvider) fifthProvider).get();
                     StreamDataManager streamDataManager = (StreamDataManager) firstProvider.get();
@@ -109,7 +109,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 7:
                 {
-                    HostFragment fragment = (HostFragment) ((FragmentProvider) this.fourthProvider).instance;
+                    Fragment fragment = (Fragment) ((FragmentProvider) this.fourthProvider).instance;
                     MenuNavigator menuNavigator = ((MenuNavigatorFactory) this.thirdProvider).get();
                     AccountDataReader accountData = (AccountDataReader) fifthProvider.get();
                     // The presenter is fetched but not passed to the constructor; the call remains
@@ -205,7 +205,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 16:
                 {
-                    ContextProvider4 context = ((ViewContextFactory) this.firstProvider).get();
+                    WrappedContext context = ((ViewContextFactory) this.firstProvider).get();
                     TextFormatter textFormatter = (TextFormatter) this.secondProvider.get();
                     DetailBuilder detailBuilder = ((ContextFactory) fifthProvider).get();
                     DetailBuilder detailBuilder1 = ((ContextFactory2) fourthProvider).get();
@@ -216,7 +216,7 @@ public final class BindingFactory implements Factory2 {
             case 17:
                 {
                     Context context = ((ContextSupplier) fifthProvider).get();
-                    HostFragment fragment = (HostFragment) ((FragmentProvider) this.thirdProvider).instance;
+                    Fragment fragment = (Fragment) ((FragmentProvider) this.thirdProvider).instance;
                     ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) this.fourthProvider).get();
                     StreamViewManager streamViewManager = (StreamViewManager) this.firstProvider.get();
                     MediaPickerController mediaPickerController = ((MediaPickerControllerFactory) this.secondProvider).get();
@@ -229,7 +229,7 @@ public final class BindingFactory implements Factory2 {
                     AccountStore accountStore = (AccountStore) fifthProvider.get();
                     TooltipSettingsStore settingsStore = (TooltipSettingsStore) sixthProvider.get();
                     TooltipTiming timing = (TooltipTiming) this.firstProvider.get();
-                    HostFragment fragment = (HostFragment) ((FragmentProvider) this.fourthProvider).instance;
+                    Fragment fragment = (Fragment) ((FragmentProvider) this.fourthProvider).instance;
                     ComponentRegistrar3 registrar = ((ComponentRegistrarFactory) this.secondProvider).get();
                     return new TooltipController(clock, accountStore, settingsStore, timing, fragment, registrar);
                 }

@@ -27,7 +27,7 @@ public final class BitmapLoaderImpl implements BitmapLoader
         this.emptyTarget = new PlaceholderTarget();
         this.context = context;
         final ComponentRegistry registry = ComponentRegistry.get(context);
-        this.requestManager = (BitmapPool)registry.getRequired(BitmapPool.class);
+        this.requestManager = (BitmapPool)registry.get(BitmapPool.class);
         if (registry.getOptional(LayoutUtils.class) != null) {
             this.bitmapMode = 2;
         }

@@ -120,11 +120,11 @@ public final void handleStartActivity(Intent intent) {
         // Throws before first attach and after onDestroy, so callers never get a peer that is
         // stale or missing.
         BlockProfilePeer blockProfilePeer = peer;
-        String str = "peer() called before initialized.";
+        String str = "getPeer() called before initialized.";
         if (peer == null) {
             throw new IllegalStateException(str);
         } else if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return blockProfilePeer;
         }
@@ -132,7 +132,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onResume() {
-        try (TraceScope beginScope = TracePeer.beginScope(tracePeer)) {
+        try (TraceScope beginScope = tracePeer.beginScope()) {
             super.onResume();
         }
     }
@@ -146,7 +146,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onStop() {
-        try (TraceScope beginScope = TracePeer.beginScope(tracePeer)) {
+        try (TraceScope beginScope = tracePeer.beginScope()) {
             super.onStop();
         }
     }
@@ -182,7 +182,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     @Deprecated
-    public final Context componentContext() {
+    public final Context getWrappedContext() {
         // Created lazily once and reused, so callers always share one wrapped context.
         if (wrappedContext != null) {
             return wrappedContext;
@@ -260,7 +260,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void onDestroyView() {
-        try (TraceScope beginScope = TracePeer.beginScope(tracePeer)) {
+        try (TraceScope beginScope = tracePeer.beginScope()) {
             super.onDestroyView();
         }
     }
@@ -280,7 +280,7 @@ public final void handleStartActivity(Intent intent) {
         if (super.getContext() == null) {
             return null;
         }
-        return componentContext();
+        return getWrappedContext();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
       ClickHandlerFactory actionsFactory,
       CircleRegistry eventLogger,
       InviteResult menuHelper,
-      ActivityArgs activityArgs) {
+      ComponentRegistrar3 activityArgs) {
     this.lifecycle = lifecycle;
     this.dataLoader = dataLoader;
     this.actionsFactory = actionsFactory;
@@ -42,7 +42,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
     this.menuHelper = menuHelper;
     profileId = args.label;
     dataRequest = streamDataManager.createHandle(ProfileKeys.getProfileBlockKey(profileId));
-    activityArgs.addObserver(this);
+    activityArgs.register(this);
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
       BlockStatus state = profileData.state;
       // The action toggles the current state: already enabled means UNBLOCK, otherwise BLOCK, with
       // an unset state counting as not blocked.
-      CoreUtils.dispatchEvent(BlockProfileData.create(profileId, blockTarget,
+      Events.send(BlockProfileData.create(profileId, blockTarget,
             (state == null ? BlockStatus.DEFAULT : state).enabled ? BlockAction.UNBLOCK : BlockAction.BLOCK), rootView);
       ClickData details = profile.details;
       menuHelper.logInteraction(actionsFactory.build(details == null ? ClickData.DEFAULT : details), toolbar);

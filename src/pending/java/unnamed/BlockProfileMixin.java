@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class BlockProfileMixin implements Attachable, SaveStateListener, A
     public final void onViewCreated(View view, Bundle bundle) {
         this.view = view;
         // Handlers are attached to the view, so they must be registered again for each new view.
-        FragmentUtils.registerHandler(this.view, BlockProfileData.class, resultListener);
-        FragmentUtils.registerHandler(this.view, BlockClickEvent.class, blockClickListener);
+        Events.listen(this.view, BlockProfileData.class, resultListener);
+        Events.listen(this.view, BlockClickEvent.class, blockClickListener);
     }
 }

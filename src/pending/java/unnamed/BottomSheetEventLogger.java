@@ -41,7 +41,7 @@ public final class BottomSheetEventLogger implements Attachable, CreateObserver,
   private void attachClickLogger(View optionView, Class eventClass) {
     VisualElementLogger clickLogger =
         VisualElementLogger.create(optionView, this.viewLogger, 4);
-    Checks.addEventHandler(optionView, eventClass, clickLogger);
+    Events.listen(optionView, eventClass, clickLogger);
   }
 
   /**
@@ -131,7 +131,7 @@ public final class BottomSheetEventLogger implements Attachable, CreateObserver,
         this.impressionLogger.addVisualElement(sheetView);
         VisualElementLogger clickLogger =
                 VisualElementLogger.create(sheetView, this.viewLogger, 26);
-        Checks.addEventHandler(sheetView, SheetVisibilityEvent.class, clickLogger);
+        Events.listen(sheetView, SheetVisibilityEvent.class, clickLogger);
       }
 
       Iterator classLoggedEventIterator = this.classEventTags.entrySet().iterator();

@@ -105,7 +105,7 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
 
   public void logImpressions() {
     if (host.isAdded()) {
-      Checks.dispatchEvent(new ViewImpressionEvent(), bottomSheetView);
+      Events.send(new ViewImpressionEvent(), bottomSheetView);
     }
   }
 
@@ -280,13 +280,13 @@ public final class BottomSheetManager implements Attachable, ObserverMarker {
   }
 
   /**
-   * Needs host to be a HostFragment whose dialog is already showing a window; sides are taken from
+   * Needs host to be a Fragment whose dialog is already showing a window; sides are taken from
    * the real display size, so rotation does not swap them.
    */
   @Override
   public void onStart() {
     Point screenSize = new Point();
-    Window window = ((HostFragment) host).dialog.getWindow();
+    Window window = ((Fragment) host).dialog.getWindow();
     window.getWindowManager().getDefaultDisplay().getRealSize(screenSize);
     this.screenShortSide = Math.min(screenSize.x, screenSize.y);
     this.screenLongSide = Math.max(screenSize.x, screenSize.y);

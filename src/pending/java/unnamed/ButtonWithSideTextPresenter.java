@@ -70,7 +70,7 @@ public final class ButtonWithSideTextPresenter {
                 ActionOptionsEvent.create(options);
             buttonView.setOnClickListener(
                 tracer.wrapClickListener(
-                    clickHandler.createListener(event),
+                    clickHandler.create(event),
                     "ButtonWithSideText click to send ActionsOptionsEvent."));
         } else {
             buttonView.setOnClickListener(null);

@@ -22,7 +22,7 @@ public final class CacheRecordQuery implements CursorTask {
                 Optional2 result;
                 try {
                     // A missing row gives the absent value rather than null.
-                    result = cursor.moveToFirst() ? Optional2.of(new CacheableData(cacheId, cursor.getBlob(0))) : Absent.INSTANCE;
+                    result = cursor.moveToFirst() ? Optional2.of(new CacheableData(cacheId, cursor.getBlob(0))) : EmptyOptional.INSTANCE;
                 } catch (Throwable t) {
                     if (cursor != null) {
                         try {

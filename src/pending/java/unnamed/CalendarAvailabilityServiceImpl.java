@@ -12,12 +12,12 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class CalendarAvailabilityServiceImpl implements CalendarAvailabilityService {
-    private static final ngu DEFAULT_TYPES;
+    private static final ImmutableList DEFAULT_TYPES;
     private final AvailabilityOrchestrator orchestrator;
     public final ClockSource clock;
 
     static {
-        DEFAULT_TYPES = ngu.r(EventType.WALDO);
+        DEFAULT_TYPES = ImmutableList.of(EventType.WALDO);
     }
 
     public CalendarAvailabilityServiceImpl(ServiceEnvironment env, ClockSource clock, DependencyBundle composite) {
@@ -39,8 +39,8 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
     @Override
     public final nha fetchAvailability(List triggers) {
         UUID lifecycleId = ObjectFactory2.randomUuid();
-        ngu types = DEFAULT_TYPES;
-        ngu availabilityEvents = (ngu) Collection$_EL.stream(triggers).distinct().flatMap(new MapFilter(types, 2)).collect(StreamCollectors.TO_LIST);
+        ImmutableList types = DEFAULT_TYPES;
+        ImmutableList availabilityEvents = (ImmutableList) Collection$_EL.stream(triggers).distinct().flatMap(new MapFilter(types, 2)).collect(StreamCollectors.TO_LIST);
         AvailabilityOrchestrator orchestrator = this.orchestrator;
         Instant evaluationTime = Instant.now();
         ValueHandle provider = orchestrator.valueHandle;
@@ -48,7 +48,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         TimeFormatter handle = (TimeFormatter) provider.timeFormatter;
         MetricsSender diagnostics = new MetricsSender(env, lifecycleId, (EventSink) ((Provider2) handle.sinkProvider).get(), (UUID) ((Provider2) handle.idProvider).get(), ((TimingSourceProvider) handle.timingProvider).get(), (ValueSet) ((FragmentProvider) handle.valueSetProvider).value);
         diagnostics.setCount(availabilityEvents.size());
-        ngu eventTypes = (ngu) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
+        ImmutableList eventTypes = (ImmutableList) Collection$_EL.stream(availabilityEvents).map(MappingFunction.ENTRY_TYPE).distinct().collect(StreamCollectors.TO_LIST);
         diagnostics.addExtras(eventTypes);
         nha eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
         nha featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
@@ -87,11 +87,11 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         Iterator typeIterator = featureResultsByEventType.keys().k_2();
         while(typeIterator.hasNext()) {
             EventType type = (EventType) typeIterator.next();
-            ngu triggersGroup = featureResultsByEventType.valuesFor(type);
+            ImmutableList triggersGroup = featureResultsByEventType.valuesFor(type);
             FunctionSender diag = diagnostics.createSender();
             diag.setResultCode(3);
             diag.setTrigger(type);
-            ngu statesList = (ngu) AvailabilityOrchestrator.futuresFor(triggersGroup, featureStatesByFeature).distinct().collect(StreamCollectors.TO_LIST);
+            ImmutableList statesList = (ImmutableList) AvailabilityOrchestrator.futuresFor(triggersGroup, featureStatesByFeature).distinct().collect(StreamCollectors.TO_LIST);
             if(!statesList.isEmpty()) {
                 FutureUtils2.collectAll(statesList).c(new IndexedListener(statesList, evaluationTime, diag, 16), DirectExecutor.INSTANCE);
             }
@@ -107,8 +107,8 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         Iterator keyIterator = events.keys().k_2();
         while(keyIterator.hasNext()) {
             EntityKey key = (EntityKey) keyIterator.next();
-            ngu scope = events.valuesFor(key);
-            ngu collectedFragments = (ngu) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
+            ImmutableList scope = events.valuesFor(key);
+            ImmutableList collectedFragments = (ImmutableList) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
             CombinedFutures left = FutureUtils2.whenAll(collectedFragments);
             IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
             summaries.e(key, FallbackFutures.withFallback(left.combineAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));

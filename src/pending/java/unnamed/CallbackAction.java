@@ -48,7 +48,7 @@ public final class CallbackAction implements SquareHostState {
             {
                Fragment fragment = ((SquaresHomePeer) this.target).pagerAdapter.fragment;
                if (fragment != null) {
-                  AppUtils.sendEvent(RefreshEvent.create(), fragment);
+                  Events.send(RefreshEvent.create(), fragment);
                }
                return;
             }
@@ -59,7 +59,7 @@ public final class CallbackAction implements SquareHostState {
             {
                Fragment fragment = ((SquareModerationFragmentPeer) this.target).pagerAdapter.fragment;
                if (fragment != null) {
-                  AppUtils.sendEvent(RefreshEvent.create(), fragment);
+                  Events.send(RefreshEvent.create(), fragment);
                }
                return;
             }
@@ -73,7 +73,7 @@ public final class CallbackAction implements SquareHostState {
             {
                Fragment fragment = ((FragmentPeer5) this.target).pagerAdapter.fragment;
                if (fragment != null) {
-                  AppUtils.sendEvent(RefreshEvent.create(), fragment);
+                  Events.send(RefreshEvent.create(), fragment);
                   return;
                }
                return;

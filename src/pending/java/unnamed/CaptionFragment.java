@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import java.util.Locale;
  * section on both the normal and the exception path. The original exception is kept, and any
  * failure from ending is attached as suppressed.
  */
-public final class CaptionFragment extends CaptionFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
+public final class CaptionFragment extends TracedFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
     /**
      * Null until the first onAttach.
      */
@@ -34,7 +35,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         View view;
         try {
             dispatchCreateView(inflater, container, savedInstanceState);
@@ -107,7 +108,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onAttach(Activity activity) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -153,17 +154,17 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
     public final CaptionPeer getPeer() {
         CaptionPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
 
     @Override
     public final void onAttach(Context context) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         try {
             // A destroyed instance cannot be reattached; the peer is built at most once per
             // instance.
@@ -193,7 +194,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
                         .getFlag("com.google.android.apps.plus.currents.user CurrentsFeatures__enable_location_deprecation_android")
                         .isEnabled();
                 this.peer = new CaptionPeer(captionFragment, gaiaId, accountStore, profileData, locationDeprecationEnabled);
-                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentManager, lifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -208,7 +209,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
@@ -230,7 +231,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onDestroy() {
-        final TraceScope scope = this.componentManager.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             dispatchDestroy();
             // Set only after dispatchDestroy returns.
@@ -257,7 +258,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         try {
             dispatchSaveInstanceState(outState);
             // Must use the same key that onCreateView reads back. A null caption is stored as null
@@ -281,7 +282,7 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final void setTraceParent(TraceNode trace, boolean inherited) {
-        this.componentManager.setTraceParent(trace, inherited);
+        this.tracer.setTraceParent(trace, inherited);
     }
 
     @Override
@@ -301,6 +302,6 @@ public final class CaptionFragment extends CaptionFragmentBase implements PeerHo
 
     @Override
     public final TraceNode getTraceParent() {
-        return this.componentManager.traceParent;
+        return this.tracer.traceParent;
     }
 }

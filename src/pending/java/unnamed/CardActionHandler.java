@@ -81,7 +81,7 @@ public final class CardActionHandler implements EventHandler {
                 // The follow-up function runs on the owner's main executor once the delete
                 // completes.
                 PendingResult chain = Futures2.transformAsync(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
-                ((CollexionDeleteMenuMixin) this.owner).collexionId.addCallback(FutureKeys.wrapFuture(chain), FutureKeys.keyFor(collexionDeleteRequest2), ((CollexionDeleteMenuMixin) this.owner).resultListener);
+                ((CollexionDeleteMenuMixin) this.owner).collexionId.listen(FutureKeys.forFuture(chain), FutureKeys.forParam(collexionDeleteRequest2), ((CollexionDeleteMenuMixin) this.owner).resultListener);
                 return EventResult.HANDLED;
             case 8:
                 ((CollexionStreamFragmentPeer) this.owner).streamLayout.refresh();
@@ -195,7 +195,7 @@ public final class CardActionHandler implements EventHandler {
                 CreateCommentFragmentPeer commentFragmentPeer = (CreateCommentFragmentPeer) this.owner;
                 // The click event is sent before the state is reset, and the views are refreshed
                 // last so they show the reset state.
-                UiHelpers.sendEvent(textFieldClickHandler, commentFragmentPeer.fragment);
+                Events.send(textFieldClickHandler, commentFragmentPeer.fragment);
                 commentFragmentPeer.resetState();
                 commentFragmentPeer.refreshViews();
                 return EventResult.HANDLED;

@@ -80,7 +80,7 @@ public final class CardBinder {
         this.position = StoreTransforms.DEFAULT;
     }
 
-    public CardBinder(OptionalValue timeoutFlag, ValueProvider flagProvider, ScheduledExecutorService scheduler, LazyDependency firstDependency, LazyDependency secondDependency, Map flagMap, PhenotypeClient phenotypeClient) {
+    public CardBinder(Optional2 timeoutFlag, ValueProvider flagProvider, ScheduledExecutorService scheduler, LazyDependency firstDependency, LazyDependency secondDependency, Map flagMap, PhenotypeClient phenotypeClient) {
         flagProvider.getClass();
         scheduler.getClass();
         firstDependency.getClass();
@@ -95,7 +95,7 @@ public final class CardBinder {
         this.view = phenotypeClient;
     }
 
-    public CardBinder(ValueProvider flagProvider, ScheduledExecutorService scheduler, Map flagMap, PhenotypeClient phenotypeClient, OptionalValue timeoutFlag, LazyDependency firstDependency, LazyDependency secondDependency) {
+    public CardBinder(ValueProvider flagProvider, ScheduledExecutorService scheduler, Map flagMap, PhenotypeClient phenotypeClient, Optional2 timeoutFlag, LazyDependency firstDependency, LazyDependency secondDependency) {
         flagProvider.getClass();
         scheduler.getClass();
         flagMap.getClass();
@@ -453,7 +453,7 @@ public final class CardBinder {
                 snapshot = ((PhenotypeClient) this.view).getConfigurationSnapshot(str, "");
                 // The 25-second timeout applies only when the flag is true or absent. An explicit
                 // false leaves the snapshot unbounded.
-                if ((Boolean) ((OptionalValue) ((FlagHolder) this.executor).value).orElse(true)) {
+                if ((Boolean) ((Optional2) ((FlagHolder) this.executor).value).or(true)) {
                     snapshot = FutureTimeouts.withTimeout(snapshot, 25L, TimeUnit.SECONDS, (ScheduledExecutorService) this.titleView);
                 }
                 // The span ends when the future completes, not when this method returns. The

@@ -45,7 +45,7 @@ public final class CardContainerView extends ViewGroup
 
         final Context viewContext = getContext();
         this.tracker = AccountDisplayNames.get();
-        this.host = ComponentRegistry.find(viewContext, UriActionDispatcher.class);
+        this.host = ComponentRegistry.get(viewContext, UriActionDispatcher.class);
 
         this.labelView = new DualTextView(viewContext);
         this.labelView.textView.setTextAppearance(this.labelView.getContext(), R.style.TextAppearance_Compat_AllCaps);

@@ -52,7 +52,7 @@ public final class CardDetailsFormatter implements LabelSource {
                 CharSequence[] sequenceArr = new CharSequence[1];
                 TextFormatter blockFormatter = this.textFormatter;
                 TextValue2 gauge = viewConfig.gauge;
-                sequenceArr[0] = blockFormatter.formatInline(gauge == null ? TextValue2.DEFAULT_INSTANCE : gauge);
+                sequenceArr[0] = blockFormatter.format(gauge == null ? TextValue2.DEFAULT_INSTANCE : gauge);
                 TextAppender.append(sb, sequenceArr);
             }
         }
@@ -69,7 +69,7 @@ public final class CardDetailsFormatter implements LabelSource {
         TextFormatter blockFormatter2 = this.textFormatter;
         EntityData entityData = viewConfig.media;
         TextValue2 filter = (entityData == null ? EntityData.defaultInstance : entityData).filter;
-        sequenceArr3[0] = blockFormatter2.formatBlock(filter == null ? TextValue2.DEFAULT_INSTANCE : filter);
+        sequenceArr3[0] = blockFormatter2.format(filter == null ? TextValue2.DEFAULT_INSTANCE : filter);
         TextAppender.append(sb, sequenceArr3);
         Object obj = this.itemLookup;
         ListEnvelope pointer = viewConfig.pointer;
@@ -87,7 +87,7 @@ public final class CardDetailsFormatter implements LabelSource {
                     CharSequence[] sequenceArr4 = new CharSequence[1];
                     TextFormatter blockFormatter3 = this.textFormatter;
                     TextValue2 thumbnail = mediaItemInfo.thumbnail;
-                    sequenceArr4[0] = blockFormatter3.formatInline(thumbnail == null ? TextValue2.DEFAULT_INSTANCE : thumbnail);
+                    sequenceArr4[0] = blockFormatter3.format(thumbnail == null ? TextValue2.DEFAULT_INSTANCE : thumbnail);
                     TextAppender.append(sb, sequenceArr4);
                 }
             }
@@ -103,14 +103,14 @@ public final class CardDetailsFormatter implements LabelSource {
             CharSequence[] sequenceArr6 = new CharSequence[1];
             TextFormatter blockFormatter4 = this.textFormatter;
             TextValue2 region = viewConfig.region;
-            sequenceArr6[0] = blockFormatter4.formatBlock(region == null ? TextValue2.DEFAULT_INSTANCE : region);
+            sequenceArr6[0] = blockFormatter4.format(region == null ? TextValue2.DEFAULT_INSTANCE : region);
             TextAppender.append(sb, sequenceArr6);
         }
         if ((viewConfig.id & 0x8) != 0) {
             CharSequence[] sequenceArr7 = new CharSequence[1];
             TextFormatter blockFormatter5 = this.textFormatter;
             TextValue2 banner = viewConfig.banner;
-            sequenceArr7[0] = blockFormatter5.formatBlock(banner == null ? TextValue2.DEFAULT_INSTANCE : banner);
+            sequenceArr7[0] = blockFormatter5.format(banner == null ? TextValue2.DEFAULT_INSTANCE : banner);
             TextAppender.append(sb, sequenceArr7);
         }
         if ((viewConfig.id & 0x80) != 0) {
@@ -118,7 +118,7 @@ public final class CardDetailsFormatter implements LabelSource {
             TextFormatter blockFormatter7 = this.textFormatter;
             ViewportMessage scale = viewConfig.scale;
             TextValue2 primary = (scale == null ? ViewportMessage.DEFAULT_INSTANCE : scale).primary;
-            sequenceArr9[0] = blockFormatter7.formatBlock(primary == null ? TextValue2.DEFAULT_INSTANCE : primary);
+            sequenceArr9[0] = blockFormatter7.format(primary == null ? TextValue2.DEFAULT_INSTANCE : primary);
             TextAppender.append(sb, sequenceArr9);
         }
         if ((viewConfig.id & 0x4) != 0) {
@@ -129,12 +129,12 @@ public final class CardDetailsFormatter implements LabelSource {
             CharSequence[] sequenceArr10 = new CharSequence[1];
             TextFormatter blockFormatter8 = this.textFormatter;
             TextValue2 min = envelope.min;
-            sequenceArr10[0] = blockFormatter8.formatBlock(min == null ? TextValue2.DEFAULT_INSTANCE : min);
+            sequenceArr10[0] = blockFormatter8.format(min == null ? TextValue2.DEFAULT_INSTANCE : min);
             TextAppender.append(sb, sequenceArr10);
             CharSequence[] sequenceArr11 = new CharSequence[1];
             TextFormatter blockFormatter9 = this.textFormatter;
             TextValue2 max = envelope.max;
-            sequenceArr11[0] = blockFormatter9.formatBlock(max == null ? TextValue2.DEFAULT_INSTANCE : max);
+            sequenceArr11[0] = blockFormatter9.format(max == null ? TextValue2.DEFAULT_INSTANCE : max);
             TextAppender.append(sb, sequenceArr11);
         }
         // Bit 0x40 marks a nested card. Its text comes from whichever LabelSource is mapped to its
@@ -316,7 +316,7 @@ public final class CardDetailsFormatter implements LabelSource {
             EntityData media = cardViewConfig.media;
             TextValue2 filter = (media == null ? EntityData.defaultInstance : media).filter;
             String queryTitle = this.context.getString(2132017214,
-                    textFormatter.formatInline(filter == null ? TextValue2.DEFAULT_INSTANCE : filter));
+                    textFormatter.format(filter == null ? TextValue2.DEFAULT_INSTANCE : filter));
             EntityData media2 = cardViewConfig.media;
             EntryList sortOrder = (media2 == null ? EntityData.defaultInstance : media2).sortOrder;
             list7.add(AccessibilityMenuItem.of(

@@ -155,8 +155,8 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             CardGridPeer peer = getPeer();
             // Card and stream events are routed to the peer through indexed listeners; the index
             // chooses the peer handler.
-            FragmentEvents.addListener(this, CardEvent.class, new IndexedListener(peer, 14));
-            FragmentEvents.addListener(this, StreamEvent.class, new IndexedListener(peer, 15));
+            Events.listen(this, CardEvent.class, new IndexedListener(peer, 14));
+            Events.listen(this, StreamEvent.class, new IndexedListener(peer, 15));
             prepareViewCreated(view, bundle);
         } catch (Throwable t) {
             try {
@@ -186,7 +186,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
 
     @Override
     @Deprecated
-    public final Context initContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is created lazily once and reused afterwards.
         if (context == null) {
             context = new WrappedContext(this, super.getContext());
@@ -200,7 +200,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         if (super.getContext() == null) {
             return null;
         }
-        return initContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -301,11 +301,11 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         // Read once into a local so both checks and the return value use the same reference.
         CardGridPeer local = peer;
         if (local == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
 
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return local;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -91,7 +93,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 		// A full-span card turns on the decor flag, replacing the layout params when they are of
 		// another base type. Any other span turns the flag off on reused params.
 		if (span.equals(LayoutMode.STANDARD_FULL_SPAN)) {
-			if (layoutParams instanceof LayoutParamsBase) {
+			if (layoutParams instanceof RecyclerView.LayoutParams) {
 				PagerLayoutParams view0;
 				if (layoutParams instanceof PagerLayoutParams) {
 					view0 = (PagerLayoutParams) layoutParams;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +21,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
     private final TransformerPrimary styleResolver;
     private final TransformerSecondary spanPolicy;
     private final Map modeProviders;
-    private final ContextProvider4 context;
+    private final WrappedContext context;
 
     @Override
     public final View createView(ViewGroup group) {
@@ -120,12 +122,12 @@ public final class CardViewAdapter extends AbstractBaseModel {
             layoutType = DEFAULT_LAYOUT_TYPE;
         }
         // Only the three full-span layouts adjust layout params, and only when those params are a
-        // LayoutParamsBase.
+        // RecyclerView.LayoutParams.
         if (layoutType == LayoutType.DYNAMIC_SINGLE_ROW_FULL_SPAN || layoutType == LayoutType.SINGLE_COLUMN_FULL_SPAN
                 || layoutType == LayoutType.DYNAMIC_MULTI_ROW_FULL_SPAN) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (layoutParams instanceof LayoutParamsBase) {
-                StatsProtoUtil.applyLayoutParams(view, (LayoutParamsBase) layoutParams, true);
+            if (layoutParams instanceof RecyclerView.LayoutParams) {
+                StatsProtoUtil.applyLayoutParams(view, (RecyclerView.LayoutParams) layoutParams, true);
             }
         }
         // Flag 0x80 shows the primary view. It is created lazily once per holder and reused on
@@ -237,7 +239,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
 
     public CardViewAdapter(ImageRequestFactory interactionLogger, AbstractBaseModel contentAdapter,
             TransformerPrimary styleResolver, TransformerSecondary spanPolicy, Map modeProviders,
-            ContextProvider4 context) {
+            WrappedContext context) {
         this.interactionLogger = interactionLogger;
         this.contentAdapter = contentAdapter;
         this.styleResolver = styleResolver;

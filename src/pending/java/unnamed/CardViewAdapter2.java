@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class CardViewAdapter2 extends AbstractBaseModel {
 
-  private final ContextProvider4 viewFactory;
+  private final WrappedContext viewFactory;
 
   private final CountMatcher comparator;
 
@@ -23,7 +23,7 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
   public CardViewAdapter2(Map<EntityType, ViewBinder> bindersByType,
       CountMatcher comparator,
       ImageRequestFactory imageLoader,
-      ContextProvider4 viewFactory) {
+      WrappedContext viewFactory) {
     this.bindersByType = bindersByType;
     this.comparator = comparator;
     this.imageLoader = imageLoader;

@@ -81,7 +81,7 @@ public final class CardViewBinder extends AbstractBaseModel {
         ViewState viewState = (ViewState) viewStateValue;
         viewState.getClass();
         CommentCard commentCard = commentCardView.getCommentCard();
-        commentCard.resetViews();
+        commentCard.reset();
         commentCard.iconView.setVisibility(8);
         commentCard.cardView.requestLayout();
         commentCard.setTitle(null);

@@ -56,7 +56,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
         // -1 is Activity.RESULT_OK; any other result code sends no event.
         if (n == -1) {
             BaseFragment fragment = this.fragment;
-            CommonUtils.sendEvent(ChooserIntentFactory.create(), fragment);
+            Events.send(ChooserIntentFactory.create(), fragment);
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment that owns a CheckboxDialogPeer and wraps lifecycle callbacks in trace sections;
  * each wrapper ends its section even when the superclass call throws.
  */
-public final class CheckboxDialogFragment extends HiltInjectedFragmentB implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CheckboxDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private CheckboxDialogPeer peer;
     private Context wrappedContext;
     private boolean injected2 = false;
@@ -167,9 +167,9 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
             if (!this.destroyed) {
                 return checkboxDialogPeer;
             }
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        throw new IllegalStateException("getPeer() called before initialized.");
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             if (this.destroyed) {
@@ -292,7 +292,7 @@ public final class CheckboxDialogFragment extends HiltInjectedFragmentB implemen
                 // fails here.
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer is built only on the first attach; later attaches keep the existing one.
             if (this.peer == null) {
                 Object componentHolder;

@@ -70,8 +70,8 @@ class CheckboxDialogFragmentBase extends BaseAndroidFragment implements Componen
    }
 
    @Override
-   public void onAttachContext(Context context) {
-      super.onAttachContext(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextIfNeeded();
       this.injectOnce();
    }

@@ -45,7 +45,7 @@ public final class CircleListener {
      * nothing.
      */
     public void updateWeights(boolean isDataAvailable) {
-        Dialog dialog = ((HostFragment) owner).dialog;
+        Dialog dialog = ((Fragment) owner).getDialog();
         if (dialog != null) {
             LinearLayout.LayoutParams layoutParams =
                     (LinearLayout.LayoutParams) dialog.findViewById(android.R.id.empty).getLayoutParams();

@@ -21,7 +21,7 @@ import java.util.Locale;
  * leaves a section open.
  */
 public final class CirclesMembershipFragment extends InjectableFragmentBase
-        implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+        implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
 
     private final FragmentTracer traceManager;
     private final LifecycleTracer componentManager;
@@ -198,7 +198,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
 
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         // The wrapper is built lazily once and reused for every later getContext() call.
         if (this.wrappedContext == null) {
             this.wrappedContext = new WrappedContext(this, super.getContext());
@@ -212,10 +212,10 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         // The peer exists only between the first onAttach and gm; access outside that window fails
         // fast.
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return this.peer;
     }
@@ -330,7 +330,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     @Override
     public final Context getContext() {
         // Returns null while detached instead of building a wrapper over a null base context.
-        return super.getContext() == null ? null : ensureContext();
+        return super.getContext() == null ? null : getWrappedContext();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -117,8 +118,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 CreateCommentFragmentPeer createCommentFragmentPeer2 = (CreateCommentFragmentPeer) this.target;
-                FragmentTransaction transaction = createCommentFragmentPeer2.fragment.G().j();
-                HostFragment addLinkDialogFragment = new AddLinkDialogFragment();
+                FragmentTransaction transaction = createCommentFragmentPeer2.fragment.getChildFragmentManager().beginTransaction();
+                Fragment addLinkDialogFragment = new AddLinkDialogFragment();
                 ContextUnwrapper.c(addLinkDialogFragment);
                 TraceScope trace = Futures.f();
                 try {
@@ -196,13 +197,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int size = cardBuilder.t.size();
                 // All stored events are sent for the clicked view before K() runs.
                 for (int i = 0; i < size; i++) {
-                    Preconditions.be((Event) cardBuilder.t.get(i), view);
+                    Events.send((Event) cardBuilder.t.get(i), view);
                 }
                 cardBuilder.K(view);
                 return;
             case 7:
                 CopyTarget copyTarget = (CopyTarget) this.target;
-                ((ClipboardManager) copyTarget.E().getSystemService("clipboard")).setText(copyTarget.ai);
+                ((ClipboardManager) copyTarget.requireActivity().getSystemService("clipboard")).setText(copyTarget.ai);
                 Toast.makeText(copyTarget.E(), 2132017359, 0).show();
                 return;
             case 8:
@@ -240,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PeopleListAdapter peopleListAdapter = (PeopleListAdapter) this.target;
                 PeopleListFragment peopleListFragment = peopleListAdapter.fragment;
                 Intent profileIntent = IntentFactory.b(peopleListFragment.aH, peopleListFragment.ao.d(), ((PeopleListAdapter) this.target).selectedOwner.d(), ((PeopleListAdapter) this.target).selectedOwner.e());
-                ((PeopleListAdapter) this.target).fragment.E().startActivity(profileIntent);
+                ((PeopleListAdapter) this.target).fragment.requireActivity().startActivity(profileIntent);
                 return;
             case 14:
                 CirclesFragment circlesFragment = ((EmptyStateController) this.target).a;
@@ -293,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (intent2 != null) {
                     IntentLauncher.a(((Fragment) animationBuilder.propertyTargets).go(), intent2);
                 }
-                ((LocationSharingFragment) animationBuilder.propertyTargets).E().finish();
+                ((LocationSharingFragment) animationBuilder.propertyTargets).requireActivity().finish();
                 return;
         }
     }

@@ -200,14 +200,14 @@ public final class ClickHandler3 implements View.OnClickListener {
 		case 6:
 			DialogEventTrigger temp = (DialogEventTrigger) target;
 			if (temp.enabled) {
-		        CoreUtils.sendEventFromView(DialogEvent.create(), v);
+		        Events.send(DialogEvent.create(), v);
 		    }
 			break;
 		case 7:
 			Object metadata = target;
 			MessageBuilder builder = EntryList.DEFAULT_INSTANCE.createBuilder();
 			builder.addCard((CardMetadata) metadata);
-			CoreUtils.sendEventFromView(ActionOptionsEvent.create((EntryList) builder.build()), v);
+			Events.send(ActionOptionsEvent.create((EntryList) builder.build()), v);
 			break;
 		case 8:
 			CirclesMembershipPresenter presenter = (CirclesMembershipPresenter) target;
@@ -317,7 +317,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			break;
 		case 18:
 			PhotosphereCache cache = (PhotosphereCache) target;
-			Activity activity = ((HostFragment) cache.host).getHostActivity();
+			Activity activity = ((Fragment) cache.host).getHostActivity();
 			activity.finish();
 			break;
 		case 19:
@@ -376,7 +376,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 	            // With a photo, the request is built after the upload finishes. Without one, the
 	            // timestamp future is used directly.
 	            checkCommentEligible = checkCommentEligible != null ? Futures2.transform(checkCommentEligible, new UploadedPhotoRequestBuilder(composer), composer.executor) : commentTimeStamp;
-	            callbackRegistry.listen(FutureKeys.fromFuture(checkCommentEligible), FutureKeys.emptyKey(), commentFragmentPeer.prepareRequestCallback);
+	            callbackRegistry.listen(FutureKeys.forFuture(checkCommentEligible), FutureKeys.emptyKey(), commentFragmentPeer.prepareRequestCallback);
 	            return;
 	        }
 	        commentFragmentPeer.context.startActivity(commentFragmentPeer.eventLogger.getFallbackIntent());

@@ -169,7 +169,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // Only the close button finishes the host activity; other views sharing this
                 // listener are ignored.
                 if (view.getId() == R.id.close_button) {
-                    ((ComposeFragmentPeer) this.target).fragment.E().finish();
+                    ((ComposeFragmentPeer) this.target).fragment.requireActivity().finish();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -44,7 +45,7 @@ public class CloudSettingsLoaderCallbacks implements LoaderCallbacks, Attachable
         ImageLoader imageLoader = this.progressDialogHelper;
         // If the dialog is already shown under its tag, it is handed to a TaskRunnable on the main
         // thread; otherwise the delayed show is cancelled.
-        HostFragment hostFragment = (HostFragment) ((FragmentManager) imageLoader.fragmentManager).findFragmentByTag("progress_dialog_tag");
+        Fragment hostFragment = (Fragment) ((FragmentManager) imageLoader.fragmentManager).findFragmentByTag("progress_dialog_tag");
         if (hostFragment == null) {
             z = false;
         } else {

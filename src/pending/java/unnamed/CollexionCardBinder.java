@@ -93,7 +93,7 @@ public final class CollexionCardBinder implements ViewBinder {
         // The second argument is true only when the decoded format level is 3.
         cardBuilder.setTitle(preferences.title, Utils.decodeLevel(preferences.format) == 3);
         cardBuilder.setPrimaryColor(this.primaryColor);
-        String resolveText = this.entityFormatter.resolveText(feed.filter != null ? feed.filter : FormattedText.DEFAULT_INSTANCE);
+        String resolveText = this.entityFormatter.format(feed.filter != null ? feed.filter : FormattedText.DEFAULT_INSTANCE);
         cardBuilder.setSubtitle(resolveText);
         cardBuilder.setMutedColor(this.secondaryColor);
         ContentRequest entity = getFirstEntity(full);

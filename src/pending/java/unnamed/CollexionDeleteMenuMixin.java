@@ -68,7 +68,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
         this.dialogHost = dialogHost;
         this.mainExecutor = mainExecutor;
         this.activity = fragment.E();
-        this.fragmentManager = fragment.G();
+        this.fragmentManager = fragment.getChildFragmentManager();
         this.context = fragment.go();
         this.collexionKeyValue = settings.name;
         // The stream key comes from the collexion name given in settings, so it is fixed for the
@@ -83,7 +83,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final void onCreate(Bundle savedInstanceState) {
         // The delete result callback is registered in onCreate, before any view exists, so the
         // dialog's result can still be received after the view is recreated.
-        this.collexionId.registerCallback(this.resultListener);
+        this.collexionId.register(this.resultListener);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
         // Caches for up to half an hour; the callback fills in collexion, and until then the menu
         // item stays hidden.
         loaderManager.load(streamHandle, DurationUnit.HALF_HOUR, refreshCallback);
-        lqz.ba(rootView, CollectionIdRequest.class, deleteEventListener);
+        Events.listen(rootView, CollectionIdRequest.class, deleteEventListener);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.libraries.social.ui.views.linearavatarpileview.LinearA
 /**
  * Holds the child views of a collexion embed and opens the collexion link on click.
  */
-public final class CollexionEmbedPeer implements View.OnClickListener, Resettable2 {
+public final class CollexionEmbedPeer implements View.OnClickListener, Resettable {
     private final int titleMinHeight;
     private final int titleTextSize;
     private final int titleColor;
@@ -39,7 +39,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
      * Dimensions, colours and child order are fixed here; CollexionEmbedView.onLayout and
      * onMeasure read these fields directly.
      */
-    public CollexionEmbedPeer(ContextProvider4 contextProvider4, CollexionEmbedView collexionEmbedView, ProfileData profileData) {
+    public CollexionEmbedPeer(WrappedContext contextProvider4, CollexionEmbedView collexionEmbedView, ProfileData profileData) {
         this.context = contextProvider4;
         this.view = collexionEmbedView;
         Resources resources = contextProvider4.getResources();
@@ -87,7 +87,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
     }
 
     @Override
-    public void release() {
+    public void reset() {
         mediaView.b();
     }
 
@@ -102,7 +102,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
         String collexionId = collexion.id;
         String title = collexion.title;
         Context context = this.context;
-        context.startActivity(((IntentFactory4) ComponentRegistry.getBinding(context, IntentFactory4.class))
+        context.startActivity(((IntentFactory4) ComponentRegistry.get(context, IntentFactory4.class))
                 .createLinkIntent(itemData.accountIndex, collexionId));
     }
 }

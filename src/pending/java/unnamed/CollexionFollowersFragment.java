@@ -100,7 +100,7 @@ public final class CollexionFollowersFragment extends BaseFragment2
         // completes in onStateChanged.
         if (fetchFollowers)
         {
-            GetCollexionTask.n(context, taskManager, accountLookup.getAccountId(), collexionId);
+            GetCollexionTask.n(context, taskManager, accountLookup.getCount(), collexionId);
             return;
         } else
         {
@@ -226,7 +226,7 @@ public final class CollexionFollowersFragment extends BaseFragment2
         super.onAttachBinder(bundle);
         accountLookup = (AccountStateSource)binder.get(AccountStateSource.class);
         (new ElementBinding(new ClickEvent(FieldIds.COLLEXION_FOLLOWERS, arguments.getString("clx_id")))).bindTo(binder);
-        accountId = ((AccountStateSource)binder.get(AccountStateSource.class)).getAccountId();
+        accountId = ((AccountStateSource)binder.get(AccountStateSource.class)).getCount();
         taskManager = (TaskManager)binder.get(TaskManager.class);
         // Followers task results are routed back to this fragment through the listener registered
         // under this task name.
@@ -302,10 +302,10 @@ public final class CollexionFollowersFragment extends BaseFragment2
             return null;
 
         case 0:
-            return new CollexionTypedCursorLoader(context, accountLookup.getAccountId(), collexionId, 1);
+            return new CollexionTypedCursorLoader(context, accountLookup.getCount(), collexionId, 1);
 
         case 1:
-            return new CollexionTypedCursorLoader(context, accountLookup.getAccountId(), collexionId, 2);
+            return new CollexionTypedCursorLoader(context, accountLookup.getCount(), collexionId, 2);
         }
     }
 

@@ -37,7 +37,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     tracer.beginSection();
     try {
       FragmentEventHub.forContext(getContext()).view = view;
-      FragmentEventHub.addListener(this, ChooserIntentFactory.class, new CardActionHandler(getPeer(), 8));
+      Events.listen(this, ChooserIntentFactory.class, new CardActionHandler(getPeer(), 8));
       onViewCreatedInternal(view, savedInstanceState);
     } catch (Throwable t) {
       try {
@@ -177,12 +177,12 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     if (super.getContext() == null) {
       return null;
     }
-    return initializeContext();
+    return getWrappedContext();
   }
 
   @Override
   @Deprecated
-  public final Context initializeContext() {
+  public final Context getWrappedContext() {
     // The wrapper is created lazily and cached, so every later call returns the same instance.
     if (contextWrapper == null) {
       contextWrapper = new WrappedContext(this, super.getContext());
@@ -201,10 +201,10 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     // code that runs outside that window must not call it.
     CollexionStreamFragmentPeer peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peer;
   }

@@ -66,7 +66,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
             builder.setType(8);
             builder.setCollexionId(collexionKey);
             // The event is posted on the fragment's T member.
-            lqz.be(builder.build(), activity.T);
+            Events.send(builder.build(), activity.T);
             this.menuNavigator.record(this.urlFormatter.create(collexion.details != null ? collexion.details : ReportMessage2.DEFAULT_INSTANCE), this.toolbar);
             return true;
         }

@@ -9,7 +9,7 @@ final class CollexionPostLoadListener implements ResultObserver {
 
     @Override
     public final void onNewData(Object obj) {
-        OptionalValue result = (OptionalValue) obj;
+        Optional2 result = (Optional2) obj;
         if (result.isPresent()) {
             StringResolver messageResolver = this.mixin.parserKey;
             byte[] bytes = ((CacheableData) result.get()).bytes;

@@ -145,7 +145,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     
     @Deprecated
     @Override
-    public final Context initializeContext() {
+    public final Context getWrappedContext() {
         // Created lazily and cached, so every caller gets the same wrapped context.
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
@@ -159,10 +159,10 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         if (this.peer == null) {
             // Throws before onAttach has built the peer and after onDestroy, so callers never see
             // a stale or missing peer.
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         peer = this.peer;
         return peer;
@@ -291,7 +291,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
             initializeContext = null;
         }
         else {
-            initializeContext = this.initializeContext();
+            initializeContext = this.getWrappedContext();
         }
         return initializeContext;
     }

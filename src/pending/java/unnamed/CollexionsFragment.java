@@ -43,7 +43,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       try {
          // The base view callback runs first, before the title is set and the layout inflated.
          this.aU(inflater, container, savedInstanceState);
-         ((cb)this.getPeer().owner).E().setTitle(2132018055);
+         ((cb)this.getPeer().owner).requireActivity().setTitle(2132018055);
          // attachToRoot is false because the framework adds the returned view to the container
          // itself.
          View viewCreated = inflater.inflate(2131624590, container, false);
@@ -89,7 +89,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
    @Override
    @Deprecated
-   public final Context ensureContext() {
+   public final Context getWrappedContext() {
       // The wrapped context is created lazily once and then reused, so later calls return the same
       // instance.
       if (this.context == null) {
@@ -105,9 +105,9 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       // instead of returning null.
       CollexionsFragmentPeer peer = this.peer;
       if (peer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return peer;
       }
@@ -210,7 +210,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
          CollexionsFragmentPeer peer = this.getPeer();
          // CollexionEvent events from this fragment are dispatched to the peer; getPeer throws if
          // the peer is not set.
-         lqz.aZ(this, eventClass, new ActionDispatcher(peer, 3));
+         Events.listen(this, eventClass, new ActionDispatcher(peer, 3));
          this.aT(view, savedInstanceState);
       } catch (Throwable e) {
          try {
@@ -250,7 +250,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    @Override
    public final Context getContext() {
       // Returns null while the base has no context; otherwise it returns the lazily built wrapper.
-      return super.getContext() == null ? null : this.ensureContext();
+      return super.getContext() == null ? null : this.getWrappedContext();
    }
 
    @Override
@@ -266,7 +266,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
          builder.setEnabled(true);
          builder.setStyle(2132084110);
          builder.setColor(2131102448);
-         lqz.bd(builder.build(), (cb)peer.owner);
+         Events.send(builder.build(), (cb)peer.owner);
       } catch (Throwable e) {
          try {
             TraceSection.end();

@@ -42,8 +42,8 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
    }
 
    @Override
-   public final ViewModelFactory O() {
-      return ActivityUtil.wrapViewModelFactory(this, super.O());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

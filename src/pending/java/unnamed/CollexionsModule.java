@@ -20,12 +20,12 @@ public final class CollexionsModule {
 
     public static void registerIntentFactory(Context context, ComponentRegistry componentRegistry) {
         ensureHelperInitialized();
-        componentRegistry.register(CollexionIntents.class, new CollexionsIntentFactory(context));
+        componentRegistry.bind(CollexionIntents.class, new CollexionsIntentFactory(context));
     }
 
     public static void registerCardProvider(Context context, ComponentRegistry registry) {
         ensureHelperInitialized();
-        registry.registerAll(CardProvider.class, new CardProvider[]{new CollexionsDataHandler(context)});
+        registry.bindAll(CardProvider.class, new CardProvider[]{new CollexionsDataHandler(context)});
     }
 
     /**

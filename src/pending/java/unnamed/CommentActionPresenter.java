@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -32,7 +33,7 @@ public final class CommentActionPresenter
     /**
      * Used with type 1: context is the fragment, dependency the formatter for copied text.
      */
-    public CommentActionPresenter(ActivityArgs activityArgs, Fragment fragment, TextFormatter textFormatter, int type) {
+    public CommentActionPresenter(ComponentRegistrar3 activityArgs, Fragment fragment, TextFormatter textFormatter, int type) {
         this.type = type;
         activityArgs.register(this);
         context = fragment;
@@ -42,7 +43,7 @@ public final class CommentActionPresenter
     /**
      * Used with type 2: opens the plus-one list through the fragment.
      */
-    public CommentActionPresenter(Fragment fragment, ProfileAccountProvider accountProvider, ActivityArgs activityArgs, int type) {
+    public CommentActionPresenter(Fragment fragment, ProfileAccountProvider accountProvider, ComponentRegistrar3 activityArgs, int type) {
         this.type = type;
         context = fragment;
         dependency = accountProvider;
@@ -53,7 +54,7 @@ public final class CommentActionPresenter
      * Used for the default branch (any type other than 0 to 4): resolves action options and
      * dispatches them.
      */
-    public CommentActionPresenter(ActionResolver actionResolver, UriActionDispatcher uriActionDispatcher, ActivityArgs activityArgs, int type) {
+    public CommentActionPresenter(ActionResolver actionResolver, UriActionDispatcher uriActionDispatcher, ComponentRegistrar3 activityArgs, int type) {
         this.type = type;
         context = actionResolver;
         dependency = uriActionDispatcher;
@@ -63,7 +64,7 @@ public final class CommentActionPresenter
     /**
      * Used with type 0: starts the edit activity from a plain Context.
      */
-    public CommentActionPresenter(Context context, ActivityArgs activityArgs, ProfileAccountProvider accountProvider, int type) {
+    public CommentActionPresenter(Context context, ComponentRegistrar3 activityArgs, ProfileAccountProvider accountProvider, int type) {
         this.type = type;
         this.context = context;
         dependency = accountProvider;
@@ -73,7 +74,7 @@ public final class CommentActionPresenter
     /**
      * Used with type 3: opens a profile link through the fragment.
      */
-    public CommentActionPresenter(Fragment fragment, ActivityArgs activityArgs, ProfileTarget profileTarget, int type) {
+    public CommentActionPresenter(Fragment fragment, ComponentRegistrar3 activityArgs, ProfileTarget profileTarget, int type) {
         this.type = type;
         context = fragment;
         dependency = profileTarget;
@@ -84,9 +85,9 @@ public final class CommentActionPresenter
      * Used with type 4: keeps only Resources for the dialog title and the fragment's G() result,
      * which handleEvent casts to FragmentManager.
      */
-    public CommentActionPresenter(Context context, ActivityArgs activityArgs, Fragment fragment, int type) {
+    public CommentActionPresenter(Context context, ComponentRegistrar3 activityArgs, Fragment fragment, int type) {
         this.type = type;
-        dependency = fragment.G();
+        dependency = fragment.getChildFragmentManager();
         this.context = context.getResources();
         activityArgs.register(this);
     }
@@ -97,22 +98,22 @@ public final class CommentActionPresenter
         // default branch in handleEvent.
         switch (type) {
             case 0:
-                Preconditions.bindEvent(view, CommentIdWrapper.class, this);
+                Events.listen(view, CommentIdWrapper.class, this);
                 break;
             case 1:
-                Preconditions.bindEvent(view, CommentCopyTextEventBase.class, this);
+                Events.listen(view, CommentCopyTextEventBase.class, this);
                 break;
             case 2:
-                Preconditions.bindEvent(view, CommentPlusOneListEventBase.class, this);
+                Events.listen(view, CommentPlusOneListEventBase.class, this);
                 break;
             case 3:
-                Preconditions.bindEvent(view, ProfileLinkEvent.class, this);
+                Events.listen(view, ProfileLinkEvent.class, this);
                 break;
             case 4:
-                Preconditions.bindEvent(view, ReportBanEvent.class, this);
+                Events.listen(view, ReportBanEvent.class, this);
                 break;
             default:
-                Preconditions.bindEvent(view, ActionOptionsEvent.class, this);
+                Events.listen(view, ActionOptionsEvent.class, this);
                 break;
         }
     }

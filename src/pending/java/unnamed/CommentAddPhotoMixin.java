@@ -15,11 +15,11 @@ public final class CommentAddPhotoMixin
   final void loadSelectedMedia(SelectedMedia media) {
     this.selectedMedia = Optional2.fromNullable(media);
     if (!this.selectedMedia.isPresent()) {
-      EventDispatcher.dispatch(UpdateEvent.create(), this.fragment);
+      Events.send(UpdateEvent.create(), this.fragment);
       return;
     }
-    this.futures.listen(FutureKeys.wrap(itemAdapter.copyMedia(media)),
-        FutureKeys.defaultKey(), this.copyCallback);
+    this.futures.listen(FutureKeys.forFuture(itemAdapter.copyMedia(media)),
+        FutureKeys.emptyKey(), this.copyCallback);
   }
 
   final void clearSelection() {
@@ -54,7 +54,7 @@ public final class CommentAddPhotoMixin
   }
 
   public CommentAddPhotoMixin(Context context,
-      FragmentViewBinder componentActivity2, HostFragment fragment, CallbackRegistry futures,
+      FragmentViewBinder componentActivity2, Fragment fragment, CallbackRegistry futures,
       ItemAdapter itemAdapter, ComponentRegistrar3 componentRegistrar2, ProfileData permissions,
       UploadHelper photoPicker) {
     this.context = context;
@@ -78,7 +78,7 @@ public final class CommentAddPhotoMixin
   public final Context context;
   public final ProfileData permissions;
   public final ItemAdapter itemAdapter;
-  public final HostFragment fragment;
+  public final Fragment fragment;
   public final UploadHelper photoPicker;
 
   private final CopyMediaCallback copyCallback = new CopyMediaCallback(this);

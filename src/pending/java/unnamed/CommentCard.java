@@ -19,7 +19,7 @@ import com.google.android.libraries.social.avatars.ui.AvatarView;
  * Holds the child views of one comment card and binds author, subtitle, summary and reveal text
  * onto them; the card stays hidden until a title or subtitle is set.
  */
-public final class CommentCard implements Resettable2 {
+public final class CommentCard implements Resettable {
   public final AvatarView avatarView;
   public final CommentCardView cardView;
   public final Context context;
@@ -102,7 +102,7 @@ public final class CommentCard implements Resettable2 {
     revealView.setVisibility(View.GONE);
     cardView.addView(revealView);
 
-    overflowMenu = new TooltipLayout(cardView, null);
+    overflowMenu = new TooltipLayout(cardView);
 
     // A layout direction of 1 is taken as right-to-left; any other value counts as left-to-right.
     isRtl = RtlUtils.getLayoutDirection(cardView) != 1 ? false : true;
@@ -145,8 +145,8 @@ public final class CommentCard implements Resettable2 {
   }
 
   @Override
-  public final void resetViews() {
-    headerView.getPeer().clear();
+  public final void reset() {
+    headerView.getPeer().reset();
     // Detach the extra view from the card and hand it back for reuse.
     View v = cardView.getPeer().swapExtraView(null);
     // Nothing is recycled when no extra view was attached.

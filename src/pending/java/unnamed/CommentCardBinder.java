@@ -107,7 +107,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         // Views are recycled, so every field a branch below may set is reset to its empty or
         // hidden state first. Without this a card could keep the footer, action button, icon,
         // highlight or listeners of the comment it showed before.
-        fullCommentView.release();
+        fullCommentView.reset();
         fullCommentView.setTitle(null);
         fullCommentView.setSubtitle(null);
         fullCommentView.setBodyText(null);
@@ -176,7 +176,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     }
                     CommentCardView compactView = commentCardComponent.getPeer();
                     TextValue2 top = layout.top;
-                    compactView.setBodyText(this.textResolver.formatText(top == null ? TextValue2.DEFAULT_INSTANCE : top));
+                    compactView.setBodyText(this.textResolver.format(top == null ? TextValue2.DEFAULT_INSTANCE : top));
                     SpannableTextFactory spannableTextFactory = this.textFormatter;
                     TextValue2 filter = anchor.filter;
                     ItemList2 b2 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).content;
@@ -336,7 +336,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     MessageBuilder authorNameValueBuilder = SettingValue.DEFAULT_INSTANCE.newBuilder();
                     TextFormatter authorFormatter = fullCommentView.textFormatter;
                     TextValue2 authorFilter = replyAnchor.filter;
-                    String authorName = authorFormatter.toPlainText(authorFilter == null ? TextValue2.DEFAULT_INSTANCE : authorFilter);
+                    String authorName = authorFormatter.format(authorFilter == null ? TextValue2.DEFAULT_INSTANCE : authorFilter);
                     if (!authorNameValueBuilder.instance.isMutable()) {
                         authorNameValueBuilder.copyOnWrite();
                     }
@@ -404,7 +404,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     commentReplyEvent = ActionOptionsEvent.create((EntryList) bingList.build());
                 }
                 ViewUtils2.attachTag(fullCommentView.actionButton, new TaggedElement(ConstantsGroupX.REPLY_BUTTON));
-                fullCommentView.actionButton.setOnClickListener(fullCommentView.eventLogger.wrap(fullCommentView.avatarHelper.listenerFor(commentReplyEvent), "Comment reply button clicked."));
+                fullCommentView.actionButton.setOnClickListener(fullCommentView.eventLogger.wrap(fullCommentView.avatarHelper.create(commentReplyEvent), "Comment reply button clicked."));
                 fullCommentView.actionButton.setVisibility(0);
             }
         }
@@ -448,7 +448,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 plusOneView.iconView.setImageDrawable(drawable);
                 plusOneView.iconView.setContentDescription(charSequence3);
                 ViewUtils2.attachTag(plusOneView.iconView, new TaggedElement(type));
-                plusOneView.iconView.setOnClickListener(plusOneView.eventLogger.wrap(plusOneView.avatarHelper.listenerFor(new CommentPlusOneEvent(fields, infoData)), "MaterialCommentCardViewBinder click to send CommentPlusOneEvent."));
+                plusOneView.iconView.setOnClickListener(plusOneView.eventLogger.wrap(plusOneView.avatarHelper.create(new CommentPlusOneEvent(fields, infoData)), "MaterialCommentCardViewBinder click to send CommentPlusOneEvent."));
                 // The borderless ripple comes from the theme attribute. The TypedArray must be
                 // recycled after the drawable is read.
                 TypedArray array = plusOneView.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackgroundBorderless});

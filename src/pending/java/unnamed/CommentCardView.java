@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * order; later calls only change their text, visibility and colours.
  */
 public final class CommentCardView
-    implements Resettable2 {
+    implements Resettable {
     public final CardContainer card;
     public final AvatarView avatarView;
     public final AvatarViewGroup contentView;
@@ -142,7 +142,7 @@ public final class CommentCardView
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
         // Resets the avatar group first, then detaches whatever content the card peer holds and
         // returns it to the recycler so it can be reused.
         contentView.getPeer().reset();

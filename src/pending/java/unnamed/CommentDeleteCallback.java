@@ -32,7 +32,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
         ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) object;
         this.owner.cancelPendingDeletion();
         CommentDeleteListener listener = this.owner;
-        cv manager = listener.fragment.G();
+        cv manager = listener.fragment.getChildFragmentManager();
         if (((ProgressDialogFragment)
                 manager.e("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog")) ==
                 null) {
@@ -82,7 +82,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
         Void empty = (Void) arg2;
         this.owner.dismissProgressDialog();
         DeleteSuccessListener listener = new DeleteSuccessListener();
-        lqz.be(listener, this.owner.rootView);
+        Events.send(listener, this.owner.rootView);
     }
 
     public CommentDeleteCallback(CommentDeleteListener listener) {

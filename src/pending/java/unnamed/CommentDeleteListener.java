@@ -29,8 +29,8 @@ public final class CommentDeleteListener
       new ResultCallback(this, 5);
   private final MixinFutureCallback deleteCallback = new CommentDeleteCallback(this);
 
-  public CommentDeleteListener(ActivityArgs activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, CircleRegistry visualElements, Executor executor) {
-    activityArgs.registerObserver(this);
+  public CommentDeleteListener(ComponentRegistrar3 activityArgs, cb fragment, CacheStore rpcClient, StreamDataManager accountManager, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, EventLogger3 tracer, CircleRegistry visualElements, Executor executor) {
+    activityArgs.register(this);
     this.fragment = fragment;
     this.rpcClient = rpcClient;
     this.accountManager = accountManager;
@@ -44,7 +44,7 @@ public final class CommentDeleteListener
   public final void dismissProgressDialog() {
     // The tag must match the one used when the progress dialog was shown, or the dialog stays on
     // screen.
-    ProgressDialogFragment progressDialog = (ProgressDialogFragment)fragment.G().e("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog");
+    ProgressDialogFragment progressDialog = (ProgressDialogFragment)fragment.getChildFragmentManager().findFragmentByTag("jcga.apps.plus.comments.events.listeners.CommentDeleteEventListener:progress_dialog");
     if (progressDialog != null)
       progressDialog.e();
   }
@@ -124,7 +124,7 @@ public final class CommentDeleteListener
         TraceWrappers.wrapAsyncFunction(new DeleteResultFunction(this, deleteAction, request, 1)), executor);
     // The request is stored in the bundle so the callback can rebuild it after a configuration
     // change.
-    callbackRegistry.listen(FutureKeys.wrap(compoundOperation), FutureKeys.toBundle(request), deleteCallback);
+    callbackRegistry.listen(FutureKeys.forFuture(compoundOperation), FutureKeys.forParam(request), deleteCallback);
   }
 
   @Override
@@ -137,7 +137,7 @@ public final class CommentDeleteListener
   @Override
   public final void onViewCreated(View rootView, Bundle bundle) {
     this.rootView = rootView;
-    CommonUtils.addListener(rootView, CommentDeleteEventBase.class, commentDeleteListener);
-    CommonUtils.addListener(rootView, SpaceFollowConsentEvent.class, deleteErrorListener);
+    Events.listen(rootView, CommentDeleteEventBase.class, commentDeleteListener);
+    Events.listen(rootView, SpaceFollowConsentEvent.class, deleteErrorListener);
   }
 }

@@ -107,10 +107,10 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final Dialog a(Bundle bundle) {
-    // The peer must already exist; it is created in fA, so peer() throws if the dialog is created
+    // The peer must already exist; it is created in fA, so getPeer() throws if the dialog is created
     // before attach.
     super.a(bundle);
-    CommentDeleteReportAndBlockDialogPeer dialogPeer = peer();
+    CommentDeleteReportAndBlockDialogPeer dialogPeer = getPeer();
     Context context = dialogPeer.fragment.getContext();
     View view = LayoutInflater.from(context).inflate(2131624089, null, false);
     ((TextView) view.findViewById(2131428460)).setText(dialogPeer.message);
@@ -183,11 +183,11 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   public final CommentDeleteReportAndBlockDialogPeer getPeer() {
-    // peer() is valid only between the first attach and destroy.
+    // getPeer() is valid only between the first attach and destroy.
     if (peer == null)
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     if (destroyed)
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     return peer;
   }
 
@@ -247,7 +247,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
       // instead.
       if (!extensionBound && !viewBound) {
         CommonUtils.viewHolderOf(getContext()).view = sourceView;
-        CircleKeys.bindPeer(this, peer());
+        CircleKeys.bindPeer(this, getPeer());
         viewBound = true;
       }
       super.af(sourceView, bundle);
@@ -278,7 +278,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
 
   @Override
   @Deprecated
-  public final Context componentContext() {
+  public final Context getWrappedContext() {
     // Created lazily and reused so that every caller gets the same wrapped context.
     if (wrappedContext == null)
       wrappedContext = new WrappedContext(this, super.getContext());
@@ -424,7 +424,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
     final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
       super.gm();
-      // Set only after the superclass destroy succeeds; after this, peer() throws.
+      // Set only after the superclass destroy succeeds; after this, getPeer() throws.
       destroyed = true;
     } catch (Throwable e) {
       try {
@@ -443,7 +443,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
     if (super.getContext() == null) {
       return null;
     }
-    return componentContext();
+    return getWrappedContext();
   }
 
   @Override
@@ -469,7 +469,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         super.j(bundle);
         // This requires that the dialog was created, since checkBox is assigned only in a(). The
         // state is saved even when the checkbox is hidden.
-        bundle.putBoolean("STATE_CHECK_BOX_CHECKED", peer().checkBox.isChecked());
+        bundle.putBoolean("STATE_CHECK_BOX_CHECKED", getPeer().checkBox.isChecked());
       } catch (Throwable e) {
         try {
           TraceSection.end();
@@ -491,7 +491,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
           if (!viewBound) {
             View view = CommonUtils.requireView(this);
             CommonUtils.viewHolderOf(getContext()).view = view;
-            CircleKeys.bindPeer(this, peer());
+            CircleKeys.bindPeer(this, getPeer());
             viewBound = true;
           }
           TraceTagger.onViewReady(this);
@@ -511,7 +511,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   public final void onCancel(DialogInterface dialogInterface) {
     final TraceScope trs = tracePeer.beginScope();
     try {
-      CommentDeleteReportAndBlockDialogPeer cargo = peer();
+      CommentDeleteReportAndBlockDialogPeer cargo = getPeer();
       // The cancel is logged only when bit 0x8000 is set, the same bit that registers the dialog
       // visual element in the peer. The checks fail if onResume has not run yet.
       if ((cargo.element.bitField0 & 0x8000) != 0) {
@@ -553,7 +553,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final Locale customLocale() {
+  public final Locale getLocale() {
     return AndroidUtil.getLocale(this);
   }
 

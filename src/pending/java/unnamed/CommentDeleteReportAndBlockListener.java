@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +36,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
      */
     private final DeleteReportAndBlockCallback resultCallback = new DeleteReportAndBlockCallback(this);
 
-    public CommentDeleteReportAndBlockListener(Fragment fragment, RpcChannel rpcChannel, final CallbackRegistry taskRunner, ExtensionRegistry eventLogger, TextFormatter accountManager, TracingContext undoListenerFactory, StreamDataManager clientStateFactory, ActivityArgs activityArgs) {
+    public CommentDeleteReportAndBlockListener(Fragment fragment, RpcChannel rpcChannel, final CallbackRegistry taskRunner, ExtensionRegistry eventLogger, TextFormatter accountManager, TracingContext undoListenerFactory, StreamDataManager clientStateFactory, ComponentRegistrar3 activityArgs) {
         this.context = fragment.getContext();
         // Dialogs are looked up in the fragment's child manager. The progress dialog must
         // therefore be shown through this same manager, or dismissProgressDialog will not find it.
@@ -144,7 +145,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
         Bundle bundle = new Bundle(2);
         bundle.putParcelable("ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", IntentUtils.toProto(actor));
         bundle.putBoolean("ARG_DELETE_OTHER_COMMENTS", deleteOtherComments);
-        this.taskRunner.register(FutureKeys.futureKey(result), FutureKeys.bundleKey(bundle), this.resultCallback);
+        this.taskRunner.listen(FutureKeys.forFuture(result), FutureKeys.forParam(bundle), this.resultCallback);
     }
 
     /**
@@ -175,7 +176,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.rootView = view;
-        ViewEventBinder.bindEventHandler(view, CommentDeleteReportAndBlockEventBase.class, this.deleteEventReceiver);
-        ViewEventBinder.bindEventHandler(view, CommentDeleteReportAndBlockArgs.class, this.blockEventReceiver);
+        Events.listen(view, CommentDeleteReportAndBlockEventBase.class, this.deleteEventReceiver);
+        Events.listen(view, CommentDeleteReportAndBlockArgs.class, this.blockEventReceiver);
     }
 }

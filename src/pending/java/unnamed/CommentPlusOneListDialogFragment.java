@@ -63,7 +63,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             CircleListener peer = getPeer();
             view = inflater.inflate(R.layout.comment_plus_one_list_dialog_fragment,
                     container, false /* attachToRoot */);
-            ((HostFragment) peer.owner).dialog.setTitle(R.string.comment_plus_one_list_dialog_title);
+            ((Fragment) peer.owner).dialog.setTitle(R.string.comment_plus_one_list_dialog_title);
             // Set click event listeners.
             View okView = view.findViewById(R.id.comment_plus_one_list_ok);
             // The OK listener is wrapped by the event logger under the given label instead of
@@ -173,10 +173,10 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
         // The peer exists only after the first onAttach(Context) and stops being usable once
         // onDestroy has completed. Calls outside that window throw.
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
@@ -262,7 +262,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
 
     @Override
     @Deprecated
-    public final Context getComponentContext() {
+    public final Context getWrappedContext() {
         // Created lazily on first use, then the same wrapper is returned for the rest of this
         // instance's life.
         if (wrappedContext == null) {
@@ -426,7 +426,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
         if (super.getContext() == null) {
             return null;
         } else {
-            return getComponentContext();
+            return getWrappedContext();
         }
     }
 
@@ -469,7 +469,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
             super.onStart();
             CircleListener peer = getPeer();
             Object owner = peer.owner;
-            Dialog dialog = ((HostFragment) owner).dialog;
+            Dialog dialog = ((Fragment) owner).getDialog();
             // No dialog means the fragment is not shown as one, so window sizing is skipped.
             if (dialog != null) {
                 // Size the activity window to the screen height minus a fixed margin.

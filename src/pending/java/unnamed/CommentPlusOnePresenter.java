@@ -22,7 +22,7 @@ public final class CommentPlusOnePresenter
 
     public CommentPlusOnePresenter(
         Fragment fragment,
-        ActivityArgs activityArgs,
+        ComponentRegistrar3 activityArgs,
         ValueHandle valueHandle,
         StreamDataManager streamDataManager,
         AccountModel2 accountModel2,
@@ -38,7 +38,7 @@ public final class CommentPlusOnePresenter
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.bindEvent(view, CommentPlusOneEventBase.class, this);
+        Events.listen(view, CommentPlusOneEventBase.class, this);
     }
 
     @Override

@@ -86,10 +86,10 @@ public final class CommentRemoveReportAndBanDialogFragment
     public final CommentRemoveReportAndBanDialogPeer getPeer() {
         CommentRemoveReportAndBanDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

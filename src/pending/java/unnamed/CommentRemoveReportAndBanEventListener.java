@@ -19,7 +19,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
      * One callback instance is kept so the same object can be unregistered in onDestroy.
      */
     private final RemoveReportAndBanCallback callback = new RemoveReportAndBanCallback(this);
-    public final HostFragment fragment;
+    public final Fragment fragment;
     public final TracingContext listenerWrapper;
     private final CallbackRegistry asyncHelper;
     private final RpcChannel rpcChannel;
@@ -29,7 +29,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
     public View view;
     public final StreamDataManager eventManager;
 
-    public CommentRemoveReportAndBanEventListener(HostFragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar componentRegistrar) {
+    public CommentRemoveReportAndBanEventListener(Fragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar componentRegistrar) {
         this.fragment = fragment;
         this.rpcChannel = rpcChannel;
         this.asyncHelper = asyncHelper;
@@ -43,8 +43,8 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.view = view;
-        EventListeners.register(this.view, CommentRemoveReportAndBanEventBase.class, this.removeHandler);
-        EventListeners.register(this.view, CommentActionEvent.class, this.banHandler);
+        Events.listen(this.view, CommentRemoveReportAndBanEventBase.class, this.removeHandler);
+        Events.listen(this.view, CommentActionEvent.class, this.banHandler);
     }
 
     @Override
@@ -148,6 +148,6 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
         Bundle saveStatebundle = new Bundle(2);
         saveStatebundle.putParcelable("ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT", IntentUtils.toParcelable(elementToRemove));
         saveStatebundle.putBoolean("ARG_DELETE_OTHER_CONTENT", rejectOtherContent);
-        this.asyncHelper.addCallback(FutureKeys.futureKey(transformAsync), FutureKeys.bundleKey(saveStatebundle), this.callback);
+        this.asyncHelper.listen(FutureKeys.forFuture(transformAsync), FutureKeys.forParam(saveStatebundle), this.callback);
     }
 }

@@ -11,13 +11,13 @@ import java.util.concurrent.Executor;
 public final class CommentRestoreEventListener implements EventHandler, Attachable, SaveStateListener, ActivityAware {
     public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/comments/events/listeners/CommentRestoreEventListener");
     private final RestoreCommentCallback restoreCallback = new RestoreCommentCallback(this);
-    public final HostFragment fragment;
+    public final Fragment fragment;
     private final CallbackRegistry asyncHelper;
     private final Executor executor;
     private final RestoreRpcClient rpcClient;
     public final StreamDataManager eventBus;
 
-    public CommentRestoreEventListener(HostFragment fragment, ComponentRegistrar componentRegistrar, RestoreRpcClient rpcClient, StreamDataManager eventBus, Executor executor, CallbackRegistry asyncHelper) {
+    public CommentRestoreEventListener(Fragment fragment, ComponentRegistrar componentRegistrar, RestoreRpcClient rpcClient, StreamDataManager eventBus, Executor executor, CallbackRegistry asyncHelper) {
         this.fragment = fragment;
         this.rpcClient = rpcClient;
         this.eventBus = eventBus;
@@ -30,7 +30,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Registered once on the fragment rather than per view, so view recreation does not add
         // duplicate handlers.
-        EventListeners.registerOnce(this.fragment, CommentRestoreEventBase.class, this);
+        Events.listen(this.fragment, CommentRestoreEventBase.class, this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
         ResultFuture transformAsync = Futures2.transformAsync(callApi,
                 TraceWrappers.wrapAsyncFunction(new CommentEventContinuation(this, restoreEvent, 5)), this.executor);
         // The empty key means no arguments are saved, so the callbacks receive no input.
-        this.asyncHelper.addCallback(FutureKeys.futureKeyAlt(transformAsync), FutureKeys.emptyKey(), this.restoreCallback);
+        this.asyncHelper.listen(FutureKeys.forFuture(transformAsync), FutureKeys.emptyKey(), this.restoreCallback);
         // Success is returned once the request is sent, before its outcome is known.
         return EventResult.HANDLED;
     }

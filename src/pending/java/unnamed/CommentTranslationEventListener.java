@@ -26,7 +26,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.view = view;
-        EventListeners.register(this.view, CommentTranslateEventBase.class, this);
+        Events.listen(this.view, CommentTranslateEventBase.class, this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
                 trace.close();
                 // The original card is stored as the callback input so the callback can rebuild
                 // the page request from it.
-                this.asyncHelper.addCallback(FutureKeys.futureKey(listenableFuture), FutureKeys.messageKey(messageCard), this.responseCallback);
+                this.asyncHelper.listen(FutureKeys.forFuture(listenableFuture), FutureKeys.forParam(messageCard), this.responseCallback);
             }
         }
         return EventResult.HANDLED;

@@ -18,7 +18,7 @@ final class CommentsSettingsCallback implements ResultObserver {
         // An unset record is read as the default instance, so the event carries the negation of
         // its enabled flag.
         boolean enabled = !(record == null ? ProtoFlagRecord.DEFAULT_INSTANCE : record).enabled;
-        EventUtil.bd(new CommentsStateEvent(enabled), mixin.fragment);
+        Events.send(new CommentsStateEvent(enabled), mixin.fragment);
     }
 
     public CommentsSettingsCallback(DisableCommentsMixin mixin) {

@@ -144,7 +144,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
 
     @Override
     @Deprecated
-    public final Context initContext() {
+    public final Context getWrappedContext() {
         // Creates the wrapped context once and reuses it for later calls.
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
@@ -157,9 +157,9 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         // Guards both ends of the peer's life: before onAttach has injected it, and after
         // onDestroy.
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return this.peer;
         }
@@ -191,7 +191,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
                     StreamViewManager controller = (StreamViewManager) component.streamViewManagerProvider.get();
                     StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
                     ProtoStreamSource protoStreamSource = (ProtoStreamSource) component.streamHolder.protoSource.get();
-                    HostFragment hostFragment = component.fragment;
+                    Fragment hostFragment = component.fragment;
                     // The injected host fragment must be this fragment type; otherwise the peer
                     // would be bound to the wrong wrapper.
                     if (!(hostFragment instanceof CommunitiesFragment)) {
@@ -250,7 +250,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         this.tracer.beginSection();
         try {
             onCreateInternal(savedInstanceState);
-            ((HostFragment) this.getPeer().fragment).getActionBar().setTitle(2132020242);
+            ((Fragment) this.getPeer().fragment).getActionBar().setTitle(2132020242);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -277,7 +277,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     public final Context getContext() {
         // Returns null while the base activity context is null; otherwise returns the cached
         // wrapped context.
-        return super.getContext() == null ? null : this.initContext();
+        return super.getContext() == null ? null : this.getWrappedContext();
     }
 
     @Override
@@ -293,8 +293,8 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
             actionConfig.setTitleResId(2132084110);
             // Attaches the squares action module and a flag-driven module to the host fragment on
             // every start.
-            FragmentModules.attachModule(actionConfig.build(), (HostFragment) peer.fragment);
-            FragmentModules.attachModule(FlagsHelper.getFlag("android_communities_gmh"), (HostFragment) peer.fragment);
+            FragmentModules.attachModule(actionConfig.build(), (Fragment) peer.fragment);
+            FragmentModules.attachModule(FlagsHelper.getFlag("android_communities_gmh"), (Fragment) peer.fragment);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

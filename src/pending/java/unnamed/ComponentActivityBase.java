@@ -20,7 +20,7 @@ public class ComponentActivityBase extends ActivityBase2 implements ComponentHol
     }
 
     // Must be overridden by subclasses.
-    protected ComponentFactory4 createComponent() {
+    protected ComponentFactory4 createComponentManager() {
         throw null;
     }
 
@@ -31,7 +31,7 @@ public class ComponentActivityBase extends ActivityBase2 implements ComponentHol
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = createComponent();
+                    component = createComponentManager();
                 }
             }
         }

@@ -81,7 +81,7 @@ public final class ComponentFactory implements ProviderFactory {
             case 4:
                 // The fragment is read directly from the provider's instance field instead of
                 // through get().
-                HostFragment fragment = (HostFragment) ((InstanceProvider) schedulerProvider).instance;
+                Fragment fragment = (Fragment) ((InstanceProvider) schedulerProvider).instance;
                 ComponentRegistrar componentRegistrar2 = ((ComponentRegistrarProvider) resourcesProvider).get();
                 ValueHandle valueHandle = ((SecondaryChannelAdapterWrapper) viewModelProvider).get();
                 StreamDataManager streamDataManager2 = (StreamDataManager) loggerProvider.get();
@@ -166,7 +166,7 @@ public final class ComponentFactory implements ProviderFactory {
 
             case 12:
                 OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamArgumentsProvider) contextProvider).get();
-                HostFragment fragment2 = (HostFragment) ((InstanceProvider) schedulerProvider).instance;
+                Fragment fragment2 = (Fragment) ((InstanceProvider) schedulerProvider).instance;
                 EventDispatcher eventDispatcher4 = (EventDispatcher) loggerProvider.get();
                 StringResolver stringResolver2 = ((StringResolverProvider) dataProvider).get();
                 TextFormatter textFormatter4 = (TextFormatter) executorProvider.get();
@@ -178,7 +178,7 @@ public final class ComponentFactory implements ProviderFactory {
                 ComponentRegistrar componentRegistrar8 = (ComponentRegistrar) dataProvider.get();
                 Activity activity4 = ((ActivityProvider) schedulerProvider).getActivity();
                 ProfileData profileData4 = ((ProfileDataProvider) contextProvider).get();
-                HostFragment fragment3 = (HostFragment) ((InstanceProvider) resourcesProvider).instance;
+                Fragment fragment3 = (Fragment) ((InstanceProvider) resourcesProvider).instance;
                 CallbackRegistry callbackRegistry2 = (CallbackRegistry) executorProvider.get();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) loggerProvider.get();
                 ValueHandle valueHandle2 = ((RequestProviderWrapper) viewModelProvider).get();

@@ -61,8 +61,8 @@ class ComponentFragment extends BaseDialogFragment implements ActivityAware {
 	}
 
 	@Override
-	public void onAttachContext(Context context) {
-		super.onAttachContext(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.ensureContextWrapper();
 		this.inject();
 	}

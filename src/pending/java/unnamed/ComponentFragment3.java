@@ -28,8 +28,8 @@ class ComponentFragment3 extends AndroidFragment implements ComponentHolder {
    }
 
    @Override
-   public void onAttachActivity(Activity activity) {
-      super.onAttachActivity(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       final ContextWrapper componentContext = this.componentContext;
       boolean sameContext;
       if (componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity) {
@@ -56,8 +56,8 @@ class ComponentFragment3 extends AndroidFragment implements ComponentHolder {
    }
 
    @Override
-   public void onAttachContext(Context context) {
-      super.onAttachContext(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initComponentContext();
       this.inject();
    }

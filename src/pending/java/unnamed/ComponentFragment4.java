@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class ComponentFragment4 extends BaseAndroidFragment implements qhv {
+class ComponentFragment4 extends BaseAndroidFragment implements ComponentHolder {
   private volatile ComponentContextManager componentManager;
 
   /** Lock guarding the lazy creation of {@link #componentManager}. */
@@ -31,7 +31,7 @@ class ComponentFragment4 extends BaseAndroidFragment implements qhv {
   }
 
   @Override
-  public final anc getDefaultViewModelProviderFactory() {
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
     return ActivityUtil.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

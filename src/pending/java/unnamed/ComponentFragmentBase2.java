@@ -21,7 +21,7 @@ public class ComponentFragmentBase2 extends ActivityBase2 implements ComponentHo
     }
 
     // Must be overridden by subclasses.
-    protected ComponentFactory4 createComponent() {
+    protected ComponentFactory4 createComponentManager() {
         throw null;
     }
 
@@ -32,7 +32,7 @@ public class ComponentFragmentBase2 extends ActivityBase2 implements ComponentHo
         if (component == null) {
             synchronized(lock) {
                 if (component == null) {
-                    component = createComponent();
+                    component = createComponentManager();
                 }
             }
         }

@@ -21,14 +21,14 @@ class ComponentFragmentBase4 extends BaseAndroidFragment implements ComponentHol
   }
 
   @Override
-  public final anc getDefaultViewModelProviderFactory() {
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
     return ActivityUtil.wrapViewModelFactory(
         /*fragment=*/ this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void onAttachActivity(Activity activity) {
-    super.onAttachActivity(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // A second attach is allowed only against the same activity; a different one means the
     // fragment was retained.
@@ -65,8 +65,8 @@ class ComponentFragmentBase4 extends BaseAndroidFragment implements ComponentHol
   }
 
   @Override
-  public void onAttachContext(Context context) {
-    super.onAttachContext(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     inject();
   }

@@ -21,7 +21,7 @@ class ComponentFragmentBaseImpl extends AndroidBaseFragment implements Component
   }
 
   @Override
-  public final anc getDefaultViewModelProviderFactory() {
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
     return ActivityUtil.wrapViewModelFactory(
         /*fragment=*/ this, super.getDefaultViewModelProviderFactory());
   }

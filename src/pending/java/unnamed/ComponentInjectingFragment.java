@@ -10,23 +10,23 @@ public class ComponentInjectingFragment extends BaseActivity2 implements Compone
     }
 
     @Override
-    public final Object eT() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = createComponent();
+                    this.component = createComponentManager();
                 }
             }
         }
-        return this.component.eT();
+        return this.component.generatedComponent();
     }
 
-    protected ComponentFactory4 createComponent() {
+    protected ComponentFactory4 createComponentManager() {
         throw null;
     }
 
     @Override
-    public final anc O() {
-        return ProtoHelper.resolveConfig(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Fragment base class that creates its component manager lazily and injects itself once.
  */
-class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
+class ComponentManagerFragment extends BaseAndroidFragment implements ComponentHolder {
   private ContextWrapper componentContext;
 
   private boolean hasCustomContext;
@@ -29,8 +29,8 @@ class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
   }
 
   @Override
-  public final anc O() {
-    return ActivityUtil.wrapFactory(this, super.O());
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private final void ensureComponentManager() {
@@ -55,7 +55,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
   protected final void injectIfNeeded() {
     if (!injectionDone) {
       injectionDone = true;
-      eT();
+      generatedComponent();
       // Fails if this is not the concrete dialog fragment the component injects.
       BanMultipleSquarePostsDialogFragment fragment = (BanMultipleSquarePostsDialogFragment) this;
     }
@@ -66,7 +66,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
   }
 
   @Override
-  public final Object eT() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -74,7 +74,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements qhv {
         }
       }
     }
-    return componentManager.eT();
+    return componentManager.generatedComponent();
   }
 
   @Override

@@ -27,18 +27,18 @@ public final class ComponentProvider implements Factory2 {
 				return SocialIntentHelper.buildActivityOptions((ActivityOptionsSpec) this.secondary.get(), ((qhp) this.primary).a());
 			case 4:
 				final DetailBuilder detailBuilder = ((ContextFactory) this.secondary).get();
-				final ContextProvider4 slotsContext = ((ContextProvider4Factory) this.primary).get();
+				final WrappedContext slotsContext = ((ContextProvider4Factory) this.primary).get();
 				return new AccountSlots(detailBuilder, slotsContext);
 			case 5:
 				final StreamDataManager streamDataManager = (StreamDataManager) this.secondary.get();
 				final View view = (View) ((qib) this.primary).a;
 				return new ItemRemovalHandler(streamDataManager, view);
 			case 6:
-				final ContextProvider4 formatterContext = ((ContextProvider4Factory) this.primary).get();
+				final WrappedContext formatterContext = ((ContextProvider4Factory) this.primary).get();
 				final TextFormatter textFormatter = (TextFormatter) this.secondary.get();
 				return new FormattedTextPresenter(formatterContext, textFormatter);
 			case 7:
-				final ContextProvider4 recyclerContext = ((ContextProvider4Factory) this.primary).get();
+				final WrappedContext recyclerContext = ((ContextProvider4Factory) this.primary).get();
 				final ViewRecycler viewRecycler = (ViewRecycler) this.secondary.get();
 				return new RecyclerPresenter(recyclerContext, viewRecycler);
 			case 8:
@@ -62,7 +62,7 @@ public final class ComponentProvider implements Factory2 {
 				final StreamDataManager routedStreamDataManager = (StreamDataManager) this.secondary.get();
 				return new ActionRouter(streamRegistrar, routedStreamDataManager, 3);
 			case 13:
-				final ContextProvider4 detailContext = ((ContextProvider4Factory) this.secondary).get();
+				final WrappedContext detailContext = ((ContextProvider4Factory) this.secondary).get();
 				final DetailBuilder presenterDetailBuilder = ((DetailBuilderFactory) this.primary).get();
 				return new DetailPresenter(detailContext, presenterDetailBuilder);
 			case 14:
@@ -92,11 +92,11 @@ public final class ComponentProvider implements Factory2 {
 				final AccountDataReader accountDataReader = (AccountDataReader) this.primary.get();
 				return new CollexionsFragmentPeer(collexionsContext, accountDataReader);
 			case 17:
-				final ContextProvider4 resolverContext = ((ContextProvider4Factory) this.secondary).get();
+				final WrappedContext resolverContext = ((ContextProvider4Factory) this.secondary).get();
 				final StringResolver stringResolver = ((StringResolverFactory) this.primary).get();
 				return new ResolvedTextPresenter(resolverContext, stringResolver);
 			case 18:
-				final ContextProvider4 mediaContext = ((ContextProvider4Factory) this.secondary).get();
+				final WrappedContext mediaContext = ((ContextProvider4Factory) this.secondary).get();
 				final DetailBuilder mediaDetailBuilder = ((ContextFactory) this.primary).get();
 				return new MediaItemAdapter(mediaContext, mediaDetailBuilder);
 			case 19:

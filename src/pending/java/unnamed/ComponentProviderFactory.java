@@ -179,10 +179,10 @@ public final class ComponentProviderFactory implements BindingFactory {
         ThreadFactory threadFactory = (ThreadFactory) providerF.get();
         ScheduledExecutor scheduledExecutor = (ScheduledExecutor) providerA.get();
         int intValue = ((IntProvider) providerB).getInt();
-        OptionalValue booleanOption = (OptionalValue) ((ValueProvider) providerI).value;
+        Optional2 booleanOption = (Optional2) ((ValueProvider) providerI).value;
         PoolSettings poolSettings = ((PoolSettingsProvider) providerE).get();
-        OptionalValue executorOption = (OptionalValue) ((ValueProvider) providerH).value;
-        OptionalValue configOption = (OptionalValue) ((ValueProvider) providerD).value;
+        Optional2 executorOption = (Optional2) ((ValueProvider) providerH).value;
+        Optional2 configOption = (Optional2) ((ValueProvider) providerD).value;
         SubscriptionOptionsFragmentPeer handlerSource = (SubscriptionOptionsFragmentPeer) providerG.get();
         ThreadConfig threadConfig = ((ThreadConfigProvider) providerC).get();
         // Both optional booleans fall back to false when absent.
@@ -260,7 +260,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerG.get();
         ListeningExecutor executor = (ListeningExecutor) providerF.get();
         Set set = ((SetProvider) providerC).get();
-        OptionalValue option = (OptionalValue) ((ValueProvider) providerI).value;
+        Optional2 option = (Optional2) ((ValueProvider) providerI).value;
         CardCollector cardCollector = ((CardCollectorProvider) providerB).get();
         return new StreamStore(
             value,
@@ -282,7 +282,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         TracingContext tracingContext = (TracingContext) providerI.get();
         Set firstSet = (Set) ((ValueProvider) providerE).value;
         Set secondSet = (Set) ((ValueProvider) providerC).value;
-        OptionalValue option = (OptionalValue) ((ValueProvider) providerA).value;
+        Optional2 option = (Optional2) ((ValueProvider) providerA).value;
         return new MediaPickerCardPresenter(
             context,
             provider,
@@ -302,8 +302,8 @@ public final class ComponentProviderFactory implements BindingFactory {
         LazyValue lazyValue = LazyProviders.of(providerH);
         DependencyProvider secondProvider = providerI;
         DependencyProvider thirdProvider = providerE;
-        OptionalValue firstOption = (OptionalValue) ((ValueProvider) providerA).value;
-        OptionalValue secondOption = (OptionalValue) ((ValueProvider) providerF).value;
+        Optional2 firstOption = (Optional2) ((ValueProvider) providerA).value;
+        Optional2 secondOption = (Optional2) ((ValueProvider) providerF).value;
         return new PeerPresenter(context,
             peer,
             firstProvider,

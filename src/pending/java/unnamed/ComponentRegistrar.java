@@ -10,7 +10,7 @@ public final class ComponentRegistrar {
         ensureLinkifyHelper();
         // Below API 23 (M) the legacy checker is used; API 23 and above use the API-based checker.
         Object permissionChecker = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? new LegacyPermissionChecker() : new ApiPermissionChecker(1);
-        componentRegistry.register(PermissionChecker.class, permissionChecker);
+        componentRegistry.bind(PermissionChecker.class, permissionChecker);
     }
 
     /**

@@ -27,32 +27,32 @@ public final class ComponentRegistrar2 implements ActionHandler2 {
     }
 
     @Override
-    public final void registerComponents(HostFragment fragment, ComponentRegistrar3 registrar, ComponentRegistry registry) {
+    public final void registerComponents(Fragment fragment, ComponentRegistrar3 registrar, ComponentRegistry registry) {
         switch (this.kind) {
             case 0:
-                registry.register(FragmentViewBinder.class, new FragmentViewBinder(registrar));
+                registry.bind(FragmentViewBinder.class, new FragmentViewBinder(registrar));
                 return;
             case 1:
-                registry.register(CustomTabsOptInDialog.class, new CustomTabsOptInDialog());
+                registry.bind(CustomTabsOptInDialog.class, new CustomTabsOptInDialog());
                 return;
             case 2:
                 // Kinds 2 and 3 register nothing unless the host activity is a ComponentHolder.
                 if (fragment.getHostActivity() instanceof ComponentHolder) {
-                    registry.register(ProfileTabProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getHostActivity(), TabHostComponent.class)).getProfileTabs());
+                    registry.bind(ProfileTabProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getHostActivity(), TabHostComponent.class)).getProfileTabs());
                     return;
                 }
                 return;
             case 3:
                 if (fragment.getHostActivity() instanceof ComponentHolder) {
-                    registry.register(ProfileTabsProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getHostActivity(), TabHostComponent.class)).getProfileTabsView());
+                    registry.bind(ProfileTabsProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getHostActivity(), TabHostComponent.class)).getProfileTabsView());
                     return;
                 }
                 return;
             case 4:
-                registry.register(ActionBarProvider.class, new ActionBarProvider(registrar));
+                registry.bind(ActionBarProvider.class, new ActionBarProvider(registrar));
                 return;
             default:
-                registry.register(ComponentInterface.class, new ComponentImpl(registrar));
+                registry.bind(ComponentInterface.class, new ComponentImpl(registrar));
                 return;
         }
     }

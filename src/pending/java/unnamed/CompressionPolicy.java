@@ -22,7 +22,7 @@ public interface CompressionPolicy {
     /**
      * Returns the items of this policy.
      */
-    ngu items();
+    ImmutableList items();
 
     /**
      * Returns the policy level.

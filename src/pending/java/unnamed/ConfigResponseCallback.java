@@ -10,7 +10,7 @@ final class ConfigResponseCallback implements ResultObserver {
   @Override
   public void onNewData(Object obj) {
     ThrottleConfig throttleConfig;
-    OptionalValue optional = (OptionalValue) obj;
+    Optional2 optional = (Optional2) obj;
     if (optional.isPresent()) {
       StringResolver protoRequest = this.owner.protoRequest;
       byte[] bytes = ((CacheableData) optional.get()).bytes;

@@ -144,9 +144,9 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     @Override
     public final ConfirmDialogPeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return this.peer;
         }

@@ -185,10 +185,10 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         // Throws if called before the first onAttach(Context) has built the peer. This includes
         // onCreateDialog running before attach.
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
@@ -278,7 +278,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
 
     @Override
     @Deprecated
-    public final Context getFragmentContext() {
+    public final Context getWrappedContext() {
         // Wrapped once and cached. Later calls return the same wrapper even if the base context of
         // the fragment changes.
         if (wrappedContext == null) {
@@ -448,7 +448,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         if (super.getContext() == null) {
             return null;
         }
-        return getFragmentContext();
+        return getWrappedContext();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ConsistencyTokenManager {
         if (!(context instanceof Application)) {
             throw new IllegalArgumentException("ConsistencyTokenManager should always be instantiated from the application context");
         }
-        registry.register(ConsistencyToken.class, new ConsistencyToken());
+        registry.bind(ConsistencyToken.class, new ConsistencyToken());
     }
 
     private static synchronized void ensureInstance() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.home.consumerhome.ConsumerHomeActivity;
 
 public final class ConsumerHomePresenter implements ActivityCallbacks {

@@ -66,7 +66,7 @@ public final class ContactLookupTask implements Callable {
                         // Every row is a contact; its emails and phones are loaded by separate
                         // queries per row, so cost grows with the number of matches.
                         Cursor cursor = contentResolver.query(uri, (String[]) ContactQueryClient.LOOKUP_PROJECTION.toArray(new String[0]), null, null, null);
-                        ImmutableListBuilder builder = ImmutableList.f();
+                        ImmutableListBuilder builder = ImmutableList.builder();
                         // A null cursor gives an empty result rather than an error.
                         if (cursor != null) {
                             try {

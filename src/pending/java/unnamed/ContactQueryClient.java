@@ -13,14 +13,14 @@ public final class ContactQueryClient implements ContactLookupService {
      * Matches email rows by address with LIKE; the mimetype limits it to email data.
      */
     public static final String EMAIL_SELECTION = String.format("%s LIKE ? AND %s = '%s'", "data1", "mimetype", "vnd.android.cursor.item/email_v2");
-    static final ImmutableList CONTACT_PROJECTION = ImmutableList.w("display_name", "display_name_source", "photo_uri", "contact_id", "has_phone_number", "lookup");
-    static final ImmutableList LOOKUP_PROJECTION = ImmutableList.u("display_name", "photo_uri", "contact_id", "lookup");
-    static final ImmutableList EMAIL_PROJECTION = ImmutableList.t("data1", "data2", "data3");
-    static final ImmutableList PHONE_PROJECTION = ImmutableList.t("data1", "data2", "data3");
+    static final ImmutableList CONTACT_PROJECTION = ImmutableList.of("display_name", "display_name_source", "photo_uri", "contact_id", "has_phone_number", "lookup");
+    static final ImmutableList LOOKUP_PROJECTION = ImmutableList.of("display_name", "photo_uri", "contact_id", "lookup");
+    static final ImmutableList EMAIL_PROJECTION = ImmutableList.of("data1", "data2", "data3");
+    static final ImmutableList PHONE_PROJECTION = ImmutableList.of("data1", "data2", "data3");
     /**
      * Display name source values whose names are dropped in queryContacts.
      */
-    static final ImmutableList SORT_TYPES = ImmutableList.t(20, 10, 30);
+    static final ImmutableList SORT_TYPES = ImmutableList.of(20, 10, 30);
     public final Context context;
     private final ListeningExecutor executor;
 
@@ -33,7 +33,7 @@ public final class ContactQueryClient implements ContactLookupService {
     public final ListenableFuture lookupContacts(String account, String query, int lookupType, int callerId) {
         // Without contacts permission an empty result is returned at once, not an error.
         if (ContextCompat.c(this.context, "android.permission.READ_CONTACTS") != 0) {
-            return Futures.q(ActivityUtil.toLookupResult(RegularImmutableList.a));
+            return Futures.q(ActivityUtil.toLookupResult(ImmutableList.of()));
         }
         if (lookupType == 4) {
             // Type 4 is accepted only for caller 561; for others it throws, though the message
@@ -43,14 +43,14 @@ public final class ContactQueryClient implements ContactLookupService {
             }
         } else if (lookupType == 3) {
             // Type 3 always yields an empty result without touching the provider.
-            return Futures.q(ActivityUtil.toLookupResult(RegularImmutableList.a));
+            return Futures.q(ActivityUtil.toLookupResult(ImmutableList.of()));
         }
         return this.executor.submit(new ContactLookupTask(this, query, lookupType, 0));
     }
 
     public final ContactLookupResult queryContacts(String selection, String[] selectionArgs) {
         ContentResolver contentResolver = this.context.getContentResolver();
-        ImmutableListBuilder builder = ImmutableList.f();
+        ImmutableListBuilder builder = ImmutableList.builder();
         // Rows come from the generic Data table, so one contact can appear once per data row that
         // matches.
         Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, (String[]) CONTACT_PROJECTION.toArray(new String[0]), selection, selectionArgs, null);

@@ -553,7 +553,7 @@ public final class ContentLoaderCallbacks
         View view = ((GunsDataService)this.target).host.rootView;
         if (view != null)
         {
-          EventDispatcher.dispatch(DataRefreshedEvent.create(GunsDataService.toCategory(notificationFilter), true), view);
+          Events.send(DataRefreshedEvent.create(GunsDataService.toCategory(notificationFilter), true), view);
           return;
         }
       }

@@ -16,20 +16,20 @@ public final class ContentModuleRegistrar {
 
     public static void registerWithContext(Context context, ComponentRegistry registry) {
         ensureInitialized();
-        registry.register(GroupResult.class, new GroupResult(context));
+        registry.bind(GroupResult.class, new GroupResult(context));
     }
 
     public static void registerExtensionPoints(ComponentRegistry registry) {
         ensureInitialized();
         // The four module providers are registered together in this order.
-        registry.registerAll(ExtensionPoint.class, new ExtensionPoint[]{new ModuleProvider(12), new ModuleProvider(11), new ModuleProvider(10), new ModuleProvider(9)});
+        registry.bindAll(ExtensionPoint.class, new ExtensionPoint[]{new ModuleProvider(12), new ModuleProvider(11), new ModuleProvider(10), new ModuleProvider(9)});
     }
 
     public static void registerActionHandlers(ComponentRegistry registry) {
         ensureInitialized();
         // Only kinds 0 and 4 are registered here: the fragment view binder and the action bar
         // provider.
-        registry.registerAll(ActionHandler2.class, new ActionHandler2[]{new ComponentRegistrar2(0), new ComponentRegistrar2(4)});
+        registry.bindAll(ActionHandler2.class, new ActionHandler2[]{new ComponentRegistrar2(0), new ComponentRegistrar2(4)});
     }
 
     /**

@@ -11,8 +11,8 @@ public final class ContentObserverRegistryInstaller {
      */
     public static void install(Context context, ComponentRegistry registry) {
         ensureInit();
-        registry.register(LifecycleRegistry.class, new ContentObserverRegistry(
-            (TaskExecutor) ComponentRegistry.fromContext(context, TaskExecutor.class)));
+        registry.bind(LifecycleRegistry.class, new ContentObserverRegistry(
+            (TaskExecutor) ComponentRegistry.get(context, TaskExecutor.class)));
     }
 
     /**

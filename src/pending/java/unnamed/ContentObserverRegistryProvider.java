@@ -13,6 +13,6 @@ public final class ContentObserverRegistryProvider implements Factory2 {
     @Override
     public final LifecycleRegistry get() {
         // The dependency must also implement ContextSupplier or this cast throws.
-        return (LifecycleRegistry) ComponentRegistry.lookup(((ContextSupplier) dependency).get(), LifecycleRegistry.class);
+        return (LifecycleRegistry) ComponentRegistry.get(((ContextSupplier) dependency).get(), LifecycleRegistry.class);
     }
 }

@@ -13,14 +13,14 @@ public final class ContextProviderFactory implements Factory2 {
      * Casts the optional to ValueBox and returns its value with no presence check, so an empty
      * value comes back unchanged.
      */
-    public static ContextProvider4 unwrap(Optional2 optional) {
-        ContextProvider4 contextProvider = (ContextProvider4) ((ValueBox) optional).value;
+    public static WrappedContext unwrap(Optional2 optional) {
+        WrappedContext contextProvider = (WrappedContext) ((ValueBox) optional).value;
         return contextProvider;
     }
 
     @Override
-    public final ContextProvider4 get() {
-        ContextProvider4 provided = (ContextProvider4) this.contextProviderSource.get();
+    public final WrappedContext get() {
+        WrappedContext provided = (WrappedContext) this.contextProviderSource.get();
 
         return unwrap(((OptionalProvider2) this.optionalSource).getOptionalValue());
     }

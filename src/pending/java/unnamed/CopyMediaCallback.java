@@ -43,7 +43,7 @@ final class CopyMediaCallback implements MixinFutureCallback {
     builder.setUri(copiedUri);
     builder.setAttributes(original.attributes);
     commentAddPhotoMixin.selectedMedia = Optional2.of(builder.build());
-    EventDispatcher.dispatch(UpdateEvent.create(), this.mixin.fragment);
+    Events.send(UpdateEvent.create(), this.mixin.fragment);
   }
 
   @Override

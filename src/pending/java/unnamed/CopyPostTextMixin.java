@@ -23,12 +23,12 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
     public final MenuNavigator eventBus;
     private final InviteResult postRepository;
     private final Context context;
-    private final HostFragment fragment;
+    private final Fragment fragment;
     public final TextFormatter clipboardHelper;
     private final EventRegistry eventRegistry;
     private final DataStream loader;
 
-    public CopyPostTextMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, HostFragment fragment2, LifecycleRegistrar registrar, MenuNavigator eventBus2, InviteResult postRepository2, TextFormatter clipboardHelper2, StreamDataManager streamDataManager, EventRegistry eventRegistry2) {
+    public CopyPostTextMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment2, LifecycleRegistrar registrar, MenuNavigator eventBus2, InviteResult postRepository2, TextFormatter clipboardHelper2, StreamDataManager streamDataManager, EventRegistry eventRegistry2) {
         eventBus = eventBus2;
         postRepository = postRepository2;
         context = context2;

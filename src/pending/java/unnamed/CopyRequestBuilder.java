@@ -17,7 +17,7 @@ public final class CopyRequestBuilder {
      * mediaIds later leaves mediaKeys empty.
      */
     public CopyRequestBuilder(Context context, int accountId) {
-        this.mediaIds = RegularImmutableList.EMPTY;
+        this.mediaIds = ImmutableList.of();
         this.mediaKeys = mediaIds;
         // Rejects -1, which the code treats as no account.
         Preconditions.checkArgument(accountId != -1);

@@ -38,7 +38,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Each traced callback opens a span here and must end it on both the normal and the
         // throwing path, so every catch below ends the span before rethrowing.
-        traceManager.beginSection();
+        tracer.beginSection();
         View rootView;
         try {
             // The base dispatch runs before the peer's views are looked up, so anything it
@@ -118,7 +118,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onAttach(Activity activity) {
-        traceManager.beginSection();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -142,7 +142,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onPause() {
-        final TraceScope scope = traceManager.beginScope();
+        final TraceScope scope = tracer.beginScope();
         try {
             dispatchPause();
             CreateCommentFragmentPeer peer = getPeer();
@@ -164,7 +164,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        traceManager.beginSection();
+        tracer.beginSection();
         try {
             // The binder is pointed at the new root view before any click is bound, since every
             // lookup below goes through clickBinder.view.
@@ -172,10 +172,10 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             clickBinder.view = view;
             Class<UpdateEvent> cls = UpdateEvent.class;
             CreateCommentFragmentPeer peer = getPeer();
-            Events.registerEventHandler(this, cls, new CardActionHandler(peer, 19));
-            Events.registerEventHandler(this, CommentEvent.class, new CardActionHandler(peer, 20));
-            Events.registerEventHandler(this, PreviewEvent.class, new ActionDispatcher(peer, 1));
-            Events.registerEventHandler(this, ReadyEvent.class, new ActionDispatcher(peer, 0));
+            Events.listen(this, cls, new CardActionHandler(peer, 19));
+            Events.listen(this, CommentEvent.class, new CardActionHandler(peer, 20));
+            Events.listen(this, PreviewEvent.class, new ActionDispatcher(peer, 1));
+            Events.listen(this, ReadyEvent.class, new ActionDispatcher(peer, 0));
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131428888), new PeerClickListener(peer, 20, null));
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131428036), new ClickDispatcher(peer, 1));
             clickBinder.bindClick(((View) clickBinder.view).findViewById(2131427805), new ClickDispatcher(peer, 0));
@@ -204,7 +204,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     @Deprecated
-    public final Context getAppContext() {
+    public final Context getWrappedContext() {
         // Created lazily once and reused for every later getContext call.
         if (this.wrappedContext == null) {
             this.wrappedContext = new WrappedContext(this, super.getContext());
@@ -218,17 +218,17 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
         // window fail fast.
         CreateCommentFragmentPeer createCommentFragmentPeer = this.peer;
         if (createCommentFragmentPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return createCommentFragmentPeer;
     }
 
     @Override
     public final void onAttach(Context context) {
-        traceManager.beginSection();
+        tracer.beginSection();
         try {
             // destroyed is never reset, so a destroyed instance cannot be attached again.
             if (this.destroyed) {
@@ -245,7 +245,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 this.peer = ((HostProvider) entryPoint).getHost();
-                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleHelper));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleHelper));
             }
         } catch (Throwable th) {
             try {
@@ -260,7 +260,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        traceManager.beginSection();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater(bundle);
@@ -282,7 +282,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onCreate(Bundle bundle) {
-        traceManager.beginSection();
+        tracer.beginSection();
         try {
             dispatchCreate(bundle);
             CreateCommentFragmentPeer peer = getPeer();
@@ -308,7 +308,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void onDestroy() {
-        final TraceScope scope = this.traceManager.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             dispatchDestroy();
             // Set only after the base dispatch returns, so getPeer still works during the destroy
@@ -331,12 +331,12 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
         if (super.getContext() == null) {
             return null;
         }
-        return getAppContext();
+        return getWrappedContext();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        traceManager.beginSection();
+        tracer.beginSection();
         try {
             dispatchSaveInstanceState(bundle);
             CreateCommentFragmentPeer peer = getPeer();
@@ -362,7 +362,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final void setTraceParent(TraceNode componentTrace, boolean z) {
-        traceManager.setTraceParent(componentTrace, z);
+        tracer.setTraceParent(componentTrace, z);
     }
 
     @Override
@@ -382,6 +382,6 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
 
     @Override
     public final TraceNode getTraceParent() {
-        return this.traceManager.traceParent;
+        return this.tracer.traceParent;
     }
 }

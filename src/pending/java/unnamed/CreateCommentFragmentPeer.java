@@ -225,7 +225,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     }
 
     public final void updateMediaPreview() {
-        OptionalValue uploadHandle = this.model.getUploadHandle();
+        Optional2 uploadHandle = this.model.getUploadHandle();
         // Without an upload only the media view is hidden; the container is handled by
         // updateMediaVisibility.
         if (!uploadHandle.isPresent()) {

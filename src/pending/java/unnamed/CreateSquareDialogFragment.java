@@ -30,7 +30,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
 
     @Override
     @Deprecated
-    public final Context componentContext() {
+    public final Context getWrappedContext() {
         if (this.wrappedContext == null) {
             this.wrappedContext = new WrappedContext(this, super.getContext());
         }
@@ -107,7 +107,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     @Override
     public final Dialog a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        Object builder = peer().delegate;
+        Object builder = getPeer().delegate;
         nar dialogBuilder = (nar) builder;
         dialogBuilder.h(2132018046);
         dialogBuilder.a(2132018045);
@@ -217,11 +217,11 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     @Override
     public final CreateSquarePeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
@@ -231,7 +231,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
         try {
             if (!d_2 && !this.peerAttached) {
                 FragmentEvents.viewHolder(getContext()).view = view;
-                SquareUtils.registerSquareHandlers(this, peer());
+                SquareUtils.registerSquareHandlers(this, getPeer());
                 this.peerAttached = true;
             }
             super.af(view, savedInstanceState);
@@ -336,7 +336,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
                 if (!this.peerAttached) {
                     View peerView = FragmentEvents.requireView(this);
                     FragmentEvents.viewHolder(getContext()).view = peerView;
-                    SquareUtils.registerSquareHandlers(this, peer());
+                    SquareUtils.registerSquareHandlers(this, getPeer());
                     this.peerAttached = true;
                 }
                 DialogTracing.onDialogStarted(this);
@@ -353,7 +353,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final Locale customLocale() {
+    public final Locale getLocale() {
         return ActivityUtil.getLocale(this);
     }
 
@@ -362,7 +362,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
         if (super.getContext() == null) {
             return null;
         }
-        return componentContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = eT();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }

@@ -39,7 +39,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         View view;
         try {
             aU(inflater, container, savedInstanceState);
-            CustomStreamsDescriptionFragmentPeer fragmentPeer = peer();
+            CustomStreamsDescriptionFragmentPeer fragmentPeer = getPeer();
             view = inflater.inflate(R.layout.customstreams_description_fragment, container, false);
             Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
             ((CustomStreamsDescriptionActivity) fragmentPeer.host.E()).k(toolbar);
@@ -101,9 +101,9 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final CustomStreamsDescriptionFragmentPeer getPeer() {
-        if (peer == null) throw new IllegalStateException("peer() called before initialized.");
+        if (peer == null) throw new IllegalStateException("getPeer() called before initialized.");
         if (!destroyed) return peer;
-        throw new IllegalStateException("peer() called after destroyed.");
+        throw new IllegalStateException("getPeer() called after destroyed.");
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         tracer.beginSection();
         try {
             aL(savedInstanceState);
-            CustomStreamsDescriptionFragmentPeer fragmentPeer = peer();
+            CustomStreamsDescriptionFragmentPeer fragmentPeer = getPeer();
             fragmentPeer.executor.subscribe(fragmentPeer.dataSource, DurationUnit.FEW_MINUTES, fragmentPeer.peerListener);
         } catch (Throwable e) {
             try {

@@ -35,7 +35,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       View view;
       try {
          this.onCreateViewBase(inflater, container, savedInstanceState);
-         // Calling peer() fails fast if the fragment was not attached first.
+         // Calling getPeer() fails fast if the fragment was not attached first.
          this.getPeer();
          view = Utils.inflateView(inflater, container);
       } catch (Throwable e) {
@@ -55,10 +55,10 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    }
 
    @Override
-   public final void onAttachActivity(Activity activity) {
+   public final void onAttach(Activity activity) {
       this.tracer.beginSection();
       try {
-         super.onAttachActivity(activity);
+         super.onAttach(activity);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -144,9 +144,9 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       // Throws before attach and after destroy, so callers never get a stale or missing peer.
       CustomStreamsFragmentPeer current = this.peer;
       if (current == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return current;
       }
@@ -262,7 +262,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
 
       try {
          this.onDestroyBase();
-         // Marked only after base teardown succeeds, so peer() then throws.
+         // Marked only after base teardown succeeds, so getPeer() then throws.
          this.destroyed = true;
       } catch (Throwable e) {
          try {
@@ -315,7 +315,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    }
 
    @Override
-   public final Locale locale() {
+   public final Locale getLocale() {
       return ActivityUtil.getLocale(this);
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.customstreams.stream.CustomStreamsStreamActivity;
 
 public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {

@@ -75,7 +75,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
       try {
          this.aT(view, savedInstanceState);
          CustomStreamsStreamPeer peer = this.getPeer();
-         peer.subtitleView = (TextView) peer.fragment.E().findViewById(2131427916);
+         peer.subtitleView = (TextView) peer.fragment.requireActivity().findViewById(2131427916);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -110,10 +110,10 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    public final CustomStreamsStreamPeer getPeer() {
       CustomStreamsStreamPeer peer = this.peer;
       if (peer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       }
       if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       }
       return peer;
    }
@@ -138,7 +138,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
             CustomStreamsStreamArguments arguments = ((FragmentComponentImpl) component).customStreamsStreamArguments();
             Fragment fragment = ((FragmentComponentImpl) component).fragment;
             if (!(fragment instanceof CustomStreamsStreamFragment)) {
-               throw new IllegalStateException(CommonUtils.formatInjectionError(fragment, CustomStreamsStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
+               throw new IllegalStateException(Events.listen(fragment, CustomStreamsStreamPeer.class, "Attempt to inject a Fragment wrapper of type "));
             }
             CustomStreamsStreamFragment customStreamsFragment = (CustomStreamsStreamFragment) fragment;
             customStreamsFragment.getClass();
@@ -198,7 +198,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
          this.aL(savedInstanceState);
          CustomStreamsStreamPeer peer = this.getPeer();
          peer.actionListener.subscribe(peer.streamDataSource, DurationUnit.FEW_HOURS, peer.observer);
-         peer.fragment.E().setTitle(null);
+         peer.fragment.requireActivity().setTitle(null);
          peer.fragment.aF();
       } catch (Throwable e) {
          try {

@@ -14,7 +14,7 @@ public final class CustomTabsRegistrar {
     public static void register(final ComponentRegistry componentRegistry) {
         ensureInitialized();
         // Initialization runs first so the shared instance exists before handlers are registered.
-        componentRegistry.addAll(ActionHandler2.class, new ActionHandler2[] { new ComponentRegistrar2(1) });
+        componentRegistry.bindAll(ActionHandler2.class, new ActionHandler2[] { new ComponentRegistrar2(1) });
     }
 
     /**

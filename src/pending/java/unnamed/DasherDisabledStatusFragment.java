@@ -38,7 +38,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   @Override
   protected final void onAttachBinder(final Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
-    final DasherDisabledStatusPeer statusPeer = peer();
+    final DasherDisabledStatusPeer statusPeer = getPeer();
     // The task runner is looked up here rather than injected, so peerDataSource stays null until
     // the binder attaches; onCreateView depends on this having run first.
     statusPeer.peerDataSource = (TaskRunner) statusPeer.fragment.serviceLocator.get(TaskRunner.class);
@@ -54,7 +54,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     View view;
     try {
       super.onCreateView(inflater, container, savedInstanceState);
-      final DasherDisabledStatusPeer statusPeer = peer();
+      final DasherDisabledStatusPeer statusPeer = getPeer();
       view = inflater.inflate(2131624604, container, false);
       // Runs the status task against the peer's profile and settings, using the application
       // context so the task holds no reference to the activity.
@@ -236,7 +236,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   
   @Override
   @Deprecated
-  public final Context ensureInitialized() {
+  public final Context getWrappedContext() {
     if (context == null) {
       // Wrapped lazily and cached; later calls return the same wrapper even if the base context
       // changes.
@@ -250,10 +250,10 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     // Read once into a local so both checks and the return use the same value.
     final DasherDisabledStatusPeer peerAccess = peer;
     if (peerAccess == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peerAccess;
   }
@@ -367,7 +367,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     final TraceScope traceScope = traceManager.beginScope();
     try {
       super.onDestroy();
-      // Set only after super.onDestroy succeeds; if it throws, peer() keeps working.
+      // Set only after super.onDestroy succeeds; if it throws, getPeer() keeps working.
       destroyed = true;
     } catch (Throwable e) {
       try {
@@ -384,7 +384,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   public final Context getContext() {
     Context parentContext = super.getContext();
     // Returns null before attach; otherwise the cached wrapper, not the base context.
-    return parentContext == null ? null : ensureInitialized();
+    return parentContext == null ? null : getWrappedContext();
   }
   
   @Override

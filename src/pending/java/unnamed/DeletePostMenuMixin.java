@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -90,7 +91,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.view = view;
         // DeletePostEvent raised inside this view reaches handleEvent, and from there deletePost.
-        EventListeners.addListener(view, DeletePostEvent.class, this);
+        Events.listen(view, DeletePostEvent.class, this);
         this.toolbar = (Toolbar) view.findViewById(2131428687);
     }
 
@@ -227,6 +228,6 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
         FutureUtils2.addCallback(future2, TracedWrappers.wrapCallback(new ActionCallback(15)), DirectExecutor.INSTANCE);
         // Listening through the registry, keyed by the future, routes the result to deleteCallback
         // even after configuration changes.
-        this.callbackRegistry.listen(FutureKeys.fromFuture(future2), this.deleteCallback);
+        this.callbackRegistry.listen(FutureKeys.forFuture(future2), this.deleteCallback);
     }
 }

@@ -20,7 +20,7 @@ final class DeleteSocialPostElementSubscriptionCallbacks implements ResultObserv
 
     @Override
     public final void onNewData(Object obj) {
-        OptionalValue optionalValue = (OptionalValue) obj;
+        Optional2 optionalValue = (Optional2) obj;
         if (!optionalValue.isPresent()) {
             return;
         }

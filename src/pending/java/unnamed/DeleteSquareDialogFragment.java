@@ -16,7 +16,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class DeleteSquareDialogFragment extends HiltFragmentBase10 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class DeleteSquareDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private boolean hasInjectedView;
     private Context wrappedContext;
     private boolean isDestroyed;
@@ -152,10 +152,10 @@ public final class DeleteSquareDialogFragment extends HiltFragmentBase10 impleme
     public final DeleteSquareDialogPeer getPeer() {
         DeleteSquareDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.isDestroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -93,6 +94,6 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         this.view = view;
-        AppSupport.addEventListener(view, SquareIdEvent.class, this);
+        Events.listen(view, SquareIdEvent.class, this);
     }
 }

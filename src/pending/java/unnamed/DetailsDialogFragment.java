@@ -175,9 +175,9 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Override
    public final CardBinder2 getPeer() {
       if (peer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if (destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return peer;
       }
@@ -293,14 +293,14 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    }
 
    @Override
-   public final void onAttachContext(Context paramContext) {
+   public final void onAttach(Context paramContext) {
       this.traceHelper.beginSection();
       try {
          // Reattaching after destroy is refused since the peer can no longer be used.
          if (destroyed) {
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
-         super.onAttachContext(paramContext);
+         super.onAttach(paramContext);
          // The peer and traced lifecycle are made on the first attach only.
          if (peer == null) {
             Object component;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import java.util.Locale;
  * and ends it on both the normal and the exception path. A failure while ending is attached as
  * suppressed, so the original exception is the one thrown.
  */
-public final class DetailsFragment extends DetailsFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
+public final class DetailsFragment extends TracedFragmentBase implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
     /**
      * Null until the first onAttach builds it; getPeer rejects access before then.
      */
@@ -37,7 +39,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         View view;
         try {
             dispatchCreateView(inflater, container, savedInstanceState);
@@ -107,7 +109,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onAttach(Activity activity) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -132,16 +134,16 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         try {
             // The root view is recorded before the listeners below are registered.
             FragmentSupport.eventState(getContext()).rootView = view;
             Class<CreateCommentEvent> eventClass = CreateCommentEvent.class;
             DetailsPeer detailsPeer = getPeer();
             // One listener per event type, all delivering to the same peer.
-            FragmentSupport.registerListener(this, eventClass, new PeerEventListener(detailsPeer, 12));
-            FragmentSupport.registerListener(this, PostEvent.class, new PeerEventListener(detailsPeer, 13));
-            FragmentSupport.registerListener(this, CommentReplyEventBase.class, new PeerEventListener(detailsPeer, 14));
+            Events.listen(this, eventClass, new PeerEventListener(detailsPeer, 12));
+            Events.listen(this, PostEvent.class, new PeerEventListener(detailsPeer, 13));
+            Events.listen(this, CommentReplyEventBase.class, new PeerEventListener(detailsPeer, 14));
             dispatchViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
@@ -179,17 +181,17 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
     public final DetailsPeer getPeer() {
         DetailsPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
 
     @Override
     public final void onAttach(Context context) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         try {
             // A destroyed instance cannot be reattached, so the peer is built at most once per
             // instance.
@@ -221,7 +223,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
                 VisualElementTracker tracker = ((FragmentComponent) component).getVisualElementTracker();
                 peer = new DetailsPeer(args, detailsFragment, tracker);
                 // The lifecycle observer is registered once, together with the peer.
-                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.componentManager, lifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -236,7 +238,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
@@ -258,7 +260,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onDestroy() {
-        final TraceScope scope = this.componentManager.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             dispatchDestroy();
             // Set only after dispatchDestroy returns; if that throws, the fragment is not marked
@@ -286,7 +288,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void onStart() {
-        this.componentManager.beginSection();
+        this.tracer.beginSection();
         try {
             dispatchStart();
             // Relies on onCreateView having put the CreateCommentFragment in workSpec. The comment
@@ -311,7 +313,7 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final void setTraceParent(TraceNode trace, boolean inherited) {
-        this.componentManager.setTraceParent(trace, inherited);
+        this.tracer.setTraceParent(trace, inherited);
     }
 
     @Override
@@ -331,6 +333,6 @@ public final class DetailsFragment extends DetailsFragmentBase implements PeerHo
 
     @Override
     public final TraceNode getTraceParent() {
-        return this.componentManager.traceParent;
+        return this.tracer.traceParent;
     }
 }

@@ -22,7 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           if ((peer.args.bitField & 8) != 0) {
             peer.clock.logInteraction(4, button);
           }
-          UiPreconditions.postViewEvent(
+          Events.send(
               new PositiveClickEvent(((SimpleDialogPeer) target).args.dialogId), button);
           return;
         }
@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           if ((peer.args.bitField & 0x20) != 0) {
             peer.clock.logInteraction(4, b);
           }
-          UiPreconditions.postViewEvent(
+          Events.send(
               new NegativeClickEvent(((SimpleDialogPeer) target).args.dialogId), b);
           return;
         }
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
         UiPreconditions.checkState(
             type == ReviewType.NEW_USERS || type == ReviewType.ALL);
-        UiPreconditions.postViewEvent(
+        Events.send(
             new ReviewTypeEvent(type), ((CompatAlertDialog) dialog).getButton(which));
         return;
       case 6:

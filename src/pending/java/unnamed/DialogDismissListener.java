@@ -9,17 +9,17 @@ import android.content.DialogInterface;
  */
 final class DialogDismissListener implements DialogInterface.OnDismissListener
 {
-    final HostFragment owner;
+    final Fragment owner;
 
     @Override
     public final void onDismiss(DialogInterface dialoginterface) {
-        HostFragment hostfragment = owner;
+        Fragment hostfragment = owner;
         Dialog dialog = hostfragment.dialog;
         if(dialog != null)
             hostfragment.onDismiss(dialog);
     }
 
-    public DialogDismissListener(HostFragment hostfragment)
+    public DialogDismissListener(Fragment hostfragment)
     {
         owner = hostfragment;
     }

@@ -281,7 +281,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             if (peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = eT();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -395,7 +395,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     public final Context getContext() {
         // Returns null while the fragment is detached; otherwise returns the cached wrapped
         // context.
-        return super.getContext() == null ? null : b();
+        return super.getContext() == null ? null : getWrappedContext();
     }
 
     @Override
@@ -482,7 +482,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final Locale q() {
+    public final Locale getLocale() {
         return ActivityUtil.A(this);
     }
 
@@ -503,7 +503,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
 
     @Override
     @Deprecated
-    public final Context b() {
+    public final Context getWrappedContext() {
         // Created lazily on first use, then reused for the rest of this fragment's life.
         if (wrappedContext == null) {
             wrappedContext = new WrappedContext(this, super.getContext());

@@ -59,7 +59,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
         this.subscriber = subscriber;
         this.account = account;
         this.uiEventLogger = uiEventLogger;
-        fragmentManager = fragment.G();
+        fragmentManager = fragment.getChildFragmentManager();
 
         streamId = args.streamId;
         // Both data streams are derived from the same stream id, one for the comment key and one
@@ -84,7 +84,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
     public final void e(Bundle savedInstanceState) {
         // The RPC callbacks have to be registered before any request is made, so that results are
         // still delivered after recreation.
-        rpcController.g(rpcCallbacks);
+        rpcController.register(rpcCallbacks);
         subscriber.m(commentsRequest, DurationUnit.FEW_SECONDS, settingsCallback);
         subscriber.m(resharesRequest, DurationUnit.FEW_SECONDS, stateCallback);
     }
@@ -168,7 +168,7 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
         trace.close();
         // The requested value is passed as the callback key, so the failure handler can retry with
         // the same value.
-        rpcController.k(FutureKeys.e(listenableFuture), FutureKeys.i(Boolean.valueOf(enabled)), this.rpcCallbacks);
+        rpcController.listen(FutureKeys.forFuture(listenableFuture), FutureKeys.forParam(Boolean.valueOf(enabled)), this.rpcCallbacks);
     }
 
     @Override
@@ -193,12 +193,12 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
         // This id sends true and the other sends false. Each matches the item that fs() adds for
         // the current state.
         if (id == 2131427934) {
-            uiEventLogger.f(new ActionSpec(ConstantsGroupX.q), this.toolbar);
+            uiEventLogger.logInteraction(new ActionSpec(ConstantsGroupX.q), this.toolbar);
             updateCommentsSetting(true);
             return true;
         }
         if (id == 2131428057) {
-            uiEventLogger.f(new ActionSpec(ConstantsGroupX.A), this.toolbar);
+            uiEventLogger.logInteraction(new ActionSpec(ConstantsGroupX.A), this.toolbar);
             updateCommentsSetting(false);
             return true;
         }

@@ -48,6 +48,6 @@ final class DisableCommentsRpcCallbacks implements MixinFutureCallback {
         Void void1 = (Void) result;
         mixin.dismissProgressDialog();
         // Posts the event on the mixin's view once the RPC has succeeded.
-        EventUtil.be(PeerFactory.a(), this.mixin.view);
+        Events.send(PeerFactory.a(), this.mixin.view);
     }
 }

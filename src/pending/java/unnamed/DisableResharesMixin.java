@@ -25,7 +25,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public final StreamDataManager cacheFactory;
     public final TracingContext scheduler;
     public final String postId;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     public final CircleRegistry cacheLoader;
     private final SubscriptionManager loader;
     private final Context context;
@@ -43,7 +43,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public RouteConfig settingsHelper;
 
     public DisableResharesMixin(OneUpStreamArguments args, Context context, Executor executor, MenuNavigator eventBus,
-                                ValueSet rpcClient, HostFragment fragment,
+                                ValueSet rpcClient, Fragment fragment,
                                 CallbackRegistry futures, StreamDataManager cacheFactory,
                                 CircleRegistry cacheLoader, SubscriptionManager loader, TracingContext scheduler,
                                 InviteResult clickLogger, ComponentRegistrar3 componentRegistrar) {
@@ -183,8 +183,8 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
                 executor);
         // The key carries the requested boolean, so the progress callback can tell a disable
         // request from an enable request.
-        futures.listen(FutureKeys.fromFuture(chained),
-                FutureKeys.booleanKey(disabled), progressListener);
+        futures.listen(FutureKeys.forFuture(chained),
+                FutureKeys.forParam(disabled), progressListener);
     }
 
     @Override

@@ -31,7 +31,7 @@ final class DismissFailureCallback implements MixinFutureCallback {
             View view = this.owner.host.T;
             // The view is null once the fragment's view is gone, and the event is then dropped.
             if (view != null) {
-                EventSender.send(GunsErrorEvent.of(2), view);
+                Events.send(GunsErrorEvent.of(2), view);
             }
         }
     }

@@ -61,6 +61,6 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppSupport.addEventListener(view, SquareSuggestionEvent.class, this);
+        Events.listen(view, SquareSuggestionEvent.class, this);
     }
 }

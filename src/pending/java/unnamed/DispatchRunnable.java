@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.util.Log;

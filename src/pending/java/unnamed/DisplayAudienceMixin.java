@@ -32,7 +32,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
     public MessageBar errorSnackbar;
     public final FragmentRegistry fragmentManager;
 
-    public DisplayAudienceMixin(Context context, HostFragment fragment,
+    public DisplayAudienceMixin(Context context, Fragment fragment,
                                 GunsRegistrationManager rpcClient,
                                 CallbackRegistry futures,
                                 ProtoExtensions sessionManager,
@@ -100,7 +100,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         try {
             // The request proto is the key, and it is passed back to the callback so a retry can
             // resend it.
-            this.futures.listen(FutureKeys.fromProtoFuture(future), FutureKeys.protoKey(requestParam),
+            this.futures.listen(FutureKeys.forFuture(future), FutureKeys.forParam(requestParam),
                     this.fetchCallback);
         } catch (Exception listenError) {
             LogBuilder logger = (LogBuilder) audienceLog.atSevere();
@@ -140,6 +140,6 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         }
 
         this.view = view;
-        ViewEvents.registerHandler(view, AudienceUpdateEvent.class, this);
+        Events.listen(view, AudienceUpdateEvent.class, this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 /**
  * Opens a settings section by swapping a new SettingsFragment into the sharing settings container.
  */
@@ -10,7 +12,7 @@ public final class DisplaySectionHandler implements EventHandler {
     public DisplaySectionHandler(FragmentHostActivity fragmentActivity) {
         this.fragmentActivity = fragmentActivity;
         // Registers for DisplaySectionEvent on the activity as soon as the handler is built.
-        Preconditions.registerHandler(fragmentActivity, DisplaySectionEvent.class, this);
+        Events.listen(fragmentActivity, DisplaySectionEvent.class, this);
         this.containerId = R.id.sharing_settings_fragment_container;
     }
 

@@ -28,7 +28,7 @@ final class DividerDecoration extends ItemDecorationBase
 		for (int index = 0; index < childCount; ++index)
 		{
 			View child = parent.getChildAt(index);
-			LayoutParamsBase params = (LayoutParamsBase) child.getLayoutParams();
+			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 			// Starting at the bottom margin keeps the divider from covering the child's own
 			// margin.
 			int top = child.getBottom() + params.bottomMargin;

@@ -26,7 +26,7 @@ final class DividerItemDecoration extends ItemDecorationBase {
         for(int i = 0; i < childCount; ++i) {
             View child = parent.getChildAt(i);
             if (child instanceof NotificationItemView) {
-                LayoutParamsBase params = (LayoutParamsBase)child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
                 // The divider starts below the child's bottom margin and is as tall as the
                 // drawable's intrinsic height, for example bottom 200 plus margin 8 with height 2
                 // gives 208 to 210.

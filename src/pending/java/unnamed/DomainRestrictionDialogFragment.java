@@ -16,7 +16,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
+public final class DomainRestrictionDialogFragment extends InjectableDialogFragment
     implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
 
   private final LifecycleTracer tracingHelper = new LifecycleTracer(this);
@@ -176,10 +176,10 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
   @Override
   public final DomainRestrictionPeer getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peer;
   }
@@ -261,7 +261,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
 
   @Override
   @Deprecated
-  public final Context getAppContext() {
+  public final Context getWrappedContext() {
     // Built lazily and cached, so every caller gets the same wrapping context for the fragment's
     // lifetime.
     if (wrappedContext == null) {
@@ -428,7 +428,7 @@ public final class DomainRestrictionDialogFragment extends BaseDialogFragment2
     if (super.getContext() == null) {
       return null;
     }
-    return getAppContext();
+    return getWrappedContext();
   }
 
   @Override

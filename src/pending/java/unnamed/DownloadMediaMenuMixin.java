@@ -25,7 +25,7 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
     public final TaskCallback downloadCallback = new DownloadResultCallback(this);
     public final Context context;
     public final TracingContext futures;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     private final InviteResult eventLogger;
     private final MenuNavigator lifecycleRegistrar;
     public final MediaDownloader mediaFetcher;
@@ -33,7 +33,7 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
     public final CallbackRegistry taskRunner;
     private final PermissionChecker permissionChecker;
 
-    public DownloadMediaMenuMixin(Context appContext, MenuNavigator lifecycleRegistrar, HostFragment fragment, CallbackRegistry callbackRegistry, TracingContext tracingContext, MediaDownloader mediaDownloader, PermissionChecker permissionChecker, InviteResult eventLogger, ActivityArgs intentHelper, PermissionRequester permissionRequester) {
+    public DownloadMediaMenuMixin(Context appContext, MenuNavigator lifecycleRegistrar, Fragment fragment, CallbackRegistry callbackRegistry, TracingContext tracingContext, MediaDownloader mediaDownloader, PermissionChecker permissionChecker, InviteResult eventLogger, ComponentRegistrar3 intentHelper, PermissionRequester permissionRequester) {
         this.lifecycleRegistrar = lifecycleRegistrar;
         this.fragment = fragment;
         this.context = appContext;
@@ -75,7 +75,7 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
         // onViewCreated.
         if (this.permissionChecker.checkPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             AsyncResult download = this.mediaFetcher.download();
-            this.taskRunner.submit(FutureKeys.keyed(download), this.downloadCallback);
+            this.taskRunner.listen(FutureKeys.forFuture(download), this.downloadCallback);
             return;
         }
         this.permissionRequester.requestPermissions(this.permissionChecker, 2131428999, Collections.singletonList("android.permission.WRITE_EXTERNAL_STORAGE"));

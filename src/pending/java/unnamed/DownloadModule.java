@@ -14,12 +14,12 @@ public final class DownloadModule {
 
     public static void registerDownloadManager(Context context, ComponentRegistry registry) {
         ensureInitialized();
-        registry.register(DownloadManager.class, new DownloadManager(context));
+        registry.bind(DownloadManager.class, new DownloadManager(context));
     }
 
     public static void registerDownloadTasks(Context context, ComponentRegistry registry) {
         ensureInitialized();
-        registry.registerAll(IntentRouterFactory.class, new IntentRouterFactory[]{new IntentRouter(context, 2)});
+        registry.bindAll(IntentRouterFactory.class, new IntentRouterFactory[]{new IntentRouter(context, 2)});
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  */
 public final class DualPaneLayout extends ViewGroup implements ComponentHolder, PeerHolder2 {
     private TextRowPeer peer; private ComponentHolder3 peerHolder; private Context attachedContext; private boolean initialized;
-    public DualPaneLayout(ContextProvider4 contextProvider) {
+    public DualPaneLayout(WrappedContext contextProvider) {
         super(contextProvider);
         // The initialized flag makes onRecycle run only once per instance.
         if (!initialized) { initialized = true; ((RowEntryPoint) getComponent()).onRecycle(); }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Two-line text block that is shown only after setBoundState(true) and only when it has a title or
  * a subtitle.
  */
-public final class DualTextView extends ViewGroup implements Resettable2 {
+public final class DualTextView extends ViewGroup implements Resettable {
     public final TextView titleView;
     public final TextView subtitleView;
     private final TextView extraView;

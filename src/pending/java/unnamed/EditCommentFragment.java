@@ -24,7 +24,7 @@ import java.util.Locale;
  * Fragment shell for EditCommentPeer. It builds the edit view, binds clicks, and saves and
  * restores the comment card and toolbar state.
  */
-public final class EditCommentFragment extends BaseFragment implements PeerAware<EditCommentPeer>, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class EditCommentFragment extends TracedFragmentBase implements PeerAware<EditCommentPeer>, ComponentHolder, Lifecycled, Injectable, Tracked {
     private EditCommentPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
@@ -37,11 +37,11 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lifecycleManager.beginSection();
+        tracer.beginSection();
         View rootView;
         try {
             onCreateViewBase(inflater, container, savedInstanceState);
-            EditCommentPeer peer = peer();
+            EditCommentPeer peer = getPeer();
             int visible = 0;
             peer.rootView = inflater.inflate(2131624191, container, false);
             Toolbar toolbar = (Toolbar) peer.rootView.findViewById(R.id.action_bar);
@@ -96,7 +96,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onAttach(Activity activity) {
-        lifecycleManager.beginSection();
+        tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -120,11 +120,11 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleManager.beginSection();
+        tracer.beginSection();
         try {
             ClickBinder binder = FragmentUtil.getBinder(getContext());
             binder.view = view;
-            EditCommentPeer peer = peer();
+            EditCommentPeer peer = getPeer();
             // Buttons are bound before the base onViewCreated runs.
             binder.bind(((View) binder.view).findViewById(R.id.post_button), new PeerClickListener(peer, 3));
             binder.bind(((View) binder.view).findViewById(R.id.rte_toggle), new PeerClickListener(peer, 4));
@@ -161,17 +161,17 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
     public final EditCommentPeer getPeer() {
         EditCommentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
 
     @Override
     public final void onAttach(Context context) {
-        lifecycleManager.beginSection();
+        tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -186,7 +186,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
                             e);
                 }
                 peer = ((EditCommentFragmentEntryPoint) entryPoint).editCommentPeer();
-                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(lifecycleManager, lifecycleTracer));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleTracer));
             }
         } catch (Throwable e) {
             try {
@@ -201,7 +201,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        lifecycleManager.beginSection();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = onGetLayoutInflaterBase(savedInstanceState);
@@ -222,10 +222,10 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        lifecycleManager.beginSection();
+        tracer.beginSection();
         try {
             onCreateBase(savedInstanceState);
-            EditCommentPeer peer = peer();
+            EditCommentPeer peer = getPeer();
             peer.loader.onLoad(peer.loadListener);
             // The string is fetched only on first creation; on restore the saved card supplies the
             // content. A failure is only logged.
@@ -245,7 +245,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onDestroyView() {
-        final TraceScope traceScope = lifecycleManager.beginScope();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             onDestroyViewBase();
             this.destroyed = true;
@@ -270,10 +270,10 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        lifecycleManager.beginSection();
+        tracer.beginSection();
         try {
             onSaveInstanceStateBase(outState);
-            EditCommentPeer peer = peer();
+            EditCommentPeer peer = getPeer();
             // commentCard must be set by now, either from a restore or from loading, otherwise
             // this throws.
             outState.putByteArray("state_comment_card", peer.commentCard.toByteArray());
@@ -296,7 +296,7 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final void setTraceParent(TraceNode traceState, boolean z) {
-        lifecycleManager.setTraceParent(traceState, z);
+        tracer.setTraceParent(traceState, z);
     }
 
     @Override
@@ -316,6 +316,6 @@ public final class EditCommentFragment extends BaseFragment implements PeerAware
 
     @Override
     public final TraceNode getTraceParent() {
-        return this.lifecycleManager.traceParent;
+        return this.tracer.traceParent;
     }
 }

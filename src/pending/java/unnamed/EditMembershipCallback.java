@@ -79,7 +79,7 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
       this.listener.refresher.refresh();
     }
     RecyclerView recyclerView = (RecyclerView) this.listener.view.findViewById(R.id.square_settings_fragment);    if (recyclerView.getChildCount() == 1) {
-      ViewEvents.send(StateEvents.of(1), this.listener.view);
+      Events.send(StateEvents.of(1), this.listener.view);
     }
   }
 

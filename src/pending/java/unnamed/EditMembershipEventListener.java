@@ -27,7 +27,7 @@ public final class EditMembershipEventListener implements EventHandler, Attachab
   public EditMembershipEventListener(ObserverRegistry registrar, 
         TextFormatter clientBatcher, CallbackRegistry callbackRegistry, 
         Executor executor, StreamDataManager streamDataManager, 
-        HostFragment fragment, TracingContext clock, Preferences preferences,
+        Fragment fragment, TracingContext clock, Preferences preferences,
          Refresher refresher) {
 this.eventBus = streamDataManager;
   this.clock = clock;
@@ -89,7 +89,7 @@ public final void submitAction(MemberModerationAction action) {
     this.view = view;
     this.resources = view.getResources();
 
-    ViewEvents.registerListener(view, MemberModerationAction.class, this);
+    Events.listen(view, MemberModerationAction.class, this);
   }
 
     }

@@ -149,12 +149,12 @@ public final class EditPostFragment
   }
   
   @Override
-  public final void onAttachActivity(Activity paramActivity)
+  public final void onAttach(Activity paramActivity)
   {
     tracer.beginSection();
     try
     {
-      super.onAttachActivity(paramActivity);
+      super.onAttach(paramActivity);
     }
     catch (Throwable localThrowable)
     {
@@ -173,7 +173,7 @@ public final class EditPostFragment
   
   @Override
   @Deprecated
-  public final Context initContextWrapper()
+  public final Context getWrappedContext()
   {
     // The wrapper is built lazily once and then reused for the life of the fragment.
     if (wrappedContext == null) {
@@ -189,10 +189,10 @@ public final class EditPostFragment
     if (localPeer == null) {
       // The peer is only set in onAttach, so calling this earlier fails. Calling it after
       // onDestroy also fails.
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return localPeer;
   }
@@ -205,7 +205,7 @@ public final class EditPostFragment
     if (super.getContext() == null) {
       return null;
     }
-    return initContextWrapper();
+    return getWrappedContext();
   }
   
   @Override

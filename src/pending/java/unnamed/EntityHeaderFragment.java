@@ -20,7 +20,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /** Fragment showing a stream below a collapsing entity header. */
-public final class EntityHeaderFragment extends SquareFragmentBaseWithContext implements PeerAware,
+public final class EntityHeaderFragment extends TracedFragmentBase implements PeerAware,
         ActivityAware, Lifecycled, Injectable, Tracked {
     /**
      * Held for the fragment's whole life and returned by getLifecycleRegistry; onAttachContext
@@ -44,11 +44,11 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
      */
     private Context wrappedContext;
     /**
-     * Set in onDestroy and never cleared; afterwards peer() throws and a new attach is rejected.
+     * Set in onDestroy and never cleared; afterwards getPeer() throws and a new attach is rejected.
      */
     private boolean destroyed;
     /**
-     * Stays null until the first onAttachContext; peer() throws until then.
+     * Stays null until the first onAttachContext; getPeer() throws until then.
      */
     private SquareStreamFragmentPeer peer;
 
@@ -64,7 +64,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             // Runs before the peer's views are wired, so the base binding has finished before the
             // layout is inflated.
             bindCreateView(inflater, container, savedInstanceState);
-            SquareStreamFragmentPeer peer = peer();
+            SquareStreamFragmentPeer peer = getPeer();
             view = inflater.inflate(2131624269, container, false);
             ContainerActivity activity = (ContainerActivity) peer.contentBinder.getHostActivity();
 
@@ -129,7 +129,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         tracer.beginSection();
         try {
             bindActivityCreated(savedInstanceState);
-            SquareStreamFragmentPeer peer = peer();
+            SquareStreamFragmentPeer peer = getPeer();
             // Relies on headerCallback from onCreateView, which runs before this callback.
             peer.navigator.schedule(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
             // Relies on swipeLayout from onCreateView; the refresh callback is wrapped under the
@@ -176,7 +176,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         final TraceScope traceScope = tracer.beginScope();
         try {
             bindStart();
-            SquareStreamFragmentPeer peer = peer();
+            SquareStreamFragmentPeer peer = getPeer();
             // Stream loading starts on every start, not only the first one.
             peer.loaderFactory.loadStream(peer.streamLoader.get());
         } catch (Throwable e) {
@@ -194,7 +194,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         final TraceScope traceScope = tracer.beginScope();
         try {
             bindResume();
-            SquareStreamFragmentPeer peer = peer();
+            SquareStreamFragmentPeer peer = getPeer();
             peer.loaderFactory.resumeStream(peer.streamLoader.get());
         } catch (Throwable e) {
             try {
@@ -213,21 +213,21 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             // The view is stored before the listeners are registered, so handlers can see it.
             FragmentEvents.holderOf(getContext()).view = view;
             Class<KeyedItem> keyedItemClass = KeyedItem.class;
-            SquareStreamFragmentPeer peer = peer();
+            SquareStreamFragmentPeer peer = getPeer();
             // Each event type gets its own handler code, 14 to 18, all handled by the same peer.
-            FragmentEvents.registerListener(this, keyedItemClass, 
+            Events.listen(this, keyedItemClass, 
                     new ActionHandler(peer, 14));
 
-            FragmentEvents.registerListener(this, SquareEventAction.class,
+            Events.listen(this, SquareEventAction.class,
                     new ActionHandler(peer, 15));
 
-            FragmentEvents.registerListener(this, SquareOptionEvent.class,
+            Events.listen(this, SquareOptionEvent.class,
                     new ActionHandler(peer, 16));
 
-            FragmentEvents.registerListener(this, ChooserIntentFactory.class,
+            Events.listen(this, ChooserIntentFactory.class,
                     new ActionHandler(peer, 17));
 
-            FragmentEvents.registerListener(this, SquareLeaveEvent.class,
+            Events.listen(this, SquareLeaveEvent.class,
                     new ActionHandler(peer, 18));
 
             // Base binding runs only after every listener is registered.
@@ -260,14 +260,14 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         return wrappedContext;
     }
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         tracer.beginSection();
         try {
             // A destroyed fragment cannot be attached again; a new instance has to be created.
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer graph is built only on the first attach; later attaches before destroy
             // reuse it.
             if (peer == null) {
@@ -450,7 +450,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         tracer.beginSection();
         try {
             bindCreate(savedInstanceState);
-            SquareStreamFragmentPeer peer = peer();
+            SquareStreamFragmentPeer peer = getPeer();
             // Saved state takes priority; the category from the arguments applies only on a fresh
             // create when flag bit 2 is set.
             if (savedInstanceState != null) {
@@ -480,7 +480,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         final TraceScope traceScope = tracer.beginScope();
         try {
             bindDestroy();
-            // Set after bindDestroy, so peer() still works during the base teardown.
+            // Set after bindDestroy, so getPeer() still works during the base teardown.
             this.destroyed = true;
         } catch (Throwable e) {
             try {
@@ -504,7 +504,7 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
             bindSaveState(outState);
             // The category is written under the same key onCreate reads back; a null value is
             // stored as null.
-            outState.putString("category_id", (String) peer().headerTitle.value);
+            outState.putString("category_id", (String) getPeer().headerTitle.value);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -520,9 +520,9 @@ public final class EntityHeaderFragment extends SquareFragmentBaseWithContext im
         // The not-initialized check comes first, so calling it before any attach reports that case
         // and not destruction.
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return this.peer;
         }

@@ -109,16 +109,16 @@ public final class ErrorReportBuilder {
         event = (MonitorEvent) builder.b;
         event.level |= 16;
         event.elapsedNanos = nanos;
-        ngp eventIds = ngu.f();
+        ImmutableListBuilder eventIds = ImmutableList.builder();
         // Walks the deque from its tail, so ids are added in reverse insertion order.
         Iterator iterator = this.recentEvents.descendingIterator();
 
         while (iterator.hasNext()) {
             RecentEvent entry = (RecentEvent) iterator.next();
-            eventIds.h((long) entry.eventCode);
+            eventIds.add((long) entry.eventCode);
         }
 
-        ngu ids = eventIds.g();
+        ImmutableList ids = eventIds.build();
         if (!builder.b.I()) {
             builder.u();
         }

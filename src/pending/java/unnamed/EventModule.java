@@ -10,7 +10,7 @@ public final class EventModule {
      */
     public static void install(ComponentRegistry componentRegistry) {
         ensureRegistry();
-        componentRegistry.register(EventSink.class, new EventBatcher());
+        componentRegistry.bind(EventSink.class, new EventBatcher());
     }
 
     /**

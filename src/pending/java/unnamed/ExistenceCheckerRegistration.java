@@ -11,7 +11,7 @@ public final class ExistenceCheckerRegistration {
 
     public static void registerExistenceChecker(Context context, ComponentRegistry registry) {
         initGuard();
-        registry.registerArray(ExistenceChecker.class, new ExistenceChecker[]{new ExistenceCheckerImpl(context)});
+        registry.bindAll(ExistenceChecker.class, new ExistenceChecker[]{new ExistenceCheckerImpl(context)});
     }
 
     private static synchronized void initGuard() {

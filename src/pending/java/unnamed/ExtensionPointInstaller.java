@@ -12,7 +12,7 @@ public final class ExtensionPointInstaller {
 
   public static void install(ComponentRegistry registry) {
     ensureInitialized();
-    registry.registerAll(ExtensionPoint.class, new ExtensionPoint[]{new ModuleProvider(18)});
+    registry.bindAll(ExtensionPoint.class, new ExtensionPoint[]{new ModuleProvider(18)});
   }
 
   /**

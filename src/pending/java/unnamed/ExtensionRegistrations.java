@@ -14,13 +14,13 @@ public final class ExtensionRegistrations {
      */
     public static void registerExtensionPoints(ComponentRegistry registry) {
         initGuard();
-        registry.registerArray(ExtensionPoint.class,
+        registry.bindAll(ExtensionPoint.class,
                 new ExtensionPoint[]{new ModuleProvider(16), new ModuleProvider(15)});
     }
 
     public static void registerActionHandlers(ComponentRegistry registry) {
         initGuard();
-        registry.registerArray(ActionHandler2.class,
+        registry.bindAll(ActionHandler2.class,
                 new ActionHandler2[]{new ComponentRegistrar2(5)});
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.collexions.lists.featured.FeaturedCollexionsActivity;
 
 public final class FeaturedCollexionsPresenter implements ActivityCallbacks {

@@ -21,7 +21,7 @@ final class FetchCallback implements MixinFutureCallback {
         this.owner.loadingByCategory.put(FetchCategory.fromValue(key), false);
         View view = this.owner.host.T;
         if (view != null) {
-            EventSender.send(GunsErrorEvent.of(1), view);
+            Events.send(GunsErrorEvent.of(1), view);
         }
     }
 
@@ -39,7 +39,7 @@ final class FetchCallback implements MixinFutureCallback {
         if (intValue == TaskResult.PERMANENT_FAILURE.ordinal() || intValue == TaskResult.TRANSIENT_FAILURE.ordinal()) {
             View view = this.owner.host.T;
             if (view != null) {
-                EventSender.send(GunsErrorEvent.of(1), view);
+                Events.send(GunsErrorEvent.of(1), view);
             }
         }
     }

@@ -70,8 +70,8 @@ class FollowConsentDialogFragmentBase extends BaseAndroidFragment implements Com
    }
 
    @Override
-   public void onAttachContext(Context context) {
-      super.onAttachContext(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextIfNeeded();
       this.injectOnce();
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -131,7 +132,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 }
                 // The Bundle goes along with the call and returns to fetchCallback as its first
                 // argument.
-                dispatcher.dispatch(FutureKeys.keyOf(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), builtRequest)), FutureKeys.bundleKey(bundle2), fetchCallback);
+                dispatcher.dispatch(FutureKeys.forParam(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), builtRequest)), FutureKeys.forParam(bundle2), fetchCallback);
             }
             return EventResult.HANDLED;
         }
@@ -154,7 +155,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
         bundle.putString("person_name", str2);
         bundle.putString("progress_message", host.getString(2132018997));
         bundle.putBoolean("one_click_follow", true);
-        requestDispatcher.dispatch(FutureKeys.keyOfFuture(modifyService.fetchMemberships(str)), FutureKeys.bundleKey(bundle), modifyCallback);
+        requestDispatcher.listen(FutureKeys.forFuture(modifyService.fetchMemberships(str)), FutureKeys.forParam(bundle), modifyCallback);
     }
 
     @Override
@@ -176,12 +177,12 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
         bundle.putStringArrayList("circle_ids_to_add", arrayList);
         bundle.putStringArrayList("cirlce_ids_to_remove", arrayList2);
         bundle.putString("progress_message", str3);
-        requestDispatcher.dispatch(FutureKeys.keyOfFuture(modifyService.modifyCircleMemberships(str, arrayList, arrayList2)), FutureKeys.bundleKey(bundle), modifyCallback);
+        requestDispatcher.listen(FutureKeys.forFuture(modifyService.modifyCircleMemberships(str, arrayList, arrayList2)), FutureKeys.forParam(bundle), modifyCallback);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ViewEvents.attachListener(view, FollowEvent.class, this);
+        Events.listen(view, FollowEvent.class, this);
     }
 
     @Override

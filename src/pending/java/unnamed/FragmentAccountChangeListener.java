@@ -24,7 +24,7 @@ public final class FragmentAccountChangeListener implements LayoutChangeListener
             if (fragmentManager.k() != null) {
                 // Drops the component-holding fragments of the previous account.
                 for (cb fragment : (List<cb>) fragmentManager.k()) {
-                    if (fragment != null && (fragment instanceof qhv)) {
+                    if (fragment != null && (fragment instanceof ComponentHolder)) {
                         transaction.l(fragment);
                     }
                 }

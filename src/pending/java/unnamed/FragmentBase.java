@@ -32,8 +32,8 @@ class FragmentBase extends AndroidFragment
     }
     
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,8 +70,8 @@ class FragmentBase extends AndroidFragment
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNecessary();
     }

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Wraps the fragment's context and injects the fragment the first time it is attached.
  */
-class FragmentContextWrapperBase extends mqo implements qhv
+class FragmentContextWrapperBase extends mqo implements ComponentHolder
 {
     public FragmentContextWrapperBase()
     {
@@ -29,9 +29,9 @@ class FragmentContextWrapperBase extends mqo implements qhv
     }
 
     @Override
-    public final anc O()
+    public final ViewModelFactory getDefaultViewModelProviderFactory()
     {
-        return lqr.D(this, super.O());
+        return lqr.D(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,7 +46,7 @@ class FragmentContextWrapperBase extends mqo implements qhv
     }
 
     @Override
-    public final Object eT() {
+    public final Object generatedComponent() {
         // Double-checked on a volatile field, so the manager is created once across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -55,7 +55,7 @@ class FragmentContextWrapperBase extends mqo implements qhv
                 }
             }
         }
-        return this.componentManager.eT();
+        return this.componentManager.generatedComponent();
     }
 
     protected mrg createComponentManager() {
@@ -85,7 +85,7 @@ class FragmentContextWrapperBase extends mqo implements qhv
         if (!this.injected) {
             this.injected = true;
 
-            Object component = this.eT();
+            Object component = this.generatedComponent();
             WelcomeModalFragment fragment = ((WelcomeModalFragment)this);
         }
     }

@@ -62,8 +62,8 @@ class FragmentInjectionBaseAlt extends BaseAndroidFragment implements ComponentH
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeContext();
         this.inject();
     }

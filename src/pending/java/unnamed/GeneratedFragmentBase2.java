@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Creates the generated component lazily and returns it from eT().
+ * Creates the generated component lazily and returns it from generatedComponent().
  */
-public class GeneratedFragmentBase2 extends kuq implements qhv
+public class GeneratedFragmentBase2 extends kuq implements ComponentHolder
 {
 
     /**
@@ -18,13 +18,13 @@ public class GeneratedFragmentBase2 extends kuq implements qhv
     }
 
     @Override
-    public final anc O()
+    public final ViewModelFactory getDefaultViewModelProviderFactory()
     {
-        return pdn.d(this, super.O());
+        return pdn.d(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object eT()
+    public final Object generatedComponent()
     {
         // Same double-checked lazy creation as FragmentContextWrapperBase.
         if(componentManager == null) {
@@ -33,7 +33,7 @@ public class GeneratedFragmentBase2 extends kuq implements qhv
                     componentManager = createComponentManager();
             }
         }
-        return componentManager.eT();
+        return componentManager.generatedComponent();
     }
 
     protected qhf createComponentManager()

@@ -108,7 +108,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
 
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         // The wrapper is created only once and then reused for every later getContext().
         if (this.baseContext == null) {
             this.baseContext = new ContextWrapper2(this, super.getContext());
@@ -123,9 +123,9 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         if (currentPeer == null) {
             // The peer is set only in onAttach(Context), and once destroyed is true it is never
             // handed out again.
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return currentPeer;
         }
@@ -239,7 +239,7 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
     public final Context getContext() {
         // This returns null while detached instead of creating a wrapper around a null base
         // context.
-        return super.getContext() == null ? null : this.ensureContext();
+        return super.getContext() == null ? null : this.getWrappedContext();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutChangeL
     }
 
     @Override
-    public final void attach(Activity activity, ActivityArgs activityArgs, GatewayActivity gatewayActivity, AccountInfo accountInfo) {
+    public final void attach(Activity activity, ComponentRegistrar3 activityArgs, GatewayActivity gatewayActivity, AccountInfo accountInfo) {
         switch (mode) {
             case 0:
                 this.activity = activity;

@@ -13,10 +13,10 @@ public final class GridPeer {
     public final int horizontalPadding;
     public final int verticalPadding;
     private final int gutter;
-    private final ContextProvider4 owner;
+    private final WrappedContext owner;
     private final StreamViewManager controller;
 
-    public GridPeer(Context context, SearchSquaresArguments args, ContextProvider4 owner, StreamViewManager controller, StatusViewController statusView, SearchDataSource dataSource) {
+    public GridPeer(Context context, SearchSquaresArguments args, WrappedContext owner, StreamViewManager controller, StatusViewController statusView, SearchDataSource dataSource) {
         this.context = context;
         this.owner = owner;
         this.controller = controller;

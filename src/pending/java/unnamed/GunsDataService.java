@@ -23,25 +23,24 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
     private final anl accountListener;
     public final AccountStore dataStore;
     public final Clock clock;
-    public ngu cachedNotifications;
-    public final FutureCallback fetchCallback;
-    public final FutureCallback failureCallback;
+    public ImmutableList cachedNotifications;
+    public final MixinFutureCallback fetchCallback;
+    public final MixinFutureCallback failureCallback;
     private boolean initialSyncComplete;
     public final cb host;
     public final CallbackRegistry taskRunner;
     public final sp loadingByCategory;
     public final PageRequest settings;
-    public ngu notifications;
+    public ImmutableList notifications;
     public final HashSet pendingKeys;
     public final nub serviceExecutor;
     public final Executor executor;
     public final FetchStore refreshPolicy;
-    public final FutureCallback syncTimeCallback;
+    public final MixinFutureCallback syncTimeCallback;
 
     public GunsDataService(ProfileData profileData, AccountStore accountStore, Clock clock, cb fragment, CallbackRegistry taskRunner, FetchStore refreshPolicy, LifecycleRegistry lifecycleRegistry, PageRequest settings, Executor executor, nub serviceExecutor) {
-        int size = ngu.d;
-        this.notifications = nkc.a;
-        this.cachedNotifications = nkc.a;
+        this.notifications = ImmutableList.of();
+        this.cachedNotifications = ImmutableList.of();
         this.syncTimeCallback = new SyncTimeCallback(this);
         this.fetchCallback = new FetchCallback(this);
         this.failureCallback = new DismissFailureCallback(this);
@@ -91,8 +90,8 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
      * Keeps only items whose origin label is non-empty; a missing record or origin counts as an
      * empty label.
      */
-    public static final ngu filterWithTitle(List<NotificationItem> list) {
-        ngp builder = ngu.f();
+    public static final ImmutableList filterWithTitle(List<NotificationItem> list) {
+        ImmutableListBuilder builder = ImmutableList.builder();
         for (NotificationItem item : list) {
             Record record = item.record;
             if (record == null) {
@@ -103,10 +102,10 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
                 details = Details.defaultInstance;
             }
             if (!details.label.isEmpty()) {
-                builder.h(item);
+                builder.add(item);
             }
         }
-        return builder.g();
+        return builder.build();
     }
 
     public final int countFor(NotificationFilter filter) {
@@ -215,6 +214,6 @@ public final class GunsDataService implements Attachable, SaveStateListener, Obs
         ListenableFuture submit = this.serviceExecutor.submit(new DataServiceTask(this, category, 3));
         // Listens under the category ordinal, which the callbacks turn back into a category or
         // preference key.
-        this.taskRunner.listen(FutureKeys.fromFuture(submit), FutureKeys.fromInt(category.ordinal()), this.syncTimeCallback);
+        this.taskRunner.listen(FutureKeys.forFuture(submit), FutureKeys.forParam(category.ordinal()), this.syncTimeCallback);
     }
 }

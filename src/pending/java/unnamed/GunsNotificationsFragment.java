@@ -26,14 +26,14 @@ import java.util.Locale;
  */
 public final class GunsNotificationsFragment extends InjectableFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     /**
-     * Built once in attachContext; stays null until then, and peer() refuses to hand it out before
+     * Built once in attachContext; stays null until then, and getPeer() refuses to hand it out before
      * that or after destroy.
      */
     private GunsNotificationsFragmentPeer peer;
 
     private Context context;
     /**
-     * Set only by destroy; once true, peer() throws and attachContext rejects any new attach, so
+     * Set only by destroy; once true, getPeer() throws and attachContext rejects any new attach, so
      * an instance is single-use.
      */
     private boolean destroyed;
@@ -47,7 +47,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
         // Every traced callback follows the same shape: if the body throws, Traces.end() still
         // runs, and a failure there is added as suppressed to the original error, which is
         // rethrown.
-        host.beginSection();
+        tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater i = createLayoutInflaterInternal(savedInstanceState);
@@ -69,13 +69,13 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        host.beginSection();
+        tracer.beginSection();
         View view;
         try {
-            // The base creation runs before peer() is touched, so the peer's views are assigned
+            // The base creation runs before getPeer() is touched, so the peer's views are assigned
             // only after the superclass has set up its own state.
             createViewInternal(inflater, container, savedInstanceState);
-            GunsNotificationsFragmentPeer fragmentPeer = peer();
+            GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             view = inflater.inflate(2131624371, container, false);
             Context context = view.getContext();
             fragmentPeer.recyclerView = (RecyclerView) view.findViewById(2131429341);
@@ -136,10 +136,10 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override 
     public final void create(Bundle savedInstanceState) {
-        host.beginSection();
+        tracer.beginSection();
         try {
             createInternal(savedInstanceState);
-            GunsNotificationsFragmentPeer fragmentPeer = peer();
+            GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             Intent intent = fragmentPeer.fragment.getActivity().getIntent();
             // Opening from the system tray switches a stored OTHER filter to IMPORTANT; any other
             // stored filter is kept.
@@ -164,21 +164,21 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override 
     public final void viewCreated(View view, Bundle savedInstanceState) {
-        host.beginSection();
+        tracer.beginSection();
         try {
             // The view is stored on the activity's event holder before subscribing, so listeners
             // registered below have a view to deliver to.
             Events.holderFor(getContext()).view = view;
             Class<DataRefreshedEvent> eventClass = DataRefreshedEvent.class;
-            GunsNotificationsFragmentPeer fragmentPeer = peer();
+            GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             // Each listener shares the peer and uses the integer to pick its action; the
             // subscriptions are made before viewCreatedInternal runs.
             Events.subscribe(this, eventClass, new PeerEventListener(fragmentPeer, 19));
-            Events.subscribe(this, GunsErrorEvent.class, new PeerEventListener(fragmentPeer, 20));
-            Events.subscribe(this, AbstractHighlightsSource.class, new NotificationEventListener(fragmentPeer, 1));
-            Events.subscribe(this, ItemSelectedEvent.class, new NotificationEventListener(fragmentPeer, 0));
-            Events.subscribe(this, AccountChangedEvent.class, new NotificationEventListener(fragmentPeer, 2));
-            Events.subscribe(this, NotificationAction.class, new NotificationEventListener(fragmentPeer, 3));
+            Events.listen(this, GunsErrorEvent.class, new PeerEventListener(fragmentPeer, 20));
+            Events.listen(this, AbstractHighlightsSource.class, new NotificationEventListener(fragmentPeer, 1));
+            Events.listen(this, ItemSelectedEvent.class, new NotificationEventListener(fragmentPeer, 0));
+            Events.listen(this, AccountChangedEvent.class, new NotificationEventListener(fragmentPeer, 2));
+            Events.listen(this, NotificationAction.class, new NotificationEventListener(fragmentPeer, 3));
             viewCreatedInternal(view, savedInstanceState);
         } catch (Throwable e) {
             try {
@@ -194,10 +194,10 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     @Override 
     public final void resume() {
         // Unlike the other callbacks, resume uses a TraceScope that is closed on both paths.
-        final TraceScope bgTrace = host.beginScope();
+        final TraceScope bgTrace = tracer.beginScope();
         try {
             resumeInternal();
-            GunsNotificationsFragmentPeer fragmentPeer = peer();
+            GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             HashSet ids = fragmentPeer.dataService.pendingIds;
             // Pending ids are copied into an array here so the delayed task works on a fixed
             // snapshot even if the set changes in the next 500 ms.
@@ -222,10 +222,10 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override 
     public final void start() {
-        host.beginSection();
+        tracer.beginSection();
         try {
             startInternal();
-            peer();
+            getPeer();
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -239,12 +239,12 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void activityCreated(Bundle savedInstanceState) {
-        host.beginSection();
+        tracer.beginSection();
         try {
             activityCreatedInternal(savedInstanceState);
-            // Runs after the base step; peer().recyclerView is assigned in createView, so this
+            // Runs after the base step; getPeer().recyclerView is assigned in createView, so this
             // depends on the view already existing.
-            peer().recyclerView.W(null);
+            getPeer().recyclerView.W(null);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -261,12 +261,12 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
         // Read into a local once so the null and destroyed checks see the same value.
         GunsNotificationsFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (!destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
@@ -276,10 +276,10 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     }
 
     @Override
-    public final void attachActivity(Activity activity) {
-        host.beginSection();
+    public final void onAttach(Activity activity) {
+        tracer.beginSection();
         try {
-            super.attachActivity(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -293,7 +293,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void destroy() {
-        final TraceScope traceScope = host.beginScope();
+        final TraceScope traceScope = tracer.beginScope();
         try {
             destroyInternal();
             // Set only after destroyInternal returns; if teardown throws, the flag stays false.
@@ -316,7 +316,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     @Deprecated
-    public final Context initComponentContext() {
+    public final Context getWrappedContext() {
         // Lazily created once and then reused for every later getActivityContext call.
         if (context == null) {
             context = new WrappedContext(GunsNotificationsFragment.this, super.getContext());
@@ -325,14 +325,14 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     }
 
     @Override
-    public final void attachContext(Context context) {
-        host.beginSection();
+    public final void onAttach(Context context) {
+        tracer.beginSection();
         try {
             // A destroyed instance cannot be attached again; a fresh fragment is required.
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.attachContext(context);
+            super.onAttach(context);
             // The peer is built only on the first attach, so a re-attach before destroy reuses the
             // existing peer and observers.
             if (peer == null) {
@@ -386,7 +386,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
                 );
                 // Added together with the peer, so the lifecycle observer is registered exactly
                 // once per instance.
-                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(host, lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -416,19 +416,19 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     public final Context getContext() {
         // Returns null until the base context exists; after that the same wrapped context is
         // always returned.
-        return super.getContext() == null ? null : initComponentContext();
+        return super.getContext() == null ? null : getWrappedContext();
     }
 
     private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
 
     @Override
     public final TraceNode getTraceParent() {
-        return this.host.traceParent;
+        return this.tracer.traceParent;
     }
 
     @Override
     public final void setTraceParent(TraceNode account, boolean force) {
-        host.setTraceParent(account, force);
+        tracer.setTraceParent(account, force);
     }
 
     @Override
@@ -443,10 +443,10 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
 
     @Override
     public final void initNotificationChannel() {
-        host.beginSection();
+        tracer.beginSection();
         try {
             initNotificationChannelInternal();
-            GunsNotificationsFragmentPeer fragmentPeer = peer();
+            GunsNotificationsFragmentPeer fragmentPeer = getPeer();
             ScreenEventBuilder builder = ScreenEvent.builder();
             builder.setScreen(Screen.NOTIFICATIONS);
             builder.setEnabled(true);

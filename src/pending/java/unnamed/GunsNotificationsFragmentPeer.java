@@ -63,7 +63,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
         if (item.getItemId() == 2131428671) {
             GunsDataService service = dataService;
             TaskFuture future = service.serviceExecutor.submit(new MultiTaskCallable(service, 5));
-            service.taskRunner.executeWithFailure(FutureKeys.futureKey(future), service.failureCallback);
+            service.taskRunner.listen(FutureKeys.forFuture(future), service.failureCallback);
             return true;
         } 
         return false;
@@ -98,7 +98,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
         GunsDataService service = dataService;
         FetchCategory category = GunsDataService.toCategory(getMenuOption());
         TaskFuture future = service.serviceExecutor.submit(new FetchTask(service, category, 4));
-        service.taskRunner.execute(FutureKeys.futureKey(future), FutureKeys.intKey(category.ordinal()), service.syncTimeCallback);
+        service.taskRunner.listen(FutureKeys.forFuture(future), FutureKeys.forParam(category.ordinal()), service.syncTimeCallback);
         refreshPending = true;
     }
 

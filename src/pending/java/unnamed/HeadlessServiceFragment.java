@@ -99,7 +99,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
 
     @Override
     @Deprecated
-    public final Context getPeerContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is built once and reused until the fragment is gone.
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
@@ -115,9 +115,9 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
             if (!this.destroyed) {
                 return this.peer;
             }
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        throw new IllegalStateException("getPeer() called before initialized.");
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
         if (super.getContext() == null) {
             return null;
         }
-        return getPeerContext();
+        return getWrappedContext();
     }
 
     @Override

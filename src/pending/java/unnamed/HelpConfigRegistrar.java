@@ -12,7 +12,7 @@ public final class HelpConfigRegistrar {
      */
     public static void register(Context context, ComponentRegistry registry) {
         ensureInitialized();
-        registry.registerComponent(HelpConfigModule.class, CommonUtils.createHelpConfig(context));
+        registry.bind(HelpConfigModule.class, CommonUtils.createHelpConfig(context));
     }
 
     /**

@@ -122,7 +122,7 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
     }
 
     @Override
-    public final void onAttach(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
+    public final void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
         // Replaces the constructor values with registry lookups; the name source is optional and
         // may be null.
         this.account = (AccountStore) registry.get(AccountStore.class);

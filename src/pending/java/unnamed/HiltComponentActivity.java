@@ -26,7 +26,7 @@ public class HiltComponentActivity extends ContainerActivity implements Componen
                 }
             }
         }
-        return this.component.get();
+        return this.component.generatedComponent();
     }
 
     private final Object lock = new Object();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HiltComponentBase extends ContainerActivity implements qhv {
+public class HiltComponentBase extends ContainerActivity implements ComponentHolder {
    private volatile qhf componentHolder;
    private final Object componentLock = new Object();
    public boolean injected = false;
@@ -9,11 +9,11 @@ public class HiltComponentBase extends ContainerActivity implements qhv {
       this.r(new ActivityReadyTask(this, 12));
    }
 
-   public final anc O() {
-      return ProtoHelper.wrapViewModelFactory(this, super.O());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ProtoHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   final public Object eT() {
+   final public Object generatedComponent() {
       if (this.componentHolder == null) {
          synchronized(this.componentLock) {
             if (this.componentHolder == null) {
@@ -22,7 +22,7 @@ public class HiltComponentBase extends ContainerActivity implements qhv {
          }
       }
 
-      return this.componentHolder.eT();
+      return this.componentHolder.generatedComponent();
    }
 
    protected qhf createComponent() {

@@ -26,13 +26,13 @@ class HiltComponentFragment extends AndroidFragment implements ComponentHolder {
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelFactory());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public void onAttachActivity(Activity activity) {
-      super.onAttachActivity(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       boolean valid;
       // A second attach is allowed only when the wrapped context unwraps to the same activity;

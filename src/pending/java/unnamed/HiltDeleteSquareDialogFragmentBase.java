@@ -21,8 +21,8 @@ class HiltDeleteSquareDialogFragmentBase extends BaseAndroidFragment implements 
    public HiltDeleteSquareDialogFragmentBase() {}
 
    @Override
-   public final ViewModelFactory getViewModelFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

@@ -23,8 +23,8 @@ class HiltDialogFragmentBase2 extends BaseAndroidFragment implements ComponentHo
     }
 
     @Override
-    public final ViewModelFactory getViewModelProviderFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.getViewModelProviderFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -41,8 +41,8 @@ class HiltFragmentBase3 extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initInjection();
         this.inject();
     }

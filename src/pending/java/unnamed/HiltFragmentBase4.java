@@ -27,8 +27,8 @@ class HiltFragmentBase4 extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -17,8 +17,8 @@ class HiltFragmentBase6 extends AndroidFragment implements ComponentHolder {
 	public HiltFragmentBase6() {super();}
 
    @Override
-   public final ViewModelFactory getViewModelFactory() {
-      return ActivityUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltFragmentBase7 extends BaseFragment implements ComponentHolder {
+class HiltFragmentBase7 extends BaseAndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private volatile ComponentContextManager componentManager;
     private final Object lock = new Object();

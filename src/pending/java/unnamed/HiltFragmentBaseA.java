@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context for component injection and injects itself once, on the
  * first attach callback that reaches it.
  */
-class HiltFragmentBaseA extends BaseAndroidFragment implements qhv {
+class HiltFragmentBaseA extends BaseAndroidFragment implements ComponentHolder {
 
   public HiltFragmentBaseA() {}
 
@@ -18,8 +18,8 @@ class HiltFragmentBaseA extends BaseAndroidFragment implements qhv {
   private boolean needsParentContext;
 
   @Override
-  public final anc O() {
-    anc factory = super.O();
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
     return lqr.D(this, factory);
   }
 
@@ -53,7 +53,7 @@ class HiltFragmentBaseA extends BaseAndroidFragment implements qhv {
     if (!injected) {
       injected = true;
 
-      eT();
+      generatedComponent();
 
       // Fails fast when this base is attached to another fragment type.
       DetailsDialogFragment fragment = (DetailsDialogFragment) this;
@@ -71,7 +71,7 @@ class HiltFragmentBaseA extends BaseAndroidFragment implements qhv {
 
   // Creates the component manager lazily, at most once.
   @Override
-  public final Object eT() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ class HiltFragmentBaseA extends BaseAndroidFragment implements qhv {
         }
       }
     }
-    return componentManager.eT();
+    return componentManager.generatedComponent();
   }
 
   private boolean injected = false;

@@ -18,8 +18,8 @@ class HiltFragmentBaseA2 extends BaseAndroidFragment implements ComponentHolder 
     public HiltFragmentBaseA2() {}
 
     @Override
-    public final ViewModelFactory O() {
-        return ActivityUtil.newPeerSubcomponent(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

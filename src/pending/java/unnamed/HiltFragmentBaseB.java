@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context for component injection and injects itself once, on the
  * first attach callback that reaches it.
  */
-class HiltFragmentBaseB extends BaseAndroidFragment implements qhv {
+class HiltFragmentBaseB extends BaseAndroidFragment implements ComponentHolder {
 
   public HiltFragmentBaseB() {}
 
@@ -18,8 +18,8 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements qhv {
   private boolean needsParentContext;
 
   @Override
-  public final anc O() {
-    anc factory = super.O();
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
     return lqr.D(this, factory);
   }
 
@@ -52,7 +52,7 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements qhv {
     // Both attach callbacks call this; the flag makes the second call a no-op.
     if (!injected) {
       injected = true;
-      eT();
+      generatedComponent();
       // Fails fast when this base is attached to another fragment type.
       ShareDialogFragment fragment = (ShareDialogFragment) this;
     }
@@ -68,7 +68,7 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements qhv {
 
   // Creates the component manager lazily, at most once.
   @Override
-  public final Object eT() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -76,7 +76,7 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements qhv {
         }
       }
     }
-    return componentManager.eT();
+    return componentManager.generatedComponent();
   }
 
   private boolean injected = false;

@@ -17,8 +17,8 @@ class HiltFragmentBaseB2 extends BaseAndroidFragment implements ComponentHolder 
     public HiltFragmentBaseB2() {}
 
     @Override
-    public final ViewModelFactory O() {
-        return ActivityUtil.newPeerSubcomponent(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

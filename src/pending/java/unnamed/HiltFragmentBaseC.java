@@ -17,8 +17,8 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
     public HiltFragmentBaseC() {}
 
     @Override
-    public final ViewModelFactory O() {
-        return ActivityUtil.newPeerSubcomponent(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

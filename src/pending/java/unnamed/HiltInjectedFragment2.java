@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltInjectedFragment2 extends BaseAndroidFragment implements qhv {
+class HiltInjectedFragment2 extends BaseAndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private volatile ComponentContextManager componentManager;
     private final Object componentLock = new Object();
@@ -24,8 +24,8 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements qhv {
     }
 
     @Override
-    public final anc O() {
-        return ActivityUtil.wrapFactory(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -40,14 +40,14 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements qhv {
     protected final void inject() {
         if (!this.injected) {
             this.injected = true;
-            eT();
+            generatedComponent();
             // The cast fails fast when this base backs a different fragment type.
             SquareReviewDialogFragment squareReviewDialogFragment = (SquareReviewDialogFragment) this;
         }
     }
 
     @Override
-    public final Object eT() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -29,8 +29,8 @@ public class HiltTiktokMediaPreviewFragment extends AndroidFragment implements C
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

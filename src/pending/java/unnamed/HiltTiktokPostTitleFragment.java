@@ -29,8 +29,8 @@ public class HiltTiktokPostTitleFragment extends AndroidFragment implements Comp
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelFactory() {
-        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.newPeerSubcomponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

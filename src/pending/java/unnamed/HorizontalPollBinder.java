@@ -21,7 +21,7 @@ import java.util.List;
 public final class HorizontalPollBinder implements PollBinder {
 
     public final ImageAndHorizontalOptionsPollView pollView;
-    private final ContextProvider4 context;
+    private final WrappedContext context;
 
     public final int spacingSmall;
     public final int spacingMedium;
@@ -50,7 +50,7 @@ public final class HorizontalPollBinder implements PollBinder {
      * Reads dimensions and colors once, then adds the voter label, media view and divider to
      * pollView in that order. Option bars are added later, after these three children.
      */
-    public HorizontalPollBinder(ProfileData profileData, ContextProvider4 context,
+    public HorizontalPollBinder(ProfileData profileData, WrappedContext context,
                                 ImageAndHorizontalOptionsPollView pollView,
                                 DetailBuilder mediaLookup, GroupResult imageSender,
                                 TracingContext clickHandler) {

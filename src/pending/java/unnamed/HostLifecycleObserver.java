@@ -10,11 +10,11 @@ public final class HostLifecycleObserver implements LifecycleComponent, StartLis
     private AccountStore2 accountStore;
 
     public HostLifecycleObserver(final Context context, final AccountStore2 accountStore,
-                                 final ActivityArgs activityArgs) {
+                                 final ComponentRegistrar3 activityArgs) {
         observer = new ObjectDelegate(this);
         this.context = context;
         this.accountStore = accountStore;
-        activityArgs.registerComponent(this);
+        activityArgs.register(this);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class HostLifecycleObserver implements LifecycleComponent, StartLis
     }
 
     @Override
-    public final void onContextInitialized(final Context context, final ComponentRegistry serviceLocator,
+    public final void initialize(final Context context, final ComponentRegistry serviceLocator,
                                            final Bundle bundle) {
         accountStore = (AccountStore2) serviceLocator.get(AccountStore2.class);
     }

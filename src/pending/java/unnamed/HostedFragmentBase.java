@@ -28,8 +28,8 @@ class HostedFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return AndroidUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class InfoDialogViewObserver
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Preconditions.addListener(view, InfoDialogEvent.class, viewCreatedCallback);
+    Events.listen(view, InfoDialogEvent.class, viewCreatedCallback);
   }
 }

@@ -9,7 +9,7 @@ public class InjectableActivity extends ContainerActivity implements ComponentHo
       this.addContextListener(new ActivityDispatcher(this, 4));
    }
 
-   protected ComponentFactory4 createComponent() {
+   protected ComponentFactory4 createComponentManager() {
       throw null;
    }
 
@@ -23,7 +23,7 @@ public class InjectableActivity extends ContainerActivity implements ComponentHo
       if(this.componentManager == null) {
          synchronized(this.lock) {
             if(this.componentManager == null) {
-               this.componentManager = this.createComponent();
+               this.componentManager = this.createComponentManager();
             }
          }
       }

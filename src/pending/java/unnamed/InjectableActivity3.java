@@ -13,7 +13,7 @@ public class InjectableActivity3 extends BaseActivity implements ActivityAware
 		addOnReadyListener(new ActivityReadyTask(this, 1));
 	}
 
-	protected ComponentFactory4 createComponent()
+	protected ComponentFactory4 createComponentManager()
 	{
 		throw null;
 	}
@@ -35,10 +35,10 @@ public class InjectableActivity3 extends BaseActivity implements ActivityAware
 				{
 					// Double-checked lazy creation; subclasses must override createComponent or it
 					// throws.
-					componentHolder = createComponent();
+					componentHolder = createComponentManager();
 				}
 			}
 		}
-		return componentHolder.getComponent();
+		return componentHolder.generatedComponent();
 	}
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Base fragment that sets up the component injection.
  */
-class InjectableFragment extends BaseFragment implements ComponentHolder {
+class InjectableFragment extends AndroidFragment implements ComponentHolder {
   private ContextWrapper contextWrapper;
   private boolean injected;
   private volatile ComponentContextManager componentManager;

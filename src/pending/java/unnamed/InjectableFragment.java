@@ -9,7 +9,7 @@ public class InjectableFragment extends BaseActivity2 implements ComponentHolder
       this.addContextListener(new ActivityDispatcher(this, 5));
    }
 
-   protected ComponentFactory4 createComponent() {
+   protected ComponentFactory4 createComponentManager() {
       throw null;
    }
 
@@ -30,7 +30,7 @@ public class InjectableFragment extends BaseActivity2 implements ComponentHolder
       if(this.componentManager == null) {
          synchronized(this.lock) {
             if(this.componentManager == null) {
-               this.componentManager = this.createComponent();
+               this.componentManager = this.createComponentManager();
             }
          }
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InjectableFragment11 extends BaseActivity implements qhv {
+public class InjectableFragment11 extends BaseActivity implements ComponentHolder {
     private final Object componentLock = new Object();
     private volatile qhf component;
     public boolean injectionDone = false;
@@ -10,12 +10,12 @@ public class InjectableFragment11 extends BaseActivity implements qhv {
     }
 
     @Override
-    public final anc O() {
-        return pdn.d(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return pdn.d(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object eT() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
@@ -23,7 +23,7 @@ public class InjectableFragment11 extends BaseActivity implements qhv {
                 }
             }
         }
-        return this.component.eT();
+        return this.component.generatedComponent();
     }
 
     protected qhf createComponent() {

@@ -51,8 +51,8 @@ class InjectableFragment12 extends kuv implements ComponentHolder {
 
 
     @Override
-    public final anc O() {
-        return ActivityUtil.wrapViewModelFactory(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

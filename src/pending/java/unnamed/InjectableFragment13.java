@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context for component injection and injects on the first attach or
  * getContext call.
  */
-class InjectableFragment13 extends BaseFragment implements ActivityAware {
+class InjectableFragment13 extends AndroidFragment implements ActivityAware {
   private ContextWrapper contextWrapper;
   private boolean disableGetContext;
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Wraps the host context in a component-aware context and injects this fragment once, on whichever
  * onAttach overload runs first.
  */
-class InjectableFragment6 extends BaseFragment implements ComponentHolder {
+class InjectableFragment6 extends AndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private volatile ComponentContextManager componentManager;
@@ -32,8 +32,8 @@ class InjectableFragment6 extends BaseFragment implements ComponentHolder {
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelFactory() {
-        return AndroidUtil.wrap(this, super.getDefaultViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AndroidUtil.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

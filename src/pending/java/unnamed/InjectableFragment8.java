@@ -48,8 +48,8 @@ class InjectableFragment8 extends AndroidFragment implements ComponentHolder {
         throw null;
     }
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }

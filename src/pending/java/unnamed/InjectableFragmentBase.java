@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Lazily creates one component manager per fragment and builds a context wrapper over the host
  * context.
  */
-class InjectableFragmentBase extends BaseFragment2 implements qhv {
+class InjectableFragmentBase extends BaseFragment2 implements ComponentHolder {
 
     private boolean injected;
     private final Object componentLock;
@@ -24,8 +24,8 @@ class InjectableFragmentBase extends BaseFragment2 implements qhv {
     }
 
     @Override
-    public final anc O() {
-        return ActivityUtil.wrapViewModelFactory(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public InjectableFragmentBase() {

@@ -69,8 +69,8 @@ class InjectableFragmentBase2 extends AndroidFragment implements ComponentHolder
    }
 
    @Override
-   public void onAttachContext(Context context) {
-      super.onAttachContext(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContext();
       this.inject();
    }

@@ -32,8 +32,8 @@ class InjectableFragmentBase6 extends AndroidFragment implements ComponentHolder
 	}
 
 	@Override
-	public void onAttachActivity(Activity activity) {
-		super.onAttachActivity(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A second attach must be to the same activity the wrapper was built for, or the retained
 		// wrapper would point at a stale context.

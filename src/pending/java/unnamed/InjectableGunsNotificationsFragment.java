@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that builds its own component context and injects itself once on attach.
  */
-class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv {
+class InjectableGunsNotificationsFragment extends AndroidFragment implements ComponentHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     private volatile mrg componentManager;
@@ -26,8 +26,8 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv
     }
 
     @Override
-    public final anc O() {
-        return lqr.D(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return lqr.D(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected mrg createComponentManager() {
@@ -35,7 +35,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv
     }
 
     @Override
-    public final java.lang.Object eT() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked locking; the volatile field makes the lock-free first read see a fully
         // built manager.
         if (this.componentManager == null) {
@@ -45,7 +45,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv
                 }
             }
         }
-        return this.componentManager.eT();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,7 +81,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements qhv
         // The flag is set before the component call, so a reentrant attach does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            eT();
+            generatedComponent();
             GunsNotificationsFragment fragment = (GunsNotificationsFragment) this;
         }
     }

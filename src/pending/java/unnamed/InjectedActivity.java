@@ -24,7 +24,7 @@ public class InjectedActivity extends BaseActivity2 implements ComponentHolder {
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   protected ComponentFactory4 createComponentManager() {

@@ -23,7 +23,7 @@ public class InjectedActivityBase extends BaseActivity2 implements ComponentHold
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     public InjectedActivityBase() {

@@ -34,8 +34,8 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
     }
 
     @Override
-    public void attachActivity(Activity activity) {
-        super.attachActivity(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean z = true;
         // A second attach is accepted only if it is to the same activity the wrapper was built
         // from; any other activity fails the check.
@@ -70,8 +70,8 @@ class InjectedDialogFragmentBase extends BaseAndroidFragment implements Componen
     }
 
     @Override
-    public void attachContext(Context context) {
-        super.attachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
         injectFragment();
     }

@@ -38,8 +38,8 @@ class InjectedFragment extends AndroidFragment implements ActivityAware {
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return AndroidUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,8 +54,8 @@ class InjectedFragment extends AndroidFragment implements ActivityAware {
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectIfNecessary();
     }

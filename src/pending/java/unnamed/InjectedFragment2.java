@@ -17,7 +17,7 @@ public class InjectedFragment2 extends BaseActivity implements ComponentHolder {
         r(new ActivityInjectorCallback(this, 3));
     }
 
-    protected ComponentFactory4 createComponent() {
+    protected ComponentFactory4 createComponentManager() {
         throw null;
     }
 
@@ -32,10 +32,10 @@ public class InjectedFragment2 extends BaseActivity implements ComponentHolder {
             // Double-checked locking so that Component is only created once
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = createComponent();
+                    this.component = createComponentManager();
                 }
             }
         }
-        return this.component.getComponent();
+        return this.component.generatedComponent();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 class InjectedFragment3 extends
-        BaseFragment implements ComponentHolder {
+        BaseAndroidFragment implements ComponentHolder {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     private final Object componentLock = new Object();
@@ -73,8 +73,8 @@ class InjectedFragment3 extends
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }

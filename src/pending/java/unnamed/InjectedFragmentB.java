@@ -37,8 +37,8 @@ class InjectedFragmentB extends AndroidFragment implements ActivityAware {
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return AndroidUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AndroidUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,8 +52,8 @@ class InjectedFragmentB extends AndroidFragment implements ActivityAware {
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectIfNecessary();
     }

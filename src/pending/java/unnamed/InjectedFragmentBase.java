@@ -27,8 +27,8 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
-        super.attachActivity(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean z = true;
         // The base context must still wrap the same activity; reattaching to a new activity fails
         // the check.
@@ -54,8 +54,8 @@ class InjectedFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public void attachContext(Context context) {
-        super.attachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
         injectFragment();
     }

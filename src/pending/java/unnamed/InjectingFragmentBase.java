@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectingFragmentBase extends LifecycleDialogFragment implements qhv {
+class InjectingFragmentBase extends LifecycleDialogFragment implements ComponentHolder {
    private ContextWrapper contextWrapper;
    private boolean contextAttached;
    private volatile mrg componentManager;
@@ -24,8 +24,8 @@ class InjectingFragmentBase extends LifecycleDialogFragment implements qhv {
 
    }
 
-   public final anc O() {
-      return ActivityUtil.wrapViewModelFactory(this, super.O());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void Y(Activity activity) {
@@ -39,12 +39,12 @@ class InjectingFragmentBase extends LifecycleDialogFragment implements qhv {
    protected final void inject() {
       if (!this.injected) {
          this.injected = true;
-         Object component = this.eT();
+         Object component = this.generatedComponent();
          SubscriptionOptionsFragment fragment = (SubscriptionOptionsFragment)this;
       }
    }
 
-   public final Object eT() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -53,7 +53,7 @@ class InjectingFragmentBase extends LifecycleDialogFragment implements qhv {
          }
       }
 
-      return this.componentManager.eT();
+      return this.componentManager.generatedComponent();
    }
 
    public void fA(Context context) {

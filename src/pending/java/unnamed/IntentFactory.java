@@ -80,7 +80,7 @@ public final class IntentFactory implements IntentProvider2 {
 
     public static Intent createViewIntent(Context context, int account, String uri) {
         IntentFactoryProvider provider =
-                ComponentRegistry.getComponent(context, IntentFactoryProvider.class);
+                ComponentRegistry.get(context, IntentFactoryProvider.class);
         Intent intent = provider.createViewIntent(context, account, uri);
         // Whatever action the provider set is replaced by VIEW.
         intent.setAction(Intent.ACTION_VIEW);
@@ -89,7 +89,7 @@ public final class IntentFactory implements IntentProvider2 {
 
     public static Intent createLauncherIntent(Context context, int account) {
         IntentFactoryProvider provider =
-                ComponentRegistry.getComponent(context, IntentFactoryProvider.class);
+                ComponentRegistry.get(context, IntentFactoryProvider.class);
         Intent intent = provider.createLauncherIntent(context, account);
         intent.setAction(Intent.ACTION_MAIN);
         // Whatever the provider set, this always ends up as a MAIN/LAUNCHER intent.
@@ -133,7 +133,7 @@ public final class IntentFactory implements IntentProvider2 {
 
     public static Intent createProfileIntent(Context context, int account, String uri) {
         IntentFactoryProvider provider =
-                ComponentRegistry.getComponent(context, IntentFactoryProvider.class);
+                ComponentRegistry.get(context, IntentFactoryProvider.class);
         // The uri is passed through stripGaiaPrefix before the provider sees it.
         return provider.createProfileIntent(context, account, AppUtils.stripGaiaPrefix(uri));
     }
@@ -216,7 +216,7 @@ public final class IntentFactory implements IntentProvider2 {
     @Override
     public final Intent createEventIntent(Context context, int account, String eventId) {
         EventIntentFactory factory =
-                ComponentRegistry.getComponent(context, EventIntentFactory.class);
+                ComponentRegistry.get(context, EventIntentFactory.class);
         // The third argument is always null here.
         return factory.create(
                 /* account id */ account,

@@ -16,7 +16,7 @@ final class InviteLinkLoadCallbacks implements ResultObserver, FailureCallback {
   public final void onData(Object obj) {
     // An absent value means nothing is cached yet; the spinner stops and the views keep their
     // previous state.
-    OptionalValue result = (OptionalValue) obj;
+    Optional2 result = (Optional2) obj;
     this.peer.refreshLayout.k(false);
     if (!result.isPresent()) {
       return;

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public final class ItemDeleteDialogFragment extends HostFragment {
+public final class ItemDeleteDialogFragment extends BaseAndroidFragment {
   public int accountId;
   public long itemId;
 

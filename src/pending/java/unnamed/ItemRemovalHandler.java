@@ -13,7 +13,7 @@ public final class ItemRemovalHandler implements EventHandler {
     public ItemRemovalHandler(StreamDataManager accountStore, View view) {
         this.accountStore = accountStore;
         cardView = (CardContentView) view;
-        CommonUtils.addListener(view, ModuleRemovalEvent.class, this);
+        Events.listen(view, ModuleRemovalEvent.class, this);
     }
 
     @Override

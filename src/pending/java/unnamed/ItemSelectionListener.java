@@ -73,7 +73,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 ((SuggestionAdapter) this.target).eventLogger.logInteraction(4, view);
             }
             String str = fontSpec.url;
-            Preconditions.sendEvent(new UrlNavigation(str), view);
+            Events.send(new UrlNavigation(str), view);
         } else {
             ((ClickHandler2) this.target).selectPosition(position);
         }

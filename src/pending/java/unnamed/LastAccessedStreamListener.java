@@ -10,7 +10,7 @@ final class LastAccessedStreamListener implements ResultObserver {
 
     @Override
     public final void onNewData(Object obj) {
-        OptionalValue result = (OptionalValue) obj;
+        Optional2 result = (Optional2) obj;
         if (result.isPresent()) {
             // The cached bytes are read as a big-endian two's-complement integer. Values wider
             // than 32 bits keep only their low 32 bits.

@@ -165,8 +165,7 @@ public final class LightBoxController {
     StreamDescriptionBuilder description = StreamDescription.builder();
     description.streamProvider = this.requester;
     description.streamViewId = this.streamViewId;
-    int defaultSize = ImmutableList.defaultSize;
-    description.cardTypes = EmptyImmutableList.INSTANCE;
+    description.cardTypes = ImmutableList.of();
     description.setNumberOfCardsRequested(12);
     description.setOffset(num - 1);
     this.loader.schedule(this.streamManager.createStream(description.build()),

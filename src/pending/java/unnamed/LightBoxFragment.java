@@ -24,8 +24,8 @@ import java.util.Locale;
  * Fragment wrapper that builds its LightBoxController on first attach and drives its views, stream
  * loading and saved state. Every traced callback ends its trace section on both paths.
  */
-public final class LightBoxFragment extends BaseLightBoxFragment
-    implements PeerAware, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
+public final class LightBoxFragment extends TracedFragmentBase
+    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
 
   @Deprecated
   public LightBoxFragment() {
@@ -200,7 +200,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
 
   @Override
   public final void onResume() {
-    try (TraceScope traceOnResume = FragmentTracer.start(this.tracer)) {
+    try (TraceScope traceOnResume = this.tracer.beginScope()) {
       superOnResume();
       LightBoxController uiController = getPeer();
       // Keeps the action bar hidden after resume whenever the info drawer was left open.
@@ -215,7 +215,7 @@ public final class LightBoxFragment extends BaseLightBoxFragment
     tracer.checkStart();
     try {
       FragmentEvents.requireHolder(getContext()).view = view;
-      FragmentEvents.registerHandler(
+      Events.listen(
           this, LightBoxEvent.class, new ActionDispatcher(this.getPeer(), 18));
       superOnViewCreated(view, savedInstanceState);
     } catch (Throwable t) {
@@ -254,9 +254,9 @@ public final class LightBoxFragment extends BaseLightBoxFragment
   @Override
   public final LightBoxController getPeer() {
     if (this.peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return this.peer;
   }

@@ -17,7 +17,7 @@ final class LinkPreviewCallback implements ResultObserver {
 
     @Override
     public final void onNewData(Object obj) {
-        OptionalValue result = (OptionalValue) obj;
+        Optional2 result = (Optional2) obj;
         if (result.isPresent()) {
             TextStyle style = this.peer.statusFactory.parse(((CacheableData) result.get()).bytes);
             // Mentions stay disallowed unless the field is present and false.

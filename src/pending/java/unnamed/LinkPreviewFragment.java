@@ -19,7 +19,7 @@ import java.util.Locale;
  * Each lifecycle callback is wrapped in a trace. State lives in a LinkPreviewPeer created on the
  * first attach.
  */
-public final class LinkPreviewFragment extends LinkPreviewFragmentBase implements PeerHolder2,ComponentHolder,Lifecycled,LocaleProvider2,Tracked {
+public final class LinkPreviewFragment extends InjectableDialogFragment implements PeerHolder2,ComponentHolder,Lifecycled,Injectable,Tracked {
    private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
    private final FragmentTracer fragmentTracer = new FragmentTracer(this);
    private boolean destroyed;
@@ -158,9 +158,9 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
    @Override
    public final LinkPreviewPeer getPeer() {
       if (this.peer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return this.peer;
       }
@@ -241,7 +241,7 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    @Deprecated
-   public final Context b() {
+   public final Context getWrappedContext() {
       // Created once, wrapping the host context present on first call; later calls reuse the same
       // wrapper.
       if (this.wrappedContext == null) {
@@ -393,8 +393,8 @@ public final class LinkPreviewFragment extends LinkPreviewFragmentBase implement
 
    @Override
    public final Context getContext() {
-      // Null while detached; otherwise the cached wrapper from b().
-      return super.getContext() == null ? null : this.b();
+      // Null while detached; otherwise the cached wrapper from getWrappedContext().
+      return super.getContext() == null ? null : this.getWrappedContext();
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
     this.queriedUrl = "";
     this.linkPreviewResponse = null;
     this.selectedImageIndex = 0;
-    EventDispatcher.dispatch(PreviewEvent.create(), this.fragment);
+    Events.send(PreviewEvent.create(), this.fragment);
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
     outState.putInt("state_link_preview_selected_image", this.selectedImageIndex);
   }
 
-  public LinkPreviewMixin(HostFragment fragment, CallbackRegistry  futures,
+  public LinkPreviewMixin(Fragment fragment, CallbackRegistry  futures,
       ComponentRegistrar3 componentRegistrar,
       ExtensionLookup extensionRegistry, AccessibilityActionPeer  eventSource) {
     this.fragment = fragment;
@@ -84,7 +84,7 @@ public final class LinkPreviewMixin implements Attachable, SaveStateListener, Ac
   }
 
   public final AccessibilityActionPeer  eventSource;
-  public final HostFragment fragment;
+  public final Fragment fragment;
   public final CallbackRegistry futures;
   public ResponseMessage linkPreviewResponse;
   public final ExtensionLookup extensionRegistry;

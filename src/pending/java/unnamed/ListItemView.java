@@ -13,7 +13,7 @@ import android.widget.Button;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListItemView extends ViewGroup implements Resettable2, RequestListener, Lifecycle, ThemeProvider {
+public class ListItemView extends ViewGroup implements Resettable, RequestListener, Lifecycle, ThemeProvider {
     protected View.OnClickListener clickListener;
     public StringHelperFactory helper;
     public int itemWidth;

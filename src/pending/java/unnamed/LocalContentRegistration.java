@@ -12,7 +12,7 @@ public final class LocalContentRegistration {
      */
     public static void registerLocalContentHandlers(ComponentRegistry registry) {
         initGuard();
-        registry.registerArray(ContentListener.class, new ContentListener[]{new ContentLoader(6)});
+        registry.bindAll(ContentListener.class, new ContentListener[]{new ContentLoader(6)});
     }
 
     /**

@@ -134,16 +134,16 @@ public final class LocationSharingFragment
         // value.
         AnimationBuilder peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return peer;
         }
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             // destroyed is set in onDestroy and never cleared, so a destroyed instance cannot be
@@ -151,7 +151,7 @@ public final class LocationSharingFragment
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             } else {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 // The peer is built only on the first attach; a later attach reuses it and does
                 // not register the lifecycle observer a second time.
                 if (peer == null) {

@@ -10,7 +10,7 @@ public final class LoggerConfigModule {
     LoggerConfigBuilder builder = new LoggerConfigBuilder(null);
     // Batches flush after 50 entries.
     builder.maxBatchSize = 50;
-    registry.register(LoggerConfig.class, new LoggerConfig(builder));
+    registry.bind(LoggerConfig.class, new LoggerConfig(builder));
   }
   
   private static synchronized void ensureInitialized() {

@@ -161,10 +161,10 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
         // The peer exists only after onAttach(Context) and is unusable once onDestroy has run.
         FragmentPeer fragmentPeer = this.peer;
         if (fragmentPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return fragmentPeer;
     }

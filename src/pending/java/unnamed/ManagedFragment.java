@@ -98,7 +98,7 @@ class ManagedFragment extends AndroidFragment implements ActivityAware {
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return ActivityUtil.getFragmentFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

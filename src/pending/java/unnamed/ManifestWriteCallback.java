@@ -93,7 +93,7 @@ final class ManifestWriteCallback extends ResponseHandler {
                             Log.e("DlResUtil", "Error creating file", ex);
                             return;
                         }
-                        RequestBuilder requestBuilder = ((Transport) ComponentRegistry.find(downloadManager.context, Transport.class)).newRequest(DownloadManager.resourceUrl(key), new ResourceDownloadCallback(downloadManager, key, channel, versionMap, file), (Executor) ComponentRegistry.find(downloadManager.context, ExecutorService.class));
+                        RequestBuilder requestBuilder = ((Transport) ComponentRegistry.get(downloadManager.context, Transport.class)).newRequest(DownloadManager.resourceUrl(key), new ResourceDownloadCallback(downloadManager, key, channel, versionMap, file), (Executor) ComponentRegistry.get(downloadManager.context, ExecutorService.class));
                         ((RequestBuilderImpl) requestBuilder).priority = 2;
                         ((RequestBuilderImpl) requestBuilder).build().start();
                     }

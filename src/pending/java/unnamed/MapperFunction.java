@@ -51,12 +51,12 @@ public final class MapperFunction implements Function2 {
 		case 4:
 			// Turns a failure into a default button config that carries the errors.
 			QuickActionButtonConfigBuilder createDefault = QuickActionButtonConfig.createDefault();
-			createDefault.setErrors(ngu.r((Exception) object));
+			createDefault.setErrors(ImmutableList.of((Exception) object));
 			return createDefault.build();
 		case 5:
 			return PeopleSheetDataSource.toCardConfig((RootSettings) object);
 		case 6:
-			ngu errors = ngu.r((Exception) object);
+			ImmutableList errors = ImmutableList.of((Exception) object);
 			// A null errors value throws NullPointerException instead of building an empty result.
 			if (errors == null) {
 				throw null;
@@ -112,7 +112,7 @@ public final class MapperFunction implements Function2 {
 			return (CacheExpiryMessage) builder.build();
 		case 19:
 			int single = 1;
-			ngu accounts = (ngu) object;
+			ImmutableList accounts = (ImmutableList) object;
 			// Exactly one account is required. For example, 0 or 2 accounts fail, and the count
 			// appears in the message.
 			if (accounts.size() != 1) {

@@ -148,9 +148,9 @@ public final class MappingFunction implements Function {
                     ranges.add(range);
                 }
 
-                ngu built = ranges.build();
+                ImmutableList built = ranges.build();
                 result = built.isEmpty() ? RangeSetValue.EMPTY
-                        : ((nkc) built).c == 1 && ((ValueRange) lqz.W(built)).equals(ValueRange.ALL) ? RangeSetValue.ALL : new RangeSetValue(built);
+                        : ((ImmutableList) built).size() == 1 && ((ValueRange) lqz.W(built)).equals(ValueRange.ALL) ? RangeSetValue.ALL : new RangeSetValue(built);
                 break;
             }
             case 10: {

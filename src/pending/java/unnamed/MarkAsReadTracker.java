@@ -30,7 +30,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
   private boolean flushScheduled;
 
   public MarkAsReadTracker(AppContextHelper rpcClient, ScheduledExecutorService scheduler,
-                            Executor executor, RequestFactory account, ActivityArgs activityArgs) {
+                            Executor executor, RequestFactory account, ComponentRegistrar3 activityArgs) {
     this.rpcClient = rpcClient;
     this.scheduler = scheduler;
     this.executor = executor;
@@ -141,7 +141,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    ViewEvents.registerListener(view, CardIdEvent.class, this);
+    Events.listen(view, CardIdEvent.class, this);
   }
 
   @Override

@@ -81,6 +81,6 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
    @Override
    public final void onFragmentViewCreated(View view, Bundle savedInstanceState) {
       // Events are taken only after the fragment view exists.
-      FragmentHelpers.registerEventListener(this.fragment, MarkSavedSearchAsReadEvent.class, this);
+      Events.listen(this.fragment, MarkSavedSearchAsReadEvent.class, this);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 
 import com.google.android.apps.plus.squares.stream.MaterialSquareActivity;

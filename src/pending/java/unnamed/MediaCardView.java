@@ -15,7 +15,7 @@ import android.view.ViewDebug;
 import java.text.NumberFormat;
 
 // Draws a cover image with a title, a snippet, a star rating and a review count.
-public final class MediaCardView extends View implements Resettable2, RequestListener {
+public final class MediaCardView extends View implements Resettable, RequestListener {
     /**
      * Layout results from onMeasure, read by onDraw; reset() zeroes them all.
      */

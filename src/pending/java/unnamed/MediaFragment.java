@@ -21,7 +21,7 @@ import java.util.Locale;
  * Fragment shell that owns the lifecycle tracing and hands all feature work to a
  * MediaFragmentPeer, which exists from onAttachContext until onDestroy.
  */
-public final class MediaFragment extends BaseFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked
+public final class MediaFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked
 {
 	private final LifecycleTracer lifecycleCallbacks;
 	private Context context;
@@ -33,7 +33,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	{
 		// Every traced callback opens a trace section here and must end it exactly once, on both
 		// the normal and the throwing path.
-		this.holder.beginSection();
+		this.tracer.beginSection();
 		View view;
 		try
 		{
@@ -299,7 +299,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onAttach(Activity activity)
 	{
-		this.holder.beginSection();
+		this.tracer.beginSection();
 		try
 		{
 			super.onAttach(activity);
@@ -334,7 +334,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onViewCreated(View view, Bundle bundle)
 	{
-		this.holder.beginSection();
+		this.tracer.beginSection();
 		try
 		{
 			(Events.forContext(getContext())).rootView = (view);
@@ -376,19 +376,19 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 		MediaFragmentPeer peer = this.peer;
 		if (peer == null)
 		{
-			throw new IllegalStateException("peer() called before initialized.");
+			throw new IllegalStateException("getPeer() called before initialized.");
 		}
 		if (this.destroyed)
 		{
-			throw new IllegalStateException("peer() called after destroyed.");
+			throw new IllegalStateException("getPeer() called after destroyed.");
 		}
 		return peer;
 	}
 
 	@Override
-	public final void onAttachContext(Context context)
+	public final void onAttach(Context context)
 	{
-		this.holder.beginSection();
+		this.tracer.beginSection();
 		try
 		{
 			// Once destroyed, the peer cannot be reused, so reattaching the same instance is
@@ -398,7 +398,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 				throw new IllegalStateException(
 						"A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
 			}
-			super.onAttachContext(context);
+			super.onAttach(context);
 			// The peer is created once per instance; a second attach before destroy keeps the
 			// existing peer and lifecycle registration.
 			if (this.peer == null)
@@ -418,7 +418,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 					);
 				}
 				this.peer = ((MediaPeerHolder) entryPoint).getPeer();
-				this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.holder, this.lifecycleCallbacks));
+				this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
 			}
 		}
 		catch (Throwable throwable)
@@ -439,7 +439,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle)
 	{
-		this.holder.beginSection();
+		this.tracer.beginSection();
 		LayoutInflater layoutInflater;
 		try
 		{
@@ -469,7 +469,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onCreate(Bundle bundle)
 	{
-		this.holder.beginSection();
+		this.tracer.beginSection();
 		try
 		{
 			initOnCreate(bundle);
@@ -509,7 +509,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onDestroy()
 	{
-		final TraceScope traceScope = this.holder.beginScope();
+		final TraceScope traceScope = this.tracer.beginScope();
 		try
 		{
 			initOnDestroy();
@@ -546,7 +546,7 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 	@Override
 	public final void onSaveInstanceState(Bundle bundle)
 	{
-		this.holder.beginSection();
+		this.tracer.beginSection();
 		try
 		{
 			initOnSaveInstanceState(bundle);
@@ -592,12 +592,12 @@ public final class MediaFragment extends BaseFragment implements PeerAware, Comp
 
 	@Override
 	public final void setTraceParent(TraceNode account, boolean z) {
-		this.holder.setTraceParent(account, z);
+		this.tracer.setTraceParent(account, z);
 	}
 
 	@Override
 	public final TraceNode getTraceParent() {
-		return this.holder.traceParent;
+		return this.tracer.traceParent;
 	}
 
 	@Override

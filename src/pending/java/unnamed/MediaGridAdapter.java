@@ -57,7 +57,7 @@ final class MediaGridAdapter extends BaseAdapter {
 
       ((MediaView) view).y = mediaLoader;
       ContextRegistry contextBroker =
-          (ContextRegistry) ComponentRegistry.from(context).lookup(ContextRegistry.class);
+          (ContextRegistry) ComponentRegistry.getRegistry(context).lookup(ContextRegistry.class);
       ((MediaView) view).i = 0;
       ((MediaView) view).r(ContextRegistry.getColumnWidth(owner.columnSpan), 0);
 

@@ -212,7 +212,7 @@ public final class MediaHelper {
 			// An intent with no target package may be absorbed by a ContentSink; the activity is
 			// started only when no sink accepts it.
 			if (TextUtils.isEmpty(intent.getPackage())) {
-				ContentSink sink = (ContentSink) ComponentRegistry.find(context,  ContentSink.class);
+				ContentSink sink = (ContentSink) ComponentRegistry.get(context,  ContentSink.class);
 				if (sink != null) {
 					boolean sinked = sink.addItem(clientId, accountId, intent.getData());
 					if (sinked)
@@ -405,8 +405,8 @@ public final class MediaHelper {
 	
 	public static List filterList(List list, jbu predicate) {
 		if (list == null) {
-			// A null list yields the shared nkc.a value rather than a new list.
-			return nkc.a;
+			// A null list yields the shared ImmutableList.of() value rather than a new list.
+			return ImmutableList.of();
 		}
 		ArrayList<MediaItem2> result = new ArrayList<MediaItem2>();
 		for (MediaItem2 item: (List<MediaItem2>) list) {
@@ -586,7 +586,7 @@ public final class MediaHelper {
 		// result is null, and a key that is acquired is always released.
 		if (((FragmentPeer7) cache.store).acquire(key)) {
 			try {
-				ImageSource source = (ImageSource) ComponentRegistry.find(cache.context, ImageSource.class);
+				ImageSource source = (ImageSource) ComponentRegistry.get(cache.context, ImageSource.class);
 				bitmap = source != null ? source.get() : null;
 				if (bitmap == null) {
 					bitmap = cache.load(key);

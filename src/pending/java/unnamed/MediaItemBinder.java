@@ -11,14 +11,14 @@ import com.google.android.libraries.toolkit.mediaview.MediaView;
  * description, each gated by a bit of the card's id field.
  */
 public final class MediaItemBinder extends AbstractBaseModel {
-    private final ContextProvider4 context;
+    private final WrappedContext context;
     private final ProfileData stateHolder;
     private final TextFormatter formatter;
 
     public MediaItemBinder(
             final TextFormatter formatter,
             final ProfileData stateHolder,
-            ContextProvider4 context) {
+            WrappedContext context) {
         this.formatter = formatter;
         this.stateHolder = stateHolder;
         this.context = context;
@@ -59,7 +59,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
         // Bit 1 shows the title. A missing title falls back to the default text value, not to
         // null.
         if (!((cardDetails.id & 1) == 0)) {
-            String formatString = this.formatter.formatString(cardDetails.title == null ? TextValue2.DEFAULT_INSTANCE : cardDetails.title);
+            String formatString = this.formatter.format(cardDetails.title == null ? TextValue2.DEFAULT_INSTANCE : cardDetails.title);
             TextViewUtils.setText((TextView) holder.view, formatString);
         }
         // Bit 4 binds the link text; it is the only optional row made visible here explicitly.
@@ -70,7 +70,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
         }
         // Bit 2 shows the subtitle, using the same default fallback as the title.
         if (!((cardDetails.id & 2) == 0)) {
-            String formatString2 = this.formatter.formatString(cardDetails.subtitle == null ? TextValue2.DEFAULT_INSTANCE : cardDetails.subtitle);
+            String formatString2 = this.formatter.format(cardDetails.subtitle == null ? TextValue2.DEFAULT_INSTANCE : cardDetails.subtitle);
             TextViewUtils.setText((TextView) holder.rects, formatString2);
         }
         // Bit 8 loads the image. Crop options are built first and sent with the request at the

@@ -36,13 +36,13 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             // mode.
             case 0:
                 PickerAdapter pickerAdapter = (PickerAdapter) this.owner;
-                pickerAdapter.fragment.E().getWindow().getDecorView().performHapticFeedback(0, 1);
+                pickerAdapter.fragment.requireActivity().getWindow().getDecorView().performHapticFeedback(0, 1);
                 pickerAdapter.fragment.c.beginSelection();
                 // Returning false lets other long-press handling run as well.
                 return false;
             case 1:
                 MediaCursorAdapter mediaCursorAdapter = (MediaCursorAdapter) this.owner;
-                mediaCursorAdapter.mediaHost.fragment.E().getWindow().getDecorView().performHapticFeedback(0, 1);
+                mediaCursorAdapter.mediaHost.fragment.requireActivity().getWindow().getDecorView().performHapticFeedback(0, 1);
                 mediaCursorAdapter.mediaHost.selectionController.beginSelection();
                 return false;
             // Any other kind needs a PeopleSheetFragment owner: it copies the display name to the

@@ -287,7 +287,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 				// folder when none is set. capturedUri then stays set until mediaCallback handles
 				// the result.
 				ListenableFuture insert = this.mediaInserter.insert(uri, (String) this.directoryProvider.map(MapperFunction.picturesFolderPath).orElse(Environment.DIRECTORY_PICTURES), 1);
-				this.callbackManager.addCallback(FutureKeys.wrap(insert), this.mediaCallback);
+				this.callbackManager.listen(FutureKeys.forFuture(insert), this.mediaCallback);
 				return;
 			}
 			registerMedia(uri, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/jpg", 1);

@@ -37,8 +37,8 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
         View inflate;
         try {
             createView(inflater, container, savedInstanceState);
-            PreferenceBuilder sharelet = peer();
-            // peer() throws here if onAttach has not yet built the peer.
+            PreferenceBuilder sharelet = getPeer();
+            // getPeer() throws here if onAttach has not yet built the peer.
             inflate = inflater.inflate(R.layout.media_picker_header_view, container, false);
             sharelet.holder = (TextView) inflate.findViewById(R.id.m_header_text_view);
             ViewMetadata.attach(sharelet.holder, new ActionSpec(ActionIds.HEADER));
@@ -118,7 +118,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                HostFragment fragment = ((FragmentComponent) generatedComponent).fragment;
+                Fragment fragment = ((FragmentComponent) generatedComponent).fragment;
                 // The component must belong to this exact fragment class, or the peer would be
                 // bound to the wrong host.
                 if (!(fragment instanceof MediaPickerFragmentImpl)) {
@@ -166,7 +166,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
         this.tracer.beginSection();
         try {
             performCreate(savedInstanceState);
-            PreferenceBuilder sharelet = peer();
+            PreferenceBuilder sharelet = getPeer();
             // The selection state is taken from the model and observed so the header can react to
             // changes.
             sharelet.state = ((SingleAccountShareletHost_GeneratedInjector) sharelet.context).getModel(MediaSelectionModel.class).state;
@@ -187,7 +187,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
         final TraceScope begin = tracer.beginScope();
         try {
             performDestroy();
-            // Set only after performDestroy succeeds; from then on peer() and onAttach throw.
+            // Set only after performDestroy succeeds; from then on getPeer() and onAttach throw.
             this.destroyed = true;
         } catch (Throwable th) {
             try {
@@ -221,15 +221,15 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
 
     @Override
     public final PreferenceBuilder getPeer() {
-        // peer() is valid only between the first attach and destruction; outside that window it
+        // getPeer() is valid only between the first attach and destruction; outside that window it
         // throws.
         if (peer != null) {
             if (destroyed) {
-                throw new IllegalStateException("peer() called after destroyed.");
+                throw new IllegalStateException("getPeer() called after destroyed.");
             }
             return peer;
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        throw new IllegalStateException("getPeer() called before initialized.");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import java.util.Locale;
  * Root picker fragment: opens the camera or adds a grid picker, and runs each lifecycle step
  * inside a trace.
  */
-public final class MediaPickerRootFragment extends PickerFragmentBase implements PeerAware, ActivityAware, Lifecycled, LocalizedComponent, Tracked {
+public final class MediaPickerRootFragment extends TracedFragmentBase implements PeerAware, ActivityAware, Lifecycled, LocalizedComponent, Tracked {
     private MediaPickerPeer peer;
     private final LifecycleTracer fragmentLifecycle = new LifecycleTracer(this);
     private boolean destroyed;
@@ -39,7 +41,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.traceManager.beginSection();
+        this.tracer.beginSection();
         View layout;
         try {
             aU(inflater, container, savedInstanceState);
@@ -49,7 +51,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
             // Only on first creation; after a restore the fragment manager brings back the child
             // fragment.
             if (savedInstanceState == null) {
-                FragmentManager fragmentManager = peer.fragment.G();
+                FragmentManager fragmentManager = peer.fragment.getChildFragmentManager();
                 if (peer.activity.getIntent().getBooleanExtra("direct_to_camera", false)) {
                     peer.camera.open();
                 } else {
@@ -162,7 +164,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void onAttach(Activity activity) {
-        this.traceManager.beginSection();
+        this.tracer.beginSection();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -203,7 +205,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void onAttach(Context context) {
-        this.traceManager.beginSection();
+        this.tracer.beginSection();
         try {
             // Once destroyed, the fragment cannot be attached again.
             if (this.destroyed) {
@@ -236,7 +238,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
                 ItemSelection selection = (ItemSelection) ((InjectedComponent) component).itemSelectionProvider.get();
                 this.peer = new MediaPickerPeer(fragment, controller, navigator, adapter, selection);
                 // Registers the traced lifecycle once, together with creating the peer.
-                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentLifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -251,7 +253,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final LayoutInflater fw(Bundle bundle) {
-        this.traceManager.beginSection();
+        this.tracer.beginSection();
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = I(bundle);
@@ -273,7 +275,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void g(Bundle bundle) {
-        this.traceManager.beginSection();
+        this.tracer.beginSection();
         try {
             aL(bundle);
             MediaPickerPeer peer = this.getPeer();
@@ -292,7 +294,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void gm() {
-        final TraceScope scope = this.traceManager.beginScope();
+        final TraceScope scope = this.tracer.beginScope();
         try {
             aO();
             // Set only after cleanup succeeds; getPeer and onAttach check it.
@@ -322,9 +324,9 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
         MediaPickerPeer peer = this.peer;
         // Valid only between the first attach and destruction.
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
@@ -336,7 +338,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final void setTraceParent(TraceNode traceable, boolean requireResumed) {
-        traceManager.setTraceParent(traceable, requireResumed);
+        tracer.setTraceParent(traceable, requireResumed);
     }
 
     @Override
@@ -351,7 +353,7 @@ public final class MediaPickerRootFragment extends PickerFragmentBase implements
 
     @Override
     public final TraceNode getTraceParent() {
-        return this.traceManager.traceParent;
+        return this.tracer.traceParent;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class MediaRegistrar {
 		// Creates the shared instance on first use, but the registry always receives a fresh
 		// MediaHelper.
 		ensureInstance();
-		registry.put(MediaHelper.class, new MediaHelper());
+		registry.bind(MediaHelper.class, new MediaHelper());
 	}
 
 	private static synchronized void ensureInstance() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
 	public final SynchronizedMemberLeaveFragment fragmentPeer;
  
-  	public final ContextProvider4 contextProvider;
+  	public final WrappedContext contextProvider;
  
   	public final Resources resources;
 
@@ -36,7 +36,7 @@ public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
 
   	public LinkTextView messageView;
 
-  	public MemberLeaveWarningPeer(SynchronizedMemberLeaveFragment fragmentPeer, String accountId, ContextProvider4 contextProvider, StreamDataManager streamDataManager, FragmentPeer protoPeer, MenuNavigator menuNavigator, ProfileData profileData, AccountStore accountStore, DependencyProvider dependencyProvider, TracingContext paramTracingContext) {
+  	public MemberLeaveWarningPeer(SynchronizedMemberLeaveFragment fragmentPeer, String accountId, WrappedContext contextProvider, StreamDataManager streamDataManager, FragmentPeer protoPeer, MenuNavigator menuNavigator, ProfileData profileData, AccountStore accountStore, DependencyProvider dependencyProvider, TracingContext paramTracingContext) {
     	// The account id must be non-empty, since it keys the data stream below.
     	Preconditions.checkArgument(!TextUtils.isEmpty(accountId));
     	this.fragmentPeer = fragmentPeer;

@@ -104,10 +104,10 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     }
 
     @Override
-    public final void onAttachActivity(final Activity activity) {
+    public final void onAttach(final Activity activity) {
         tracer.beginSection();
         try {
-            super.onAttachActivity(activity);
+            super.onAttach(activity);
         }
         catch (Throwable e) {
             try {
@@ -169,11 +169,11 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final MemberModerationPeer getPeer() {
         if (peer != null) {
             if (destroyed) {
-                throw new IllegalStateException("peer() called after destroyed.");
+                throw new IllegalStateException("getPeer() called after destroyed.");
             }
             return peer;
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        throw new IllegalStateException("getPeer() called before initialized.");
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     }
 
     @Override
-    public final void onAttachContext(final Context context) {
+    public final void onAttach(final Context context) {
         tracer.beginSection();
         try {
             // destroyed is only set after onDestroy, so a fragment instance can never be attached
@@ -298,7 +298,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer is built only on the first attach; later attaches keep the existing peer
             // and its arguments.
             if (peer == null) {

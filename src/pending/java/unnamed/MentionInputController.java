@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.text.Editable;

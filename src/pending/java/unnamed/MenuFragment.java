@@ -424,9 +424,9 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   public final Peer getPeer() {
     // Valid only between the first attach and destroy.
     if (this.peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     } else {
       return this.peer;
     }

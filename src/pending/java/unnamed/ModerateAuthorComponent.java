@@ -27,18 +27,18 @@ public class ModerateAuthorComponent extends BaseComponent implements ComponentH
          Object lock = this.lock;
          synchronized (lock) {
             if (this.component == null) {
-               this.component = this.createComponent();
+               this.component = this.createComponentManager();
             }
          }
       }
 
-      return this.component.getComponent();
+      return this.component.generatedComponent();
    }
 
    /**
     * Subclasses must override this method. The base version throws NullPointerException.
     */
-   protected ComponentFactory4 createComponent() {
+   protected ComponentFactory4 createComponentManager() {
       throw null;
    }
 }

@@ -194,7 +194,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         holder2.moderateView.setOnClickListener(null);
     }
 
-    public ModerationCardAdapter(ContextProvider4 contextProvider, ImageRequestFactory imageRequestFactory, Refresher refresher) {
+    public ModerationCardAdapter(WrappedContext contextProvider, ImageRequestFactory imageRequestFactory, Refresher refresher) {
         this.context = contextProvider;
         this.mediaLoader = imageRequestFactory;
         this.moderationListener = refresher;

@@ -158,7 +158,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
     } 
 
     public ModerationCardPresenter(CirclesEntityCardPresenter cardBinder, 
-            ImageRequestFactory avatarResolver, LoaderMarker moderationController, ContextProvider4 context)
+            ImageRequestFactory avatarResolver, LoaderMarker moderationController, WrappedContext context)
     {
         this.cardBinder = cardBinder;
         this.avatarResolver = avatarResolver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -259,16 +260,16 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
     public final void attachView(View view, Bundle bundle) {
         switch (type) {
             case 0:
-                CommonUtils.bindHandler(view, InfoCardEvent.class, this);
+                Events.listen(view, InfoCardEvent.class, this);
                 break;
             case 1:
-                CommonUtils.bindHandler(view, ProfileEvent.class, this);
+                Events.listen(view, ProfileEvent.class, this);
                 break;
             case 2:
-                CommonUtils.bindHandler(view, BulkModerationEvent.class, this);
+                Events.listen(view, BulkModerationEvent.class, this);
                 break;
             default:
-                CommonUtils.bindHandler(view, MembershipEvent.class, this);
+                Events.listen(view, MembershipEvent.class, this);
                 break;
         }
     }

@@ -22,27 +22,27 @@ public final class ModuleInstaller {
 
   public static void installListener(Context context, ComponentRegistry registry) {
     ensureInitialized();
-    registry.registerAll(CursorProvider2.class, new CursorProvider2[]{new ContextCursorProvider(context)});
+    registry.bindAll(CursorProvider2.class, new CursorProvider2[]{new ContextCursorProvider(context)});
   }
 
   public static void installCache(Context context, ComponentRegistry registry) {
     ensureInitialized();
-    registry.register(SyncCacheApi.class, new SyncCache(context));
+    registry.bind(SyncCacheApi.class, new SyncCache(context));
   }
 
   public static void installContentListener(ComponentRegistry registry) {
     ensureInitialized();
-    registry.registerAll(ContentListener.class, new ContentListener[]{new ContentLoader(10)});
+    registry.bindAll(ContentListener.class, new ContentListener[]{new ContentLoader(10)});
   }
 
   public static void installEventListener(ComponentRegistry registry) {
     ensureInitialized();
-    registry.registerAll(AppEventListener.class, new AppEventListener[]{new EventLoader(2)});
+    registry.bindAll(AppEventListener.class, new AppEventListener[]{new EventLoader(2)});
   }
 
   public static void installStore(ComponentRegistry registry) {
     ensureInitialized();
-    registry.register(Store.class, new BaseRecord());
+    registry.bind(Store.class, new BaseRecord());
   }
 
   /**

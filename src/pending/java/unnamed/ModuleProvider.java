@@ -20,67 +20,67 @@ public final class ModuleProvider implements ExtensionPoint {
         switch (index) {
             case 17:
                 ListenerHandler listenerHandler = new ListenerHandler(registrar);
-                registry.register(ListenerCallback.class, listenerHandler);
+                registry.bind(ListenerCallback.class, listenerHandler);
                 return;
             case 16:
                 DialogCallback dialogCallback = new DialogCallback(activity, registrar);
-                registry.register(DialogCallback.class, dialogCallback);
+                registry.bind(DialogCallback.class, dialogCallback);
                 return;
             case 15:
                 ModuleHandler moduleHandler = new ModuleHandler(registrar);
-                registry.register(ModuleCallback.class, moduleHandler);
+                registry.bind(ModuleCallback.class, moduleHandler);
                 return;
             case 14:
                 AccountListener3 accountListener3 = new AccountListener3(registrar);
-                registry.register(AccountListener3.class, accountListener3);
+                registry.bind(AccountListener3.class, accountListener3);
                 return;
             case 13:
                 MenuCallback menuCallback = new MenuCallback(activity, registrar);
-                registry.register(MenuCallback.class, menuCallback);
+                registry.bind(MenuCallback.class, menuCallback);
                 return;
             case 12:
                 SelectionCallback selectionCallback = new SelectionCallback(registrar);
-                registry.register(SelectionCallback.class, selectionCallback);
+                registry.bind(SelectionCallback.class, selectionCallback);
                 return;
             case 11:
                 OptionsCallback optionsCallback = new OptionsCallback(registrar);
-                registry.register(OptionsCallback.class, optionsCallback);
+                registry.bind(OptionsCallback.class, optionsCallback);
                 return;
             case 10:
                 PagerCallback pagerCallback = new PagerCallback(activity, registrar);
-                registry.register(PagerCallback.class, pagerCallback);
+                registry.bind(PagerCallback.class, pagerCallback);
                 return;
             case 9:
                 FragmentViewBinder fragmentViewBinder = new FragmentViewBinder(registrar);
-                registry.register(FragmentViewBinder.class, fragmentViewBinder);
+                registry.bind(FragmentViewBinder.class, fragmentViewBinder);
                 return;
             case 8:
                 UriActionHandler uriActionHandler = new UriActionHandler(registrar);
-                registry.register(UriActionDispatcher.class, uriActionHandler);
+                registry.bind(UriActionDispatcher.class, uriActionHandler);
                 return;
             case 7:
                 LoaderCallback loaderCallback = new LoaderCallback(registrar);
-                registry.register(LoaderCallback.class, loaderCallback);
+                registry.bind(LoaderCallback.class, loaderCallback);
                 return;
             case 6:
                 StateCallback stateCallback = new StateCallback(activity, registrar);
-                registry.register(StateCallback.class, stateCallback);
+                registry.bind(StateCallback.class, stateCallback);
                 return;
             case 5:
                 ImageStringClickHandler imageStringClickHandler = new ImageStringClickHandler(activity);
-                registry.register(ImageStringClickCallback.class, imageStringClickHandler);
+                registry.bind(ImageStringClickCallback.class, imageStringClickHandler);
                 return;
             case 4:
                 ProfileReportLauncher profileReportLauncher = new ProfileReportLauncher(activity);
-                registry.register(ImageStringCallback.class, profileReportLauncher);
+                registry.bind(ImageStringCallback.class, profileReportLauncher);
                 return;
             case 3:
                 PhotoShareHandler photoShareHandler = new PhotoShareHandler(activity, registrar);
-                registry.register(IntentBridge.class, photoShareHandler);
+                registry.bind(IntentBridge.class, photoShareHandler);
                 return;
             case 2:
                 NoopListener noopListener = new NoopListener(registrar);
-                registry.register(ResultCallback.class, noopListener);
+                registry.bind(ResultCallback.class, noopListener);
                 return;
             case 1:
                 // The call throws on a null activity before the sink is built.
@@ -88,15 +88,15 @@ public final class ModuleProvider implements ExtensionPoint {
                 // This case needs a ResourceProvider that is already in the registry, so it
                 // depends on the order modules are registered in.
                 ContentSinkImpl contentSinkImpl = new ContentSinkImpl(registrar, activity, (ResourceProvider) registry.get(ResourceProvider.class));
-                registry.register(ContentSink.class, contentSinkImpl);
+                registry.bind(ContentSink.class, contentSinkImpl);
                 return;
             case 0:
                 ShareLauncher shareLauncher = new ShareLauncher(activity);
-                registry.register(StringTripleCallback.class, shareLauncher);
+                registry.bind(StringTripleCallback.class, shareLauncher);
                 return;
             default:
                 ActionableToast actionableToast = new ActionableToast(activity);
-                registry.register(ActionableToast.class, actionableToast);
+                registry.bind(ActionableToast.class, actionableToast);
                 return;
         }
     }

@@ -68,7 +68,7 @@ public final class ModuleRegistry {
   public static void registerContentListeners(ComponentRegistry registry) {
     ensureHelper();
     // ContentLoader(0) is the only listener bound under ContentListener.
-    registry.bindMultiple(ContentListener.class,
+    registry.bindAll(ContentListener.class,
         new ContentListener[] {
             new ContentLoader(0)
         });

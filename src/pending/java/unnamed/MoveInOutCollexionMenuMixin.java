@@ -39,7 +39,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
     private Toolbar toolbar;
     public View view;
 
-    public MoveInOutCollexionMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, Executor executor, FragmentViewBinder fragmentViewBinder, HostFragment fragment, ProfileData profileData, MenuNavigator menuNavigator, CallbackRegistry callbackRegistry, ComponentRegistrar3 lifecycle, StreamHolder streamHolder, ObserverRegistry observerRegistry, StringResolver messageResolver, StreamDataManager dataStore, TracingContext tracingContext, InviteResult visualLogger) {
+    public MoveInOutCollexionMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, Executor executor, FragmentViewBinder fragmentViewBinder, Fragment fragment, ProfileData profileData, MenuNavigator menuNavigator, CallbackRegistry callbackRegistry, ComponentRegistrar3 lifecycle, StreamHolder streamHolder, ObserverRegistry observerRegistry, StringResolver messageResolver, StreamDataManager dataStore, TracingContext tracingContext, InviteResult visualLogger) {
         this.context = context;
         this.executor = executor;
         this.resultDispatcher = fragmentViewBinder;
@@ -253,7 +253,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             // the move callback gets both results combined.
             AsyncResult transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TracePropagation.propagateFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), DirectExecutor.INSTANCE);
             AsyncResult combined = FutureHelpers.whenAll(buildMoveRequest, transformAsync).call(TracePropagation.propagateCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
-            this.futureCallbacks.listen(FutureKeys.wrap(combined), FutureKeys.defaultKey(), this.moveCallback);
+            this.futureCallbacks.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), this.moveCallback);
         }
     }
 
@@ -295,7 +295,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         AsyncResult transformAsync = Futures2.transformAsync(transfer, TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
         // The result is routed through the registry, so removeCallback still receives it after a
         // configuration change.
-        this.futureCallbacks.listen(FutureKeys.wrap(transformAsync), FutureKeys.defaultKey(), this.removeCallback);
+        this.futureCallbacks.listen(FutureKeys.forFuture(transformAsync), FutureKeys.emptyKey(), this.removeCallback);
     }
 
     @Override

@@ -422,7 +422,7 @@ public final class MultiCaseFunction implements AsyncFunction
             }
             case 18: {
                 final Object target = this.target;
-                final OptionalValue cached = (OptionalValue) o;
+                final Optional2 cached = (Optional2) o;
                 ListenableFuture future;
                 // An empty cache counts as success, with no fetch.
                 if (!cached.isPresent()) {

@@ -30,7 +30,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     final public List optionBars;
     final public List mediaViews;
 
-    final private ContextProvider4 context;
+    final private WrappedContext context;
     final private AlbumSettings idSet;
     final public MultiImageAndHorizontalOptionsPollView pollView;
     final private int imageLayout;
@@ -48,7 +48,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
 
     public MultiImageHorizontalPollBinder(
             ProfileData layoutSpecHolder,
-            ContextProvider4 context,
+            WrappedContext context,
             MultiImageAndHorizontalOptionsPollView pollView, 
             DetailBuilder optionStore,
             GroupResult mediaRenderer, 
@@ -179,7 +179,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             MediaView mediaView = (MediaView) this.mediaViews.get(i);
             // Bit 4 of version must be set on each image; a null entry or a missing bit throws.
             CommonUtils.checkArgument(adapter != null && (adapter.version & 4) != 0, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference requires non-null images");
-            ContextProvider4 context = this.context;
+            WrappedContext context = this.context;
             Preferences2 size = adapter.size;
             // A missing size falls back to the default message rather than null.
             if(size == null) {

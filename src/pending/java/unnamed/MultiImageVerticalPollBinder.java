@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class MultiImageVerticalPollBinder implements PollBinder {
     private final MultiImageAndVerticalOptionsPollView pollView;
-    private final ContextProvider4 context;
+    private final WrappedContext context;
     private final DetailBuilder pollStore;
     private final GroupResult imageLoader;
     private final TracingContext clickHandler;
@@ -41,7 +41,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
     public MultiImageVerticalPollBinder(
             ProfileData layoutSpec,
             MultiImageAndVerticalOptionsPollView verticalOptionsView, 
-            ContextProvider4 context, 
+            WrappedContext context, 
             DetailBuilder pollStore, 
             GroupResult imageLoader, 
             TracingContext clickHandler) {
@@ -211,7 +211,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
                 }
             }
 
-            ContextProvider4 context = this.context;
+            WrappedContext context = this.context;
             Preferences2 photoSize = adapter.size;
             if(photoSize == null) {
                 photoSize = Preferences2.DEFAULT_INSTANCE;

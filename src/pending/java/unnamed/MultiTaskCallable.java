@@ -766,7 +766,7 @@ public final class MultiTaskCallable implements Callable {
             }
           }
         }
-        ImmutableListBuilder results = ImmutableList.f();
+        ImmutableListBuilder results = ImmutableList.builder();
         for (String accountName : uniqueAccountNames) {
           // Relies on every listed name having an entry in accountMap; a missing one
           // would throw NullPointerException.

@@ -81,7 +81,7 @@ public final class MultiTaskCallback implements FutureCallback {
                 if (timestamp == null) {
                     timestamp = Timestamp.DEFAULT_INSTANCE;
                 }
-                Events.sendEvent(new AutoValue_MarkSavedSearchAsReadEvent(searchId, timestamp), (Fragment) remoteStreamCall.fragment);
+                Events.send(new AutoValue_MarkSavedSearchAsReadEvent(searchId, timestamp), (Fragment) remoteStreamCall.fragment);
                 return;
             case 1:
                 NewContentStatus newContentStatus = NewContentStatus.DEFAULT_INSTANCE;

@@ -38,7 +38,7 @@ public final class MultiTypeFactory implements Factory2 {
          ProfileOptions profileOptions = ((ProfileOptionsProvider)this.contextProvider).get();
          // The fragment is read straight from the provider's instance field, not through get().
          // This means the same bound instance is used every time.
-         HostFragment fragment = (HostFragment)((FragmentProvider)this.secondProvider).instance;
+         Fragment fragment = (Fragment)((FragmentProvider)this.secondProvider).instance;
          AccountDataReader accountDataReader = (AccountDataReader)this.thirdProvider.get();
          ProfileLoader profileLoader = ((CardFactoryWrapper)this.fourthProvider).get();
          ProfileHeaderPeer profileHeaderPeer = ((ContextFactory3)this.fifthProvider).get();
@@ -57,7 +57,7 @@ public final class MultiTypeFactory implements Factory2 {
       // Here eighthProvider and ninthProvider carry different types than in case 0. The meaning of
       // a provider slot depends entirely on switchId.
       case 1: {
-         HostFragment fragment = (HostFragment)((FragmentProvider)this.secondProvider).instance;
+         Fragment fragment = (Fragment)((FragmentProvider)this.secondProvider).instance;
          ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider)this.fourteenthProvider).get();
          CallbackRegistry callbackRegistry = (CallbackRegistry)this.seventhProvider.get();
          SubscriptionOptionsFragmentPeer subscriptionPeer = ((SubscriptionOptionsProvider)this.thirteenthProvider).get();
@@ -81,7 +81,7 @@ public final class MultiTypeFactory implements Factory2 {
          OneUpStreamArguments arguments = ((OneUpStreamArgumentsProvider)this.thirteenthProvider).get();
          Executor executor = (Executor)this.eleventhProvider.get();
          FragmentViewBinder viewBinder = (FragmentViewBinder)this.contextProvider.get();
-         HostFragment fragment = (HostFragment)((FragmentProvider)this.fourteenthProvider).instance;
+         Fragment fragment = (Fragment)((FragmentProvider)this.fourteenthProvider).instance;
          ProfileData profileData = ((ProfileDataProvider)this.thirdProvider).get();
          MenuNavigator menuNavigator = ((MenuNavigatorProvider)this.sixthProvider).get();
          CallbackRegistry callbackRegistry = (CallbackRegistry)this.fifteenthProvider.get();
@@ -103,7 +103,7 @@ public final class MultiTypeFactory implements Factory2 {
          // the cast fails.
          ExecutorService service = (ExecutorService)this.fourthProvider.get();
          Set set = ((SetProvider)this.thirteenthProvider).get();
-         HostFragment fragment = (HostFragment)((FragmentProvider)this.seventhProvider).instance;
+         Fragment fragment = (Fragment)((FragmentProvider)this.seventhProvider).instance;
          BackgroundRunner backgroundRunner = (BackgroundRunner)this.sixthProvider.get();
          MenuNavigator menuNavigator = ((MenuNavigatorProvider)this.thirdProvider).get();
          ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider)this.fifteenthProvider).get();

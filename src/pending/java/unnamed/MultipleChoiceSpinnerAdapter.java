@@ -15,14 +15,14 @@ import java.util.List;
 final class MultipleChoiceSpinnerAdapter extends ArrayAdapter
         implements SpinnerAdapter, ClickHandler2 {
     private final TracingContext stringSource;
-    private final HostFragment cache;
+    private final Fragment cache;
     private final ViewRecycler styler;
     private final ImageRequestFactory iconResolver;
 
     public MultipleChoiceSpinnerAdapter(
             final TracingContext stringSource,
-            final HostFragment cache,
-            final ContextProvider4 contextProvider4,
+            final Fragment cache,
+            final WrappedContext contextProvider4,
             final ViewRecycler styler,
             final ImageRequestFactory iconResolver,
             final List list) {
@@ -74,7 +74,7 @@ final class MultipleChoiceSpinnerAdapter extends ArrayAdapter
                 this.stringSource.startTrace("MultipleChoiceAdapter:onSpinnerItemSelected");
         try {
             ConfigRecord configRecord = (ConfigRecord) this.getItem(i);
-            EventUtils.sendEvent(new MultipleChoiceItemSelectedEvent(configRecord), this.cache.handler);
+            Events.send(new MultipleChoiceItemSelectedEvent(configRecord), this.cache.handler);
             this.notifyDataSetChanged();
         } catch (Throwable th) {
             try {

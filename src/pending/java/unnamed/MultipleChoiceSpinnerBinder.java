@@ -13,15 +13,15 @@ public final class MultipleChoiceSpinnerBinder extends AbstractBaseModel {
     private final TracingContext stringSource;
     private final ViewRecycler styler;
     private final ImageRequestFactory iconResolver;
-    private final ContextProvider4 context;
-    private final HostFragment adapterCache;
+    private final WrappedContext context;
+    private final Fragment adapterCache;
 
     public MultipleChoiceSpinnerBinder(
             final TracingContext stringSource,
             final ViewRecycler styler,
             final ImageRequestFactory iconResolver,
-            final HostFragment adapterCache,
-            final ContextProvider4 context) {
+            final Fragment adapterCache,
+            final WrappedContext context) {
         this.stringSource = stringSource;
         this.styler = styler;
         this.iconResolver = iconResolver;

@@ -45,7 +45,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         this.rpcClientFactory = futureKeys;
         this.readinessProvider = subscriptionMixin;
         this.rpcClient = streamDataManager;
-        this.fragmentManager = fragment.G();
+        this.fragmentManager = fragment.getChildFragmentManager();
         this.postId = oneUpStreamArguments.streamId;
         this.muteStateFuture = streamDataManager.getDataSource(SocialIntentHelper.getMutePostKey(postId));
         componentRegistrar3.register(this);
@@ -165,15 +165,15 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         section.close();
         ReshareCacheFunction reshareCacheFunction = new ReshareCacheFunction(this, muted, 0);
         ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, Callables.wrapAsyncFunction(reshareCacheFunction), this.executor);
-        this.taskRunner.listen(FutureKeys.fromFuture(cacheFuture), FutureKeys.fromBoolean(muted), this.muteCallback);
+        this.taskRunner.listen(FutureKeys.forFuture(cacheFuture), FutureKeys.forParam(muted), this.muteCallback);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         this.rootView = view;
         this.toolbar = (Toolbar) view.findViewById(2131428687);
-        Preconditions.addListener(view, DialogConfirmedEvent.class, this.postChangeListener);
-        Preconditions.addListener(view, DialogDismissedEvent.class, this.muteChangeListener);
+        Events.listen(view, DialogConfirmedEvent.class, this.postChangeListener);
+        Events.listen(view, DialogDismissedEvent.class, this.muteChangeListener);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class NavDrawerMenuProvider implements MenuProvider, NavItemSelecto
         this.itemClickListener = clickHandler.wrapClickListener(listener, clickName);
 
         ResultCallback callback = new ResultCallback(this, 10);
-        CommonUtils.addEventListener(activity, NavDrawerEvent.class, callback);
+        Events.listen(activity, NavDrawerEvent.class, callback);
     }
 
     private final NavMenuItemView findItemView(Destination destination) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -36,9 +37,9 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
         fragmentViewBinder.registerResultListener(2131428736, this);
         accountListener.addListener(new HostedStateListener(this, accountState, activity));
         EventHandler navigateHandler = new NavigateHandler(this, accountState, activity, drawerController, intentFactory, accountId, viewUtil);
-        EventDispatcher.addListener(activity, NavigateEvent.class, navigateHandler);
-        EventDispatcher.addListener(activity, AccountSwitchEvent.class, new ResultCallback(this, 8));
-        EventDispatcher.addListener(activity, DialogEvent.class, new DialogHandler(this, accountState, activity, dialogLauncher));
+        Events.listen(activity, NavigateEvent.class, navigateHandler);
+        Events.listen(activity, AccountSwitchEvent.class, new ResultCallback(this, 8));
+        Events.listen(activity, DialogEvent.class, new DialogHandler(this, accountState, activity, dialogLauncher));
     }
 
     public final Fragment getHostedFragment() {
@@ -103,7 +104,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
         if (resultCode == -1) {
             Fragment fragment = getHostedFragment();
             if (fragment != null) {
-                EventDispatcher.send(ChooserIntentFactory.create(), fragment);
+                Events.send(ChooserIntentFactory.create(), fragment);
             }
         }
     }

@@ -53,7 +53,7 @@ public final class NavigationDrawerController
         this.switchHelper = switchHelper;
         this.clickLogger = clickLogger;
         this.eventLogger = eventLogger;
-        Preconditions.registerHandler(activity, DrawerUiEvent.class, this);
+        Events.listen(activity, DrawerUiEvent.class, this);
         attachable.register(this);
     }
 

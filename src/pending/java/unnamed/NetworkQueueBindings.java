@@ -48,7 +48,7 @@ public final class NetworkQueueBindings {
         ensureHelper();
         // The length-1 array only fixes the element type. A larger set gets a new array, and an
         // empty set yields one null element.
-        registry.bindMultiple(ContentListener.class, (ContentListener[])
+        registry.bindAll(ContentListener.class, (ContentListener[])
                 ((NetworkQueueComponent) ActivityLookup.get(context,
                         NetworkQueueComponent.class)).getRequestHandlers().toArray(new
                                         ContentListener[1]));

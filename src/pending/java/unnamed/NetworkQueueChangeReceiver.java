@@ -31,7 +31,7 @@ public final class NetworkQueueChangeReceiver extends BroadcastReceiver {
                     "networkqueue_change_displayitems");
             this.fragment.a(displayItems);
             // The options menu is rebuilt because the pending list may have changed.
-            this.fragment.E().invalidateOptionsMenu();
+            this.fragment.requireActivity().invalidateOptionsMenu();
         }
     }
 }

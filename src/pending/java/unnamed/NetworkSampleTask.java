@@ -68,7 +68,7 @@ public final class NetworkSampleTask implements FutureSource {
                 }
             }
             if (samples == null) {
-                result = Absent.INSTANCE;
+                result = EmptyOptional.INSTANCE;
             } else {
                 Executor2 executor = module.executor;
                 MetricBuilder builder = Protos.newBuilder();

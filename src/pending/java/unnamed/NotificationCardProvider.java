@@ -49,7 +49,7 @@ public final class NotificationCardProvider implements CardRangeSource {
         if (offset + limit > allItems.size()) {
           FetchCategory fetchCategory3 = GunsDataService.toCategory(filter);
           PendingFuture fetchFuture = cardStore.serviceExecutor.submit(new RefreshTask(cardStore, fetchCategory3, 5));
-          cardStore.taskRunner.watchFuture(FutureKeys.of(fetchFuture), FutureKeys.forCategory(fetchCategory3.ordinal()), cardStore.fetchCallback);
+          cardStore.taskRunner.listen(FutureKeys.forFuture(fetchFuture), FutureKeys.forParam(fetchCategory3.ordinal()), cardStore.fetchCallback);
         }
       }
       List<NotificationItem2> sublist;

@@ -390,17 +390,17 @@ public final class NotificationChannelHelper {
     }
 
     public static void registerDialogWeightListener(BaseAndroidFragment fragment, DialogWeightController dialogWeightController) {
-        Preconditions.addListener(fragment, TitledItem.class, new EventDispatcher(dialogWeightController, 16));
+        Events.listen(fragment, TitledItem.class, new EventDispatcher(dialogWeightController, 16));
     }
 
     public static void registerRemovePostDialogListeners(BaseAndroidFragment fragment, RemoveReportAndBanPostConfirmationDialogPeer dialogPeer) {
-        Preconditions.addListener(fragment, StreamRefreshEvent.class, new EventDispatcher(dialogPeer, 9));
-        Preconditions.addListener(fragment, StreamCancelEvent.class, new PresenterFactory2(6));
+        Events.listen(fragment, StreamRefreshEvent.class, new EventDispatcher(dialogPeer, 9));
+        Events.listen(fragment, StreamCancelEvent.class, new PresenterFactory2(6));
     }
 
     public static void registerAccessibilityActionListeners(BaseAndroidFragment fragment, AccessibilityActionPeer accessibilityActionPeer) {
-        Preconditions.addListener(fragment, StreamRefreshEvent.class, new PresenterFactory2(4));
-        Preconditions.addListener(fragment, StreamCancelEvent.class, new PresenterFactory2(5));
+        Events.listen(fragment, StreamRefreshEvent.class, new PresenterFactory2(4));
+        Events.listen(fragment, StreamCancelEvent.class, new PresenterFactory2(5));
     }
 
     public static final void putAccountIdTab(int accountId, Intent intent) {
@@ -420,8 +420,8 @@ public final class NotificationChannelHelper {
     }
 
     public static void registerPeerHolderListeners(BaseAndroidFragment fragment, PeerHolder peerHolder) {
-        Preconditions.addListener(fragment, StreamRefreshEvent.class, new PresenterFactory2(0));
-        Preconditions.addListener(fragment, StreamCancelEvent.class, new PresenterFactory2(2));
+        Events.listen(fragment, StreamRefreshEvent.class, new PresenterFactory2(0));
+        Events.listen(fragment, StreamCancelEvent.class, new PresenterFactory2(2));
     }
 
     /**

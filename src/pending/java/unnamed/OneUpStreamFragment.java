@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -277,7 +279,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
 
   @Override
   @Deprecated
-  public final Context initializeComponentContext()
+  public final Context getWrappedContext()
   {
     // The wrapped context is built once and reused for the whole life of the fragment.
     if (context == null) {
@@ -293,14 +295,14 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       OneUpStreamFragmentPeer currentPeer = peer;
       if (currentPeer == null)
       {
-          throw new IllegalStateException("peer() called before initialized.");
+          throw new IllegalStateException("getPeer() called before initialized.");
       }
 
     // destroyed is set in onDestroyView, so peer access is refused from then on even though the
     // fragment object still exists.
     if (destroyed)
     {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return currentPeer;
   }
@@ -498,7 +500,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     if (super.getContext() == null) {
       return null;
     }
-    return initializeComponentContext();
+    return getWrappedContext();
   }
 
   @Override
@@ -570,7 +572,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   }
 
   @Override
-  public final Locale locale()
+  public final Locale getLocale()
   {
     return ActivityUtil.getLocale(this);
   }

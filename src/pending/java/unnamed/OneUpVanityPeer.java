@@ -12,7 +12,7 @@ public final class OneUpVanityPeer {
     public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/stream/oneup/OneUpVanityTransitionalFragmentPeer");
     public final VanityTransitionalArguments arguments;
     public final Activity activity;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     public final FutureRegistry futureRegistry;
     public final FragmentStack fragmentManager;
     public final FutureKeys futureConverter;
@@ -21,7 +21,7 @@ public final class OneUpVanityPeer {
      */
     public String postId;
 
-    public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, HostFragment fragment, FutureRegistry futureRegistry, FutureKeys futureConverter) {
+    public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, Fragment fragment, FutureRegistry futureRegistry, FutureKeys futureConverter) {
         this.onPostChangedListener = new PeerCallbacks(this, 2);
         // Callbacks receive this peer before the remaining fields are assigned, so they must not
         // run during construction.

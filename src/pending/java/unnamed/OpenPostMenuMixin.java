@@ -11,7 +11,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
 
   public final RegistryHolder postStore;
   public final MenuNavigator dispatcher;
-  private final HostFragment host;
+  private final Fragment host;
   private final String postId;
   private final DataSubscriptionManager requestManager;
   private final DataSource postRequest;
@@ -22,7 +22,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
    */
   public EntryList pinnedPost;
 
-  public OpenPostMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, MenuNavigator menuRegistry, HostFragment fragment,
+  public OpenPostMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, MenuNavigator menuRegistry, Fragment fragment,
       MixinRegistrar componentRegistrar, RegistryHolder postStore1, StreamDataManager requestFactory, DataSubscriptionManager requestManager1) {
     dispatcher = menuRegistry;
     host = fragment;
@@ -54,7 +54,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   @Override
   public final boolean onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem.getItemId() == R.id.share) {
-      EventSender.send(ActionOptionsEvent.create(pinnedPost), host.rootView);
+      Events.send(ActionOptionsEvent.create(pinnedPost), host.rootView);
       return true;
     }
     return false;

@@ -179,9 +179,9 @@ public final class OptionsDialogFragment
   @Override
   public final DialogPeer2 getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     } else {
       return peer;
     }
@@ -297,7 +297,7 @@ public final class OptionsDialogFragment
   }
 
   @Override
-  public final void onAttachContext(final Context paramContext) {
+  public final void onAttach(final Context paramContext) {
     this.traceHelper.beginSection();
     try {
       // A destroyed fragment cannot be reattached because its peer was already torn down.
@@ -305,7 +305,7 @@ public final class OptionsDialogFragment
         throw new IllegalStateException(
             "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.onAttachContext(paramContext);
+      super.onAttach(paramContext);
       // The peer and the traced lifecycle are created only on the first attach; later attaches
       // reuse them.
       if (peer == null) {

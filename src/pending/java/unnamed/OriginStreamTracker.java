@@ -141,6 +141,6 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // Hooks this handler to the view for ActionOptionsEvent, once the view exists.
-        Preconditions.register(view, ActionOptionsEvent.class, this);
+        Events.listen(view, ActionOptionsEvent.class, this);
     }
 }

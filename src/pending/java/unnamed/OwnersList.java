@@ -8,5 +8,5 @@ public abstract class OwnersList {
 
   public abstract int getType();
 
-  public abstract ngu getOwners();
+  public abstract ImmutableList getOwners();
 }

@@ -12,7 +12,7 @@ abstract class OwnersListBase extends OwnersList {
   }
 
   @Override
-  public ngu getOwners() {
+  public ImmutableList getOwners() {
     int type = getType();
     throw new UnsupportedOperationException(ActivityUtil.typeToString(type));
   }

@@ -4,7 +4,7 @@ package unnamed;
  * Successful owners lookup; type 1 and carries the owner list.
  */
 public final class OwnersListSuccess extends OwnersListBase {
-  private final ngu owners;
+  private final ImmutableList owners;
 
   @Override
   public final boolean equals(Object obj) {
@@ -27,7 +27,7 @@ public final class OwnersListSuccess extends OwnersListBase {
     return new StringBuilder(s.length() + 41).append("OwnersList{owners=").append(s).append("}").toString();
   }
 
-  public OwnersListSuccess(ngu owner) {
+  public OwnersListSuccess(ImmutableList owner) {
     owners = owner;
   }
 
@@ -37,7 +37,7 @@ public final class OwnersListSuccess extends OwnersListBase {
   }
 
   @Override
-  public final ngu getOwners() {
+  public final ImmutableList getOwners() {
     return owners;
   }
 }

@@ -100,8 +100,7 @@ public final class PageChangeListener implements avb {
                      StreamDescriptionBuilder builder = StreamDescription.builder();
                      builder.streamProvider = current.streamProvider;
                      builder.streamViewId = current.streamViewId;
-                     int listMarker = ngu.d;
-                     builder.cardTypes = nkc.a;
+                     builder.cardTypes = ImmutableList.of();
                      if (previousPage != 0) {
                         skipFirstCard = 1;
                      }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class PagerLayoutParams extends LayoutParamsBase {
+public final class PagerLayoutParams extends RecyclerView.LayoutParams {
     public boolean decor;
 
     public int getPageIndex() {

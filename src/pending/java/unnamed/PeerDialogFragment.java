@@ -145,10 +145,10 @@ public final class PeerDialogFragment extends InjectedFragment3
     public final FragmentPeer7 getPeer() {
         // The peer exists only between its first creation in onAttachContext and onDestroy.
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return this.peer;
     }
@@ -253,7 +253,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             // Once destroyed, this instance is never attached again; callers must create a new
@@ -261,7 +261,7 @@ public final class PeerDialogFragment extends InjectedFragment3
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // Built only on the first attach, so a re-attach keeps the existing peer and its
             // lifecycle observer.
             if (peer == null) {

@@ -145,11 +145,11 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	public final FragmentPeer getPeer() {
 		FragmentPeer peer = this.peer;
 		if (peer == null) {
-			throw new IllegalStateException("peer() called before initialized.");
+			throw new IllegalStateException("getPeer() called before initialized.");
 		}
 
 		if (this.destroyed) {
-			throw new IllegalStateException("peer() called after destroyed.");
+			throw new IllegalStateException("getPeer() called after destroyed.");
 		}
 
 		return peer;
@@ -270,14 +270,14 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	}
 
 	@Override
-	public final void onAttachContext(Context context) {
+	public final void onAttach(Context context) {
 		this.tracer.beginSection();
 
 		try {
 			if (this.destroyed) {
 				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
 			} else {
-				super.onAttachContext(context);
+				super.onAttach(context);
 				if (peer == null) {
 					Object component;
 					try {

@@ -115,20 +115,20 @@ public final class PeerFragment2 extends HiltFragmentBase7
     // Null before the first attach, also the case when onAttach threw while building the peer.
     if (peer == null) {
       throw new IllegalStateException(
-          "peer() called before initialized.");
+          "getPeer() called before initialized.");
     }
     // The peer outlives onDestroy in the field, so the flag, not the null check, blocks access
     // after destruction.
     if (destroyed) {
       throw new IllegalStateException(
-          "peer() called after destroyed.");
+          "getPeer() called after destroyed.");
     }
     return peer;
   }
 
   @Override
   public final void onStart() {
-    try (TraceScope traceScope = FragmentTracer.startTrace(fragmentTracer)) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       super.onStart();
     }
   }
@@ -142,7 +142,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onPause() {
-    try (TraceScope traceScope = FragmentTracer.startTrace(fragmentTracer)) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       super.onPause();
     }
   }
@@ -167,12 +167,12 @@ public final class PeerFragment2 extends HiltFragmentBase7
   @Override
   public final Context getContext() {
     // Returns null while the fragment is detached instead of a wrapper around a null base context.
-    return super.getContext() == null ? null : getFragmentContext();
+    return super.getContext() == null ? null : getWrappedContext();
   }
 
   @Override
   @Deprecated
-  public final Context getFragmentContext() {
+  public final Context getWrappedContext() {
     // Built lazily and cached, so the wrapper holds the base context seen on first call.
     if (fragmentContext == null) {
       fragmentContext = new WrappedContext(this, super.getContext());
@@ -261,7 +261,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onStop() {
-    try (TraceScope traceScope = FragmentTracer.startTrace(fragmentTracer)) {
+    try (TraceScope traceScope = fragmentTracer.beginScope()) {
       super.onStop();
     }
   }

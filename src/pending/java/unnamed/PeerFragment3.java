@@ -15,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /** Traced, peered dialog fragment whose view comes from a {@link BottomSheetManager}. */
-public final class PeerFragment3 extends InjectableFragment14 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
+public final class PeerFragment3 extends InjectableFragment14 implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
 
   /**
    * Returned by getTraceRoot, and registered as a lifecycle observer together with the peer on the
@@ -150,10 +150,10 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   }
 
   @Override
-  public final void onAttachActivity(Activity activity) {
+  public final void onAttach(Activity activity) {
     fragmentTracer.beginSection();
     try {
-      super.onAttachActivity(activity);
+      super.onAttach(activity);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -452,9 +452,9 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       if (!peerDestroyed) {
         return peer;
       }
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
-    throw new IllegalStateException("peer() called before initialized.");
+    throw new IllegalStateException("getPeer() called before initialized.");
   }
 
   /* Prepares intents aimed at this app before launching them. */

@@ -73,7 +73,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
         RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
         rootViewHolder.rootView = view;
 
-        CircleKeys.registerModerationListener(this, peer());
+        CircleKeys.registerModerationListener(this, getPeer());
 
         viewBound = true;
       }
@@ -215,7 +215,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onStart() {
-    try (TraceScope scope = PeerTracer.startLifecycleScope(tracer)) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onStart();
     }
   }
@@ -238,14 +238,14 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onPause() {
-    try (TraceScope scope = PeerTracer.startLifecycleScope(tracer)) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onPause();
     }
   }
 
   @Override
   public void onStop() {
-    try (TraceScope scope = PeerTracer.startLifecycleScope(tracer)) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onStop();
     }
   }
@@ -309,7 +309,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
           RootViewHolder rootViewHolder = FragmentViews.getRootHolder(getContext());
           rootViewHolder.rootView = rootView;
 
-          CircleKeys.registerModerationListener(this, peer());
+          CircleKeys.registerModerationListener(this, getPeer());
 
           viewBound = true;
         }
@@ -341,7 +341,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     super.onCreateDialog(savedInstanceState);
-    ModerationListener listener = peer();
+    ModerationListener listener = getPeer();
     Object builder = listener.dialogBuilder;
     String title = ((DialogArgs) listener.args).title;
     DialogBuilder dialogBuilder = (DialogBuilder) builder;
@@ -416,10 +416,10 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Override
   public final ModerationListener getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peer;
   }

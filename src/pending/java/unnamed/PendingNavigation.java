@@ -276,7 +276,7 @@ public final class PendingNavigation implements Runnable {
             case 12: {
                 TikTokHomeActivityPeer peer = (TikTokHomeActivityPeer) this.owner;
                 // The event is built from the CursorPair and sent to the peer's host.
-                Preconditions.sendEvent(((CursorPair) this.argument).toEvent(), peer.host);
+                Events.send(((CursorPair) this.argument).toEvent(), peer.host);
                 return;
             }
             case 13: {
@@ -291,7 +291,7 @@ public final class PendingNavigation implements Runnable {
             }
             case 14: {
                 NavigationDestinationMixin mixin = (NavigationDestinationMixin) this.argument;
-                Preconditions.sendEvent(((CursorPair) this.owner).toEvent(), mixin.host);
+                Events.send(((CursorPair) this.owner).toEvent(), mixin.host);
                 return;
             }
             case 15: {
@@ -325,7 +325,7 @@ public final class PendingNavigation implements Runnable {
                                 }
                             }
                             // No visible row to animate: dispatch the dismissal directly.
-                            Preconditions.sendEventToView(NotificationAction.create(dismissibleNotificationId, 4), viewHolder.list);
+                            Events.send(NotificationAction.create(dismissibleNotificationId, 4), viewHolder.list);
                             break;
                         }
                     }

@@ -12,7 +12,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/requests/emptyview/SquarePendingRequestsEmptyViewController");
     private final CallbackRegistry callbacks;
     private final Context context;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     public final PendingRequestsCallback pendingRequestsCallback;
     public final PeriodicRefresher refresher;
     private final TextFormatter rpcClient;
@@ -26,7 +26,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
     private final ModerationResultCallback membershipCallback = new ModerationResultCallback(this);
     public SquareType squareType = SquareType.UNKNOWN_SQUARE_TYPE;
 
-    public PendingRequestsEmptyViewController(String squareId, Context context, HostFragment fragment, ComponentRegistrar3 componentRegistrar3, StreamViewManager streamViewManager, EmptyStateView emptyStateView, PeriodicRefresher periodicRefresher, TextFormatter textFormatter, CallbackRegistry callbackRegistry, SquareState squareState) {
+    public PendingRequestsEmptyViewController(String squareId, Context context, Fragment fragment, ComponentRegistrar3 componentRegistrar3, StreamViewManager streamViewManager, EmptyStateView emptyStateView, PeriodicRefresher periodicRefresher, TextFormatter textFormatter, CallbackRegistry callbackRegistry, SquareState squareState) {
         this.pendingRequestsCallback = new PendingRequestsCallback(this);
         this.squareId = squareId;
         this.context = context;
@@ -77,7 +77,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
         SquareRequest typeRequest = (SquareRequest) builder.instance;
         typeRequest.squareTypeNumber = newSquareType.number;
         typeRequest.bitField0 |= 16;
-        this.callbacks.addCallback(FutureKeys.futureOf(this.rpcClient.invoke(new RpcRequest(), (SquareRequest) builder.build())), FutureKeys.keyOf(squareType.number), this.membershipCallback);
+        this.callbacks.listen(FutureKeys.forFuture(this.rpcClient.invoke(new RpcRequest(), (SquareRequest) builder.build())), FutureKeys.forParam(squareType.number), this.membershipCallback);
         return EventResult.CONTINUE;
     }
 
@@ -124,6 +124,6 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ViewUtil.bindEventHandler(view, PendingRequestsEvent.class, this);
+        Events.listen(view, PendingRequestsEvent.class, this);
     }
 }

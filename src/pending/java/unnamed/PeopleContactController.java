@@ -44,7 +44,7 @@ public final class PeopleContactController {
   public PeopleContactController(VisualElementLogger2 veLogger, Fragment fragment, Toolbar toolbar, PersonId baseController, PeopleSheetViewModel viewModel) {
     // Both lists start empty so the insert intent can always map them, even when no id type
     // matches.
-    phones = emails = RegularImmutableList.EMPTY;
+    phones = emails = ImmutableList.of();
     this.eventLogger = veLogger;
     this.toolbar = toolbar;
     this.state = baseController;
@@ -108,7 +108,7 @@ public final class PeopleContactController {
 
     // The account extra is only added on API 23 and above.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      OptionalValue accountOptional = AccountUtils.getViewerAccount(fragment.requireContext(), state.account);
+      Optional2 accountOptional = AccountUtils.getViewerAccount(fragment.requireContext(), state.account);
       if (accountOptional.isPresent()) {
         intent.putExtra("android.provider.extra.ACCOUNT", (Parcelable) accountOptional
                 .get());

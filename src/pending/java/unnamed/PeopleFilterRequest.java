@@ -55,16 +55,16 @@ public final class PeopleFilterRequest extends AbstractParcelable {
     CommonUtils.writeBoolean(parcel, 1, includeProfile);
     CommonUtils.writeBoolean(parcel, 2, includeContacts);
     List known = includedFields;
-    // A null list is written as nkc.a instead, so the receiver always gets a list in fields 3, 4
+    // A null list is written as ImmutableList.of() instead, so the receiver always gets a list in fields 3, 4
     // and 7.
-    CommonUtils.writeParcelableList(parcel, 3, known == null ? nkc.a : ngu.p(known));
+    CommonUtils.writeParcelableList(parcel, 3, known == null ? ImmutableList.of() : ImmutableList.copyOf(known));
     List known2 = excludedFields;
-    CommonUtils.writeParcelableList(parcel, 4, known2 == null ? nkc.a : ngu.p(known2));
+    CommonUtils.writeParcelableList(parcel, 4, known2 == null ? ImmutableList.of() : ImmutableList.copyOf(known2));
     // The account name goes in field 5, after both field lists.
     CommonUtils.writeString(parcel, 5, accountName);
     CommonUtils.writeBoolean(parcel, 6, includeDomain);
     List known3 = sortOrders;
-    CommonUtils.writeParcelableList(parcel, 7, known3 == null ? nkc.a : ngu.p(known3));
+    CommonUtils.writeParcelableList(parcel, 7, known3 == null ? ImmutableList.of() : ImmutableList.copyOf(known3));
     CommonUtils.finishWrite(parcel, j);
   }
 }

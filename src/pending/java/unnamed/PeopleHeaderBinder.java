@@ -247,7 +247,7 @@ public final class PeopleHeaderBinder implements Observer {
                             }
                             baseIntentKind = 561;
                         } else {
-                            OptionalValue person = language.person;
+                            Optional2 person = language.person;
                             if (!person.isPresent() || ((PersonDetails) person.get()).accountId.isEmpty() || language.isSelf || ((PersonDetails) person.get()).isDefault) {
                                 controller2.hangoutButton.setEnabled(false);
                                 controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
@@ -290,7 +290,7 @@ public final class PeopleHeaderBinder implements Observer {
         call: {
             // The call button is handled only for visibility type 2; default contacts disable it.
             if (buttonVisibilityPhone != 0 && buttonVisibilityPhone == 2) {
-                OptionalValue person = language.person;
+                Optional2 person = language.person;
                 if (!person.isPresent() || !((PersonDetails) person.get()).isDefault) {
                     PersonId mainSheet = controller2.personId;
                     if (mainSheet.applicationId == 561) {
@@ -332,7 +332,7 @@ public final class PeopleHeaderBinder implements Observer {
         // The meet button is updated only while already visible; self, default or account-less
         // contacts disable it.
         if (controller2.meetButton.getVisibility() == View.VISIBLE) {
-            OptionalValue person = language.person;
+            Optional2 person = language.person;
             if (!language.isSelf && person.isPresent() && !((PersonDetails) person.get()).accountId.isEmpty() && !((PersonDetails) person.get()).isDefault) {
                 ReachabilityInfo reachability = language.reachability;
                 if (reachability.errors.isEmpty() && reachability.meetAvailable) {
@@ -415,7 +415,7 @@ public final class PeopleHeaderBinder implements Observer {
             // The details card is not shown for application 561 or when contact details are
             // disabled.
             if (((PeopleSheetArgs) contactBuilderFactory.args).contactDetailsEnabled && ((PersonId) contactBuilderFactory.personId).applicationId != 561) {
-                OptionalValue presenter = OptionalValue.of(detail6);
+                Optional2 presenter = Optional2.of(detail6);
                 ImmutableList primaryActions = ActivityUtil.getActions((PersonId) contactBuilderFactory.personId, presenter);
                 ImmutableList secondaryActions = ActivityUtil.getSecondaryActions((PersonId) contactBuilderFactory.personId, presenter);
                 int hasActions;

@@ -29,31 +29,31 @@ public final class PeopleModules
     ensureRegistry();
     CircleTagsTask[] tasks = new CircleTagsTask[1];
     tasks[0] = new CircleTagsTaskImpl(context, 2, (char[]) null);
-    componentRegistry.registerAll(CircleTagsTask.class, tasks);
+    componentRegistry.bindAll(CircleTagsTask.class, tasks);
   }
   
   public static void registerModuleHooks(ComponentRegistry componentRegistry)
   {
     ensureRegistry();
-    componentRegistry.registerAll(PeopleModuleHook.class, new PeopleModuleHook[] { new PeopleModuleHookImpl() });
+    componentRegistry.bindAll(PeopleModuleHook.class, new PeopleModuleHook[] { new PeopleModuleHookImpl() });
   }
   
   public static void registerContextHooks(Context context, ComponentRegistry componentRegistry)
   {
     ensureRegistry();
-    componentRegistry.registerAll(PeopleContextHook.class, new PeopleContextHook[] { new PeopleContextHookImpl(context, 1, (byte[]) null) });
+    componentRegistry.bindAll(PeopleContextHook.class, new PeopleContextHook[] { new PeopleContextHookImpl(context, 1, (byte[]) null) });
   }
   
   public static void registerPlugin(ComponentRegistry componentRegistry)
   {
     ensureRegistry();
-    componentRegistry.register(Query.class, new QueryImpl());
+    componentRegistry.bind(Query.class, new QueryImpl());
   }
   
   public static void registerSyncer(Context context, ComponentRegistry componentRegistry)
   {
     ensureRegistry();
-    componentRegistry.register(CircleService.class, new FollowingCircleSyncerImpl(context));
+    componentRegistry.bind(CircleService.class, new FollowingCircleSyncerImpl(context));
   }
   
   /**

@@ -26,8 +26,7 @@ public final class PeopleServiceImpl implements PageLoader {
         ListenableFuture future;
         // Plus pages get an empty result straight away, with no load.
         if (options.isPlusPage) {
-            int flags = ImmutableList.FLAGS;
-            future = FutureUtils2.immediateFuture(ImmutableCollection.EMPTY);
+            future = FutureUtils2.immediateFuture(ImmutableList.of());
         } else {
             future = Futures2.transformAsync(options.options.load(), Callables.traceAsyncFunction(new MultiCaseFunction(options, 7)), DirectExecutor.INSTANCE);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -120,7 +121,7 @@ public final class PeopleSheetController {
       }
     }
     ImmutableList emailParticipants = ImmutableList.of(email);
-    ImmutableList namesParticipants = RegularImmutableList.EMPTY;
+    ImmutableList namesParticipants = ImmutableList.of();
     Optional none = Optional.empty();
     List dynamiteApps = new ArrayList();
     dynamiteApps.add(ChatApp.CHAT_STANDALONE);
@@ -154,9 +155,9 @@ public final class PeopleSheetController {
       try {
         optPackageInfo = Optional2.of(((PackageManager) ((DialogPeer) peer2).context).getPackageInfo(pkg, 0));
       } catch (PackageManager.NameNotFoundException nameNotFound) {
-        optPackageInfo = Absent.INSTANCE;
+        optPackageInfo = EmptyOptional.INSTANCE;
       }
-      Optional2 versionCodeOpt = optPackageInfo.isPresent() ? Optional2.of(((PackageInfo) optPackageInfo.get()).versionCode) : Absent.INSTANCE;
+      Optional2 versionCodeOpt = optPackageInfo.isPresent() ? Optional2.of(((PackageInfo) optPackageInfo.get()).versionCode) : EmptyOptional.INSTANCE;
       if (!versionCodeOpt.isPresent()) {
         continue;
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PeopleSheetDataModel {
   public ncn data;
-  public ngu errors;
+  public ImmutableList errors;
   public boolean isSelf;
   private int type;
   public String selfPersonId;
@@ -16,8 +16,7 @@ public final class PeopleSheetDataModel {
    */
   public static PeopleSheetDataModelBuilder newBuilder() {
     PeopleSheetDataModelBuilder builder = new PeopleSheetDataModelBuilder(null);
-    int i = ngu.d;
-    builder.setErrors(nkc.a);
+    builder.setErrors(ImmutableList.of());
     builder.setType(5);
     builder.setIsSelf(false);
     builder.selfPersonId = "";
@@ -74,7 +73,7 @@ public final class PeopleSheetDataModel {
     return new StringBuilder(s.length() + 81 + s1.length() + s2.length() + s3.length() + s4.length()).append("PeopleSheetDataModel{data=").append(s).append(", errors=").append(s1).append(", isSelf=").append(flag).append(", type=").append(s2).append(", selfPersonId=").append(s3).append(", buttonConfig=").append(s4).append("}").toString();
   }
 
-  public PeopleSheetDataModel(ncn optional, ngu immutablelist, boolean flag, int i, String selfPersonId, QuickActionButtonConfig quickactionbuttonconfig) {
+  public PeopleSheetDataModel(ncn optional, ImmutableList immutablelist, boolean flag, int i, String selfPersonId, QuickActionButtonConfig quickactionbuttonconfig) {
     data = optional;
     errors = immutablelist;
     isSelf = flag;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class PeopleSheetDataModelBuilder {
   private ncn data;
-  private ngu errors;
+  private ImmutableList errors;
   private byte setFlags;
   private boolean isSelf;
   private int type;
@@ -23,7 +23,7 @@ public final class PeopleSheetDataModelBuilder {
   }
 
   public final void setErrors(List list) {
-    errors = ngu.p(list);
+    errors = ImmutableList.copyOf(list);
   }
 
   public final void setIsSelf(boolean flag) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.Manifest;
 import android.accounts.Account;
 import android.app.Activity;
@@ -287,7 +288,7 @@ public final class PeopleSheetFragment extends Fragment {
          Context context = smartProfileController.fragment.requireContext();
          PersonId target = smartProfileController.person;
          // Without a matching device account, no service is built and no query is sent.
-         OptionalValue accountOptional = AccountFinder.findAccount(context, target.viewerAccountName);
+         Optional2 accountOptional = AccountFinder.findAccount(context, target.viewerAccountName);
          AvailabilityService availabilityService;
          if (!accountOptional.isPresent()) {
             availabilityService = null;

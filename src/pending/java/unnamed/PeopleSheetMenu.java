@@ -35,7 +35,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   public PeopleSheetMenu(
       ProfileOptions args,
       Context context,
-      HostFragment fragment,
+      Fragment fragment,
       AccountData settings,
       MenuNavigator fragmentRegistry,
       StreamDataManager streamDataManager,
@@ -43,7 +43,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       ClickHandlerFactory actionsFactory,
       CircleRegistry eventLogger,
       InviteResult menuHelper,
-      ActivityArgs activityArgs) {
+      ComponentRegistrar3 activityArgs) {
     this.context = context;
     this.settings = settings;
     this.fragmentRegistry = fragmentRegistry;
@@ -60,7 +60,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
     qualifiedId = AppUtils.toQualifiedId(profileId);
     dataRequest = streamDataManager.createHandle(ProfileKeys.getProfileAboutKey(profileId));
 
-    activityArgs.addObserver(this);
+    activityArgs.register(this);
 
     // Built here but not placed in any layout by this class.
     emptyView = new TextView(context);

@@ -66,7 +66,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
                   }
                   // Requests of type 2 fall back to their own target as the only contact method.
                   if (requestType == 2) {
-                    presenter.contactMethods = ngu.r(ContactMethod.create(request.targetId));
+                    presenter.contactMethods = ImmutableList.of(ContactMethod.create(request.targetId));
                   }
                 }
                 // The remote photo is fetched only when the URL is non-empty and not a content

@@ -63,13 +63,13 @@ public final class PeopleSheetViewModel extends BaseViewModel {
         PeopleSheetDataModelBuilder builder = PeopleSheetDataModel.newBuilder();
         builder.setType(stateType);
 
-        ImmutableListBuilder errorsPresent = ImmutableList.f();
+        ImmutableListBuilder errorsPresent = ImmutableList.builder();
         if (stateType == 1) {
             // With contacts absent, the fallback list is added, so the builder always receives an
             // Iterable.
-            Iterable errorsViewModel = (Iterable) contacts.transform(MapperFunction.toErrors).or(nkc.a);
+            Iterable errorsViewModel = (Iterable) contacts.transform(MapperFunction.toErrors).or(ImmutableList.of());
             errorsPresent.addAll(errorsViewModel);
-            errorsPresent.addAll((Iterable) avatars.transform(MapperFunction.toErrors).or(nkc.a));
+            errorsPresent.addAll((Iterable) avatars.transform(MapperFunction.toErrors).or(ImmutableList.of()));
         }
 
         Owner self = null;
@@ -129,14 +129,14 @@ public final class PeopleSheetViewModel extends BaseViewModel {
         if (contacts.isPresent()) {
             contactsOptional = (Optional2) ((PeopleSheetDataModel) contacts.get()).data;
         } else {
-            contactsOptional = (Absent) Absent.a;
+            contactsOptional = EmptyOptional.INSTANCE;
         }
 
         Optional2 avatarOptional;
         if (avatars.isPresent()) {
             avatarOptional = (Optional2) ((PeopleSheetDataModel) avatars.get()).data;
         } else {
-            avatarOptional = (Absent) Absent.a;
+            avatarOptional = EmptyOptional.INSTANCE;
         }
 
         // With neither contact nor avatar data, the state carries only its type, errors and any

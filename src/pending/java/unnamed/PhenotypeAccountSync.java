@@ -50,7 +50,7 @@ public final class PhenotypeAccountSync {
   }
 
   public final ListenableFuture refreshAccount() {
-    return accountName.isEmpty() ? Absent.INSTANCE :
+    return accountName.isEmpty() ? EmptyOptional.INSTANCE :
         Futures.catching(context.getClient().getAccount(accountName), AuthException.class,
             new FallbackFunction(this, 11), context.getExecutor());
   }

@@ -47,7 +47,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
             View view;
             try {
                 super.onCreateView(inflater, group, bundle);
-                PollPhotoPeer peer = peer();
+                PollPhotoPeer peer = getPeer();
                 LayoutInflater inflater1 = LayoutInflater.from(peer.fragment.getContext());
                 Activity activity = peer.fragment.requireActivity();
                 // The shared hints and sizes are loaded once and kept in static fields.
@@ -170,7 +170,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         this.traceManager.beginSection();
         try {
             super.onActivityCreated(bundle);
-            PollPhotoPeer peer = peer();
+            PollPhotoPeer peer = getPeer();
             View view = peer.fragment.rootView;
             if (view != null) {
                 ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
@@ -195,8 +195,8 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onActivityResult(i, i1, intent);
-            PollPhotoPeer peer = peer();
-            HostFragment hostFragment = peer.hostFragment;
+            PollPhotoPeer peer = getPeer();
+            Fragment hostFragment = peer.hostFragment;
             if (hostFragment != null) {
                 hostFragment.refresh();
             }
@@ -301,7 +301,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         this.traceManager.beginSection();
         try {
             super.onPause();
-            peer().ready = false;
+            getPeer().ready = false;
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -318,7 +318,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         final TraceScope scope = this.traceManager.beginScope();
         try {
             super.onResume();
-            PollPhotoPeer peer = peer();
+            PollPhotoPeer peer = getPeer();
             View view = peer.fragment.rootView;
             // Text edits are applied only once the root view has a measured width. onPause turns
             // this off again.
@@ -362,7 +362,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
 
     @Override
     @Deprecated
-    public final Context initializeContext() {
+    public final Context getWrappedContext() {
         if (componentContext == null) {
             // Created once and reused for every later getContext call.
             componentContext = new WrappedContext(this, super.getContext());
@@ -421,7 +421,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     @Override
     protected final void onCreatePeer(Bundle bundle) {
         super.onCreatePeer(bundle);
-        PollPhotoPeer peer = peer();
+        PollPhotoPeer peer = getPeer();
         // The option list is read before any view is made; onCreateView needs its maximum size.
         peer.options = (PollOptionList) peer.modelStore.get(AccountSettingsCustomHeaderBuilder.class).value;
         if (bundle != null) {
@@ -511,7 +511,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         if (super.getContext() == null) {
             return null;
         }
-        return initializeContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         this.traceManager.beginSection();
         try {
             super.onSaveInstanceState(bundle);
-            bundle.putInt("INDEX_PENDING_PHOTO", peer().pendingPhotoIndex);
+            bundle.putInt("INDEX_PENDING_PHOTO", getPeer().pendingPhotoIndex);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -580,10 +580,10 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     public final PollPhotoPeer getPeer() {
         PollPhotoPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

@@ -65,6 +65,6 @@ public final class PhotoShareHandler implements IntentBridge, Attachable, Contex
     @Override
     public final void attachHost(Context activity, ComponentRegistry registry,
                                  Bundle state) {
-        this.photoHost = registry.getComponent(FragmentViewBinder.class);
+        this.photoHost = registry.get(FragmentViewBinder.class);
     }
 }

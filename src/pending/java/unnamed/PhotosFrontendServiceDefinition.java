@@ -10,22 +10,22 @@ public final class PhotosFrontendServiceDefinition implements ServiceDescriptor 
     public static final MethodDescriptor SET_CAPTION_METHOD = new LifecycleMethod(7, (byte[][]) null);
     public static final PhotosFrontendServiceDefinition INSTANCE = new PhotosFrontendServiceDefinition();
     private static final EventName HOST = EventName.of("plusphotosfrontend-pa.googleapis.com");
-    public final ngu hosts;
+    public final ImmutableList hosts;
     public final nhy oauthScopes;
     private final nha methodsByName;
 
     private PhotosFrontendServiceDefinition() {
-        ngp listBuilder = ngu.f();
-        listBuilder.h("autopush-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily0-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily1-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily2-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily3-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily4-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily5-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily6-plusphotosfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("plusphotosfrontend-pa.googleapis.com");
-        this.hosts = listBuilder.g();
+        ImmutableListBuilder listBuilder = ImmutableList.builder();
+        listBuilder.add("autopush-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily0-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily1-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily2-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily3-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily4-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily5-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily6-plusphotosfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("plusphotosfrontend-pa.googleapis.com");
+        this.hosts = listBuilder.build();
         nhw setBuilder = nhy.i();
         setBuilder.i("https://www.googleapis.com/auth/plus.native");
         this.oauthScopes = setBuilder.g();

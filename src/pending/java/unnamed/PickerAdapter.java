@@ -131,7 +131,7 @@ public final class PickerAdapter extends BaseCursorAdapter {
         if (!mediaPickerFragment.av()) {
             return;
         }
-        PackageManager packageManager = mediaPickerFragment.E().getPackageManager();
+        PackageManager packageManager = mediaPickerFragment.requireActivity().getPackageManager();
         ComponentName componentName = new ComponentName(mediaPickerFragment.aH, "com.google.android.apps.photos.phone.PhotosLauncherActivity");
         try {
             ActivityInfo activityInfo = packageManager.getActivityInfo(componentName, 0);

@@ -42,7 +42,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
 
     private final CallbackRegistry rpcCallbackRegistry;
 
-    public PinToCollexionMenuMixin(OneUpStreamArguments oneUpStreamArgs, Context context, Executor executor, FutureRegistry subscriptionManager, StringResolver postIdActivityHelperMixin, RpcClient rpcClient, StreamDataManager streamRequestFactory, HostFragment fragment, CallbackRegistry rpcCallbackRegistry, SetOneUpActivityResultMixin oneUpActivityResultMixin, ComponentRegistrar componentRegistrar, MenuNavigator menuNavigatorMixin, InviteResult mendocinoVisualElementLoggerMixin) {
+    public PinToCollexionMenuMixin(OneUpStreamArguments oneUpStreamArgs, Context context, Executor executor, FutureRegistry subscriptionManager, StringResolver postIdActivityHelperMixin, RpcClient rpcClient, StreamDataManager streamRequestFactory, Fragment fragment, CallbackRegistry rpcCallbackRegistry, SetOneUpActivityResultMixin oneUpActivityResultMixin, ComponentRegistrar componentRegistrar, MenuNavigator menuNavigatorMixin, InviteResult mendocinoVisualElementLoggerMixin) {
         this.context = context;
         this.executor = executor;
         this.subscriptionManager = subscriptionManager;
@@ -88,7 +88,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
         }
         // The response is transformed asynchronously on the executor and registered under the
         // default key, so pinCallback gets the result even after the state is restored.
-        this.rpcCallbackRegistry.addCallback(FutureKeys.wrap(Futures2.transformAsync(responseFuture, TracePropagation.wrap(new AsyncDispatchFunction(this, pinPostRequest, 1)), this.executor)), FutureKeys.defaultKey(), this.pinCallback);
+        this.rpcCallbackRegistry.listen(FutureKeys.forFuture(Futures2.transformAsync(responseFuture, TracePropagation.wrap(new AsyncDispatchFunction(this, pinPostRequest, 1)), this.executor)), FutureKeys.emptyKey(), this.pinCallback);
     }
 
     private final void showProgressDialog(int resId) {
@@ -169,7 +169,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
             if (itemId != R.id.one_up_unpin_to_collexion) {
 	            return false;
             }
-            visualElementLogger.logAction(new ActionSpec(FieldIds.FIELD_AZ_UPPER), toolbar);
+            visualElementLogger.logInteraction(new ActionSpec(FieldIds.FIELD_AZ_UPPER), toolbar);
             MessageBuilder builder = PinPostRequest.DEFAULT_INSTANCE.createBuilder();
             String str = collexionId;
             if (!builder.instance.isMutable()) {
@@ -204,7 +204,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
             pinPost(pinPostRequest4);
             return true;
         }
-        visualElementLogger.logAction(new ActionSpec(FieldIds.FIELD_AP_UPPER), toolbar);
+        visualElementLogger.logInteraction(new ActionSpec(FieldIds.FIELD_AP_UPPER), toolbar);
         MessageBuilder builder2 = PinPostRequest.DEFAULT_INSTANCE.createBuilder();
         String str3 = collexionId;
         if (!builder2.instance.isMutable()) {

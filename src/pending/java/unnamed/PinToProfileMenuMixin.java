@@ -45,7 +45,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    * Registers itself as an observer at the end, so every field is set before any lifecycle
    * callback can reach it.
    */
-  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, PinStore pinStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, HostFragment fragment, CallbackRegistry resultHandler1, MixinRegistrar componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
+  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, PinStore pinStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, MixinRegistrar componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
     context = context1;
     executor = executor1;
     pinStore = pinStore1;
@@ -102,7 +102,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
     // pinCallback through the callback registry. That callback was registered in onCreate, so this
     // must not run before onCreate.
     PendingResult transformed = Futures2.transform(result, TracePropagation.wrap(new PinResponseHandler(this, activityRef, 0)), executor);
-    resultHandler.listen(FutureKeys.wrap(transformed), FutureKeys.emptyKey(), pinCallback);
+    resultHandler.listen(FutureKeys.forFuture(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 
   /**
@@ -208,7 +208,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   public final boolean onOptionsItemSelected(MenuItem menuItem) {
     int i = menuItem.getItemId();
     if (i == R.id.pin_to_profile) {
-      uiLogger.log(new ActionSpec(ProfileActions.PIN_TO_PROFILE), toolbar);
+      uiLogger.logInteraction(new ActionSpec(ProfileActions.PIN_TO_PROFILE), toolbar);
       MessageBuilder messageBuilder = ActivityRef.defaultInstance.newBuilder();
       String s = ownerId;
       if (!messageBuilder.instance.isMutable()) {
@@ -244,7 +244,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
       return true;
     }
     if (i == R.id.unpin_from_profile) {
-      uiLogger.log(new ActionSpec(ProfileActions.UNPIN_FROM_PROFILE), toolbar);
+      uiLogger.logInteraction(new ActionSpec(ProfileActions.UNPIN_FROM_PROFILE), toolbar);
       MessageBuilder messageBuilder1 = ActivityRef.defaultInstance.newBuilder();
       String s2 = ownerId;
       if (!messageBuilder1.instance.isMutable()) {

@@ -43,7 +43,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final ResultObserver squareIdListener = new SquarePinnedIdListener(this);
   private final InviteResult uiLogger;
 
-  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, HostFragment fragment, CallbackRegistry dispatcher1, MixinRegistrar componentRegistrar, PinStore pinStore1, SquareRpcClient squareStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
+  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, MixinRegistrar componentRegistrar, PinStore pinStore1, SquareRpcClient squareStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
     context = context1;
     menuRegistry = menuRegistry1;
     callbackDispatcher = dispatcher1;
@@ -96,7 +96,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
     }
     span.close();
     PendingResult transformed = Futures2.transform(result, TracePropagation.wrap(new PinResponseHandler(this, request, 2)), executor);
-    callbackDispatcher.listen(FutureKeys.wrap(transformed), FutureKeys.emptyKey(), pinCallback);
+    callbackDispatcher.listen(FutureKeys.forFuture(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 
   private final void showProgressDialog(int i) {
@@ -208,12 +208,12 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   public final boolean onOptionsItemSelected(MenuItem menuItem) {
     int i = menuItem.getItemId();
     if (i == R.id.pin_to_square) {
-      uiLogger.log(new ActionSpec(SquareLabels.PIN_TO_SQUARE), toolbar);
+      uiLogger.logInteraction(new ActionSpec(SquareLabels.PIN_TO_SQUARE), toolbar);
       pinToSquare();
       return true;
     }
     if (i == R.id.unpin_from_square) {
-      uiLogger.log(new ActionSpec(SquareLabels.UNPIN_FROM_SQUARE), toolbar);
+      uiLogger.logInteraction(new ActionSpec(SquareLabels.UNPIN_FROM_SQUARE), toolbar);
       unpinFromSquare();
       return true;
     }

@@ -257,7 +257,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
 
             span.close();
             // The result goes to saveCallback through the registrar, not directly to the future.
-            registry.listen(FutureKeys.wrap(future), FutureKeys.key(), this.saveCallback);
+            registry.listen(FutureKeys.forFuture(future), FutureKeys.emptyKey(), this.saveCallback);
          } else {
             // Nothing changed, so the screen just closes without an RPC.
             this.activity.finish();

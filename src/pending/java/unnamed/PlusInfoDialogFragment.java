@@ -17,7 +17,7 @@ import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
 import java.util.Locale;
 
-public final class PlusInfoDialogFragment extends ComponentFragment4 implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+public final class PlusInfoDialogFragment extends ComponentFragment4 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
   private Context context;
   private PlusInfoDialogPeer peer;
   private boolean peerViewAttached;
@@ -157,10 +157,10 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   public final PlusInfoDialogPeer getPeer() {
     PlusInfoDialogPeer pd = peer;
     if (pd == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return pd;
   }

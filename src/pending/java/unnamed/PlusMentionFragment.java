@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * Fragment host for the mention picker. All per-instance state lives in the MentionPeer, which is
- * built once on first attach and reached only through peer().
+ * built once on first attach and reached only through getPeer().
  */
 public final class PlusMentionFragment extends HiltFragmentBase4 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private MentionPeer peer;
@@ -43,7 +43,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         PlusMentionFragmentRootView view;
         try {
             performCreateView(inflater, container, bundle);
-            MentionPeer mentionPeer = peer();
+            MentionPeer mentionPeer = getPeer();
             // The layout is inflated with attachToRoot false because the fragment manager adds the
             // returned view to the container itself.
             mentionPeer.rootView = (PlusMentionFragmentRootView) inflater.inflate(2131624447, container, false);
@@ -97,7 +97,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         try {
             SocialUtils.eventTarget(getContext()).view = view;
             Class<MentionEvent> cls = MentionEvent.class;
-            MentionPeer mentionPeer = peer();
+            MentionPeer mentionPeer = getPeer();
             SocialUtils.listen(this, cls, new MentionEventHandler(mentionPeer, 7));
             performViewCreated(view, bundle);
         } catch (Throwable th) {
@@ -123,7 +123,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
 
     @Override
     @Deprecated
-    public final Context initContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is created lazily and cached, so every getContext() call after
         // attach returns the same instance.
         if (this.context == null) {
@@ -198,7 +198,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         tracer.beginSection();
         try {
             performCreate(bundle);
-            MentionPeer mentionPeer = peer();
+            MentionPeer mentionPeer = getPeer();
             // State is restored only when a bundle exists. The keys must match the ones written in
             // onSaveInstanceState.
             if (bundle != null) {
@@ -225,7 +225,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         final TraceScope scope = tracer.beginScope();
         try {
             performStart();
-            peer().unregisterSocialPost();
+            getPeer().unregisterSocialPost();
         } catch (Throwable th) {
             try {
                 scope.close();
@@ -242,7 +242,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         final TraceScope scope = tracer.beginScope();
         try {
             performResume();
-            // Once this runs, peer() throws on every later call, including the one in
+            // Once this runs, getPeer() throws on every later call, including the one in
             // onSaveInstanceState.
             this.destroyed = true;
         } catch (Throwable th) {
@@ -263,7 +263,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         if (super.getContext() == null) {
             return null;
         }
-        return initContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
         this.tracer.beginSection();
         try {
             performSaveInstanceState(bundle);
-            MentionPeer mentionPeer = peer();
+            MentionPeer mentionPeer = getPeer();
             bundle.putBoolean("restrict_mentions_to_domain_only", mentionPeer.restrictToDomain);
             bundle.putString("social_post_id", mentionPeer.socialPostId);
             // The peer map is a synchronized map, so locking on it keeps the values snapshot
@@ -309,11 +309,11 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     public final MentionPeer getPeer() {
         MentionPeer mentionPeer = this.peer;
         if (mentionPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return mentionPeer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 

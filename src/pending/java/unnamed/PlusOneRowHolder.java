@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.libraries.toolkit.mediaview.avatar.AvatarView;
 
-public final class PlusOneRowHolder implements Resettable2 {
+public final class PlusOneRowHolder implements Resettable {
 
     public String boundUserId;
     public final AvatarLoader avatarLoader;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Binds plus-one entries to rows that display plusoners.
  */
 public final class PlusOneViewBinder extends AbstractBaseModel {
-    private final ContextProvider4 imageLoader;
+    private final WrappedContext imageLoader;
 
     @Override
     public final View createView(ViewGroup viewGroup) {
@@ -51,7 +51,7 @@ public final class PlusOneViewBinder extends AbstractBaseModel {
         holder.boundUserId = signedToken.key;
     }
 
-    public PlusOneViewBinder(ContextProvider4 imageLoader) {
+    public PlusOneViewBinder(WrappedContext imageLoader) {
         this.imageLoader = imageLoader;
     }
 }

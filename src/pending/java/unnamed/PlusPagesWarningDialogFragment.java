@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Non-cancelable notice shown in place of the follow flow when the signed-in account is a page.
  */
-public final class PlusPagesWarningDialogFragment extends HostFragment {
+public final class PlusPagesWarningDialogFragment extends BaseAndroidFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // The dialog can only be closed with its positive button.

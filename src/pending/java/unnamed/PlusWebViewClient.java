@@ -29,7 +29,7 @@ public final class PlusWebViewClient extends WebViewClientBase {
 
         ListenableFuture submit = peer.executor.submit(Callables.propagate(new UriTask(this, uri, 1)));
         // The URI string is the load key, so the result is routed to uriCallback under that key.
-        peer.loader.load(new FutureKeys(submit), FutureKeys.of(uri.toString()), peer.uriCallback);
+        peer.loader.load(new FutureKeys(submit), FutureKeys.forFuture(uri.toString()), peer.uriCallback);
     }
 
     private final boolean handleNetworkUrl(String urlStr) {

@@ -14,10 +14,10 @@ import com.google.android.apps.plus.polls.StandardPollView;
  * Creates poll card views and binds each one to the layout named in its poll data.
  */
 public final class PollCardViewController extends AbstractBaseModel {
-    private final ContextProvider4 context;
+    private final WrappedContext context;
     private final DomainRestrictionPeer cardBinder;
 
-    public PollCardViewController(ContextProvider4 context, DomainRestrictionPeer cardBinder) {
+    public PollCardViewController(WrappedContext context, DomainRestrictionPeer cardBinder) {
         this.context = context;
         this.cardBinder = cardBinder;
     }

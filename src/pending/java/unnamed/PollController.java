@@ -33,7 +33,7 @@ public final class PollController
   public int state;
   public int index;
 
-  public PollController(ContextProvider4 context, CardContainer2 container, CommentCardBinder binder, Executor executor)
+  public PollController(WrappedContext context, CardContainer2 container, CommentCardBinder binder, Executor executor)
   {
     this.context = context;
     this.container = container;

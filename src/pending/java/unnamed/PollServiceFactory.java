@@ -95,20 +95,20 @@ public final class PollServiceFactory implements Factory
     case 2:
       {
         ActivityBase activity = (ActivityBase)firstProvider.get();
-        ActivityArgs activityArgs = (ActivityArgs)thirdProvider.get();
+        ComponentRegistrar3 activityArgs = (ComponentRegistrar3)thirdProvider.get();
         TracingContext tracingContext = (TracingContext)secondProvider.get();
         return new ActivityTracer(activity, activityArgs, tracingContext);
       }
     case 3:
       {
         Fragment fragment = (Fragment)((InstanceFactory)firstProvider).instance;
-        ActivityArgs activityArgs = (ActivityArgs)thirdProvider.get();
+        ComponentRegistrar3 activityArgs = (ComponentRegistrar3)thirdProvider.get();
         TracingContext tracingContext = (TracingContext)secondProvider.get();
         return new ActivityTracer(fragment.requireActivity(), activityArgs, tracingContext);
       }
     case 4:
       {
-        ActivityArgs activityArgs = ((ActivityArgsProvider)thirdProvider).get();
+        ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)thirdProvider).get();
         Executor executor = (Executor)secondProvider.get();
         TextFormatter formatter = ((TextFormatterProvider)firstProvider).get();
         return new DismissSquareSuggestionListener(activityArgs, executor, formatter);
@@ -116,7 +116,7 @@ public final class PollServiceFactory implements Factory
     case 5:
       {
         Fragment fragment = (Fragment)((InstanceFactory)firstProvider).instance;
-        ActivityArgs activityArgs = ((ActivityArgsProvider)thirdProvider).get();
+        ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)thirdProvider).get();
         SessionHandle sessionHandle = ((SessionHandleProvider)secondProvider).get();
         // Presenter mode 3; case 10 builds the same type with mode 4 and different arguments.
         return new CommentActionPresenter(fragment, activityArgs, sessionHandle, 3);
@@ -149,7 +149,7 @@ public final class PollServiceFactory implements Factory
     case 10:
       {
         Context context = ((ContextProvider)firstProvider).get();
-        ActivityArgs activityArgs = ((ActivityArgsProvider)secondProvider).get();
+        ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)secondProvider).get();
         Fragment fragment = (Fragment)((InstanceFactory)thirdProvider).instance;
         return new CommentActionPresenter(context, activityArgs, fragment, 4);
       }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public final class PollTooltipPresenter {
     public final TooltipPolicy tooltipManager;
     public final PollCardView cardView;
-    private final ContextProvider4 context;
+    private final WrappedContext context;
     private final int pollType;
     public TooltipView2 tooltipView;
     public String pollId;
@@ -18,7 +18,7 @@ public final class PollTooltipPresenter {
             ProfileData layoutSpec, 
             PollCardView cardView, 
             TooltipPolicy tooltipManager, 
-            ContextProvider4 context) {
+            WrappedContext context) {
         super();
         // Empty until bindView sets it, so tooltip keys built earlier end in just the suffix.
         this.pollId = "";
@@ -28,7 +28,7 @@ public final class PollTooltipPresenter {
         this.tooltipManager = tooltipManager;
         // Attaches the inflated layout straight into the card view.
         LayoutInflater.from(this.cardView.getContext()).inflate(2131624448, this.cardView, true);
-        CommonUtils.registerEventHandler(this.cardView, MutatePollDataEventBase.class, new TooltipEventHandler(this, this.cardView, tooltipManager));
+        Events.listen(this.cardView, MutatePollDataEventBase.class, new TooltipEventHandler(this, this.cardView, tooltipManager));
     }
 
     // The tooltip key is derived from the current poll id.

@@ -182,7 +182,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         bundle.putBoolean("BOOLEAN_IS_SET_VOTE", false);
         bundle.putString("STRING_SOCIAL_POST_ID", s);
         // Registering with the bundle as state lets the callback rebuild a retry after failure.
-        this.callbackRegistry.registerFuture(FutureKeys.forFuture(chain), FutureKeys.forBundle(bundle), this.resultCallback);
+        this.callbackRegistry.listen(FutureKeys.forFuture(chain), FutureKeys.forParam(bundle), this.resultCallback);
     }
 
     /**
@@ -259,7 +259,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
         bundle.putParcelable("PROTO_REQUEST", IntentUtils.toParcelable(build));
         bundle.putBoolean("BOOLEAN_IS_SET_VOTE", true);
         bundle.putString("STRING_SOCIAL_POST_ID", s);
-        this.callbackRegistry.registerFuture(FutureKeys.forFuture(chain), FutureKeys.forBundle(bundle), this.resultCallback);
+        this.callbackRegistry.listen(FutureKeys.forFuture(chain), FutureKeys.forParam(bundle), this.resultCallback);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         // Handlers are tied to the created view, so they are added again with each new view.
-        ViewEvents.registerEventHandler(view, MutatePollDataEventBase.class, this.eventHandler);
-        ViewEvents.registerEventHandler(view, PollAccessibilityEventBase.class, this.secondaryEventHandler);
+        Events.listen(view, MutatePollDataEventBase.class, this.eventHandler);
+        Events.listen(view, PollAccessibilityEventBase.class, this.secondaryEventHandler);
     }
 }

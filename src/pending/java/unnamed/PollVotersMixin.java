@@ -12,7 +12,7 @@ import java.util.List;
 public final class PollVotersMixin implements EventHandler, Attachable, SaveStateListener, ActivityAware {
     private final MixinFutureCallback votersCallback = new PollVotersCallback(this);
     public final Context context;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     public final ProfileData activityInfo;
     private final ValueHandle rpcClient;
     private final CallbackRegistry futures;
@@ -24,7 +24,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
     public PollVotersMixin(ComponentRegistrar3 componentRegistrar,
                            Context context,
                            ProfileData activityInfo,
-                           HostFragment fragment,
+                           Fragment fragment,
                            CallbackRegistry futures,
                            ProtoExtensions eventLogger,
                            ValueHandle rpcClient) {
@@ -74,7 +74,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
         }
         traceScope.close();
         // All requests share the empty key, so the callback cannot tell concurrent requests apart.
-        futures.listen(FutureKeys.fromProtoFuture(votersRequestFuture),
+        futures.listen(FutureKeys.forFuture(votersRequestFuture),
                 FutureKeys.emptyKey(), votersCallback);
 
         return EventResult.HANDLED;
@@ -97,7 +97,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewEvents.registerHandler(view,
+        Events.listen(view,
                 PollGetVotersListEventBase.class, this);
     }
 }

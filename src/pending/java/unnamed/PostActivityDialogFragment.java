@@ -18,7 +18,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class PostActivityDialogFragment extends HiltFragmentBase16 implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+public final class PostActivityDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private final FragmentTracer tracer = new FragmentTracer(this);
     private Context componentContext;
     private boolean viewCreated;
@@ -176,9 +176,9 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
     public final DialogWeightController getPeer() {
         DialogWeightController peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return peer;
         }
@@ -225,10 +225,10 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             PostActivityDialogFragment host = peer.dialogHost;
             Dialog dialog = host.f;
             if (dialog != null) {
-                Window window = host.E().getWindow();
+                Window window = host.requireActivity().getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 int dimensionPixelSize = peer.dialogHost.A().getDimensionPixelSize(2131167226);
-                WindowManager windowManager = peer.dialogHost.E().getWindowManager();
+                WindowManager windowManager = peer.dialogHost.requireActivity().getWindowManager();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
                 attributes.height = displayMetrics.heightPixels - dimensionPixelSize;
@@ -296,7 +296,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
             if (peer == null) {
                 Object componentManager;
                 try {
-                    componentManager = eT();
+                    componentManager = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
@@ -365,7 +365,7 @@ public final class PostActivityDialogFragment extends HiltFragmentBase16 impleme
         try {
             cb fragment = getPeer().dialogHost;
             if (fragment.av()) {
-                fragment.E().finish();
+                fragment.requireActivity().finish();
             }
         } catch (Throwable th) {
             try {

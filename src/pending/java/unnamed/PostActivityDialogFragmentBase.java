@@ -31,8 +31,8 @@ class PostActivityDialogFragmentBase extends BaseAndroidFragment implements Comp
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return ActivityUtil.wrapViewModelFactory(this, super.getViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

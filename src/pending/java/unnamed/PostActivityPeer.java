@@ -26,7 +26,7 @@ public final class PostActivityPeer {
     public PostActivityPeer(PostActivityView postActivityView_, TracingContext tracingContext) {
         this.context = postActivityView_.getContext();
         this.view = postActivityView_;
-        this.layoutHelper = new TooltipLayout(postActivityView_, null);
+        this.layoutHelper = new TooltipLayout(postActivityView_);
 
         // The styled-attribute array is recycled right after the single resource id is read. With
         // no value, id 0 is passed, which clears the background.

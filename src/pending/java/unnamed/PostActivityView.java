@@ -108,7 +108,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
         int centeredHeight = peer.view.getMeasuredHeight() - peer.avatarView.getMeasuredHeight();
 
         peer.layoutHelper.setBounds(left, top, right, bottom);
-        peer.layoutHelper.layoutChild(peer.avatarView, paddingInternal, (int) (((float) centeredHeight) / 2.0f));
+        peer.layoutHelper.layoutStart(peer.avatarView, paddingInternal, (int) (((float) centeredHeight) / 2.0f));
 
         int padding2 = peer.padding;
         double d = (double) paddingInternal;
@@ -124,8 +124,8 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
         int i5 = (int) (d + (d2 + d3 / 2.0d));
         // The title's top is one padding down. The subtitle starts directly under the title's
         // measured height.
-        layout.layoutChild(titleView, i5, padding2);
-        peer.layoutHelper.layoutChild(peer.subtitleView, i5, padding2 + peer.titleView.getMeasuredHeight());
+        layout.layoutStart(titleView, i5, padding2);
+        peer.layoutHelper.layoutStart(peer.subtitleView, i5, padding2 + peer.titleView.getMeasuredHeight());
 
     }
 

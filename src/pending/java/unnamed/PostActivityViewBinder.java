@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import java.util.List;
 
 public final class PostActivityViewBinder extends AbstractBaseModel {
-    private final ContextProvider4 presenter;
+    private final WrappedContext presenter;
 
-    public PostActivityViewBinder(ContextProvider4 provider4) {
+    public PostActivityViewBinder(WrappedContext provider4) {
         this.presenter = provider4;
     }
 

@@ -24,7 +24,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
     private final ProfileData activityInfo;
     public final CircleRegistry clientConfig;
     private final Context context;
-    private final HostFragment fragment;
+    private final Fragment fragment;
     private final FragmentViewBinder resultHandler;
     private final String postId;
     private final SubscriptionManager dataLoader;
@@ -41,7 +41,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
 
     public PostEditMixin(Context context, OneUpStreamArguments args, ProfileData activityInfo,
                          MenuNavigator eventBus,
-                         HostFragment fragment,
+                         Fragment fragment,
                          ComponentRegistrar3 componentRegistrar, FragmentViewBinder resultHandler,
                          StreamDataManager streamDataManager,
                          CircleRegistry clientConfig, SubscriptionManager dataLoader,
@@ -126,7 +126,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
         // A refresh is sent only when the edit screen reports one. A cancelled edit, with null
         // data, is ignored.
         if (data != null && data.getBooleanExtra("refresh_oneup", false)) {
-            ViewEvents.send(PeerFactory.create(), this.fragment.rootView);
+            Events.send(PeerFactory.create(), this.fragment.rootView);
         }
 
     }

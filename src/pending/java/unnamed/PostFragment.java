@@ -103,11 +103,11 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     try {
       FragmentHelpers.requireHost(getContext()).view = view;
       PostFragmentPeer postFragmentPeer = this.getPeer();
-      FragmentHelpers.registerHandler(this, EmptyRowMarker.class, new EventDispatcher(postFragmentPeer, 11));
-      FragmentHelpers.registerHandler(this, NoOpSource.class, new EventDispatcher(postFragmentPeer, 12));
-      FragmentHelpers.registerHandler(this, CardRefreshEvent.class, new EventDispatcher(postFragmentPeer, 13));
-      FragmentHelpers.registerHandler(this, CardUpdateEvent.class, new EventDispatcher(postFragmentPeer, 14));
-      FragmentHelpers.registerHandler(this, DeleteSuccessListener.class, new EventDispatcher(postFragmentPeer, 15));
+      Events.listen(this, EmptyRowMarker.class, new EventDispatcher(postFragmentPeer, 11));
+      Events.listen(this, NoOpSource.class, new EventDispatcher(postFragmentPeer, 12));
+      Events.listen(this, CardRefreshEvent.class, new EventDispatcher(postFragmentPeer, 13));
+      Events.listen(this, CardUpdateEvent.class, new EventDispatcher(postFragmentPeer, 14));
+      Events.listen(this, DeleteSuccessListener.class, new EventDispatcher(postFragmentPeer, 15));
       super.viewCreated(view, bundle);
     } catch (Throwable th) {
       try {
@@ -130,7 +130,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
 
   @Override
   @Deprecated
-  public final Context initializeComponentContext() {
+  public final Context getWrappedContext() {
     if (this.context == null) {
       this.context = new WrappedContext(this, super.getContext());
     }
@@ -232,7 +232,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     if (super.getContext() == null) {
       return null;
     }
-    return this.initializeComponentContext();
+    return this.getWrappedContext();
   }
 
   @Override
@@ -242,9 +242,9 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
       if (!this.destroyed) {
         return postFragmentPeer;
       }
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
-    throw new IllegalStateException("peer() called before initialized.");
+    throw new IllegalStateException("getPeer() called before initialized.");
   }
 
   @Override

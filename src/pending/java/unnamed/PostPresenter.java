@@ -53,7 +53,7 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
         ReportRequestBuilder create = ReportRequests.create();
         create.setType(3);
         create.setPostId(this.postId);
-        CommonUtils.sendEvent(create.build(), this.rootView);
+        Events.send(create.build(), this.rootView);
         this.visualElementLogger.log(new DialogResult(ConstantsGroupX.REPORT_MENU_ITEM), this.toolbar);
         return true;
     }

@@ -20,7 +20,7 @@ final class PostTextSubscriptionCallbacks implements ResultObserver {
 
     @Override
     public final void onNewData(Object obj) {
-        OptionalValue o = (OptionalValue) obj;
+        Optional2 o = (Optional2) obj;
         if (!o.isPresent()) {
             return;
         }

@@ -11,22 +11,22 @@ public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
     public static final MethodDescriptor REMOVE_POST_AS_CONTENT_MANAGER_METHOD = new LifecycleMethod(13, (byte[][][]) null);
     public static final PostsFrontendServiceDefinition INSTANCE = new PostsFrontendServiceDefinition();
     private static final EventName HOST = EventName.of("pluspostsfrontend-pa.googleapis.com");
-    public final ngu hosts;
+    public final ImmutableList hosts;
     public final nhy oauthScopes;
     private final nha methodsByName;
 
     private PostsFrontendServiceDefinition() {
-        ngp listBuilder = ngu.f();
-        listBuilder.h("autopush-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily0-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily1-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily2-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily3-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily4-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily5-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("daily6-pluspostsfrontend-pa.sandbox.googleapis.com");
-        listBuilder.h("pluspostsfrontend-pa.googleapis.com");
-        this.hosts = listBuilder.g();
+        ImmutableListBuilder listBuilder = ImmutableList.builder();
+        listBuilder.add("autopush-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily0-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily1-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily2-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily3-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily4-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily5-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("daily6-pluspostsfrontend-pa.sandbox.googleapis.com");
+        listBuilder.add("pluspostsfrontend-pa.googleapis.com");
+        this.hosts = listBuilder.build();
         nhw setBuilder = nhy.i();
         setBuilder.i("https://www.googleapis.com/auth/plus.native");
         this.oauthScopes = setBuilder.g();

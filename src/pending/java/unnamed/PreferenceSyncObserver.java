@@ -8,10 +8,10 @@ public final class PreferenceSyncObserver implements LifecycleComponent, StartLi
     private final Context context;
     private final SharedPreferences.OnSharedPreferenceChangeListener prefListener;
 
-    public PreferenceSyncObserver(final Context context, final ActivityArgs activityArgs) {
+    public PreferenceSyncObserver(final Context context, final ComponentRegistrar3 activityArgs) {
         this.context = context;
         prefListener = new PreferenceChangeListener(context, 1);
-        activityArgs.registerComponent(this);
+        activityArgs.register(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ final class PreviewFetchCallback implements MixinFutureCallback {
   public final void onFailure(Object p, Throwable thr) {
     // State 4 is PREVIEW_LOADED_ERROR; the error travels with the event before the URL is cleared.
     this.state.previewState = 4;
-    EventDispatcher.dispatch(new PreviewEventImpl(thr), this.state.fragment);
+    Events.send(new PreviewEventImpl(thr), this.state.fragment);
     this.state.queriedUrl = "";
   }
 
@@ -22,7 +22,7 @@ final class PreviewFetchCallback implements MixinFutureCallback {
   public final void onPending(Object p) {
     // State 2 is PREVIEW_LOADING.
     this.state.previewState = 2;
-    EventDispatcher.dispatch(PreviewEvent.create(), this.state.fragment);
+    Events.send(PreviewEvent.create(), this.state.fragment);
   }
 
   /**
@@ -35,7 +35,7 @@ final class PreviewFetchCallback implements MixinFutureCallback {
     this.state.linkPreviewResponse = (ResponseMessage) ((ProtoParsers$InternalDontUse) result).a(
         ResponseMessage.DEFAULT_INSTANCE, this.state.extensionRegistry);
     this.state.previewState = 3;
-    EventDispatcher.dispatch(PreviewEvent.create(), this.state.fragment);
+    Events.send(PreviewEvent.create(), this.state.fragment);
   }
 
   public PreviewFetchCallback(LinkPreviewMixin state) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Custom-laid-out row: title across the top, then the icon on the left with the subtitle beside
  * it. icon must be set before measure, layout or draw, since all three read its size.
  */
-public final class PreviewItemView extends ViewGroup implements Resettable2 {
+public final class PreviewItemView extends ViewGroup implements Resettable {
     public Bitmap icon;
     public final StringHelperFactory dimens;
     public boolean loaded;
@@ -41,7 +41,7 @@ public final class PreviewItemView extends ViewGroup implements Resettable2 {
     }
 
     @Override
-    public final void clear() {
+    public final void reset() {
         titleView.setText((CharSequence) null);
         titleView.setContentDescription("");
         subtitle = null;

@@ -238,7 +238,7 @@ public final class ProcessingTask implements AsyncFunction {
       case 14: {
          FlagMessage2 settings = (FlagMessage2)input;
          GetCircleDetailsTask task = (GetCircleDetailsTask)this.target;
-         SQLiteDatabase db = ((ClassNameList)ComponentRegistry.lookup(task.context, ClassNameList.class)).getHelper(task.context, task.accountId).getWritableDatabase();
+         SQLiteDatabase db = ((ClassNameList)ComponentRegistry.get(task.context, ClassNameList.class)).getHelper(task.context, task.accountId).getWritableDatabase();
          // endTransaction in the finally block rolls the update back unless
          // setTransactionSuccessful was reached, for example when an unknown volume value throws.
          db.beginTransaction();
@@ -281,7 +281,7 @@ public final class ProcessingTask implements AsyncFunction {
          // Observers are notified only after the transaction has ended, so a re-query sees the
          // committed row.
          ContentResolver resolver = task.context.getContentResolver();
-         StringBuilder contactsUri = (new StringBuilder("content://")).append(((NamedValue)ComponentRegistry.lookup(task.context, NamedValue.class)).getName());
+         StringBuilder contactsUri = (new StringBuilder("content://")).append(((NamedValue)ComponentRegistry.get(task.context, NamedValue.class)).getName());
          contactsUri.append("/").append("contacts");
          resolver.notifyChange(Uri.parse(contactsUri.toString()), null);
          resolver.notifyChange(MediaHelper.getCirclesUri(task.context), null);

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Activity base whose component is built lazily on the first eT() call and reused after that.
+ * Activity base whose component is built lazily on the first generatedComponent() call and reused after that.
  */
-public class ProfileActivityBase extends ContainerActivity implements qhv {
+public class ProfileActivityBase extends ContainerActivity implements ComponentHolder {
 	public boolean initialized;
     private volatile qhf component;
     private final Object lock;
     
     @Override
-    public final anc O() {
-        return ProtoHelper.wrapFactory(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public ProfileActivityBase() {
@@ -21,7 +21,7 @@ public class ProfileActivityBase extends ContainerActivity implements qhv {
     }
     
     @Override
-    public final Object eT() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so createComponent runs at most once.
         if (component == null) {
             synchronized (lock) {
@@ -30,7 +30,7 @@ public class ProfileActivityBase extends ContainerActivity implements qhv {
                 }
             }
         }
-        return component.eT();
+        return component.generatedComponent();
     }
     
     /**

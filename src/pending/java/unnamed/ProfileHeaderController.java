@@ -224,7 +224,7 @@ public final class ProfileHeaderController {
         builder.setName(name != null ? name.toString() : "");
         builder.setHasActions(hasAction);
         builder.setHidden(hidden);
-        builder.setItems(nkc.a);
+        builder.setItems(ImmutableList.of());
         return builder.build();
     }
 }

@@ -130,7 +130,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
    @Override
    @Deprecated
-   public final Context ensureContext() {
+   public final Context getWrappedContext() {
       // Built lazily and then reused, so every later getContext call returns the same wrapper.
       if(this.contextWrapper == null) {
          this.contextWrapper = new WrappedContext(this, super.getContext());
@@ -145,23 +145,23 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
       // The peer exists only from the first onAttachContext until onDestroy; any call outside that
       // window fails fast.
       if(current == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       }
       if(this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       }
       return current;
    }
 
    @Override
-   public final void onAttachContext(Context context) {
+   public final void onAttach(Context context) {
       this.tracer.beginSection();
       try {
          // Once destroyed, a fragment cannot be attached again, because its peer is not rebuilt.
          if(this.destroyed) {
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
-         super.onAttachContext(context);
+         super.onAttach(context);
          // The peer and the lifecycle observer are created only on the first attach, so a later
          // reattach does not register a second observer.
          if(this.peer == null) {
@@ -232,7 +232,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    @Override
    public final Context getContext() {
       // Returns null while detached rather than building a wrapper around a null base context.
-      return super.getContext() == null?null:this.ensureContext();
+      return super.getContext() == null?null:this.getWrappedContext();
    }
 
    @Override

@@ -47,7 +47,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
      * The three callbacks are created first so they already exist when the mixin registers itself
      * as an observer at the end of the constructor.
      */
-    public ProfileMuteMenuMixin(ProfileOptions profileStreamOptions, HostFragment parentFragment, AccountDataReader accountDataReader, ProfileLoader profileLoader, ProfileHeaderPeer profileRepository, MenuNavigator eventBus, CallbackRegistry scheduler, StreamDataManager accountResolver, Scheduler refreshScheduler, ImageRequestFactory imageRequestFactory, StringResolver stringResolver, InviteResult snackbarPresenter, ExtensionRegistry eventLogger, ComponentRegistrar3 componentRegistrar, Executor executor) {
+    public ProfileMuteMenuMixin(ProfileOptions profileStreamOptions, Fragment parentFragment, AccountDataReader accountDataReader, ProfileLoader profileLoader, ProfileHeaderPeer profileRepository, MenuNavigator eventBus, CallbackRegistry scheduler, StreamDataManager accountResolver, Scheduler refreshScheduler, ImageRequestFactory imageRequestFactory, StringResolver stringResolver, InviteResult snackbarPresenter, ExtensionRegistry eventLogger, ComponentRegistrar3 componentRegistrar, Executor executor) {
         this.refreshListener = new ProfileMuteCallbacks(this);
         this.eventCallback = new MuteProfileCallback(this);
         this.profileChangeListener = new ProfileChangeCallback(this, 11);
@@ -88,7 +88,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         // Schedules refreshes of this profile's stream on a half-hour interval. Each refresh goes
         // to refreshListener.
         this.refreshScheduler.schedule(this.profileKey, DurationUnit.HALF_HOUR, this.refreshListener);
-        CoreUtils.registerEventListener(this.view, ListItemModel.class, this.profileChangeListener);
+        Events.listen(this.view, ListItemModel.class, this.profileChangeListener);
     }
 
     @Override

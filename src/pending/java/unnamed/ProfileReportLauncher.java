@@ -63,8 +63,8 @@ public final class ProfileReportLauncher implements ImageStringCallback {
             ReportRequest reportRequest6 = (ReportRequest) reportRequestBuilder.instance;
             throw null;
         }
-        int count = ((AccountStateSource) ComponentRegistry.getService(this.context, AccountStateSource.class)).getCount();
+        int count = ((AccountStateSource) ComponentRegistry.get(this.context, AccountStateSource.class)).getCount();
         Context context2 = this.context;
-        context2.startActivity(((IntentFactoryProvider) ComponentRegistry.getService(context2, IntentFactoryProvider.class)).createReportIntent(this.context, count, (ReportRequest) reportRequestBuilder.build()));
+        context2.startActivity(((IntentFactoryProvider) ComponentRegistry.get(context2, IntentFactoryProvider.class)).createReportIntent(this.context, count, (ReportRequest) reportRequestBuilder.build()));
     }
 }

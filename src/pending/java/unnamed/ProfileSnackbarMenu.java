@@ -26,13 +26,13 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
       StreamDataManager streamDataManager,
       DataLoader dataLoader,
       CircleRegistry eventLogger,
-      ActivityArgs activityArgs) {
+      ComponentRegistrar3 activityArgs) {
     this.context = context;
     this.lifecycle = lifecycle;
     this.dataLoader = dataLoader;
     this.eventLogger = eventLogger;
     dataRequest = streamDataManager.createHandle(ProfileKeys.getProfileCopyLinkKey(args.label));
-    activityArgs.addObserver(this);
+    activityArgs.register(this);
   }
 
   @Override

@@ -95,7 +95,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
 
    @Override
    @Deprecated
-   public final Context ensureContext() {
+   public final Context getWrappedContext() {
       // The wrapped context is created lazily, once, and reused afterwards.
       if(this.wrappedContext3 == null) {
          this.wrappedContext3 = new WrappedContext(this, super.getContext());
@@ -108,16 +108,16 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    public final FragmentPeer2 getPeer() {
       FragmentPeer2 fragmentPeer = this.peer;
       if(fragmentPeer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if(this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return fragmentPeer;
       }
    }
 
    @Override
-   public final void onAttachContext(Context context) {
+   public final void onAttach(Context context) {
       this.tracer.beginSection();
       try {
          // Once destroyed, an instance cannot be reattached. A fresh fragment must be created.
@@ -125,7 +125,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
 
-         super.onAttachContext(context);
+         super.onAttach(context);
          // The peer and the lifecycle observer are created only on the first attach, so
          // reattaching before destroy does not register the observer twice.
          if(this.peer == null) {
@@ -196,7 +196,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    @Override
    public final Context getContext() {
       // Returns null while the fragment is detached, and the wrapped context otherwise.
-      return super.getContext() == null?null:this.ensureContext();
+      return super.getContext() == null?null:this.getWrappedContext();
    }
 
    @Override

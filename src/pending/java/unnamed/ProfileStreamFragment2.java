@@ -168,10 +168,10 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
         try {
             AppUtils.getEventRouter(getContext()).anchorView = view;
             ProfileStreamPeer profileStreamPeer = getPeer();
-            AppUtils.addListener(this, DialogEvent.class, new DispatchingHandler(profileStreamPeer, 12));
-            AppUtils.addListener(this, ProfileEvent.class, new DispatchingHandler(profileStreamPeer, 13));
-            AppUtils.addListener(this, BrandPageEvent.class, new DispatchingHandler(profileStreamPeer, 14));
-            AppUtils.addListener(this, EmptyProfileEvent.class, new DispatchingHandler(profileStreamPeer, 15));
+            Events.listen(this, DialogEvent.class, new DispatchingHandler(profileStreamPeer, 12));
+            Events.listen(this, ProfileEvent.class, new DispatchingHandler(profileStreamPeer, 13));
+            Events.listen(this, BrandPageEvent.class, new DispatchingHandler(profileStreamPeer, 14));
+            Events.listen(this, EmptyProfileEvent.class, new DispatchingHandler(profileStreamPeer, 15));
             dispatchViewCreated(view, savedInstanceState);
         } catch (Throwable th) {
             try {
@@ -205,20 +205,20 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     public final ProfileStreamPeer getPeer() {
         ProfileStreamPeer profileStreamPeer = this.peer;
         if (profileStreamPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return profileStreamPeer;
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         tracer.beginSection();
         try {
             if (!this.destroyed) {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 if (this.peer == null) {
                     Object component;
                     try {

@@ -117,7 +117,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
 
     @Override
     @Deprecated
-    public final Context initComponentContext() {
+    public final Context getWrappedContext() {
         // The wrapper is built lazily once and then reused for the life of the fragment.
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
@@ -129,16 +129,16 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     public final ProfileVanityTransitionalPeer getPeer() {
         ProfileVanityTransitionalPeer res = this.peer;
         if (res == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return res;
         }
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             // Once destroyed an instance cannot be reattached, because the peer is tied to the
@@ -146,7 +146,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer is obtained and the lifecycle registered only on the first attach, so
             // repeat attaches never register twice.
             if (this.peer == null) {
@@ -218,7 +218,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
         if (super.getContext() == null) {
             return null;
         }
-        return initComponentContext();
+        return getWrappedContext();
     }
 
     @Override

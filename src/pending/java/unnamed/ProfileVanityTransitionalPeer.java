@@ -12,13 +12,13 @@ public final class ProfileVanityTransitionalPeer {
     public final ChildFragmentManager childFragmentManager;
     public final ResultObserver progressCallback = new ProfileVanityCallback(this);
     public final String profileId;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     public final Dispatcher dispatcher;
     public String gaiaId;
     public final PeerHolder rpcClient;
     public final Callbacks vanityUrlConverter = new PeerCallbacks(this, 0);
 
-    public ProfileVanityTransitionalPeer(String profileId, Activity activity, HostFragment fragment, Dispatcher dispatcher, PeerHolder rpcClient) {
+    public ProfileVanityTransitionalPeer(String profileId, Activity activity, Fragment fragment, Dispatcher dispatcher, PeerHolder rpcClient) {
         this.profileId = profileId;
         this.activity = activity;
         this.fragment = fragment;

@@ -18,7 +18,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked
+public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked
 {
 	private ExpandableView peer;
 	private Context injectedContext;
@@ -233,11 +233,11 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		ExpandableView expandableView = peer;
 		if (expandableView == null)
 		{
-			throw new IllegalStateException("peer() called before initialized.");
+			throw new IllegalStateException("getPeer() called before initialized.");
 		}
 		if (destroyed)
 		{
-			throw new IllegalStateException("peer() called after destroyed.");
+			throw new IllegalStateException("getPeer() called after destroyed.");
 		}
 		return expandableView;
 	}
@@ -358,7 +358,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 
 	@Override
 	@Deprecated
-	public final Context getContext5()
+	public final Context getWrappedContext()
 	{
 		if (injectedContext == null)
 		{
@@ -560,7 +560,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		{
 			return null;
 		}
-		return getContext5();
+		return getWrappedContext();
 	}
 
 	@Override
@@ -645,7 +645,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		{
 			ExpandableView expandableView = getPeer();
 			View dialogView = expandableView.args.useAnimatedLayout ? expandableView.progressView : expandableView.fragment2.dialog.findViewById(android.R.id.progress);
-			StateChecks.sendEvent(new CancelAnimatedProgressDialogEvent(), dialogView);
+			Events.send(new CancelAnimatedProgressDialogEvent(), dialogView);
 		}
 		catch (Throwable e)
 		{

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.plus.sharebox.tiktok.ShareboxActivity;
 
 public final class PromotionPresenter implements ActivityCallbacks{

@@ -5,7 +5,7 @@ public final class PromotionStateDataSource implements CacheableDataSource {
     public static final Logger2 DATA_SOURCE_KEY = Logger2.forName("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource");
     public final AccountStore accountStore;
     private final Clock config;
-    public OptionalValue optionalAccount = Absent.INSTANCE;
+    public Optional2 optionalAccount = EmptyOptional.INSTANCE;
 
     @Override
     public final ListenableFuture fetchData() {

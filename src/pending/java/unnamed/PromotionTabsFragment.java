@@ -34,7 +34,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
         View root;
         try {
             onCreateViewInternal(inflater, container, savedInstanceState);
-            PromotionTabsFragmentPeer peer = peer();
+            PromotionTabsFragmentPeer peer = getPeer();
             root = inflater.inflate(R.layout.tag_promotion_tabs_fragment, container, false);
             ViewPager pager = (ViewPager) root.findViewById(R.id.promoted_square_tab_pager);
             PromotionPagerAdapter promotionPagerAdapter = peer.pagerAdapter;
@@ -78,7 +78,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
-        PromotionTabsFragmentPeer peer = peer();
+        PromotionTabsFragmentPeer peer = getPeer();
         menu.findItem(R.id.action_overflow_menu_search).setOnMenuItemClickListener(new MenuItemClickListener(peer, 0)).setVisible(true);
         menu.setGroupVisible(2131428178, false);
     }
@@ -101,7 +101,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
 
     @Override
     @Deprecated
-    public final Context getComponentContext() {
+    public final Context getWrappedContext() {
         if (componentContext == null) {
             componentContext = new WrappedContext(this, super.getContext());
         }
@@ -112,10 +112,10 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     public final PromotionTabsFragmentPeer getPeer() {
         PromotionTabsFragmentPeer currentPeer = this.peer;
         if (currentPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return currentPeer;
     }
@@ -190,7 +190,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
         tracer.beginSection();
         try {
             onCreateInternal(savedInstanceState);
-            PromotionTabsFragmentPeer peer = peer();
+            PromotionTabsFragmentPeer peer = getPeer();
             PromotionPagerAdapter promotionPagerAdapter = new PromotionPagerAdapter(peer.context, peer.fragment, peer.visualElementLogger, 0);
             peer.pagerAdapter = promotionPagerAdapter;
             peer.fragment.enableOptionsMenu();
@@ -227,7 +227,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
         if (super.getContext() == null) {
             return null;
         }
-        return getComponentContext();
+        return getWrappedContext();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class ProtoMapper implements Function2 {
         return Integer.parseInt((String) obj);
       case 2:
         {
-          OptionalValue optional = (OptionalValue) obj;
+          Optional2 optional = (Optional2) obj;
           // An absent or null optional maps to null, not an empty string.
           if (optional != null && optional.isPresent()) {
             byte[] bytes = ((CacheableData) optional.get()).bytes;

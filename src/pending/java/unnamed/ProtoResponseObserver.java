@@ -17,7 +17,7 @@ final class ProtoResponseObserver implements ResultObserver {
 
     @Override
     public final void onNewData(Object obj) {
-        OptionalValue optional = (OptionalValue) obj;
+        Optional2 optional = (Optional2) obj;
         if (optional.isPresent()) {
             VisibilityState visibilityState;
             PostPresenter postPresenter = this.owner;

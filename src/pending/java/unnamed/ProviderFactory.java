@@ -153,7 +153,7 @@ public final class ProviderFactory
 
       case 9:
         return new ModerationDialogRouter(
-            (HostFragment) ((FragmentProvider) thirdDependency).fragment,
+            (Fragment) ((FragmentProvider) thirdDependency).fragment,
             ((ActivityArgsProvider) secondDependency).get(),
             ((ProfileAccountFactory) firstDependency).get(),
             ModerationDefaults.create(),
@@ -176,7 +176,7 @@ public final class ProviderFactory
       case 12:
         return new CommentActionPresenter(
             ((ActivityArgsProvider) secondDependency).get(),
-            (HostFragment) ((FragmentProvider) firstDependency).fragment,
+            (Fragment) ((FragmentProvider) firstDependency).fragment,
             (TextFormatterProviderFactoryFactory) thirdDependency.get(), 1
         );
 
@@ -188,7 +188,7 @@ public final class ProviderFactory
 
       case 14:
         return new CommentActionPresenter(
-            (HostFragment) ((FragmentProvider) thirdDependency).fragment,
+            (Fragment) ((FragmentProvider) thirdDependency).fragment,
             ((ProfileAccountFactory) firstDependency).get(),
             ((ActivityArgsProvider) secondDependency).get(), 2);
 
@@ -214,7 +214,7 @@ public final class ProviderFactory
         return new NavDrawerListener(
             ((ConfigHolderProvider) firstDependency).get(),
             (InviteResult) secondDependency.get(),
-            (ActivityArgs) thirdDependency.get());
+            (ComponentRegistrar3) thirdDependency.get());
 
       case 19:
         return new HighlightsFetcher(((AccountNameSupplier) secondDependency).get(),
@@ -300,7 +300,7 @@ public final class ProviderFactory
 
       case 14:
         {
-          ActivityArgs activityArgs = ((ActivityArgsProvider) this.fourth).get();
+          ComponentRegistrar3 activityArgs = ((ActivityArgsProvider) this.fourth).get();
           ProfileBannerProvider banner = (ProfileBannerProvider) this.third.get();
           ProfileBannerMessages messages = (ProfileBannerMessages) this.first.get();
           ProfileBannerDismissal dismissal = (ProfileBannerDismissal) this.second.get();
@@ -310,7 +310,7 @@ public final class ProviderFactory
 
       case 15:
         {
-          ActivityArgs activityArgs = (ActivityArgs) this.fourth.get();
+          ComponentRegistrar3 activityArgs = (ComponentRegistrar3) this.fourth.get();
           ProfileBannerProvider banner = ((ProfileBannerWrapper) this.third).get();
           ((ProfileBannerInitializer) this.first).get();
           ProfileBannerDismissal dismissal = (ProfileBannerDismissal) this.second.get();
@@ -319,7 +319,7 @@ public final class ProviderFactory
         }
 
       case 16:
-        BottomSheetHolder scope = new BottomSheetHolder(((ContextProvider) this.third).get(), (ActivityArgs)this.second.get(), (Fragment)((FragmentProvider) this.fourth).value, (EventLogger3)this.first.get());
+        BottomSheetHolder scope = new BottomSheetHolder(((ContextProvider) this.third).get(), (ComponentRegistrar3)this.second.get(), (Fragment)((FragmentProvider) this.fourth).value, (EventLogger3)this.first.get());
         return scope;
 
       case 17:

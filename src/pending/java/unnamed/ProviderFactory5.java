@@ -67,7 +67,7 @@ public final class ProviderFactory5 implements Factory2 {
         return ((ContextCgsProvider) delegate).get();
       case 11:
         {
-          ContextProvider4 contextProvider = ((ContextProviderSupplier) delegate).get();
+          WrappedContext contextProvider = ((ContextProviderSupplier) delegate).get();
           return new ProfileHelper(contextProvider);
         }
       case 12:
@@ -89,7 +89,7 @@ public final class ProviderFactory5 implements Factory2 {
         return ((ClientProvider) delegate).get();
       case 17:
         {
-          ContextProvider4 contextProvider = ((ContextProviderSupplier) delegate).get();
+          WrappedContext contextProvider = ((ContextProviderSupplier) delegate).get();
           return new PostActivityViewBinder(contextProvider);
         }
       case 18:

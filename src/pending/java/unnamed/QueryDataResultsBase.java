@@ -8,13 +8,13 @@ abstract class QueryDataResultsBase extends ContactLookupResult {
    * throws, with a message derived from the result type.
    */
   @Override
-  public ngu getErrors() {
+  public ImmutableList getErrors() {
     int resultType = getResultType();
     throw new UnsupportedOperationException(ActivityUtil.getPeopleSheetName(resultType));
   }
 
   @Override
-  public ngu getPeopleSheetData() {
+  public ImmutableList getPeopleSheetData() {
     int resultType = getResultType();
     throw new UnsupportedOperationException(ActivityUtil.getPeopleSheetName(resultType));
   }

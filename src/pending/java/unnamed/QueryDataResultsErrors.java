@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class QueryDataResultsErrors extends QueryDataResultsBase {
-  private final ngu errors;
+  private final ImmutableList errors;
 
-  public QueryDataResultsErrors(ngu errors) {
+  public QueryDataResultsErrors(ImmutableList errors) {
     this.errors = errors;
   }
 
   @Override
-  public final ngu getErrors() {
+  public final ImmutableList getErrors() {
     return this.errors;
   }
 

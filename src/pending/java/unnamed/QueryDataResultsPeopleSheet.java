@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class QueryDataResultsPeopleSheet extends QueryDataResultsBase {
-  private final ngu peopleSheetData;
+  private final ImmutableList peopleSheetData;
 
-  public QueryDataResultsPeopleSheet(ngu peopleSheetDataList) {
+  public QueryDataResultsPeopleSheet(ImmutableList peopleSheetDataList) {
     this.peopleSheetData = peopleSheetDataList;
   }
 
@@ -14,7 +14,7 @@ public final class QueryDataResultsPeopleSheet extends QueryDataResultsBase {
   }
 
   @Override
-  public final ngu getPeopleSheetData() {
+  public final ImmutableList getPeopleSheetData() {
     return this.peopleSheetData;
   }
 

@@ -30,7 +30,7 @@ public final class QuickActionButtonConfig {
         quickActionButtonConfigBuilder.setChatEmail("");
         quickActionButtonConfigBuilder.setMeetButtonEnabled(false);
         quickActionButtonConfigBuilder.setMeetObfuscatedGaiaId("");
-        quickActionButtonConfigBuilder.setErrors(RegularImmutableList.a);
+        quickActionButtonConfigBuilder.setErrors(ImmutableList.of());
         return quickActionButtonConfigBuilder;
     }
 

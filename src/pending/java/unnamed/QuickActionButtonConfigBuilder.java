@@ -9,7 +9,7 @@ public final class QuickActionButtonConfigBuilder {
   private String chatObfuscatedGaiaId;
   private String chatEmail;
   private String meetObfuscatedGaiaId;
-  private ngu errors;
+  private ImmutableList errors;
   /**
    * Bit 1 records that setChatButtonEnabled was called, and bit 2 records setMeetButtonEnabled. A
    * boolean field cannot show whether it was set, even to false.
@@ -28,7 +28,7 @@ public final class QuickActionButtonConfigBuilder {
     this.chatUrl = chatUrl;
   }
 
-  public final void setErrors(ngu errors) {
+  public final void setErrors(ImmutableList errors) {
     if (errors == null) {
       throw new NullPointerException("Null errors");
     }

@@ -133,8 +133,8 @@ public final class RecommendedSquaresFragment
       CommonUtils.bindingOf(getContext()).rootView = view;
       Class<SquareEvent> eventClass = SquareEvent.class;
       SquaresFragmentPeer fragmentPeer = getPeer();
-      CommonUtils.registerListener(this, eventClass, new PeerEventHandler(fragmentPeer, 12));
-      CommonUtils.registerListener(this, SquareRefreshEvent.class, new PeerEventHandler(fragmentPeer, 13));
+      Events.listen(this, eventClass, new PeerEventHandler(fragmentPeer, 12));
+      Events.listen(this, SquareRefreshEvent.class, new PeerEventHandler(fragmentPeer, 13));
       inflateViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
@@ -159,7 +159,7 @@ public final class RecommendedSquaresFragment
 
   @Override
   @Deprecated
-  public final Context initializeContext() {
+  public final Context getWrappedContext() {
     if (wrappedContext == null) {
       wrappedContext = new WrappedContext(this, super.getContext());
     }
@@ -252,7 +252,7 @@ public final class RecommendedSquaresFragment
   @Override
   public final Context getContext() {
     // Returns null while detached; otherwise it returns the lazily created wrapped context.
-    return super.getContext() == null ? null : initializeContext();
+    return super.getContext() == null ? null : getWrappedContext();
   }
 
   /**
@@ -261,10 +261,10 @@ public final class RecommendedSquaresFragment
   @Override public final SquaresFragmentPeer getPeer() {
     SquaresFragmentPeer current = this.peer;
     if (current == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return current;
   }

@@ -137,7 +137,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     @Deprecated
-    public final Context initializeContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is created once and reused for the fragment's lifetime.
         if (this.wrappedContext == null) {
             this.wrappedContext = new WrappedContext(this, super.getContext());
@@ -150,12 +150,12 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
         // Fails fast when used before onAttach or after onDestroyView rather than returning a
         // stale or null peer.
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (!destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
@@ -275,7 +275,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
         if (super.getContext() == null) {
             return null;
         }
-        return initializeContext();
+        return getWrappedContext();
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     }
 
     @Override
-    public void onAttachActivity(Activity activity) {
+    public void onAttach(Activity activity) {
         tracer.beginSection();
         try {
-            super.onAttachActivity(activity);
+            super.onAttach(activity);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -100,20 +100,20 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     @Override
     public RecommendedStreamFragmentPeer getPeer() {
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
 
     @Override
-    public void onAttachContext(Context context) {
+    public void onAttach(Context context) {
         tracer.beginSection();
         try {
             if (!destroyed) {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 if (peer == null) {
                     Object generatedComponent;
                     try {

@@ -29,7 +29,7 @@ public final class RefreshResultListener implements ActivityResultListener {
             // The header event is sent from the peer's rootView, so that view has to exist at this
             // point.
             if (i.getBooleanExtra("refresh_header", false)) {
-                CommonUtils.sendEventFromView(HeaderRefreshEvent.create(), manager.rootView);
+                Events.send(HeaderRefreshEvent.create(), manager.rootView);
                 return;
             }
         }

@@ -53,7 +53,7 @@ public final class Refresher implements Attachable, SaveStateListener, ActivityR
   public final void clearSelection() {
     selectedCardIds.clear();
     wrapperCardIds.clear();
-    Preconditions.sendEventToActivity(SelectionEvent.create(), activity);
+    Events.send(SelectionEvent.create(), activity);
   }
 
   public final void removeSelectionListener(SelectionListener selectionListener) {

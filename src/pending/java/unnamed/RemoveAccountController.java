@@ -75,12 +75,12 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
     this.taskManager.registerListener("RemoveAccountTask", pl1);
   }
 
-  public RemoveAccountController(ActivityArgs args) {
+  public RemoveAccountController(ComponentRegistrar3 args) {
     // Registration with the args ties this controller to the activity lifecycle callbacks.
     args.register(this);
   }
 
-  public RemoveAccountController(ActivityArgs args, FlagUtils accountStore) {
+  public RemoveAccountController(ComponentRegistrar3 args, FlagUtils accountStore) {
     this.accountStore = accountStore;
     args.register(this);
   }

@@ -199,9 +199,9 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             if (!this.destroyed) {
                 return peer;
             }
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        throw new IllegalStateException("getPeer() called before initialized.");
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.traceManager.beginSection();
         try {
             // Once destroyed, an instance cannot be attached again, because the peer and lifecycle
@@ -318,7 +318,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer and lifecycle observer are built only on the first attach; later attaches
             // keep them.
             if (this.peer == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
    public RemoveCommentEventListener(Fragment fragment, RpcStubHolder rpcClient, CallbackRegistry callbackRegistry, ExtensionRegistry extensionRegistry, TextFormatter textFormatter, TracingContext tracingContext, StreamDataManager streamDataManager, ComponentRegistrar3 componentRegistrar) {
       this.callback = new RemoveCommentCallback(this);
       this.context = fragment.go();
-      this.fragmentManager = fragment.G();
+      this.fragmentManager = fragment.getChildFragmentManager();
       this.rpcClient = rpcClient;
       this.callbackRegistry = callbackRegistry;
       this.extensionRegistry = extensionRegistry;
@@ -127,7 +128,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
       // The continuation runs on the completing thread and carries the current trace. The registry
       // then delivers the outcome to this.callback under a key derived from flagRef.
       ListenableFuture removal = Futures2.transformAsync(future, TracePropagation.c(new ContinuationFunction(this, flagRef, 6)), DirectExecutor.INSTANCE);
-      this.callbackRegistry.k(FutureKeys.b(removal), FutureKeys.g(IntentUtils.t(flagRef)), this.callback);
+      this.callbackRegistry.listen(FutureKeys.forFuture(removal), FutureKeys.forParam(IntentUtils.t(flagRef)), this.callback);
    }
 
    /**
@@ -159,7 +160,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
     */
    public final void fX(View rootView, Bundle savedInstanceState) {
       this.rootView = rootView;
-      ViewEventListeners.ba(rootView, RemoveCommentEventBase.class, this.removeCommentHandler);
-      ViewEventListeners.ba(rootView, CommentArgsHolder.class, this.commentArgsHandler);
+      Events.listen(rootView, RemoveCommentEventBase.class, this.removeCommentHandler);
+      Events.listen(rootView, CommentArgsHolder.class, this.commentArgsHandler);
    }
 }

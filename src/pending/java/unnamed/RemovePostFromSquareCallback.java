@@ -58,7 +58,7 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
       // while one is still shown.
       if (!TextUtils.isEmpty(this.owner.postId)
          && this.owner.fragmentManager.findFragmentByTag("progress_dialog") == null) {
-         Builder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
+         MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
          String message = this.owner.context.getString(2132019397);
          if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();

@@ -51,7 +51,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
       this.uiLogger = uiLogger;
       this.eventBus = eventBus;
       this.postId = streamArguments.streamId;
-      this.fragmentManager = fragment.G();
+      this.fragmentManager = fragment.getChildFragmentManager();
       this.activity = fragment.E();
       this.postKey = SocialIntentHelper.getSquarePostContentKey(this.postId);
       this.squareKey = dataStore.streamForKey(this.postKey);
@@ -77,7 +77,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    public final void removePostFromSquare() {
       PostRepository repository = this.postRepository;
       RpcRequest rpcRequest = new RpcRequest();
-      Builder builder = SettingsMessage4.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder builder = SettingsMessage4.DEFAULT_INSTANCE.createBuilder();
       // squareId is set only once content shows the post is removable; the getClass call throws if
       // it is still null.
       String squareId = this.squareId;
@@ -112,7 +112,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
       // The RPC result is transformed on the injected executor, and the outcome is delivered
       // through futureManager to removeCallback.
       ListenableFuture future = Futures2.transform(repository.call(rpcRequest, (SettingsMessage4)builder.build()), TracePropagation.propagateFunction(new ResultTransform(this, 3)), this.executor);
-      this.futureManager.listen(FutureKeys.forFuture(future), FutureKeys.noArgument(), this.removeCallback);
+      this.futureManager.listen(FutureKeys.forFuture(future), FutureKeys.emptyKey(), this.removeCallback);
    }
 
    @Override
@@ -120,7 +120,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
       this.view = view;
       // Lets a RemovePostFromSquareMenuMixinKey event raised in this view tree start removal
       // through onEvent.
-      MiscUtils.registerEventListener(view, RemovePostFromSquareMenuMixinKey.class, this);
+      Events.listen(view, RemovePostFromSquareMenuMixinKey.class, this);
       this.toolbar = (Toolbar)view.findViewById(2131428687);
    }
 

@@ -34,7 +34,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
                 CommentElement.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         TextFormatter textFormatter = this.listener.textFormatter;
         FormattedText removingLabel = elementToRemove.removingText;
-        String removingText = textFormatter.formatString(
+        String removingText = textFormatter.format(
                 removingLabel == null ? FormattedText.DEFAULT_INSTANCE : removingLabel);
         HostFragmentManager fragmentManager = this.listener.fragment.getFragmentManager();
         // Only one progress dialog is shown per tag; a second onSuccess while one is visible adds

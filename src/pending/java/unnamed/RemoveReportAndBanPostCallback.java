@@ -28,7 +28,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
 
     TextValue2 progressText = mixin.post.ref7;
     final String progress =
-        mixin.textResolver.formatToString(progressText == null ? TextValue2.DEFAULT_INSTANCE : progressText);
+        mixin.textResolver.format(progressText == null ? TextValue2.DEFAULT_INSTANCE : progressText);
     ManagedFragments childFragmentManager = mixin.fragment.getChildFragmentManager();
     ProgressDialogFragment progressDialog =
         (ProgressDialogFragment) childFragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG");

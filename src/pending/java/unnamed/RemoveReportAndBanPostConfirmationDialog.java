@@ -140,16 +140,16 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     // of returning null.
     RemoveReportAndBanPostConfirmationDialogPeer peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peer;
   }
   @Override
   public final void onResume() {
-    try (TraceScope fragmentScope = FragmentTracer.beginStateScope(tracer)) {
+    try (TraceScope fragmentScope = tracer.beginScope()) {
       super.onResume();
     }
   }
@@ -286,7 +286,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
           // The component may only wrap this exact dialog type; any other fragment means a wiring
           // mismatch.
           if (!(fragment instanceof RemoveReportAndBanPostConfirmationDialog)) {
-            throw new IllegalStateException(CommonUtil.wrongTypeMessage(
+            throw new IllegalStateException(Events.listen(
                 fragment,
                 RemoveReportAndBanPostConfirmationDialogPeer.class,
                 "Attempt to inject a Fragment wrapper of type "));
@@ -346,13 +346,13 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   public final void onStop() {
-    try (TraceScope scope = FragmentTracer.beginStateScope(tracer)) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onStop();
     }
   }
   @Override
   public final void onPause() {
-    try (TraceScope scope = FragmentTracer.beginStateScope(tracer)) {
+    try (TraceScope scope = tracer.beginScope()) {
       super.onPause();
     }
   }

@@ -17,7 +17,7 @@ final class RemoveReportAndBanPostElementCallbacks
    */
   @Override
   public final void onNewData(Object result) {
-    OptionalValue element = (OptionalValue) result;
+    Optional2 element = (Optional2) result;
     if (!element.isPresent()) {
       return;
     }

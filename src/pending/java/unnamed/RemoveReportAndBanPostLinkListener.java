@@ -24,7 +24,7 @@ public final class RemoveReportAndBanPostLinkListener implements SpanListener {
             .mixin
             .callbackTracer
             .startTrace("Post remove, report, and ban: success message link clicked")) {
-      CoreUtils.dispatch(
+      Events.send(
           ActionEvents.actionOptionsEvent(StatsProtoUtil.buildKeyedRequest(span.getURL())),
           callback.mixin.view);
     }

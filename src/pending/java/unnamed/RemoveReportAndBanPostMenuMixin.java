@@ -159,7 +159,7 @@ public final class RemoveReportAndBanPostMenuMixin
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     this.view = view;
-    CoreUtils.registerTrigger(view, RemoveReportAndBanPostTrigger.class, peerListener);
+    Events.listen(view, RemoveReportAndBanPostTrigger.class, peerListener);
   }
 
   @Override

@@ -18,7 +18,7 @@ final class RemoveRowListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationCancel(Animator animator) {
         // A collapse cancelled because the row was rebound sends action 4 instead of dismissing.
-        EventSender.send(NotificationAction.of(this.key, 4), this.helper.recyclerView);
+        Events.send(NotificationAction.of(this.key, 4), this.helper.recyclerView);
     }
 
     @Override
@@ -27,7 +27,7 @@ final class RemoveRowListener extends AnimatorListenerAdapter {
         this.helper.animating = false;
         TraceSpan span = this.helper.tracer.beginSpan("dismissNotificationHelper:removeRow");
         try {
-            EventSender.send(NotificationAction.of(this.key, 3), this.helper.recyclerView);
+            Events.send(NotificationAction.of(this.key, 3), this.helper.recyclerView);
         } catch (Throwable th) {
             try {
                 span.close();

@@ -108,7 +108,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
         // before this runs has no view to send on.
         this.view = view;
         // Routes ReportAbuseRequest events raised under this view to handleRequestEvent.
-        ViewEvents.registerView(view, ReportAbuseRequest.class, this);
+        Events.listen(view, ReportAbuseRequest.class, this);
     }
 
     @Override
@@ -536,7 +536,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
                         if (reportedItemId != null) {
                             Object reportedItemExtraData = builder.reportedItemExtraData;
                             if (reportedItemExtraData != null) {
-                                ViewEvents.sendEvent(new ReportAbuseSubmittedEvent(configName, (String) reportedItemId, (Parcelable) reportedItemExtraData), this.view);
+                                Events.send(new ReportAbuseSubmittedEvent(configName, (String) reportedItemId, (Parcelable) reportedItemExtraData), this.view);
                                 return;
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public final class ReportPostPresenter implements EventHandler, Attachable, Save
         ListenableFuture future = this.rpcClient.call(new RpcRequest(), banUserRequest5);
         List singletonList = Collections.singletonList(post.getUserId());
         ListenableFuture submit = Futures2.transformAsync(future, TracedFunctions.wrap(new ContinuationFunction(this, singletonList, 15)), this.executor);
-        this.callbackRegistry.addCallback(FutureKeys.keyFor(submit), FutureKeys.keyForPost(post), this.banCallback);
+        this.callbackRegistry.addCallback(FutureKeys.forParam(submit), FutureKeys.forParam(post), this.banCallback);
     }
 
     @Override
@@ -91,6 +92,6 @@ public final class ReportPostPresenter implements EventHandler, Attachable, Save
     @Override
     public final void attachView(View view, Bundle bundle) {
         this.rootView = view;
-        CommonUtils.bindHandler(view, ReportedPost.class, this);
+        Events.listen(view, ReportedPost.class, this);
     }
 }

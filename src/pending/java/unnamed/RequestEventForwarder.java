@@ -43,7 +43,7 @@ public final class RequestEventForwarder implements RequestEventListener {
     }
 
     SpeedSampleListener listener = 
-        (SpeedSampleListener) ComponentRegistry.getOrNull(context, SpeedSampleListener.class);
+        (SpeedSampleListener) ComponentRegistry.getOptional(context, SpeedSampleListener.class);
     // Without a registered listener the event is dropped.
     if (listener != null) {
       List srcList = new ArrayList<>(1);

@@ -12,7 +12,7 @@ public final class RequestEventModule {
   
   public static void register(Context context, ComponentRegistry registry) {
     ensureInitialized();
-    registry.register(RequestEventListener.class, new RequestEventForwarder(context));
+    registry.bind(RequestEventListener.class, new RequestEventForwarder(context));
   }
   
   private static synchronized void ensureInitialized() {

@@ -17,23 +17,23 @@ public final class RequestLoggerModule {
   public static void register(Context context, ComponentRegistry registry) {
     ensureInitialized();
     Class clazz = RequestLogger.class;
-    LoggerConfig config = (LoggerConfig) registry.resolve(LoggerConfig.class);
-    registry.register(clazz, new RequestLogger(context, config));
+    LoggerConfig config = (LoggerConfig) registry.get(LoggerConfig.class);
+    registry.bind(clazz, new RequestLogger(context, config));
   }
   
   public static void registerLogListener(ComponentRegistry registry) {
     ensureInitialized();
     // The logger must be registered first; the same instance serves as log listener and sample
     // consumer.
-    RequestLogListener logger = (RequestLogger) registry.resolve(RequestLogger.class);
-    registry.registerAll(RequestLogListener.class, 
+    RequestLogListener logger = (RequestLogger) registry.get(RequestLogger.class);
+    registry.bindAll(RequestLogListener.class, 
         new RequestLogListener[] { logger });
   }
   
   public static void registerConsumer(ComponentRegistry registry) {
     ensureInitialized();
-    RequestLogger scatterLogger = (RequestLogger) registry.resolve(RequestLogger.class);
-    registry.registerAll(SpeedSampleConsumer.class, 
+    RequestLogger scatterLogger = (RequestLogger) registry.get(RequestLogger.class);
+    registry.bindAll(SpeedSampleConsumer.class, 
         new SpeedSampleConsumer[] { scatterLogger });
   }
   

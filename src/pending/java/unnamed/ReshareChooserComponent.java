@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ReshareChooserComponent extends BaseActivity implements qhv {
+public class ReshareChooserComponent extends BaseActivity implements ComponentHolder {
     private volatile qhf lazyComponent;
     private final Object lock = new Object();
     public boolean enabled = false;
@@ -10,12 +10,12 @@ public class ReshareChooserComponent extends BaseActivity implements qhv {
     }
 
     @Override
-    public final anc O() {
-        return ProtoHelper.resolveConfig(this, super.O());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object eT() {
+    public final Object generatedComponent() {
         if (this.lazyComponent == null) {
             synchronized (this.lock) {
                 if (this.lazyComponent == null) {
@@ -23,7 +23,7 @@ public class ReshareChooserComponent extends BaseActivity implements qhv {
                 }
             }
         }
-        return this.lazyComponent.eT();
+        return this.lazyComponent.generatedComponent();
     }
 
     protected qhf createComponent() {

@@ -46,7 +46,7 @@ public final class ReshareEventDispatcher implements EventHandler {
                 SquaresHomePeer squaresHomePeer = (SquaresHomePeer) this.callbacks;
                 cb fragment = squaresHomePeer.pagerAdapter.currentFragment;
                 if (fragment != null) {
-                    lqz.bd(reloadEvent, fragment);
+                    Events.send(reloadEvent, fragment);
                 }
                 return EventResult.HANDLED;
             case 11:

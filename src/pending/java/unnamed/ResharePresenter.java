@@ -16,7 +16,7 @@ public final class ResharePresenter implements ClickCallback {
 
     public ResharePresenter(Context context2) {
         this.context = context2;
-        ComponentRegistry forContext = ComponentRegistry.forContext(context2);
+        ComponentRegistry forContext = ComponentRegistry.getRegistry(context2);
         // The account is read once, at construction; later account changes are not picked up.
         this.accountId = ((AccountStateSource) forContext.get(AccountStateSource.class)).getCount();
         this.shareHelper = (AccountIntentFactory) forContext.get(AccountIntentFactory.class);
@@ -27,7 +27,7 @@ public final class ResharePresenter implements ClickCallback {
 
     @Override
     public final void shareWithChooser(String str, String str2, boolean z, boolean z2, String str3, String str4, Bundle bundle, View view) {
-        AccountStore accountsModel = (AccountStore) ComponentRegistry.getService(this.context, AccountStore.class);
+        AccountStore accountsModel = (AccountStore) ComponentRegistry.get(this.context, AccountStore.class);
         // An accountId of -1 means there is no account, so the post is never treated as one's own.
         boolean isOwnPost = this.accountId != -1 && TextUtils.equals(accountsModel.getAccount(this.accountId).getString2("gaia_id"), str2);
         boolean z3 = false;

@@ -116,7 +116,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 ((BaseFragment) this.target).hideProgress();
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 Toast.makeText(baseFragment.E(), 2132020394, 0).show();
-                baseFragment.E().finish();
+                baseFragment.requireActivity().finish();
                 return;
             }
             case 5: {

@@ -56,8 +56,8 @@ class ResultsFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponent();
         injectIfNecessary();
     }

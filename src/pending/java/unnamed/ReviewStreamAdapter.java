@@ -18,7 +18,7 @@ public final class ReviewStreamAdapter extends StreamAdapter {
     private final int baseViewTypeCount;
     public final cv loaderManager;
     public boolean noticeLogged = false;
-    public final ReviewQueueListener reviewQueueListener = (ReviewQueueListener) ComponentRegistry.b(this.y).d(ReviewQueueListener.class);
+    public final ReviewQueueListener reviewQueueListener = (ReviewQueueListener) ComponentRegistry.getRegistry(this.y).d(ReviewQueueListener.class);
 
     public ReviewStreamAdapter(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int i, cv fragmentManager, StreamAdapterListener adapterListener, StreamCardListener cardListener, Cursor cursor) {
         super(context, streamGridView, layoutInfo, i, adapterListener, cardListener);

@@ -20,7 +20,7 @@ public final class ReviewStreamLoader extends StreamCursorLoader {
         this.accountId = accountId;
         this.streamId = streamId;
         this.continuationToken = continuationToken;
-        this.streamService = (StreamDatabase) ComponentRegistry.e(context, StreamDatabase.class);
+        this.streamService = (StreamDatabase) ComponentRegistry.get(context, StreamDatabase.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 final class ScreenPagerAdapter extends FragmentPageAdapter {
     final WelcomeScreenPagerFragmentPeer peer;
     public ScreenPagerAdapter(WelcomeScreenPagerFragmentPeer peer, FragmentManager fragmentManager) {

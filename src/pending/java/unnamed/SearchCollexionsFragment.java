@@ -115,8 +115,8 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          Preconditions.forContext(this.getContext()).rootView = view;
          Class<ItemClickEvent> clickEventClass = ItemClickEvent.class;
          ModuleProtoBuilder searchPeer = this.getPeer();
-         Preconditions.addEventListener(this, clickEventClass, new CardActionHandler(searchPeer, 5));
-         Preconditions.addEventListener(this, ItemActionEvent.class, new CardActionHandler(searchPeer, 6));
+         Events.listen(this, clickEventClass, new CardActionHandler(searchPeer, 5));
+         Events.listen(this, ItemActionEvent.class, new CardActionHandler(searchPeer, 6));
          this.dispatchViewCreated(view, savedInstanceState);
       } catch (Throwable error) {
          try {
@@ -142,7 +142,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    @Deprecated
-   public final Context initializeContext() {
+   public final Context getWrappedContext() {
       if(this.context == null) {
          this.context = new WrappedContext(this, super.getContext());
       }
@@ -154,16 +154,16 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    public final ModuleProtoBuilder getPeer() {
       ModuleProtoBuilder currentPeer = this.peer;
       if(currentPeer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if(this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return currentPeer;
       }
    }
 
    @Override
-   public final void onAttachContext(Context context) {
+   public final void onAttach(Context context) {
       this.tracer.beginSection();
 
       try {
@@ -171,7 +171,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
 
-         super.onAttachContext(context);
+         super.onAttach(context);
          if(this.peer == null) {
             Object component;
             try {
@@ -241,7 +241,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
 
    @Override
    public final Context getContext() {
-      return super.getContext() == null?null:this.initializeContext();
+      return super.getContext() == null?null:this.getWrappedContext();
    }
 
    @Override

@@ -13,7 +13,7 @@ public final class SearchDatabaseRegistry {
 
     public static void register(ComponentRegistry registry) {
         SearchDatabaseRegistry.ensureInitialized();
-        registry.registerAll(ContentListener.class, new ContentListener[]{new SearchDatabaseSchema()});
+        registry.bindAll(ContentListener.class, new ContentListener[]{new SearchDatabaseSchema()});
     }
 
     private static synchronized void ensureInitialized() {

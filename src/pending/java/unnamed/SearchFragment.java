@@ -23,7 +23,7 @@ import java.util.Locale;
 public final class SearchFragment extends ManagedFragment
         implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     /**
-     * Set once in onAttach(Context) and never replaced; peer() refuses access while it is still
+     * Set once in onAttach(Context) and never replaced; getPeer() refuses access while it is still
      * null.
      */
     private SearchFragmentPeer peer;
@@ -38,7 +38,7 @@ public final class SearchFragment extends ManagedFragment
         FrameLayout frameLayout;
         try {
             superCreateView(inflater, group, bundle);
-            peer();
+            getPeer();
             frameLayout = new FrameLayout(inflater.getContext());
             // This container id is the slot that showResultsFragment replaces and that
             // onViewCreated looks up, so all three must use the same id.
@@ -136,7 +136,7 @@ public final class SearchFragment extends ManagedFragment
         tracer.beginSection();
         try {
             superCreate(savedInstanceState);
-            SearchFragmentPeer peer = peer();
+            SearchFragmentPeer peer = getPeer();
             // On recreation the saved query replaces the one from the arguments; on a fresh start
             // the arguments' query is kept.
             if (savedInstanceState != null) {
@@ -158,7 +158,7 @@ public final class SearchFragment extends ManagedFragment
         tracer.beginSection();
         try {
             superViewCreated(view, savedInstanceState);
-            SearchFragmentPeer peer = peer();
+            SearchFragmentPeer peer = getPeer();
             // Only adds results when the container is empty; after a restore the child manager has
             // already recreated the results fragment, and replacing it would discard its state.
             if (peer.fragment.getChildManager().findFragmentById(2131429099) == null) {
@@ -200,7 +200,7 @@ public final class SearchFragment extends ManagedFragment
         try {
             superSaveInstanceState(outState);
             // Read back under the same key in onCreate; a null query is saved as null.
-            outState.putString("search_query", peer().query);
+            outState.putString("search_query", getPeer().query);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -215,7 +215,7 @@ public final class SearchFragment extends ManagedFragment
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        SearchFragmentPeer peer = peer();
+        SearchFragmentPeer peer = getPeer();
         // A new SearchView is built every time the menu is created, and the peer keeps only the
         // latest one.
         peer.searchView = new SearchView(peer.fragment.getHostActivity());
@@ -285,12 +285,12 @@ public final class SearchFragment extends ManagedFragment
         if (super.getContext() == null) {
             return null;
         }
-        return initContext();
+        return getWrappedContext();
     }
 
     @Override
     @Deprecated
-    public final Context initContext() {
+    public final Context getWrappedContext() {
         // Created lazily and cached; it wraps the context seen on the first call after attach.
         if (wrappedContext == null) {
             wrappedContext = new WrappedContext(this, super.getContext());
@@ -306,10 +306,10 @@ public final class SearchFragment extends ManagedFragment
         // outside that window.
         SearchFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

@@ -96,7 +96,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
 
   @Override
   @Deprecated
-  public final Context ensureContext() {
+  public final Context getWrappedContext() {
     if (this.wrappedContext == null) {
       // The wrapper is created lazily and reused for the life of the fragment.
       this.wrappedContext = new WrappedContext(this, super.getContext());
@@ -111,12 +111,12 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
     // The peer exists only from first attach until the view is destroyed; outside that window this
     // throws.
     if (this.peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (!this.destroyed) {
       result = this.peer;
       return result;
     } else {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
   }
 
@@ -219,7 +219,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   @Override
   public final Context getContext() {
     // Returns null while detached instead of wrapping a null base context.
-    return super.getContext() == null ? null : this.ensureContext();
+    return super.getContext() == null ? null : this.getWrappedContext();
   }
 
   @Override

@@ -145,23 +145,23 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         SearchPeer2 peer = this.peer;
         // The peer may be used only between the first attach and onDestroy.
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             // A destroyed instance cannot be attached again.
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             if (this.peer == null) {
                 Object component;
                 try {

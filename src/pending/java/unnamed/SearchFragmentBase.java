@@ -55,8 +55,8 @@ class SearchFragmentBase extends AndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponent();
         injectIfNecessary();
     }

@@ -6,9 +6,9 @@ package unnamed;
 public final class SearchHistoryHostFactory extends BasePreferenceFragment {
 
     /**
-     * @see BasePreferenceFragment#BasePreferenceFragment(HostActivityRef, ActivityArgs)
+     * @see BasePreferenceFragment#BasePreferenceFragment(HostActivityRef, ComponentRegistrar3)
      */
-    public SearchHistoryHostFactory(HostActivityRef hostRef, ActivityArgs args) {
+    public SearchHistoryHostFactory(HostActivityRef hostRef, ComponentRegistrar3 args) {
         super(hostRef, args);
     }
 

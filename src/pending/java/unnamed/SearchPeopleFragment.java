@@ -82,7 +82,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
 
   @Override
   @Deprecated
-  public final Context initContext() {
+  public final Context getWrappedContext() {
     if (this.componentContext == null) {
       this.componentContext = new WrappedContext(this, super.getContext());
     }
@@ -93,10 +93,10 @@ public final class SearchPeopleFragment extends InjectableFragment4
   public final SocialUtils getPeer() {
     SocialUtils peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (this.destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peer;
   }
@@ -178,7 +178,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
     if (super.getContext() == null) {
       return null;
     }
-    return initContext();
+    return getWrappedContext();
   }
 
   @Override

@@ -119,7 +119,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    @Deprecated
-   public final Context initializeContext() {
+   public final Context getWrappedContext() {
       if(this.context == null) {
          this.context = new WrappedContext(this, super.getContext());
       }
@@ -131,16 +131,16 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    public final SearchResultsPeer getPeer() {
       SearchResultsPeer currentPeer = this.peer;
       if(currentPeer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if(this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return currentPeer;
       }
    }
 
    @Override
-   public final void onAttachContext(Context context) {
+   public final void onAttach(Context context) {
       this.tracer.beginSection();
 
       try {
@@ -148,7 +148,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
 
-         super.onAttachContext(context);
+         super.onAttach(context);
          if(this.peer == null) {
             Object component;
             try {
@@ -218,7 +218,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
    @Override
    public final Context getContext() {
-      return super.getContext() == null?null:this.initializeContext();
+      return super.getContext() == null?null:this.getWrappedContext();
    }
 
    @Override

@@ -137,16 +137,16 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
         // this throws rather than returning null.
         GridPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         tracer.beginSection();
         try {
             // A destroyed instance cannot be attached again, because its peer was built for the
@@ -154,7 +154,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer and the lifecycle hook are created only on the first attach; a later attach
             // keeps both.
             if (this.peer == null) {
@@ -166,7 +166,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
                 }
                 Activity activity = ((FragmentComponent) component).activityModule.activity();
                 SearchSquaresArguments args = ((FragmentComponent) component).searchSquaresArguments();
-                ContextProvider4 contextProvider = ((FragmentComponent) component).contextProvider();
+                WrappedContext contextProvider = ((FragmentComponent) component).contextProvider();
                 StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
                 StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) component).statusViewControllerProvider.get();
                 SearchDataSource dataSource = ((FragmentComponent) component).activityModule.searchDataSource();

@@ -7,12 +7,12 @@ import android.util.DisplayMetrics;
 public final class SearchResultsPeer {
    private final Context context;
    public final int horizontalSpacing;
-   private final ContextProvider4 peer;
+   private final WrappedContext peer;
    private final StreamViewManager gridOptions;
    private final int columnWidth;
    public final int verticalSpacing;
 
-   public SearchResultsPeer(Context context, SearchCollexionsArguments arguments, ContextProvider4 contextProvider, StreamViewManager streamViewManager, StatusViewController statusController, SearchDataSource dataSource) {
+   public SearchResultsPeer(Context context, SearchCollexionsArguments arguments, WrappedContext contextProvider, StreamViewManager streamViewManager, StatusViewController statusController, SearchDataSource dataSource) {
       this.context = context;
       this.peer = contextProvider;
       this.gridOptions = streamViewManager;

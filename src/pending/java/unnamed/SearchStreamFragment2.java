@@ -21,7 +21,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SearchStreamFragment2 extends SearchStreamFragmentBase implements PeerAware, Injectable, Lifecycled, Tracked, ComponentHolder {
+public final class SearchStreamFragment2 extends TracedFragmentBase implements PeerAware, Injectable, Lifecycled, Tracked, ComponentHolder {
   private boolean attached;
   private final LifecycleTracer lifecycleTracer;
   private SearchStreamPeer2 peer;
@@ -43,7 +43,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    this.traceManager.beginSection();
+    this.tracer.beginSection();
     View inflate;
     try {
       aU(layoutInflater, viewGroup, bundle);
@@ -63,7 +63,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void Y(Activity activity) {
-    this.traceManager.beginSection();
+    this.tracer.beginSection();
     try {
       super.Y(activity);
     } catch (Throwable th) {
@@ -105,7 +105,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void af(View view, Bundle bundle) {
-    this.traceManager.beginSection();
+    this.tracer.beginSection();
     try {
       aT(view, bundle);
       SearchStreamPeer2 peer = getPeer();
@@ -184,7 +184,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void fA(Context context) {
-    this.traceManager.beginSection();
+    this.tracer.beginSection();
     try {
       if (this.attached) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -198,7 +198,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         this.peer = ((SearchStreamPeerProvider) component).getPeer();
-        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycleTracer));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
       }
     } catch (Throwable th) {
       try {
@@ -213,7 +213,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final LayoutInflater fw(Bundle bundle) {
-    this.traceManager.beginSection();
+    this.tracer.beginSection();
     LayoutInflater wrappedInflater;
     try {
       LayoutInflater inflater = I(bundle);
@@ -233,7 +233,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void g(Bundle bundle) {
-    this.traceManager.beginSection();
+    this.tracer.beginSection();
     try {
       aL(bundle);
       SearchStreamPeer2 peer = getPeer();
@@ -254,7 +254,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void gm() {
-    final TraceScope scope = this.traceManager.beginScope();
+    final TraceScope scope = this.tracer.beginScope();
     try {
       aO();
       this.attached = true;
@@ -279,7 +279,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void j(Bundle bundle) {
-    this.traceManager.beginSection();
+    this.tracer.beginSection();
     try {
       aR(bundle);
       SearchStreamPeer2 peer = getPeer();
@@ -303,7 +303,7 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
 
   @Override
   public final void setTraceParent(TraceNode traceInfo, boolean z) {
-    this.traceManager.setTraceParent(traceInfo, z);
+    this.tracer.setTraceParent(traceInfo, z);
   }
 
   @Override
@@ -320,16 +320,16 @@ public final class SearchStreamFragment2 extends SearchStreamFragmentBase implem
   public final SearchStreamPeer2 getPeer() {
     SearchStreamPeer2 searchStreamPeer2 = this.peer;
     if (searchStreamPeer2 == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (!this.attached) {
       return searchStreamPeer2;
     } else {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
   }
 
   @Override
   public final TraceNode getTraceParent() {
-    return this.traceManager.traceParent;
+    return this.tracer.traceParent;
   }
 }

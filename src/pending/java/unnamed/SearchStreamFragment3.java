@@ -19,7 +19,7 @@ import java.util.Set;
  * Fragment shell for the search stream. All behavior lives in SearchStreamPeer3, which is built
  * once in onAttach(Context) and reached through peer14().
  */
-public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
+public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked {
     private Context wrappedContext;
     private boolean destroyed;
     private SearchStreamPeer3 peer;
@@ -142,7 +142,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
 
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         // Created once and cached. Later calls return the same ContextMarker.
         if (wrappedContext == null) {
             wrappedContext = new ContextMarker(this, super.getContext());
@@ -302,11 +302,11 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
 
     @Override
     public final Context getContext() {
-        // Returns null while detached, otherwise the cached wrapped context from ensureContext().
+        // Returns null while detached, otherwise the cached wrapped context from getWrappedContext().
         if (super.getContext() == null) {
             return null;
         }
-        return ensureContext();
+        return getWrappedContext();
     }
 
     @Override

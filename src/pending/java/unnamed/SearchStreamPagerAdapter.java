@@ -11,7 +11,7 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
   private final FragmentPeer2 tabs;
 
   public SearchStreamPagerAdapter(cb fragment, FragmentPeer2 fragmentPeer2, String str) {
-    super(fragment.G());
+    super(fragment.getChildFragmentManager());
     this.instantiatedTabs = new HashSet<>();
     this.tabs = fragmentPeer2;
     this.query = str;
@@ -106,7 +106,7 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
     FragmentPeer2 fragmentPeer2 = this.tabs;
     if (i >= 0) {
       Object backing = fragmentPeer2.backing;
-      if (i < ((nkc) backing).c) {
+      if (i < ((ImmutableList) backing).size()) {
         return (String) ((List) backing).get(i);
       }
     }

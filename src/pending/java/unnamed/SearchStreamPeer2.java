@@ -27,7 +27,7 @@ public final class SearchStreamPeer2 {
     this.submittedQuery = args.query;
     this.typedQuery = this.submittedQuery;
     this.fragment = fragment;
-    this.childFragmentManager = fragment.G();
+    this.childFragmentManager = fragment.getChildFragmentManager();
     this.searchPolicy = searchPolicy;
     this.eventLogger = eventLogger;
     this.accountInfo = accountInfo;

@@ -21,7 +21,7 @@ public final class SelectionEventSubscriber implements EventHandler, Attachable,
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    Preconditions.registerListener(view, SelectionEvent.class, this);
+    Events.listen(view, SelectionEvent.class, this);
     selectionPresenter = ((SquareModerationFragment) fragment).getPeer();
   }
 }

@@ -74,7 +74,7 @@ public final class ServiceFactory3 implements Factory2 {
                return new ConsistencyTokenTask(blob, 3);
             }
          case 10:
-            return (ServiceComponent)ComponentRegistry.getComponent(((ContextSupplier)this.source).get(), ServiceComponent.class);
+            return (ServiceComponent)ComponentRegistry.get(((ContextSupplier)this.source).get(), ServiceComponent.class);
          case 11:
             {
                SquaresDatabaseHelper helper = ((DatabaseProvider)this.source).get();
@@ -137,7 +137,7 @@ public final class ServiceFactory3 implements Factory2 {
                return composeContent.build();
             }
          case 19:
-            return (SyncComponent)ComponentRegistry.getComponent(((ContextSupplier)this.source).get(), SyncComponent.class);
+            return (SyncComponent)ComponentRegistry.get(((ContextSupplier)this.source).get(), SyncComponent.class);
          default:
             {
                Context context = ((ContextSupplier)this.source).get();

@@ -45,7 +45,7 @@ public final class ServiceModules {
 
     static {
         ExtensionPoint.class.getName();
-        ActivityInitializerExtension.class.getName();
+        ModuleInitializer.class.getName();
         contextServiceName = ContextService.class.getName();
         layoutUtilsName = LayoutUtils.class.getName();
         fragmentNameListName = FragmentNameList.class.getName();
@@ -207,7 +207,7 @@ public final class ServiceModules {
 
     public static void bindActivityInitializerExtensions(ComponentRegistry componentRegistry) {
         ensureInitialized();
-        componentRegistry.bindAll(ActivityInitializerExtension.class, new ActivityInitializerExtension[]{new ActivityInitializer(1), new ActivityInitializer(0)});
+        componentRegistry.bindAll(ModuleInitializer.class, new ModuleInitializer[]{new ActivityInitializer(1), new ActivityInitializer(0)});
     }
 
     public static void bindLayoutUtils(ComponentRegistry componentRegistry) {
@@ -341,7 +341,7 @@ public final class ServiceModules {
      */
     public static void bindExtensionListener(ComponentRegistry componentRegistry) {
         ensureInitialized();
-        PrerequisiteService prerequisiteService = (PrerequisiteService) componentRegistry.lookup(PrerequisiteService.class);
+        PrerequisiteService prerequisiteService = (PrerequisiteService) componentRegistry.get(PrerequisiteService.class);
         componentRegistry.bind(ExtensionListener.class, new NoOpListener());
     }
 }

@@ -8,7 +8,7 @@ public final class ServiceRegistrar2 {
         // The shared instance exists before the listener is registered. Each call registers a new
         // DefaultOpsListener.
         ensureInstance();
-        componentRegistry.register(OpsListener.class, new DefaultOpsListener());
+        componentRegistry.bind(OpsListener.class, new DefaultOpsListener());
     }
 
     private static synchronized void ensureInstance() {

@@ -6,9 +6,9 @@ package unnamed;
 public final class SettingsHostFactory extends BasePreferenceFragment {
 
     /**
-     * @see BasePreferenceFragment#BasePreferenceFragment(HostActivityRef, ActivityArgs)
+     * @see BasePreferenceFragment#BasePreferenceFragment(HostActivityRef, ComponentRegistrar3)
      */
-    public SettingsHostFactory(HostActivityRef hostRef, ActivityArgs args) {
+    public SettingsHostFactory(HostActivityRef hostRef, ComponentRegistrar3 args) {
         super(hostRef, args);
     }
 

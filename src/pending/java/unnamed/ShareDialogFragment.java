@@ -146,7 +146,7 @@ public final class ShareDialogFragment
   }
 
   @Override
-  public final void onAttachContext(Context context) {
+  public final void onAttach(Context context) {
     this.peerMixin.beginSection();
     try {
       if (this.released) {
@@ -154,7 +154,7 @@ public final class ShareDialogFragment
             "A Fragment cannot be attached more than once. Instead, create a new Fragment"
                 + " instance.");
       }
-      super.onAttachContext(context);
+      super.onAttach(context);
       if (this.peer == null) {
         Object objGeneratedComponent;
         try {
@@ -349,10 +349,10 @@ public final class ShareDialogFragment
   public final ShareDialogPeer getPeer() {
     ShareDialogPeer shareDialogPeer = this.peer;
     if (shareDialogPeer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (this.released) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return shareDialogPeer;
   }

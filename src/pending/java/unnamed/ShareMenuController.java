@@ -95,7 +95,7 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
       }
       this.activity.startActivity(ShareIntents.createChooser(action, text));
     }
-    this.logger.log(new ActionSpec(ConstantsGroupX.T), this.toolbar);
+    this.logger.logInteraction(new ActionSpec(ConstantsGroupX.T), this.toolbar);
     return true;
   }
 

@@ -71,11 +71,11 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
     public final AccountHelper getPeer() {
         AccountHelper accountHelper = this.peer;
         if (accountHelper == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return accountHelper;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
@@ -430,12 +430,12 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
         if (super.getContext() == null) {
             return null;
         }
-        return ensureContext();
+        return getWrappedContext();
     }
 
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         // Created lazily once and then reused, so it stays bound to the first base context seen.
         if (this.contextWrapper2 == null) {
             this.contextWrapper2 = new WrappedContext(this, super.getContext());

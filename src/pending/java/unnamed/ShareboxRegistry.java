@@ -9,7 +9,7 @@ public final class ShareboxRegistry {
         // The shared instance is created first, and at most once. A new ShareboxEventSink is
         // registered on every call.
         ensureInstance();
-        componentRegistry.register(ShareboxEventHandler.class, new ShareboxEventSink());
+        componentRegistry.bind(ShareboxEventHandler.class, new ShareboxEventSink());
     }
 
     public static synchronized void ensureInstance() {

@@ -22,7 +22,7 @@ final class SideTextLayout {
         Resources resources = button.getResources();
         this.sideMargin = resources.getDimensionPixelOffset(2131167421);
         this.spacing = resources.getDimensionPixelOffset(2131167419);
-        this.layoutHelper = new TooltipLayout(button, null);
+        this.layoutHelper = new TooltipLayout(button);
     }
 
     final void layoutChildren(int l, int t, int r, int b) {
@@ -46,13 +46,13 @@ final class SideTextLayout {
         }
 
         if (icon.getVisibility() != View.GONE) {
-            layoutHelper.layoutChild(icon, 0, iconTop);
+            layoutHelper.layoutStart(icon, 0, iconTop);
             int measuredIconWidth = icon.getMeasuredWidth();
             textLeft = spacing + measuredIconWidth;
         }
 
         if (textVisible) {
-            layoutHelper.layoutChild(text, textLeft, textTop);
+            layoutHelper.layoutStart(text, textLeft, textTop);
         }
     }
 

@@ -149,9 +149,9 @@ public final class SimpleDialogFragment
   public final SimpleDialogPeer getPeer() {
     SimpleDialogPeer p = this.peer;
     if (p == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return p;
   }
@@ -434,7 +434,7 @@ public final class SimpleDialogFragment
     try (TraceScope scope = tracer.beginScope()) {
       SimpleDialogPeer p = getPeer();
       int dialogId = p.args.dialogId;
-      UiPreconditions.postEvent(new CancelEvent(dialogId), p.fragment);
+      Events.send(new CancelEvent(dialogId), p.fragment);
     }
   }
 

@@ -132,7 +132,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
                         "Not a valid FIFE Secure URL, not going to send auth tokens"));
             }
 
-            callbackRegistry.listen(FutureKeys.wrap(future), peerRef.updateListener);
+            callbackRegistry.listen(FutureKeys.forFuture(future), peerRef.updateListener);
         }
 
         // Returning false leaves the tap unconsumed.

@@ -55,7 +55,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
 
     public SocialPostCardPresenter(
-            ContextProvider4 contextProvider,
+            WrappedContext contextProvider,
             MapMatcher mapMatcher,
             MemberModerationPeer moderationPeer,
             DetailBuilder detailCardBuilder,

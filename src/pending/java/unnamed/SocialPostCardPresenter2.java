@@ -32,10 +32,10 @@ public final class SocialPostCardPresenter2
   public final TracingContext actionLogger;
   public final ClickHandlerFactory uiHelper;
   public final DetailBuilder analytics;
-  public final ContextProvider4 context;
+  public final WrappedContext context;
   public boolean clickable;
 
-  public SocialPostCardPresenter2(ContextProvider4 context, Peer accessibilityHelper, TracingContext actionLogger, ClickHandlerFactory uiHelper, DetailBuilder analytics, SocialPostCardView cardView)
+  public SocialPostCardPresenter2(WrappedContext context, Peer accessibilityHelper, TracingContext actionLogger, ClickHandlerFactory uiHelper, DetailBuilder analytics, SocialPostCardView cardView)
   {
     this.clickable = true;
     this.actionLogger = actionLogger;

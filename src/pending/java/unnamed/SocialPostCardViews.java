@@ -43,7 +43,7 @@ public final class SocialPostCardViews
   public final ReshareView reshareView;
   public final int horizontalPadding;
   public final int topPadding;
-  public final ContextProvider4 context;
+  public final WrappedContext context;
   public final AccountPicker cardState;
   public int titleMaxLines;
   public int subtitleMaxLines;
@@ -54,7 +54,7 @@ public final class SocialPostCardViews
    */
   public String tooltipIdPrefix = "";
 
-  public SocialPostCardViews(ContextProvider4 context, CardFrame parentView, ProfileData profile, AccountStore accountManager, TooltipPolicy tooltipManager, AccountPicker cardState)
+  public SocialPostCardViews(WrappedContext context, CardFrame parentView, ProfileData profile, AccountStore accountManager, TooltipPolicy tooltipManager, AccountPicker cardState)
   {
     this.parentView = parentView;
     this.accountId = profile.accountId;
@@ -141,7 +141,7 @@ public final class SocialPostCardViews
     parentView.addView(this.reshareView);
     // A ViewGroup skips its own drawing by default; this turns parentView's drawing back on.
     parentView.setWillNotDraw(false);
-    ViewEvents.addListener(parentView, PlusOneClickedEvent.class, new SocialPostEventListener(this, 1));
+    Events.listen(parentView, PlusOneClickedEvent.class, new SocialPostEventListener(this, 1));
   }
 
   public final TooltipModel createCalloutTooltip()
@@ -182,8 +182,8 @@ public final class SocialPostCardViews
     boolean isRestrictedAccount = this.accountManager.getAccount(this.accountId).getBoolean("is_default_restricted");
     String learnMoreUrl = this.context.getString(2132018467);
 
-    ContextProvider4 ContextProvider4 = this.context;
-    Intent intent = MediaHelper.createViewUrlIntent(ContextProvider4, this.accountId, MediaHelper.getHelpUrl2(ContextProvider4, "plusone_posts").toString());
+    WrappedContext WrappedContext = this.context;
+    Intent intent = MediaHelper.createViewUrlIntent(WrappedContext, this.accountId, MediaHelper.getHelpUrl2(WrappedContext, "plusone_posts").toString());
 
     TooltipBuilder builder = TooltipModel.builder();
     String valueOf = String.valueOf(this.tooltipIdPrefix);

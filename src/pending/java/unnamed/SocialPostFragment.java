@@ -20,8 +20,8 @@ import java.util.Locale;
  * saving and events to it. Every traced callback ends its trace section on both the normal and the
  * throwing path.
  */
-public final class SocialPostFragment extends BaseFragment
-    implements PeerAware, ComponentHolder, Lifecycled, LocaleProvider2, Tracked {
+public final class SocialPostFragment extends TracedFragmentBase
+    implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
 
   /**
    * Must be constructed on the main thread; the check runs right after the superclass constructor.
@@ -278,7 +278,7 @@ public final class SocialPostFragment extends BaseFragment
       // The view is stored on the holder before the handler is registered and before the
       // superclass callback runs.
       FragmentEvents.requireHolder(getContext()).view = view;
-      FragmentEvents.registerHandler(
+      Events.listen(
           this, SocialPostEvent.class, new ActionDispatcher(this.getPeer(), 17));
       superOnViewCreated(view, savedInstanceState);
     } catch (Throwable t) {
@@ -319,9 +319,9 @@ public final class SocialPostFragment extends BaseFragment
   @Override
   public final SocialPostPeer getPeer() {
     if (this.peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return this.peer;
   }

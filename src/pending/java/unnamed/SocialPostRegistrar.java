@@ -11,7 +11,7 @@ public final class SocialPostRegistrar
     public static void register(ComponentRegistry componentregistry)
     {
         ensureInstance();
-        componentregistry.registerAll(StartupListener.class, new StartupListener[] {
+        componentregistry.bindAll(StartupListener.class, new StartupListener[] {
             new NoOpStartupListener()
         });
     }

@@ -111,9 +111,9 @@ public final class SocialUtils {
     }
 
     public static void registerEventHandlers(BaseAndroidFragment baseAndroidFragment, BlockProfilePeer blockProfilePeer) {
-        CommonUtils.addEventListener(baseAndroidFragment, StreamRefreshEvent.class, new BlockProfileHandler(blockProfilePeer, 6));
+        Events.listen(baseAndroidFragment, StreamRefreshEvent.class, new BlockProfileHandler(blockProfilePeer, 6));
         
-        CommonUtils.addEventListener(baseAndroidFragment, StreamCancelEvent.class, new IntKeyedListener(10));
+        Events.listen(baseAndroidFragment, StreamCancelEvent.class, new IntKeyedListener(10));
     }
 
     public static TaskConfig buildDailyTaskConfig() {
@@ -540,7 +540,7 @@ public final class SocialUtils {
         }
 
         else {
-            optional2 = Absent.INSTANCE;
+            optional2 = EmptyOptional.INSTANCE;
         }
 
         if (optional2.isPresent()) {

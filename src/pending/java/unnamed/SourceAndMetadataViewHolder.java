@@ -28,7 +28,7 @@ public final class SourceAndMetadataViewHolder
   public final Context context;
   public int currentBaseline;
 
-  public SourceAndMetadataViewHolder(ContextProvider4 container, SourceAndMetadata sourceAndMetadataView)
+  public SourceAndMetadataViewHolder(WrappedContext container, SourceAndMetadata sourceAndMetadataView)
   {
     this.sourceAndMetadataView = sourceAndMetadataView;
     this.touchHelper = new TooltipLayout(sourceAndMetadataView, null);

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Dialog fragment that wraps each lifecycle callback in a trace section and hands its dialog
  * content to SpaceFollowConsentPeer. The peer is built once, in onAttach.
  */
-public final class SpaceFollowConsentFragment extends BaseFragment implements PeerAware, ComponentContext, Lifecycled, Injectable, Tracked {
+public final class SpaceFollowConsentFragment extends InjectableDialogFragment implements PeerAware, ComponentContext, Lifecycled, Injectable, Tracked {
    private Context appContext;
    private boolean destroyed;
    private SpaceFollowConsentPeer peer;
@@ -170,10 +170,10 @@ public final class SpaceFollowConsentFragment extends BaseFragment implements Pe
       // getPeer throws both before onAttach has created the peer and after onDestroy, so callers
       // need a live lifecycle.
       if (peer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       }
       if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       }
       return peer;
    }

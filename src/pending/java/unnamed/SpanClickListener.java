@@ -64,7 +64,7 @@ public final class SpanClickListener implements SpanListener {
   }
 
   @Override
-  public final void onSpanClick(URLSpan url) {
+  public final void onSpanClicked(URLSpan url) {
     switch (index) {
       case 0:
         TraceSpan logTrace = ((CommentCardBinder) listener)
@@ -82,7 +82,7 @@ public final class SpanClickListener implements SpanListener {
 
           ActionOptionsEvent actionOptionsEvent =
               ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(urlString));
-          EventDispatcher.send(actionOptionsEvent, contextView);
+          Events.send(actionOptionsEvent, contextView);
         } catch (Throwable throwable) {
           try {
             logTrace.close();
@@ -111,7 +111,7 @@ public final class SpanClickListener implements SpanListener {
 
           ActionOptionsEvent actionOptionsEvent =
               ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(urlString));
-          EventDispatcher.send(actionOptionsEvent, contextView);
+          Events.send(actionOptionsEvent, contextView);
         } catch (Throwable throwable) {
           try {
             logTrace2.close();
@@ -130,7 +130,7 @@ public final class SpanClickListener implements SpanListener {
             .startTrace("socialPost: span clicked");
         try {
           // Unlike the comment branches, the URL is used exactly as given, with no scheme added.
-          EventDispatcher.send(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(url.getURL())), (View) key);
+          Events.send(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(url.getURL())), (View) key);
         } catch (Throwable throwable) {
           try {
             logTrace3.close();
@@ -198,7 +198,7 @@ public final class SpanClickListener implements SpanListener {
 
           EntryList builtEntryList = (EntryList) entryListBuilder.build();
           ActionOptionsEvent actionOptionsEvent = ActionOptionsEvent.create(builtEntryList);
-          EventDispatcher.send(actionOptionsEvent, (View) key);
+          Events.send(actionOptionsEvent, (View) key);
         } catch (Throwable throwable) {
           try {
             logTrace4.close();
@@ -238,7 +238,7 @@ public final class SpanClickListener implements SpanListener {
           String url1 = url.getURL();
           ActionOptionsEvent actionOptionsEvent =
               ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(url1));
-          EventDispatcher.send(actionOptionsEvent, (View) key);
+          Events.send(actionOptionsEvent, (View) key);
         } catch (Throwable t) {
           try {
             logTrace5.close();
@@ -255,7 +255,7 @@ public final class SpanClickListener implements SpanListener {
         try {
           ActionOptionsEvent actionOptionsEvent =
               ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(url.getURL()));
-          EventDispatcher.send(actionOptionsEvent, (View) listener);
+          Events.send(actionOptionsEvent, (View) listener);
         } catch (Throwable throwable) {
           try {
             logTrace6.close();
@@ -274,7 +274,7 @@ public final class SpanClickListener implements SpanListener {
         try {
           ActionOptionsEvent actionOptionsEvent =
               ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(url.getURL()));
-          EventDispatcher.send(actionOptionsEvent, (View) key);
+          Events.send(actionOptionsEvent, (View) key);
         } catch (Throwable throwable) {
           try {
             logTrace7.close();

@@ -31,7 +31,7 @@ public final class SpanClickListener2 implements SpanListener {
             case 0:
                 // Opens the URL for the current account.
                 LinkTextLayout layout = (LinkTextLayout) target;
-                AccountStateSource accountStateSource = (AccountStateSource) ComponentRegistry.find(layout.getContext(), AccountStateSource.class);
+                AccountStateSource accountStateSource = (AccountStateSource) ComponentRegistry.get(layout.getContext(), AccountStateSource.class);
                 MediaHelper.openUrl(layout.getContext(), accountStateSource.getCount(), span.getURL());
                 break;
             case 1:
@@ -40,7 +40,7 @@ public final class SpanClickListener2 implements SpanListener {
                 // failure is added to the original as suppressed.
                 TraceSpan traceSpan = ((TraceManager) peer.imageLoader).startTrace("InfoDialog: Span clicked");
                 try {
-                    CommonUtils.dispatchOptions(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(span.getURL())), (HostFragment) peer.contentView);
+                    Events.send(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(span.getURL())), (Fragment) peer.contentView);
                 } catch (Throwable localObject1) {
                     try {
                         traceSpan.close();

@@ -12,15 +12,15 @@ public final class SpeedEstimatorRegistrar {
    */
   public static void register(Context context, ComponentRegistry registry) {
     ensureInitialized();
-    registry.register(SpeedProvider.class, new SpeedEstimator(context));
+    registry.bind(SpeedProvider.class, new SpeedEstimator(context));
   }
   
   public static void registerListener(ComponentRegistry registry) {
     ensureInitialized();
     // The provider must be registered first; it is cast back to a consumer so it also receives
     // samples.
-    SpeedProvider speedProvider = (SpeedProvider) registry.resolve(SpeedProvider.class);
-    registry.registerAll(SpeedSampleConsumer.class, 
+    SpeedProvider speedProvider = (SpeedProvider) registry.get(SpeedProvider.class);
+    registry.bindAll(SpeedSampleConsumer.class, 
         new SpeedSampleConsumer[] {
           (SpeedSampleConsumer) speedProvider
         });

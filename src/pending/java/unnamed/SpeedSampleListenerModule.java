@@ -12,7 +12,7 @@ public final class SpeedSampleListenerModule {
 
   public static void register(Context context, ComponentRegistry registry) {
     ensureInitialized();
-    registry.register(SpeedSampleListener.class, new SpeedSampleBroadcaster(context));
+    registry.bind(SpeedSampleListener.class, new SpeedSampleBroadcaster(context));
   }
   
   private static synchronized void ensureInitialized() {

@@ -69,7 +69,7 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
       builder.setNewStream(true);
       builder.streamProvider = fetcher;
       int ignored = ImmutableLists.marker;
-      builder.cardTypes = EmptyImmutableList.INSTANCE;
+      builder.cardTypes = ImmutableList.of();
       // Only one card is requested, since the observer reads just the first.
       builder.setNumberOfCardsRequested(1);
       this.dataSource = dataStore.createStream(builder.build());

@@ -11,7 +11,7 @@ public class SquareComponent extends ContainerActivity implements ComponentHolde
       this.addContextListener(readyTask);
    }
 
-   protected ComponentFactory4 createComponent() {
+   protected ComponentFactory4 createComponentManager() {
       throw null;
    }
 
@@ -30,11 +30,11 @@ public class SquareComponent extends ContainerActivity implements ComponentHolde
          Object lock = this.lock;
          synchronized(lock) {
             if(this.delegate == null) {
-               this.delegate = this.createComponent();
+               this.delegate = this.createComponentManager();
             }
          }
       }
 
-      return this.delegate.getComponent();
+      return this.delegate.generatedComponent();
    }
 }

@@ -17,7 +17,7 @@ class SquareConfigListener implements ResultObserver {
 
   @Override
   public final void onNewData(Object obj) {
-    OptionalValue optional = (OptionalValue)obj;
+    Optional2 optional = (Optional2)obj;
     if (!optional.isPresent()) {
       return;
     }

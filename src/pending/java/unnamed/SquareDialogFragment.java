@@ -157,9 +157,9 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     public final DialogPeer getPeer() {
         DialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return peer;
         }
@@ -240,7 +240,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     @Deprecated
-    public final Context initializeComponent() {
+    public final Context getWrappedContext() {
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
         }
@@ -266,7 +266,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
         scope.close();
     }
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         FragmentTracer tracer = this.tracer;
         tracer.beginSection();
 
@@ -275,7 +275,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
 
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer is built once on first attach; its constructor also makes the fragment
             // non-cancelable.
             if (this.peer == null) {
@@ -394,7 +394,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     }
     @Override
     public final Context getContext() {
-        return super.getContext() == null ? null : this.initializeComponent();
+        return super.getContext() == null ? null : this.getWrappedContext();
     }
     @Override
     public final void onLowMemory() {

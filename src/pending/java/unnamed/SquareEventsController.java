@@ -25,7 +25,7 @@ public final class SquareEventsController
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Events.registerHandler(view, ContributorFacePileClickedEvent.class, this);
+    Events.listen(view, ContributorFacePileClickedEvent.class, this);
   }
 
   @Override

@@ -137,8 +137,8 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
             FragmentPeer4 peer = getPeer();
             // Each event type goes to the peer through its own listener index, 16 for SquareEvent
             // and 17 for SquareActionEvent.
-            Preconditions.addListener(this, SquareEvent.class, new IndexedListener(peer, 16));
-            Preconditions.addListener(this, SquareActionEvent.class, new IndexedListener(peer, 17));
+            Events.listen(this, SquareEvent.class, new IndexedListener(peer, 16));
+            Events.listen(this, SquareActionEvent.class, new IndexedListener(peer, 17));
             dispatchViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
@@ -163,7 +163,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
 
     @Deprecated
     @Override
-    public final Context initializeComponent() {
+    public final Context getWrappedContext() {
         // The wrapped context is created lazily and cached, so every getContext call returns the
         // same wrapper.
         if (context == null) context = new WrappedContext(this, super.getContext());
@@ -171,14 +171,14 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         tracer.beginSection();
         try {
             // destroyed is set only in onDestroy, so reattaching a destroyed instance fails
             // instead of reusing a dead peer.
             if (destroyed) throw new IllegalStateException(
                     "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer is built only on the first attach; later attaches keep the existing peer
             // and lifecycle observer.
             if (this.peer == null) {
@@ -259,7 +259,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     @Override
     public final Context getContext() {
         // Returns null while detached instead of building a wrapper around a null base context.
-        return super.getContext() == null ? null : initializeComponent();
+        return super.getContext() == null ? null : getWrappedContext();
     }
 
     @Override
@@ -276,8 +276,8 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     public final FragmentPeer4 getPeer() {
         FragmentPeer4 peer = this.peer;
         // The peer exists only between the first onAttachContext and onDestroy.
-        if (peer == null) throw new IllegalStateException("peer() called before initialized.");
-        if (destroyed) throw new IllegalStateException("peer() called after destroyed.");
+        if (peer == null) throw new IllegalStateException("getPeer() called before initialized.");
+        if (destroyed) throw new IllegalStateException("getPeer() called after destroyed.");
         return peer;
     }
 

@@ -148,6 +148,6 @@ public final class SquareHeroCard extends CardBaseView {
                 return;
             }
         }
-        ((AccessibilityClickHandler) ComponentRegistry.e(getContext(), AccessibilityClickHandler.class)).c(this);
+        ((AccessibilityClickHandler) ComponentRegistry.get(getContext(), AccessibilityClickHandler.class)).c(this);
     }
 }

@@ -29,7 +29,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
 
     @Override
     @Deprecated
-    public final Context componentContext() {
+    public final Context getWrappedContext() {
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
         }
@@ -42,7 +42,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         View root;
         try {
             this.aU(inflater, container, savedInstanceState);
-            SquareInviteLinkPeer peer = peer();
+            SquareInviteLinkPeer peer = getPeer();
             root = inflater.inflate(2131624218, container, false);
             peer.shareButton = root.findViewById(2131428287);
             peer.linkSwitch = (SwitchCompat) root.findViewById(2131428286);
@@ -95,8 +95,8 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         try {
             FragmentEvents.viewHolder(getContext()).view = view;
             Class<InviteLinkEvent> eventInterface = InviteLinkEvent.class;
-            SquareInviteLinkPeer peer2 = peer();
-            FragmentEvents.addEventListener(this, eventInterface, new IndexedListener(peer2, 11));
+            SquareInviteLinkPeer peer2 = getPeer();
+            Events.listen(this, eventInterface, new IndexedListener(peer2, 11));
 
             aT(view, savedInstanceState);
         } catch (Throwable e) {
@@ -126,11 +126,11 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     @Override
     public final SquareInviteLinkPeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
@@ -171,7 +171,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         this.tracer.beginSection();
         try {
             this.aL(savedInstanceState);
-            SquareInviteLinkPeer peer = peer();
+            SquareInviteLinkPeer peer = getPeer();
             peer.clock.subscribe(peer.linkRepository, DurationUnit.FEW_MINUTES, peer.listener);
         } catch (Throwable e) {
             try {
@@ -190,7 +190,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     }
 
     @Override
-    public final Locale customLocale() {
+    public final Locale getLocale() {
         return ActivityUtil.getLocale(this);
     }
 
@@ -199,7 +199,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         if (super.getContext() == null) {
             return null;
         }
-        return componentContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = eT();
+                    entryPoint = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }

@@ -30,7 +30,7 @@ public final class SquareInviteByLinkFragmentPeer
     private final ClickHandlerFactory visualElementLogger;
     private final String streamId;
     private final int accountId;
-    private final HostFragment fragment;
+    private final Fragment fragment;
     private final Context context;
     private final DataSubscriber dataRegistry;
     private final DataStream inviteStream;
@@ -46,10 +46,10 @@ public final class SquareInviteByLinkFragmentPeer
             SquareInviteFlagObserver(this);
     
     public SquareInviteByLinkFragmentPeer(SquareStreamArgs squareArgs,
-            Context context, boolean isStandalone, HostFragment fragment, ProfileAccountProvider accountProvider,
+            Context context, boolean isStandalone, Fragment fragment, ProfileAccountProvider accountProvider,
             MenuNavigator menuNavigator, StreamDataManager streamDataManager, DataSubscriber dataSubscriber, ClickHandlerFactory clickHandlerFactory,
             InviteResult squarelaunchmanager, FragmentPeer remotetreeviewsystem,
-            ActivityArgs activityarguments) {
+            ComponentRegistrar3 activityarguments) {
         this.context = context;
         this.isStandalone = isStandalone;
         this.fragment = fragment;
@@ -64,7 +64,7 @@ public final class SquareInviteByLinkFragmentPeer
         this.taglineStream = streamDataManager.streamForKey(SquareUtils.getSquareTaglineKey(streamId));
         this.domainStream = streamDataManager.streamForKey(SquareUtils.getDomainRestrictedKey(streamId));
         // The streams are only built here; subscription waits for onViewCreated.
-        activityarguments.addObserver(this);
+        activityarguments.register(this);
     }
     
     @Override
@@ -116,7 +116,7 @@ public final class SquareInviteByLinkFragmentPeer
                         .putExtra("filter_null_gaia_ids", true);
             }
             fragment.startActivity(intent);
-            visualElementManager.record(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
             return true;
         }
         return false;

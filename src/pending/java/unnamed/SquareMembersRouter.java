@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public final class SquareMembersRouter extends BasePreferenceFragment
 {
-	public SquareMembersRouter(HostActivityRef activityRef, ActivityArgs args)
+	public SquareMembersRouter(HostActivityRef activityRef, ComponentRegistrar3 args)
 	{
 		super(activityRef, args);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class SquareMembershipMixin
     this.namespace = "plus/member_squares";
     this.extensionRegistry = extensionRegistry;
     this.accountId = profileData.accountId;
-    this.fragmentManager = fragment.G();
+    this.fragmentManager = fragment.getChildFragmentManager();
     eventRegistry.register(2131428821, this);
     registrar.register(this);
   }
@@ -156,8 +157,8 @@ public final class SquareMembershipMixin
     bundle.putParcelable(
         "PROTO_REQUEST", IntentUtils.toParcelable(groupInfoMessage));
     fragmentLifecycle.listen(
-        FutureKeys.ofFuture(resultFuture),
-        FutureKeys.ofParams(bundle),
+        FutureKeys.forFuture(resultFuture),
+        FutureKeys.forParam(bundle),
         updateCallback);
   }
 
@@ -231,13 +232,13 @@ public final class SquareMembershipMixin
   public final void onViewCreated(
       View view, Bundle savedInstanceState) {
     rootView = view;
-    Preconditions.registerListener(view,
+    Events.listen(view,
         RoleSpec.class, roleSpecListener);
-    Preconditions.registerListener(view,
+    Events.listen(view,
         ItemIdentity.class, itemIdentityListener);
-    Preconditions.registerListener(view,
+    Events.listen(view,
         ItemDescriptor.class, itemDescriptorListener);
-    Preconditions.registerListener(view,
+    Events.listen(view,
         SynchronizedMemberLeaveEvent.class, leaveEventListener);
   }
 

@@ -32,11 +32,11 @@ public final class SquareMenuFragmentPeer
     private final SquareObserver observer = new SquareObserver(this);
     
     public SquareMenuFragmentPeer(SquareStreamArgs squareArgs,
-            HostFragment locationprefs, ProfileAccountProvider snippets, MenuNavigator localmedia,
+            Fragment locationprefs, ProfileAccountProvider snippets, MenuNavigator localmedia,
             StreamDataManager alwayslog, DataSubscriber barrier, ClickHandlerFactory bindview,
             FragmentPeer viewpeer,
             SettingsSelectedListener settingsselectedlistener, ProfileSnackbar handle,
-            InviteResult visualelementmanager, ActivityArgs activityarguments) {
+            InviteResult visualelementmanager, ComponentRegistrar3 activityarguments) {
         this.lifecycleRegistrar = localmedia;
         this.resultRouter = handle;
         this.dataRegistry = barrier;
@@ -47,7 +47,7 @@ public final class SquareMenuFragmentPeer
         this.accountId = snippets.accountId;
         this.squareId = squareArgs.squareId;
         this.loadRequest = alwayslog.streamForKey(SquareUtils.getSquareEditKey(squareId));
-        activityarguments.addObserver(this);
+        activityarguments.register(this);
         // Registered in the constructor so a result from the edit screen is routed here even if it
         // arrives before the view exists.
         handle.registerResultHandler(2131428022,
@@ -94,7 +94,7 @@ public final class SquareMenuFragmentPeer
                     eventluggetter.createEditIntent(this.accountId, this.squareId));
             // A null details value is logged as ClickActionProto.DEFAULT_INSTANCE, so the click is
             // always recorded.
-            this.visualElementManager.record(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
             return true;
         }
         return false;

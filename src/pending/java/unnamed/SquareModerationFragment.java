@@ -23,7 +23,7 @@ import java.util.Locale;
  * Fragment shell that builds and holds a SquareModerationFragmentPeer; most lifecycle overrides
  * open a trace section, delegate, and always end the section even when the body throws.
  */
-public final class SquareModerationFragment extends SquareModerationFragmentBase implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+public final class SquareModerationFragment extends SquareModerationFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
    private SquareModerationFragmentPeer peer;
    private Context wrappedContext;
    private boolean destroyed;
@@ -150,7 +150,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
    @Override
    @Deprecated
-   public final Context getComponentContext() {
+   public final Context getWrappedContext() {
       // Built once and cached; later calls return the same wrapper.
       if (this.wrappedContext == null) {
          this.wrappedContext = new WrappedContext(this, super.getContext());
@@ -165,9 +165,9 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
       // instead of returning null or a stale peer.
       SquareModerationFragmentPeer currentPeer = this.peer;
       if (currentPeer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return currentPeer;
       }
@@ -189,7 +189,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
          if (this.peer == null) {
             Object component;
             try {
-               component = this.eT();
+               component = this.generatedComponent();
             } catch (ClassCastException e) {
                // A ClassCastException here means the component lacks this fragment's entry point,
                // so it is rethrown with a clearer message.
@@ -328,7 +328,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    @Override
    public final Context getContext() {
       // Returns null while detached; otherwise always the cached component context.
-      return super.getContext() == null ? null : this.getComponentContext();
+      return super.getContext() == null ? null : this.getWrappedContext();
    }
 
    @Override

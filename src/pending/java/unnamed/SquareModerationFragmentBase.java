@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Base that manages the wrapped context and component injection.
  */
-class SquareModerationFragmentBase extends AndroidFragment implements qhv {
+class SquareModerationFragmentBase extends AndroidFragment implements ComponentHolder {
    private ContextWrapper contextWrapper;
    private boolean contextInitialized;
    private volatile mrg componentManager;
@@ -29,8 +29,8 @@ class SquareModerationFragmentBase extends AndroidFragment implements qhv {
    }
 
    @Override
-   public final anc O() {
-      return ActivityUtil.wrapViewModelFactory(this, super.O());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -45,7 +45,7 @@ class SquareModerationFragmentBase extends AndroidFragment implements qhv {
    }
 
    @Override
-   public final Object eT() {
+   public final Object generatedComponent() {
       // Lazily creates the component manager with double-checked locking.
       if (this.componentManager == null) {
          // componentManager is volatile, so the unsynchronized first check is enough once it has
@@ -57,7 +57,7 @@ class SquareModerationFragmentBase extends AndroidFragment implements qhv {
          }
       }
 
-      return this.componentManager.eT();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -81,7 +81,7 @@ class SquareModerationFragmentBase extends AndroidFragment implements qhv {
       // The flag makes injection run at most once even though both attach paths call this.
       if (!this.injected) {
          this.injected = true;
-         this.eT();
+         this.generatedComponent();
          SquareModerationFragment fragment = (SquareModerationFragment) this;
       }
    }

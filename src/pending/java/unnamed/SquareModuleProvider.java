@@ -10,7 +10,7 @@ public final class SquareModuleProvider implements Factory2
 	@Override
 	public final SquareUtils getSquareModule()
 	{
-		return (SquareUtils) ComponentRegistry.lookup(
+		return (SquareUtils) ComponentRegistry.get(
 			((ContextSupplier)provider).get(),
 			SquareUtils.class);
 	}

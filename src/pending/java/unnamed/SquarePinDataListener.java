@@ -18,7 +18,7 @@ final class SquarePinDataListener implements ResultObserver {
 
   @Override
   public final void onNewData(Object obj) {
-    OptionalValue optional = (OptionalValue)obj;
+    Optional2 optional = (Optional2)obj;
     if (!optional.isPresent()) {
       return;
     } else {

@@ -20,7 +20,7 @@ final class SquarePinnedIdListener implements ResultObserver {
 
   @Override
   public final void onNewData(Object obj) {
-    OptionalValue optional = (OptionalValue)obj;
+    Optional2 optional = (Optional2)obj;
     if (!optional.isPresent()) {
       return;
     }

@@ -23,7 +23,7 @@ final class SquarePostContentSubscriptionCallbacks implements ResultObserver {
 
     @Override
     public final void onNewData(Object obj) {
-        OptionalValue o = (OptionalValue) obj;
+        Optional2 o = (Optional2) obj;
         // An absent value leaves the current state untouched.
         if (!o.isPresent()) {
             return;

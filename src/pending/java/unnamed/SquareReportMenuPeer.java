@@ -34,7 +34,7 @@ public final class SquareReportMenuPeer
     public SquareReportMenuPeer(SquareStreamArgs squareArgs,
             Context locationprefs, MenuNavigator localmedia,
             StreamDataManager alwayslog, DataSubscriber barrier,
-            ClickHandlerFactory bindview, FragmentPeer viewpeer, InviteResult manager, ActivityArgs activityarguments)
+            ClickHandlerFactory bindview, FragmentPeer viewpeer, InviteResult manager, ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
         this.lifecycleRegistrar = localmedia;
@@ -44,7 +44,7 @@ public final class SquareReportMenuPeer
         this.visualElementManager = manager;
         streamId = squareArgs.squareId;
         loadRequest = alwayslog.streamForKey(SquareUtils.getSquareLeaveKey(streamId));
-        activityarguments.addObserver(this);
+        activityarguments.register(this);
     }
     
     @Override
@@ -100,7 +100,7 @@ public final class SquareReportMenuPeer
                 // id and message; any other type sends nothing, but the click is still logged.
                 if ((type != 3) && (type != 4)) {
                     if (type == 5) {
-                        UiUtils.sendEvent(RoleSpec.createWithDescription(streamId, message), rootView);
+                        Events.send(RoleSpec.createWithDescription(streamId, message), rootView);
                     }
                 } else {
                     String id = streamId;
@@ -111,7 +111,7 @@ public final class SquareReportMenuPeer
                     builder.setType(type);
                     builder.setSource(7);
                     builder.setMessage(message);
-                    UiUtils.sendEvent(builder.buildSpec(), rootView);
+                    Events.send(builder.buildSpec(), rootView);
                 }
             } else {
                 // Without the notification extension, only the media extension triggers an event.
@@ -119,11 +119,11 @@ public final class SquareReportMenuPeer
                 MessageType mediaType = MediaItem.DESCRIPTOR;
                 mediaState.verifyExtension(mediaType);
                 if (mediaState.extensions.hasField((ContextKey) mediaType.fieldDescriptor)) {
-                    UiUtils.sendEvent(SquareActionEvents.forSquare(streamId), rootView);
+                    Events.send(SquareActionEvents.forSquare(streamId), rootView);
                 }
             }
             // The click is logged whichever branch ran, even when no event was sent.
-            visualElementManager.record(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
             return true;
         }
         return false;

@@ -42,7 +42,7 @@ public final class SquareReshareMenuPeer
     private final DataStream taglineStream;
     private final DataStream domainStream;
     private final int accountId;
-    private final HostFragment fragment;
+    private final Fragment fragment;
     private Toolbar toolbar;
     private final SquareReshareStateObserver squareStateObserver = new SquareReshareStateObserver(this);
     private final SquareReshareModelObserver reshareStateObserver = new SquareReshareModelObserver(this);
@@ -50,10 +50,10 @@ public final class SquareReshareMenuPeer
     private final SquareReshareFlagObserver flagObserver = new SquareReshareFlagObserver(this);
 
     public SquareReshareMenuPeer(SquareStreamArgs squareArgs,
-            Context locationprefs, HostFragment locationprefs2,
+            Context locationprefs, Fragment locationprefs2,
             ProfileAccountProvider snippets, MenuNavigator localmedia, StreamDataManager alwayslog,
             DataSubscriber barrier, ClickHandlerFactory bindview, InviteResult manager,
-            FragmentPeer viewpeer, ActivityArgs activityarguments)
+            FragmentPeer viewpeer, ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
         this.fragment = locationprefs2;
@@ -68,7 +68,7 @@ public final class SquareReshareMenuPeer
         this.inviteStream = alwayslog.streamForKey(SquareUtils.getSquareInviteKey(streamId));
         this.taglineStream = alwayslog.streamForKey(SquareUtils.getSquareTaglineKey(streamId));
         this.domainStream = alwayslog.streamForKey(SquareUtils.getDomainRestrictedKey(streamId));
-        activityarguments.addObserver(this);
+        activityarguments.register(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SquareReshareMenuPeer
             Intent shareIntent = ((AccountIntentFactory) ComponentRegistry.get(context, AccountIntentFactory.class)).forAccount(context, accountId).putExtra("square_embed", new SquareEmbed(streamId, squareId, shareMessage, squareName, false, isNotificationEnabled.booleanValue()));
             // Unboxing is safe because readiness requires a non-null value.
             if (isReshareAllowed) {
-                HostFragment host = fragment;
+                Fragment host = fragment;
                 Context context = this.context;
                 Intent intent = new Intent(context, ReshareChooserActivity.class);
                 ProtoBuilder2 localBuilder = ReshareChooserArgs.DEFAULT_INSTANCE.createBuilder();
@@ -182,7 +182,7 @@ public final class SquareReshareMenuPeer
             } else {
                 fragment.startActivity(shareIntent);
             }
-            visualElementManager.record(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
+            visualElementManager.logInteraction(visualElementLogger.create(squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : squareState.details), toolbar);
             return true;
         }
         return false;

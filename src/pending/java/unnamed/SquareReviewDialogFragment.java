@@ -371,7 +371,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
 
     @Override
     @Deprecated
-    public final Context getContext3() {
+    public final Context getWrappedContext() {
         if (contextWrapper4 == null) {
         	contextWrapper4 = new WrappedContext(this, super.getContext());
         }
@@ -416,7 +416,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
         if (super.getContext() == null) {
         	return null;
         } else {
-        	return getContext3();
+        	return getWrappedContext();
         }
     }
 
@@ -472,11 +472,11 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     public final DialogPeer4 getPeer() {
 		DialogPeer4 peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!destroyed) {
 			return peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 

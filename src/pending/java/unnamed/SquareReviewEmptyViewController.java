@@ -82,7 +82,7 @@ public final class SquareReviewEmptyViewController implements Attachable, SaveSt
 	
 	@Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.registerListener(view, ReviewTypeEvent.class, reviewTypeListener);
-        Preconditions.registerListener(view, CloseEvent.class, closeListener);
+        Events.listen(view, ReviewTypeEvent.class, reviewTypeListener);
+        Events.listen(view, CloseEvent.class, closeListener);
 	}
 }

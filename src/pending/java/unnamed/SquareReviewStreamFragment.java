@@ -285,11 +285,11 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         this.accountId = this.c.d();
         this.taskManager = (TaskManager) this.aI.d(TaskManager.class);
         ComponentRegistry componentRegistry = this.aI;
-        componentRegistry.o(PairListener.class, this);
-        componentRegistry.o(DetailsListener.class, this);
-        componentRegistry.o(ApprovalListener.class, this);
-        componentRegistry.o(ReviewQueueListener.class, this);
-        componentRegistry.o(StreamActionHandler.class, new FragmentStreamActionHandler(this, 1));
+        componentRegistry.bind(PairListener.class, this);
+        componentRegistry.bind(DetailsListener.class, this);
+        componentRegistry.bind(ApprovalListener.class, this);
+        componentRegistry.bind(ReviewQueueListener.class, this);
+        componentRegistry.bind(StreamActionHandler.class, new FragmentStreamActionHandler(this, 1));
         // Result handlers are keyed by task name, so the moderation and membership results reach
         // this fragment.
         this.taskManager.p("EditActivityHeldStateTask", new TaskResultHandler(this, 3));

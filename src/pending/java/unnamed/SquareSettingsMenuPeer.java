@@ -34,7 +34,7 @@ public final class SquareSettingsMenuPeer
             ProfileAccountProvider snippets,
             MenuNavigator localmedia, StreamDataManager alwayslog, DataSubscriber barrier,
             ClickHandlerFactory bindview, FragmentPeer viewpeer, InviteResult manager,
-            ActivityArgs activityarguments)
+            ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
         this.resultRouter = handle;
@@ -51,7 +51,7 @@ public final class SquareSettingsMenuPeer
         loadRequest = alwayslog.streamForKey(SquareUtils.getSquarePreferencesKey(squareId));
         // Registers for results under the same request code used by startForResult below.
         handle.registerResultHandler(2131429308, this);
-        activityarguments.addObserver(this);
+        activityarguments.register(this);
     }
     
     @Override
@@ -90,7 +90,7 @@ public final class SquareSettingsMenuPeer
             }
             Intent intent = membersfrag2.newSettingsIntent(this.accountId, this.squareId);
             this.resultRouter.startForResult(2131429308, intent);
-            this.visualElementManager.record(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
             return true;
         }
         return false;
@@ -112,10 +112,10 @@ public final class SquareSettingsMenuPeer
             }
             // The two flags are independent, so both events may be sent for one result.
             if (data.getBooleanExtra("sort_order_has_changed", false)) {
-                UiUtils.sendEvent(new SortOrderChangedEvent(), rootView);
+                Events.send(new SortOrderChangedEvent(), rootView);
             }
             if (data.getBooleanExtra("notification_has_changed", false)) {
-                UiUtils.sendEvent(NotificationChangedEvent.newEvent(), rootView);
+                Events.send(NotificationChangedEvent.newEvent(), rootView);
             }
         }
     }

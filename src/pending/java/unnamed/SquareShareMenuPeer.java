@@ -18,7 +18,7 @@ public final class SquareShareMenuPeer
     private final InviteResult visualElementManager;
     private final ClickHandlerFactory visualElementLogger;
     private final String squareId;
-    private final HostFragment fragment;
+    private final Fragment fragment;
     private final Context context;
     private final DataSubscriber dataRegistry;
     private final DataStream loadRequest;
@@ -26,9 +26,9 @@ public final class SquareShareMenuPeer
     private final SquareCreatorModelObserver observer = new SquareCreatorModelObserver(this);
     
     public SquareShareMenuPeer(SquareStreamArgs squareArgs,
-            Context locationprefs, HostFragment locationprefs2, MenuNavigator localmedia,
+            Context locationprefs, Fragment locationprefs2, MenuNavigator localmedia,
             StreamDataManager alwayslog, DataSubscriber barrier, ClickHandlerFactory bindview,
-            FragmentPeer viewpeer, InviteResult manager, ActivityArgs activityarguments)
+            FragmentPeer viewpeer, InviteResult manager, ComponentRegistrar3 activityarguments)
     {
         this.context = locationprefs;
         this.fragment = locationprefs2;
@@ -39,7 +39,7 @@ public final class SquareShareMenuPeer
         this.visualElementManager = manager;
         this.squareId = squareArgs.squareId;
         this.loadRequest = alwayslog.streamForKey(SquareUtils.getSquareReportAbuseKey(squareId));
-        activityarguments.addObserver(this);
+        activityarguments.register(this);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class SquareShareMenuPeer
             builder.setTargetId(s);
             // The event goes to the host fragment's view, because this peer keeps no root view of
             // its own.
-            UiUtils.sendEvent(builder.buildReport(), this.fragment.view);
-            this.visualElementManager.record(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
+            Events.send(builder.buildReport(), this.fragment.view);
+            this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
             return true;
         }
         return false;

@@ -28,7 +28,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
 
    private final Executor executor;
 
-   public SquareSwitchSubscriptionMixin(Context context, HostFragment fragment, LifecycleRegistrar componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ExtensionRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
+   public SquareSwitchSubscriptionMixin(Context context, Fragment fragment, LifecycleRegistrar componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ExtensionRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
       this.context = context;
       this.futures = futures;
       this.requester = requester;
@@ -50,7 +50,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
       ResultFuture chained = Futures2.transform(future, TracePropagation.propagate(new SquareRequestFunction(this, enabled, ownerId, 0)), executor);
       // Keyed by both the future and the request, so the outcome can reach the callback with the
       // original setting.
-      futures.listen(FutureKeys.fromFuture(chained), FutureKeys.fromRequest(setting), callback);
+      futures.listen(FutureKeys.forFuture(chained), FutureKeys.forParam(setting), callback);
    }
 
    @Override
@@ -64,6 +64,6 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
       this.rootView = rootView;
       // Keeps the root view for snackbars and listens for subscription switch events raised
       // beneath it.
-      ViewEvents.addListener(this.rootView, SwitchSubscriptionEvent.class, new EventHandler(this, 12));
+      Events.listen(this.rootView, SwitchSubscriptionEvent.class, new EventHandler(this, 12));
    }
 }

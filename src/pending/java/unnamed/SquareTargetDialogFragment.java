@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment whose behavior lives in SquareTargetPeer. Each lifecycle callback runs inside a
  * trace section or scope, which is closed whether the superclass call returns or throws.
  */
-public final class SquareTargetDialogFragment extends InjectableFragment7 implements PeerHolder2, ComponentHolder, Lifecycled, LocaleProvider2, Tracked
+public final class SquareTargetDialogFragment extends InjectableDialogFragment implements PeerHolder2, ComponentHolder, Lifecycled, Injectable, Tracked
 {
     private final FragmentTracer tracer;
     private SquareTargetPeer peer;
@@ -186,10 +186,10 @@ public final class SquareTargetDialogFragment extends InjectableFragment7 implem
         // Valid only between the first onAttach(Context), which creates the peer, and onDestroy(),
         // which sets destroyed.
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return this.peer;
     }

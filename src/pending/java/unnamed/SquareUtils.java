@@ -13,14 +13,14 @@ public final class SquareUtils
 
     public static void registerSquareHandlers(BaseAndroidFragment basefragment, CreateSquarePeer createsquarepeer)
     {
-        Preconditions.addListener(basefragment, StreamRefreshEvent.class, new IntKeyedListener(13));
-        Preconditions.addListener(basefragment, StreamCancelEvent.class, new IntKeyedListener(14));
+        Events.listen(basefragment, StreamRefreshEvent.class, new IntKeyedListener(13));
+        Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(14));
     }
 
     public static void registerSquareEventHandlers(BaseAndroidFragment basefragment, DeleteSquareDialogPeer dsdp)
     {
-        Preconditions.addListener(basefragment, StreamRefreshEvent.class, new IndexedListener(dsdp, 9));
-        Preconditions.addListener(basefragment, StreamCancelEvent.class, new IntKeyedListener(12));
+        Events.listen(basefragment, StreamRefreshEvent.class, new IndexedListener(dsdp, 9));
+        Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(12));
     }
 
     public static void createSessionHandler(Context context, ComponentRegistrar3 componentregistrar, AccountStore accountstore)

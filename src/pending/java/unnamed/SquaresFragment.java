@@ -80,7 +80,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
 
   @Deprecated
   @Override
-  public final Context ensureComponentContext() {
+  public final Context getWrappedContext() {
     if (this.context == null) {
       this.context = new WrappedContext(this, super.getContext());
     }
@@ -88,7 +88,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   }
 
   @Override
-  public final void onAttachContext(Context context) {
+  public final void onAttach(Context context) {
     tracer.beginSection();
     try {
       if (this.attached) {
@@ -96,7 +96,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
             "A Fragment cannot be attached more than once. Instead, create a new Fragment"
                 + " instance.");
       }
-      super.onAttachContext(context);
+      super.onAttach(context);
       if (this.peer == null) {
         Object component;
         
@@ -184,7 +184,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
     if (super.getContext() == null) {
       return null;
     }
-    return ensureComponentContext();
+    return getWrappedContext();
   }
 
   /** Returns the peer. */
@@ -192,10 +192,10 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   public final SquaresDatabaseHelper getPeer() {
     SquaresDatabaseHelper peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (attached) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return peer;
   }

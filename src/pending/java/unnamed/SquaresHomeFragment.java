@@ -40,9 +40,9 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     public final SquaresHomePeer getPeer() {
         SquaresHomePeer localPeer = this.peer;
         if (localPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return localPeer;
         }
@@ -210,8 +210,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             builder.setSelected(true);
             builder.setTitleRes(2132084156);
             builder.setColorRes(2131102443);
-            CommonUtil.sendEvent(builder.build(), localPeer.fragment);
-            CommonUtil.sendEvent(FeatureFlags.create("android_communities_gmh"), localPeer.fragment);
+            Events.send(builder.build(), localPeer.fragment);
+            Events.send(FeatureFlags.create("android_communities_gmh"), localPeer.fragment);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -312,7 +312,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             Class<NavigationEvent> relinquishLister = NavigationEvent.class;
             SquaresHomePeer peer = this.getPeer();
             IndexedListener listener = new IndexedListener(peer, 10);
-            CommonUtil.registerListener(this, relinquishLister, listener);
+            Events.listen(this, relinquishLister, listener);
             this.notifyViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -1879,7 +1881,7 @@ public class StatsProtoUtil {
      * Params of another type are wrapped in new pager params. The decor flag is set on the same
      * object that was installed on the view.
      */
-    public static void applyLayoutParams(View view, LayoutParamsBase params, boolean decor) {
+    public static void applyLayoutParams(View view, RecyclerView.LayoutParams params, boolean decor) {
         PagerLayoutParams pagerParams;
         if ((params instanceof PagerLayoutParams)) {
             pagerParams = (PagerLayoutParams) params;

@@ -26,7 +26,7 @@ public final class StatusViewController implements StateListener, Attachable, Sa
   public int titleResId;
 
 
-  public StatusViewController(ActivityArgs args) {
+  public StatusViewController(ComponentRegistrar3 args) {
     super();
     args.register(this);
   }

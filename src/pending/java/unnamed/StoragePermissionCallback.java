@@ -21,7 +21,7 @@ public final class StoragePermissionCallback implements PermissionResultListener
         // If granted, the download starts on the same path as startDownload.
         if (permissionResult.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
             AsyncResult download = downloadMediaMenuMixin.mediaFetcher.download();
-            downloadMediaMenuMixin.taskRunner.submit(FutureKeys.keyed(download), downloadMediaMenuMixin.downloadCallback);
+            downloadMediaMenuMixin.taskRunner.listen(FutureKeys.forFuture(download), downloadMediaMenuMixin.downloadCallback);
             return;
         }
         // On denial a snackbar with an action is shown, and the mixin keeps it so it can later be

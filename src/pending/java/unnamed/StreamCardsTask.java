@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
+
 /**
  * Queued by showStreamCards when no earlier page cache state exists, so only the new state is
  * added under the page cache tag.

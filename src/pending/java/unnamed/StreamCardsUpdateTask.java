@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
+
 /**
  * Queued by showStreamCards when an earlier page cache state existed. The replaced state and then
  * its replacement go into one transaction, and the new one is tagged with the view's page cache

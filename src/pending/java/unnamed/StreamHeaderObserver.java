@@ -6,7 +6,7 @@ final class StreamHeaderObserver implements ResultObserver {
    @Override
    public final void onNewData(Object result) {
       PhotoLink header = (PhotoLink) result;
-      this.presenter.fragment.E().setTitle(header.url);
+      this.presenter.fragment.requireActivity().setTitle(header.url);
       this.presenter.subtitleView.setText(header.title);
    }
 

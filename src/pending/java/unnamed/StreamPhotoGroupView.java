@@ -59,7 +59,7 @@ public final class StreamPhotoGroupView extends CardBaseView
     private final void updateSettingsLink(Context context) {
         if (settingsLinkPolicy != null) {
             AccountStateSource accountStateSource =
-                ComponentRegistry.forContext(context).get(AccountStateSource.class);
+                ComponentRegistry.getRegistry(context).get(AccountStateSource.class);
             accountStateSource.getCount();
             // The link text offers disconnecting when the policy reports a connection, and auto
             // backup otherwise.
@@ -293,7 +293,7 @@ public final class StreamPhotoGroupView extends CardBaseView
         addView(mediaGrid);
 
         settingsLinkPolicy =
-            ComponentRegistry.find(localContext, SettingsLinkPolicy.class);
+            ComponentRegistry.get(localContext, SettingsLinkPolicy.class);
 
         if (settingsLinkPolicy != null && settingsLinkPolicy.isShown()) {
             Resources res = localContext.getResources();

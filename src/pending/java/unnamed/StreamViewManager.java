@@ -574,8 +574,8 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         }
 
         recyclerView = (RecyclerView) inflater.findViewById(recyclerViewId);
-        Checks.registerEventListener(recyclerView, StreamCardEvent.class, new StreamEventHandler(this, 16));
-        Checks.registerEventListener(recyclerView, StreamPageEvent.class, new StreamEventHandler(this, 17));
+        Events.listen(recyclerView, StreamCardEvent.class, new StreamEventHandler(this, 16));
+        Events.listen(recyclerView, StreamPageEvent.class, new StreamEventHandler(this, 17));
         this.recyclerView.T = DefaultRecyclerListener.INSTANCE;
         // A default staggered grid is only created when no layout helper was supplied. If a
         // LayoutManager was set on the RecyclerView but no helper was given, the state check
@@ -613,11 +613,11 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         // A vertical stream uses match-parent width and wrap-content height (-1, -2); other
         // orientations swap them. The start and end margins mirror left and right.
         if (marginLeft != 0 || marginTop != 0 || marginRight != 0 || marginBottom != 0) {
-            LayoutParamsBase props;
+            RecyclerView.LayoutParams props;
             if (orientation == 1) {
-                props = new LayoutParamsBase(-1, -2);
+                props = new RecyclerView.LayoutParams(-1, -2);
             } else {
-                props = new LayoutParamsBase(-2, -1);
+                props = new RecyclerView.LayoutParams(-2, -1);
             }
             props.setMargins(marginLeft, marginTop, marginRight, marginBottom);
             MarginParams.setMarginEnd(props, marginRight);

@@ -12,7 +12,7 @@ public final class StreamViewRegistration {
     public static void registerStreamViewDao(Context context, ComponentRegistry registry) {
         initGuard();
         // Constructing the DAO sorts and snapshots the checkers registered at this moment.
-        registry.register(StreamViewDao.class, new StreamViewDao(context));
+        registry.bind(StreamViewDao.class, new StreamViewDao(context));
     }
 
     private static synchronized void initGuard() {

@@ -39,7 +39,7 @@ final class SubmitCallback implements MixinFutureCallback {
         this.peer.editText.setText("");
         ActivityUtil.hideKeyboard(this.peer.editText);
         this.peer.editText.requestFocus();
-        Events.attachPayload(new NoopPayload(), this.peer.sendButton);
+        Events.send(new NoopPayload(), this.peer.sendButton);
         this.peer.showFormattingControls();
         this.peer.model.discardDraft();
         this.peer.sendButton.setEnabled(this.peer.model.isReadyToSubmit());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
       this.tracingContext = tracingContext;
       this.actionBuilder = actionBuilder;
       this.executor = executor;
-      this.fragmentManager = fragment.G();
+      this.fragmentManager = fragment.getChildFragmentManager();
       registrar.register(this);
    }
 
@@ -48,7 +49,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
       count = (count != 0) ? count : 1;
       ChainedFunction fn = new ChainedFunction((SubscriptionOptionSelectedMixin)this, (String)argument, count, 0);
       ListenableFuture future = Futures2.transformAsync(request2, Callables.c(fn), this.executor);
-      this.callbackRegistry.listen(FutureKeys.ofFuture(future), FutureKeys.ofParam(request), this.editCallback);
+      this.callbackRegistry.listen(FutureKeys.forFuture(future), FutureKeys.forParam(request), this.editCallback);
    }
 
    @Override
@@ -60,6 +61,6 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.view = view;
       ResultCallback callback = new ResultCallback((SubscriptionOptionSelectedMixin)this, 13);
-      Preconditions.ba(view, SubscriptionOptionItem.class, callback);
+      Events.listen(view, SubscriptionOptionItem.class, callback);
    }
 }

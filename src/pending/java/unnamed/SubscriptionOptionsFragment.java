@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SubscriptionOptionsFragment extends InjectingFragmentBase implements PeerAware, qhv, Lifecycled, Injectable, Tracked {
+public final class SubscriptionOptionsFragment extends InjectingFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
    private SubscriptionOptionsFragmentPeer peer;
    private Context context;
    private boolean destroyed;
@@ -137,9 +137,9 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    @Override
    public final SubscriptionOptionsFragmentPeer getPeer() {
       if (this.peer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return this.peer;
       }
@@ -227,7 +227,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    @Override
    @Deprecated
-   public final Context getComponentContext() {
+   public final Context getWrappedContext() {
       if (this.context == null) {
          this.context = new WrappedContext(this, super.getContext());
       }
@@ -264,7 +264,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
             if (this.peer == null) {
                Object entryPoint;
                try {
-                  entryPoint = this.eT();
+                  entryPoint = this.generatedComponent();
                } catch (ClassCastException classCastException) {
                   throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", classCastException);
                }
@@ -380,7 +380,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    public final Context getContext() {
-      return super.getContext() == null ? null : this.getComponentContext();
+      return super.getContext() == null ? null : this.getWrappedContext();
    }
 
    public final void gp() {

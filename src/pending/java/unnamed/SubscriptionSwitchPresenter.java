@@ -33,7 +33,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
         this.eventBus = eventBus;
         this.settingsStore = settingsStore;
         this.executor = executor;
-        this.fragmentManager = fragment.G();
+        this.fragmentManager = fragment.getChildFragmentManager();
         componentRegistrar.register(this);
     }
 
@@ -84,7 +84,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
                 this.executor
         );
         // This listen call only takes effect if the listener was registered in onCreate first.
-        this.callbackRegistry.listen(FutureKeys.forFuture(transformedFuture), FutureKeys.forProto(record), this.subscriptionListener);
+        this.callbackRegistry.listen(FutureKeys.forFuture(transformedFuture), FutureKeys.forParam(record), this.subscriptionListener);
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
         // The view is kept so that later callbacks can reach it. Switch events from this view go
         // to a ResultCallback.
         this.view = view;
-        lqz.addListener(view, SwitchSubscriptionEvent.class, new ResultCallback(this, 0));
+        Events.listen(view, SwitchSubscriptionEvent.class, new ResultCallback(this, 0));
     }
 }

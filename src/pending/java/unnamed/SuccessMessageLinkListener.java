@@ -9,12 +9,12 @@ public final class SuccessMessageLinkListener implements SpanListener {
   public final DeleteReportAndBlockCallback callback;
 
   @Override
-  public final void onLinkClicked(URLSpan urlSpan) {
+  public final void onSpanClicked(URLSpan urlSpan) {
     DeleteReportAndBlockCallback deleteReportAndBlockCallback = callback;
     TraceSpan envelopeSpan = deleteReportAndBlockCallback.presenter.tracer.beginTrace("Comment delete, report, and block: success message link clicked");
     try {
       // The span closes whether or not sending the event throws.
-      CommonUtils.sendEvent(ActionOptionsEvent.create(LinkUtils.toUri(urlSpan.getURL())), deleteReportAndBlockCallback.presenter.rootView);
+      Events.send(ActionOptionsEvent.create(LinkUtils.toUri(urlSpan.getURL())), deleteReportAndBlockCallback.presenter.rootView);
     } catch (Throwable e) {
       try {
         envelopeSpan.close();

@@ -23,7 +23,7 @@ public final class SuccessMessageLinkListener2
         try {
             String url = uRLSpan.getURL();
             ActionOptionsEvent actionOptionsEvent = ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(url));
-            Preconditions.dispatchEvent(actionOptionsEvent, callback.owner.eventTarget);
+            Events.send(actionOptionsEvent, callback.owner.eventTarget);
         } catch (Throwable throwable) {
             try {
                 traceSpan.close();

@@ -35,7 +35,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         try {
             onCreateViewInternal(layoutInflater, viewGroup, bundle);
             // The peer exists from onAttach, so it is available here.
-            SuggestedTagsFragmentPeer peer = peer();
+            SuggestedTagsFragmentPeer peer = getPeer();
             inflate = layoutInflater.inflate(2131624125, viewGroup, false);
             peer.container = (LinearLayout) inflate.findViewById(2131429370);
             // The listener is created before subscribing, and the peer keeps it because later
@@ -60,7 +60,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         this.tracer.beginSection();
         try {
             onActivityCreatedInternal(bundle);
-            SuggestedTagsFragmentPeer peer = peer();
+            SuggestedTagsFragmentPeer peer = getPeer();
             // Only a restored bundle overrides the refresh time and flag set by the peer
             // constructor.
             if (bundle != null) {
@@ -108,7 +108,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         this.tracer.beginSection();
         try {
             onStartInternal();
-            SuggestedTagsFragmentPeer peer = peer();
+            SuggestedTagsFragmentPeer peer = getPeer();
             // request is created in onCreate, so this relies on onCreate having run.
             peer.tagsFetcher.recordExpiry((String) peer.request.getId());
         } catch (Throwable e) {
@@ -127,7 +127,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         final TraceScope scope = this.tracer.beginScope();
         try {
             onResumeInternal();
-            SuggestedTagsFragmentPeer peer = peer();
+            SuggestedTagsFragmentPeer peer = getPeer();
             // Marks the stream started with the same id used in onStart.
             peer.tagsFetcher.markStarted((String) peer.request.getId());
         } catch (Throwable e) {
@@ -162,10 +162,10 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final SuggestedTagsFragmentPeer getPeer() {
         SuggestedTagsFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
@@ -234,7 +234,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         this.tracer.beginSection();
         try {
             onCreateInternal(bundle);
-            SuggestedTagsFragmentPeer peer = peer();
+            SuggestedTagsFragmentPeer peer = getPeer();
             // A saved stream id wins; otherwise the configured default is used. A saved null value
             // is restored as null.
             peer.streamState.streamId = (bundle == null || !bundle.containsKey("suggested_tags_stream_id")) ? peer.tagsCache.context : bundle.getString("suggested_tags_stream_id");
@@ -264,7 +264,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         final TraceScope scope = this.tracer.beginScope();
         try {
             onDestroyInternal();
-            // Set only after onDestroyInternal returns, so peer() works during teardown.
+            // Set only after onDestroyInternal returns, so getPeer() works during teardown.
             this.destroyed = true;
         } catch (Throwable e) {
             try {
@@ -290,7 +290,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
         this.tracer.beginSection();
         try {
             onSaveInstanceStateInternal(bundle);
-            SuggestedTagsFragmentPeer peer = peer();
+            SuggestedTagsFragmentPeer peer = getPeer();
             // These three keys must match the ones read in onActivityCreated and onCreate.
             bundle.putLong("previous_time_for_refresh", peer.lastRefreshTime);
             bundle.putBoolean("is_suggested_tags_refreshed", peer.isRefreshed);

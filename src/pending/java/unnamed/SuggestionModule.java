@@ -16,17 +16,17 @@ public final class SuggestionModule {
 
     public static void registerHandlers(ComponentRegistry registry) {
         ensureInitialized();
-        registry.registerAll(ContentListener.class, new ContentListener[]{new ContentLoader(4)});
+        registry.bindAll(ContentListener.class, new ContentListener[]{new ContentLoader(4)});
     }
 
     public static void registerStore(ComponentRegistry registry) {
         ensureInitialized();
-        registry.register(SuggestionStore.class, new SuggestionStore());
+        registry.bind(SuggestionStore.class, new SuggestionStore());
     }
 
     public static void registerLogger(ComponentRegistry registry) {
         ensureInitialized();
-        registry.register(SuggestionLogger.class, new SuggestionEventLogger());
+        registry.bind(SuggestionLogger.class, new SuggestionEventLogger());
     }
 
     static {

@@ -23,7 +23,7 @@ final class SwipeEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationCancel(Animator animator) {
         // A cancelled slide sends action 4, which clears the pending state for this row's key.
-        EventSender.send(NotificationAction.of(this.helper.getKey(this.row), 4), this.helper.recyclerView);
+        Events.send(NotificationAction.of(this.helper.getKey(this.row), 4), this.helper.recyclerView);
     }
 
     @Override

@@ -95,10 +95,10 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     }
 
     @Override
-    public final void onAttachActivity(final Activity activity) {
+    public final void onAttach(final Activity activity) {
         tracer.beginSection();
         try {
-            super.onAttachActivity(activity);
+            super.onAttach(activity);
         }
         catch (Throwable e) {
             try {
@@ -140,14 +140,14 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     }
 
     @Override
-    public final void onAttachContext(final Context context) {
+    public final void onAttach(final Context context) {
         tracer.beginSection();
         try {
             // A destroyed instance cannot be attached again; a new fragment has to be created.
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The controller is fetched once; later attaches reuse it.
             if (peer == null) {
                 Object component;
@@ -230,11 +230,11 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
         // The peer is valid only between the first attach and destroy.
         if (peer != null) {
             if (destroyed) {
-                throw new IllegalStateException("peer() called after destroyed.");
+                throw new IllegalStateException("getPeer() called after destroyed.");
             }
             return peer;
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        throw new IllegalStateException("getPeer() called before initialized.");
     }
 
     @Override

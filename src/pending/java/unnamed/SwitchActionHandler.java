@@ -125,12 +125,12 @@ public final class SwitchActionHandler implements EventHandler {
           // category. Other ids submit a refresh task whose result goes to markReadCallback.
           if (dataService.pendingReadIds.remove(id)) {
             if (dataService.host.view != null) {
-              CoreUtils.sendEvent(NotificationEvents.create(FetchCategory.UNREAD, false), dataService.host.view);
+              Events.send(NotificationEvents.create(FetchCategory.UNREAD, false), dataService.host.view);
             }
             break;
           }
           PendingFuture future = dataService.serviceExecutor.submit(new RefreshTask(dataService, id, 2));
-          dataService.taskRunner.watch(FutureKeys.of(future), dataService.markReadCallback);
+          dataService.taskRunner.listen(FutureKeys.forFuture(future), dataService.markReadCallback);
           break;
         }
         default:
@@ -207,7 +207,7 @@ public final class SwitchActionHandler implements EventHandler {
       if (pollCardView == null) {
         pollCardView = ((PollVoteMixin) target).fragment.view;
       }
-      CoreUtils.sendEvent(pollAccessibilityEventBase.getMutatePollDataEvent(), pollCardView);
+      Events.send(pollAccessibilityEventBase.getMutatePollDataEvent(), pollCardView);
       return EventResult.HANDLED;
     }
     case 15: {
@@ -287,7 +287,7 @@ public final class SwitchActionHandler implements EventHandler {
       // The RPC result goes through BlockProfileCallback on the background executor. The watch is
       // keyed by both the future and the request.
       PendingFuture future2 = FutureUtils2.transform(future, TraceWrappers.wrap(new BlockProfileCallback(this, blockProfileEvent)), ((BlockProfileMixin) target).backgroundExecutor);
-      ((BlockProfileMixin) target).rpcClient.watchFuture(FutureKeys.fromFuture(future2), FutureKeys.fromRequest(pageFeedback), ((BlockProfileMixin) target).rpcCallback);
+      ((BlockProfileMixin) target).rpcClient.listen(FutureKeys.forFuture(future2), FutureKeys.forParam(pageFeedback), ((BlockProfileMixin) target).rpcCallback);
       return EventResult.HANDLED;
     }
     case 14: {
@@ -484,7 +484,7 @@ public final class SwitchActionHandler implements EventHandler {
       }
       scopedResource6.close();
       PendingFuture listenableFuture5 = FutureUtils2.transform(future8, TraceWrappers.wrap(new MultiCaseFunction((ProfileMuteMenuMixin) target, 14)), ((ProfileMuteMenuMixin) target).executor);
-      ((ProfileMuteMenuMixin) target).scheduler.watchFuture(FutureKeys.fromFuture(listenableFuture5), FutureKeys.fromRequest(pageStats), ((ProfileMuteMenuMixin) target).eventCallback);
+      ((ProfileMuteMenuMixin) target).scheduler.listen(FutureKeys.forFuture(listenableFuture5), FutureKeys.forParam(pageStats), ((ProfileMuteMenuMixin) target).eventCallback);
       return EventResult.HANDLED;
     }
     case 12: {
@@ -512,7 +512,7 @@ public final class SwitchActionHandler implements EventHandler {
       ProfileEvent profileEvent = (ProfileEvent) event;
       ProfileStreamPeer peer3 = (ProfileStreamPeer) target;
       Context context3 = peer3.appContext;
-      PollIntentFactory intentFactory = (PollIntentFactory) ComponentRegistry.lookup(context3, PollIntentFactory.class);
+      PollIntentFactory intentFactory = (PollIntentFactory) ComponentRegistry.get(context3, PollIntentFactory.class);
       // Without a registered factory the event is still consumed, but no intent is registered.
       if (intentFactory == null) {
         return EventResult.HANDLED;

@@ -84,7 +84,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 4:
                 nha futureMap = (nha) this.second;
-                ngu featureList = (ngu) this.third;
+                ImmutableList featureList = (ImmutableList) this.third;
                 FunctionSender functionSender = (FunctionSender) this.fourth;
                 FeatureResultProcessor processor = (FeatureResultProcessor) this.first;
                 // Each feature's future is awaited in turn. An ExecutionException or
@@ -176,18 +176,18 @@ public final class SwitchRunnable implements Runnable {
                 Iterator typeIterator = featureGroups.keys().k_2();
                 while (typeIterator.hasNext()) {
                     AssistiveFeatureType featureType = (AssistiveFeatureType) typeIterator.next();
-                    ngu groupFeatures = featureGroups.groupFor(featureType);
+                    ImmutableList groupFeatures = featureGroups.groupFor(featureType);
                     FunctionSender typeSender = metricsSender.createSender();
                     typeSender.setResultCode(5);
                     typeSender.setTrigger(featureType);
-                    ngu pendingFutures = (ngu) FeatureResultProcessor.futuresFor(groupFeatures, resultMap).distinct().collect(StreamCollectors.LIST_COLLECTOR);
+                    ImmutableList pendingFutures = (ImmutableList) FeatureResultProcessor.futuresFor(groupFeatures, resultMap).distinct().collect(StreamCollectors.LIST_COLLECTOR);
                     // A type with no distinct pending futures is skipped, and its sender is never
                     // sent.
                     if (pendingFutures.isEmpty()) continue;
                     // The group's futures from this result map are combined with its futures from
                     // the third-slot map. Once all complete, a case-4 runnable evaluates the group
                     // and sends the type's sender.
-                    ListenableFuture combined = FutureUtils2.combine(IterableJoiner.concat(pendingFutures, (ngu) FeatureResultProcessor.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.LIST_COLLECTOR)));
+                    ListenableFuture combined = FutureUtils2.combine(IterableJoiner.concat(pendingFutures, (ImmutableList) FeatureResultProcessor.futuresFor(groupFeatures, (Map) this.third).collect(StreamCollectors.LIST_COLLECTOR)));
                     combined.c(new SwitchRunnable((FeatureResultProcessor) this.first, groupFeatures, resultMap, typeSender, 4), DirectExecutor.INSTANCE);
                 }
                 return;
@@ -400,7 +400,7 @@ public final class SwitchRunnable implements Runnable {
      * Case 4: the map goes to the second slot and the list to the third, the order in which case 4
      * reads them.
      */
-    public SwitchRunnable(FeatureResultProcessor controller, ngu list, nha map, FunctionSender functionSender, int caseId) {
+    public SwitchRunnable(FeatureResultProcessor controller, ImmutableList list, nha map, FunctionSender functionSender, int caseId) {
         this.caseId = caseId;
         this.first = controller;
         this.third = list;

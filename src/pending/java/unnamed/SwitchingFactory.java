@@ -125,7 +125,7 @@ public final class SwitchingFactory implements InstanceFactory {
                 return new TimedHandler(clock, handler);
             case (15):
                 OptionalSupplier optionalSupplier = (OptionalSupplier) this.delegateProvider;
-                OptionalValue optionalValue = optionalSupplier.getOptional();
+                Optional2 optionalValue = optionalSupplier.getOptional();
                 return new OptionalWrapper(optionalValue, 0);
             case (16):
                 InstanceProvider provider8 = this.delegateProvider;
@@ -150,12 +150,12 @@ public final class SwitchingFactory implements InstanceFactory {
                 InstanceProvider provider9 = this.delegateProvider;
                 // The optional provider is used when present. Otherwise the default tag factory
                 // provider is used. The default branch does the same for the memory cache.
-                TagFactory tagFactory = (TagFactory) ((InstanceProvider) ((OptionalValue) ((FragmentProvider) provider9).instance).orElse(DefaultProviders.tagFactory)).get();
+                TagFactory tagFactory = (TagFactory) ((InstanceProvider) ((Optional2) ((FragmentProvider) provider9).instance).or(DefaultProviders.tagFactory)).get();
                 tagFactory.getClass();
                 return tagFactory;
             default:
                 InstanceProvider provider10 = this.delegateProvider;
-                MemoryCache memoryCache = (MemoryCache) ((InstanceProvider) ((OptionalValue) ((FragmentProvider) provider10).instance).orElse(DefaultProviders.memoryCache)).get();
+                MemoryCache memoryCache = (MemoryCache) ((InstanceProvider) ((Optional2) ((FragmentProvider) provider10).instance).or(DefaultProviders.memoryCache)).get();
                 memoryCache.getClass();
                 return memoryCache;
         }

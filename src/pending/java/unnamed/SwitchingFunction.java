@@ -387,7 +387,7 @@ public final class SwitchingFunction implements Function2 {
                 if (!optional.isPresent()) {
                     // An absent value yields an empty immutable list rather than null, so callers
                     // can iterate without a check.
-                    memberships = RegularImmutableList.EMPTY;
+                    memberships = ImmutableList.of();
                 } else {
                     memberships = circleMembershipsService.idListConverter.convert(((CacheableData) optional.get()).bytes);
                 }

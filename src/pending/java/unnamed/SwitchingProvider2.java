@@ -39,7 +39,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 TextFormatter textFormatter = (TextFormatter) this.provider5.get();
                 TracingContext tracingContext = (TracingContext) this.provider6.get();
                 StreamDataManager streamDataManager = (StreamDataManager) this.provider7.get();
-                ActivityArgs activityArgs = ((ActivityArgsProvider) this.provider8).get();
+                ComponentRegistrar3 activityArgs = ((ActivityArgsProvider) this.provider8).get();
                 return new CommentDeleteReportAndBlockListener(fragment, rpcChannel, callbackRegistry, extensionRegistry, textFormatter, tracingContext, streamDataManager, activityArgs);
             case 1:
                 Activity activity = ((ActivityProvider) this.provider2).getActivity();
@@ -49,7 +49,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 CallbackRegistry callbackRegistry2 = (CallbackRegistry) this.provider3.get();
                 ExtensionRegistry extensionRegistry2 = (ExtensionRegistry) this.provider6.get();
                 ActivityTarget activityTarget = (ActivityTarget) this.provider7.get();
-                ActivityArgs activityArgs2 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs2 = ((ActivityArgsProvider) this.provider5).get();
                 return new ActionSheetController(activity, accountPicker, streamKind, fragment2, callbackRegistry2, extensionRegistry2, activityTarget, activityArgs2);
             case 2:
                 Fragment fragment3 = (Fragment) ((FragmentProvider) this.provider4).value;
@@ -59,7 +59,7 @@ public final class SwitchingProvider2 implements Factory2 {
                 TextFormatter textFormatter2 = (TextFormatter) this.provider3.get();
                 ExtensionRegistry extensionRegistry3 = (ExtensionRegistry) this.provider2.get();
                 TracingContext tracingContext2 = (TracingContext) this.provider6.get();
-                ActivityArgs activityArgs3 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs3 = ((ActivityArgsProvider) this.provider5).get();
                 return new CommentRemoveReportAndBanEventListener(fragment3, infoCardStore, callbackRegistry3, streamDataManager2, textFormatter2, extensionRegistry3, tracingContext2, activityArgs3);
             case 3:
                 Fragment fragment4 = (Fragment) ((FragmentProvider) this.provider4).value;
@@ -69,10 +69,10 @@ public final class SwitchingProvider2 implements Factory2 {
                 TextFormatter textFormatter3 = (TextFormatter) this.provider3.get();
                 TracingContext tracingContext3 = (TracingContext) this.provider6.get();
                 StreamDataManager streamDataManager3 = (StreamDataManager) this.provider7.get();
-                ActivityArgs activityArgs4 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs4 = ((ActivityArgsProvider) this.provider5).get();
                 return new RemoveCommentEventListener(fragment4, rpcChannel2, callbackRegistry4, extensionRegistry4, textFormatter3, tracingContext3, streamDataManager3, activityArgs4);
             case 4:
-                ActivityArgs activityArgs5 = ((ActivityArgsProvider) this.provider5).get();
+                ComponentRegistrar3 activityArgs5 = ((ActivityArgsProvider) this.provider5).get();
                 CommentSource commentSource = ((CommentSourceProvider) this.provider6).get();
                 Object linkPreview = this.provider2.get();
                 Object commentAddPhoto = this.provider4.get();
@@ -105,13 +105,13 @@ public final class SwitchingProvider2 implements Factory2 {
                 StreamViewManager streamViewManager = (StreamViewManager) this.provider8.get();
                 ActionTracker actionTracker = (ActionTracker) this.provider5.get();
                 ResultHandler resultHandler = (ResultHandler) this.provider7.get();
-                ActivityArgs activityArgs6 = ((ActivityArgsProvider) this.provider3).get();
+                ComponentRegistrar3 activityArgs6 = ((ActivityArgsProvider) this.provider3).get();
                 MenuNavigator menuNavigator2 = ((MenuNavigatorProvider) this.provider2).get();
                 return new ShowAllCommentsMixin(postFragmentArguments, activity3, streamViewManager, actionTracker, resultHandler, activityArgs6, menuNavigator2, (MenuHelper) this.provider6.get());
             case 11:
                 OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamArgumentsProvider) this.provider1).get();
                 Activity activity4 = ((ActivityProvider) this.provider4).getActivity();
-                ActivityArgs activityArgs7 = ((ActivityArgsProvider) this.provider3).get();
+                ComponentRegistrar3 activityArgs7 = ((ActivityArgsProvider) this.provider3).get();
                 MenuNavigator menuNavigator3 = ((MenuNavigatorProvider) this.provider2).get();
                 StreamDataManager streamDataManager4 = (StreamDataManager) this.provider8.get();
                 return new ShareMenuController(oneUpStreamArguments, activity4, activityArgs7, menuNavigator3, streamDataManager4, (ResultHandler) this.provider7.get(), ((PostActionsProvider2) this.provider5).get(), (MenuHelper) this.provider6.get());

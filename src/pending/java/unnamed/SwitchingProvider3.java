@@ -31,7 +31,7 @@ public final class SwitchingProvider3 implements Factory2 {
         return new PeopleServiceImpl(context, listeningExecutor);
       }
       case 2: {
-        final ContextProvider4 contextProvider = ((ContextProviderFactory) firstFactory).get();
+        final WrappedContext contextProvider = ((ContextProviderFactory) firstFactory).get();
         final DomainRestrictionPeer domainAclPeer = ((DomainRestrictionPeerFactory) secondFactory).get();
         return new PollCardViewController(contextProvider, domainAclPeer);
       }
@@ -64,7 +64,7 @@ public final class SwitchingProvider3 implements Factory2 {
       }
       case 8: {
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
-        final HostFragment fragment = (HostFragment) ((FragmentProvider) secondFactory).instance;
+        final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
         return new FragmentActionHandler(componentRegistrar, fragment);
       }
       case 9: {
@@ -77,7 +77,7 @@ public final class SwitchingProvider3 implements Factory2 {
         return new SquaresFragmentPeer(context, stringResolver);
       }
       case 11: {
-        final HostFragment fragment = (HostFragment) ((FragmentProvider) secondFactory).instance;
+        final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
         // The trailing null is cast to pick one constructor overload; cases 11, 12 and 13 differ
         // in argument order and null type, and changing a cast changes which constructor runs.
@@ -85,16 +85,16 @@ public final class SwitchingProvider3 implements Factory2 {
       }
       case 12: {
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
-        final HostFragment fragment = (HostFragment) ((FragmentProvider) secondFactory).instance;
+        final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
         return new ActionRouter(componentRegistrar, fragment, 6, null);
       }
       case 13: {
-        final HostFragment fragment = (HostFragment) ((FragmentProvider) secondFactory).instance;
+        final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
         return new ActionRouter(fragment, componentRegistrar, 7, (int[]) null);
       }
       case 14: {
-        final ContextProvider4 contextProvider = ((ContextProviderFactory) secondFactory).get();
+        final WrappedContext contextProvider = ((ContextProviderFactory) secondFactory).get();
         final ViewRecycler viewRecycler = (ViewRecycler) firstFactory.get();
         return new ViewRecyclerBinder(contextProvider, viewRecycler);
       }
@@ -104,7 +104,7 @@ public final class SwitchingProvider3 implements Factory2 {
         return new ActionRouter(streamViewManager, componentRegistrar, 8);
       }
       case 16: {
-        final HostFragment fragment = (HostFragment) ((FragmentProvider) secondFactory).instance;
+        final Fragment fragment = (Fragment) ((FragmentProvider) secondFactory).instance;
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
         return new SetOneUpActivityResultMixin(fragment, componentRegistrar);
       }

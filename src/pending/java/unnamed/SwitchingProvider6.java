@@ -191,14 +191,14 @@ public final class SwitchingProvider6 implements DependencyProvider {
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();
           AccountInfo accountInfo = ((AccountInfoProvider) dependencyL).get();
           // Reads the FragmentProvider's instance field directly instead of calling get().
-          HostFragment fragment = (HostFragment) ((FragmentProvider) dependencyD).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) dependencyD).instance;
           Navigator navigator = (Navigator) dependencyJ.get();
           RequestFactory requestFactory = (RequestFactory) dependencyM.get();
           CircleRegistry circleRegistry = ((CircleRegistryProvider) dependencyG).get();
           RequestScheduler requestScheduler = (RequestScheduler) dependencyH.get();
           EventDispatcher eventDispatcher = (EventDispatcher) dependencyI.get();
           InviteResult inviteResult = (InviteResult) dependencyN.get();
-          ActivityArgs activityArgs = (ActivityArgs) dependencyE.get();
+          ComponentRegistrar3 activityArgs = (ComponentRegistrar3) dependencyE.get();
           return new DisableResharesMixin(streamArgs, context, executor, menuNavigator, accountInfo, fragment, navigator, requestFactory, circleRegistry, requestScheduler, eventDispatcher, inviteResult, activityArgs);
         }
       case 3:
@@ -207,9 +207,9 @@ public final class SwitchingProvider6 implements DependencyProvider {
           OneUpStreamArguments streamArgs = ((OneUpStreamArgumentsProvider) dependencyA).get();
           Executor executor = (Executor) dependencyE.get();
           MenuNavigator menuNavigator = ((MenuNavigatorProvider) dependencyB).get();
-          HostFragment fragment = (HostFragment) ((FragmentProvider) dependencyL).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) dependencyL).instance;
           Navigator navigator = (Navigator) dependencyD.get();
-          ActivityArgs activityArgs = ((ActivityArgsProvider) dependencyJ).get();
+          ComponentRegistrar3 activityArgs = ((ActivityArgsProvider) dependencyJ).get();
           // Fetched as Object and cast only at the constructor call, so a wrong type surfaces
           // there.
           Object pinnedPostStore = dependencyF.get();

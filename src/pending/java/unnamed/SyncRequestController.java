@@ -39,7 +39,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
                 return;
             }
             Context context2 = this.context;
-            AccountStore accountManager = (AccountStore) ComponentRegistry.getService(context2, AccountStore.class);
+            AccountStore accountManager = (AccountStore) ComponentRegistry.get(context2, AccountStore.class);
             int accountId2 = this.accountController.getCount();
             AccountDataReader accountData = accountManager.getAccount(accountId2);
             // The restriction applies to accounts marked default-restricted or child.

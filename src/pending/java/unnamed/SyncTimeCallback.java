@@ -30,7 +30,7 @@ final class SyncTimeCallback implements MixinFutureCallback {
         if (intValue == TaskResult.PERMANENT_FAILURE.ordinal() || intValue == TaskResult.TRANSIENT_FAILURE.ordinal()) {
             View view = this.owner.host.T;
             if (view != null) {
-                EventSender.send(GunsErrorEvent.of(1), view);
+                Events.send(GunsErrorEvent.of(1), view);
             }
         } else if (intValue == TaskResult.SUCCESS.ordinal()) {
             new StringBuilder().append("guns_notifications_last_sync_time").append(key);

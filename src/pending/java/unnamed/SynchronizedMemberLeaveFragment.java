@@ -68,19 +68,19 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         // window throws.
         MemberLeaveWarningPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }
 
     @Override
-    public final void attachActivity(Activity activity) {
+    public final void onAttach(Activity activity) {
         this.tracer.beginSection();
         try {
-            super.attachActivity(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             // The trace section is ended even when the parent call throws, and any error from
             // ending it is added as suppressed.
@@ -95,7 +95,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     }
 
     @Override
-    public final void attachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             // Once destroyed, an instance cannot be attached again; a new fragment has to be
@@ -103,7 +103,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.attachContext(context);
+            super.onAttach(context);
             // The peer is built only on the first attach; a later attach to a new context keeps
             // the existing peer.
             if (this.peer == null) {
@@ -303,12 +303,12 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         if (super.getContext() == null) {
             return null;
         }
-        return initializeComponentContext();
+        return getWrappedContext();
     }
 
     @Override
     @Deprecated
-    public final Context initializeComponentContext() {
+    public final Context getWrappedContext() {
         // The wrapper is created lazily and reused; it is not rebuilt if the host context changes.
         if (this.baseContext == null) {
             this.baseContext = new WrappedContext(this, super.getContext());

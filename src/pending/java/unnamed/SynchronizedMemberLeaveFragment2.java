@@ -624,9 +624,9 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     public final SquareMemberPrefsPeer getPeer() {
         SquareMemberPrefsPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");       
+            throw new IllegalStateException("getPeer() called before initialized.");       
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return peer;
         }

@@ -16,7 +16,7 @@ public final class SystemServiceDescriptor implements ServiceDescriptor {
     private final ImmutableMap methodsByName;
 
     private SystemServiceDescriptor() {
-        ProtoBuilder2 optionsBuilder = ImmutableList.builder();
+        ImmutableListBuilder optionsBuilder = ImmutableList.builder();
         optionsBuilder.add("autopush-plusmixer-pa.mtls.sandbox.googleapis.com");
         optionsBuilder.add("autopush-plusmixer-pa.sandbox.googleapis.com");
         optionsBuilder.add("daily0-plusmixer-pa.mtls.sandbox.googleapis.com");

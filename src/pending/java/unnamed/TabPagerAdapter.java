@@ -16,7 +16,7 @@ public final class TabPagerAdapter extends cz {
    private final String accountId;
 
    public TabPagerAdapter(SquareModerationFragmentPeer peer, Context context, SquareModerationFragment fragment, String accountId) {
-      super(fragment.G());
+      super(fragment.getChildFragmentManager());
       this.peer = peer;
       this.context = context;
       this.fragment = fragment;

@@ -146,7 +146,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
             TagAutoCompleteController peer_ = getPeer();
             // TagSuggestionBase events from this fragment are sent to the controller.
-            CommonUtil.addEventListener(this, clazz_, new EventDispatcher(peer_, 17));
+            Events.listen(this, clazz_, new EventDispatcher(peer_, 17));
 
             onViewCreatedBase(view_, savedInstanceState_);
         } catch (Throwable e) {
@@ -185,11 +185,11 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     public final TagAutoCompleteController getPeer() {
         TagAutoCompleteController peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         // The peer stays referenced after destroy, but every access after that throws.
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public final class TagEntityAdapter extends AbstractBaseModel
 {
-    private final ContextProvider4 context;
+    private final WrappedContext context;
     private final ClickHandlerFactory entityResolver;
     private final ViewRecycler presenter;
 
@@ -71,6 +71,6 @@ public final class TagEntityAdapter extends AbstractBaseModel
 
     @Override public final void recycleView(View view) { ((TagRowView) view).getPeer().reset(); }
 
-    public TagEntityAdapter(ContextProvider4 context1, ViewRecycler presenter1, ClickHandlerFactory factory)
+    public TagEntityAdapter(WrappedContext context1, ViewRecycler presenter1, ClickHandlerFactory factory)
     { context = context1; presenter = presenter1; entityResolver = factory; }
 }

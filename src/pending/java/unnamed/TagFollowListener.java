@@ -213,6 +213,6 @@ public final class TagFollowListener
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.ba(view, TagFollowEvent.class, this);
+        Events.listen(view, TagFollowEvent.class, this);
     }
 }

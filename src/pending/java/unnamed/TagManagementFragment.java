@@ -15,7 +15,7 @@ import java.util.Locale;
 
 /**
  * Fragment for the tag management screen; all per-screen logic lives in TagManagementFragmentPeer,
- * which this class builds once in onAttachContext and hands out through peer().
+ * which this class builds once in onAttachContext and hands out through getPeer().
  */
 public final class TagManagementFragment extends InjectableFragmentOne implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
 
@@ -31,10 +31,10 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
         tracer.beginSection();
         View view;
         try {
-            // The superclass step runs first and peer() is called before inflating, so a fragment
+            // The superclass step runs first and getPeer() is called before inflating, so a fragment
             // whose peer was never built or was destroyed fails here instead of rendering.
             aU(inflater, container, savedInstanceState);
-            peer();
+            getPeer();
             view = inflater.inflate(2131624600, container, false);
             // Event listeners are bound to this view in onViewCreated, so a null view is rejected
             // early.
@@ -86,10 +86,10 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             // The view must be recorded before listeners are added and before the superclass step,
             // so events raised during setup reach this view.
             FragmentEvents.forContext(getContext()).view = view;
-            TagManagementFragmentPeer peer = peer();
-            FragmentEvents.addListener(this, TagEvent.class, new EventDispatcher(peer, 18));
+            TagManagementFragmentPeer peer = getPeer();
+            Events.listen(this, TagEvent.class, new EventDispatcher(peer, 18));
             aT(view, savedInstanceState);
-            TagManagementFragmentPeer currentPeer = peer();
+            TagManagementFragmentPeer currentPeer = getPeer();
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
             // The peer's messenger field holds the Context passed to its first constructor, so the
             // cast holds only for peers built in onAttachContext.
@@ -125,7 +125,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
 
     @Override
     @Deprecated
-    public Context initContextWrapper() {
+    public Context getWrappedContext() {
         // Built lazily and cached, so every getContext() call after attach returns the same
         // wrapper.
         if (contextWrapper == null) {
@@ -138,16 +138,16 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     public TagManagementFragmentPeer getPeer() {
         TagManagementFragmentPeer tagManagementFragmentPeer = peer;
         if (tagManagementFragmentPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!destroyed) {
             return tagManagementFragmentPeer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
     @Override
-    public void onAttachContext(Context context) {
+    public void onAttach(Context context) {
         tracer.beginSection();
         try {
             // Once destroyed is set, reattaching this instance is refused and a new fragment must
@@ -155,7 +155,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer is built only on the first attach, so a later attach keeps the existing
             // peer and its stream settings.
             if (peer == null) {
@@ -216,7 +216,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
         final TraceScope scope = tracer.beginScope();
         try {
             aO();
-            // Set only after aO() returns; if aO() throws, destroyed stays false and peer() keeps
+            // Set only after aO() returns; if aO() throws, destroyed stays false and getPeer() keeps
             // working.
             destroyed = true;
         } catch (Throwable th) {
@@ -236,7 +236,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
         if (super.getContext() == null) {
             return null;
         }
-        return initContextWrapper();
+        return getWrappedContext();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
         View inflate;
         try {
             onCreateViewInternal(layoutInflater, viewGroup, bundle);
-            TagPromotionStatePeer peer = peer();
+            TagPromotionStatePeer peer = getPeer();
             // The subscription is made before the view exists; callbacks write promotionStateView,
             // so they must not fire before it is assigned below.
             peer.tracer.subscribe(peer.promotionStateModel, DurationUnit.DONT_CARE, new PromotionStateCallbacks(peer));
@@ -175,7 +175,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
         final TraceScope scope = this.tracer.beginScope();
         try {
             onDestroyInternal();
-            // Marked destroyed only after onDestroyInternal succeeds, so peer() stays usable
+            // Marked destroyed only after onDestroyInternal succeeds, so getPeer() stays usable
             // during teardown.
             this.destroyed = true;
         } catch (Throwable e) {
@@ -201,12 +201,12 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     @Override
     public final TagPromotionStatePeer getPeer() {
         TagPromotionStatePeer peer = this.peer;
-        // peer() fails before first attach and after destroy.
+        // getPeer() fails before first attach and after destroy.
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

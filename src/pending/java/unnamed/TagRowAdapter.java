@@ -15,7 +15,7 @@ import java.util.List;
 public final class TagRowAdapter extends AbstractBaseModel
 {
     private final ClickHandlerFactory entityResolver;
-    private final ContextProvider4 context;
+    private final WrappedContext context;
     private final TileTypeMatcher displayPolicy;
     private final ImageRequestFactory iconResolver;
 
@@ -139,7 +139,7 @@ public final class TagRowAdapter extends AbstractBaseModel
 
     @Override public final void recycleView(View view) { ((TagRowView) view).getPeer().reset(); }
 
-    public TagRowAdapter(ContextProvider4 context1, TileTypeMatcher matcher,
+    public TagRowAdapter(WrappedContext context1, TileTypeMatcher matcher,
                          ImageRequestFactory resolver, ClickHandlerFactory factory)
     {
         context = context1;

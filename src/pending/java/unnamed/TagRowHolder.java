@@ -27,7 +27,7 @@ public final class TagRowHolder
     public final int minHeight;
     public final int compactHeight;
 
-    public TagRowHolder(ContextProvider4 context, TagRowView itemView1, AvatarConfig config, ViewRecycler recycler)
+    public TagRowHolder(WrappedContext context, TagRowView itemView1, AvatarConfig config, ViewRecycler recycler)
     {
         super();
 

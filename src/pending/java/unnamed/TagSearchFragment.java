@@ -30,8 +30,8 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
         View view;
         try {
             aU(inflater, container, savedInstanceState);
-            peer();
-            // peer() runs first so a missing or destroyed peer fails before any view is inflated.
+            getPeer();
+            // getPeer() runs first so a missing or destroyed peer fails before any view is inflated.
             view = inflater.inflate(2131624600, container, false);
             if (view == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
@@ -79,10 +79,10 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
             // The view is recorded before listeners and the superclass step so early events reach
             // it.
             FragmentEvents.forContext(getContext()).view = view;
-            TagSearchFragmentPeer peer = peer();
-            FragmentEvents.addListener(this, TagEvent.class, new EventDispatcher(peer, 19));
+            TagSearchFragmentPeer peer = getPeer();
+            Events.listen(this, TagEvent.class, new EventDispatcher(peer, 19));
             aT(view, savedInstanceState);
-            TagSearchFragmentPeer currentPeer = peer();
+            TagSearchFragmentPeer currentPeer = getPeer();
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131429341);
             // pendingResults holds the Context only for peers built by the four-argument
             // constructor; this cast depends on that.
@@ -116,7 +116,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
 
     @Override
     @Deprecated
-    public Context initContextWrapper() {
+    public Context getWrappedContext() {
         if (contextWrapper == null) {
             // Cached, so repeated getContext() calls return the same wrapper.
             contextWrapper = new WrappedContext(this, super.getContext());
@@ -128,23 +128,23 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     public TagSearchFragmentPeer getPeer() {
         TagSearchFragmentPeer tagSearchFragmentPeer = peer;
         if (tagSearchFragmentPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!destroyed) {
             return tagSearchFragmentPeer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
     @Override
-    public void onAttachContext(Context context) {
+    public void onAttach(Context context) {
         tracer.beginSection();
         try {
             // A destroyed fragment cannot be attached again.
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer is built only once; a later attach keeps it and its source's session.
             if (peer == null) {
                 Object componentObject;
@@ -222,7 +222,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
         if (super.getContext() == null) {
             return null;
         }
-        return initContextWrapper();
+        return getWrappedContext();
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class TagsModule implements InstanceFactory {
     private final InstanceProvider storeProvider;
     private final InstanceProvider accountProvider;
 
-    public static TagsClientBuilder provideTagsClient(InstanceProvider contextProvider_, ClientConfig clientConfig, RequestExecutor executor_, Descriptor descriptor, OptionalValue optionalAccount_) {
+    public static TagsClientBuilder provideTagsClient(InstanceProvider contextProvider_, ClientConfig clientConfig, RequestExecutor executor_, Descriptor descriptor, Optional2 optionalAccount_) {
         ClientSpec clientSpec = ClientSpecs.create(contextProvider_, clientConfig, descriptor, optionalAccount_);
         // The client gets the given request executor. The spec bundles the context provider,
         // config, descriptor and optional account.
@@ -21,7 +21,7 @@ public final class TagsModule implements InstanceFactory {
     public final TagsClientBuilder get() {
         // The account is read from the provider's stored instance directly, not through get().
         // This cast requires a FragmentProvider.
-        return provideTagsClient(this.contextProvider, (ClientConfig) this.clientProvider.get(), (RequestExecutor) this.executorProvider.get(), (Descriptor) this.storeProvider.get(), (OptionalValue) ((FragmentProvider) this.accountProvider).instance);
+        return provideTagsClient(this.contextProvider, (ClientConfig) this.clientProvider.get(), (RequestExecutor) this.executorProvider.get(), (Descriptor) this.storeProvider.get(), (Optional2) ((FragmentProvider) this.accountProvider).instance);
     }
 
     public TagsModule(InstanceProvider contextProvider, InstanceProvider clientProvider, InstanceProvider executorProvider, InstanceProvider storeProvider, InstanceProvider accountProvider) {

@@ -107,12 +107,12 @@ public final class TaskCallable implements Callable {
                     return new PeopleSheetViewModel(new SmartProfileDataLoader((SmartProfileProvider) ((AppComponent) payload.component).smartProfileProvider.get(), (ContactLookupService) ((AppComponent) payload.component).contactLookupServiceProvider.get(), (AccountSource) ((AppComponent) payload.component).accountSourceProvider.get()));
                 }
                 case 4: {
-                    ngp builder = ngu.f();
+                    ImmutableListBuilder builder = ImmutableList.builder();
                     // Results of every future are concatenated in list order.
                     for (Object future : (List) this.target) {
-                        builder.j((Iterable) nvc.x((ListenableFuture) future));
+                        builder.addAll((Iterable) nvc.x((ListenableFuture) future));
                     }
-                    return builder.g();
+                    return builder.build();
                 }
                 case 5: {
                     File cacheFile = ((TracingContext) ((ObjectPair) this.target).second).getCacheFile();
@@ -186,13 +186,13 @@ public final class TaskCallable implements Callable {
                         data = store.readData();
                     } catch (IOException e2) {
                         store.onReadError(e2);
-                        return builder.g();
+                        return builder.build();
                     }
                     Iterator it2 = data.ids.iterator();
                     while (it2.hasNext()) {
-                        builder.i(SyncIdMapper.fromInt((Integer) it2.next()));
+                        builder.add(SyncIdMapper.fromInt((Integer) it2.next()));
                     }
-                    return builder.g();
+                    return builder.build();
                 }
                 case 10: {
                     SyncManagerDataStore store = (SyncManagerDataStore) this.target;

@@ -403,7 +403,7 @@ public final class TaskRunnable implements Runnable {
                     // after it was removed.
                     Object host = fragment = this.target;
                     if (((Fragment)fragment).isAdded()) {
-                        ((HostFragment)host).dismiss();
+                        ((Fragment)host).dismiss();
                     }
 
                     return;
@@ -465,8 +465,8 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 // The toast is shown only when the dialog was still showing, so a dialog closed by
                 // other means produces no message.
-                if (((HostFragment)this.target).dialog.isShowing()) {
-                    ((HostFragment)this.target).dismiss();
+                if (((Fragment)this.target).dialog.isShowing()) {
+                    ((Fragment)this.target).dismiss();
                     Toast.makeText(((ContextHolder)this.target).context, 2132020421, 0).show();
                 }
 
@@ -615,7 +615,7 @@ public final class TaskRunnable implements Runnable {
         this.second = true;
     }
 
-    public TaskRunnable(HostFragment target, int type) {
+    public TaskRunnable(Fragment target, int type) {
         this.type = type;
         this.target = target;
         this.second = true;

@@ -103,7 +103,7 @@ public final class TaskRunner
                 // Observers are copied under the list's lock so callbacks run without holding it
                 // and may add or remove observers meanwhile.
                 synchronized (requirements.d) {
-                    observers = ImmutableList.p(requirements.d);
+                    observers = ImmutableList.copyOf(requirements.d);
                 }
                 int size = observers.size();
                 List futures = new ArrayList<>(size);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 // Draws a title and a subtitle over an optional card background.
-public final class TextBlockView extends View implements Resettable2 {
+public final class TextBlockView extends View implements Resettable {
 
     public TextBlockView(Context context) {
         super(context, null, 0);

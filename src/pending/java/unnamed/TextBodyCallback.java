@@ -7,7 +7,7 @@ final class TextBodyCallback implements ResultObserver {
 
   @Override
   public void onNewData(Object obj) {
-    OptionalValue optional = (OptionalValue) obj;
+    Optional2 optional = (Optional2) obj;
     if (!optional.isPresent()) {
       return;
     }

@@ -14,23 +14,23 @@ public final class TileServiceRegistry {
      */
     public static void registerConfigurator(Context context, ComponentRegistry registry) {
         ensureEglHelper();
-        ConfiguratorProvider configuratorProvider = ComponentRegistry.find(context, ConfiguratorProvider.class);
+        ConfiguratorProvider configuratorProvider = ComponentRegistry.get(context, ConfiguratorProvider.class);
         TileConfigurator configurator = configuratorProvider != null ? configuratorProvider.getConfigurator() : new DefaultTileConfigurator();
-        registry.register(TileConfigurator.class, configurator);
+        registry.bind(TileConfigurator.class, configurator);
     }
 
     public static void registerSourceFactory(Context context, ComponentRegistry registry) {
         ensureEglHelper();
-        SourceProvider2 sourceProvider = ComponentRegistry.find(context, SourceProvider2.class);
+        SourceProvider2 sourceProvider = ComponentRegistry.get(context, SourceProvider2.class);
         TileSourceFactory sourceFactory = sourceProvider != null ? sourceProvider.getSourceFactory() : new DefaultSourceFactory();
-        registry.register(TileSourceFactory.class, sourceFactory);
+        registry.bind(TileSourceFactory.class, sourceFactory);
     }
 
     public static void registerDecoderFactory(Context context, ComponentRegistry registry) {
         ensureEglHelper();
-        DecoderProvider decoderProvider = ComponentRegistry.find(context, DecoderProvider.class);
+        DecoderProvider decoderProvider = ComponentRegistry.get(context, DecoderProvider.class);
         TileDecoderFactory decoderFactory = decoderProvider != null ? decoderProvider.getDecoderFactory() : new DefaultDecoderFactory();
-        registry.register(TileDecoderFactory.class, decoderFactory);
+        registry.bind(TileDecoderFactory.class, decoderFactory);
     }
 
     /**

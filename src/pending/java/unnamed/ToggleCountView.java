@@ -18,7 +18,7 @@ import java.text.NumberFormat;
  * Toggle button with a count label whose layout and measurement are delegated to the shared
  * RowStyle.
  */
-public final class ToggleCountView extends ViewGroup implements Resettable2, ThemeProvider {
+public final class ToggleCountView extends ViewGroup implements Resettable, ThemeProvider {
     public final int activeColor;
     public final int inactiveColor;
     public final ImageButton toggleButton;

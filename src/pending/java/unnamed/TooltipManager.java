@@ -51,7 +51,7 @@ public final class TooltipManager implements TooltipListener2 {
         TooltipVisibilityListener v = (TooltipVisibilityListener) tooltip.getTag(R.id.GH_Tooltip_Tag);
         tooltip.setTag(R.id.GH_Tooltip_Tag, null);
         if (v != null) {
-            ApplicationSettings vc = (ApplicationSettings) ComponentRegistry.getOrNull(tooltip.getContext(), ApplicationSettings.class);
+            ApplicationSettings vc = (ApplicationSettings) ComponentRegistry.getOptional(tooltip.getContext(), ApplicationSettings.class);
             vc.lifecycle.listeners.remove(v);
         }
         return v;
@@ -132,7 +132,7 @@ public final class TooltipManager implements TooltipListener2 {
         }
         // Lifecycle tracking is preferred; otherwise only the first show time is kept, so repeated
         // show calls do not restart the delay.
-        ApplicationSettings lifecycle = (ApplicationSettings) ComponentRegistry.getOrNull(tooltip.getContext(), ApplicationSettings.class);
+        ApplicationSettings lifecycle = (ApplicationSettings) ComponentRegistry.getOptional(tooltip.getContext(), ApplicationSettings.class);
         if (lifecycle != null) {
             TooltipVisibilityListener listener = new TooltipVisibilityListener(this, tooltip);
             lifecycle.lifecycle.add(listener);

@@ -14,19 +14,19 @@ public final class TooltipModule {
 
     public static void registerLauncher(Context context, ComponentRegistry registry) {
         ensureRegistry();
-        registry.register(ActivityLauncher2.class, new HelpLauncher(context));
+        registry.bind(ActivityLauncher2.class, new HelpLauncher(context));
     }
 
     public static void registerClientFactory(Context context, ComponentRegistry registry) {
         ensureRegistry();
-        registry.register(EventSource.class, new HelpClientProvider(context));
+        registry.bind(EventSource.class, new HelpClientProvider(context));
     }
 
     public static void registerTooltipManager(Context context, ComponentRegistry registry) {
         ensureRegistry();
         // Every call creates a new TooltipManager, so its shown count and cooldown belong to that
         // instance.
-        registry.register(TooltipManager.class, new TooltipManager(context));
+        registry.bind(TooltipManager.class, new TooltipManager(context));
     }
 
     /**

@@ -104,7 +104,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         this.addView(this.primaryButton);
         this.addView(this.message);
         this.addView(this.actionButton);
-        this.layoutHelper = new TooltipLayout(this, null);
+        this.layoutHelper = new TooltipLayout(this);
         this.setOnClickListener(new ClickListenerAdapter(this));
         this.listeners = new ArrayList();
         this.pendingListeners = new ArrayList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 /**
  * Holds at most one open span or one open section per hide; a pause closes whichever is open, and
  * the section takes precedence.

@@ -38,7 +38,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
         this.eventBus = eventBus;
         this.circleIds = circleIds;
         this.context = context;
-        this.fragmentManager = fragment.G();
+        this.fragmentManager = fragment.getChildFragmentManager();
         this.taskRunner = taskRunner;
         this.executor = executor;
         this.postsApi = postsApi;
@@ -62,7 +62,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
 
     private final void loadTranslations(boolean refresh) {
         ListenableFuture b = Futures2.transform(fetchTranslations(), TracePropagation.wrapFunction(new TranslationCacheUpdater(this, refresh)), executor);
-        taskRunner.listen(FutureKeys.wrapFuture(b), FutureKeys.emptyKey(), updateListener);
+        taskRunner.listen(FutureKeys.forFuture(b), FutureKeys.emptyKey(), updateListener);
     }
 
     final ListenableFuture fetchTranslations() {
@@ -143,7 +143,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
                 span.close();
                 ListenableFuture b = fetchTranslations();
                 ListenableFuture combined = nvc.D(result, b).a(TracePropagation.wrapCallable(new OneUpTranslationTask(this, b, result)), executor);
-                taskRunner.listen(FutureKeys.wrapFuture(combined), FutureKeys.emptyKey(), updateListener);
+                taskRunner.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), updateListener);
             }
             return true;
         }

@@ -31,7 +31,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin");
 
-   public UpdateFollowStateMixin(HostFragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, AccountSlots eventLogger, AccountPicker settingsHelper, ExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
+   public UpdateFollowStateMixin(Fragment fragment, ComponentRegistrar3 mixinRegistrar, CallbackRegistry callbackRegistry, SubscriptionOptionsFragmentPeer subscriptionPeer, CreateSquarePeer firstSettingsStub, CreateSquarePeer followStateStub, SpaceFollowConsentPeer noticeFactory, StreamDataManager clientStub, AccountSlots eventLogger, AccountPicker settingsHelper, ExtensionRegistry extensionRegistry, TracingContext accessibilityHelper, Executor executor, ModuleProtoBuilder stateHelper) {
       this.followStateListener = new AutofillableLabel2(this, 2);
       this.settingsListener = new IndexedEventListener(this, 4);
       this.followStateCallback = new FollowConsentCallback(this);
@@ -112,15 +112,15 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       ResultFuture mapped = Futures2.transform(future, TraceWrappers.wrap(new SwitchingFunction(this, 5)), executor);
       // The follow state is tracked with the future so followStateCallback gets it back even if
       // the result lands after a restart.
-      callbackRegistry.track(FutureKeys.futureKey(mapped), FutureKeys.stateKey(followConsentState), followStateCallback);
+      callbackRegistry.listen(FutureKeys.forFuture(mapped), FutureKeys.forParam(followConsentState), followStateCallback);
    }
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
       this.rootView = view;
-      ViewEvents.bind(view, FollowConsentInput.class, this.followStateListener);
-      ViewEvents.bind(view, CardDescriptionFormatter.class, new AutofillableLabel2(this, 3));
-      ViewEvents.bind(view, BaseContentDelegate.class, settingsListener);
+      Events.listen(view, FollowConsentInput.class, this.followStateListener);
+      Events.listen(view, CardDescriptionFormatter.class, new AutofillableLabel2(this, 3));
+      Events.listen(view, BaseContentDelegate.class, settingsListener);
    }
 
    public final void setFirstFollowSettings(ProtoSessionInfo settings, FollowConsentState state) {
@@ -152,7 +152,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       futureKey.putParcelable("SET_FIRST_FOLLOW_SETTINGS_REQUEST", IntentUtils.toParcelable(settings));
       futureKey.putParcelable("UPDATE_FOLLOW_STATE", IntentUtils.toParcelable(state));
 
-      callbackRegistry.track(FutureKeys.futureKey(mapped), FutureKeys.bundleKey(futureKey), firstSettingsCallback);
+      callbackRegistry.listen(FutureKeys.forFuture(mapped), FutureKeys.forParam(futureKey), firstSettingsCallback);
    }
 
    public final void updateFollowState(FollowConsentState followConsentState) {
@@ -211,7 +211,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
 
       // The record, not the original FollowConsentState, is the state handed back to
       // updateStateCallback when the future resolves.
-      callbackRegistry.track(FutureKeys.futureKeyOf(mapped), FutureKeys.stateKey(record), updateStateCallback);
+      callbackRegistry.listen(FutureKeys.forFuture(mapped), FutureKeys.forParam(record), updateStateCallback);
    }
 
 

@@ -123,7 +123,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
       ReviewSettingsMessage response =
           (ReviewSettingsMessage)
               internalDontUse.a(ReviewSettingsMessage.DEFAULT_INSTANCE, owner.extensionRegistry);
-      Preconditions.sendEventToView(new HomeRefreshEvent(), owner.rootView);
+      Events.send(new HomeRefreshEvent(), owner.rootView);
       owner.squaresClient.notifyStreamUpdated("plus/squares_home_stream");
       if ((response.bitField0 & 1) != 0) {
         int resultCode =

@@ -51,6 +51,6 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   @Override
   public final void onLifecycleViewCreated(View view, Bundle bundle) {
     // Routes InviteLinkAction events raised under this view to the selection listener.
-    CommonUtil.addListener(view, InviteLinkAction.class, this.selectionListener);
+    Events.listen(view, InviteLinkAction.class, this.selectionListener);
   }
 }

@@ -28,7 +28,7 @@ public final class UploadStreamOperation extends UploadOperation {
     public UploadStreamOperation(Context context, Uri uri, HeaderProvider transport, String accountName, String contentType, long payloadSize, ObjectDelegate uploadOptions, UploadFile priority) {
         super(transport);
         this.requestFactory = (rfs) ComponentRegistry.get(context, rfs.class);
-        CompressionPolicy compressionPolicy = (CompressionPolicy) ComponentRegistry.find(context, CompressionPolicy.class);
+        CompressionPolicy compressionPolicy = (CompressionPolicy) ComponentRegistry.get(context, CompressionPolicy.class);
         // Throws NullPointerException for a null uri.
         uri.getClass();
         this.uri = uri;

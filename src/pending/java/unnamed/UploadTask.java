@@ -142,7 +142,7 @@ public final class UploadTask {
             // uri's authority; any other scheme falls through to the default below.
             if (Utils.equal(uri1.getScheme(), "content")) {
                 String authority = uri1.getAuthority();
-                MediaDetailsExtractor extractor = (MediaDetailsExtractor) ComponentRegistry.from(this.context).getKeyedOptional(MediaDetailsExtractor.class, authority);
+                MediaDetailsExtractor extractor = (MediaDetailsExtractor) ComponentRegistry.getRegistry(this.context).getKeyedOptional(MediaDetailsExtractor.class, authority);
                 if (extractor != null) {
                     details = extractor.extractDetails(uri1, this.contentType);
                 } else {
@@ -623,7 +623,7 @@ public final class UploadTask {
         this.openStream = stream2;
         Uri originalUri = this.getOriginalUri();
         if (originalUri.equals(this.bytesUri)) {
-            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 295, "UploadTask.java").logValues(originalUri, 0L);
+            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 295, "UploadTask.java").log(originalUri, 0L);
         } else {
             logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "getInputStreamWithOffset", 297, "UploadTask.java").log("Opened an InputStream for %s; uriOfBytesToUpload=%s, offset=%d", originalUri, this.bytesUri, 0L);
         }

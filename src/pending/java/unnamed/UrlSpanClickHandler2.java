@@ -27,7 +27,7 @@ public final class UrlSpanClickHandler2 implements SpanListener {
         TraceSpan trace = tracer.startTrace("synchronizedMemberLeaveWarning: span clicked");
         try {
             String url = span.getURL();
-            Preconditions.launchAction(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(MediaHelper.createAccountChooserUri(accountName, url).toString())), fragmentPeer.messageView);
+            Events.send(ActionOptionsEvent.create(StatsProtoUtil.buildKeyedRequest(MediaHelper.createAccountChooserUri(accountName, url).toString())), fragmentPeer.messageView);
         } catch (Throwable th) {
             try {
                 trace.close();

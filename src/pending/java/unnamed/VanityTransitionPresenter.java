@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.google.android.apps.plus.profile.stream.ProfileVanityTransitionalActivity;

@@ -79,7 +79,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     @Deprecated
-    public final Context initializeComponentContext() {
+    public final Context getWrappedContext() {
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
         }
@@ -89,11 +89,11 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     @Override
     public final OneUpVanityPeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.destroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 
@@ -156,7 +156,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
 
     @Override
     public final Context getContext() {
-        return super.getContext() == null ? null : initializeComponentContext();
+        return super.getContext() == null ? null : getWrappedContext();
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 public final class VerticalPollBinder implements PollBinder {
 
     public final ImageAndVerticalOptionsPollView pollView;
-    private final ContextProvider4 context;
+    private final WrappedContext context;
 
     public final int spacingSmall;
     public final int spacingMedium;
@@ -48,7 +48,7 @@ public final class VerticalPollBinder implements PollBinder {
      * Same setup as the horizontal binder but with a second media view and no divider; option bars
      * are created on demand.
      */
-    public VerticalPollBinder(ProfileData profileData, ContextProvider4 context,
+    public VerticalPollBinder(ProfileData profileData, WrappedContext context,
                               ImageAndVerticalOptionsPollView pollView,
                               DetailBuilder mediaLookup, GroupResult imageSender,
                               TracingContext clickHandler) {

@@ -37,7 +37,7 @@ import org.apache.http.protocol.HttpService;
 import org.apache.http.protocol.ResponseConnControl;
 import org.apache.http.protocol.ResponseContent;
 
-public final class VideoFragment extends VideoFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class VideoFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private VideoFragmentPeer peer;
     private boolean destroyed;
     private Context context;
@@ -252,7 +252,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     @Deprecated
-    public final Context ensureContext() {
+    public final Context getWrappedContext() {
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
         }
@@ -390,7 +390,7 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
 
     @Override
     public final Context getContext() {
-        return super.getContext() == null ? null : ensureContext();
+        return super.getContext() == null ? null : getWrappedContext();
     }
 
     @Override
@@ -428,10 +428,10 @@ public final class VideoFragment extends VideoFragmentBase implements PeerAware,
     public final VideoFragmentPeer getPeer() {
         VideoFragmentPeer videoFragmentPeer = this.peer;
         if (videoFragmentPeer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return videoFragmentPeer;
     }

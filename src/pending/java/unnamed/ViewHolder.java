@@ -62,7 +62,7 @@ public final class ViewHolder
     this.value = descriptor;
     this.config = new ConfigRegistry(profileOptions.label);
 
-    ListBuilder callbacks = ImmutableList.builder();
+    ImmutableListBuilder callbacks = ImmutableList.builder();
     ActivityUtil.addTo(((ConfigRegistry) config).profileSpec, callbacks);
     ActivityUtil.addTo(((ConfigRegistry) config).pageSpec, callbacks);
     ActivityUtil.addTo(((ConfigRegistry) config).contactSpec, callbacks);
@@ -89,7 +89,7 @@ public final class ViewHolder
     this.value = descriptor;
     this.config = new CardBinder(args.source);
 
-    ListBuilder callbacks = ImmutableList.builder();
+    ImmutableListBuilder callbacks = ImmutableList.builder();
     ActivityUtil.addTo((RequestSpec) ((CardBinder) config).view, callbacks);
     ActivityUtil.addTo((RequestSpec) ((CardBinder) config).context, callbacks);
     ActivityUtil.addTo((RequestSpec) ((CardBinder) config).rects, callbacks);

@@ -261,7 +261,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         }
         MentionSuggestionView peerView = (MentionSuggestionView) target;
         // The fragment is read directly as a field of the peer component, not through a provider.
-        HostFragment fragment = peerComponent.fragment;
+        Fragment fragment = peerComponent.fragment;
         TracingContext tracingContext = (TracingContext) activityComponent.mainMemory.get();
         BackgroundExecutor backgroundExecutor = (BackgroundExecutor) outerComponent.backgroundExecutorProvider.get();
         return new MentionSuggestionViewPeer(peerView, fragment, tracingContext, backgroundExecutor);
@@ -543,7 +543,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
             throw new IllegalStateException(Utils.wrongTypeMessage(target, SquareStreamViewPeer.class, "Attempt to inject a View wrapper of type "));
         }
         SquareStreamView peerView = (SquareStreamView) target;
-        HostFragment fragment = peerComponent.fragment;
+        Fragment fragment = peerComponent.fragment;
         EventLogger eventLogger = (EventLogger) outerComponent.eventLoggerProvider.get();
         Refresher refresher = (Refresher) fragmentComponent.refresherProvider.get();
         // This intent launcher comes from the peer component, while several other accessors take
@@ -763,7 +763,7 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         // The mention watcher is built from the view context, so it must be created after
         // viewContext is resolved.
         MentionTextWatcher mentionTextWatcher = new MentionTextWatcher(viewContext);
-        HostFragment fragment = peerComponent.fragment;
+        Fragment fragment = peerComponent.fragment;
         Boolean autoLinkEnabled = (Boolean) activityComponent.autoLinkEnabledProvider.get();
         Boolean formattingEnabled = (Boolean) activityComponent.formattingEnabledProvider.get();
         Boolean mentionsEnabled = (Boolean) activityComponent.mentionsEnabledProvider.get();

@@ -47,7 +47,7 @@ public final class ViewRecycler {
      * optional.
      */
     public ViewRecycler(Context context) {
-        ComponentRegistry registry = ComponentRegistry.from(context);
+        ComponentRegistry registry = ComponentRegistry.getRegistry(context);
         ComponentA componentA = (ComponentA) registry.get(ComponentA.class);
         this.store = (ComponentB) registry.get(ComponentB.class);
         this.cache = (TimedSource) registry.getOptional(TimedSource.class);
@@ -69,8 +69,8 @@ public final class ViewRecycler {
     }
 
     public ViewRecycler(Context context, char[] marker) {
-        this.cache = (ValueStore) ComponentRegistry.getFrom(context, ValueStore.class);
-        this.store = ComponentRegistry.getAllFrom(context, Updatable2.class);
+        this.cache = (ValueStore) ComponentRegistry.get(context, ValueStore.class);
+        this.store = ComponentRegistry.getAll(context, Updatable2.class);
     }
 
     /**

@@ -10,8 +10,8 @@ public final class ViewRecycler2 implements ViewRecyclerBase {
   public void recycle(View view) {
     // Mode 0 resets only the view itself. Any other mode walks the whole tree.
     if (mode == 0) {
-      if (view instanceof Resettable2) {
-        ((Resettable2) view).reset();
+      if (view instanceof Resettable) {
+        ((Resettable) view).reset();
       }
       return;
     }
@@ -33,8 +33,8 @@ public final class ViewRecycler2 implements ViewRecyclerBase {
       }
     }
 
-    if (view instanceof Resettable2) {
-      ((Resettable2) view).reset();
+    if (view instanceof Resettable) {
+      ((Resettable) view).reset();
     }
 
     // Clears the tag and listeners that MediaGridAdapter sets, so they do not carry over to the

@@ -19,7 +19,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
           if (visibility != null && visibility.selected) {
               // For multiple visibility, an AudienceUpdateEvent is sent instead of the dialog.
               if (visibility.multiple) {
-                  ViewEvents.sendEvent(AudienceUpdateEvent.of(mixin.streamArgs.streamId), mixin.activity.rootView);
+                  Events.send(AudienceUpdateEvent.of(mixin.streamArgs.streamId), mixin.activity.rootView);
                   return;
               }
               String aclText;

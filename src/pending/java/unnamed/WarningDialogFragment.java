@@ -572,9 +572,9 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    public final AccessibilityActionPeer getPeer() {
       // The peer exists only between the first onAttach and onDestroy.
       if (this.peer == null) {
-         throw new IllegalStateException("peer() called before initialized.");
+         throw new IllegalStateException("getPeer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("peer() called after destroyed.");
+         throw new IllegalStateException("getPeer() called after destroyed.");
       } else {
          return this.peer;
       }

@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * Fragment hosting the WebView that loads the shutdown page and routes link clicks.
  */
-public final class WebFragment extends WebFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class WebFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private WebFragmentPeer peer;
     private Context context;
     private boolean destroyed;
@@ -101,7 +101,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
 
     @Override
     @Deprecated
-    public final Context getPeerContext() {
+    public final Context getWrappedContext() {
         if (this.context == null) {
             this.context = new WrappedContext(this, super.getContext());
         }
@@ -114,9 +114,9 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
             if (!this.destroyed) {
                 return this.peer;
             }
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        throw new IllegalStateException("getPeer() called before initialized.");
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class WebFragment extends WebFragmentBase implements PeerAware, Com
         if (super.getContext() == null) {
             return null;
         }
-        return getPeerContext();
+        return getWrappedContext();
     }
 
     @Override

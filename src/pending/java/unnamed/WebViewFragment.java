@@ -86,11 +86,11 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	}
 
 	@Override
-	public final void onAttachActivity(Activity activity) {
+	public final void onAttach(Activity activity) {
 		tracer.beginSection();
 
 		try {
-			super.onAttachActivity(activity);
+			super.onAttach(activity);
 		} catch (Throwable throwable) {
 			try {
 				TraceSection.end();
@@ -278,10 +278,10 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	public final WebViewFragmentPeer getPeer() {
 		WebViewFragmentPeer peer = this.peer;
 		if (peer == null) {
-			throw new IllegalStateException("peer() called before initialized.");
+			throw new IllegalStateException("getPeer() called before initialized.");
 		}
 		if (destroyed) {
-			throw new IllegalStateException("peer() called after destroyed.");
+			throw new IllegalStateException("getPeer() called after destroyed.");
 		}
 		return peer;
 	}

@@ -16,7 +16,7 @@ import java.util.Locale;
 Fragment that hosts the onboarding peer, which shows the welcome modal.
  */
 public final class WelcomeModalFragment extends FragmentContextWrapperBase
-    implements mpo, qhv, mpm, mqs, myc
+    implements mpo, ComponentHolder, mpm, mqs, myc
 {
     /**
      * lqr.aR() runs on every construction.
@@ -152,7 +152,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
                 Object obj;
                 try
                 {
-                    obj = eT();
+                    obj = generatedComponent();
                 }
                 catch(ClassCastException e)
                 {

@@ -85,7 +85,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
 
     @Override
     @Deprecated
-    public final Context getComponentContext() {
+    public final Context getWrappedContext() {
         if (this.componentContext == null) {
             this.componentContext = new WrappedContext(this, super.getContext());
         }
@@ -93,13 +93,13 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             if (this.peer == null) {
                 Object component;
                 try {
@@ -200,7 +200,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
         if (super.getContext() == null) {
             return null;
         }
-        return getComponentContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -217,9 +217,9 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     public final WelcomeScreenPagerFragmentPeer getPeer() {
         WelcomeScreenPagerFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return peer;
         }

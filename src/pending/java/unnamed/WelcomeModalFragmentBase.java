@@ -49,8 +49,8 @@ class WelcomeModalFragmentBase extends AndroidFragment implements ComponentHolde
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 
 import com.google.android.apps.plus.home.onboarding.modal.WelcomeModalActivity;

@@ -84,7 +84,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
 
     @Override
     @Deprecated
-    public final Context getComponentContext() {
+    public final Context getWrappedContext() {
         if (this.componentContext == null) {
             this.componentContext = new WrappedContext(this, super.getContext());
         }
@@ -92,13 +92,13 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             if (this.peer == null) {
                 Object component;
                 try {
@@ -221,7 +221,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
         if (super.getContext() == null) {
             return null;
         }
-        return getComponentContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -257,9 +257,9 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     public final WelcomeScreenFragmentPeer getPeer() {
         WelcomeScreenFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         } else {
             return peer;
         }

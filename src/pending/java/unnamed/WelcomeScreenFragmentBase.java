@@ -49,8 +49,8 @@ class WelcomeScreenFragmentBase extends AndroidFragment implements ComponentHold
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }

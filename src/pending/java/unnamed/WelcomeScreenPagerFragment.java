@@ -12,7 +12,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class WelcomeScreenPagerFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
   private final LifecycleTracer lifecycleCallbacks = new LifecycleTracer(this);
   private boolean destroyed;
   private Context wrappedContext;
@@ -30,7 +30,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    a.beginSection();
+    tracer.beginSection();
     View o;
     try {
       aU(inflater, container, savedInstanceState);
@@ -53,7 +53,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    a.beginSection();
+    tracer.beginSection();
     try {
       aK(savedInstanceState);
       ColdLaunchReporter startupTracker = getPeer().componentState;
@@ -71,7 +71,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onAttach(Activity activity) {
-    a.beginSection();
+    tracer.beginSection();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -87,7 +87,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onNewIntent(Intent intent) {
-    if (ActivityUtil.G(intent, getAppContext().getApplicationContext())) {
+    if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
       IntentTracing.j(intent);
     }
     super.onNewIntent(intent);
@@ -95,14 +95,14 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    a.beginSection();
+    tracer.beginSection();
     try {
-      FragmentEvents.bf(getAppContext()).b = view;
+      FragmentEvents.bf(getContext()).b = view;
       Class<ItemActionEvent> type = ItemActionEvent.class;
       WelcomeScreenStreamPeer peer2 = getPeer();
-      FragmentEvents.aZ(this, type, new ActionDispatcher(peer2, 9));
-      FragmentEvents.aZ(this, ChooserIntentFactory.class, new ActionDispatcher(peer2, 10));
-      FragmentEvents.aZ(this, ItemSelectedEvent.class, new ActionDispatcher(peer2, 11));
+      Events.listen(this, type, new ActionDispatcher(peer2, 9));
+      Events.listen(this, ChooserIntentFactory.class, new ActionDispatcher(peer2, 10));
+      Events.listen(this, ItemSelectedEvent.class, new ActionDispatcher(peer2, 11));
       aT(view, savedInstanceState);
     } catch (Throwable e) {
       try {
@@ -117,7 +117,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void startWithIntent(Intent intent) {
-    if (ActivityUtil.G(intent, getAppContext().getApplicationContext())) {
+    if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
       IntentTracing.j(intent);
     }
     onNewIntent(intent);
@@ -125,9 +125,9 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   @Deprecated
-  public final Context getContext() {
+  public final Context getWrappedContext() {
     if (this.wrappedContext == null) {
-      this.wrappedContext = new WrappedContext(this, super.getAppContext());
+      this.wrappedContext = new WrappedContext(this, super.getContext());
     }
     return this.wrappedContext;
   }
@@ -139,28 +139,28 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       if (!this.destroyed) {
         return peer2;
       }
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
-    throw new IllegalStateException("peer() called before initialized.");
+    throw new IllegalStateException("getPeer() called before initialized.");
   }
 
   @Override
-  public final void onAttachContext(Context context) {
-    a.beginSection();
+  public final void onAttach(Context context) {
+    tracer.beginSection();
     try {
       if (this.destroyed) {
-        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create tracer new Fragment instance.");
       }
-      super.onAttachContext(context);
+      super.onAttach(context);
       if (this.peer == null) {
         Object component;
         try {
-          component = eT();
+          component = generatedComponent();
         } catch (ClassCastException e) {
-          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+          throw new IllegalStateException("Missing entry point. If you're in tracer test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         this.peer = ((WelcomeScreenPeerProvider) component).getPeer();
-        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(a, this.lifecycleCallbacks));
+        this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, this.lifecycleCallbacks));
       }
     } catch (Throwable e2) {
       try {
@@ -175,7 +175,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    a.beginSection();
+    tracer.beginSection();
     LayoutInflater cloneInContext2;
     try {
       LayoutInflater I = I(savedInstanceState);
@@ -195,10 +195,10 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
-    a.beginSection();
+    tracer.beginSection();
     try {
       aL(savedInstanceState);
-      getPeer().fragment.E().setTitle(2132018555);
+      getPeer().fragment.requireActivity().setTitle(2132018555);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -212,7 +212,7 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void onDestroy() {
-    final TraceScope c = a.beginScope();
+    final TraceScope c = tracer.beginScope();
     try {
       aO();
       this.destroyed = true;
@@ -228,16 +228,16 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
   }
 
   @Override
-  public final Context getAppContext() {
-    if (super.getAppContext() == null) {
+  public final Context getContext() {
+    if (super.getContext() == null) {
       return null;
     }
-    return getContext();
+    return getWrappedContext();
   }
 
   @Override
   public final void onStart() {
-    a.beginSection();
+    tracer.beginSection();
     try {
       aS();
       WelcomeScreenStreamPeer peer2 = getPeer();
@@ -247,8 +247,8 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
       f.g(2132084110);
       f.f(2131102448);
       f.c(true);
-      FragmentEvents.bd(f.b(), peer2.fragment);
-      FragmentEvents.bd(PageContextEvent.b("android_circles_gmh"), peer2.fragment);
+      Events.send(f.b(), peer2.fragment);
+      Events.send(PageContextEvent.b("android_circles_gmh"), peer2.fragment);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -267,12 +267,12 @@ public final class WelcomeScreenPagerFragment extends BaseWelcomeScreenPagerFrag
 
   @Override
   public final void setTraceParent(TraceNode traceReference, boolean z) {
-    a.setTraceParent(traceReference, z);
+    tracer.setTraceParent(traceReference, z);
   }
 
   @Override
   public final TraceNode getTraceParent() {
-    return this.a.traceParent;
+    return this.tracer.traceParent;
   }
 
   @Override

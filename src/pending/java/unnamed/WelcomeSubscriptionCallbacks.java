@@ -34,7 +34,7 @@ final class WelcomeSubscriptionCallbacks implements ResultObserver {
     }
     if (result.wrap && this.peer.pageCount > 0) {
       this.peer.pager.setAdapter(new ScreenPagerAdapter(this.peer,
-          this.peer.navigator.G()));
+          this.peer.navigator.getChildFragmentManager()));
       return;
     }
     WelcomeScreenPagerFragmentPeer.finishActivity(this.peer);

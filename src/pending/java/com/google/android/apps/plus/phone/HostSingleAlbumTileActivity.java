@@ -36,7 +36,7 @@ public class HostSingleAlbumTileActivity extends HostActivity {
         // Special cluster ids get an EmptyClusterPresenter under ClusterKey; every other id gets a
         // real ClusterPresenter.
         Object clusterPresenter = ClusterIdUtils.isSpecialCluster(stringExtra) ? new EmptyClusterPresenter() : new ClusterPresenter(this, fragment);
-        registry.register(cls, clusterPresenter);
+        registry.bind(cls, clusterPresenter);
         getRegistry().register(NavigationPresenter.class, new NavigationPresenter(this));
         getRegistry().register(Presenter.class, new Presenter(this, fragment));
         MenuPresenter menuPresenter = new MenuPresenter();

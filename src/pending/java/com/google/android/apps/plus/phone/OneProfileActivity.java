@@ -11,7 +11,7 @@ import unnamed.BaseHostActivity;
 import unnamed.DebugFlag;
 import unnamed.DebugFlagBuilder;
 import unnamed.HostActionBar;
-import unnamed.HostFragment;
+import unnamed.Fragment;
 import unnamed.OneProfileFragment;
 import unnamed.ProfileActionsHelper;
 import unnamed.ProfileCirclesHelper;
@@ -32,7 +32,7 @@ public class OneProfileActivity extends BaseHostActivity
     private DebugFlag addToCirclesButton;
 
     @Override
-    protected final HostFragment createDefaultFragment() {
+    protected final Fragment createDefaultFragment() {
         return new OneProfileFragment();
     }
 

@@ -23,7 +23,7 @@ import unnamed.DefaultPhotoActionConfig;
 import unnamed.DefaultPhotoLauncher;
 import unnamed.HostActionBar;
 import unnamed.HostEvent;
-import unnamed.HostFragment;
+import unnamed.Fragment;
 import unnamed.ImageCacheHelper;
 import unnamed.PhotoActionController;
 import unnamed.PhotoLauncher;
@@ -117,7 +117,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
     }
 
     @Override
-    public final HostFragment createDefaultFragment() {
+    public final Fragment createDefaultFragment() {
         PhotoTilePickerFragment f = new PhotoTilePickerFragment();
         // Only an external launch passes account_id to the fragment. Otherwise the fragment has no
         // arguments.
@@ -211,7 +211,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
         // The task is marked no longer pending before its result is handled.
         state.pending = false;
         // Any error shows a toast and closes the host.
-        if (TaskResult.hasError(result)) {
+        if (TaskResult.isFailure(result)) {
             showLoginFailure();
         } else {
             // A successful login may carry an activation response. If it yields an intent, the

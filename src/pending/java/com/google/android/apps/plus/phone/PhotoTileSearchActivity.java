@@ -14,7 +14,7 @@ import unnamed.BaseHostActivity;
 import unnamed.DefaultPhotoActionConfig;
 import unnamed.DefaultPhotoLauncher;
 import unnamed.HostActionBar;
-import unnamed.HostFragment;
+import unnamed.Fragment;
 import unnamed.ImageCacheHelper;
 import unnamed.PhotoActionController;
 import unnamed.PhotoLauncher;
@@ -127,7 +127,7 @@ public class PhotoTileSearchActivity extends BaseHostActivity implements View.On
     }
 
     @Override
-    public final void onFragmentAttached(HostFragment fragment) {
+    public final void onFragmentAttached(Fragment fragment) {
         super.onFragmentAttached(fragment);
         if (fragment instanceof PhotoTileSearchFragment) {
             // Restoring selectedTab in onCreate plus applying the mode here keeps the fragment in
@@ -138,7 +138,7 @@ public class PhotoTileSearchActivity extends BaseHostActivity implements View.On
     }
 
     @Override
-    protected final HostFragment createDefaultFragment() {
+    protected final Fragment createDefaultFragment() {
         return new PhotoTileSearchFragment();
     }
 

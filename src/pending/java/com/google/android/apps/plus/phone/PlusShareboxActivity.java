@@ -321,7 +321,7 @@ public class PlusShareboxActivity extends ShareboxActivity
       {
         // When the community permission is on, the dialog carries a help link and a button that
         // can continue. Otherwise it only explains and closes.
-        if (ComponentRegistry.getService(this, CommunitiesService.class).getBoolean(CommunityPermission.ENABLED, this.account))
+        if (ComponentRegistry.get(this, CommunitiesService.class).getBoolean(CommunityPermission.ENABLED, this.account))
         {
           ((TextView)new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setMessage(AvatarUtils.fromHtml(getResources().getString(2131296708, AvatarUtils.getHelpUrl(this, "plus_communities")))).setPositiveButton(2131296707, new ReshareDialogListener(this)).setNegativeButton(2131297148, null).show().findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
           return;

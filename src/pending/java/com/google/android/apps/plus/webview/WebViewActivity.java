@@ -97,7 +97,7 @@ public final class WebViewActivity extends InjectableBase
 	@Override
 	public final ComponentFactory4 createComponentManager()
 	{
-		return ComponentManagers.create(this);
+		return TikTokActivityPeer.forActivity(this);
 	}
 
 	/**

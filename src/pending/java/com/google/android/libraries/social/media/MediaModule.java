@@ -20,7 +20,7 @@ public class MediaModule implements ComponentModule {
     // unchanged.
     if (componentType == MediaFetcher.class) {
       // Each call builds a new fetcher bound to the given context.
-      registry.register(MediaFetcher.class, new MediaFetcher(context));
+      registry.bind(MediaFetcher.class, new MediaFetcher(context));
     }
   }
 }

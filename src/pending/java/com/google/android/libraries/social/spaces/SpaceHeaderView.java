@@ -29,14 +29,14 @@ import unnamed.ActionSpec;
 import unnamed.FollowState2;
 import unnamed.FooterPresenter;
 import unnamed.PresenterHelper;
-import unnamed.Resettable2;
+import unnamed.Resettable;
 import unnamed.ViewCleanup;
 
 /**
  * The child views are looked up in onFinishInflate. applyColorScheme and reset dereference them,
  * so both require the view to have been inflated from layout.
  */
-public final class SpaceHeaderView extends LinearLayout implements View.OnClickListener, Resettable2, ColorSchemeListener {
+public final class SpaceHeaderView extends LinearLayout implements View.OnClickListener, Resettable, ColorSchemeListener {
     private final ColorPicker colorPicker;
     private ViewGroup placeholderParent;
     private ViewGroup.LayoutParams placeholderLayoutParams;
@@ -54,17 +54,17 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
 
     public SpaceHeaderView(Context context) {
         super(context);
-        this.colorPicker = (ColorPicker) ComponentRegistry.lookup(this.getContext(), ColorPicker.class);
+        this.colorPicker = (ColorPicker) ComponentRegistry.get(this.getContext(), ColorPicker.class);
     }
 
     public SpaceHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.colorPicker = (ColorPicker) ComponentRegistry.lookup(this.getContext(), ColorPicker.class);
+        this.colorPicker = (ColorPicker) ComponentRegistry.get(this.getContext(), ColorPicker.class);
     }
 
     public SpaceHeaderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.colorPicker = (ColorPicker) ComponentRegistry.lookup(this.getContext(), ColorPicker.class);
+        this.colorPicker = (ColorPicker) ComponentRegistry.get(this.getContext(), ColorPicker.class);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
                 return;
             }
             if (linearAvatarPileView.a != null) {
-                FooterPresenter footerPresenter = (FooterPresenter) ComponentRegistry.find(this.getContext(), FooterPresenter.class);
+                FooterPresenter footerPresenter = (FooterPresenter) ComponentRegistry.get(this.getContext(), FooterPresenter.class);
                 LinearAvatarPileView avatarPile = this.avatarPile;
                 int length = avatarPile.a.length;
                 // A length of 1 goes to showSingleAvatar. Above 1, the whole pile goes to the

@@ -9,7 +9,7 @@ import unnamed.CallbackStack;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManagerContext;
 import unnamed.ContextMarker;
-import unnamed.ContextProvider4;
+import unnamed.WrappedContext;
 import unnamed.ContextualFragmentHelper;
 import unnamed.HiltFrameLayout;
 import unnamed.MentionViewState;
@@ -31,7 +31,7 @@ public final class PlusMentionFragmentRootView
   public MentionViewState peer;
   private Context parentContext;
   
-  public PlusMentionFragmentRootView(ContextProvider4 paramContextProvider4)
+  public PlusMentionFragmentRootView(WrappedContext paramContextProvider4)
   {
     super(paramContextProvider4);
     initPeer();

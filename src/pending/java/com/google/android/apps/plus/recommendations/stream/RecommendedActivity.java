@@ -65,7 +65,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	
 	@Override
 	public final ComponentManager createComponentManager() {
-		return ComponentManagers.forActivity(this);
+		return TikTokActivityPeer.forActivity(this);
 	}
 	
 	@Override

@@ -8,7 +8,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtil;
 import unnamed.ComponentHolder;
 import unnamed.ContextMarker;
-import unnamed.ContextProvider4;
+import unnamed.WrappedContext;
 import unnamed.ContextualFragmentHelper;
 import unnamed.CopyLinkViewBase;
 import unnamed.PeerHolder2;
@@ -28,7 +28,7 @@ public final class CopyLinkView extends CopyLinkViewBase implements PeerHolder2 
     @Deprecated
     public CopyLinkView(Context context) {
         super(context);
-        // The Context and ContextProvider4 constructors create the peer at once. The AttributeSet
+        // The Context and WrappedContext constructors create the peer at once. The AttributeSet
         // constructors wait for onFinishInflate.
         ensurePeer();
     }
@@ -99,7 +99,7 @@ public final class CopyLinkView extends CopyLinkViewBase implements PeerHolder2 
         super(context, attributeSet, i, i2);
     }
 
-    public CopyLinkView(ContextProvider4 contextProvider4) {
+    public CopyLinkView(WrappedContext contextProvider4) {
         super(contextProvider4);
         ensurePeer();
     }

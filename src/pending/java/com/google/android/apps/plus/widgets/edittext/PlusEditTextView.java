@@ -17,7 +17,7 @@ import unnamed.CallbackStack;
 import unnamed.Checks;
 import unnamed.ComponentHolder;
 import unnamed.ContextMarker;
-import unnamed.ContextProvider4;
+import unnamed.WrappedContext;
 import unnamed.ContextualFragmentHelper;
 import unnamed.MentionControllerProvider;
 import unnamed.MentionInputController;
@@ -259,7 +259,7 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerH
         super(context, attributeSet, i);
     }
 
-    public PlusEditTextView(ContextProvider4 contextProvider4) {
+    public PlusEditTextView(WrappedContext contextProvider4) {
         super(contextProvider4);
         initPeer();
     }

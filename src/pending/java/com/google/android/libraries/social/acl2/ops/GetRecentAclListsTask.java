@@ -19,7 +19,7 @@ import unnamed.RpcTask2;
 import unnamed.StatusFlags;
 import unnamed.TaskResult;
 import unnamed.ifc;
-import unnamed.ngu;
+import unnamed.ImmutableList;
 
 /**
  * Fetches the recent ACL lists for one account and replaces the cached row in the local
@@ -107,7 +107,7 @@ public final class GetRecentAclListsTask
 		StatusFlags statusFlags5 = (StatusFlags) c2.instance;
 		statusFlags5.bitField0 |= 2;
 		statusFlags5.flagA = z2;
-		ngu s = ngu.s(statusFlags3, (StatusFlags) c2.build());
+		ImmutableList s = ImmutableList.of(statusFlags3, (StatusFlags) c2.build());
 		RecentAclsOp recentAclsOp = new RecentAclsOp(context, aclConfig, s);
 		((RpcOperation) recentAclsOp.operation).execute();
 		((RpcOperation) recentAclsOp.operation).logIfError("GetRecentAclsOp");

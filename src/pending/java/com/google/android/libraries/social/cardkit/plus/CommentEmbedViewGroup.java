@@ -20,13 +20,13 @@ import unnamed.ClickActionListener2;
 import unnamed.ClickListener;
 import unnamed.ComponentRegistry;
 import unnamed.DrawableLoader2;
-import unnamed.Resettable2;
+import unnamed.Resettable;
 
 /**
  * Card view for an embedded comment. reset() returns it to a blank state so the same instance can
  * be bound again.
  */
-public final class CommentEmbedViewGroup extends LinearLayout implements Resettable2 {
+public final class CommentEmbedViewGroup extends LinearLayout implements Resettable {
     private View divider;
     private TextView nameView;
     private TextView snippetView;

@@ -73,7 +73,7 @@ public final class GetAllowedToAddUserTask extends RpcTask2 {
         DefaultsApplier.resetProfileCircleOp(operation);
         // On error the result carries only the exception and none of the extras below.
         if (operation.hasError()) {
-            return TaskResult.failure(operation.getException());
+            return TaskResult.error(operation.getException());
         } else {
             final TaskResult result = TaskResult.success();
             final Bundle extras = result.getExtras();

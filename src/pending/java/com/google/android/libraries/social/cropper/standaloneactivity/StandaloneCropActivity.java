@@ -344,7 +344,7 @@ public final class StandaloneCropActivity extends InjectingActivity
   }
 
   @Override
-  public final ActivityKey getActivityKey() { return ActivityKeys.forActivity(this); }
+  public final ActivityKey getActivityKey() { return TikTokActivityPeer.forActivity(this); }
 
   @Override
   public final long getCreationTimeMillis() {

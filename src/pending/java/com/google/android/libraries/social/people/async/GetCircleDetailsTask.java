@@ -107,7 +107,7 @@ public final class GetCircleDetailsTask extends RpcTask2 {
             throw new IllegalStateException("GetCircleDetailsTask: Interrupted while get circle details.", e3);
         }
         TaskResult d = TaskResult.success();
-        Bundle bundle = d.getBundle();
+        Bundle bundle = d.getExtras();
         bundle.putInt("settingsVolume", this.volumeSetting.value);
         bundle.putBoolean("isNotificationEnabled", this.notificationsEnabled);
         return d;

@@ -21,7 +21,7 @@ import unnamed.SilentFeedbackComponent;
 public final class SilentFeedbackReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        FeedbackComponent silentFeedbackComponent = (SilentFeedbackComponent) ComponentRegistry.find(context, SilentFeedbackComponent.class);
+        FeedbackComponent silentFeedbackComponent = (SilentFeedbackComponent) ComponentRegistry.get(context, SilentFeedbackComponent.class);
         CrashReportBuilder crashReportBuilder = new CrashReportBuilder();
         crashReportBuilder.errorReport = new ApplicationErrorReport();
         crashReportBuilder.errorReport.crashInfo = new ApplicationErrorReport.CrashInfo();

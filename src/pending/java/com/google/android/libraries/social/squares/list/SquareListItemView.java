@@ -18,7 +18,7 @@ import unnamed.AnimationBuilder;
 import unnamed.DefaultsApplier;
 import unnamed.GroupVisibility;
 import unnamed.NamedValueV;
-import unnamed.Resettable2;
+import unnamed.Resettable;
 import unnamed.SuggestionSource;
 import unnamed.ThemeProvider;
 import unnamed.VisualElements;
@@ -28,7 +28,7 @@ import unnamed.ViewGeometry;
  * Row for one square in a list. Child views are looked up once after inflation and released again
  * in unbind.
  */
-public class SquareListItemView extends LinearLayout implements View.OnClickListener, Resettable2, SuggestionSource, ThemeProvider {
+public class SquareListItemView extends LinearLayout implements View.OnClickListener, Resettable, SuggestionSource, ThemeProvider {
     private TextView titleView;
     private MediaView mediaView;
 
@@ -55,7 +55,7 @@ public class SquareListItemView extends LinearLayout implements View.OnClickList
     }
 
     @Override
-    public final void unbind() {
+    public final void reset() {
         // mediaView stays null until onFinishInflate has run, so unbind must tolerate a row that
         // was never inflated.
         if (this.mediaView != null) {

@@ -488,7 +488,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
     try
     {
       super.onDestroy();
-      // The flag is set only if super.onDestroy returns normally. If it throws, peer() still
+      // The flag is set only if super.onDestroy returns normally. If it throws, getPeer() still
       // returns the presenter.
       this.destroyed = true;
     }
@@ -736,10 +736,10 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
     // that window this throws.
     WelcomeModalPresenter presenter = this.peer;
     if (presenter == null) {
-      throw new IllegalStateException("peer() called before initialized.");
+      throw new IllegalStateException("getPeer() called before initialized.");
     }
     if (this.destroyed) {
-      throw new IllegalStateException("peer() called after destroyed.");
+      throw new IllegalStateException("getPeer() called after destroyed.");
     }
     return presenter;
   }

@@ -80,7 +80,7 @@ public final class MovePostToCollexionTask extends RpcTask2 {
         if (apiOperation.hasError()) {
             return new TaskResult(apiOperation.getStatusCode(), apiOperation.getException(), null);
         }
-        TaskResult result = TaskResult.createSuccess();
+        TaskResult result = TaskResult.success();
         // May be null or empty when no destination collexion was given.
         result.getExtras().putString("destination_collexion_id", this.toCollexionId);
         return result;

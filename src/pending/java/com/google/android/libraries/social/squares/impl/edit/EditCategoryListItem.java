@@ -42,17 +42,17 @@ public final class EditCategoryListItem extends LinearLayout implements View.OnC
         super(context, attrs, defStyle);
         // Each constructor does this lookup because the final field must be assigned on every
         // construction path.
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.lookup(getContext(), ItemActionRouter.class);
+        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     public EditCategoryListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.lookup(getContext(), ItemActionRouter.class);
+        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     public EditCategoryListItem(Context context) {
         super(context);
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.lookup(getContext(), ItemActionRouter.class);
+        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     @Override // MenuActionTarget

@@ -24,13 +24,13 @@ import unnamed.LifecycleTracer;
 import unnamed.FragmentComponent;
 import unnamed.Fragment;
 import unnamed.Utils;
-import unnamed.ComposeBoxBaseFragment;
+import unnamed.TracedFragmentBase;
 import unnamed.ComposeBoxController;
 import unnamed.RecipientListWatcher;
 import unnamed.ActivityUtil;
 import unnamed.Lifecycled;
 import unnamed.PeerAware;
-import unnamed.ContextProvider4;
+import unnamed.WrappedContext;
 import unnamed.Injectable;
 import unnamed.WrappedContext;
 import unnamed.ComponentContexts;
@@ -47,7 +47,7 @@ import unnamed.FragmentTracer;
  * Fragment shell that forwards lifecycle callbacks into a ComposeBoxController peer, wrapping each
  * callback in a trace section so work done inside it is attributed to this fragment's traced root.
  */
-public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokComposeBoxFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private Context wrappedContext;
     private boolean isDestroyed;
     private ComposeBoxController peer;
@@ -313,7 +313,7 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
                     if (fragment instanceof TiktokComposeBoxFragment) {
                         TiktokComposeBoxFragment composeBoxFragment = (TiktokComposeBoxFragment) fragment;
                         composeBoxFragment.getClass();
-                        ContextProvider4 contextProvider = ((FragmentComponent) entryPoint).getContextProvider();
+                        WrappedContext contextProvider = ((FragmentComponent) entryPoint).getContextProvider();
                         Boolean mentionsEnabled = (Boolean) (((FragmentComponent) entryPoint).bindings).mentionsEnabled.get();
                         Boolean linksEnabled = (Boolean) (((FragmentComponent) entryPoint).bindings).linksEnabled.get();
                         this.peer = new ComposeBoxController(composeBoxFragment, contextProvider, mentionsEnabled, linksEnabled);
@@ -545,11 +545,11 @@ public final class TiktokComposeBoxFragment extends ComposeBoxBaseFragment imple
     @Override
     public final ComposeBoxController getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         } else if (!this.isDestroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.sharebox.tiktok.sharekit.impl;
 
+import android.support.v4.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import unnamed.Utils;
 import unnamed.ClickCallback;
 import unnamed.df;
 import unnamed.IndexedListener;
-import unnamed.BaseComposedContentFragment;
+import unnamed.TracedFragmentBase;
 import unnamed.ComposeBoxController;
 import unnamed.ComposedContentCallback;
 import unnamed.ComposedContentPresenter;
@@ -58,7 +59,7 @@ import unnamed.ObjectDelegate;
  * Fragment shell that owns a ComposedContentPresenter peer and wraps each lifecycle callback in a
  * trace section, ending that section even when the callback throws.
  */
-public final class TiktokComposedContentFragment extends BaseComposedContentFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokComposedContentFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private ComposedContentPresenter peer;
     private Context fragmentContext;
     private boolean attached;
@@ -132,15 +133,15 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
             // The suggested-tags fragment is reused by its tag when one is already present, for
             // example after recreation, so only one instance is added.
             if (presenter.composeEnabled) {
-                SuggestedTagsFragment tagsFragment = (SuggestedTagsFragment) presenter.fragment.G().e("suggested_tags_fragment");
+                SuggestedTagsFragment tagsFragment = (SuggestedTagsFragment) presenter.fragment.getChildFragmentManager().findFragmentByTag("suggested_tags_fragment");
                 if (tagsFragment == null) {
                     ProfileData profile = presenter.mediaLoader;
                     tagsFragment = new SuggestedTagsFragment();
                     ContextUnwrapper.prepare(tagsFragment);
                     ComponentContextManager.setProfile(tagsFragment, profile);
-                    df transaction = presenter.fragment.G().j();
-                    transaction.o(2131429369, tagsFragment, "suggested_tags_fragment");
-                    transaction.d();
+                    FragmentTransaction transaction = presenter.fragment.getChildFragmentManager().beginTransaction();
+                    transaction.add(2131429369, tagsFragment, "suggested_tags_fragment");
+                    transaction.commit();
                 }
                 tagsFragment.getPeer().selection.listener = presenter;
                 presenter.addListener(tagsFragment.getPeer());
@@ -311,7 +312,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
             Preconditions.forContext(getContext()).rootView = view;
             Class<TagEvent> tagEventClass = TagEvent.class;
             ComposedContentPresenter presenter = getPeer();
-            Preconditions.addEventListener(this, tagEventClass, new IndexedListener(presenter, 4));
+            Events.listen(this, tagEventClass, new IndexedListener(presenter, 4));
             super.af(view, bundle);
         } catch (Throwable e) {
             try {
@@ -336,7 +337,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
 
     @Override
     @Deprecated
-    public final Context componentContext() {
+    public final Context getWrappedContext() {
         // The wrapped context is built lazily once and then cached for the life of the fragment.
         if (fragmentContext == null) {
             fragmentContext = new WrappedContext(this, super.getContext());
@@ -497,7 +498,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
         if (super.getContext() == null) {
             return null;
         }
-        return componentContext();
+        return getWrappedContext();
     }
 
     @Override
@@ -558,7 +559,7 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     }
 
     @Override
-    public final Locale customLocale() {
+    public final Locale getLocale() {
         return ActivityUtil.getLocale(this);
     }
 
@@ -571,10 +572,10 @@ public final class TiktokComposedContentFragment extends BaseComposedContentFrag
     public final ComposedContentPresenter getPeer() {
         ComposedContentPresenter peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (attached) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

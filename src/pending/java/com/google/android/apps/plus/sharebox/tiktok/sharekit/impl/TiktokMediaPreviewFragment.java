@@ -18,7 +18,7 @@ import unnamed.amb;
 import unnamed.FragmentComponent;
 import unnamed.Fragment;
 import unnamed.Utils;
-import unnamed.BaseMediaPreviewFragment;
+import unnamed.TracedFragmentBase;
 import unnamed.ComposedItemAdapter;
 import unnamed.ComposeLayoutHelper;
 import unnamed.MediaSelection;
@@ -42,7 +42,7 @@ import unnamed.FragmentTracer;
  * Fragment shell that owns a ComposeLayoutHelper peer and brackets each lifecycle callback in a
  * trace section, ending that section even on failure.
  */
-public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokMediaPreviewFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private ComposeLayoutHelper peer;
     private Context fragmentContext;
     private boolean destroyed;
@@ -151,7 +151,7 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
 
     @Override
     @Deprecated
-    public final Context componentContext() {
+    public final Context getWrappedContext() {
         if (fragmentContext == null) {
             fragmentContext = new WrappedContext(this, super.getContext());
         }
@@ -261,11 +261,11 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
         if (super.getContext() == null) {
             return null;
         }
-        return componentContext();
+        return getWrappedContext();
     }
 
     @Override
-    public final Locale customLocale() {
+    public final Locale getLocale() {
         return ActivityUtil.getLocale(this);
     }
 
@@ -278,10 +278,10 @@ public final class TiktokMediaPreviewFragment extends BaseMediaPreviewFragment i
     public final ComposeLayoutHelper getPeer() {
         ComposeLayoutHelper peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return peer;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 
-public final class ProgressDialogFragment2 extends HostFragment {
+public final class ProgressDialogFragment2 extends BaseAndroidFragment {
     /**
      * Builds a non-cancelable progress dialog; neither back nor an outside touch closes it.
      */
@@ -24,7 +25,7 @@ public final class ProgressDialogFragment2 extends HostFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The arguments from newInstance are assumed present; a fragment made another way fails on
         // the null bundle here.
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         ContextThemeWrapper wrapper = new ContextThemeWrapper(getActivity(), R.style.PlatformDialogTheme);
         ProgressDialog dialog = new ProgressDialog(wrapper);
         // A title shows only when the arguments carry one; newInstance never sets it.
@@ -32,7 +33,7 @@ public final class ProgressDialogFragment2 extends HostFragment {
             dialog.setTitle(bundle.getString("title"));
         }
         dialog.setMessage(bundle.getString("message"));
-        dialog.setCancelable(this.mCancelable);
+        dialog.setCancelable(isCancelable());
         dialog.setCanceledOnTouchOutside(bundle.getBoolean("cancelable_outside"));
         // Style 0 is the spinner style, with no progress bar.
         dialog.setProgressStyle(0);

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -81,9 +80,8 @@ public final class FieldSet implements Cloneable {
   }
 
   synchronized void writeTo(ByteArrayOutputStream out) {
-    for (Object entry : map.entrySet()) {
-      Map.Entry field = (Map.Entry) entry;
-      ProtoCodec.writeExtension(out, (ContextKey) field.getKey(), field.getValue());
+    for (Object key : map.keySet()) {
+      ProtoCodec.writeExtension(out, (ContextKey) key, map.get(key));
     }
     for (byte[] fields : unread.values()) {
       out.write(fields, 0, fields.length);

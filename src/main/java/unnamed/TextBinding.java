@@ -7,12 +7,6 @@ public final class TextBinding extends GeneratedMessage implements MessageOrBuil
   public int bitField0;
   public int bitField;
   public int flags;
-  public ContactEntry contact;
-  public ContactEntry contactEntry;
-  public ContactEntry entry;
-  public ContactEntry section;
-  public ContactEntry styledText;
-  public ProfileCard card;
 
   static {
     registerDefaultInstance(TextBinding.class, DEFAULT_INSTANCE);

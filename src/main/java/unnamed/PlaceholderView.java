@@ -7,13 +7,13 @@ import android.view.View;
 /**
  * A placeholder view.
  */
-public final class PlaceholderView extends View implements Resettable2 {
+public final class PlaceholderView extends View implements Resettable {
     private PlaceholderView(Context context) {
         super(context);
     }
 
     @Override
-    public final void onRecycle() {
+    public final void reset() {
         throw null;
     }
 

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewParent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Sends events up the view tree. An event sent from a view goes to the handlers registered for its
+ * class on that view, then on each of its parents in turn. A handler that returns
+ * {@link EventResult#CONTINUE} lets it go on; one that handled it stops it, or sends the event that
+ * it returned on from the parent of its view.
+ */
+public final class Events {
+  private static final Map<View, List<Registration>> registrations = new WeakHashMap<>();
+
+  private Events() {}
+
+  private static final class Registration {
+    final Class<?> eventClass;
+    final EventHandler handler;
+
+    Registration(Class<?> eventClass, EventHandler handler) {
+      this.eventClass = eventClass;
+      this.handler = handler;
+    }
+  }
+
+  /** Has handler told of the events of eventClass (and its subclasses) that reach view. */
+  public static void listen(View view, Class<?> eventClass, EventHandler handler) {
+    List<Registration> list = registrations.get(view);
+    if (list == null) {
+      list = new ArrayList<>();
+      registrations.put(view, list);
+    }
+    list.add(new Registration(eventClass, handler));
+  }
+
+  /** Listens on the fragment's view, which must have been created. */
+  public static void listen(android.support.v4.app.Fragment fragment, Class<?> eventClass,
+      EventHandler handler) {
+    listen(viewOf(fragment), eventClass, handler);
+  }
+
+  /** Listens on the activity's content view. */
+  public static void listen(Activity activity, Class<?> eventClass, EventHandler handler) {
+    listen(activity.findViewById(android.R.id.content), eventClass, handler);
+  }
+
+  /** Sends event up the view tree from view. */
+  public static void send(Event event, View view) {
+    Event current = event;
+    Object node = view;
+    while (node instanceof View) {
+      View at = (View) node;
+      List<Registration> list = registrations.get(at);
+      if (list != null) {
+        for (Registration registration : new ArrayList<>(list)) {
+          if (!registration.eventClass.isInstance(current)) {
+            continue;
+          }
+          EventResult result = registration.handler.handle(current);
+          if (result.consumed) {
+            if (result.event == null) {
+              return;
+            }
+            current = result.event;
+            break;
+          }
+        }
+      }
+      ViewParent parent = at.getParent();
+      node = parent;
+    }
+  }
+
+  /** Sends event up the view tree from the fragment's view. */
+  public static void send(Event event, android.support.v4.app.Fragment fragment) {
+    send(event, viewOf(fragment));
+  }
+
+  /** Sends event from the activity's content view. */
+  public static void send(Event event, Activity activity) {
+    send(event, activity.findViewById(android.R.id.content));
+  }
+
+  private static View viewOf(android.support.v4.app.Fragment fragment) {
+    View view = fragment.getView();
+    if (view == null) {
+      throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+    }
+    return view;
+  }
+}

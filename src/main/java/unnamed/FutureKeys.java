@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Wraps what {@link CallbackRegistry#listen} takes: the future of a request, and the key that its
+ * callback is told of with the outcome.
+ */
+public final class FutureKeys {
+  private FutureKeys() {}
+
+  public static ListenableFuture forFuture(ListenableFuture future) {
+    return future;
+  }
+
+  /** A key that carries value (a request, an index, a bundle) to the callback. */
+  public static Object forParam(Object value) {
+    return value;
+  }
+
+  /** The key of a request whose callback needs none. */
+  public static Object emptyKey() {
+    return null;
+  }
+}
