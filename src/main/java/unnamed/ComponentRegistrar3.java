@@ -20,7 +20,6 @@ public class ComponentRegistrar3 {
   private static final int CREATED = 2;
   private static final int STARTED = 3;
   private static final int RESUMED = 4;
-  private static final int DESTROYED = 5;
 
   private final List<Attachable> observers = new ArrayList<>();
   private int state = INITIAL;
@@ -30,9 +29,6 @@ public class ComponentRegistrar3 {
 
   /** Adds observer to the lifecycle and returns it. */
   public final <T extends Attachable> T register(T observer) {
-    if (state == DESTROYED) {
-      throw new IllegalStateException("The lifecycle has ended: " + observer);
-    }
     observers.add(observer);
     if (state >= INITIALIZED) {
       observer.initialize(context, registry, savedInstanceState);
@@ -123,7 +119,7 @@ public class ComponentRegistrar3 {
   }
 
   public final void dispatchDestroy() {
-    state = DESTROYED;
+    state = INITIAL;
     for (Attachable observer : snapshot()) {
       observer.onDestroy();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ final class AudienceFetchCallback implements MixinFutureCallback {
     @Override
     public final void onFailure(Object obj, Throwable t) {
         // The key is the request proto that was sent, so a retry can rebuild the same request.
-        ProtoParsers$InternalDontUse protoParserObject = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse protoParserObject = (ProtoParsers.InternalDontUse) obj;
         String str = "com/google/android/apps/plus/stream/oneup/DisplayAudienceMixin$UpdateAudienceFuturesMixinCallback";
         String str2 = "onFailure";
         Utils.logWithCause(DisplayAudienceMixin.audienceLog.atSevere(),
@@ -46,7 +46,7 @@ final class AudienceFetchCallback implements MixinFutureCallback {
 
     @Override
     public final void onPending(Object obj) {
-        ProtoParsers$InternalDontUse protoParserObject = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse protoParserObject = (ProtoParsers.InternalDontUse) obj;
         TransientBar transientBar = this.mixin.errorSnackbar;
         // A visible error from an earlier attempt is hidden when a new attempt starts.
         if (transientBar != null && transientBar.isShown()) {
@@ -97,8 +97,8 @@ final class AudienceFetchCallback implements MixinFutureCallback {
 
     @Override
     public final void onSuccess(Object obj, Object obj2) {
-        ProtoParsers$InternalDontUse protoParserObject1 = (ProtoParsers$InternalDontUse) obj;
-        ProtoParsers$InternalDontUse protoParserObject2 = (ProtoParsers$InternalDontUse) obj2;
+        ProtoParsers.InternalDontUse protoParserObject1 = (ProtoParsers.InternalDontUse) obj;
+        ProtoParsers.InternalDontUse protoParserObject2 = (ProtoParsers.InternalDontUse) obj2;
         // The dialog is closed before parsing, so it is gone even if parsing throws.
         hideProgressDialog();
         Audience audience = (Audience) protoParserObject2.a(Audience.defaultInstance,

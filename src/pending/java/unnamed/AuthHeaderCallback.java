@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.libraries.toolkit.videoplayer.VideoActivity;
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Callback that opens the video player once auth headers load; either outcome dismisses the
@@ -44,7 +44,7 @@ class AuthHeaderCallback implements ResultCallback
 	public final void onSuccess(Object object1, Object object2)
 	{
 		Void v = (Void) object1;
-		ProtoParsers$InternalDontUse parser = (ProtoParsers$InternalDontUse) object2;
+		ProtoParsers.InternalDontUse parser = (ProtoParsers.InternalDontUse) object2;
 		peer.dismissProgressDialog();
 		LabelProto labelProto = (LabelProto) parser.a(
 				LabelProto.DEFAULT_INSTANCE, peer.serviceLocator

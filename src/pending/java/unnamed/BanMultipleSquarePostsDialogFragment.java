@@ -208,7 +208,7 @@ public final class BanMultipleSquarePostsDialogFragment
 
   @Override
   public void e() {
-    try (TraceScope traceScope = FragmentTraceManager.rootScope()) {
+    try (TraceScope traceScope = FragmentTracer.beginThreadScope()) {
       super.e();
     }
   }

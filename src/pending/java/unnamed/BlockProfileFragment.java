@@ -193,7 +193,7 @@ public final void handleStartActivity(Intent intent) {
 
     @Override
     public final void dismiss() {
-        try (TraceScope beginRoot = TracePeer.beginRoot()) {
+        try (TraceScope beginRoot = FragmentTracer.beginThreadScope()) {
             super.dismiss();
         }
     }

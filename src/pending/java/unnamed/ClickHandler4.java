@@ -34,10 +34,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                     if (destination != presenter.bottomBar.selectedDestination) {
                         LoaderResult builder = NavigateEvent.newBuilder();
                         builder.setNavigationId(destination);
-                        EventDispatcher.sendFromView(builder.build(), view);
+                        Events.send(builder.build(), view);
                         return;
                     }
-                    EventDispatcher.sendFromView(AccountSwitchEvent.create(destination), view);
+                    Events.send(AccountSwitchEvent.create(destination), view);
                     return;
                 }
                 return;
@@ -114,7 +114,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 } else {
                     LoaderResult profileBuilder = NavigateEvent.newBuilder();
                     profileBuilder.setNavigationId(Destination.PROFILE);
-                    EventDispatcher.sendFromView(profileBuilder.build(), view);
+                    Events.send(profileBuilder.build(), view);
                     return;
                 }
             case 8:
@@ -123,11 +123,11 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // Same rule as the bottom bar: reselecting the current item sends a second-click
                 // event, anything else navigates.
                 if (selected == ((NavDrawerMenuProvider) this.target).selectedItem) {
-                    EventDispatcher.sendFromView(AccountSwitchEvent.create(selected), view);
+                    Events.send(AccountSwitchEvent.create(selected), view);
                 } else {
                     LoaderResult navigateBuilder = NavigateEvent.newBuilder();
                     navigateBuilder.setNavigationId(selected);
-                    EventDispatcher.sendFromView(navigateBuilder.build(), view);
+                    Events.send(navigateBuilder.build(), view);
                 }
                 ((NavDrawerMenuProvider) this.target).drawerLayout.t();
                 return;

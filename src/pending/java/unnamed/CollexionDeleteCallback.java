@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Drives the progress dialog for a delete; the tag ties show and dismiss to the same dialog.
@@ -19,7 +19,7 @@ final class CollexionDeleteCallback implements MixinFutureCallback
 
     @Override
     public final void onFailure(final Object o, final Throwable t) {
-        final ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) o;
+        final ProtoParsers.InternalDontUse protoParsers$InternalDontUse = (ProtoParsers.InternalDontUse) o;
         Utils.logWithCause(CollexionDeleteMenuMixin.logger.atSevere(), "Error deleting collection.", "com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin$DeleteCollexionFuturesMixinCallback", "onFailure", '\u0156', "CollexionDeleteMenuMixin.java", t);
         this.dismissProgressDialog();
         final CollexionDeleteMenuMixin owner = this.owner;
@@ -28,7 +28,7 @@ final class CollexionDeleteCallback implements MixinFutureCallback
 
     @Override
     public final void onPending(final Object o) {
-        final ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) o;
+        final ProtoParsers.InternalDontUse protoParsers$InternalDontUse = (ProtoParsers.InternalDontUse) o;
         final ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) owner.fragmentManager.findFragmentByTag("clx_del_progress_dlg");
         final boolean empty = ((CollexionKey) protoParsers$InternalDontUse.a(CollexionKey.DEFAULT_INSTANCE, owner.linkIntentFactory)).key.isEmpty();
         // The dialog is shown at most once and never for an empty key.
@@ -72,7 +72,7 @@ final class CollexionDeleteCallback implements MixinFutureCallback
 
     @Override
     public final void onSuccess(final Object o, final Object o2) {
-        final ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) o;
+        final ProtoParsers.InternalDontUse protoParsers$InternalDontUse = (ProtoParsers.InternalDontUse) o;
         final Void void1 = (Void) o2;
         this.dismissProgressDialog();
         // Progress here means the delete finished: the dialog is closed and the screen is left.

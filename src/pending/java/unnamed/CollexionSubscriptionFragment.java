@@ -191,7 +191,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
 
     @Override
     public final void onStop() {
-        try (TraceScope traceScope = ComponentTracer.startStopScope()) {
+        try (TraceScope traceScope = FragmentTracer.beginThreadScope()) {
             super.onStop();
         }
     }

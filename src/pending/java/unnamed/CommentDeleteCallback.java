@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 class CommentDeleteCallback implements MixinFutureCallback {
     final CommentDeleteListener owner;
 
     @Override
     public final void onFailure(Object object, Throwable t) {
-        ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) object;
+        ProtoParsers.InternalDontUse request = (ProtoParsers.InternalDontUse) object;
         String s = "com/google/android/apps/plus/comments/events/listeners/CommentDeleteEventListener$2";
         Utils.logError(CommentDeleteListener.LOGGER.atSevere(), "Error deleting comment.", s, "onFailure", '\u0087',
                 "CommentDeleteEventListener.java", t);
@@ -29,7 +29,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
 
     @Override
     public final void onPending(Object object) {
-        ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) object;
+        ProtoParsers.InternalDontUse request = (ProtoParsers.InternalDontUse) object;
         this.owner.cancelPendingDeletion();
         CommentDeleteListener listener = this.owner;
         cv manager = listener.fragment.getChildFragmentManager();
@@ -78,7 +78,7 @@ class CommentDeleteCallback implements MixinFutureCallback {
 
     @Override
     public final void onSuccess(Object arg, Object arg2) {
-        ProtoParsers$InternalDontUse request = (ProtoParsers$InternalDontUse) arg;
+        ProtoParsers.InternalDontUse request = (ProtoParsers.InternalDontUse) arg;
         Void empty = (Void) arg2;
         this.owner.dismissProgressDialog();
         DeleteSuccessListener listener = new DeleteSuccessListener();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Applies a fetched translation to the page by marking its priority handler active and refetching
@@ -15,20 +15,20 @@ final class CommentTranslationCallback implements MixinFutureCallback {
 
     @Override
     public final void onPending(Object input) {
-        ProtoParsers$InternalDontUse input2 = (ProtoParsers$InternalDontUse) input;
+        ProtoParsers.InternalDontUse input2 = (ProtoParsers.InternalDontUse) input;
     }
 
     @Override
     public final void onFailure(Object obj, Throwable th) {
-        ProtoParsers$InternalDontUse input = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse input = (ProtoParsers.InternalDontUse) obj;
         // A failure shows a bar for the short duration, -1.
         MessageBar.make(this.listener.view, 2132017856, -1).show();
     }
 
     @Override
     public final void onSuccess(Object obj, Object obj2) {
-        ProtoParsers$InternalDontUse input = (ProtoParsers$InternalDontUse) obj;
-        ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) obj2;
+        ProtoParsers.InternalDontUse input = (ProtoParsers.InternalDontUse) obj;
+        ProtoParsers.InternalDontUse response = (ProtoParsers.InternalDontUse) obj2;
         PageRequest request = (PageRequest) input.a(PageRequest.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         // Without the original page request there is nothing to update, so the response is
         // dropped.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Writes the cache after a create request; the UI updates through the cached-data load rather than
@@ -25,7 +25,7 @@ final class CreateCallbacks implements MixinFutureCallback {
     UpdateSquareInviteLinkMixin updateSquareInviteLinkMixin = this.mixin;
     // Parses the response with the mixin's registry as NoteMessage, matching the response
     // descriptor used in the request.
-    NoteMessage noteMessage = (NoteMessage) ((ProtoParsers$InternalDontUse) obj2).a(NoteMessage.DEFAULT_INSTANCE, updateSquareInviteLinkMixin.executor);
+    NoteMessage noteMessage = (NoteMessage) ((ProtoParsers.InternalDontUse) obj2).a(NoteMessage.DEFAULT_INSTANCE, updateSquareInviteLinkMixin.executor);
     MessageBuilder builder = InviteLinkProto.DEFAULT_INSTANCE.createBuilder();
     // Presence bit 2 marks the link field; without it a default proto is stored and it reads as a
     // disabled link.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Shows progress, success and failure for the delete, report and block operation. Each callback
@@ -98,7 +98,7 @@ final class DeleteReportAndBlockCallback
   @Override
   public final void onSuccess(Object args, Object result) {
     Bundle deleteCompletedArgs = (Bundle) args;
-    ProtoParsers$InternalDontUse actionResult = (ProtoParsers$InternalDontUse) result;
+    ProtoParsers.InternalDontUse actionResult = (ProtoParsers.InternalDontUse) result;
     presenter.dismissProgressDialog();
     DeleteReportAndBlockResult resultMessage =
         (DeleteReportAndBlockResult) actionResult.a(DeleteReportAndBlockResult.DEFAULT_INSTANCE, presenter.extensionRegistry);

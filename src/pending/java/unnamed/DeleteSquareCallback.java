@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 final class DeleteSquareCallback implements MixinFutureCallback {
     private MessageBar snackbar;
@@ -20,7 +20,7 @@ final class DeleteSquareCallback implements MixinFutureCallback {
 
     @Override
     public final void onFailure(Object object, Throwable throwable) {
-        ProtoParsers$InternalDontUse proto = (ProtoParsers$InternalDontUse) object;
+        ProtoParsers.InternalDontUse proto = (ProtoParsers.InternalDontUse) object;
         Utils.logWithCause(DeleteSquareEventListener.TAG.atSevere(), "Error deleting square.",
                 "com/google/android/apps/plus/squares/events/listeners/DeleteSquareEventListener$DeleteSquareFuturesMixinCallback",
                 "onFailure", '\u00ea', "DeleteSquareEventListener.java", throwable);
@@ -35,7 +35,7 @@ final class DeleteSquareCallback implements MixinFutureCallback {
 
     @Override
     public final void onPending(Object object) {
-        ProtoParsers$InternalDontUse proto = (ProtoParsers$InternalDontUse) object;
+        ProtoParsers.InternalDontUse proto = (ProtoParsers.InternalDontUse) object;
         MessageBarBase messageBar = this.snackbar;
         if (messageBar != null && messageBar.isShown()) {
             this.snackbar.dismiss();
@@ -81,7 +81,7 @@ final class DeleteSquareCallback implements MixinFutureCallback {
 
     @Override
     public final void onSuccess(Object object, Object object2) {
-        ProtoParsers$InternalDontUse proto = (ProtoParsers$InternalDontUse) object;
+        ProtoParsers.InternalDontUse proto = (ProtoParsers.InternalDontUse) object;
         Void result = (Void) object2;
         dismissProgressDialog();
         this.owner.fragmentManager.onBackPressed();

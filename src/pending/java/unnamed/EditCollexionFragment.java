@@ -25,7 +25,7 @@ import com.google.android.libraries.social.collexions.impl.async.EditCollexionTa
 import com.google.android.libraries.social.collexions.impl.async.GetCollexionTask;
 import com.google.android.libraries.social.collexions.impl.async.ScottyUploadLocalBannerPhotoTask;
 import com.google.android.libraries.social.ui.views.coverphotoimageview.CoverPhotoImageView;
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -464,7 +464,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
                 // to be the list itself.
                 if (parcelableOrList instanceof Bundle) {
                     Bundle bundle = (Bundle) parcelableOrList;
-                    bundle.setClassLoader(ProtoParsers$InternalDontUse.class.getClassLoader());
+                    bundle.setClassLoader(ProtoParsers.InternalDontUse.class.getClassLoader());
                     colorList = bundle.getParcelableArrayList("protoparsers");
                 } else {
                     colorList = (List) parcelableOrList;
@@ -473,7 +473,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
                 List parsedColors = new ArrayList(colorList.size());
                 Iterator it = colorList.iterator();
                 while (it.hasNext()) {
-                    ProtoParsers$InternalDontUse pPI = (ProtoParsers$InternalDontUse) it.next();
+                    ProtoParsers.InternalDontUse pPI = (ProtoParsers.InternalDontUse) it.next();
                     parsedColors.add(IntentUtils.parseColor(pPI, defaultInst, registry));
                 }
                 this.colors = parsedColors;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 final class EditShowNotificationsCallback implements MixinFutureCallback {
    private MessageBar retryDialog;
@@ -18,7 +18,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
 
    @Override
    public final void onFailure(Object value, Throwable resolutionId) {
-      ProtoParsers$InternalDontUse cvoid = (ProtoParsers$InternalDontUse)value;
+      ProtoParsers.InternalDontUse cvoid = (ProtoParsers.InternalDontUse)value;
       Utils.log(SubscriptionOptionSelectedMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin$EditSquareShowNotificationsCallback", "onFailure", 'à', "SquareSubscriptionOptionSelectedMixin.java", resolutionId);
       this.dismissProgressDialog();
       SquareNotificationSetting request = (SquareNotificationSetting)cvoid.a(SquareNotificationSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
@@ -31,7 +31,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
 
    @Override
    public final void onPending(Object value) {
-      ProtoParsers$InternalDontUse cvoid = (ProtoParsers$InternalDontUse)value;
+      ProtoParsers.InternalDontUse cvoid = (ProtoParsers.InternalDontUse)value;
       TransientBar dialog = this.retryDialog;
       if (dialog != null) {
          dialog.dismiss();
@@ -87,7 +87,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
 
    @Override
    public final void onSuccess(Object value, Object guard) {
-      ProtoParsers$InternalDontUse cvoid = (ProtoParsers$InternalDontUse)value;
+      ProtoParsers.InternalDontUse cvoid = (ProtoParsers.InternalDontUse)value;
       Void guard2 = (Void)guard;
       this.dismissProgressDialog();
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Tracks at most one bar; it is dismissed on every result before a new one is shown.
@@ -24,7 +24,7 @@ final class EditSubscriptionCallback implements MixinFutureCallback {
   	@Override
   	public final void onSuccess(Object object, Object obj) {
     	String subscriptionSetting = (String) object;
-    	ProtoParsers$InternalDontUse protoParsers = (ProtoParsers$InternalDontUse) obj;
+    	ProtoParsers.InternalDontUse protoParsers = (ProtoParsers.InternalDontUse) obj;
    		    
     	// Success requires a known volume key, otherwise checkArgument throws.
     	Preconditions.checkArgument(this.peer.volumeKeys.contains(subscriptionSetting));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Tracks one pending bar at a time; each state change dismisses the previous bar before another is
@@ -25,7 +25,7 @@ final class EditVolumeCallback implements MixinFutureCallback {
   	@Override
   	public final void onSuccess(Object object, Object obj) {
     	String volumeSetting = (String) object;
-    	ProtoParsers$InternalDontUse protoParsers = (ProtoParsers$InternalDontUse) obj;	
+    	ProtoParsers.InternalDontUse protoParsers = (ProtoParsers.InternalDontUse) obj;	
     	// Success requires a known subscription key, otherwise checkArgument throws.
     	Preconditions.checkArgument(this.peer.subscriptionKeys.contains(volumeSetting));
     	this.peer.updateSubscriptionPreference(SquareSubscriptionTypes.fromName(volumeSetting));

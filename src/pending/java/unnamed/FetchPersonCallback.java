@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ final class FetchPersonCallback implements MixinFutureCallback
 		Bundle bundle = (Bundle) obj;
 		// The response is parsed with the mixin's extension registry; a missing pager falls back
 		// to the default instance so the page check below never sees null.
-		ProfileSettings profileSettings = ((PagerState) ((ProtoParsers$InternalDontUse) obj2).parseFrom(PagerState.defaultInstance, mixin.personRequest)).pager;
+		ProfileSettings profileSettings = ((PagerState) ((ProtoParsers.InternalDontUse) obj2).parseFrom(PagerState.defaultInstance, mixin.personRequest)).pager;
 		if (profileSettings == null)
 		{
 			profileSettings = ProfileSettings.DEFAULT_INSTANCE;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 class FollowConsentCallback implements MixinFutureCallback {
    final UpdateFollowStateMixin mixin;
 
    @Override
    public final void onPending(Object o) {
-      ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) o;
+      ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) o;
       this.mixin.dismissSnackbar();
       FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (!localFollowConsentState.entityId.isEmpty()) {
@@ -17,7 +17,7 @@ class FollowConsentCallback implements MixinFutureCallback {
 
    @Override
    public final void onSuccess(Object o, Object o1) {
-      ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) o;
+      ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) o;
       Void noValue = (Void) o1;
       FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (mixin.noticeFactory.isConsentGiven()) {
@@ -44,7 +44,7 @@ class FollowConsentCallback implements MixinFutureCallback {
 
    @Override
    public final void onFailure(Object o, Throwable t) {
-      ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) o;
+      ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) o;
       Utils.logWithCause(
               UpdateFollowStateMixin.LOGGER.atSevere(),
               "Error fetching follow notice consent.",

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Receives the leave-state RPC result together with the prepared leave proto and chooses the
@@ -11,7 +11,7 @@ final class LeaveStateCallback implements MixinFutureCallback {
 
     @Override
     public final void onFailure(Object obj, Throwable exception) {
-        ProtoParsers$InternalDontUse messageA = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse messageA = (ProtoParsers.InternalDontUse) obj;
         Utils.logWithCause(
                 ViewerPeer.LOGGER.atSevere(),
                 "Error fetching square viewer leave state.",
@@ -24,13 +24,13 @@ final class LeaveStateCallback implements MixinFutureCallback {
 
     @Override
     public final void onPending(Object obj) {
-        ProtoParsers$InternalDontUse messageB = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse messageB = (ProtoParsers.InternalDontUse) obj;
     }
 
     @Override
     public final void onSuccess(Object obj, Object obj2) {
-        ProtoParsers$InternalDontUse messageC = (ProtoParsers$InternalDontUse) obj;
-        ProtoParsers$InternalDontUse messageD = (ProtoParsers$InternalDontUse) obj2;
+        ProtoParsers.InternalDontUse messageC = (ProtoParsers.InternalDontUse) obj;
+        ProtoParsers.InternalDontUse messageD = (ProtoParsers.InternalDontUse) obj2;
         // The first value parses into the action proto built by the handler, and the second into
         // the role returned by the RPC.
         ActionProto actionProto =

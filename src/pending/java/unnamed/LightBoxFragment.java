@@ -466,12 +466,12 @@ public final class LightBoxFragment extends TracedFragmentBase
   }
 
   @Override
-  public final void setFlag(TraceNode key, boolean value) {
-    tracer.setTrace(key, value);
+  public final void setTraceParent(TraceNode key, boolean value) {
+    tracer.setTraceParent(key, value);
   }
 
   @Override
-  public final ComponentPeer getPeerLifecycle() {
+  public final LifecycleTracer getLifecycle() {
     return this.lifecycleCaller;
   }
 
@@ -486,7 +486,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   }
 
   @Override
-  public final TraceNode getComponentManager() {
-    return (TraceNode) this.tracer.currentNode;
+  public final TraceNode getTraceParent() {
+    return this.tracer.traceParent;
   }
 }

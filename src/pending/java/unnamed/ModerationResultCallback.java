@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Handles the result of the square type change request started in handleEvent.
@@ -18,7 +18,7 @@ final class ModerationResultCallback implements MixinFutureCallback {
     public final void onSuccess(Object key, Object value) {
         // Progress values are cast but not used; nothing changes until onResult.
         Integer squareTypeNumber = (Integer) key;
-        ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) value;
+        ProtoParsers.InternalDontUse response = (ProtoParsers.InternalDontUse) value;
     }
 
     @Override

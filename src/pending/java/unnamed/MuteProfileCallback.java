@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Shows a progress dialog while a mute or unmute request runs, then reports the outcome in a
@@ -23,7 +23,7 @@ final class MuteProfileCallback implements RequestCallback {
 
   @Override
   public final void onFailure(Object proto, Throwable throwable) {
-    ProtoParsers$InternalDontUse cardContext = (ProtoParsers$InternalDontUse) proto;
+    ProtoParsers.InternalDontUse cardContext = (ProtoParsers.InternalDontUse) proto;
     StringUtils.logError(ProfileMuteMenuMixin.LOGGER.atWarning(), "Error muting/unmuting profile.",
         "com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin$MuteProfileCallback", "onFailure",
         '\u0157', "ProfileMuteMenuMixin.java", throwable);
@@ -34,7 +34,7 @@ final class MuteProfileCallback implements RequestCallback {
 
   @Override
   public final void onPending(Object proto) {
-    ProtoParsers$InternalDontUse cardContext = (ProtoParsers$InternalDontUse) proto;
+    ProtoParsers.InternalDontUse cardContext = (ProtoParsers.InternalDontUse) proto;
 
     // If a dialog is already showing, no second one is added for a repeated pending call.
     if ((ProgressDialogFragment) owner.fragmentManager.findByTag("profile_mute_progress_dlg") != null) {
@@ -97,7 +97,7 @@ final class MuteProfileCallback implements RequestCallback {
 
   @Override
   public final void onSuccess(Object proto, Object proto2) {
-    ProtoParsers$InternalDontUse cardContext = (ProtoParsers$InternalDontUse) proto;
+    ProtoParsers.InternalDontUse cardContext = (ProtoParsers.InternalDontUse) proto;
     Void unused = (Void) proto2;
     // Dismissed before the result message so the dialog does not stay over it.
     dismissProgress();

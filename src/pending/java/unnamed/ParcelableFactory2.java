@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import org.chromium.base.UnguessableToken;
 
@@ -45,7 +45,7 @@ public final class ParcelableFactory2 implements Parcelable.Creator {
                 // A length prefix comes first, then exactly that many bytes.
                 byte[] byteArray = new byte[parcel.readInt()];
                 parcel.readByteArray(byteArray);
-                return new ProtoParsers$InternalDontUse(byteArray, null);
+                return new ProtoParsers.InternalDontUse(byteArray, null);
             default:
                 long high = parcel.readLong();
                 long low = parcel.readLong();
@@ -75,7 +75,7 @@ public final class ParcelableFactory2 implements Parcelable.Creator {
             case 6:
                 return new ParcelItem[size];
             case 7:
-                return new ProtoParsers$InternalDontUse[size];
+                return new ProtoParsers.InternalDontUse[size];
             default:
                 return new UnguessableToken[size];
         }

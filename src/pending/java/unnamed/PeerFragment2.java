@@ -182,7 +182,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
 
   @Override
   public final void onDestroyView() {
-    try (TraceScope traceScope = FragmentTracer.newTrace()) {
+    try (TraceScope traceScope = FragmentTracer.beginThreadScope()) {
       super.onDestroyView();
     }
   }

@@ -258,7 +258,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
 
   @Override
   public void onDestroyView() {
-    try (TraceScope scope = PeerTracer.startDestroyViewScope()) {
+    try (TraceScope scope = FragmentTracer.beginThreadScope()) {
       super.onDestroyView();
     }
   }

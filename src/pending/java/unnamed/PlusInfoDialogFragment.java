@@ -304,7 +304,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
       Fragment parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
         FragmentTracer traceManager = tracer;
-        if (traceManager.trace == null) {
+        if (traceManager.traceParent == null) {
           traceManager.setTraceParent(((Tracked) parentFragment).getTraceParent(), true);
         }
       }
@@ -482,9 +482,9 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   }
 
   @Override
-  public final TraceInfo getTraceHost() {
-    Object host = tracer.trace;
-    return (TraceInfo) host;
+  public final TraceNode getTraceParent() {
+    Object host = tracer.traceParent;
+    return (TraceNode) host;
   }
 
   @Override

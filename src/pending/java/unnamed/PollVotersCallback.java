@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.libraries.social.poll.impl.PollOptionVoterListPagerActivity;
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -74,7 +74,7 @@ class PollVotersCallback implements MixinFutureCallback {
     @Override
     public final void onSuccess(Object obj, Object obj2) {
         Void ignored = (Void) obj;
-        ProtoParsers$InternalDontUse protoParserObject = (ProtoParsers$InternalDontUse) obj2;
+        ProtoParsers.InternalDontUse protoParserObject = (ProtoParsers.InternalDontUse) obj2;
         mixin.hideProgressDialog();
         ServiceRequest pollOptionVotes =
                 (ServiceRequest) protoParserObject.a(ServiceRequest.defaultInstance,

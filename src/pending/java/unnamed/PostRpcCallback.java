@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 class PostRpcCallback implements ResultCallback
 {
@@ -61,7 +61,7 @@ class PostRpcCallback implements ResultCallback
 	public final void onSuccess(Object object1, Object object2)
 	{
 		Void v = (Void) object1;
-		ConfigMessage message = (ConfigMessage) ((ProtoParsers$InternalDontUse) object2).a(
+		ConfigMessage message = (ConfigMessage) ((ProtoParsers.InternalDontUse) object2).a(
 				ConfigMessage.defaultInstance, peer.serviceLocator
 		);
 		peer.mediaReady = true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Builds the create-comment request once it has been prepared, then hands the RPC result to the
@@ -32,7 +32,7 @@ final class PrepareRequestCallback implements MixinFutureCallback {
     @Override
     public final void onSuccess(Object obj, Object obj2) {
         Void voidR = (Void) obj;
-        ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) obj2;
+        ProtoParsers.InternalDontUse protoParsers$InternalDontUse = (ProtoParsers.InternalDontUse) obj2;
         CreateCommentFragmentPeer createCommentFragmentPeer = this.peer;
         // The request is read from the prepared result using textProvider as the extension
         // registry.

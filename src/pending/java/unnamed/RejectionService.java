@@ -31,7 +31,7 @@ public final class RejectionService {
       ActionSpec action) {
     if (((Map) delegate).containsKey(domainClass)) {
       if (((Set) ((Map) delegate).get(
-          domainClass)).contains(action.actionId)) {
+          domainClass)).contains(action.element.value)) {
         return true;
       }
     }

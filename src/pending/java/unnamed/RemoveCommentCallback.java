@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Handles the lifecycle of a remove-comment action. Each callback re-parses the request proto with
@@ -18,7 +18,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
     @Override
     public final void onFailure(Object obj, Throwable th) {
         CharSequence string;
-        ProtoParsers$InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers.InternalDontUse) obj;
         // The progress dialog is dismissed before the error message is shown, so both are never
         // visible at once.
         this.owner.dismissProgress();
@@ -48,7 +48,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
 
     @Override
     public final void onPending(Object obj) {
-        ProtoParsers$InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers.InternalDontUse) obj;
         RemoveCommentEventListener removeCommentEventListener = this.owner;
         TransientBar transientBar = removeCommentEventListener.transientBar;
         // Any message bar from an earlier attempt is dismissed and cleared before the new attempt
@@ -106,7 +106,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
 
     @Override
     public final void onSuccess(Object obj, Object obj2) {
-        ProtoParsers$InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers$InternalDontUse) obj;
+        ProtoParsers.InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers.InternalDontUse) obj;
         Integer progress = (Integer) obj2;
         this.owner.dismissProgress();
         SevenRefsMessage sevenRefsMessage = ((FlagRefMessage2) protoParsers$InternalDontUse2.a(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry)).ref;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Receives the outcome of a remove, report and ban request; the argument passed to every method is
@@ -99,7 +99,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
     @Override
     public final void onSuccess(Object obj, Object obj2) {
         Bundle args = (Bundle) obj;
-        ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) obj2;
+        ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) obj2;
         // Any result ends the progress phase, whether or not the response carries a message.
         this.listener.dismissProgressDialog();
         RejectResponse response = (RejectResponse) result.a(RejectResponse.DEFAULT_INSTANCE, this.listener.extensionRegistry);

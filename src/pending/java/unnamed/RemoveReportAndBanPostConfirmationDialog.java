@@ -367,7 +367,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   }
   @Override
   public final void onDestroyView() {
-    try (TraceScope scope = FragmentTracer.beginStaticScope()) {
+    try (TraceScope scope = FragmentTracer.beginThreadScope()) {
       super.onDestroyView();
     }
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * The snackbar retry action. It parses the request proto that failed and runs the audience fetch
@@ -10,12 +10,12 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  */
 public final class RetryClickListener4 implements View.OnClickListener {
     public final AudienceFetchCallback callback;
-    public final ProtoParsers$InternalDontUse request;
+    public final ProtoParsers.InternalDontUse request;
 
     @Override
     public final void onClick(View view) {
         AudienceFetchCallback audienceCallback = this.callback;
-        ProtoParsers$InternalDontUse protoParserObject = this.request;
+        ProtoParsers.InternalDontUse protoParserObject = this.request;
         // The request is parsed with the same extension registry the mixin uses for responses.
         SummaryCount s = (SummaryCount) protoParserObject.a(SummaryCount.defaultInstance,
                 audienceCallback.mixin.sessionManager);
@@ -23,7 +23,7 @@ public final class RetryClickListener4 implements View.OnClickListener {
     }
 
     public RetryClickListener4(AudienceFetchCallback audienceFetchCallback,
-                               ProtoParsers$InternalDontUse protoParserObject) {
+                               ProtoParsers.InternalDontUse protoParserObject) {
         this.callback = audienceFetchCallback;
         this.request = protoParserObject;
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 final class RetryDeleteClickListener implements View.OnClickListener {
     final CommentDeleteCallback outer;
-    final ProtoParsers$InternalDontUse message;
+    final ProtoParsers.InternalDontUse message;
 
-    public RetryDeleteClickListener(CommentDeleteCallback listener, ProtoParsers$InternalDontUse protoParsers$InternalDontUse) {
+    public RetryDeleteClickListener(CommentDeleteCallback listener, ProtoParsers.InternalDontUse protoParsers$InternalDontUse) {
         this.outer = listener;
         this.message = protoParsers$InternalDontUse;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Callbacks for the save request. A single progress dialog covers the request, and on success the
@@ -47,7 +47,7 @@ class SavePostCallback
   {
     Void localVoid = (Void)paramObject;
     // The response is parsed as BatchSettings. Its header supplies the saved title and body.
-    BatchSettings localResponse = (BatchSettings)((ProtoParsers$InternalDontUse)paramResult).a(BatchSettings.defaultInstance, peer.preferences);
+    BatchSettings localResponse = (BatchSettings)((ProtoParsers.InternalDontUse)paramResult).a(BatchSettings.defaultInstance, peer.preferences);
     PlusEditPostPeer localPeer = peer;
     StreamDataManager localStreamDataManager = localPeer.accountComponentFactory;
     GeneratedMessage localCard = localPeer.accountComponent;

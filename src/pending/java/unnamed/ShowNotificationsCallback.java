@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Callback for edits to a square's show-notifications setting; holds the failure snackbar so a
@@ -22,7 +22,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
    public final void onFailure(Object request, Throwable throwable) {
       // The request is parsed back into the setting that was sent, so failure and retry act on the
       // same square and value.
-      ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) request;
+      ProtoParsers.InternalDontUse response = (ProtoParsers.InternalDontUse) request;
       Utils.logError(SquareSwitchSubscriptionMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/events/listeners/SquareSwitchSubscriptionMixin$EditSquareShowNotificationsCallback", "onFailure", '\u00db', "SquareSwitchSubscriptionMixin.java", throwable);
       this.dismissProgressDialog();
       ShowNotificationsSetting setting = (ShowNotificationsSetting) response.a(ShowNotificationsSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
@@ -39,7 +39,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
 
    @Override
    public final void onPending(Object request) {
-      ProtoParsers$InternalDontUse response = (ProtoParsers$InternalDontUse) request;
+      ProtoParsers.InternalDontUse response = (ProtoParsers.InternalDontUse) request;
       // A failure snackbar left on screen after a successful retry would report an error that no
       // longer holds.
       TransientBar pending = this.pendingSnackbar;
@@ -104,7 +104,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
    @Override
    public final void onSuccess(Object result, Object value) {
       // The response carried no setting, so all that is left is to close any progress dialog.
-      ProtoParsers$InternalDontUse internalDontUse = (ProtoParsers$InternalDontUse) result;
+      ProtoParsers.InternalDontUse internalDontUse = (ProtoParsers.InternalDontUse) result;
       Void val = (Void) value;
       this.dismissProgressDialog();
    }

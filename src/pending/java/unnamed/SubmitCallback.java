@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Keeps the send button and progress dialog in step with the comment submit request.
@@ -31,7 +31,7 @@ final class SubmitCallback implements MixinFutureCallback {
     @Override
     public final void onSuccess(Object obj, Object obj2) {
         Void voidR = (Void) obj;
-        ProtoParsers$InternalDontUse protoParsers$InternalDontUse = (ProtoParsers$InternalDontUse) obj2;
+        ProtoParsers.InternalDontUse protoParsers$InternalDontUse = (ProtoParsers.InternalDontUse) obj2;
         this.peer.dismissProgress();
         this.peer.sendButton.setEnabled(true);
         // After success the text and draft are cleared and the send button follows the model's

@@ -127,7 +127,7 @@ public final class SwitchingProvider3 implements Factory2 {
         ScheduledExecutor remoteScheduledExecutor = ((RemoteExecutorFactory) firstFactory).getExecutor();
         // A missing optional value is treated as false, so the executor is then wrapped by
         // ExecutorWrappers rather than ConsentHelpers.
-        if (((Boolean)((Optional2)((FragmentProvider) secondFactory).instance).orElse(false)).booleanValue()) {
+        if (((Boolean)((Optional2)((FragmentProvider) secondFactory).instance).or(false)).booleanValue()) {
           remoteScheduledExecutor = ConsentHelpers.wrapDecorator(remoteScheduledExecutor);
         } else {
           remoteScheduledExecutor = ExecutorWrappers.wrap(remoteScheduledExecutor);

@@ -351,8 +351,8 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     }
 
     @Override
-    public final PeerCallback getEntryPoint() {
-        PeerCallback peerCallback = (PeerCallback) this.tracer.callback;
+    public final TraceNode getTraceParent() {
+        TraceNode peerCallback = this.tracer.traceParent;
         return peerCallback;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 final class UpdateFollowStateCallback implements MixinFutureCallback {
    public String collexionId;
 
    @Override
    public final void onPending(Object o) {
-      ProtoParsers$InternalDontUse localObject = (ProtoParsers$InternalDontUse) o;
+      ProtoParsers.InternalDontUse localObject = (ProtoParsers.InternalDontUse) o;
       this.mixin.dismissSnackbar();
       ProtoCounterRecord localProtoCounterRecord = (ProtoCounterRecord) localObject.a(ProtoCounterRecord.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (!localProtoCounterRecord.key.isEmpty()) {
@@ -20,8 +20,8 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
 
    @Override
    public final void onSuccess(Object o, Object o1) {
-      ProtoParsers$InternalDontUse localObject = (ProtoParsers$InternalDontUse) o;
-      ProtoStatusRecord localObject1 = (ProtoStatusRecord) ((ProtoParsers$InternalDontUse) o1).a(ProtoStatusRecord.DEFAULT_INSTANCE,
+      ProtoParsers.InternalDontUse localObject = (ProtoParsers.InternalDontUse) o;
+      ProtoStatusRecord localObject1 = (ProtoStatusRecord) ((ProtoParsers.InternalDontUse) o1).a(ProtoStatusRecord.DEFAULT_INSTANCE,
               this.mixin.extensionRegistry);
       // Only state cases 5 and 6 insert a preview card into the following stream.
       int stateCase = Utils.getStateCase(localObject1.bitField0);
@@ -42,7 +42,7 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
    @Override
    public final void onFailure(Object o, Throwable t) {
       int followValue;
-      ProtoParsers$InternalDontUse result = (ProtoParsers$InternalDontUse) o;
+      ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) o;
       Utils.logWithCause(UpdateFollowStateMixin.LOGGER.atSevere(), "Error updating Collection follow state.",
               "com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin$UpdateFollowStateCallback",
               "onFailure", '\u02b2', "UpdateFollowStateMixin.java", t);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 final class UpdateMemberStateCallback implements MixinFutureCallback {
   public UpdateMemberStateCallback(SquareMembershipMixin squareMembershipMixin) {
@@ -115,8 +115,8 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
   @Override
   public final void onSuccess(Object response_obj, Object response2_obj) {
     Bundle bundle = (Bundle) response_obj;
-    ProtoParsers$InternalDontUse internalDontUse =
-        (ProtoParsers$InternalDontUse) response2_obj;
+    ProtoParsers.InternalDontUse internalDontUse =
+        (ProtoParsers.InternalDontUse) response2_obj;
 
     owner.refreshMemberState();
     if (internalDontUse != null) {

@@ -159,7 +159,11 @@ public class EsServiceListener {
     public void onInsertCameraPhotoComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
-    public void onLocalImageLoaded(MediaRef mediaRef, Bitmap bitmap, int width, int height) {
+    /**
+     * @return whether the listener took the bitmap
+     */
+    public boolean onLocalImageLoaded(MediaRef mediaRef, Bitmap bitmap, int width, int height) {
+        return false;
     }
 
     public void onLocalPhotoDelete(int requestId, ArrayList<MediaRef> mediaRefs, ServiceResult result) {

@@ -1,6 +1,6 @@
 package com.google.apps.tiktok.inject.baseclasses;
 
-import unnamed.Event;
+import unnamed.LifecycleTracer.Event;
 import unnamed.EventReceiver;
 import unnamed.LifecycleObserver;
 import unnamed.LifecycleOwner;

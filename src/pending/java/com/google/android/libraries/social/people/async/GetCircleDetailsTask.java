@@ -32,7 +32,7 @@ import unnamed.VolumeLevel;
 
 public final class GetCircleDetailsTask extends RpcTask2 {
     public static final String[] settingKeys = {"volume", "notifications_enabled"};
-    private static final Logger2 LOGGER = Logger2.forClass("com/google/android/libraries/social/people/async/GetCircleDetailsTask");
+    private static final Logger2 LOGGER = Logger2.forName("com/google/android/libraries/social/people/async/GetCircleDetailsTask");
     public final int accountId;
     public final String circleId;
     public final Context context;

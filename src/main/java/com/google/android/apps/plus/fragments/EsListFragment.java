@@ -49,7 +49,32 @@ public abstract class EsListFragment<T extends AbsListView, A extends ListAdapte
             Bundle savedInstanceState, int layoutResId) {
         View view = inflater.inflate(layoutResId, container, false);
         mListView = (T) view.findViewById(R.id.list);
+        if (mListView != null) {
+            mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
+                private int mLastFirstVisible;
+
+                @Override
+                public void onScrollStateChanged(AbsListView list, int scrollState) {
+                }
+
+                @Override
+                public void onScroll(AbsListView list, int firstVisible, int visibleCount,
+                        int totalCount) {
+                    boolean down = firstVisible >= mLastFirstVisible;
+                    mLastFirstVisible = firstVisible;
+                    if (down && totalCount > 0 && firstVisible + visibleCount >= totalCount) {
+                        onScrollDown();
+                    }
+                }
+            });
+        }
         return view;
+    }
+
+    /**
+     * The list was scrolled down to its end; subclasses fetch more items.
+     */
+    protected void onScrollDown() {
     }
 
     @Override
