@@ -10,8 +10,8 @@ public class TaskResult {
   private static final int OK = 200;
 
   private final int errorCode;
-  private final Exception exception;
-  final String message;
+  public final Exception exception;
+  public final String message;
   private final Bundle extras = new Bundle();
 
   public TaskResult(int errorCode, Exception exception, String message) {

@@ -29,12 +29,12 @@ public final class AccountController implements AccountSource {
    }
 
    @Override
-   public final AsyncResult load() {
+   public final ChainedFuture load() {
       return this.store.dispatch(TaskFunction.CASE_3);
    }
 
    @Override
-   public final AsyncResult loadFallback() {
+   public final ChainedFuture loadFallback() {
       return this.store.dispatch(TaskFunction.CASE_2);
    }
 

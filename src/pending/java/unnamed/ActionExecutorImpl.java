@@ -77,7 +77,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
              this.patterns.add(Pattern.compile((String) patternIterator.next()));
         }
         // The same request code is used by launchIntent, so results come back to this handler.
-        intentLauncher.registerHandler(2131427461, new ActivityResultHandler(fragment, 4));
+        intentLauncher.register(2131427461, new ActivityResultHandler(fragment, 4));
         componentRegistrar.register(this);
     }
 
@@ -86,7 +86,7 @@ public final class ActionExecutorImpl implements UriActionDispatcher, Attachable
      * constructor.
      */
     private final void launchIntent(Intent intent) {
-        this.intentLauncher.launch(2131427461, intent);
+        this.intentLauncher.startForResult(2131427461, intent);
     }
 
     private final void runPendingCallbacks() {

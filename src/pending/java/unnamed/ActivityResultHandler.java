@@ -91,7 +91,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                     CoverPhotoFragment coverPhotoFragment = (CoverPhotoFragment) this.target;
                     BannerPhoto bannerPhoto = coverPhotoFragment.photo;
                     if (bannerPhoto != null && bannerPhoto.isReady()) {
-                        AppUtils.deleteCachedFile(bannerPhoto.mediaUrl.toString(), coverPhotoFragment.context);
+                        AppUtils.deleteCachedFile(bannerPhoto.uri.toString(), coverPhotoFragment.context);
                     }
                     CoverPhotoFragment.resetPhoto((CoverPhotoFragment) this.target);
                     return;

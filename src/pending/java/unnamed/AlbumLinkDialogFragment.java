@@ -36,7 +36,7 @@ public final class AlbumLinkDialogFragment extends BaseAndroidFragment implement
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         // Read in onCreate, which runs before onCreateDialog uses albumUrl and isPublic.
         this.albumUrl = arguments.getString("album_url");
         this.isPublic = arguments.getBoolean("is_public");

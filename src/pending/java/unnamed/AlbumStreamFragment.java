@@ -107,12 +107,12 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Intents from outside the app are logged before normal handling.
         if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.logIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
         }
         // handleIntent forwards to onNewIntent, which checks and logs again, so an external intent
         // is logged twice on this path.
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
         // The peer is readable only between first attach and destroy; both other states throw.
         AlbumStreamPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.Locale;
  * section. Whether a section opened by checkState or another begin call is closed on every exit
  * path depends on the ordering used throughout.
  */
-public final class AlertDialogFragment extends BaseDialogFragment implements PeerAware<AlertDialogPeer>, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class AlertDialogFragment extends BaseDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private AlertDialogPeer peer;
     private Context wrappedContext;
     private boolean viewInjected;
@@ -139,11 +139,11 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.recordIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     /**
@@ -163,10 +163,10 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     public final AlertDialogPeer getPeer() {
         AlertDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
@@ -247,7 +247,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.recordIntent(intent);
         }
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                FragmentBase fragment = ((FragmentComponent) entryPoint).fragment;
+                Fragment fragment = ((FragmentComponent) entryPoint).fragment;
                 // The component's fragment must be this wrapper type, otherwise injection fails
                 // loudly.
                 if (!(fragment instanceof AlertDialogFragment)) {
@@ -307,7 +307,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
                 peer = new AlertDialogPeer(alertDialogFragment, consentController);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.lifecycleManager, lifecycleTracer));
             }
-            FragmentBase parent = parentFragment;
+            Fragment parent = parentFragment;
             if (parent instanceof Tracked) {
                 FragmentTracer lifecycleManager = this.lifecycleManager;
                 // Trace state is inherited from a traced parent only when none was set already, so

@@ -93,7 +93,7 @@ public class AndroidFragment extends Fragment implements Tracked {
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         FragmentTracer tracer = this.tracer;
 
         // The scope is closed exactly once on both paths. If close fails after the base call
@@ -181,7 +181,7 @@ public class AndroidFragment extends Fragment implements Tracked {
     }
 
     @Override
-    public final void onDetach() {
+    public void onDetach() {
         FragmentTracer tracer = this.tracer;
         tracer.beginSection();
         try {
@@ -198,7 +198,7 @@ public class AndroidFragment extends Fragment implements Tracked {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         FragmentTracer tracer = this.tracer;
 
         // Activity results use the scope from startResultTrace and close it on both paths, as the

@@ -531,13 +531,13 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     private final void initCoreBindings(ProfileData profileData) {
         // Every account-bound provider below is rooted in this single instance provider for the
         // account passed in.
-        InstanceProvider instance = (InstanceProvider) (this.accountInstance = InstanceProviders.of(profileData));
+        FragmentProvider instance = (FragmentProvider) (this.accountInstance = FragmentProvider.of(profileData));
         this.profileDataProvider = new ProfileDataProvider(instance);
         this.emptyProvider = EmptyProvider.INSTANCE;
         AccountBoundFactory boundFactory = (AccountBoundFactory) (this.accountBoundFactory = new AccountBoundFactory(
                 this.appComponent.accountBoundSource, this.profileDataProvider, this.emptyProvider, 9, (boolean[]) null));
         this.accountBoundBinding = new DelegatingFactory(boundFactory, 5);
-        InstanceProvider emptyInstance = NullInstance.INSTANCE;
+        Provider2 emptyInstance = NullInstance.INSTANCE;
         // The presized list capacities match the number of addProvider calls that follow: three
         // config sources here and none as collections.
         List configProviders = PresizedLists.create(3);

@@ -112,11 +112,11 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
             TraceContexts.attachTrace(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -129,12 +129,12 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     public final ApproveAndPromoteDialogPeer getPeer() {
         ApproveAndPromoteDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (!this.destroyed) {
             return peer;
         }
-        throw new IllegalStateException("getPeer() called after destroyed.");
+        throw new IllegalStateException("peer() called after destroyed.");
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
         if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
             TraceContexts.attachTrace(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.Locale;
  * Dialog fragment whose lifecycle callbacks are each wrapped in a trace section or scope and
  * forwarded to super; the behaviour lives in the AudienceDialogPeer built on first attach.
  */
-public final class AudienceDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked  {
+public final class AudienceDialogFragment extends InjectableFragment6 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked  {
   @Deprecated
   public AudienceDialogFragment() {ActivityUtil.ensureInitialized();
   }
@@ -243,9 +243,9 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
   public final AudienceDialogPeer getPeer() {
     AudienceDialogPeer peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     } else {
       return peer;
     }
@@ -402,8 +402,8 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
   }
 
   @Override
-  public final LifecycleBase getLifecycle() {
-    LifecycleTracer lifecycleTracer;
+  public final LifecycleTracer getLifecycle() {
+    return lifecycleTracer;
   }
 
   /**
@@ -524,7 +524,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
             throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
           }
 
-          CoreFragment currentFragment = ((FragmentComponent)component).fragment;
+          Fragment currentFragment = ((FragmentComponent)component).fragment;
           // The component's fragment must be this class; any other type throws instead of building
           // a peer.
           if (currentFragment instanceof AudienceDialogFragment) {
@@ -548,7 +548,7 @@ public final class AudienceDialogFragment extends InjectableDialogFragment imple
 
         // Takes the parent's trace target only when no target has been set yet, so one set earlier
         // is never replaced.
-        CoreFragment parent = parentFragment;
+        Fragment parent = parentFragment;
         if (parent instanceof Tracked) {
           FragmentTracer tracer = this.tracer;
           if (tracer.traceParent == null) {

@@ -115,11 +115,11 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public void aH(Intent intent) {
+  public void startActivity(Intent intent) {
     if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
       TraceWrapping.attachToIntent(intent);
     }
-    super.aH(intent);
+    super.startActivity(intent);
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class BanMultipleSquarePostsDialogFragment
     if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
       TraceWrapping.attachToIntent(intent);
     }
-    aH(intent);
+    startActivity(intent);
   }
 
   @Override
@@ -387,10 +387,10 @@ public final class BanMultipleSquarePostsDialogFragment
   @Override
   public ModerationDialogPeer getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peer;
   }

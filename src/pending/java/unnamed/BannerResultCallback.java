@@ -14,12 +14,12 @@ final class BannerResultCallback implements ResultCallback {
     private final int resultKind;
 
     @Override
-    public final void onResult(AsyncResult asyncResult) {
+    public final void onResult(TaskResult asyncResult) {
         switch (resultKind) {
             case 0:
                 // Case 0 accepts a null result as failure, but the default branch passes null
                 // straight to hasError.
-                if (asyncResult == null || AsyncResult.hasError(asyncResult)) {
+                if (asyncResult == null || TaskResult.isFailure(asyncResult)) {
                     Toast.makeText(owner.context, R.string.creating_collexion_error, Toast.LENGTH_LONG).show();
                     return;
                 } else {
@@ -29,7 +29,7 @@ final class BannerResultCallback implements ResultCallback {
                     return;
                 }
             default:
-                if (AsyncResult.hasError(asyncResult)) {
+                if (TaskResult.isFailure(asyncResult)) {
                     Toast.makeText(owner.context, R.string.update_hidden_collexion_error, Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -134,7 +134,7 @@ public final class BasicCardController implements Resettable {
       return;
     }
 
-    BannerPhoto photo = BannerPhoto.fromUrl(context, mediaUrl, orientation);
+    BannerPhoto photo = BannerPhoto.create(context, mediaUrl, orientation);
     roundedMediaView.K(photo);
     roundedMediaView.setContentDescription(mediaContentDescription);
 
@@ -271,7 +271,7 @@ public final class BasicCardController implements Resettable {
     } else {
       updateMediaCorners();
     }
-    BannerPhoto photo = BannerPhoto.fromUrl(context,
+    BannerPhoto photo = BannerPhoto.create(context,
         imageUrl, 1);
     mediaView.K(photo);
     mediaView.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public final class BitmapLoaderImpl implements BitmapLoader
             return this.emptyTarget;
         }
         // "android.resource" strings are parsed as a Uri; anything else is treated as a path.
-        final BannerPhoto photo = s.startsWith("android.resource") ? BannerPhoto.fromUri(context, Uri.parse(s), 1) : BannerPhoto.fromPath(context, s, 1);
+        final BannerPhoto photo = s.startsWith("android.resource") ? BannerPhoto.create(context, Uri.parse(s), 1) : BannerPhoto.fromPath(context, s, 1);
         final int bitmapMode = this.bitmapMode;
         // Pops a request from the free list and unlinks it before reuse.
         BitmapRequest request = this.recycledRequest;

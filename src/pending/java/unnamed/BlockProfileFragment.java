@@ -120,11 +120,11 @@ public final void handleStartActivity(Intent intent) {
         // Throws before first attach and after onDestroy, so callers never get a peer that is
         // stale or missing.
         BlockProfilePeer blockProfilePeer = peer;
-        String str = "getPeer() called before initialized.";
+        String str = "peer() called before initialized.";
         if (peer == null) {
             throw new IllegalStateException(str);
         } else if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return blockProfilePeer;
         }

@@ -32,7 +32,7 @@ public final class CallbackDispatcher implements ResultCallback {
     public final Object target;
 
     @Override
-    public final void onResult(AsyncResult asyncResult) {
+    public final void onResult(TaskResult asyncResult) {
         // Any caseId above 19 lands in default, which treats target as a
         // RemovePostFromCollexionActivity.
         int caseId = this.caseId;
@@ -48,9 +48,9 @@ public final class CallbackDispatcher implements ResultCallback {
                 final CircleStreamFragment streamFragment = (CircleStreamFragment) target;
                 // A null result leaves fetchFailed, lastFetchTime and streamChanged untouched.
                 if (asyncResult != null) {
-                    streamFragment.fetchFailed = asyncResult.hasError();
+                    streamFragment.fetchFailed = TaskResult.isFailure(asyncResult);
                     if (!streamFragment.fetchFailed) {
-                        final Bundle resultData = asyncResult.getResultData();
+                        final Bundle resultData = asyncResult.getExtras();
                         streamFragment.lastFetchTime = System.currentTimeMillis();
                         // streamChanged is assigned here as well as tested; a missing "is_changed"
                         // key counts as unchanged.
@@ -85,14 +85,14 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (asyncResult != null) {
                     // An unknown or missing moderation_state maps to NEW, which matches neither
                     // branch below and does nothing.
-                    final ModerationData moderationData = (ModerationData) Optional2.fromNullable(ModerationData.forNumber(asyncResult.getResultData().getInt("moderation_state"))).or(ModerationData.NEW);
-                    if (moderationData == ModerationData.APPROVED && !asyncResult.hasError()) {
+                    final ModerationData moderationData = (ModerationData) Optional2.fromNullable(ModerationData.forNumber(asyncResult.getExtras().getInt("moderation_state"))).or(ModerationData.NEW);
+                    if (moderationData == ModerationData.APPROVED && !TaskResult.isFailure(asyncResult)) {
                         final AccountHandle context = streamFragment.context;
                         Toast.makeText(context, context.getString(2132020071), 0).show();
                         return;
                     }
                     // The review counters reset only when a REJECTED state comes with an error.
-                    if (moderationData == ModerationData.REJECTED && asyncResult.hasError()) {
+                    if (moderationData == ModerationData.REJECTED && TaskResult.isFailure(asyncResult)) {
                         streamFragment.reviewCount = 0;
                         streamFragment.reviewIndex = 0;
                         return;
@@ -125,7 +125,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 final ErrorStep errorStep = (ErrorStep) target;
                 // A set viewer_google_me_status sends the user to DasherDisabledActivity before
                 // any uri handling.
-                if (asyncResult != null && asyncResult.getResultData().getBoolean("viewer_google_me_status")) {
+                if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
                     final GatewayActivity gateway = errorStep.gateway;
                     final Activity activity = errorStep.activity;
                     final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
@@ -261,7 +261,7 @@ public final class CallbackDispatcher implements ResultCallback {
             }
             case 7: {
                 final DasherDisabledStatusPeer dasherDisabledStatusPeer = (DasherDisabledStatusPeer) target;
-                if (asyncResult != null && asyncResult.getResultData().getBoolean("viewer_google_me_status")) {
+                if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
                     final TextView textView = (TextView) dasherDisabledStatusPeer.fragment.requireView().findViewById(2131429455);
                     textView.setMovementMethod(ClickableLinkMovement.INSTANCE);
                     final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(dasherDisabledStatusPeer.context.getString(2132020377));
@@ -312,7 +312,7 @@ public final class CallbackDispatcher implements ResultCallback {
                     accountStep.gateway.h(0);
                     return;
                 }
-                if (asyncResult != null && asyncResult.getResultData().getBoolean("viewer_google_me_status")) {
+                if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
                     final GatewayActivity gateway = accountStep.gateway;
                     final Activity activity = accountStep.activity;
                     final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
@@ -344,7 +344,7 @@ public final class CallbackDispatcher implements ResultCallback {
                     urlGatewayStep.gateway.h(0);
                     return;
                 }
-                if (asyncResult != null && asyncResult.getResultData().getBoolean("viewer_google_me_status")) {
+                if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
                     final GatewayActivity gateway = urlGatewayStep.gateway;
                     final Activity activity = urlGatewayStep.activity;
                     final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 // Throws NullPointerException on a null result, unlike the cases that return
                 // quietly.
                 asyncResult.getClass();
-                final ArrayList<String> stringArrayList = asyncResult.getResultData().getStringArrayList("final_uris");
+                final ArrayList<String> stringArrayList = asyncResult.getExtras().getStringArrayList("final_uris");
                 // A missing final_uris list shows a long error toast and nothing is picked.
                 if (stringArrayList == null) {
                     Toast.makeText(mediaPickerMixin.context, 2132017485, 1).show();
@@ -398,7 +398,7 @@ public final class CallbackDispatcher implements ResultCallback {
                     return;
                 }
                 // Uses only the first photo; an empty list throws IndexOutOfBoundsException.
-                final BannerPhoto bannerPhoto = (BannerPhoto) asyncResult.getResultData().getParcelableArrayList("media_refs_with_photo_ids").get(0);
+                final BannerPhoto bannerPhoto = (BannerPhoto) asyncResult.getExtras().getParcelableArrayList("media_refs_with_photo_ids").get(0);
                 final int pendingIndex = pollPhotoPeer.pendingPhotoIndex;
                 // -2 stands for the header slot and writes into option 0; other indexes must lie
                 // within the adapter count or the photo is dropped.
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements ResultCallback {
             case 13: {
                 final ComposeActions composeActions = (ComposeActions) target;
                 if (asyncResult != null) {
-                    final boolean failed = asyncResult.hasError();
+                    final boolean failed = TaskResult.isFailure(asyncResult);
                     final Exception exception = asyncResult.exception;
                     final ErrorDialogs errorDialogs = composeActions.errorHost.dialogs;
                     if (!failed) {
@@ -507,14 +507,14 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (asyncResult == null) {
                     return;
                 }
-                composeActions.shareletHost.setSelectedSharelet(composeActions.shareletHost.findShareletByName(asyncResult.getResultData().getString("sharelet_name_extra")));
+                composeActions.shareletHost.setSelectedSharelet(composeActions.shareletHost.findShareletByName(asyncResult.getExtras().getString("sharelet_name_extra")));
                 return;
             }
             case 15:
                 if (asyncResult == null) {
                     return;
                 }
-                if (asyncResult.hasError()) {
+                if (TaskResult.isFailure(asyncResult)) {
                     // The error is only logged; success does nothing.
                     ComposeActions.logger.atWarning().withCause(asyncResult.exception).withInjectedLogSite("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/TiktokShareboxMixin", "onGetRecentAclListsFinished", 2586, "TiktokShareboxMixin.java").log("Failed to get most recent acl lists.");
                     return;
@@ -523,7 +523,7 @@ public final class CallbackDispatcher implements ResultCallback {
             case 16: {
                 final ShareFailureHandler failureHandler = (ShareFailureHandler) target;
                 // Throws NullPointerException on a null result.
-                if (asyncResult.hasError()) {
+                if (TaskResult.isFailure(asyncResult)) {
                     failureHandler.onFailure();
                     return;
                 }
@@ -532,7 +532,7 @@ public final class CallbackDispatcher implements ResultCallback {
             case 17: {
                 final CollexionFollowersFragment collexionFollowersFragment = (CollexionFollowersFragment) target;
                 // A missing continuation_token stores null.
-                final String string = asyncResult.getResultData().getString("continuation_token");
+                final String string = asyncResult.getExtras().getString("continuation_token");
                 collexionFollowersFragment.continuationToken = string;
                 collexionFollowersFragment.cancelLoading();
                 collexionFollowersFragment.taskManager.loadState.loading = false;
@@ -544,7 +544,7 @@ public final class CallbackDispatcher implements ResultCallback {
                     gatewayStep.gateway.h(0);
                     return;
                 } else {
-                    if (asyncResult != null && asyncResult.getResultData().getBoolean("viewer_google_me_status")) {
+                    if (asyncResult != null && asyncResult.getExtras().getBoolean("viewer_google_me_status")) {
                         final GatewayActivity gateway = gatewayStep.gateway;
                         final Activity activity = gatewayStep.activity;
                         final Intent dasherIntent = new Intent(activity, DasherDisabledActivity.class);
@@ -573,7 +573,7 @@ public final class CallbackDispatcher implements ResultCallback {
             }
             case 19: {
                 // On failure only a toast shows; the activity stays open and no result is set.
-                if (AsyncResult.isFailed(asyncResult)) {
+                if (TaskResult.isFailure(asyncResult)) {
                     Toast.makeText((Context) target, 2132017655, 1).show();
                     return;
                 }
@@ -581,14 +581,14 @@ public final class CallbackDispatcher implements ResultCallback {
                 final String string = movePostToCollexionActivity.getString(2132017653);
                 Toast.makeText((Context) target, string, 1).show();
                 final int requestCode = MovePostToCollexionTask.a;
-                final String destinationId = asyncResult.getResultData().getString("destination_collexion_id");
+                final String destinationId = asyncResult.getExtras().getString("destination_collexion_id");
                 // -1 is Activity.RESULT_OK; the caller receives the destination collection id.
                 movePostToCollexionActivity.setResult(-1, new Intent().putExtra("destination_collexion_id", destinationId));
                 ((BaseActivity) target).finish();
                 return;
             }
             default: {
-                if (AsyncResult.isFailed(asyncResult)) {
+                if (TaskResult.isFailure(asyncResult)) {
                     Toast.makeText((Context) target, 2132017676, 1).show();
                     ((RemovePostFromCollexionActivity) target).setResult(0);
                 } else {

@@ -123,11 +123,11 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -154,10 +154,10 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
     public final CaptionPeer getPeer() {
         CaptionPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class CardDataMergerFactory implements InstanceFactory {
 
-  private final InstanceProvider provider;
+  private final Provider2 provider;
 
   @Override
   public final CardDataMerger create() {
@@ -14,7 +14,7 @@ public final class CardDataMergerFactory implements InstanceFactory {
         ((FragmentPeerProvider) provider).get());
   }
 
-  public CardDataMergerFactory(InstanceProvider provider) {
+  public CardDataMergerFactory(Provider2 provider) {
     this.provider = provider;
   }
 

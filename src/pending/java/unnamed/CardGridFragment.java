@@ -301,11 +301,11 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         // Read once into a local so both checks and the return value use the same reference.
         CardGridPeer local = peer;
         if (local == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
 
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return local;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CardStoreFactory implements InstanceFactory {
 
-  private final InstanceProvider provider;
+  private final Provider2 provider;
 
   @Override
   public final MessagePairMatcher create() {
@@ -10,7 +10,7 @@ public final class CardStoreFactory implements InstanceFactory {
     return new MessagePairMatcher((TextFormatter) provider.get(), 2);
   }
 
-  public CardStoreFactory(InstanceProvider provider) {
+  public CardStoreFactory(Provider2 provider) {
     this.provider = provider;
   }
 

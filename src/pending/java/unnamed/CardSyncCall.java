@@ -30,7 +30,7 @@ public final class CardSyncCall implements RemoteCall {
     }
 
     @Override
-    public final AsyncResult apply(RecommendedStreamFragmentPeer recommendedStreamFragmentPeer, Object obj) {
+    public final ChainedFuture apply(RecommendedStreamFragmentPeer recommendedStreamFragmentPeer, Object obj) {
         StreamStore streamStore = this.store;
         String id = this.streamId;
         int cardFlags = this.flags;
@@ -43,6 +43,6 @@ public final class CardSyncCall implements RemoteCall {
         // The second argument must be a TransactionRunner.
         TransactionRunner runner = (TransactionRunner) obj;
         CardWriteTask cardWriteTask = new CardWriteTask(streamStore, id, cardFlags, pageRequest, list, list2, list3, list4, list5);
-        return AsyncResult.of(runner.submit(cardWriteTask));
+        return ChainedFuture.from(runner.submit(cardWriteTask));
     }
 }

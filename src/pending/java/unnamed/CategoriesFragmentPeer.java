@@ -32,7 +32,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
         this.navigator = fragmentActionPerformer;
         this.analytics = streamFragmentPeer;
         // Registers this peer with the view binder, keyed by a resource id.
-        defaultWidgets.addListener(2131428736, this);
+        defaultWidgets.register(2131428736, this);
         this.accountId = entityHeaderArgs.entityId;
         // Both streams are keyed by the entity id, so one peer observes a single entity.
         this.categoriesLiveData = streamData.streamForKey(SquareUtils.getCanPostKey(this.accountId));
@@ -52,7 +52,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
     }
 
     @Override
-    public final void onActivityResult(final int n, final Intent intent) {
+    public final void onResult(final int n, final Intent intent) {
         // -1 is Activity.RESULT_OK; any other result code sends no event.
         if (n == -1) {
             BaseFragment fragment = this.fragment;

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Dialog fragment that owns a CheckboxDialogPeer and wraps lifecycle callbacks in trace sections;
  * each wrapper ends its section even when the superclass call throws.
  */
-public final class CheckboxDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private CheckboxDialogPeer peer;
     private Context wrappedContext;
     private boolean injected2 = false;
@@ -167,9 +167,9 @@ public final class CheckboxDialogFragment extends InjectableDialogFragment imple
             if (!this.destroyed) {
                 return checkboxDialogPeer;
             }
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
-        throw new IllegalStateException("getPeer() called before initialized.");
+        throw new IllegalStateException("peer() called before initialized.");
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class CheckboxDialogFragment extends InjectableDialogFragment imple
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 String peerKey = ((FragmentComponent) componentHolder).getPeerKey();
-                FragmentBase fragment = ((FragmentComponent) componentHolder).fragment;
+                Fragment fragment = ((FragmentComponent) componentHolder).fragment;
                 // The component's fragment must be this class, or the peer cannot be built for it.
                 if (fragment instanceof CheckboxDialogFragment) {
                     CheckboxDialogFragment checkboxDialogFragment = (CheckboxDialogFragment) fragment;

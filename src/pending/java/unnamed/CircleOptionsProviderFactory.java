@@ -3,17 +3,17 @@ package unnamed;
 import android.content.Context;
 
 public final class CircleOptionsProviderFactory implements InstanceFactory {
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider clockProvider;
-    private final InstanceProvider dataStoreProvider;
-    private final InstanceProvider helperProvider;
-    private final InstanceProvider eventLoggerProvider;
-    private final InstanceProvider experimentsProvider;
-    private final InstanceProvider storeProvider;
-    private final InstanceProvider settingsProvider;
-    private final InstanceProvider resourcesProvider;
-    private final InstanceProvider loggerProvider;
-    private final InstanceProvider preferencesProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 clockProvider;
+    private final Provider2 dataStoreProvider;
+    private final Provider2 helperProvider;
+    private final Provider2 eventLoggerProvider;
+    private final Provider2 experimentsProvider;
+    private final Provider2 storeProvider;
+    private final Provider2 settingsProvider;
+    private final Provider2 resourcesProvider;
+    private final Provider2 loggerProvider;
+    private final Provider2 preferencesProvider;
 
     public static CircleOptionsProvider create(Context context, ProfileData account, StreamCache settings, SubscriptionOptionsFragmentPeer resourceProvider, Clock experiments, AccountStore preferences, CirclesDataServiceStub helper, CircleStore dataStore, ListeningExecutor eventLogger) {
         return new CircleOptionsProvider(context, account, settings, resourceProvider, experiments, preferences, helper, dataStore, eventLogger);
@@ -43,7 +43,7 @@ public final class CircleOptionsProviderFactory implements InstanceFactory {
      * The argument order differs from the field order; keep each argument tied to its field when
      * editing.
      */
-    public CircleOptionsProviderFactory(InstanceProvider contextProvider, InstanceProvider storeProvider, InstanceProvider settingsProvider, InstanceProvider resourcesProvider, InstanceProvider experimentsProvider, InstanceProvider preferencesProvider, InstanceProvider loggerProvider, InstanceProvider dataStoreProvider, InstanceProvider helperProvider, InstanceProvider clockProvider, InstanceProvider eventLoggerProvider) {
+    public CircleOptionsProviderFactory(Provider2 contextProvider, Provider2 storeProvider, Provider2 settingsProvider, Provider2 resourcesProvider, Provider2 experimentsProvider, Provider2 preferencesProvider, Provider2 loggerProvider, Provider2 dataStoreProvider, Provider2 helperProvider, Provider2 clockProvider, Provider2 eventLoggerProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.settingsProvider = settingsProvider;

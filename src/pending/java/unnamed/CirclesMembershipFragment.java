@@ -115,13 +115,13 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Intents are recorded only when the helper approves them for this context, and are then
         // always passed on to the superclass.
         if (ActivityUtil.shouldRecordIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.record(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         }
         // Records the intent here, and aH checks it again, so one call can record the same intent
         // twice.
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -212,10 +212,10 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         // The peer exists only between the first onAttach and gm; access outside that window fails
         // fast.
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return this.peer;
     }

@@ -32,7 +32,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         // another type fails here with a ClassCastException.
         ReshareSettings settings = ((ReshareSettingsProvider) this.settingsProvider).get();
         // The fragment is taken from the provider's stored instance instead of a get() call.
-        cb fragment = (cb) ((InstanceProvider) this.fragmentProvider).instance;
+        cb fragment = (cb) ((FragmentProvider) this.fragmentProvider).instance;
         SubscriptionOptionsFragmentPeer peer = ((SubscriptionOptionsPeerProvider) this.peerProvider).get();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.menuNavigatorProvider).get();
         StreamDataManager streamDataManager = (StreamDataManager) this.streamDataManagerProvider.get();

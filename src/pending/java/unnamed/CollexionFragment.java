@@ -201,10 +201,10 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
     // code that runs outside that window must not call it.
     CollexionStreamFragmentPeer peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peer;
   }

@@ -58,7 +58,7 @@ public final class CollexionPreviewController implements Attachable, ActivityAwa
         this.fragment = fragment;
         this.imageLoader = imageLoader;
         this.navigator = navigator;
-        fragmentViewBinder.bind(R.id.collexion_preview_view_controller_id, this);
+        fragmentViewBinder.register(R.id.collexion_preview_view_controller_id, this);
         collexionId = navigationArguments.name;
         collexionLive = streamDataManager.streamForKey(CacheKeys.buildCanPostKey(collexionId));
         entityLive = streamDataManager.streamForKey(CacheKeys.buildEntityKey(collexionId, EntityType.COLLEXION_ENTITY));

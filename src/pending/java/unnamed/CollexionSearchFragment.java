@@ -104,12 +104,12 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     }
     
     @Override
-    public final void aH(final Intent intent) {
+    public final void startActivity(final Intent intent) {
         // Intents are logged only when the check passes, but they are forwarded either way.
         if (ActivityUtil.isValidIntent(intent, this.getContext().getApplicationContext())) {
             Tracing.logIntent(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
     
     @Override
@@ -140,7 +140,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
             Tracing.logIntent(intent);
         }
         // Routes through aH, so a valid intent is logged twice: here and again in aH.
-        this.aH(intent);
+        this.startActivity(intent);
     }
     
     @Deprecated
@@ -159,10 +159,10 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         if (this.peer == null) {
             // Throws before onAttach has built the peer and after onDestroy, so callers never see
             // a stale or missing peer.
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         peer = this.peer;
         return peer;

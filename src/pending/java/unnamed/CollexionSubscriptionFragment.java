@@ -127,9 +127,9 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     @Override
     public final StringResolver getPeer() {
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

@@ -105,9 +105,9 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       // instead of returning null.
       CollexionsFragmentPeer peer = this.peer;
       if (peer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return peer;
       }
@@ -281,14 +281,14 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final void aH(Intent intent) {
+   public final void startActivity(Intent intent) {
       // Only intents addressed to this app are logged; all intents are still forwarded. getContext() must
       // be non-null here.
       if (ActivityUtil.isOwnAppIntent(intent, this.getContext().getApplicationContext())) {
          IntentLogger.log(intent);
       }
 
-      super.aH(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -299,7 +299,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
 
       // as logs and then delegates to aH, which checks again, so an own-app intent is logged
       // twice.
-      this.aH(intent);
+      this.startActivity(intent);
    }
 
    @Override

@@ -65,7 +65,7 @@ public final class CommentAddPhotoMixin
     this.mixinRegistry = componentActivity2;
     this.photoPicker = photoPicker;
     // Results for this request code are routed to onResult.
-    componentActivity2.registerResultListener(2131427861, this);
+    componentActivity2.register(2131427861, this);
     componentRegistrar2.register(this);
   }
 

@@ -30,7 +30,7 @@ public final class CommentCard implements Resettable {
   public final TooltipLayout overflowMenu;
   private final ViewRecycler viewRecycler;
 
-  public CommentCard(CommentCardView cardView, InstanceProvider impressionProvider, ViewRecycler viewRecycler, TracingContext clickTracker, TextFormatter textFormatter) {
+  public CommentCard(CommentCardView cardView, Provider2 impressionProvider, ViewRecycler viewRecycler, TracingContext clickTracker, TextFormatter textFormatter) {
     this.cardView = cardView;
     this.clickTracker = clickTracker;
     this.viewRecycler = viewRecycler;

@@ -167,12 +167,12 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final void aH(Intent intent) {
+  public final void startActivity(Intent intent) {
     // Trace context is attached only to intents that stay inside this app.
     if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       TraceWrappers.attachTrace(intent);
     }
-    super.aH(intent);
+    super.startActivity(intent);
   }
 
   @Override
@@ -185,9 +185,9 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   public final CommentDeleteReportAndBlockDialogPeer getPeer() {
     // getPeer() is valid only between the first attach and destroy.
     if (peer == null)
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     if (destroyed)
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     return peer;
   }
 
@@ -268,7 +268,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
     if (AndroidUtil.isInternalIntent(intent, appContext)) {
       TraceWrappers.attachTrace(intent);
     }
-    aH(intent);
+    startActivity(intent);
   }
 
   @Override

@@ -173,10 +173,10 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
         // The peer exists only after the first onAttach(Context) and stops being usable once
         // onDestroy has completed. Calls outside that window throw.
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
@@ -329,7 +329,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, lifecycleCallbacks));
             }
             // Inherit the parent fragment's trace when none is attached yet.
-            BaseFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             if (parent instanceof Tracked) {
                 FragmentTracer tracer = this.tracer;
                 // An existing trace is kept. The parent's trace is attached only when this

@@ -86,10 +86,10 @@ public final class CommentRemoveReportAndBanDialogFragment
     public final CommentRemoveReportAndBanDialogPeer getPeer() {
         CommentRemoveReportAndBanDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
@@ -431,12 +431,12 @@ public final class CommentRemoveReportAndBanDialogFragment
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Only intents resolving within the app are logged; all intents are still forwarded.
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.logIntent(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -503,7 +503,7 @@ public final class CommentRemoveReportAndBanDialogFragment
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.logIntent(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override

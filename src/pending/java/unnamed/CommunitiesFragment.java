@@ -157,9 +157,9 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
         // Guards both ends of the peer's life: before onAttach has injected it, and after
         // onDestroy.
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return this.peer;
         }

@@ -81,7 +81,7 @@ public final class ComponentFactory implements ProviderFactory {
             case 4:
                 // The fragment is read directly from the provider's instance field instead of
                 // through get().
-                Fragment fragment = (Fragment) ((InstanceProvider) schedulerProvider).instance;
+                Fragment fragment = (Fragment) ((FragmentProvider) schedulerProvider).instance;
                 ComponentRegistrar componentRegistrar2 = ((ComponentRegistrarProvider) resourcesProvider).get();
                 ValueHandle valueHandle = ((SecondaryChannelAdapterWrapper) viewModelProvider).get();
                 StreamDataManager streamDataManager2 = (StreamDataManager) loggerProvider.get();
@@ -166,7 +166,7 @@ public final class ComponentFactory implements ProviderFactory {
 
             case 12:
                 OneUpStreamArguments oneUpStreamArguments = ((OneUpStreamArgumentsProvider) contextProvider).get();
-                Fragment fragment2 = (Fragment) ((InstanceProvider) schedulerProvider).instance;
+                Fragment fragment2 = (Fragment) ((FragmentProvider) schedulerProvider).instance;
                 EventDispatcher eventDispatcher4 = (EventDispatcher) loggerProvider.get();
                 StringResolver stringResolver2 = ((StringResolverProvider) dataProvider).get();
                 TextFormatter textFormatter4 = (TextFormatter) executorProvider.get();
@@ -178,7 +178,7 @@ public final class ComponentFactory implements ProviderFactory {
                 ComponentRegistrar componentRegistrar8 = (ComponentRegistrar) dataProvider.get();
                 Activity activity4 = ((ActivityProvider) schedulerProvider).getActivity();
                 ProfileData profileData4 = ((ProfileDataProvider) contextProvider).get();
-                Fragment fragment3 = (Fragment) ((InstanceProvider) resourcesProvider).instance;
+                Fragment fragment3 = (Fragment) ((FragmentProvider) resourcesProvider).instance;
                 CallbackRegistry callbackRegistry2 = (CallbackRegistry) executorProvider.get();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) loggerProvider.get();
                 ValueHandle valueHandle2 = ((RequestProviderWrapper) viewModelProvider).get();
@@ -214,13 +214,13 @@ public final class ComponentFactory implements ProviderFactory {
                 Context context11 = ((ContextSupplier) this.schedulerProvider).get();
                 // Held as an instance on the provider, not produced by get(); if it is empty, the
                 // default feature created just above is used in its place.
-                Optional2 optionalString = (Optional2) ((InstanceProvider) this.loggerProvider).instance;
+                Optional2 optionalString = (Optional2) ((FragmentProvider) this.loggerProvider).instance;
                 AppFeature appFeature = AdapterFactory.create();
                 Set encoderSets = ((SetProvider) this.viewModelProvider).get();
                 EventContext eventContext = (EventContext) this.resourcesProvider.get();
                 Executor executor5 = (Executor) this.executorProvider.get();
                 Object runtimeProvider = this.contextProvider.get();
-                Optional2 optionalConfig = (Optional2) ((InstanceProvider) this.dataProvider).instance;
+                Optional2 optionalConfig = (Optional2) ((FragmentProvider) this.dataProvider).instance;
                 ApiResultHandler apiResultHandler = (ApiResultHandler) runtimeProvider;
                 // The default from AdapterFactory.create() is always built, even when the optional
                 // value is present and wins.
@@ -243,12 +243,12 @@ public final class ComponentFactory implements ProviderFactory {
             case 17:
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.contextProvider.get();
                 Map taskMap = ((HolderProvider) this.resourcesProvider).map;
-                Map keyedTaskMap = (Map) ((InstanceProvider) this.executorProvider).instance;
+                Map keyedTaskMap = (Map) ((FragmentProvider) this.executorProvider).instance;
                 // This map is read but not passed to the coordinator.
-                Map groupedTaskMap = (Map) ((InstanceProvider) this.viewModelProvider).instance;
-                Set taskSet = (Set) ((InstanceProvider) this.schedulerProvider).instance;
+                Map groupedTaskMap = (Map) ((FragmentProvider) this.viewModelProvider).instance;
+                Set taskSet = (Set) ((FragmentProvider) this.schedulerProvider).instance;
                 AccountSyncListener accountSyncListener = (AccountSyncListener) this.loggerProvider.get();
-                Optional2 optionalScheduler = (Optional2) ((InstanceProvider) this.dataProvider).instance;
+                Optional2 optionalScheduler = (Optional2) ((FragmentProvider) this.dataProvider).instance;
                 return new AccountTaskCoordinator(accountTaskRunner, taskMap, keyedTaskMap, taskSet, accountSyncListener, optionalScheduler);
 
             case 18:

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Base fragment that builds the component lazily and wraps the attached context.
  */
-class ComponentFragment2 extends BaseFragment2 implements ActivityAware
+class ComponentFragment2 extends AndroidFragment implements ActivityAware
 {
 	private boolean injected = false;
 	private final Object componentLock = new Object();

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Base class that creates and holds the generated component of {@link SimpleDialogFragment} and
  * wraps its context and layout inflater.
  */
-class ComponentFragment5 extends EventRegistry implements ComponentHolder {
+class ComponentFragment5 extends BaseAndroidFragment implements ComponentHolder {
 
   public ComponentFragment5() {
     super();

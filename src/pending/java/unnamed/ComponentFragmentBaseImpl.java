@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Same component handling as ComponentFragmentBase, for MemberModerationFragment.
  */
-class ComponentFragmentBaseImpl extends AndroidBaseFragment implements ComponentHolder {
+class ComponentFragmentBaseImpl extends BaseAndroidFragment implements ComponentHolder {
   private ContextWrapper componentContext;
   private volatile ComponentContextManager componentManager;
   private final Object componentLock = new Object();

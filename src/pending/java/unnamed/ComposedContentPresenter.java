@@ -262,7 +262,7 @@ public final class ComposedContentPresenter
                 ProfileCard preview1 = plusDrawerView.card = model.profileCard;
                 String preUrl = plusDrawerView.card.photoUrl;
                 if (!TextUtils.isEmpty(preUrl)) {
-                    plusDrawerView.photo = BannerPhoto.load(plusDrawerView.getContext(), preUrl, 1);
+                    plusDrawerView.photo = BannerPhoto.create(plusDrawerView.getContext(), preUrl, 1);
                     // Starts almost transparent while the photo loads; left at 0.001 rather than
                     // 0, so the view still takes part in drawing.
                     plusDrawerView.setAlpha(0.001f);

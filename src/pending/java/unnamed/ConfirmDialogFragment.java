@@ -128,11 +128,11 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -144,9 +144,9 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     @Override
     public final ConfirmDialogPeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return this.peer;
         }
@@ -227,7 +227,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
         if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
-        this.aH(intent);
+        this.startActivity(intent);
     }
 
     @Override

@@ -185,10 +185,10 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         // Throws if called before the first onAttach(Context) has built the peer. This includes
         // onCreateDialog running before attach.
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
@@ -267,7 +267,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceable(intent, getContext().getApplicationContext())) {
             IntentTracing.log(intent);
         }

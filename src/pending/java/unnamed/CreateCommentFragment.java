@@ -133,11 +133,11 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.logIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             IntentTracing.logIntent(intent);
         }
         // A launched intent is logged here and again in onNewIntent when it is a trace intent.
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -218,10 +218,10 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
         // window fail fast.
         CreateCommentFragmentPeer createCommentFragmentPeer = this.peer;
         if (createCommentFragmentPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return createCommentFragmentPeer;
     }

@@ -135,11 +135,11 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -217,11 +217,11 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     @Override
     public final CreateSquarePeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

@@ -77,11 +77,11 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             Callables.tagIntent(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             Callables.tagIntent(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -101,9 +101,9 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
 
     @Override
     public final CustomStreamsDescriptionFragmentPeer getPeer() {
-        if (peer == null) throw new IllegalStateException("getPeer() called before initialized.");
+        if (peer == null) throw new IllegalStateException("peer() called before initialized.");
         if (!destroyed) return peer;
-        throw new IllegalStateException("getPeer() called after destroyed.");
+        throw new IllegalStateException("peer() called after destroyed.");
     }
 
     @Override

@@ -144,9 +144,9 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       // Throws before attach and after destroy, so callers never get a stale or missing peer.
       CustomStreamsFragmentPeer current = this.peer;
       if (current == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return current;
       }

@@ -110,10 +110,10 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    public final CustomStreamsStreamPeer getPeer() {
       CustomStreamsStreamPeer peer = this.peer;
       if (peer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       }
       if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       }
       return peer;
    }

@@ -223,7 +223,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
   }
   
   @Override
-  public final void onNewIntent(final Intent intent) {
+  public final void startActivity(final Intent intent) {
     Context context = getContext().getApplicationContext();
     boolean valid = AndroidUtil.isValidIntent(intent, context);
     if (valid) {
@@ -250,10 +250,10 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     // Read once into a local so both checks and the return use the same value.
     final DasherDisabledStatusPeer peerAccess = peer;
     if (peerAccess == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peerAccess;
   }

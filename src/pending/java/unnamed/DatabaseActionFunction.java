@@ -54,7 +54,7 @@ public final class DatabaseActionFunction implements RemoteCall {
     }
 
     @Override
-    public final AsyncResult apply(RecommendedStreamFragmentPeer recommendedStreamFragmentPeer, Object obj) {
+    public final ChainedFuture apply(RecommendedStreamFragmentPeer recommendedStreamFragmentPeer, Object obj) {
         PendingFuture pendingFuture;
         int i = this.kind;
         Object target = this.value;
@@ -62,32 +62,32 @@ public final class DatabaseActionFunction implements RemoteCall {
             case 0:
                 Iterable iterable = (Iterable) target;
                 Integer num = (Integer) obj;
-                return AsyncResult.of(FutureUtils2.combine(iterable).transform(TraceWrappers.wrap(new IntegerFunction(num, 1)), DirectExecutor.INSTANCE));
+                return ChainedFuture.from(FutureUtils2.combine(iterable).transform(TraceWrappers.wrap(new IntegerFunction(num, 1)), DirectExecutor.INSTANCE));
             case 1:
                 CommentDeleteListener listener = (CommentDeleteListener) target;
                 ResultHolder holder = (ResultHolder) obj;
                 // This returns null, not a completed result, when there is no holder or its value
                 // is empty.
                 if (holder != null && ((Optional2) holder.value()).isPresent()) {
-                    return AsyncResult.of(FutureUtils2.completed(listener.visualElements.find(((CacheableData) ((Optional2) holder.value()).get()).bytes)));
+                    return ChainedFuture.from(FutureUtils2.completed(listener.visualElements.find(((CacheableData) ((Optional2) holder.value()).get()).bytes)));
                 }
                 return null;
             case 2:
                 // Kinds 2 and 3 run the same cache query, with mode 1 and mode 0.
                 pendingFuture = ((TransactionRunner) obj).submit(new CacheRecordQuery((String) target, 1));
-                return AsyncResult.of(pendingFuture);
+                return ChainedFuture.from(pendingFuture);
             case 3:
                 pendingFuture = ((TransactionRunner) obj).submit(new CacheRecordQuery((String) target, 0));
-                return AsyncResult.of(pendingFuture);
+                return ChainedFuture.from(pendingFuture);
             case 4:
                 return ConnectionSetup.prepare((SqlConnection) obj);
             case 5:
-                return AsyncResult.of(((SqlConnection) obj).executeUpdate((UpdateOperation) target));
+                return ChainedFuture.from(((SqlConnection) obj).executeUpdate((UpdateOperation) target));
             case 6:
-                return AsyncResult.of(((SqlConnection) obj).executeQuery((QueryOperation) target));
+                return ChainedFuture.from(((SqlConnection) obj).executeQuery((QueryOperation) target));
             case 7:
                 PendingFuture pendingFuture2 = (PendingFuture) target;
-                return AsyncResult.of(pendingFuture2);
+                return ChainedFuture.from(pendingFuture2);
             default:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 ConnectionFactory factory = (ConnectionFactory) target;

@@ -16,7 +16,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class DeleteSquareDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private boolean hasInjectedView;
     private Context wrappedContext;
     private boolean isDestroyed;
@@ -135,11 +135,11 @@ public final class DeleteSquareDialogFragment extends InjectableDialogFragment i
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -152,10 +152,10 @@ public final class DeleteSquareDialogFragment extends InjectableDialogFragment i
     public final DeleteSquareDialogPeer getPeer() {
         DeleteSquareDialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.isDestroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
@@ -237,7 +237,7 @@ public final class DeleteSquareDialogFragment extends InjectableDialogFragment i
         if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
             TraceWrappers.attachTrace(intent);
         }
-        this.onNewIntent(intent);
+        this.startActivity(intent);
     }
 
     @Override

@@ -175,9 +175,9 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
    @Override
    public final CardBinder2 getPeer() {
       if (peer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if (destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return peer;
       }
@@ -316,7 +316,7 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
             this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
          }
 
-         FragmentBase f = parentFragment;
+         Fragment f = parentFragment;
          // The parent's trace parent is inherited only if none was set, never overwriting one.
          if (f instanceof Tracked) {
             FragmentTracer traceHelper = this.traceHelper;

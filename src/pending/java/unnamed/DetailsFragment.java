@@ -124,12 +124,12 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Trace context is propagated only for intents internal to the application.
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.propagate(intent);
         }
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -181,10 +181,10 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
     public final DetailsPeer getPeer() {
         DetailsPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

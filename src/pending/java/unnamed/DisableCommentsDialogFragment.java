@@ -140,13 +140,13 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Only intents that pass this check against the application context get trace information
         // attached before they are started.
         if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
             IntentTraceUtil.j(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         }
         // Delegates to aH, which repeats the intent check. An intent that passes therefore has
         // IntentTraceUtil.j applied twice.
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override

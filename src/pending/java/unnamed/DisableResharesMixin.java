@@ -161,7 +161,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         ValueSet rpcHandle = rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
         TraceScope traceScope = TraceSection.begin("RPC:DisableReshares");
-        AsyncResult future;
+        ChainedFuture future;
         try {
             future = ((RpcStub) rpcHandle.store).mutate(rpcRequest,
                     QueryOptions.descriptor,
@@ -178,7 +178,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         traceScope.close();
         // Runs on the executor after the RPC, with the requested flag passed along so the
         // follow-up step knows which state was set.
-        AsyncResult chained = Futures2.transform(future,
+        ChainedFuture chained = Futures2.transform(future,
                 TracedFunctions.wrap(new ReshareCacheFunction(this, disabled, 1)),
                 executor);
         // The key carries the requested boolean, so the progress callback can tell a disable

@@ -208,8 +208,8 @@ public final class DispatchingFunction implements Function2 {
                 FragmentRequest fragmentRequest = sessionRequest.request;
                 ServiceEnvironment serviceEnvironment = sessionRequest.environment;
                 EventSink providers = (EventSink) fragmentRequest.payload;
-                EventSink eventSink = (EventSink) ((InstanceProvider) providers.first).get();
-                UUID sessionId = (UUID) ((InstanceProvider) providers.second).get();
+                EventSink eventSink = (EventSink) ((Provider2) providers.first).get();
+                UUID sessionId = (UUID) ((Provider2) providers.second).get();
                 SessionEventSender sessionEventSender = new SessionEventSender(serviceEnvironment, uuid, eventSink, sessionId);
                 // Sends a phase 8 event for this session on failure; the error itself is not
                 // forwarded, and the result is always empty.

@@ -81,7 +81,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         RpcRequest rpcRequest = new RpcRequest();
         TraceScope traceScope = TraceSection.begin("RPC:UpdateAudience");
 
-        AsyncResult future;
+        ChainedFuture future;
         try {
             future = ((RpcStub) rpcHandle.store).fetch(rpcRequest, SummaryCount.extension,
                     Audience.extension, requestParam);

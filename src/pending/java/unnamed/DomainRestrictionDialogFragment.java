@@ -146,13 +146,13 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final void aH(Intent intent) {
+  public final void startActivity(Intent intent) {
     // Only intents that the utility accepts for this context are logged; the launch happens either
     // way.
     if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
       IntentTracing.logIntent(intent);
     }
-    super.aH(intent);
+    super.startActivity(intent);
   }
 
   @Override
@@ -176,10 +176,10 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   @Override
   public final DomainRestrictionPeer getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peer;
   }
@@ -256,7 +256,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
       IntentTracing.logIntent(intent);
     }
     // Delegates to aH, which runs the same logging check again before launching.
-    aH(intent);
+    startActivity(intent);
   }
 
   @Override

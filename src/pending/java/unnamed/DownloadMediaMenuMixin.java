@@ -74,7 +74,7 @@ public final class DownloadMediaMenuMixin implements Attachable, SaveStateListen
         // A value of 0 means granted; otherwise permission is requested under the id also used in
         // onViewCreated.
         if (this.permissionChecker.checkPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            AsyncResult download = this.mediaFetcher.download();
+            ChainedFuture download = this.mediaFetcher.download();
             this.taskRunner.listen(FutureKeys.forFuture(download), this.downloadCallback);
             return;
         }

@@ -100,7 +100,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
     public EditCollexionFragment() {
         FragmentViewBinder binder = new FragmentViewBinder(super.appContext);
         binder.bindComponents(super.components);
-        binder.bindListener(2131428992, this.photoPickerAction);
+        binder.register(2131428992, this.photoPickerAction);
         this.photoPicker = binder;
         this.eventLogger = new StatusViewController(super.appContext);
         new ActivityHelper(super.appContext, null);
@@ -575,7 +575,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
         int id = v.getId();
         if (id == 2131427744) { // Edit Photo
             Intent intent = this.intentFactory.createAddAccountIntent(this.accountProvider.getCount(), this.collexionId);
-            this.photoPicker.launch(2131428992, intent);
+            this.photoPicker.startForResult(2131428992, intent);
             
             // Track
             AccountHandle handle = super.context;
@@ -626,8 +626,8 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
         }
         
         String remotePhotoId = null;
-        if (photo != null && photo.hasRemoteId()) {
-            remotePhotoId = Long.toString(photo.getRemoteId());
+        if (photo != null && photo.hasPhotoId()) {
+            remotePhotoId = Long.toString(photo.photoId);
         }
 
         SyncTask task;
@@ -642,9 +642,9 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
             boolean samePhoto = Utils.equal(photo, this.initialPhoto);
             String bannerUrl = samePhoto ? null : photo.url;
             task = new EditCollexionTask(account, this.collexionId, name, tagline, follow, color, null, bannerUrl, null);
-        } else if (photo.hasLocalFile()) {
+        } else if (photo.isReady()) {
             BannerPhoto p = photo;
-            task = new ScottyUploadLocalBannerPhotoTask(p.localFile, this.uploadHelper, this.uploadRequester);
+            task = new ScottyUploadLocalBannerPhotoTask(p.uri, this.uploadHelper, this.uploadRequester);
         } else {
             Toast.makeText(super.context, 2132017716, 1).show();
             return;

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Fragment shell for EditCommentPeer. It builds the edit view, binds clicks, and saves and
  * restores the comment card and toolbar state.
  */
-public final class EditCommentFragment extends TracedFragmentBase implements PeerAware<EditCommentPeer>, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class EditCommentFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private EditCommentPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
@@ -111,11 +111,11 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.recordIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.recordIntent(intent);
         }
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -161,10 +161,10 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
     public final EditCommentPeer getPeer() {
         EditCommentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

@@ -189,10 +189,10 @@ public final class EditPostFragment
     if (localPeer == null) {
       // The peer is only set in onAttach, so calling this earlier fails. Calling it after
       // onDestroy also fails.
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return localPeer;
   }
@@ -352,14 +352,14 @@ public final class EditPostFragment
   }
   
   @Override
-  public final void onNewIntent(Intent paramIntent)
+  public final void startActivity(Intent paramIntent)
   {
     // The trace is attached only when ActivityUtil decides it should propagate. getContext must
     // not be null here.
     if (ActivityUtil.shouldPropagateTrace(paramIntent, getContext().getApplicationContext())) {
       IntentTracing.attachTrace(paramIntent);
     }
-    super.onNewIntent(paramIntent);
+    super.startActivity(paramIntent);
   }
   
   @Override
@@ -462,6 +462,6 @@ public final class EditPostFragment
       IntentTracing.attachTrace(paramIntent);
     }
     // Here the intent is routed through onNewIntent, which checks trace propagation again.
-    onNewIntent(paramIntent);
+    startActivity(paramIntent);
   }
 }

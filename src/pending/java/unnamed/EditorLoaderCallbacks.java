@@ -145,7 +145,7 @@ final class EditorLoaderCallbacks implements anl {
                         String photoId = ServiceRegistry.readBannerPhotoId(cursor);
                         if (!TextUtils.isEmpty(photoId)) {
                             EditCollexionFragment editCollexionFragment2 = owner;
-                            editCollexionFragment2.initialPhoto = BannerPhoto.fromId(editCollexionFragment2.context, photoId, 1);
+                            editCollexionFragment2.initialPhoto = BannerPhoto.create(editCollexionFragment2.context, Long.parseLong(photoId), null, null, 1);
                             owner.setCoverPhoto(owner.initialPhoto);
                         }
                         columnIndexOrThrow = cursor.getColumnIndexOrThrow("color");

@@ -520,9 +520,9 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
         // The not-initialized check comes first, so calling it before any attach reports that case
         // and not destruction.
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return this.peer;
         }

@@ -10,17 +10,17 @@ public final class FallbackSource implements AccountSource {
     * Runs the function on the primary source; only a SyncException sends the call to the fallback,
     * and other failures pass through.
     */
-   private final AsyncResult withFallback(Function2 function) {
-      return Futures.catchingAsync((AsyncResult)function.apply(this.primary), SyncException.class, new AsyncDispatchFunction(this, function, 8), DirectExecutor.INSTANCE);
+   private final ChainedFuture withFallback(Function2 function) {
+      return Futures.catchingAsync((ChainedFuture)function.apply(this.primary), SyncException.class, new AsyncDispatchFunction(this, function, 8), DirectExecutor.INSTANCE);
    }
 
    @Override
-   public final AsyncResult load() {
+   public final ChainedFuture load() {
       return this.withFallback(TaskFunction.CASE_5);
    }
 
    @Override
-   public final AsyncResult loadFallback() {
+   public final ChainedFuture loadFallback() {
       return this.withFallback(TaskFunction.CASE_4);
    }
 

@@ -46,7 +46,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
         plusPageChecker = accountStore;
         // The same result id is used by FetchPersonCallback, so non-page results come back through
         // onResult.
-        resultHandler.registerHandler(2131428150, this);
+        resultHandler.register(2131428150, this);
         registrar.register(this);
     }
 

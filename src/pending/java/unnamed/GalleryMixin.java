@@ -14,7 +14,7 @@ public final class GalleryMixin implements Attachable, ActivityResultListener2, 
         this.host = fragment;
         this.registry = registry;
         componentRegistrar.register(this);
-        registry.setListener(R.id.mediapicker_gallery_request_code, new ActivityResultHandler(this, 15));
+        registry.register(R.id.mediapicker_gallery_request_code, new ActivityResultHandler(this, 15));
     }
 
     public static final void setIntentMimeType(MediaPickerMediaType mediaPickerMediaType, Intent intent) {

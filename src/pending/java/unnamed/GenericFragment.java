@@ -123,9 +123,9 @@ public final class GenericFragment extends ComponentFragmentBase5 implements Pee
         if (currentPeer == null) {
             // The peer is set only in onAttach(Context), and once destroyed is true it is never
             // handed out again.
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return currentPeer;
         }

@@ -261,12 +261,12 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
         // Read into a local once so the null and destroyed checks see the same value.
         GunsNotificationsFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (!destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 
@@ -343,7 +343,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent component = (FragmentComponent) entryPoint;
-                BaseFragment fragment = component.fragment;
+                Fragment fragment = component.fragment;
 
                 // The component must have been built for this exact fragment type, otherwise the
                 // peer would be bound to the wrong fragment.
@@ -400,8 +400,8 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     }
 
     @Override
-    public final FragmentLifecycle getLifecycleRegistry() {
-        LifecycleTracer lifecycleRegistry;
+    public final LifecycleTracer getLifecycle() {
+        return lifecycleRegistry;
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     }
 
     @Override
-    public final void handleIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isSystemIntent(intent, getContext().getApplicationContext())) {
             Callables.logIntent(intent);
         }

@@ -90,7 +90,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateToIntent(intent);
         }
@@ -115,9 +115,9 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
             if (!this.destroyed) {
                 return this.peer;
             }
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
-        throw new IllegalStateException("getPeer() called before initialized.");
+        throw new IllegalStateException("peer() called before initialized.");
     }
 
     @Override
@@ -275,8 +275,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     }
 
     @Override
-    public final ViewModelStore getViewModelStore() {
-        // The lifecycle tracer doubles as the view model store.
+    public final LifecycleTracer getLifecycle() {
         return this.lifecycleObserver;
     }
 

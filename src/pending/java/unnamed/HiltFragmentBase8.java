@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that builds its component lazily and injects once per instance.
  */
-class HiltFragmentBase8 extends BaseFragment2 implements ComponentHolder {
+class HiltFragmentBase8 extends AndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private volatile ComponentContextManager componentManager;
     private final Object componentLock = new Object();

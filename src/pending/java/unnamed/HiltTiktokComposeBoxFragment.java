@@ -10,7 +10,7 @@ import com.google.android.apps.plus.sharebox.tiktok.sharekit.impl.TiktokComposeB
  * Builds its component lazily and injects once on attach. createComponentManager throws here, so a
  * subclass must override it.
  */
-public class HiltTiktokComposeBoxFragment extends BaseFragment2 implements ComponentHolder {
+public class HiltTiktokComposeBoxFragment extends AndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private boolean hasFragmentContext;
     private volatile ComponentContextManager componentManager;

@@ -10,7 +10,7 @@ import com.google.android.apps.plus.sharebox.tiktok.sharekit.impl.TiktokComposed
  * Builds its component lazily and injects once on attach. createComponentManager throws here, so a
  * subclass must override it.
  */
-public class HiltTiktokComposedContentFragment extends BaseFragment2 implements ComponentHolder {
+public class HiltTiktokComposedContentFragment extends AndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private boolean hasFragmentContext;
     private volatile ComponentContextManager componentManager;

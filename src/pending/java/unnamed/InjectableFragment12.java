@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectableFragment12 extends kuv implements ComponentHolder {
+class InjectableFragment12 extends BaseAndroidFragment implements ComponentHolder {
 
     private ContextWrapper contextWrapper;
     private boolean componentAllowed;

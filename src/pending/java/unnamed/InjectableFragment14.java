@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
  * fragment's context and layout inflater with it.
  */
 
-class InjectableFragment14 extends SheetDialogFragment implements ComponentHolder {
+class InjectableFragment14 extends BaseAndroidFragment implements ComponentHolder {
 
   private ContextWrapper componentContext;
   private boolean hasComponentContext;

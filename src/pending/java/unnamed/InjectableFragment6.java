@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Wraps the host context in a component-aware context and injects this fragment once, on whichever
  * onAttach overload runs first.
  */
-class InjectableFragment6 extends AndroidFragment implements ComponentHolder {
+class InjectableFragment6 extends BaseAndroidFragment implements ComponentHolder {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private volatile ComponentContextManager componentManager;

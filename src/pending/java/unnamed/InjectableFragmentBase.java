@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Lazily creates one component manager per fragment and builds a context wrapper over the host
  * context.
  */
-class InjectableFragmentBase extends BaseFragment2 implements ComponentHolder {
+class InjectableFragmentBase extends AndroidFragment implements ComponentHolder {
 
     private boolean injected;
     private final Object componentLock;

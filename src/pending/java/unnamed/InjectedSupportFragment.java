@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Same one-time injection pattern as InjectedFragment, and also wraps the layout inflater with the
  * component context.
  */
-class InjectedSupportFragment extends EventRegistry implements ActivityAware {
+class InjectedSupportFragment extends BaseAndroidFragment implements ActivityAware {
     private volatile ComponentContextManager componentManager;
     private ContextWrapper wrappedContext;
     private final Object componentLock = new Object();

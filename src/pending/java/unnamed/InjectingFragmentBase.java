@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectingFragmentBase extends LifecycleDialogFragment implements ComponentHolder {
+class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHolder {
    private ContextWrapper contextWrapper;
    private boolean contextAttached;
    private volatile mrg componentManager;

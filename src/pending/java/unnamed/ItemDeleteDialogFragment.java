@@ -12,8 +12,8 @@ public final class ItemDeleteDialogFragment extends BaseAndroidFragment {
   public final Dialog onCreateDialog(Bundle bundle) {
     // Values are read from the arguments each time the dialog is built, so the saved state is not
     // used here.
-    accountId = arguments.getInt("account_id");
-    itemId = arguments.getLong("item_id");
+    accountId = getArguments().getInt("account_id");
+    itemId = getArguments().getLong("item_id");
     return new AlertDialog.Builder(getActivity())
         .setTitle(getActivity().getString(2132019047))
         .setPositiveButton(

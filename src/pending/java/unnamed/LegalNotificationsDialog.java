@@ -40,7 +40,7 @@ public final class LegalNotificationsDialog
         // -1 is BUTTON_POSITIVE; negative or cancel only dismisses through the superclass.
         if (which == -1) {
             ActivityBase activity = getHostActivity();
-            int accountId = arguments.getInt("account_id");
+            int accountId = getArguments().getInt("account_id");
             ((Query) ComponentRegistry.get(activity, Query.class)).clearCache(activity, accountId);
             UpdateLegalNotificationsTask task = new UpdateLegalNotificationsTask(accountId);
             task.accepted = true;

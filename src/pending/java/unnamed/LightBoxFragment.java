@@ -254,9 +254,9 @@ public final class LightBoxFragment extends TracedFragmentBase
   @Override
   public final LightBoxController getPeer() {
     if (this.peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return this.peer;
   }
@@ -283,7 +283,7 @@ public final class LightBoxFragment extends TracedFragmentBase
         }
         // The peer module is read before the fragment type check.
         PeerModule peerModule = ((FragmentComponent) peerInterface).getPeerModule();
-        UiFragment fragment = ((FragmentComponent) peerInterface).fragment;
+        Fragment fragment = ((FragmentComponent) peerInterface).fragment;
         if (fragment instanceof LightBoxFragment) {
           LightBoxFragment uiContainer = (LightBoxFragment) fragment;
           uiContainer.getClass();

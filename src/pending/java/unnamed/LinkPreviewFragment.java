@@ -136,14 +136,14 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final void aH(Intent intent) {
+   public final void startActivity(Intent intent) {
       // Trace propagation is added only to intents for this app's own package; other intents pass
       // through unchanged.
       if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
          TracePropagation.j(intent);
       }
 
-      super.aH(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -158,9 +158,9 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    @Override
    public final LinkPreviewPeer getPeer() {
       if (this.peer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return this.peer;
       }
@@ -236,7 +236,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
          TracePropagation.j(intent);
       }
 
-      this.aH(intent);
+      this.startActivity(intent);
    }
 
    @Override

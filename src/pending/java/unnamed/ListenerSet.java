@@ -15,12 +15,12 @@ public final class ListenerSet implements AccountSource {
    }
 
    @Override
-   public final AsyncResult load() {
+   public final ChainedFuture load() {
       return this.delegate.load();
    }
 
    @Override
-   public final AsyncResult loadFallback() {
+   public final ChainedFuture loadFallback() {
       return this.delegate.loadFallback();
    }
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 public final class LocationSharingFragment
         extends HiltFragmentBase2
-        implements PeerAware<AnimationBuilder>,
+        implements PeerAware,
         ComponentHolder, Lifecycled, Injectable, Tracked {
 
     private AnimationBuilder peer;
@@ -110,7 +110,7 @@ public final class LocationSharingFragment
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
             Callables.logIntent(intent);
         }
@@ -134,9 +134,9 @@ public final class LocationSharingFragment
         // value.
         AnimationBuilder peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return peer;
         }

@@ -161,10 +161,10 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
         // The peer exists only after onAttach(Context) and is unusable once onDestroy has run.
         FragmentPeer fragmentPeer = this.peer;
         if (fragmentPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return fragmentPeer;
     }
@@ -300,7 +300,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracer));
             }
 
-            CoreFragment fragment = this.parentFragment;
+            Fragment fragment = this.parentFragment;
             // Links to a traced parent fragment only while the tracer has no host yet, so an
             // existing link is kept.
             if ((fragment instanceof Tracked) && tracer.traceParent == null) {

@@ -24,7 +24,7 @@ public final class LoginUrlFetcher implements LoginUrlSource {
     }
 
     @Override
-    public final AsyncResult fetch() {
+    public final ChainedFuture fetch() {
         // The transform runs on InlineExecutor, so the mapping step runs on whichever thread
         // completes the submitted task.
         return Futures2.transform(executor.submit(TraceWrappers.callable(new ReportTask(this, 2))), TraceWrappers.function(new TransformFunction(this, 8)), DirectExecutor.INSTANCE);

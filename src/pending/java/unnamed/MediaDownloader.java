@@ -30,7 +30,7 @@ public final class MediaDownloader {
         this.httpClientProvider = httpClientProvider;
     }
     
-    final AsyncResult download() {
+    final ChainedFuture download() {
         // A size-limited download asks for 2048 as an exact size, and an unlimited one passes 0.
         // In mode 4, createBuffer ignores the size altogether.
         final ImageRequestBuilder options = this.sizeLimited ? this.createBuffer(2048) : this.createBuffer(0);
@@ -44,10 +44,10 @@ public final class MediaDownloader {
         requestBuilder.setMethod("HEAD");
         // The MIME type is read from the HEAD response on the background executor, so no body is
         // downloaded for this step.
-        final AsyncResult mimeTypeFuture = Futures2.transform(httpClient.send(requestBuilder.build()), TracePropagation.wrapFunction(ProtoMapper.mimeTypeExtractor), this.backgroundExecutor);
+        final ChainedFuture mimeTypeFuture = Futures2.transform(httpClient.send(requestBuilder.build()), TracePropagation.wrapFunction(ProtoMapper.mimeTypeExtractor), this.backgroundExecutor);
         consumeAndClose(mimeTypeFuture, "Get mime type");
         final MediaDownloadListener downloadListener = CacheValueProvider.createDownloadListener();
-        final AsyncResult downloadFuture = downloadListener.future;
+        final ChainedFuture downloadFuture = downloadListener.future;
         consumeAndClose(downloadFuture, "Download media file");
         final ImageLoader2 rpcClient = this.rpcClient;
         final MessageBuilder loadOptionsBuilder = LoadOptions.DEFAULT_INSTANCE.newBuilder();
@@ -79,7 +79,7 @@ public final class MediaDownloader {
     }
     
     // Ties the future to a trace section with the given name.
-    private static void consumeAndClose(final AsyncResult future, final String sectionName) {
+    private static void consumeAndClose(final ChainedFuture future, final String sectionName) {
         try (final ScopedResource section = TraceSection.begin(sectionName)) {
             section.attach(future);
         }

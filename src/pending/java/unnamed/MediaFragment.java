@@ -320,7 +320,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 	}
 
 	@Override
-	public final void handleIntent(Intent intent)
+	public final void startActivity(Intent intent)
 	{
 		// The trace is attached before delegating so the started activity continues the current
 		// trace.
@@ -328,7 +328,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		{
 			IntentTracing.attachTrace(intent);
 		}
-		super.handleIntent(intent);
+		super.startActivity(intent);
 	}
 
 	@Override
@@ -376,11 +376,11 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		MediaFragmentPeer peer = this.peer;
 		if (peer == null)
 		{
-			throw new IllegalStateException("getPeer() called before initialized.");
+			throw new IllegalStateException("peer() called before initialized.");
 		}
 		if (this.destroyed)
 		{
-			throw new IllegalStateException("getPeer() called after destroyed.");
+			throw new IllegalStateException("peer() called after destroyed.");
 		}
 		return peer;
 	}
@@ -607,7 +607,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		{
 			IntentTracing.attachTrace(intent);
 		}
-		handleIntent(intent);
+		startActivity(intent);
 	}
 
 	@Override

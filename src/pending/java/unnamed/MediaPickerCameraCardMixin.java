@@ -69,8 +69,8 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 		componentRegistrar.register(this);
 		// launchCamera reuses these ids: it launches under the image click id and asks for
 		// permission under the image permission id.
-		this.uiRegistry.registerListener(2131428986, this.imageClickListener);
-		this.uiRegistry.registerListener(2131428987, this.videoClickListener);
+		this.uiRegistry.register(2131428986, this.imageClickListener);
+		this.uiRegistry.register(2131428987, this.videoClickListener);
 		this.permissionRequester.registerPermissionListener(2131429016, this.imagePermissionListener);
 		this.permissionRequester.registerPermissionListener(2131429017, this.videoPermissionListener);
 	}
@@ -200,7 +200,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 			// Does nothing when no file could be made or no app handles the intent, but
 			// capturedUri may already be set by then.
 			if (createCaptureIntent != null && createCaptureIntent.resolveActivity(this.context.getPackageManager()) != null) {
-				this.uiRegistry.launchActivity(2131428986, createCaptureIntent);
+				this.uiRegistry.startForResult(2131428986, createCaptureIntent);
 				return;
 			}
 			return;

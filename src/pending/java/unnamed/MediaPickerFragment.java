@@ -204,9 +204,9 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
     @Override
     public final StyledAttributes getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return this.peer;
         }

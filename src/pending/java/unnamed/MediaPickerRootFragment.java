@@ -179,11 +179,11 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.addTraceInfo(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
         if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.addTraceInfo(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -324,9 +324,9 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
         MediaPickerPeer peer = this.peer;
         // Valid only between the first attach and destruction.
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

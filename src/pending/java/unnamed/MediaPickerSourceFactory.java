@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 public final class MediaPickerSourceFactory implements InstanceFactory {
-    private final InstanceProvider cacheProvider;
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider executorProvider;
+    private final Provider2 cacheProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 executorProvider;
 
-    public MediaPickerSourceFactory(InstanceProvider cacheProvider, InstanceProvider contextProvider, InstanceProvider executorProvider) {
+    public MediaPickerSourceFactory(Provider2 cacheProvider, Provider2 contextProvider, Provider2 executorProvider) {
         this.cacheProvider = cacheProvider;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;

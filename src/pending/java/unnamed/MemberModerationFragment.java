@@ -169,11 +169,11 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     public final MemberModerationPeer getPeer() {
         if (peer != null) {
             if (destroyed) {
-                throw new IllegalStateException("getPeer() called after destroyed.");
+                throw new IllegalStateException("peer() called after destroyed.");
             }
             return peer;
         }
-        throw new IllegalStateException("getPeer() called before initialized.");
+        throw new IllegalStateException("peer() called before initialized.");
     }
 
     @Override

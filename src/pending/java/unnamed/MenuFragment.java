@@ -180,11 +180,11 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   }
 
   @Override
-  public final void aH(Intent intent) {
+  public final void startActivity(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       IntentTracing.attachTrace(intent);
     }
-    super.aH(intent);
+    super.startActivity(intent);
   }
 
     @Override
@@ -424,9 +424,9 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   public final Peer getPeer() {
     // Valid only between the first attach and destroy.
     if (this.peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     } else {
       return this.peer;
     }
@@ -499,7 +499,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       IntentTracing.attachTrace(intent);
     }
-    aH(intent);
+    startActivity(intent);
   }
 
   @Override

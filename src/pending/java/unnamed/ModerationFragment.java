@@ -224,9 +224,9 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
         // handed out.
         ModerationFragmentPeer peer = this.peer;
         if (peer == null)
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         if (destroyed) 
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         return peer;
     }
 

@@ -78,7 +78,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
      * Writes the local state of a move under three keys derived from the collexion id. The
      * returned future completes once all three writes finish.
      */
-    public final AsyncResult buildMoveRequest(boolean moveIn, String destinationCollexionId) {
+    public final ChainedFuture buildMoveRequest(boolean moveIn, String destinationCollexionId) {
         MessageBuilder newBuilder = CallbackInfo.DEFAULT_INSTANCE.newBuilder();
         if (!newBuilder.message.isMutable()) {
             newBuilder.ensureMutable();
@@ -143,7 +143,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         channelInfo2.header = header;
         channelInfo2.bitField0 |= 1;
         ChannelInfo channelMessage = (ChannelInfo) channelBuilder.build();
-        AsyncResult storeBytes = this.dataStore.storeBytes(SocialIntentHelper.getCollexionPostContentKey(this.collexionId), channelMessage.toByteString());
+        ChainedFuture storeBytes = this.dataStore.storeBytes(SocialIntentHelper.getCollexionPostContentKey(this.collexionId), channelMessage.toByteString());
         // The flag is the inverse of moveIn: for example, a move in stores enabled=false and a
         // move out stores enabled=true.
         boolean outOfCollexion = !moveIn;
@@ -164,7 +164,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         shortMessage.config = config;
         shortMessage.bitField0 |= 1;
         ShortMessage shortMessage2 = (ShortMessage) shortBuilder.build();
-        AsyncResult storeBytes2 = this.dataStore.storeBytes(SocialIntentHelper.getMoveToCollexionKey(this.collexionId), shortMessage2.toByteString());
+        ChainedFuture storeBytes2 = this.dataStore.storeBytes(SocialIntentHelper.getMoveToCollexionKey(this.collexionId), shortMessage2.toByteString());
         MessageBuilder postBuilder = FlagStringMessage.DEFAULT_INSTANCE.newBuilder();
         String postId = this.collexionId;
         if (!postBuilder.message.isMutable()) {
@@ -193,7 +193,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         }
         // This key is the same one the constructor observes, so the write also refreshes the
         // loaded post and the menu.
-        AsyncResult storeBytes3 = this.dataStore.storeBytes(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId), ((FlagStringMessage) postBuilder.build()).toByteString());
+        ChainedFuture storeBytes3 = this.dataStore.storeBytes(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId), ((FlagStringMessage) postBuilder.build()).toByteString());
         return FutureHelpers.whenAll(storeBytes, storeBytes2, storeBytes3).call(new MultiTaskCallable(storeBytes, storeBytes2, storeBytes3, 6), DirectExecutor.INSTANCE);
     }
 
@@ -248,11 +248,11 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         // -1 is Activity.RESULT_OK. Cancelled results are ignored.
         if (i == -1) {
             String stringExtra = intent.getStringExtra("destination_collexion_id");
-            AsyncResult buildMoveRequest = buildMoveRequest(true, stringExtra);
+            ChainedFuture buildMoveRequest = buildMoveRequest(true, stringExtra);
             // The local store writes and the fetch-then-snackbar chain run at the same time, and
             // the move callback gets both results combined.
-            AsyncResult transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TracePropagation.propagateFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), DirectExecutor.INSTANCE);
-            AsyncResult combined = FutureHelpers.whenAll(buildMoveRequest, transformAsync).call(TracePropagation.propagateCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
+            ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TracePropagation.propagateFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), DirectExecutor.INSTANCE);
+            ChainedFuture combined = FutureHelpers.whenAll(buildMoveRequest, transformAsync).call(TracePropagation.propagateCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
             this.futureCallbacks.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), this.moveCallback);
         }
     }
@@ -282,7 +282,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         transferPostRequest.bitField0 |= 2;
         transferPostRequest.label = label;
         TransferPostRequest transferPostRequest2 = (TransferPostRequest) newBuilder.build();
-        AsyncResult transfer;
+        ChainedFuture transfer;
         // The trace span covers only the invocation. Attaching the future extends tracing to its
         // completion.
         try (TracedSpan span = TraceSection.begin("RPC:CollexionTransferPost")) {
@@ -292,7 +292,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             transfer = ((RpcSpec) stub).invoke(rpcRequest, requestSpec, responseSpec, transferPostRequest2);
             span.attach(transfer);
         }
-        AsyncResult transformAsync = Futures2.transformAsync(transfer, TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
+        ChainedFuture transformAsync = Futures2.transformAsync(transfer, TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
         // The result is routed through the registry, so removeCallback still receives it after a
         // configuration change.
         this.futureCallbacks.listen(FutureKeys.forFuture(transformAsync), FutureKeys.emptyKey(), this.removeCallback);

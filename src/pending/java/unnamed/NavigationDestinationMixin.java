@@ -34,7 +34,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
         fragmentManager = activity.getSupportFragmentManager();
         // The result code registered here must match the request code DialogHandler passes, or
         // onResult is never called.
-        fragmentViewBinder.registerResultListener(2131428736, this);
+        fragmentViewBinder.register(2131428736, this);
         accountListener.addListener(new HostedStateListener(this, accountState, activity));
         EventHandler navigateHandler = new NavigateHandler(this, accountState, activity, drawerController, intentFactory, accountId, viewUtil);
         Events.listen(activity, NavigateEvent.class, navigateHandler);

@@ -162,7 +162,7 @@ public final class NotificationActionProvider implements ActionProvider {
 
                             // photoId must be a decimal long, otherwise parseLong throws
                             // NumberFormatException.
-                            photoItems.add(new PhotoItem(BannerPhoto.forPhoto(this.context, photoViewModel.ownerId, Long.parseLong(photoViewModel.photoId), photoViewModel.url, null, animatedFlag)));
+                            photoItems.add(new PhotoItem(BannerPhoto.create(this.context, photoViewModel.ownerId, Long.parseLong(photoViewModel.photoId), photoViewModel.url, null, animatedFlag)));
                         }
                     }
                     if (!photoItems.isEmpty()) {

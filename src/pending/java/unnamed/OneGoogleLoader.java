@@ -38,7 +38,7 @@ public final class OneGoogleLoader implements AccountSource {
     * Returns the completed value, or null after logging for most failures; availability failures
     * are rethrown so the caller can report or resolve them.
     */
-   public static Object awaitLoad(AsyncResult future, String name) throws ExecutionException {
+   public static Object awaitLoad(ChainedFuture future, String name) throws ExecutionException {
       try {
          return FutureUtils2.getDone(future);
       } catch (ExecutionException e) {
@@ -53,15 +53,15 @@ public final class OneGoogleLoader implements AccountSource {
    }
 
    @Override
-   public final AsyncResult load() {
+   public final ChainedFuture load() {
       return this.loadFallback();
    }
 
    @Override
-   public final AsyncResult loadFallback() {
-      AsyncResult accounts = this.scheduler.loadAccounts();
+   public final ChainedFuture loadFallback() {
+      ChainedFuture accounts = this.scheduler.loadAccounts();
       int status = this.availability.checkAvailability(this.context, 10000000);
-      AsyncResult people;
+      ChainedFuture people;
       // A nonzero status fails the people load at once; a user-resolvable one carries the
       // resolution for the user.
       if (status != 0) {
@@ -106,7 +106,7 @@ public final class OneGoogleLoader implements AccountSource {
       }
 
       AccountsRepositoryImpl repository = (AccountsRepositoryImpl)this.scheduler;
-      AsyncResult owners = Futures.submit(new RepositoryTask(repository, 12), repository.executor);
+      ChainedFuture owners = Futures.submit(new RepositoryTask(repository, 12), repository.executor);
       // Completes only when accounts, people and owners all succeed.
       return Futures.whenAllSucceed(accounts, people, owners).call(new MultiTaskCallable(accounts, owners, people, 9), DirectExecutor.INSTANCE);
    }

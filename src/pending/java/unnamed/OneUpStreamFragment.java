@@ -198,13 +198,13 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   }
 
   @Override
-  public final void onNewIntent(Intent intent)
+  public final void startActivity(Intent intent)
   {
     // Only intents aimed at this app get a trace attached.
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       IntentTracing.attachTrace(intent);
     }
-    super.onNewIntent(intent);
+    super.startActivity(intent);
   }
 
   @Override
@@ -274,7 +274,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     }
     // handleIntent forwards to onNewIntent, which checks again and may attach a trace a second
     // time.
-    onNewIntent(intent);
+    startActivity(intent);
   }
 
   @Override
@@ -295,14 +295,14 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       OneUpStreamFragmentPeer currentPeer = peer;
       if (currentPeer == null)
       {
-          throw new IllegalStateException("getPeer() called before initialized.");
+          throw new IllegalStateException("peer() called before initialized.");
       }
 
     // destroyed is set in onDestroyView, so peer access is refused from then on even though the
     // fragment object still exists.
     if (destroyed)
     {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return currentPeer;
   }

@@ -179,9 +179,9 @@ public final class OptionsDialogFragment
   @Override
   public final DialogPeer2 getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     } else {
       return peer;
     }
@@ -327,7 +327,7 @@ public final class OptionsDialogFragment
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceHelper, lifecycleTracer));
       }
 
-      final FragmentBase parent = parentFragment;
+      final Fragment parent = parentFragment;
       // An existing trace parent is kept; the parent fragment's is inherited only when none is
       // set.
       if (parent instanceof Tracked) {

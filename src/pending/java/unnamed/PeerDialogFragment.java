@@ -145,10 +145,10 @@ public final class PeerDialogFragment extends InjectedFragment3
     public final FragmentPeer7 getPeer() {
         // The peer exists only between its first creation in onAttachContext and onDestroy.
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return this.peer;
     }

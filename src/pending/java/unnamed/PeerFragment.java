@@ -127,12 +127,12 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	}
 
 	@Override
-	public final void onNewIntent(Intent intent) {
+	public final void startActivity(Intent intent) {
 		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
 			IntentLogger.logIntent(intent);
 		}
 
-		super.onNewIntent(intent);
+		super.startActivity(intent);
 	}
 
 	@Override
@@ -145,11 +145,11 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	public final FragmentPeer getPeer() {
 		FragmentPeer peer = this.peer;
 		if (peer == null) {
-			throw new IllegalStateException("getPeer() called before initialized.");
+			throw new IllegalStateException("peer() called before initialized.");
 		}
 
 		if (this.destroyed) {
-			throw new IllegalStateException("getPeer() called after destroyed.");
+			throw new IllegalStateException("peer() called after destroyed.");
 		}
 
 		return peer;
@@ -237,7 +237,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 			IntentLogger.logIntent(intent);
 		}
 
-		onNewIntent(intent);
+		startActivity(intent);
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 					this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
 				}
 
-				BaseFragment parent = this.parentFragment;
+				Fragment parent = this.parentFragment;
 				if (parent instanceof Tracked) {
 					FragmentTracer fragmentTracer = this.tracer;
 					if (fragmentTracer.traceParent == null) {

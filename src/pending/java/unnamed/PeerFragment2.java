@@ -115,13 +115,13 @@ public final class PeerFragment2 extends HiltFragmentBase7
     // Null before the first attach, also the case when onAttach threw while building the peer.
     if (peer == null) {
       throw new IllegalStateException(
-          "getPeer() called before initialized.");
+          "peer() called before initialized.");
     }
     // The peer outlives onDestroy in the field, so the flag, not the null check, blocks access
     // after destruction.
     if (destroyed) {
       throw new IllegalStateException(
-          "getPeer() called after destroyed.");
+          "peer() called after destroyed.");
     }
     return peer;
   }

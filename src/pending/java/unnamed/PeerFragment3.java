@@ -212,7 +212,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
         this.peer = new PeerWrapper(bottomSheetManager, bottomSheetEventLogger, title);
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, lifecycleTracer));
       }
-      FragmentBase parentFragment = this.parentFragment;
+      Fragment parentFragment = this.parentFragment;
       // Only a parent that is a Tracked supplies a trace.
       if (parentFragment instanceof Tracked) {
         FragmentTracer fragmentTracer = this.fragmentTracer;
@@ -452,9 +452,9 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       if (!peerDestroyed) {
         return peer;
       }
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
-    throw new IllegalStateException("getPeer() called before initialized.");
+    throw new IllegalStateException("peer() called before initialized.");
   }
 
   /* Prepares intents aimed at this app before launching them. */

@@ -416,10 +416,10 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Override
   public final ModerationListener getPeer() {
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peer;
   }

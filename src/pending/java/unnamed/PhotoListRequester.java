@@ -33,7 +33,7 @@ public final class PhotoListRequester implements StreamProvider {
     }
 
     @Override
-    public final AsyncResult fetchCards(String pageToken, List list) {
+    public final ChainedFuture fetchCards(String pageToken, List list) {
         // Each priority bit below marks one field as set; the bit and its field must always change
         // together.
         if (this.params.isAlbum || this.params.isProfile) {
@@ -176,7 +176,7 @@ public final class PhotoListRequester implements StreamProvider {
             DialogPeer albumPeer = this.albumRpc;
             RpcRequest rpcRequest = new RpcRequest();
             ScheduleMessage request = (ScheduleMessage) requestBuilder.build();
-            AsyncResult response;
+            ChainedFuture response;
             // The span is tied to the future, so the trace covers the whole RPC, not just the
             // call.
             try (FutureSpan span = TraceSection.begin("RPC:PlusAppAlbumPhotos")) {
@@ -273,7 +273,7 @@ public final class PhotoListRequester implements StreamProvider {
         DialogPeer dialogPeer = this.profileRpc;
         RpcRequest rpcRequest = new RpcRequest();
         IndexedMessage photoRequest = (IndexedMessage) photoRequestBuilder.build();
-        AsyncResult response;
+        ChainedFuture response;
         try (FutureSpan span = TraceSection.begin("RPC:PlusAppPhoto")) {
             Object stub = dialogPeer.stub;
             response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.descriptor, PhotoResponse.descriptor, photoRequest);

@@ -267,11 +267,11 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.attach(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.attach(intent);
         }
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                BaseFragment fragment = ((FragmentComponent) o).fragment;
+                Fragment fragment = ((FragmentComponent) o).fragment;
                 if (!(fragment instanceof PhotoPollFragment)) {
                     throw new IllegalStateException(Utils.wrapperTypeMessage(fragment, PollPhotoPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
@@ -399,7 +399,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                 this.peer = new PollPhotoPeer(pollFragment, host, profileData);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.tracer));
             }
-            BaseFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             // A traced parent supplies the trace, unless one is already attached.
             if (parent instanceof Tracked) {
                 FragmentTracer manager = this.traceManager;
@@ -580,10 +580,10 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     public final PollPhotoPeer getPeer() {
         PollPhotoPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

@@ -46,15 +46,15 @@ public final class PhotoShareHandler implements IntentBridge, Attachable, Contex
         // A photo id that is missing or 0 means the photo is known only by its URL, so it is built
         // from the parsed URI.
         if (photoId == 0L) {
-            return BannerPhoto.createFromUri(this.context, Uri.parse(photoUrl), mediaType);
+            return BannerPhoto.create(this.context, Uri.parse(photoUrl), mediaType);
         }
-        return BannerPhoto.createFromId(this.context, photoId, photoUrl, null, mediaType);
+        return BannerPhoto.create(this.context, photoId, photoUrl, null, mediaType);
     }
 
     @Override
     public final void deliverResult(int requestCode, ActivityResultListener listener) {
         // Must run after attachHost, which is the only place photoHost is set.
-        this.photoHost.deliverResult(requestCode, listener);
+        this.photoHost.register(requestCode, listener);
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class PinnedFlairAdapter extends RecyclerAdapter {
             if (!TextUtils.isEmpty(coverPhotoUrl)) {
                 MediaView mediaView = view.coverPhotoView;
                 mediaView.displayMode = 2;
-                BannerPhoto bannerPhoto = BannerPhoto.fromUrl(view.getContext(), coverPhotoUrl, 1);
+                BannerPhoto bannerPhoto = BannerPhoto.create(view.getContext(), coverPhotoUrl, 1);
                 mediaView.setMedia(bannerPhoto);
                 return;
             }

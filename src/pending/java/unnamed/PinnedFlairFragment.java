@@ -58,7 +58,7 @@ public final class PinnedFlairFragment extends BaseFragment2 implements View.OnC
                 mediaView.displayMode = 2;
                 String label = profileFlairParcel.label;
                 // The label field, not url, is passed as the banner image source.
-                bannerPhoto = BannerPhoto.fromUrl(context, label, 1);
+                bannerPhoto = BannerPhoto.create(context, label, 1);
                 mediaView.setMedia(bannerPhoto);
             } else {
                 mediaViews[i].setMedia(null);

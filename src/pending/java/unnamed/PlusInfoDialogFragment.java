@@ -140,11 +140,11 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   }
 
   @Override
-  public final void aH(Intent intent) {
+  public final void startActivity(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       Callables.attachTrace(intent);
     }
-    super.aH(intent);
+    super.startActivity(intent);
   }
 
   @Override
@@ -157,10 +157,10 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   public final PlusInfoDialogPeer getPeer() {
     PlusInfoDialogPeer pd = peer;
     if (pd == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return pd;
   }
@@ -239,7 +239,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       Callables.attachTrace(intent);
     }
-    aH(intent);
+    startActivity(intent);
   }
 
   @Override

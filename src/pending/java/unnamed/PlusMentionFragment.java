@@ -309,11 +309,11 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     public final MentionPeer getPeer() {
         MentionPeer mentionPeer = this.peer;
         if (mentionPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return mentionPeer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Creates a PollDataHandler, preparing the activity provider first.
  */
 public final class PollDataHandlerProvider implements InstanceFactory {
-    private final InstanceProvider activityProvider;
+    private final Provider2 activityProvider;
 
     @Override
     public final PollDataHandler createHandler() {
@@ -12,7 +12,7 @@ public final class PollDataHandlerProvider implements InstanceFactory {
         return new PollDataHandler();
     }
 
-    public PollDataHandlerProvider(final InstanceProvider activityProvider) {
+    public PollDataHandlerProvider(final Provider2 activityProvider) {
         this.activityProvider = activityProvider;
     }
 }

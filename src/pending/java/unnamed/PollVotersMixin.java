@@ -59,7 +59,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
         RpcRequest request = new RpcRequest();
         TraceScope traceScope = TraceSection.begin("RPC:PollGetVoters");
 
-        AsyncResult votersRequestFuture;
+        ChainedFuture votersRequestFuture;
         try {
             votersRequestFuture = ((RpcStub) valueHandle.store).fetch(request,
                     PairRecord.descriptor, ServiceRequest.descriptor, rpcRequest);

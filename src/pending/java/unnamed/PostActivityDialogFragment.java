@@ -18,7 +18,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class PostActivityDialogFragment extends InjectableDialogFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class PostActivityDialogFragment extends PostActivityDialogFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private final FragmentTracer tracer = new FragmentTracer(this);
     private Context componentContext;
     private boolean viewCreated;
@@ -107,11 +107,11 @@ public final class PostActivityDialogFragment extends InjectableDialogFragment i
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.addTraceToIntent(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -176,9 +176,9 @@ public final class PostActivityDialogFragment extends InjectableDialogFragment i
     public final DialogWeightController getPeer() {
         DialogWeightController peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return peer;
         }
@@ -282,7 +282,7 @@ public final class PostActivityDialogFragment extends InjectableDialogFragment i
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.addTraceToIntent(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override

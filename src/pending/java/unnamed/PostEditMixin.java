@@ -62,7 +62,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
         componentRegistrar.register(this);
         // The result listener is registered in the constructor with the same request code used in
         // onMenuItemSelected, so a result that arrives after recreation still reaches this mixin.
-        resultHandler.registerResultListener(2131428004, this);
+        resultHandler.register(2131428004, this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
         Intent editIntent = new Intent(context, PlusEditPostActivity.class);
         editIntent.putExtra("social_post_id", currentPostId);
         AccountIntents.putAccount(editIntent, selectedAccount);
-        resultHandler.startActivityForResult(2131428004, editIntent);
+        resultHandler.startForResult(2131428004, editIntent);
         return true;
     }
 

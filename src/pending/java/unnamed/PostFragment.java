@@ -242,9 +242,9 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
       if (!this.destroyed) {
         return postFragmentPeer;
       }
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
-    throw new IllegalStateException("getPeer() called before initialized.");
+    throw new IllegalStateException("peer() called before initialized.");
   }
 
   @Override

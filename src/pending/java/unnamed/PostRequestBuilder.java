@@ -51,7 +51,7 @@ public final class PostRequestBuilder {
 
             MessageBuilder attachmentBuilder = PostAttachment.DEFAULT_INSTANCE.newBuilder();
             // The kind is one-based; zero is not a valid kind.
-            int kind = photo.kind;
+            int kind = photo.mediaType;
             // E.g. kind 1 is stored as type 0.
             int type = kind - 1;
             if (kind == 0) {
@@ -65,7 +65,7 @@ public final class PostRequestBuilder {
             attachment.bitField0 |= 1;
             attachment.type = type;
 
-            String value = photo.source.toString();
+            String value = photo.uri.toString();
             if (!attachmentBuilder.message.isMutable()) {
                 attachmentBuilder.copyOnWrite();
             }

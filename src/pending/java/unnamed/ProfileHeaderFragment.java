@@ -106,14 +106,14 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    }
 
    @Override
-   public final void onStartActivity(Intent intent) {
+   public final void startActivity(Intent intent) {
       // Only intents that resolve inside this application are recorded for tracing before the
       // start goes ahead.
       if(ActivityUtil.isLocalIntent(intent, this.getContext().getApplicationContext())) {
          IntentTracing.recordIntent(intent);
       }
 
-      super.onStartActivity(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -125,7 +125,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
 
       // Routes through onStartActivity, which checks the intent again, so a local intent is
       // recorded twice on this path.
-      this.onStartActivity(intent);
+      this.startActivity(intent);
    }
 
    @Override
@@ -145,10 +145,10 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
       // The peer exists only from the first onAttachContext until onDestroy; any call outside that
       // window fails fast.
       if(current == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       }
       if(this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       }
       return current;
    }

@@ -108,9 +108,9 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    public final FragmentPeer2 getPeer() {
       FragmentPeer2 fragmentPeer = this.peer;
       if(fragmentPeer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if(this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return fragmentPeer;
       }

@@ -205,10 +205,10 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     public final ProfileStreamPeer getPeer() {
         ProfileStreamPeer profileStreamPeer = this.peer;
         if (profileStreamPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return profileStreamPeer;
     }

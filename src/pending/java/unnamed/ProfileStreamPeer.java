@@ -113,7 +113,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
         this.avatarSource = dataStoreFactory.streamForKey(SocialIntentHelper.getUserEntityKey(profileOwnerBusId));
         this.lookupSource = dataStoreFactory.streamForKey(SocialIntentHelper.getProfileGenderStateKey(profileOwnerBusId));
         helpMenuController.accountType = "android_profile_gmh";
-        viewRegistry.addResultListener(R.id.action_invite_to_comment, this);
+        viewRegistry.register(R.id.action_invite_to_comment, this);
     }
 
     public final void refresh() {

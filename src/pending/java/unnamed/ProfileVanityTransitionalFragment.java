@@ -108,7 +108,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
             IntentLogger.log(intent);
         }
@@ -129,9 +129,9 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     public final ProfileVanityTransitionalPeer getPeer() {
         ProfileVanityTransitionalPeer res = this.peer;
         if (res == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return res;
         }

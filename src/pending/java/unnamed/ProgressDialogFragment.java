@@ -233,11 +233,11 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		ExpandableView expandableView = peer;
 		if (expandableView == null)
 		{
-			throw new IllegalStateException("getPeer() called before initialized.");
+			throw new IllegalStateException("peer() called before initialized.");
 		}
 		if (destroyed)
 		{
-			throw new IllegalStateException("getPeer() called after destroyed.");
+			throw new IllegalStateException("peer() called after destroyed.");
 		}
 		return expandableView;
 	}
@@ -418,7 +418,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 							" one for this class.", e);
 				}
 
-				BaseFragment fragment = ((FragmentComponent)entryPoint).fragment;
+				Fragment fragment = ((FragmentComponent)entryPoint).fragment;
 				if (!(fragment instanceof ProgressDialogFragment))
 				{
 					throw new IllegalStateException(Utils.wrongTypeMessage(fragment, ExpandableView.class, "Attempt to inject a Fragment wrapper of type "));
@@ -441,7 +441,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 				super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracingHelper, this.lifecycleRegistry));
 			}
 
-			BaseFragment fragment = this.parentFragment;
+			Fragment fragment = this.parentFragment;
 			if (fragment instanceof Tracked) {
 				FragmentTracer fragmentTracer = this.tracingHelper;
 				if (fragmentTracer.traceParent == null) {

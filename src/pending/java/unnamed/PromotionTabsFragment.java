@@ -92,7 +92,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             TraceIntents.attachTrace(intent);
         }
@@ -112,10 +112,10 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     public final PromotionTabsFragmentPeer getPeer() {
         PromotionTabsFragmentPeer currentPeer = this.peer;
         if (currentPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return currentPeer;
     }

@@ -18,13 +18,13 @@ public final class PruneStreamViewsCall implements RemoteCall {
     }
 
     @Override
-    public final AsyncResult apply(RecommendedStreamFragmentPeer recommendedStreamFragmentPeer, Object obj) {
+    public final ChainedFuture apply(RecommendedStreamFragmentPeer recommendedStreamFragmentPeer, Object obj) {
         StreamStore streamStore = this.store;
         List list = this.streamIds;
         long retention = this.retentionMillis;
         // The second argument must be a TransactionRunner, or this cast throws.
         TransactionRunner runner = (TransactionRunner) obj;
         PruneStreamViewsTask pruneStreamViewsTask = new PruneStreamViewsTask(streamStore, list, retention);
-        return AsyncResult.of(runner.run(pruneStreamViewsTask));
+        return ChainedFuture.from(runner.run(pruneStreamViewsTask));
     }
 }

@@ -148,7 +148,7 @@ public final class RecommendedSquaresFragment
   }
 
   @Override
-  public final void onNewIntent(Intent intent) {
+  public final void startActivity(Intent intent) {
     if (ActivityUtil.canHandle(intent, getContext().getApplicationContext())) {
       IntentTracer.attachTrace(intent);
     }
@@ -261,10 +261,10 @@ public final class RecommendedSquaresFragment
   @Override public final SquaresFragmentPeer getPeer() {
     SquaresFragmentPeer current = this.peer;
     if (current == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return current;
   }

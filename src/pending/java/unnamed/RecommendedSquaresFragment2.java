@@ -119,11 +119,11 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.logIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             IntentTracing.logIntent(intent);
         }
         // Routes through onNewIntent, so the intent is checked and logged a second time there.
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -150,12 +150,12 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
         // Fails fast when used before onAttach or after onDestroyView rather than returning a
         // stale or null peer.
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (!destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

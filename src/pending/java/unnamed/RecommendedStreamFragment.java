@@ -80,7 +80,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void startActivity(Intent intent) {
         Context fixedContext = getContext().getApplicationContext();
         if (ActivityUtil.isInternalIntent(intent, fixedContext)) {
             Callables.markIntent(intent);
@@ -100,10 +100,10 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     @Override
     public RecommendedStreamFragmentPeer getPeer() {
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

@@ -175,11 +175,11 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isFragmentIntent(intent, getContext().getApplicationContext())) {
             IntentLogging.logIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -199,9 +199,9 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             if (!this.destroyed) {
                 return peer;
             }
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
-        throw new IllegalStateException("getPeer() called before initialized.");
+        throw new IllegalStateException("peer() called before initialized.");
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
         if (ActivityUtil.isFragmentIntent(intent, getContext().getApplicationContext())) {
             IntentLogging.logIntent(intent);
         }
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
                 FlagRefMessage2 flagRefMessage2 = (FlagRefMessage2) IntentUtils.getProtoArgument(arguments, "TIKTOK_FRAGMENT_ARGUMENT", FlagRefMessage2.DEFAULT_INSTANCE, extensionRegistry);
                 // Throws NullPointerException if the parsed argument is null.
                 flagRefMessage2.getClass();
-                FragmentBase fragment = fragmentComponent.fragment;
+                Fragment fragment = fragmentComponent.fragment;
                 // The injected fragment must be this fragment type; any other wrapper type is
                 // rejected.
                 if (!(fragment instanceof RemoveCommentConfirmationDialogFragment)) {

@@ -140,10 +140,10 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     // of returning null.
     RemoveReportAndBanPostConfirmationDialogPeer peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peer;
   }
@@ -282,7 +282,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
                   "TIKTOK_FRAGMENT_ARGUMENT",
                   ManyRefsMessage.DEFAULT_INSTANCE,
                   extensionRegistry);
-          FragmentBase fragment = ((FragmentComponent) component).fragment;
+          Fragment fragment = ((FragmentComponent) component).fragment;
           // The component may only wrap this exact dialog type; any other fragment means a wiring
           // mismatch.
           if (!(fragment instanceof RemoveReportAndBanPostConfirmationDialog)) {
@@ -309,7 +309,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
                 tracer,
                 lifecycleHelper));
         }
-        FragmentBase parentFragment = this.parentFragment;
+        Fragment parentFragment = this.parentFragment;
         if (parentFragment instanceof Tracked) {
           FragmentTracer tracer = this.tracer;
             // A trace root is inherited from a traced parent only when none is already set, so an

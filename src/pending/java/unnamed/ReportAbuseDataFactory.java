@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ReportAbuseDataFactory implements InstanceFactory {
-    private final InstanceProvider primaryProvider;
-    private final InstanceProvider secondaryProvider;
+    private final Provider2 primaryProvider;
+    private final Provider2 secondaryProvider;
 
-    public ReportAbuseDataFactory(InstanceProvider primaryProvider, InstanceProvider secondaryProvider) {
+    public ReportAbuseDataFactory(Provider2 primaryProvider, Provider2 secondaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }

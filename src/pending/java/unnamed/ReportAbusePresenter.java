@@ -32,7 +32,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
         this.localeTag = context.getResources().getConfiguration().locale.toString();
         this.showUrawAction = accountData.getBooleanOrDefault("netz_dg_show_uraw_action", false);
         // The same id is used by the update call in handleRequestEvent; change both together.
-        resultManager.bind(2131428977, this);
+        resultManager.register(2131428977, this);
         // Registered last, once every field above is set.
         lifecycleRegistrar.register(this);
     }
@@ -98,7 +98,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
             builder.setFlags(CollectionUtils.toList(strArr));
         }
         // Pushes the built data under the id bound in the constructor.
-        this.resultManager.update(2131428977, builder.build(this.context));
+        this.resultManager.startForResult(2131428977, builder.build(this.context));
         return EventResult.HANDLED;
     }
 

@@ -22,14 +22,14 @@ public final class ResultCallbackHandler implements ResultCallback2 {
     private final int callbackId;
 
     @Override
-    public final void onResult(AsyncResult result) {
+    public final void onResult(TaskResult result) {
         // Starts at 3 and drops to 2 when the circle is disabled.
         int notificationState = 3;
         switch (this.callbackId) {
             case 0: {
                 // Only a non-null, non-failed result saves; otherwise nothing happens and the
                 // screen stays open.
-                if (result != null && !result.isFailed()) {
+                if (result != null && !TaskResult.isFailure(result)) {
                     CircleSettingsFragment circleSettingsFragment = (CircleSettingsFragment) this.target;
                     if (circleSettingsFragment.shouldSave) {
                         MessageBuilder builder = CircleVolumeSettings.DEFAULT_INSTANCE.t();
@@ -66,7 +66,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 return;
             }
             case 1: {
-                if (result != null && !result.isFailed()) {
+                if (result != null && !TaskResult.isFailure(result)) {
                     CircleSettingsFragment circleSettingsFragment;
                     // On success the circles are reloaded for this circle id; on failure the
                     // summary and notify values go back to the stored originals.
@@ -86,12 +86,12 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 return;
             }
             case 2: {
-                if (result != null && !result.isFailed()) {
+                if (result != null && !TaskResult.isFailure(result)) {
                     // An unknown volume number falls back to VolumeLevel.NONE.
-                    VolumeLevel volumeLevel = (VolumeLevel) ncn.g(VolumeLevel.fromNumber(result.getBundle().getInt("settingsVolume"))).d(VolumeLevel.NONE);
+                    VolumeLevel volumeLevel = (VolumeLevel) ncn.g(VolumeLevel.fromNumber(result.getExtras().getInt("settingsVolume"))).d(VolumeLevel.NONE);
                     CircleSettingsFragment circleSettingsFragment = (CircleSettingsFragment) this.target;
                     circleSettingsFragment.volume = volumeLevel;
-                    circleSettingsFragment.notificationEnabled = result.getBundle().getBoolean("isNotificationEnabled");
+                    circleSettingsFragment.notificationEnabled = result.getExtras().getBoolean("isNotificationEnabled");
                     // Set before the views are refreshed, so updateSettingsViews sees the loaded
                     // state.
                     circleSettingsFragment.settingsLoaded = true;
@@ -101,7 +101,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 return;
             }
             case 3: {
-                if (result != null && !result.isFailed()) {
+                if (result != null && !TaskResult.isFailure(result)) {
                     CirclesFragment circlesFragment;
                     // The same reload as case 1, but for the whole account rather than one circle.
                     LoadCirclesTask loadCirclesTask = new LoadCirclesTask((circlesFragment = (CirclesFragment) this.target).accountHandle.getAccountId());
@@ -131,8 +131,8 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 FollowerListHost followerListHost = (FollowerListHost) this.target;
                 // Cleared first so that every outcome ends the loading state.
                 followerListHost.loading = false;
-                if (result != null && !result.isFailed()) {
-                    followerListHost.canContinue = result.getBundle().getBoolean("can_continue");
+                if (result != null && !TaskResult.isFailure(result)) {
+                    followerListHost.canContinue = result.getExtras().getBoolean("can_continue");
                     return;
                 }
                 // A failed or null result stops paging, both in the pager and in the host flag.
@@ -143,14 +143,14 @@ public final class ResultCallbackHandler implements ResultCallback2 {
             }
             case 7: {
                 // Only failures show the error message; success does nothing here.
-                if (AsyncResult.isFailure(result)) {
-                    Toast.makeText(((BaseFragment) this.target).activity, result.errorMessage, 0).show();
+                if (TaskResult.isFailure(result)) {
+                    Toast.makeText(((BaseFragment) this.target).activity, result.message, 0).show();
                 }
                 return;
             }
             case 8: {
-                if (result != null && !result.isFailed()) {
-                    Bundle bundle = result.getBundle();
+                if (result != null && !TaskResult.isFailure(result)) {
+                    Bundle bundle = result.getExtras();
                     boolean allowedToAdd = bundle.getBoolean("EXTRA_IS_ALLOWED_TO_ADD");
                     String personId = bundle.getString("EXTRA_PERSON_ID");
                     String personName = bundle.getString("EXTRA_PERSON_NAME");
@@ -201,13 +201,13 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 if (result == null) {
                     return;
                 }
-                if (!result.isFailed()) {
-                    Bundle bundle = result.getBundle();
+                if (!TaskResult.isFailure(result)) {
+                    Bundle bundle = result.getExtras();
                     ((SignUpErrorStep) this.target).onSuccess(bundle);
                     return;
                 }
                 // The failure bundle is read for an "error" string id, with 0 as the default.
-                int errorResId = result.getBundle().getInt("error", 0);
+                int errorResId = result.getExtras().getInt("error", 0);
                 SignUpErrorStep errorStep = (SignUpErrorStep) this.target;
                 errorStep.errorView.showError(errorStep.context.getString(errorResId));
                 return;
@@ -237,8 +237,8 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 return;
             }
             case 12: {
-                if (result != null && !result.isFailed()) {
-                    String squareId = result.getBundle().getString("square_id");
+                if (result != null && !TaskResult.isFailure(result)) {
+                    String squareId = result.getExtras().getString("square_id");
                     ((StringListener) ((PhotosFragment) this.target).serviceLocator.getService(StringListener.class)).onValueSelected(squareId);
                 }
                 return;

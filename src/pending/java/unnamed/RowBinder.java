@@ -26,8 +26,8 @@ public final class RowBinder extends AbstractBaseModel {
     MapMatcher registry = bindingRegistry;
     PageRequest content = container.account;
     // A card type with no registered provider leaves the binding null and the view untouched.
-    InstanceProvider provider =
-        (InstanceProvider) registry.providers.get(StatsProtoUtil.getCardType(content));
+    Provider2 provider =
+        (Provider2) registry.providers.get(StatsProtoUtil.getCardType(content));
     CardContent binding = null;
     if (provider != null) {
       // The provided handler is resolved but not used further.

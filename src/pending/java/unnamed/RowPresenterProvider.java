@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class RowPresenterProvider implements InstanceFactory {
 
-  private final InstanceProvider settingsProvider;
+  private final Provider2 settingsProvider;
 
-  private final InstanceProvider preferencesProvider;
+  private final Provider2 preferencesProvider;
 
   @Override
   public final MemberModerationPeer get() {
@@ -18,7 +18,7 @@ public final class RowPresenterProvider implements InstanceFactory {
   /**
    * Stores the providers only; nothing is resolved until get is called.
    */
-  public RowPresenterProvider(InstanceProvider settingsProvider, InstanceProvider preferencesProvider) {
+  public RowPresenterProvider(Provider2 settingsProvider, Provider2 preferencesProvider) {
     this.settingsProvider = settingsProvider;
     this.preferencesProvider = preferencesProvider;
   }

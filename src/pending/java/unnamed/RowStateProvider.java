@@ -8,11 +8,11 @@ public final class RowStateProvider implements InstanceFactory {
   /**
    * Cast to SessionDataFactory in get, so it must be one or get throws ClassCastException.
    */
-  private final InstanceProvider sessionProvider;
+  private final Provider2 sessionProvider;
 
-  private final InstanceProvider settingsProvider;
+  private final Provider2 settingsProvider;
 
-  private final InstanceProvider preferencesProvider;
+  private final Provider2 preferencesProvider;
 
   /**
    * Each call builds a new listener from the current values of the three providers.
@@ -27,7 +27,7 @@ public final class RowStateProvider implements InstanceFactory {
   /**
    * Stores the providers only; nothing is resolved until get is called.
    */
-  public RowStateProvider(InstanceProvider sessionProvider, InstanceProvider settingsProvider, InstanceProvider preferencesProvider) {
+  public RowStateProvider(Provider2 sessionProvider, Provider2 settingsProvider, Provider2 preferencesProvider) {
     this.sessionProvider = sessionProvider;
     this.settingsProvider = settingsProvider;
     this.preferencesProvider = preferencesProvider;

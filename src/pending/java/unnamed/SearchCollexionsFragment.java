@@ -99,12 +99,12 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    }
 
    @Override
-   public final void handleIntent(Intent intent) {
+   public final void startActivity(Intent intent) {
       if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          IntentLogger.prepareIntent(intent);
       }
 
-      super.handleIntent(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -137,7 +137,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
          IntentLogger.prepareIntent(intent);
       }
 
-      this.handleIntent(intent);
+      this.startActivity(intent);
    }
 
    @Override
@@ -154,9 +154,9 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    public final ModuleProtoBuilder getPeer() {
       ModuleProtoBuilder currentPeer = this.peer;
       if(currentPeer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if(this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return currentPeer;
       }

@@ -82,7 +82,7 @@ public final class SearchFragment extends ManagedFragment
                 }
                 FragmentComponent component = (FragmentComponent) generated;
                 SearchPeopleArguments arguments = component.inject();
-                BaseFragment fragment = component.fragment;
+                Fragment fragment = component.fragment;
                 // The component must carry this same fragment type; any other type is rejected
                 // instead of building a peer around the wrong wrapper.
                 if (fragment instanceof SearchFragment) {
@@ -233,12 +233,12 @@ public final class SearchFragment extends ManagedFragment
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Only intents passing isTrustedIntent are logged; every intent is still passed on.
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
             IntentTracing.logIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class SearchFragment extends ManagedFragment
         }
         // Forwards to onNewIntent, which checks the intent again, so a trusted intent may be
         // logged twice.
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -306,10 +306,10 @@ public final class SearchFragment extends ManagedFragment
         // outside that window.
         SearchFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

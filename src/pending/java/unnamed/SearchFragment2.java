@@ -111,12 +111,12 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
     // The peer exists only from first attach until the view is destroyed; outside that window this
     // throws.
     if (this.peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (!this.destroyed) {
       result = this.peer;
       return result;
     } else {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
   }
 

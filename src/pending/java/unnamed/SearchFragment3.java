@@ -145,11 +145,11 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         SearchPeer2 peer = this.peer;
         // The peer may be used only between the first attach and onDestroy.
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 
@@ -171,7 +171,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
                 }
                 ((FragmentComponent) component).activityModule.activity();
                 SearchSquaresArguments args = ((FragmentComponent) component).searchSquaresArguments();
-                BaseFragment fragment = ((FragmentComponent) component).fragment;
+                Fragment fragment = ((FragmentComponent) component).fragment;
                 // The component's fragment must be this concrete type; anything else fails here
                 // with a descriptive message.
                 if (!(fragment instanceof SearchFragment3)) {

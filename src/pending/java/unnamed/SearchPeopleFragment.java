@@ -93,10 +93,10 @@ public final class SearchPeopleFragment extends InjectableFragment4
   public final SocialUtils getPeer() {
     SocialUtils peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (this.destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peer;
   }

@@ -67,12 +67,12 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    }
 
    @Override
-   public final void handleIntent(Intent intent) {
+   public final void startActivity(Intent intent) {
       if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          IntentLogger.prepareIntent(intent);
       }
 
-      super.handleIntent(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -114,7 +114,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
          IntentLogger.prepareIntent(intent);
       }
 
-      this.handleIntent(intent);
+      this.startActivity(intent);
    }
 
    @Override
@@ -131,9 +131,9 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    public final SearchResultsPeer getPeer() {
       SearchResultsPeer currentPeer = this.peer;
       if(currentPeer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if(this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return currentPeer;
       }

@@ -137,11 +137,11 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
         // this throws rather than returning null.
         GridPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Fragment shell that builds and owns a SearchStreamPeer; the peer is created once on first attach
  * and is unusable after onDestroy.
  */
-public final class SearchStreamFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, AndroidFragment, Injectable, Tracked {
+public final class SearchStreamFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private SearchStreamPeer peer;
     private Context context;
     private final LifecycleTracer lifecycleRegistry = new LifecycleTracer(this);
@@ -184,10 +184,10 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
         // The peer exists only between the first attach and onDestroy; calls outside that window
         // fail fast.
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

@@ -21,7 +21,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class SearchStreamFragment2 extends TracedFragmentBase implements PeerAware, Injectable, Lifecycled, Tracked, ComponentHolder {
+public final class SearchStreamFragment2 extends HiltFragmentBase20 implements PeerAware, Injectable, Lifecycled, Tracked, ComponentHolder {
   private boolean attached;
   private final LifecycleTracer lifecycleTracer;
   private SearchStreamPeer2 peer;
@@ -96,11 +96,11 @@ public final class SearchStreamFragment2 extends TracedFragmentBase implements P
   }
 
   @Override
-  public final void aH(Intent intent) {
+  public final void startActivity(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       TraceIntents.propagateTrace(intent);
     }
-    super.aH(intent);
+    super.startActivity(intent);
   }
 
   @Override
@@ -165,7 +165,7 @@ public final class SearchStreamFragment2 extends TracedFragmentBase implements P
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
       TraceIntents.propagateTrace(intent);
     }
-    aH(intent);
+    startActivity(intent);
   }
 
   @Override
@@ -320,11 +320,11 @@ public final class SearchStreamFragment2 extends TracedFragmentBase implements P
   public final SearchStreamPeer2 getPeer() {
     SearchStreamPeer2 searchStreamPeer2 = this.peer;
     if (searchStreamPeer2 == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (!this.attached) {
       return searchStreamPeer2;
     } else {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
   }
 

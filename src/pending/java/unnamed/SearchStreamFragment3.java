@@ -185,7 +185,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 }
                 FragmentComponent component = (FragmentComponent) generatedComponent;
                 SearchStreamArguments streamArguments = component.searchStreamArguments();
-                BaseFragment fragment = component.fragment;
+                Fragment fragment = component.fragment;
                 // The component's fragment must be this class, otherwise injection stops here.
                 if (!(fragment instanceof SearchStreamFragment3)) {
                     throw new IllegalStateException(Utils.wrongTypeMessage(fragment, SearchStreamPeer3.class, "Attempt to inject a Fragment wrapper of type "));
@@ -202,7 +202,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 FollowPersonMixin followPersonMixin = (FollowPersonMixin) component.followPersonMixinProvider.get();
                 SquareHostComponent squareHostComponent = component.squareHostComponent();
                 SearchStreamArguments arguments = component.searchStreamArguments();
-                BaseFragment fragment3 = component.fragment;
+                Fragment fragment3 = component.fragment;
                 ComponentRegistrar3 registrar = component.componentRegistrar();
                 RequestScheduler requestScheduler = (RequestScheduler) component.requestSchedulerProvider.get();
                 StreamViewManager streamViewManager2 = (StreamViewManager) component.streamViewManagerProvider.get();
@@ -211,7 +211,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
                 QueryCallback queryCallback2 = (QueryCallback) component.activityComponent.queryValidationProvider.get();
                 TagSearchBackend backend = component.accountComponent.tagSearchBackend();
                 TagSearchProvider tagSearchProvider = new TagSearchProvider(backend);
-                BaseFragment fragment4 = component.fragment;
+                Fragment fragment4 = component.fragment;
                 StreamDataManager config = (StreamDataManager) component.accountComponent.streamDataManagerProvider.get();
                 SearchStreamProvider headerStreamProvider = component.searchStreamProvider();
                 SearchHeaderHelper searchHeaderHelper = new SearchHeaderHelper(fragment4, config, headerStreamProvider);

@@ -6,10 +6,10 @@ import android.app.Activity;
  * Builds a new SearchUriResolver on every get(), from the bound activity and string resolver.
  */
 public final class SearchUriResolverFactory implements InstanceFactory {
-    private final InstanceProvider activityProvider;
-    private final InstanceProvider accountProvider;
+    private final Provider2 activityProvider;
+    private final Provider2 accountProvider;
 
-    public SearchUriResolverFactory(InstanceProvider activityProvider, InstanceProvider accountProvider) {
+    public SearchUriResolverFactory(Provider2 activityProvider, Provider2 accountProvider) {
         this.activityProvider = activityProvider;
         this.accountProvider = accountProvider;
     }

@@ -107,7 +107,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                     if (childType == null) {
                         childType = CardType.CARD_TYPE_UNKNOWN;
                     }
-                    ((PreferenceConverter) ((InstanceProvider) converters.get(childType)).get()).convert(child, map, category, sharingSettingsController);
+                    ((PreferenceConverter) ((Provider2) converters.get(childType)).get()).convert(child, map, category, sharingSettingsController);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class SettingsScreenHolder implements Attachable, StartListener {
     public PreferenceScreen preferenceScreen;
-    private final InstanceProvider provider;
+    private final Provider2 provider;
     public final Fragment host;
     public final Map converters;
     public final TextFormatter textFormatter;
@@ -19,7 +19,7 @@ public final class SettingsScreenHolder implements Attachable, StartListener {
             LifecycleRegistrar registrar,
             Fragment host,
             Map converters,
-            InstanceProvider provider,
+            Provider2 provider,
             TextFormatter textFormatter) {
         this.host = host;
         this.provider = provider;

@@ -176,7 +176,7 @@ public final class ShareDialogFragment
         this.lifecycleRegistry.addObserver(
             new TracedFragmentLifecycle(this.peerMixin, this.tracer));
       }
-      FragmentBase parentFragment = this.parentFragment;
+      Fragment parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
         FragmentTracer traceMixin = this.peerMixin;
         if (traceMixin.traceParent == null) {
@@ -349,10 +349,10 @@ public final class ShareDialogFragment
   public final ShareDialogPeer getPeer() {
     ShareDialogPeer shareDialogPeer = this.peer;
     if (shareDialogPeer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (this.released) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return shareDialogPeer;
   }

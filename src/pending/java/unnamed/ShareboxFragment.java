@@ -71,11 +71,11 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
     public final AccountHelper getPeer() {
         AccountHelper accountHelper = this.peer;
         if (accountHelper == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return accountHelper;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

@@ -26,7 +26,7 @@ public final class SharingSettingsController implements ActivityResultListener {
     public final FutureCallback onFailureCallback;
     public final FutureCallback onSuccessCallback;
     public StreamRequest pendingRequest;
-    public final InstanceProvider provider;
+    public final Provider2 provider;
     public final SettingsScreenHolder settingsHolder;
     private final FutureWatcher futureWatcher;
     private final RosterListener rosterListener;
@@ -48,7 +48,7 @@ public final class SharingSettingsController implements ActivityResultListener {
             CallbackRegistry callbackRegistry,
             ExtensionRegistry extensionRegistry,
             SettingsProvider streamProvider,
-            InstanceProvider provider,
+            Provider2 provider,
             EventSink eventSink,
             PreferenceBuilder preferenceBuilder,
             FragmentViewBinder fragmentViewBinder,

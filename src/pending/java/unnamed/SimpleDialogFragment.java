@@ -149,9 +149,9 @@ public final class SimpleDialogFragment
   public final SimpleDialogPeer getPeer() {
     SimpleDialogPeer p = this.peer;
     if (p == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return p;
   }
@@ -268,7 +268,7 @@ public final class SimpleDialogFragment
                     SimpleDialogArgs.DEFAULT_INSTANCE,
                     extRegistry);
         args.getClass();
-        BaseFragment fragment = component.fragment;
+        Fragment fragment = component.fragment;
         if (!(fragment instanceof SimpleDialogFragment)) {
           throw new IllegalStateException(
               MiscUtil.formatTypeMismatch(
@@ -284,7 +284,7 @@ public final class SimpleDialogFragment
 
         this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, fragmentLifecycle));
       }
-      BaseFragment parentFragment = this.parentFragment;
+      Fragment parentFragment = this.parentFragment;
       if (parentFragment instanceof Tracked) {
         FragmentTracer t = this.tracer;
         if (t.traceParent == null) {

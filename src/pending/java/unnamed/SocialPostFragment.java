@@ -319,9 +319,9 @@ public final class SocialPostFragment extends TracedFragmentBase
   @Override
   public final SocialPostPeer getPeer() {
     if (this.peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     } else if (this.destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return this.peer;
   }
@@ -351,7 +351,7 @@ public final class SocialPostFragment extends TracedFragmentBase
                   + " your @TestRoot, check that you're not missing the one for this class.",
               cce);
         }
-        UiFragment fragment = ((FragmentComponent) peerInterface).fragment;
+        Fragment fragment = ((FragmentComponent) peerInterface).fragment;
         // The component's fragment must be this class; any other type fails with a mismatch
         // description.
         if (fragment instanceof SocialPostFragment) {

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Dialog fragment that wraps each lifecycle callback in a trace section and hands its dialog
  * content to SpaceFollowConsentPeer. The peer is built once, in onAttach.
  */
-public final class SpaceFollowConsentFragment extends InjectableDialogFragment implements PeerAware, ComponentContext, Lifecycled, Injectable, Tracked {
+public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 implements PeerAware, ComponentContext, Lifecycled, Injectable, Tracked {
    private Context appContext;
    private boolean destroyed;
    private SpaceFollowConsentPeer peer;
@@ -138,13 +138,13 @@ public final class SpaceFollowConsentFragment extends InjectableDialogFragment i
    }
 
    @Override
-   public final void onNewIntent(Intent intent) {
+   public final void startActivity(Intent intent) {
       // getContext returns null once detached, so this call needs an attached fragment.
       if(ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
          Callables.logIntent(intent);
       }
 
-      super.onNewIntent(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -154,7 +154,7 @@ public final class SpaceFollowConsentFragment extends InjectableDialogFragment i
       }
 
       // Both paths log the intent, so an intent passed to launchIntent can be logged twice.
-      this.onNewIntent(intent);
+      this.startActivity(intent);
    }
 
    @Override
@@ -170,10 +170,10 @@ public final class SpaceFollowConsentFragment extends InjectableDialogFragment i
       // getPeer throws both before onAttach has created the peer and after onDestroy, so callers
       // need a live lifecycle.
       if (peer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       }
       if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       }
       return peer;
    }

@@ -157,9 +157,9 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     public final DialogPeer getPeer() {
         DialogPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return peer;
         }

@@ -276,8 +276,8 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     public final FragmentPeer4 getPeer() {
         FragmentPeer4 peer = this.peer;
         // The peer exists only between the first onAttachContext and onDestroy.
-        if (peer == null) throw new IllegalStateException("getPeer() called before initialized.");
-        if (destroyed) throw new IllegalStateException("getPeer() called after destroyed.");
+        if (peer == null) throw new IllegalStateException("peer() called before initialized.");
+        if (destroyed) throw new IllegalStateException("peer() called after destroyed.");
         return peer;
     }
 

@@ -70,7 +70,7 @@ public final class SquareHeroCard extends CardBaseView {
         // This line dereferences squareCardData, so a row with a null blob cannot be bound.
         String str = squareCardData.d;
         if (!TextUtils.isEmpty(str)) {
-            BannerPhoto photo = BannerPhoto.h(squareCardHeroView.getContext(), str, 1);
+            BannerPhoto photo = BannerPhoto.create(squareCardHeroView.getContext(), str, 1);
             squareCardHeroView.a.K(photo);
         }
         squareCardHeroView.b.setText(squareCardData.b);

@@ -82,11 +82,11 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TracePropagation.attachToIntent(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -126,11 +126,11 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     @Override
     public final SquareInviteLinkPeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

@@ -128,13 +128,13 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final void aH(Intent intent) {
+   public final void startActivity(Intent intent) {
       // Trace context is copied only into intents that resolve inside this app.
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          IntentTracing.propagateTrace(intent);
       }
 
-      super.aH(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -145,7 +145,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
 
       // Delegates to aH, which checks the intent and propagates the trace again before starting
       // it.
-      this.aH(intent);
+      this.startActivity(intent);
    }
 
    @Override
@@ -165,9 +165,9 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
       // instead of returning null or a stale peer.
       SquareModerationFragmentPeer currentPeer = this.peer;
       if (currentPeer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return currentPeer;
       }

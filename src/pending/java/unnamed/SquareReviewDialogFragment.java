@@ -472,11 +472,11 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     public final DialogPeer4 getPeer() {
 		DialogPeer4 peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!destroyed) {
 			return peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 

@@ -186,10 +186,10 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
         // Valid only between the first onAttach(Context), which creates the peer, and onDestroy(),
         // which sets destroyed.
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return this.peer;
     }

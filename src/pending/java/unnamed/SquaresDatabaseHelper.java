@@ -161,7 +161,7 @@ public final class SquaresDatabaseHelper
         }
     }
     
-    public final AsyncResult getSquaresOrEmpty(
+    public final ChainedFuture getSquaresOrEmpty(
             /* @Nullable */ final String saSquareGaiaId,
             /* @Nullable */ final ByteBlob2 saAvatarMetadata,
             final ValueListener callback) {
@@ -169,7 +169,7 @@ public final class SquaresDatabaseHelper
         if ((saSquareGaiaId == null) || (saSquareGaiaId.length() == 0)) {
             return ImmediateFutures.NULL;
         }
-        AsyncResult future = ((SquareLookup) handle).load(saSquareGaiaId);
+        ChainedFuture future = ((SquareLookup) handle).load(saSquareGaiaId);
         if (saAvatarMetadata != null) {
             future = TracedFutures.transformAsync(future, new PostProcessor(callback, saAvatarMetadata, 2), (Executor) extra);
         }
@@ -185,13 +185,13 @@ public final class SquaresDatabaseHelper
         return new TransformedOperation(this, transform, o, 0);
     }
 
-    public final AsyncResult chainFuture(final PendingOperation operation) {
-        final AsyncResult future = operation.future();
+    public final ChainedFuture chainFuture(final PendingOperation operation) {
+        final ChainedFuture future = operation.future();
         ((ActionableToast) this.handle).track(future, operation.tag());
         return Futures2.transform(future, Checks.toVoid(), DirectExecutor.INSTANCE);
     }
 
-    public final AsyncResult submitCallable(final DatabaseTask task) {
+    public final ChainedFuture submitCallable(final DatabaseTask task) {
         return FutureUtils2.submit(Tracing.wrap(new TaskCallable(this, task, 9)), (Executor) handle);
     }
 
@@ -261,7 +261,7 @@ public final class SquaresDatabaseHelper
     public final SyncStore createSyncStore(CacheSpec storageSpec, ModerationListener moderationListener) {
             Checks.checkArgument(true, "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
             ListeningExecutor mainThread = ((ListeningExecutor) ((Provider2) handle).get());
-            AsyncResult future = mainThread.submit(Tracing.wrap(new TaskCallable(this, storageSpec, 3)));
+            ChainedFuture future = mainThread.submit(Tracing.wrap(new TaskCallable(this, storageSpec, 3)));
             SyncStore syncStore = ActivityUtil.newSyncStore(storageSpec.name, future, storageSpec.schema, mainThread, storageSpec.options, moderationListener);
             if (!storageSpec.migrations.isEmpty()) {
                 syncStore.addMigration(MigrationSet.of(storageSpec.migrations, mainThread));
@@ -298,7 +298,7 @@ public final class SquaresDatabaseHelper
         this.handle = execService;
     }
     
-    public final AsyncResult scanFileAsync(File file) {
+    public final ChainedFuture scanFileAsync(File file) {
         return ((ListeningExecutor) extra).submit(Tracing.wrap(new FileTask(file, 7)));
     }
 

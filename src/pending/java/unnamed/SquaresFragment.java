@@ -192,10 +192,10 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   public final SquaresDatabaseHelper getPeer() {
     SquaresDatabaseHelper peer = this.peer;
     if (peer == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (attached) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return peer;
   }

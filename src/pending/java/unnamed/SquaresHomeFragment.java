@@ -40,9 +40,9 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     public final SquaresHomePeer getPeer() {
         SquaresHomePeer localPeer = this.peer;
         if (localPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return localPeer;
         }
@@ -296,11 +296,11 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
             IntentLogger.log(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
         if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
             IntentLogger.log(intent);
         }
-        this.onNewIntent(intent);
+        this.startActivity(intent);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class StoragePermissionCallback implements PermissionResultListener
         View view = this.view;
         // If granted, the download starts on the same path as startDownload.
         if (permissionResult.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            AsyncResult download = downloadMediaMenuMixin.mediaFetcher.download();
+            ChainedFuture download = downloadMediaMenuMixin.mediaFetcher.download();
             downloadMediaMenuMixin.taskRunner.listen(FutureKeys.forFuture(download), downloadMediaMenuMixin.downloadCallback);
             return;
         }

@@ -121,12 +121,12 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       return bool;
    }
 
-   public final void aH(Intent intent) {
+   public final void startActivity(Intent intent) {
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          Callables.j(intent);
       }
 
-      super.aH(intent);
+      super.startActivity(intent);
    }
 
    public final void aI(int requestCode, int resultCode) {
@@ -137,9 +137,9 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    @Override
    public final SubscriptionOptionsFragmentPeer getPeer() {
       if (this.peer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return this.peer;
       }
@@ -222,7 +222,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
          Callables.j(intent);
       }
 
-      this.aH(intent);
+      this.startActivity(intent);
    }
 
    @Override

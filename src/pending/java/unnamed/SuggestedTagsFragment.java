@@ -162,10 +162,10 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     public final SuggestedTagsFragmentPeer getPeer() {
         SuggestedTagsFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

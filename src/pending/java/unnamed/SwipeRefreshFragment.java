@@ -230,11 +230,11 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
         // The peer is valid only between the first attach and destroy.
         if (peer != null) {
             if (destroyed) {
-                throw new IllegalStateException("getPeer() called after destroyed.");
+                throw new IllegalStateException("peer() called after destroyed.");
             }
             return peer;
         }
-        throw new IllegalStateException("getPeer() called before initialized.");
+        throw new IllegalStateException("peer() called before initialized.");
     }
 
     @Override

@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit;
 /** Provides one of several bindings, chosen by its id. */
 public final class SwitchingFactory implements InstanceFactory {
     private int id;
-    private InstanceProvider delegateProvider;
+    private Provider2 delegateProvider;
     private boolean fromProvider;
     private int switchingId;
     private Provider delegate;
 
-    public SwitchingFactory(InstanceProvider delegateProvider, int id) {
+    public SwitchingFactory(Provider2 delegateProvider, int id) {
         this.id = id;
         this.delegateProvider = delegateProvider;
     }
@@ -78,14 +78,14 @@ public final class SwitchingFactory implements InstanceFactory {
                 composeContent1.setDescriptor(ServiceDescriptors.tagsFrontendService);
                 return composeContent1.build();
             case (8):
-                InstanceProvider provider2 = this.delegateProvider;
+                Provider2 provider2 = this.delegateProvider;
                 return new CreateSquarePeer((PromotionStateDataSource) provider2.get());
             case (9):
                 ComponentRegistrarProvider componentProvider = (ComponentRegistrarProvider) this.delegateProvider;
                 LifecycleRegistrar lifecycleRegistrar = componentProvider.get();
                 return new RankingSession(lifecycleRegistrar);
             case (10):
-                InstanceProvider provider3 = this.delegateProvider;
+                Provider2 provider3 = this.delegateProvider;
                 return new DialogPeer((Clock) provider3.get());
             case (11):
                 ContextSupplier contextSupplier3 = (ContextSupplier) this.delegateProvider;
@@ -119,7 +119,7 @@ public final class SwitchingFactory implements InstanceFactory {
                 checkedThread.getClass();
                 return checkedThread;
             case (14):
-                InstanceProvider provider5 = this.delegateProvider;
+                Provider2 provider5 = this.delegateProvider;
                 Clock clock = (Clock) provider5.get();
                 Handler handler = ConsentHelpers.createMainHandler();
                 return new TimedHandler(clock, handler);
@@ -128,7 +128,7 @@ public final class SwitchingFactory implements InstanceFactory {
                 Optional2 optionalValue = optionalSupplier.getOptional();
                 return new OptionalWrapper(optionalValue, 0);
             case (16):
-                InstanceProvider provider8 = this.delegateProvider;
+                Provider2 provider8 = this.delegateProvider;
                 Executor executor = (Executor) provider8.get();
                 // The executor is fetched, so the provider is still called, but it is not passed
                 // to the peer.
@@ -147,15 +147,15 @@ public final class SwitchingFactory implements InstanceFactory {
                 ContextSupplier contextSupplier2 = (ContextSupplier) this.delegateProvider;
                 return new DialogPeer(contextSupplier2.get(), null);
             case (19):
-                InstanceProvider provider9 = this.delegateProvider;
+                Provider2 provider9 = this.delegateProvider;
                 // The optional provider is used when present. Otherwise the default tag factory
                 // provider is used. The default branch does the same for the memory cache.
-                TagFactory tagFactory = (TagFactory) ((InstanceProvider) ((Optional2) ((FragmentProvider) provider9).instance).or(DefaultProviders.tagFactory)).get();
+                TagFactory tagFactory = (TagFactory) ((Provider2) ((Optional2) ((FragmentProvider) provider9).instance).or(DefaultProviders.tagFactory)).get();
                 tagFactory.getClass();
                 return tagFactory;
             default:
-                InstanceProvider provider10 = this.delegateProvider;
-                MemoryCache memoryCache = (MemoryCache) ((InstanceProvider) ((Optional2) ((FragmentProvider) provider10).instance).or(DefaultProviders.memoryCache)).get();
+                Provider2 provider10 = this.delegateProvider;
+                MemoryCache memoryCache = (MemoryCache) ((Provider2) ((Optional2) ((FragmentProvider) provider10).instance).or(DefaultProviders.memoryCache)).get();
                 memoryCache.getClass();
                 return memoryCache;
         }

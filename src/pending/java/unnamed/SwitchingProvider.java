@@ -560,8 +560,8 @@ public Object create() {
           SettingsFragment settingsFragment = ((SettingsFragmentProvider) this.provider1).get();
           Context context = ((ContextSupplier) this.provider7).get();
           // This reads a stored instance directly instead of calling get(), so
-          // provider11 must be an InstanceProvider in this case.
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider11).instance;
+          // provider11 must be an Provider2 in this case.
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider11).instance;
           AccountId accountId = ((AccountIdProvider) this.provider4).get();
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider3).get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
@@ -593,7 +593,7 @@ public Object create() {
         }
       case 3:
         {
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider11).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider11).instance;
           AccountId accountId = ((AccountIdProvider) this.provider4).get();
           ContentRepository contentRepository = (ContentRepository) this.provider10.get();
           // A new monitor is created on each call rather than taken from a provider.
@@ -613,7 +613,7 @@ public Object create() {
         {
           DetailsFragment detailsFragment = ((DetailsFragmentProvider) this.provider1).get();
           Activity activity = ((ActivitySupplier) this.provider8).getActivity();
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider11).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider11).instance;
           ContactFormatter contactFormatter = (ContactFormatter) this.provider4.get();
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider3).get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
@@ -628,7 +628,7 @@ public Object create() {
       case 5:
         {
           EditorFragment editorFragment = ((EditorFragmentProvider) this.provider8).get();
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider7).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider7).instance;
           AccountId accountId = ((AccountIdProvider) this.provider4).get();
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider3).get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
@@ -646,7 +646,7 @@ public Object create() {
           EditorFragment editorFragment = ((EditorFragmentProvider) this.provider1).get();
           Context context = ((ContextSupplier) this.provider8).get();
           boolean enabled = ((FeatureEnabledProvider) this.provider11).isEnabled();
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider7).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider7).instance;
           AccountId accountId = ((AccountIdProvider) this.provider4).get();
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider3).get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
@@ -664,7 +664,7 @@ public Object create() {
           MediaController mediaController = (MediaController) this.provider8.get();
           AccountId accountId = ((AccountIdProvider) this.provider4).get();
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider3).get();
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider11).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider11).instance;
           KeyboardHelper keyboardHelper = (KeyboardHelper) this.provider6.get();
           EventLogger eventLogger = ((EventLoggerProvider) this.provider2).get();
           StringResolver stringResolver = ((StringResolverSupplier) this.provider5).get();
@@ -677,7 +677,7 @@ public Object create() {
         {
           PickerFragment pickerFragment = ((PickerFragmentProvider) this.provider3).get();
           Context context = ((ContextSupplier) this.provider1).get();
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider7).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider7).instance;
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider4).get();
           ShareHelper shareHelper = ((ShareHelperProvider) this.provider8).get();
           Scheduler scheduler = (Scheduler) this.provider10.get();
@@ -695,7 +695,7 @@ public Object create() {
           Context context = ((ContextSupplier) this.provider3).get();
           ErrorReporter errorReporter = ((ErrorReporterProvider) this.provider4).get();
           NumberFormatter numberFormatter = ((NumberFormatterProvider) this.provider1).get();
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider8).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider8).instance;
           KeyboardHelper keyboardHelper = (KeyboardHelper) this.provider7.get();
           AsyncHelper asyncHelper = (AsyncHelper) this.provider5.get();
           StringResolver stringResolver = ((StringResolverSupplier) this.provider2).get();
@@ -727,13 +727,13 @@ public Object create() {
           MessageDisplay messageDisplay = (MessageDisplay) this.provider3.get();
           AccountId accountId = ((AccountIdProvider) this.provider4).get();
           Object navigationState = this.provider2.get();
-          Fragment fragment = (Fragment) ((InstanceProvider) this.provider6).instance;
+          Fragment fragment = (Fragment) ((FragmentProvider) this.provider6).instance;
           ShareHelper shareHelper = (ShareHelper) this.provider12.get();
           // A new launcher is created on each call rather than taken from a provider.
           DialogLauncher dialogLauncher = DialogLaunchers.newLauncher();
           EventLogger eventLogger = (EventLogger) this.provider10.get();
-          Map instanceMap = (Map) ((InstanceProvider) this.provider5).instance;
-          Set instanceSet = (Set) ((InstanceProvider) this.provider11).instance;
+          Map instanceMap = (Map) ((FragmentProvider) this.provider5).instance;
+          Set instanceSet = (Set) ((FragmentProvider) this.provider11).instance;
           Map providerMap = ((ProviderMap) this.provider9).map;
           Set set = ((SetProvider) this.provider1).get();
           RouteTable routeTable = ((RouteTableProvider) this.provider7).getRoutes();

@@ -68,10 +68,10 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         // window throws.
         MemberLeaveWarningPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
@@ -114,7 +114,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
-                BaseFragment fragment = fragmentComponent.fragment;
+                Fragment fragment = fragmentComponent.fragment;
                 // The component's fragment must be this class, or the peer would be bound to a
                 // different fragment.
                 if (!(fragment instanceof SynchronizedMemberLeaveFragment)) {

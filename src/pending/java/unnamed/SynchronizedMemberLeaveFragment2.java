@@ -212,12 +212,12 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         // Trace data is attached to outgoing intents only when the check allows it.
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TraceIntents.attachTrace(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
             TraceIntents.attachTrace(intent);
         }
-        aH(intent);
+        startActivity(intent);
     }
 
 	@Deprecated
@@ -624,9 +624,9 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     public final SquareMemberPrefsPeer getPeer() {
         SquareMemberPrefsPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");       
+            throw new IllegalStateException("peer() called before initialized.");       
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return peer;
         }

@@ -85,11 +85,11 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldPrepareIntent(intent, getContext().getApplicationContext())) {
             IntentUtil.prepareIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
         }
         // Prepares the intent when needed, then routes it to onNewIntent here, not to an activity
         // start.
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -185,11 +185,11 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
     public final TagAutoCompleteController getPeer() {
         TagAutoCompleteController peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         // The peer stays referenced after destroy, but every access after that throws.
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
@@ -217,7 +217,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
                 PreferenceStore preferences = (PreferenceStore) ((InjectedComponent) componentObj).preferenceStoreProvider.get();
                 StreamViewManager adapterProvider = (StreamViewManager) ((InjectedComponent) componentObj).streamViewManagerProvider.get();
 
-                InstanceProvider trackerProvider = ((InjectedComponent) componentObj).trackerProvider;
+                Provider2 trackerProvider = ((InjectedComponent) componentObj).trackerProvider;
                 DialogPeer dialogPeer = (DialogPeer) ((InjectedComponent) componentObj).applicationComponent.dialogPeerProvider.get();
 
                 this.peer = new TagAutoCompleteController(streamDataManager, preferences, adapterProvider, trackerProvider, dialogPeer);

@@ -114,7 +114,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void startActivity(Intent intent) {
         if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
             IntentTracing.attachTrace(intent);
         }
@@ -138,11 +138,11 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     public TagManagementFragmentPeer getPeer() {
         TagManagementFragmentPeer tagManagementFragmentPeer = peer;
         if (tagManagementFragmentPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!destroyed) {
             return tagManagementFragmentPeer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 
@@ -250,8 +250,8 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     }
 
     @Override
-    public alw getTraceLifecycle() {
-        LifecycleTracer traceLifecycle;
+    public final LifecycleTracer getLifecycle() {
+        return traceLifecycle;
     }
 
     private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);

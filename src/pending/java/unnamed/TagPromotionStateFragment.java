@@ -203,10 +203,10 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
         TagPromotionStatePeer peer = this.peer;
         // getPeer() fails before first attach and after destroy.
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

@@ -107,7 +107,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void startActivity(Intent intent) {
         if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
             IntentTracing.attachTrace(intent);
         }
@@ -128,11 +128,11 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     public TagSearchFragmentPeer getPeer() {
         TagSearchFragmentPeer tagSearchFragmentPeer = peer;
         if (tagSearchFragmentPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!destroyed) {
             return tagSearchFragmentPeer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 
@@ -236,8 +236,8 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     }
 
     @Override
-    public alw getTraceLifecycle() {
-        LifecycleTracer traceLifecycle;
+    public final LifecycleTracer getLifecycle() {
+        return traceLifecycle;
     }
 
     private final LifecycleTracer traceLifecycle = new LifecycleTracer(this);

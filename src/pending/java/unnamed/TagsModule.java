@@ -4,13 +4,13 @@ package unnamed;
  * Factory that builds a tags client builder from the bound providers each time get() is called.
  */
 public final class TagsModule implements InstanceFactory {
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider clientProvider;
-    private final InstanceProvider executorProvider;
-    private final InstanceProvider storeProvider;
-    private final InstanceProvider accountProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 clientProvider;
+    private final Provider2 executorProvider;
+    private final Provider2 storeProvider;
+    private final Provider2 accountProvider;
 
-    public static TagsClientBuilder provideTagsClient(InstanceProvider contextProvider_, ClientConfig clientConfig, RequestExecutor executor_, Descriptor descriptor, Optional2 optionalAccount_) {
+    public static TagsClientBuilder provideTagsClient(Provider2 contextProvider_, ClientConfig clientConfig, RequestExecutor executor_, Descriptor descriptor, Optional2 optionalAccount_) {
         ClientSpec clientSpec = ClientSpecs.create(contextProvider_, clientConfig, descriptor, optionalAccount_);
         // The client gets the given request executor. The spec bundles the context provider,
         // config, descriptor and optional account.
@@ -24,7 +24,7 @@ public final class TagsModule implements InstanceFactory {
         return provideTagsClient(this.contextProvider, (ClientConfig) this.clientProvider.get(), (RequestExecutor) this.executorProvider.get(), (Descriptor) this.storeProvider.get(), (Optional2) ((FragmentProvider) this.accountProvider).instance);
     }
 
-    public TagsModule(InstanceProvider contextProvider, InstanceProvider clientProvider, InstanceProvider executorProvider, InstanceProvider storeProvider, InstanceProvider accountProvider) {
+    public TagsModule(Provider2 contextProvider, Provider2 clientProvider, Provider2 executorProvider, Provider2 storeProvider, Provider2 accountProvider) {
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
         this.executorProvider = executorProvider;

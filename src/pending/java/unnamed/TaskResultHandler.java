@@ -22,12 +22,12 @@ public final class TaskResultHandler implements ResultCallback2 {
     final BaseFragment2 owner;
 
     @Override // unnamed.ResultCallback2
-    public final void onTaskResult(AsyncResult asyncResult) {
+    public final void onTaskResult(TaskResult asyncResult) {
         int i = this.kind;
         switch (i) {
             case 0:
                 // A failure shows a toast. Any other result sets flairSaveFailed.
-                if (AsyncResult.isFailure(asyncResult)) {
+                if (TaskResult.isFailure(asyncResult)) {
                     Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132020421, 0).show();
                     return;
                 }
@@ -35,14 +35,14 @@ public final class TaskResultHandler implements ResultCallback2 {
                 return;
             case 1:
                 // This is the same pattern as case 0, applied to visibilitySaveFailed.
-                if (AsyncResult.isFailure(asyncResult)) {
+                if (TaskResult.isFailure(asyncResult)) {
                     Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132020421, 0).show();
                     return;
                 }
                 ((ProfileEditorDataHost) this.owner).visibilitySaveFailed = true;
                 return;
             case 2:
-                if (AsyncResult.isFailure(asyncResult)) {
+                if (TaskResult.isFailure(asyncResult)) {
                     Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132019497, 0).show();
                     return;
                 }
@@ -56,17 +56,17 @@ public final class TaskResultHandler implements ResultCallback2 {
                 this.owner.getActivity().finish();
                 return;
             case 3:
-                if (asyncResult == null || AsyncResult.isFailure(asyncResult)) {
+                if (asyncResult == null || TaskResult.isFailure(asyncResult)) {
                     return;
                 }
                 Resources resources = this.owner.getResources();
                 View view = this.owner.view;
                 int i3 = EditActivityHeldStateTask.TASK_ID;
-                String string = asyncResult.getData().getString("activity_id");
+                String string = asyncResult.getExtras().getString("activity_id");
                 // An unknown moderation number falls back to NEW. Only ordinals 1, 2 and 3 are
                 // handled; any other ordinal throws.
-                ModerationData moderationData = (ModerationData) Optional2.of(ModerationData.fromNumber(asyncResult.getData().getInt("moderation_state"))).orElse(ModerationData.NEW);
-                int i4 = asyncResult.getData().getInt("extra_int");
+                ModerationData moderationData = (ModerationData) Optional2.of(ModerationData.fromNumber(asyncResult.getExtras().getInt("moderation_state"))).orElse(ModerationData.NEW);
+                int i4 = asyncResult.getExtras().getInt("extra_int");
                 switch (moderationData.ordinal()) {
                     case 1:
                         // With extra_int 0, a message bar is shown, and its callback deletes the
@@ -101,12 +101,12 @@ public final class TaskResultHandler implements ResultCallback2 {
                         throw new RuntimeException("Unexpected moderation state.");
                 }
             case 4:
-                if (asyncResult == null || AsyncResult.isFailure(asyncResult)) {
+                if (asyncResult == null || TaskResult.isFailure(asyncResult)) {
                     return;
                 }
                 int i5 = EditSquareMembershipTask.TASK_ID;
-                String string2 = asyncResult.getData().getString("activity_id");
-                String string3 = asyncResult.getData().getString("target_name");
+                String string2 = asyncResult.getExtras().getString("activity_id");
+                String string3 = asyncResult.getExtras().getString("target_name");
                 String str = ((SquareReviewStreamFragment) this.owner).squareId;
                 // The author name, square id and activity id must all be non-empty before the
                 // dialog is built; otherwise checkArgument throws.
@@ -139,16 +139,16 @@ public final class TaskResultHandler implements ResultCallback2 {
                 // Failure shows a long toast. On success, the photo is set from image_uri, and
                 // then a ready photo's cached file is deleted and the fragment reset. Step 2 is
                 // set in both cases.
-                if (AsyncResult.isFailure(asyncResult)) {
+                if (TaskResult.isFailure(asyncResult)) {
                     Toast.makeText(((CoverPhotoFragment) this.owner).context, 2132017957, 1).show();
                 } else {
                     CoverPhotoFragment coverPhotoFragment = (CoverPhotoFragment) this.owner;
-                    BannerPhoto fromUri = BannerPhoto.fromUri(coverPhotoFragment.context, (Uri) asyncResult.getData().getParcelable("image_uri"), 1);
+                    BannerPhoto fromUri = BannerPhoto.create(coverPhotoFragment.context, (Uri) asyncResult.getExtras().getParcelable("image_uri"), 1);
                     coverPhotoFragment.setPhoto(fromUri, coverPhotoFragment.getString(2132017922));
                     CoverPhotoFragment coverPhotoFragment2 = (CoverPhotoFragment) this.owner;
                     BannerPhoto bannerPhoto = coverPhotoFragment2.photo;
                     if (bannerPhoto != null && bannerPhoto.isReady()) {
-                        AppUtils.deleteCachedFile(bannerPhoto.mediaUrl.toString(), coverPhotoFragment2.context);
+                        AppUtils.deleteCachedFile(bannerPhoto.uri.toString(), coverPhotoFragment2.context);
                     }
                     CoverPhotoFragment.resetPhoto((CoverPhotoFragment) this.owner);
                 }

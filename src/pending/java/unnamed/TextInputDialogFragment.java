@@ -24,7 +24,7 @@ public final class TextInputDialogFragment extends BaseDialogFragment implements
 
     @Override
     public Dialog onCreateDialog(final Bundle bundle) {
-        final Bundle args = this.arguments;
+        final Bundle args = getArguments();
         final DialogBuilder builder = new DialogBuilder(this.context);
         final View inflate = LayoutInflater.from(this.context).inflate(2131624606, null);
         this.inputField = (EditText)inflate.findViewById(2131429468);
@@ -57,7 +57,7 @@ public final class TextInputDialogFragment extends BaseDialogFragment implements
         if (dialog == null) {
             return;
         }
-        if (!this.arguments.getBoolean("allow_empty")) {
+        if (!getArguments().getBoolean("allow_empty")) {
             dialog.getButton(-1).setEnabled(!TextUtils.isEmpty(this.inputField.getText().toString().trim()));
         }
     }
@@ -79,7 +79,7 @@ public final class TextInputDialogFragment extends BaseDialogFragment implements
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
         // Stores trimmed input in the arguments before the parent delivers the click.
-        this.arguments.putString("message", this.inputField.getText().toString().trim());
+        getArguments().putString("message", this.inputField.getText().toString().trim());
         super.onClick(dialogInterface, which);
     }
 

@@ -17,7 +17,7 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
 
     dialog.setup(title, message, positive, negative, 0, 0);
 
-    Bundle args = dialog.arguments;
+    Bundle args = dialog.getArguments();
 
     // Arguments may be null before setArguments, so a fresh bundle is used in that case.
     if (args == null) {
@@ -46,7 +46,7 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
     ResultTag result;
 
     // Reads arguments without a null check; newInstance always sets them.
-    if (arguments.getBoolean("forced_update_dialog")) {
+    if (getArguments().getBoolean("forced_update_dialog")) {
       result = ResultValue.STREAM_OPEN;
     } else {
       result = ResultValue.STREAM_END;
@@ -84,7 +84,7 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
     // reports STREAM_PRIORITY.
     if (id == -1) {
       ResultTag result;
-      if (arguments.getBoolean("forced_update_dialog")) {
+      if (getArguments().getBoolean("forced_update_dialog")) {
         result = ResultValue.STREAM_DATA;
       } else {
         result = ResultValue.STREAM_RESET;

@@ -89,11 +89,11 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     @Override
     public final OneUpVanityPeer getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.destroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 
@@ -120,7 +120,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
                 vanityTransitionalArguments.getClass();
                 Activity activity = fragmentComponent.activityProvider.get();
                 OriginStreamTracker originStreamTracker = (OriginStreamTracker) fragmentComponent.originTrackerProvider.get();
-                BaseFragment fragment = fragmentComponent.fragment;
+                Fragment fragment = fragmentComponent.fragment;
                 SubscriptionScheduler scheduler = (SubscriptionScheduler) fragmentComponent.schedulerProvider.get();
                 FutureKeys futureKeys = fragmentComponent.futureKeysProvider.getFutureKeys();
                 this.peer = new OneUpVanityPeer(vanityTransitionalArguments, activity, fragment, scheduler, futureKeys);

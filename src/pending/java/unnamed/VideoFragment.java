@@ -37,7 +37,7 @@ import org.apache.http.protocol.HttpService;
 import org.apache.http.protocol.ResponseConnControl;
 import org.apache.http.protocol.ResponseContent;
 
-public final class VideoFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class VideoFragment extends HiltFragmentBase19 implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private VideoFragmentPeer peer;
     private boolean destroyed;
     private Context context;
@@ -138,11 +138,11 @@ public final class VideoFragment extends TracedFragmentBase implements PeerAware
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isResolvable(intent, getContext().getApplicationContext())) {
             TraceWrapping.logIntent(intent);
         }
-        super.onNewIntent(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class VideoFragment extends TracedFragmentBase implements PeerAware
         if (ActivityUtil.isResolvable(intent, getContext().getApplicationContext())) {
             TraceWrapping.logIntent(intent);
         }
-        onNewIntent(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class VideoFragment extends TracedFragmentBase implements PeerAware
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                FragmentBase fragment1 = ((FragmentComponent) component).fragment;
+                Fragment fragment1 = ((FragmentComponent) component).fragment;
                 if (!(fragment1 instanceof VideoFragment)) {
                     throw new IllegalStateException(Utils.describeMismatch(fragment1, VideoFragmentPeer.class, "Attempt to inject a Fragment wrapper of type "));
                 }
@@ -428,10 +428,10 @@ public final class VideoFragment extends TracedFragmentBase implements PeerAware
     public final VideoFragmentPeer getPeer() {
         VideoFragmentPeer videoFragmentPeer = this.peer;
         if (videoFragmentPeer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return videoFragmentPeer;
     }

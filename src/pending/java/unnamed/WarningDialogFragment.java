@@ -518,13 +518,13 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    }
 
    @Override
-   public final void handleIntent(Intent intent) {
+   public final void startActivity(Intent intent) {
       // Trace data is added only to intents aimed inside this app.
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
          TracePropagation.propagateToIntent(intent);
       }
 
-      super.handleIntent(intent);
+      super.startActivity(intent);
    }
 
    @Override
@@ -534,7 +534,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
       }
 
       // Launching goes through handleIntent, which checks the intent again before calling super.
-      this.handleIntent(intent);
+      this.startActivity(intent);
    }
 
    @Override
@@ -572,9 +572,9 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    public final AccessibilityActionPeer getPeer() {
       // The peer exists only between the first onAttach and onDestroy.
       if (this.peer == null) {
-         throw new IllegalStateException("getPeer() called before initialized.");
+         throw new IllegalStateException("peer() called before initialized.");
       } else if (this.destroyed) {
-         throw new IllegalStateException("getPeer() called after destroyed.");
+         throw new IllegalStateException("peer() called after destroyed.");
       } else {
          return this.peer;
       }

@@ -92,7 +92,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateToIntent(intent);
         }
@@ -114,9 +114,9 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
             if (!this.destroyed) {
                 return this.peer;
             }
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
-        throw new IllegalStateException("getPeer() called before initialized.");
+        throw new IllegalStateException("peer() called before initialized.");
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                AppFragment fragment = ((FragmentComponent) component).fragment;
+                Fragment fragment = ((FragmentComponent) component).fragment;
                 // The component must be built for this exact fragment class; a wrapper of any
                 // other type is rejected.
                 if (!(fragment instanceof WebFragment)) {

@@ -173,7 +173,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 						(SettingsMessage) IntentUtils.getProtoArgument(bundle, "TIKTOK_FRAGMENT_ARGUMENT",
 								SettingsMessage.DEFAULT_INSTANCE, extensions);
 				settingsMessage.getClass();
-				BaseFragment fragment = ((FragmentComponent) component).fragment;
+				Fragment fragment = ((FragmentComponent) component).fragment;
 				if (!(fragment instanceof WebViewFragment)) {
 					throw new IllegalStateException(
 							Utils.formatWrapperError(fragment, WebViewFragmentPeer.class,
@@ -278,10 +278,10 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 	public final WebViewFragmentPeer getPeer() {
 		WebViewFragmentPeer peer = this.peer;
 		if (peer == null) {
-			throw new IllegalStateException("getPeer() called before initialized.");
+			throw new IllegalStateException("peer() called before initialized.");
 		}
 		if (destroyed) {
-			throw new IllegalStateException("getPeer() called after destroyed.");
+			throw new IllegalStateException("peer() called after destroyed.");
 		}
 		return peer;
 	}

@@ -217,9 +217,9 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     public final WelcomeScreenPagerFragmentPeer getPeer() {
         WelcomeScreenPagerFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return peer;
         }

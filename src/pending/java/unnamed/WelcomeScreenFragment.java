@@ -257,9 +257,9 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     public final WelcomeScreenFragmentPeer getPeer() {
         WelcomeScreenFragmentPeer peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (this.destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         } else {
             return peer;
         }

@@ -86,11 +86,11 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   }
 
   @Override
-  public final void onNewIntent(Intent intent) {
+  public final void startActivity(Intent intent) {
     if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
       IntentTracing.j(intent);
     }
-    super.onNewIntent(intent);
+    super.startActivity(intent);
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
     if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
       IntentTracing.j(intent);
     }
-    onNewIntent(intent);
+    startActivity(intent);
   }
 
   @Override
@@ -139,9 +139,9 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
       if (!this.destroyed) {
         return peer2;
       }
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
-    throw new IllegalStateException("getPeer() called before initialized.");
+    throw new IllegalStateException("peer() called before initialized.");
   }
 
   @Override

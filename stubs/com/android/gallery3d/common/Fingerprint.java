@@ -12,8 +12,9 @@ public class Fingerprint {
     private final byte[] bytes;
 
     public Fingerprint(byte[] bytes) {
-        if (bytes == null || bytes.length != 20) {
-            throw new IllegalArgumentException("a fingerprint is 20 bytes");
+        // An empty fingerprint stands for "none known" (rows stored before fingerprints were kept).
+        if (bytes == null || (bytes.length != 20 && bytes.length != 0)) {
+            throw new IllegalArgumentException("a fingerprint is 20 bytes, or none");
         }
         this.bytes = bytes;
     }

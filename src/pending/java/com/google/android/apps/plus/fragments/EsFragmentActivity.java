@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
-import com.google.android.apps.plus.phone.Intents;
 import com.google.wireless.tacotruck.proto.Logging;
 
 /**
@@ -118,13 +117,17 @@ public abstract class EsFragmentActivity extends FragmentActivity {
 
     /**
      * Where nothing of the app lies under this screen (it was opened from outside), opens the
-     * account's stream in its place and answers true; else answers false and does nothing.
+     * app's home screen in its place and answers true; else answers false and does nothing.
      */
     protected boolean goHomeToDestination(EsAccount account) {
         if (account == null || !isTaskRoot()) {
             return false;
         }
-        Intent intent = Intents.getStreamActivityIntent(this, account);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent == null) {
+            return false;
+        }
+        intent.putExtra("account", account);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();

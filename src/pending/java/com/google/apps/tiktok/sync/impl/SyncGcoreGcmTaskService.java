@@ -6,7 +6,7 @@ import unnamed.FutureAdapters;
 import unnamed.GcmServiceState;
 import unnamed.GcmTaskParams;
 import unnamed.GcmTaskServiceBase;
-import unnamed.InstanceProvider;
+import unnamed.Provider2;
 import unnamed.RootTraceStarter;
 import unnamed.SyncRunner;
 import unnamed.SyncServiceComponent;
@@ -17,7 +17,7 @@ import unnamed.Tracing;
 
 public final class SyncGcoreGcmTaskService extends GcmTaskServiceBase {
   private RootTraceStarter trace;
-  public InstanceProvider<SyncTask> syncTaskProvider;
+  public Provider2 syncTaskProvider;
   private GcmServiceState serviceState;
   private SyncRunner syncRunner;
 

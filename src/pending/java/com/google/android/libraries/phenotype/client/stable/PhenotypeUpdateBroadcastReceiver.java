@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AsyncExecutorService;
-import unnamed.AsyncResult;
+import unnamed.ChainedFuture;
 import unnamed.ClientContext;
 import unnamed.DefaultExecutorSupplier;
 import unnamed.FinishSnapshotUpdateFunction;
@@ -36,7 +36,7 @@ import unnamed.ValueSources;
 
 public final class PhenotypeUpdateBroadcastReceiver extends BroadcastReceiver {
   public static volatile boolean snapshotUpdatesEnabled;
-  public static volatile AsyncResult<?> backgroundUpdateFuture;
+  public static volatile ChainedFuture backgroundUpdateFuture;
 
   public static final Object lock = new Object();
   // Listeners registered per package name.

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.AsyncResult;
+import unnamed.TaskResult;
 import unnamed.BannerPhoto;
 import unnamed.ComponentRegistry;
 import unnamed.FragmentNameList;
@@ -41,7 +41,7 @@ public final class PopulatePhotoIdsTask extends SyncTask {
     }
     
     @Override
-    public final AsyncResult doInBackground(Context context) {
+    public final TaskResult doInBackground(Context context) {
         ArrayList arrayList = this.mediaRefs;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("tile_id IN (");
@@ -91,7 +91,7 @@ public final class PopulatePhotoIdsTask extends SyncTask {
                 } else {
                     Pair pair = (Pair) hashMap.get(str);
                     if (pair != null) {
-                    	BannerPhoto phot = BannerPhoto.fromPhotoId(context, (String) pair.first, ((Long) pair.second)
+                    	BannerPhoto phot = BannerPhoto.create(context, (String) pair.first, ((Long) pair.second)
                                 .longValue(), photo.url, photo.mediaType, photo.flags);
                         arrayList2.add(phot);
                     } else {
@@ -104,7 +104,7 @@ public final class PopulatePhotoIdsTask extends SyncTask {
             }
             arrayList = arrayList2;
         }
-        AsyncResult asyncResu = new AsyncResult(true);
+        TaskResult asyncResu = new TaskResult(true);
         // Returns the resolved list when a lookup ran, otherwise the original list.
         asyncResu.getExtras().putParcelableArrayList("media_refs_with_photo_ids", arrayList);
         return asyncResu;

@@ -736,10 +736,10 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
     // that window this throws.
     WelcomeModalPresenter presenter = this.peer;
     if (presenter == null) {
-      throw new IllegalStateException("getPeer() called before initialized.");
+      throw new IllegalStateException("peer() called before initialized.");
     }
     if (this.destroyed) {
-      throw new IllegalStateException("getPeer() called after destroyed.");
+      throw new IllegalStateException("peer() called after destroyed.");
     }
     return presenter;
   }

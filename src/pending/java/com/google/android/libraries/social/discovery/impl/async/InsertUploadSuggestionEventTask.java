@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import unnamed.AsyncResult;
+import unnamed.TaskResult;
 import unnamed.ComponentRegistry;
 import unnamed.SuggestionEventBatch;
 import unnamed.SuggestionStore;
@@ -21,7 +21,7 @@ public final class InsertUploadSuggestionEventTask extends SyncTask {
     }
 
     @Override
-    public final AsyncResult doWork(Context context) {
+    public final TaskResult doWork(Context context) {
         SuggestionStore suggestionStore = (SuggestionStore) ComponentRegistry.get(context, SuggestionStore.class);
         // The event is stored first and uploaded afterwards, so a failed flush leaves it in the
         // store for a later attempt.
@@ -33,10 +33,10 @@ public final class InsertUploadSuggestionEventTask extends SyncTask {
                 throw (IOException) null;
             }
             SuggestionStore.flush(context, this.accountId);
-            return AsyncResult.success();
+            return TaskResult.success();
         } catch (IOException e) {
             // An upload failure is reported as a task failure rather than thrown.
-            return AsyncResult.failure(e);
+            return TaskResult.error(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AsyncResult;
+import unnamed.TaskResult;
 import unnamed.ComponentRegistry;
 import unnamed.SuggestionEventBatch;
 import unnamed.SuggestionStore;
@@ -22,7 +22,7 @@ public final class InsertUploadSuggestionEventsTask extends SyncTask {
     }
 
     @Override
-    public final AsyncResult doWork(Context context) {
+    public final TaskResult doWork(Context context) {
         SuggestionStore suggestionStore = (SuggestionStore) ComponentRegistry.get(context, SuggestionStore.class);
         // Every batch is inserted before a single flush; an empty list still flushes.
         for (SuggestionEventBatch insertEvent : this.events) {
@@ -35,9 +35,9 @@ public final class InsertUploadSuggestionEventsTask extends SyncTask {
             SuggestionStore.flush(context, this.accountId);
             // A result code of 200 marks success and 0 marks failure, matching the single-event
             // task.
-            return new AsyncResult(200, null, null);
+            return new TaskResult(200, null, null);
         } catch (IOException e) {
-            return new AsyncResult(0, e, null);
+            return new TaskResult(0, e, null);
         }
     }
 }

@@ -24,7 +24,7 @@ import unnamed.LifecycleTracer;
 import unnamed.FragmentComponent;
 import unnamed.Fragment;
 import unnamed.Utils;
-import unnamed.TracedFragmentBase;
+import unnamed.HiltTiktokComposeBoxFragment;
 import unnamed.ComposeBoxController;
 import unnamed.RecipientListWatcher;
 import unnamed.ActivityUtil;
@@ -47,7 +47,7 @@ import unnamed.FragmentTracer;
  * Fragment shell that forwards lifecycle callbacks into a ComposeBoxController peer, wrapping each
  * callback in a trace section so work done inside it is attributed to this fragment's traced root.
  */
-public final class TiktokComposeBoxFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private Context wrappedContext;
     private boolean isDestroyed;
     private ComposeBoxController peer;
@@ -545,11 +545,11 @@ public final class TiktokComposeBoxFragment extends TracedFragmentBase implement
     @Override
     public final ComposeBoxController getPeer() {
         if (this.peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         } else if (!this.isDestroyed) {
             return this.peer;
         } else {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
     }
 }

@@ -24,7 +24,7 @@ import unnamed.Utils;
 import unnamed.ClickCallback;
 import unnamed.df;
 import unnamed.IndexedListener;
-import unnamed.TracedFragmentBase;
+import unnamed.HiltTiktokComposedContentFragment;
 import unnamed.ComposeBoxController;
 import unnamed.ComposedContentCallback;
 import unnamed.ComposedContentPresenter;
@@ -59,7 +59,7 @@ import unnamed.ObjectDelegate;
  * Fragment shell that owns a ComposedContentPresenter peer and wraps each lifecycle callback in a
  * trace section, ending that section even when the callback throws.
  */
-public final class TiktokComposedContentFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokComposedContentFragment extends HiltTiktokComposedContentFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private ComposedContentPresenter peer;
     private Context fragmentContext;
     private boolean attached;
@@ -231,13 +231,13 @@ public final class TiktokComposedContentFragment extends TracedFragmentBase impl
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         // getContext() is called here and returns null once the host context is gone, so calling this
         // while detached will fail.
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateTrace(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     /**
@@ -332,7 +332,7 @@ public final class TiktokComposedContentFragment extends TracedFragmentBase impl
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run
         // twice for one intent.
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -572,10 +572,10 @@ public final class TiktokComposedContentFragment extends TracedFragmentBase impl
     public final ComposedContentPresenter getPeer() {
         ComposedContentPresenter peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (attached) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }

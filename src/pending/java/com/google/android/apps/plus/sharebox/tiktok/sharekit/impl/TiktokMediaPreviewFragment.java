@@ -18,7 +18,7 @@ import unnamed.amb;
 import unnamed.FragmentComponent;
 import unnamed.Fragment;
 import unnamed.Utils;
-import unnamed.TracedFragmentBase;
+import unnamed.HiltTiktokMediaPreviewFragment;
 import unnamed.ComposedItemAdapter;
 import unnamed.ComposeLayoutHelper;
 import unnamed.MediaSelection;
@@ -42,7 +42,7 @@ import unnamed.FragmentTracer;
  * Fragment shell that owns a ComposeLayoutHelper peer and brackets each lifecycle callback in a
  * trace section, ending that section even on failure.
  */
-public final class TiktokMediaPreviewFragment extends TracedFragmentBase implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
+public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFragment implements PeerAware, ComponentHolder, Lifecycled, Injectable, Tracked {
     private ComposeLayoutHelper peer;
     private Context fragmentContext;
     private boolean destroyed;
@@ -95,11 +95,11 @@ public final class TiktokMediaPreviewFragment extends TracedFragmentBase impleme
     }
 
     @Override
-    public final void aH(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
             Callables.propagateTrace(intent);
         }
-        super.aH(intent);
+        super.startActivity(intent);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class TiktokMediaPreviewFragment extends TracedFragmentBase impleme
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run
         // twice for one intent.
-        aH(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -278,10 +278,10 @@ public final class TiktokMediaPreviewFragment extends TracedFragmentBase impleme
     public final ComposeLayoutHelper getPeer() {
         ComposeLayoutHelper peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("getPeer() called before initialized.");
+            throw new IllegalStateException("peer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("getPeer() called after destroyed.");
+            throw new IllegalStateException("peer() called after destroyed.");
         }
         return peer;
     }
