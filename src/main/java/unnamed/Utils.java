@@ -50,4 +50,172 @@ public final class Utils {
     entry.withCause(cause).withInjectedLogSite(className, methodName, lineNumber, fileName)
         .log(message);
   }
+
+  // Enum codes: each helper below turns the number of an enum value into its code, the value's
+  // place counted from 1, or 0 for a number that the enum does not know. The callers use item kinds
+  // up to code 5, modes up to 4 and kinds up to 2; no file gives the other enums' numbers or
+  // values, so this build's own numbering knows only 0, their unknown value.
+  private static int enumCode(int number, int count) {
+    return number >= 0 && number < count ? number + 1 : 0;
+  }
+
+  public static int toItemKind(int number) {
+    return enumCode(number, 5);
+  }
+
+  public static int toLevel(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toMode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toNotificationState(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toLabelLevel(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toItemStyle(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toStatus(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toOrigin(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toAction(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int statusForNumber(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int kindForNumber(int number) {
+    return enumCode(number, 2);
+  }
+
+  public static int styleForNumber(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int typeForNumber(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int sourceForNumber(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int modeForNumber(int number) {
+    return enumCode(number, 4);
+  }
+
+  public static int reasonForNumber(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int valueForKind0(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int valueForKind2(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int valueForKind3(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int valueForKind4(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int valueForKind7(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int valueForKind9(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int valueForKind10(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int toCountType(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter0(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter1(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter3(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter4(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter5(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter6(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter7(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int codeForFilter8(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleZeroEnumCode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleOneEnumCode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleFourEnumCode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleFiveEnumCode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleSixEnumCode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleSevenEnumCode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleEightEnumCode(int number) {
+    return enumCode(number, 1);
+  }
+
+  public static int ruleTenEnumCode(int number) {
+    return enumCode(number, 1);
+  }
 }

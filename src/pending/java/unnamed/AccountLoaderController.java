@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.os.Bundle;
 
 public final class AccountLoaderController implements Attachable, SaveStateListener, AccountLifecycle {
@@ -7,10 +9,10 @@ public final class AccountLoaderController implements Attachable, SaveStateListe
     public final AccountStateSource accountStateProvider;
     public final FetchStore contextCache;
     public final FragmentDelegate fragmentDelegate;
-    private final Activity2 fragment;
+    private final FragmentActivity fragment;
     private final LoaderSupport loaderManager;
 
-    public AccountLoaderController(Activity2 fragment,
+    public AccountLoaderController(FragmentActivity fragment,
                                    AccountStateSource accountStateProvider,
                                    AccountEventRegistry eventRegistry,
                                    FetchStore contextCache,

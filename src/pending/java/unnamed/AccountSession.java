@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.support.v4.app.FragmentManager;
 
 /**
@@ -7,9 +9,9 @@ import android.support.v4.app.FragmentManager;
  * result-registry and string accessor to host.
  */
 public final class AccountSession implements ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, LifecycleOwner {
-    public final Activity2 host;
+    public final FragmentActivity host;
 
-    public AccountSession(Activity2 host) {
+    public AccountSession(FragmentActivity host) {
         this.host = host;
     }
 

@@ -103,16 +103,16 @@ public final class ActionableToast {
   /**
    * The callback is attached to the future and runs on the executor it is given.
    */
-  public final void dispatchWith(ChainedFuture future, Object session, TaskType task, Optional2 options, Executor executor) {
+  public final void dispatchWith(ListenableFuture future, Object session, TaskType task, Optional2 options, Executor executor) {
     TraceSection.check();
     FutureUtils2.addCallback(future, TraceWrappers.wrap(new ActionableTask2(this, session, task, options)), executor);
   }
 
-  public final void dispatch(ChainedFuture future, Object session) {
+  public final void dispatch(ListenableFuture future, Object session) {
     dispatchWith(future, session, TaskType.DEFAULT, EmptyOptional.INSTANCE, DirectExecutor.INSTANCE);
   }
 
-  public final void dispatchAsync(ChainedFuture future, Object session) {
+  public final void dispatchAsync(ListenableFuture future, Object session) {
     dispatchWith(future, session, TaskType.ASYNC, EmptyOptional.INSTANCE, DirectExecutor.INSTANCE);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.os.Bundle;
 
 import com.google.android.apps.plus.circles.membership.PlusCirclesMembershipActivity;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Runs one of several fixed actions, picked by the type number given to the constructor.
  */
-public final class ActivityDispatcher implements TaskCallback2 {
+public final class ActivityDispatcher implements ContextAvailableListener {
     private final int type;
     final HostActivity target;
 
@@ -129,7 +131,7 @@ public final class ActivityDispatcher implements TaskCallback2 {
         this.target = activity;
     }
 
-    public ActivityDispatcher(Activity2 activity, int type) {
+    public ActivityDispatcher(FragmentActivity activity, int type) {
         this.type = type;
         this.target = activity;
     }
@@ -140,7 +142,7 @@ public final class ActivityDispatcher implements TaskCallback2 {
     }
 
     @Override
-    public final void dispatch() {
+    public final void onContextAvailable() {
         // Most cases share one pattern: set the target's flag first, then call
         // generatedComponent(), so a repeated dispatch does nothing.
         switch (type) {
@@ -158,7 +160,7 @@ public final class ActivityDispatcher implements TaskCallback2 {
             case 1: {
                 // The host is cast to both ActivityHost and ViewHost, so it has to implement both
                 // interfaces.
-                Object host = ((Activity2) target).controller.host;
+                Object host = ((FragmentActivity) target).controller.host;
                 ActivityHost activityHost = (ActivityHost) host;
                 activityHost.manager.attachHost(activityHost, (ViewHost) host, null);
                 return;

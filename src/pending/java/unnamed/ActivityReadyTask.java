@@ -26,7 +26,7 @@ import com.google.android.apps.plus.squares.stream.SquareActivity;
  * One ready-callback type serves many activities, and index alone picks which owner type the
  * single method casts to.
  */
-public final class ActivityReadyTask implements qs {
+public final class ActivityReadyTask implements ContextAvailableListener {
     final ce owner;
     private final int index;
 
@@ -144,7 +144,7 @@ public final class ActivityReadyTask implements qs {
      * the component is built and injected once.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         // A wrong index makes the cast throw ClassCastException; index is set by the owner base
         // class, for example 0, 2 or 3.
         switch (index) {

@@ -42,7 +42,7 @@ final class AlbumDetailsObserver implements ResultObserver, FailureObserver {
                 String message = TextRenderer.render(colorReference).toString();
                 AlbumStreamPeer peer = this.owner;
                 peer.activity.getSupportActionBar().setWindowTitle(message);
-                View view = peer.fragment.view;
+                View view = peer.fragment.getView();
                 // The view is null before creation or after destruction; the announcement is
                 // skipped then.
                 if (view != null) {

@@ -27,11 +27,11 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.traceManager.beginSection();
         View view;
         try {
-            super.K(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             view = ((BottomSheetManager) getPeer().host).createView(inflater, container);
         } catch (Throwable th) {
             try {
@@ -62,10 +62,10 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final void X(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         final TraceScope tracer = this.traceManager.beginScope();
         try {
-            super.X(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable th) {
             try {
                 tracer.beginSection();
@@ -78,10 +78,10 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         this.traceManager.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -94,11 +94,11 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final boolean aB(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         final TraceScope tracer = this.traceManager.beginScope();
         boolean handled;
         try {
-            handled = super.aB(item);
+            handled = super.onOptionsItemSelected(item);
         } catch (Throwable th) {
             try {
                 tracer.beginSection();
@@ -186,10 +186,10 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final void af(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.traceManager.beginSection();
         try {
-            super.af(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -235,13 +235,13 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         this.traceManager.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.fA(context);
+            super.onAttach(context);
             if (this.peer == null) {
                 Object component;
                 try {
@@ -279,11 +279,11 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     }
 
     @Override
-    public final LayoutInflater fw(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = super.fw(savedInstanceState);
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
             inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
         } catch (Throwable th) {
             try {

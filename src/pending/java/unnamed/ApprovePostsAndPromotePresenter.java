@@ -19,7 +19,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
     public View view;
     private final PromoteMemberCallback resultCallback = new PromoteMemberCallback(this);
 
-    public ApprovePostsAndPromotePresenter(Context context, ComponentRegistrar componentRegistrar, RpcRequest rpcRequest, CallbackRegistry callbackRegistry, Executor executor, StreamDataManager streamDataManager, cb fragment, TracingContext tracingContext) {
+    public ApprovePostsAndPromotePresenter(Context context, ComponentRegistrar3 componentRegistrar, RpcRequest rpcRequest, CallbackRegistry callbackRegistry, Executor executor, StreamDataManager streamDataManager, cb fragment, TracingContext tracingContext) {
         this.rpcChannel = rpcRequest;
         this.resultBroker = callbackRegistry;
         this.synchronousCallbackExecutor = executor;
@@ -27,7 +27,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
         this.fragmentTracingListeners = tracingContext;
         this.fragmentManager = fragment.getChildFragmentManager();
         this.resources = context.getResources();
-        componentRegistrar.addObserver(this);
+        componentRegistrar.register(this);
     }
 
     @Override

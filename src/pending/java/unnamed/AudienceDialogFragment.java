@@ -532,7 +532,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
             host.getClass();
 
             ComposeActions callbacks = (ComposeActions)((FragmentComponent)component).singletonComponent.composeActionsProvider.get();
-            LifecycleRegistrar registry = ((FragmentComponent)component).getRegistrar();
+            ComponentRegistrar3 registry = ((FragmentComponent)component).getRegistrar();
             PeerListenerRegistry peerListeners = (PeerListenerRegistry)((FragmentComponent)component).singletonComponent.peerListenerRegistryProvider.get();
             currentFragment = ((FragmentComponent)component).fragment;
 

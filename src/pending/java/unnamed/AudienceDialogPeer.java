@@ -85,7 +85,7 @@ public final class AudienceDialogPeer implements AdapterView.OnItemClickListener
     /**
      * Registers as a peer listener only when a registry is given; a null registry is allowed.
      */
-    public AudienceDialogPeer(AudienceDialogFragment host, ComposeActions callbacks, LifecycleRegistrar componentRegistrar, PeerListenerRegistry peerListeners) {
+    public AudienceDialogPeer(AudienceDialogFragment host, ComposeActions callbacks, ComponentRegistrar3 componentRegistrar, PeerListenerRegistry peerListeners) {
         this.host = host;
         this.callbacks = callbacks;
         this.audienceKey = this.host.componentRegistry;

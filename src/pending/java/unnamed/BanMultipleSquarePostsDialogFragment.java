@@ -40,11 +40,11 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     traceManager.beginSection();
     View superResult;
     try {
-      superResult = super.K(inflater, container, savedInstanceState);
+      superResult = super.onCreateView(inflater, container, savedInstanceState);
       injected = false;
     } catch (Throwable e) {
       try {
@@ -75,17 +75,17 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public void X(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     try (TraceScope traceScope = traceManager.beginScope()) {
-      super.X(requestCode, resultCode, data);
+      super.onActivityResult(requestCode, resultCode, data);
     }
   }
 
   @Override
-  public void Y(Activity activity) {
+  public void onAttach(Activity activity) {
     traceManager.beginSection();
     try {
-      super.Y(activity);
+      super.onAttach(activity);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -108,9 +108,9 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public boolean aB(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     try (TraceScope traceScope = traceManager.beginScope()) {
-      return super.aB(item);
+      return super.onOptionsItemSelected(item);
     }
   }
 
@@ -167,7 +167,7 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public void af(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     traceManager.beginSection();
     try {
       if (!d_2 && !injected) {
@@ -175,7 +175,7 @@ public final class BanMultipleSquarePostsDialogFragment
         PeerBinder.bind(this, getPeer());
         injected = true;
       }
-      super.af(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -214,7 +214,7 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public void fA(Context context) {
+  public void onAttach(Context context) {
     traceManager.beginSection();
     try {
       if (destroyed) {
@@ -222,7 +222,7 @@ public final class BanMultipleSquarePostsDialogFragment
             "A Fragment cannot be attached more than once. Instead, create a new Fragment"
                 + " instance.");
       }
-      super.fA(context);
+      super.onAttach(context);
 
       if (peer == null) {
         Object component;
@@ -277,11 +277,11 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  public LayoutInflater fw(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     traceManager.beginSection();
     LayoutInflater inflater;
     try {
-      LayoutInflater superResult = super.fw(savedInstanceState);
+      LayoutInflater superResult = super.onGetLayoutInflater(savedInstanceState);
       inflater = superResult.cloneInContext(new WrappedContext(this, superResult));
     } catch (Throwable e) {
       try {

@@ -31,7 +31,7 @@ public final class BanMultipleSquarePostsEventListener
 
   public BanMultipleSquarePostsEventListener(
       Context context,
-      ComponentRegistrar componentRegistrar,
+      ComponentRegistrar3 componentRegistrar,
       CallbackRegistry callbackRegistry,
       Executor executor,
       StreamDataManager streamDataManager,

@@ -9,7 +9,7 @@ import com.google.android.libraries.social.collexions.impl.async.GetCollexionTas
  * Handles task results for the editor; resultKind 0 is banner upload before save, any other value
  * is an update.
  */
-final class BannerResultCallback implements ResultCallback {
+final class BannerResultCallback implements ResultCallback2 {
     final EditCollexionFragment owner;
     private final int resultKind;
 

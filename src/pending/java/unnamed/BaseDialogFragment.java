@@ -26,8 +26,8 @@ class BaseDialogFragment extends BaseAndroidFragment implements ComponentHolder 
      * Attaching again to a different activity fails the check; the same activity passes.
      */
     @Override
-    public void Y(Activity activity) {
-        super.Y(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -65,8 +65,8 @@ class BaseDialogFragment extends BaseAndroidFragment implements ComponentHolder 
     }
 
     @Override
-    public void fA(Context context) {
-        super.fA(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
@@ -75,8 +75,8 @@ class BaseDialogFragment extends BaseAndroidFragment implements ComponentHolder 
      * The clone makes inflated views resolve against the component context.
      */
     @Override
-    public LayoutInflater fw(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.fw(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 

@@ -10,10 +10,10 @@ import android.os.Bundle;
 public class BasePreferenceFragment implements Attachable, ActivityCreateObserver {
     protected final HostActivityRef activity;
 
-    public BasePreferenceFragment(HostActivityRef ref, LifecycleRegistrar component) {
+    public BasePreferenceFragment(HostActivityRef ref, ComponentRegistrar3 component) {
         this.activity = ref;
 
-        component.addObserver(this);
+        component.register(this);
     }
 
     @Override

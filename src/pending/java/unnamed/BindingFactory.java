@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -121,7 +123,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 8:
                 {
-                    Activity2 activity = (Activity2) this.thirdProvider.get();
+                    FragmentActivity activity = (FragmentActivity) this.thirdProvider.get();
                     FragmentPeer peer = (FragmentPeer) this.secondProvider.get();
                     AccountFlowStarter accountFlowStarter = (AccountFlowStarter) this.fourthProvider.get();
                     AvatarRowPresenter rowPresenter = (AvatarRowPresenter) fifthProvider.get();
@@ -131,7 +133,7 @@ public final class BindingFactory implements Factory2 {
                 }
             case 9:
                 {
-                    Activity2 activity = (Activity2) this.fourthProvider.get();
+                    FragmentActivity activity = (FragmentActivity) this.fourthProvider.get();
                     AccountStateSource accountState = (AccountStateSource) fifthProvider.get();
                     EventDispatcher eventDispatcher = (EventDispatcher) this.thirdProvider.get();
                     FetchStore fetchStore = ((AccountSourceProvider) sixthProvider).get();
@@ -270,7 +272,7 @@ public final class BindingFactory implements Factory2 {
                             }
                             throw new IllegalStateException("Unexpected account handler class: ".concat(accountClass.toString()));
                         }
-                        result = new GatewayLauncher((Activity2) activity, registrar, (AccountStore) thirdProvider.get(), (AccountFlowStarter) firstProvider.get());
+                        result = new GatewayLauncher((FragmentActivity) activity, registrar, (AccountStore) thirdProvider.get(), (AccountFlowStarter) firstProvider.get());
                     }
                     return result;
                 }

@@ -31,7 +31,7 @@ final class BundleLoadCallback implements BundleListener {
                 }
                 final SupportFragment fragment = target;
                 // The title is set only once the fragment has a view.
-                if (fragment.view != null) {
+                if (fragment.getView() != null) {
                     ((CircleStreamFragment) fragment).titleBar.setTitle(2132018502);
                     return;
                 }

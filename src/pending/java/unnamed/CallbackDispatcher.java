@@ -27,7 +27,7 @@ import java.util.Locale;
  * Routes one async result to a handler picked by caseId; target must be of the type the matching
  * constructor takes, or the cast in onResult throws ClassCastException.
  */
-public final class CallbackDispatcher implements ResultCallback {
+public final class CallbackDispatcher implements ResultCallback2 {
     private final int caseId;
     public final Object target;
 

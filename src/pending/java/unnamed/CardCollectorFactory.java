@@ -13,11 +13,11 @@ public final class CardCollectorFactory implements Factory {
   @Override
   public final CardCollector get() {
     Map handlerMap = ((ProviderMapFactory) handlers).map;
-    Map sortKeyProviderMap = (Map) ((InstanceFactory) sortKeyProviders).instance;
-    Map searchTextProviderMap = (Map) ((InstanceFactory) searchTextProviders).instance;
+    Map sortKeyProviderMap = (Map) ((FragmentProvider) sortKeyProviders).instance;
+    Map searchTextProviderMap = (Map) ((FragmentProvider) searchTextProviders).instance;
     Map tagProviderMap = ((MapFactory) tagProviders).get();
     // Read but not passed to the collector.
-    Map parentChildProviderMap = (Map) ((InstanceFactory) parentChildProviders).instance;
+    Map parentChildProviderMap = (Map) ((FragmentProvider) parentChildProviders).instance;
     return new CardCollector(
         handlerMap,
         sortKeyProviderMap,

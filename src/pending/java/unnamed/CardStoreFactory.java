@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CardStoreFactory implements InstanceFactory {
+public final class CardStoreFactory implements Factory2 {
 
   private final Provider2 provider;
 
   @Override
-  public final MessagePairMatcher create() {
+  public final MessagePairMatcher get() {
     // The fixed argument 2 is passed through unchanged to MessagePairMatcher.
     return new MessagePairMatcher((TextFormatter) provider.get(), 2);
   }

@@ -119,7 +119,7 @@ public final class CircleMembersFragment extends BaseFragment implements Refresh
         super.onCreate(savedInstanceState);
         // The launching intent must carry extras; the title flag is false when it is absent from
         // them.
-        Bundle extras = getHostActivity().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
         this.showTitle = extras.getBoolean("people_notification_list_title", false);
         this.adapter = new MemberListAdapter(this);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class CircleOptionsProviderFactory implements InstanceFactory {
+public final class CircleOptionsProviderFactory implements Factory2 {
     private final Provider2 contextProvider;
     private final Provider2 clockProvider;
     private final Provider2 dataStoreProvider;

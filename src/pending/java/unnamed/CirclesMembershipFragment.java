@@ -105,10 +105,10 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final boolean aB(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         final TraceScope tracer = this.traceManager.beginScope();
         try {
-            return super.aB(item);
+            return super.onOptionsItemSelected(item);
         } finally {
             tracer.close();
         }
@@ -275,7 +275,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    public final LayoutInflater fw(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         this.traceManager.beginSection();
         try {
             LayoutInflater result = I(savedInstanceState);

@@ -13,7 +13,7 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
     public View emptyView;
     public View footerView;
 
-    public CirclesMembershipPresenter(PlusCirclesMembershipActivity activity, LifecycleRegistrar registrar, EventRegistry eventRegistry) {
+    public CirclesMembershipPresenter(PlusCirclesMembershipActivity activity, ComponentRegistrar3 registrar, EventRegistry eventRegistry) {
         this.activity = activity;
         this.eventSource = activity.componentRegistry;
         eventRegistry.register(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -16,7 +18,7 @@ import java.util.concurrent.Executor;
  */
 public final class CollexionDeleteMenuMixin implements Attachable, SaveStateListener, ActivityAware, StartListener, StateListener, ActionBarCallbacks {
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/collexions/stream/CollexionDeleteMenuMixin");
-    public final Activity2 activity;
+    public final FragmentActivity activity;
     public final AccountStore dialogHost;
     public final MenuNavigator navigator;
     public final AccountSlots intentSink;

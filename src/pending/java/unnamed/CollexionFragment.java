@@ -59,7 +59,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
       CollexionStreamFragmentPeer peer = getPeer();
       view = inflater.inflate(2131624081, container, false);
 
-      CollexionActivity activity = (CollexionActivity) peer.fragment.getHostActivity();
+      CollexionActivity activity = (CollexionActivity) peer.fragment.getActivity();
 
       AppBarLayout appBarLayout = view.findViewById(2131427792);
       CollapsingToolbarLayout collapsingToolbarLayout = view.findViewById(2131427793);
@@ -76,7 +76,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
       EntityHeaderView entityHeaderView = view.findViewById(2131427782);
       peer.swipeRefreshLayout = view.findViewById(2131429382);
       appBarLayout.h(new AppBarOffsetListener(peer, collapsingToolbarLayout, 1));
-      peer.header = new CollexionHeaderCallbacks(peer, peer.fragment.getHostActivity(), peer.viewModel, peer.stateFilter, entityHeaderView, collapsingToolbarLayout);
+      peer.header = new CollexionHeaderCallbacks(peer, peer.fragment.getActivity(), peer.viewModel, peer.stateFilter, entityHeaderView, collapsingToolbarLayout);
       ViewUtils2.setActionSpec(toolbar, new ActionSpec(ConstantsGroupX.TOOLBAR));
 
       // The peer is registered with the data source only after the header and the refresh layout

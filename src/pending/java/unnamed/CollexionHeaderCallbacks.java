@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -18,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks {
     final CollexionStreamFragmentPeer peer;
-    private final Activity2 activity;
+    private final FragmentActivity activity;
     private final PeerBackgroundFactory headerViewModel;
     private final ActionableToast stateFilter;
     private final EntityHeaderView headerView;
@@ -32,7 +34,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, LoadingCallbacks
                 "onError", '\u0171', "CollexionStreamFragmentPeer.java", th);
     }
 
-    public CollexionHeaderCallbacks(CollexionStreamFragmentPeer collexionStreamFragmentPeer, Activity2 activity2, PeerBackgroundFactory peerBackgroundFactory, ActionableToast actionableToast, EntityHeaderView entityHeaderView, CollapsingToolbarLayout collapsingToolbarLayout) {
+    public CollexionHeaderCallbacks(CollexionStreamFragmentPeer collexionStreamFragmentPeer, FragmentActivity activity2, PeerBackgroundFactory peerBackgroundFactory, ActionableToast actionableToast, EntityHeaderView entityHeaderView, CollapsingToolbarLayout collapsingToolbarLayout) {
         this.peer = collexionStreamFragmentPeer;
         this.activity = activity2;
         this.headerViewModel = peerBackgroundFactory;

@@ -33,7 +33,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The trace entered here must be ended exactly once; the catch ends it before rethrowing,
       // and an error from ending is added as suppressed so the original exception still
       // propagates.
@@ -69,11 +69,11 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final void Y(Activity activity) {
+   public final void onAttach(Activity activity) {
       tracer.beginSection();
 
       try {
-         super.Y(activity);
+         super.onAttach(activity);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -114,7 +114,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final void fA(Context context) {
+   public final void onAttach(Context context) {
       this.tracer.beginSection();
 
       try {
@@ -124,7 +124,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
 
-         super.fA(context);
+         super.onAttach(context);
          // The peer is built only on the first attach; later attaches keep the existing peer and
          // do not register the lifecycle tracer again.
          if (this.peer == null) {
@@ -174,7 +174,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final LayoutInflater fw(Bundle savedInstanceState) {
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       tracer.beginSection();
 
       LayoutInflater result;
@@ -199,7 +199,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    }
 
    @Override
-   public final void af(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       tracer.beginSection();
 
       try {

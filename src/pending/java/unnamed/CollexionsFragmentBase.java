@@ -47,8 +47,8 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
    }
 
    @Override
-   public void Y(Activity activity) {
-      super.Y(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Attaching again to a different activity is rejected; the same activity is allowed.
       CircleServiceDescriptors.checkArgument(wrapper == null || ContextUnwrapper.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -57,8 +57,8 @@ class CollexionsFragmentBase extends AndroidFragment implements ActivityAware {
    }
 
    @Override
-   public void fA(Context context) {
-      super.fA(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initializeContextWrapper();
       this.injectOnce();
    }

@@ -38,11 +38,11 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final android.view.View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public final android.view.View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     tracePeer.beginSection();
     View innerView;
     try {
-      innerView = super.K(layoutInflater, viewGroup, bundle);
+      innerView = super.onCreateView(layoutInflater, viewGroup, bundle);
       // The view is bound again after each new view is created, so this flag is reset here.
       viewBound = false;
     } catch (Throwable e) {
@@ -74,10 +74,10 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final void X(int requestCode, int resultCode, Intent data) {
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     final TraceScope envelopeSpan = tracePeer.beginScope();
     try {
-      super.X(requestCode, resultCode, data);
+      super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable e) {
       try {
         envelopeSpan.close();
@@ -90,10 +90,10 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final void Y(Activity activity) {
+  public final void onAttach(Activity activity) {
     tracePeer.beginSection();
     try {
-      super.Y(activity);
+      super.onAttach(activity);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -149,11 +149,11 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final boolean aB(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     final TraceScope envelopeSpan = tracePeer.beginScope();
     boolean handled;
     try {
-      handled = super.aB(item);
+      handled = super.onOptionsItemSelected(item);
     } catch (Throwable e) {
       try {
         envelopeSpan.close();
@@ -240,7 +240,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final void af(View sourceView, Bundle bundle) {
+  public final void onViewCreated(View sourceView, Bundle bundle) {
     tracePeer.beginSection();
     try {
       // The peer is bound once per view. When extensionBound is true, the binding happens in k()
@@ -250,7 +250,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
         CircleKeys.bindPeer(this, getPeer());
         viewBound = true;
       }
-      super.af(sourceView, bundle);
+      super.onViewCreated(sourceView, bundle);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -302,14 +302,14 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final void fA(Context context) {
+  public final void onAttach(Context context) {
     this.tracePeer.beginSection();
     try {
       // Reattaching after destroy is refused, because the peer and lifecycle observer belong to
       // the first attachment.
       if (destroyed)
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
-      super.fA(context);
+      super.onAttach(context);
       // The peer is built only on the first attach. Its argument must be the proto stored under
       // TIKTOK_FRAGMENT_ARGUMENT, or checkArgument fails.
       if (peer == null) {
@@ -367,12 +367,12 @@ public final class CommentDeleteReportAndBlockDialogFragment extends PeerDialogF
   }
 
   @Override
-  public final LayoutInflater fw(Bundle bundle) {
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     tracePeer.beginSection();
     LayoutInflater clonedLayoutInflater;
     try {
       LayoutInflater layoutInflater =
-          super.fw(bundle);
+          super.onGetLayoutInflater(bundle);
       clonedLayoutInflater =
           layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
     } catch (Throwable e) {

@@ -280,11 +280,11 @@ public final class CommentRemoveReportAndBanDialogFragment
     }
 
     @Override
-    public final boolean aB(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         final TraceScope menuScope = tracingManager.beginScope();
         boolean handled;
         try {
-            handled = super.aB(menuItem);
+            handled = super.onOptionsItemSelected(menuItem);
         } catch (Throwable throwable) {
             try {
                 menuScope.close();

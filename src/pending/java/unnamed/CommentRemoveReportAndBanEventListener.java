@@ -29,7 +29,7 @@ public final class CommentRemoveReportAndBanEventListener implements Attachable,
     public View view;
     public final StreamDataManager eventManager;
 
-    public CommentRemoveReportAndBanEventListener(Fragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar componentRegistrar) {
+    public CommentRemoveReportAndBanEventListener(Fragment fragment, RpcChannel rpcChannel, CallbackRegistry asyncHelper, StreamDataManager eventManager, TextFormatter textFormatter, ExtensionRegistry extensionRegistry, TracingContext listenerWrapper, ComponentRegistrar3 componentRegistrar) {
         this.fragment = fragment;
         this.rpcChannel = rpcChannel;
         this.asyncHelper = asyncHelper;

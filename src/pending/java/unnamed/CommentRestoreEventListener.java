@@ -17,7 +17,7 @@ public final class CommentRestoreEventListener implements EventHandler, Attachab
     private final RestoreRpcClient rpcClient;
     public final StreamDataManager eventBus;
 
-    public CommentRestoreEventListener(Fragment fragment, ComponentRegistrar componentRegistrar, RestoreRpcClient rpcClient, StreamDataManager eventBus, Executor executor, CallbackRegistry asyncHelper) {
+    public CommentRestoreEventListener(Fragment fragment, ComponentRegistrar3 componentRegistrar, RestoreRpcClient rpcClient, StreamDataManager eventBus, Executor executor, CallbackRegistry asyncHelper) {
         this.fragment = fragment;
         this.rpcClient = rpcClient;
         this.eventBus = eventBus;

@@ -15,7 +15,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
     private final RpcClient rpcClient;
     public final StreamDataManager eventBus;
 
-    public CommentTranslationEventListener(ComponentRegistrar componentRegistrar, RpcClient rpcClient, CallbackRegistry asyncHelper, StreamDataManager eventBus, ExtensionRegistry extensionRegistry) {
+    public CommentTranslationEventListener(ComponentRegistrar3 componentRegistrar, RpcClient rpcClient, CallbackRegistry asyncHelper, StreamDataManager eventBus, ExtensionRegistry extensionRegistry) {
         this.rpcClient = rpcClient;
         this.asyncHelper = asyncHelper;
         this.extensionRegistry = extensionRegistry;

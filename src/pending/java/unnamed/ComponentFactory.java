@@ -75,14 +75,14 @@ public final class ComponentFactory implements ProviderFactory {
                 StreamDataManager streamDataManager = (StreamDataManager) viewModelProvider.get();
                 EventDispatcher eventDispatcher = (EventDispatcher) loggerProvider.get();
                 CardList cardList = (CardList) resourcesProvider.get();
-                ComponentRegistrar componentRegistrar = ((ComponentRegistrarProvider) dataProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarProvider) dataProvider).get();
                 return new CollexionMenuController(reshareSettings, context4, navigator, streamDataManager, eventDispatcher, cardList, componentRegistrar);
 
             case 4:
                 // The fragment is read directly from the provider's instance field instead of
                 // through get().
                 Fragment fragment = (Fragment) ((FragmentProvider) schedulerProvider).instance;
-                ComponentRegistrar componentRegistrar2 = ((ComponentRegistrarProvider) resourcesProvider).get();
+                ComponentRegistrar3 componentRegistrar2 = ((ComponentRegistrarProvider) resourcesProvider).get();
                 ValueHandle valueHandle = ((SecondaryChannelAdapterWrapper) viewModelProvider).get();
                 StreamDataManager streamDataManager2 = (StreamDataManager) loggerProvider.get();
                 AccountPicker accountPicker = (AccountPicker) dataProvider.get();
@@ -99,7 +99,7 @@ public final class ComponentFactory implements ProviderFactory {
                 GatewayLauncher gatewayLauncher = ((ServiceHolder) dataProvider).get();
                 TracingContext tracingContext4 = (TracingContext) viewModelProvider.get();
                 InviteResult inviteResult = (InviteResult) loggerProvider.get();
-                ComponentRegistrar componentRegistrar3 = (ComponentRegistrar) executorProvider.get();
+                ComponentRegistrar3 componentRegistrar3 = (ComponentRegistrar3) executorProvider.get();
                 return new AccountListMenuProvider(activity, accountStore2, gatewayLauncher, tracingContext4, inviteResult, componentRegistrar3);
 
             case 6:
@@ -129,12 +129,12 @@ public final class ComponentFactory implements ProviderFactory {
                 StreamDataManager streamDataManager4 = (StreamDataManager) viewModelProvider.get();
                 EventDispatcher eventDispatcher2 = (EventDispatcher) loggerProvider.get();
                 StringResolver stringResolver = ((StringResolverFactory) dataProvider).get();
-                ComponentRegistrar componentRegistrar4 = ((ComponentRegistrarProvider) executorProvider).get();
+                ComponentRegistrar3 componentRegistrar4 = ((ComponentRegistrarProvider) executorProvider).get();
                 return new ProfileSnackbarMenu(options, activity2, navigator2, streamDataManager4, eventDispatcher2, stringResolver, componentRegistrar4);
 
             case 9:
                 Context context8 = ((ContextSupplier) contextProvider).get();
-                ComponentRegistrar componentRegistrar5 = ((ComponentRegistrarProvider) executorProvider).get();
+                ComponentRegistrar3 componentRegistrar5 = ((ComponentRegistrarProvider) executorProvider).get();
                 CallbackRegistry callbackRegistry = (CallbackRegistry) resourcesProvider.get();
                 Executor executor2 = (Executor) dataProvider.get();
                 StreamDataManager streamDataManager5 = (StreamDataManager) viewModelProvider.get();
@@ -161,7 +161,7 @@ public final class ComponentFactory implements ProviderFactory {
                 StreamDataManager streamDataManager7 = (StreamDataManager) viewModelProvider.get();
                 EventDispatcher eventDispatcher3 = (EventDispatcher) loggerProvider.get();
                 FragmentPeer fragmentPeer2 = ((FragmentPeerProvider) dataProvider).get();
-                ComponentRegistrar componentRegistrar6 = ((ComponentRegistrarProvider) executorProvider).get();
+                ComponentRegistrar3 componentRegistrar6 = ((ComponentRegistrarProvider) executorProvider).get();
                 return new CategoryMenuController(entityHeaderArgs, activity3, navigator3, streamDataManager7, eventDispatcher3, fragmentPeer2, componentRegistrar6);
 
             case 12:
@@ -170,12 +170,12 @@ public final class ComponentFactory implements ProviderFactory {
                 EventDispatcher eventDispatcher4 = (EventDispatcher) loggerProvider.get();
                 StringResolver stringResolver2 = ((StringResolverProvider) dataProvider).get();
                 TextFormatter textFormatter4 = (TextFormatter) executorProvider.get();
-                ComponentRegistrar componentRegistrar7 = ((ComponentRegistrarProvider) resourcesProvider).get();
+                ComponentRegistrar3 componentRegistrar7 = ((ComponentRegistrarProvider) resourcesProvider).get();
                 StreamDataManager streamDataManager8 = (StreamDataManager) viewModelProvider.get();
                 return new OneUpStreamController(oneUpStreamArguments, fragment2, eventDispatcher4, stringResolver2, textFormatter4, componentRegistrar7, streamDataManager8);
 
             case 13:
-                ComponentRegistrar componentRegistrar8 = (ComponentRegistrar) dataProvider.get();
+                ComponentRegistrar3 componentRegistrar8 = (ComponentRegistrar3) dataProvider.get();
                 Activity activity4 = ((ActivityProvider) schedulerProvider).getActivity();
                 ProfileData profileData4 = ((ProfileDataProvider) contextProvider).get();
                 Fragment fragment3 = (Fragment) ((FragmentProvider) resourcesProvider).instance;

@@ -6,7 +6,7 @@ public class ComponentHolderActivity extends BaseComponentActivity implements Co
     public boolean injectionDone = false;
 
     public ComponentHolderActivity() {
-        addContextListener(new ActivityDispatcher(this, 3));
+        addOnContextAvailableListener(new ActivityDispatcher(this, 3));
     }
 
     /**

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ComponentInjectingFragment extends BaseActivity2 implements ComponentHolder {
+public class ComponentInjectingFragment extends ContainerActivity implements ComponentHolder {
     public boolean injectionEnabled = false;
     private volatile ComponentFactory4 component;
     private final Object componentLock = new Object();
 
     public ComponentInjectingFragment() {
-        r(new ActivityReadyTask(this, 13));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 13));
     }
 
     @Override

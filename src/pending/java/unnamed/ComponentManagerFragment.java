@@ -42,8 +42,8 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
   }
 
   @Override
-  public void Y(Activity activity) {
-    super.Y(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     pgi.e(
         componentContext == null || qhn.b(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -78,15 +78,15 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
   }
 
   @Override
-  public void fA(Context context) {
-    super.fA(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater fw(Bundle savedInstanceState) {
-    LayoutInflater superLayoutInflater = super.fw(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return superLayoutInflater.cloneInContext(
         mrg.e(superLayoutInflater, this));
   }

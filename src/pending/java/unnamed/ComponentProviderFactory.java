@@ -42,7 +42,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         FutureUtils futureUtils = (FutureUtils) providerD.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerE.get();
         ItemAdapter itemAdapter = ((ItemAdapterFactory) providerF).get();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerG).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerG).get();
         ProfileData profileData = ((ProfileDataProvider) providerH).get();
         UploadHelper uploadHelper = (UploadHelper) providerI.get();
         return new CommentAddPhotoMixin(context, viewBinder, fragment, callbackRegistry, itemAdapter, registrar,
@@ -51,7 +51,7 @@ public final class ComponentProviderFactory implements BindingFactory {
       // Providers are read in a different order than the constructor arguments; only the field
       // each argument comes from matters, not the order of the reads.
       case 1: {
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
         BaseFragment fragment = (BaseFragment) ((ValueProvider) providerB).value;
         CacheRequestProxy cacheRequestProxy = ((CacheRequestProxyProvider) providerH).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
@@ -65,7 +65,7 @@ public final class ComponentProviderFactory implements BindingFactory {
       }
       case 2: {
         Activity activity = ((ActivityProvider) providerB).getActivity();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerD).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerD).get();
         AccountLoaderController accountLoaderController = (AccountLoaderController) providerE.get();
         AccountSwitcherController accountSwitcherController = (AccountSwitcherController) providerA.get();
         NavItemSelector navItemSelector = (NavItemSelector) providerC.get();
@@ -83,7 +83,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         ConfigValue firstConfig = ((ConfigProviderWrapper) providerD).get();
         ConfigValue secondConfig = ((ConfigValueProvider) providerA).get();
         Clock clock = (Clock) providerB.get();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerC).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerC).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerF.get();
         FutureUtils futureUtils = (FutureUtils) providerH.get();
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) providerE.get();
@@ -93,7 +93,7 @@ public final class ComponentProviderFactory implements BindingFactory {
       }
       case 4: {
         Context context = ((ContextSupplier) providerB).get();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerF).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerF).get();
         DataSource dataSource = ((DataProviderWrapper) providerH).get();
         HistoryCache historyCache = ((CachedHistoryProvider) providerE).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
@@ -105,7 +105,7 @@ public final class ComponentProviderFactory implements BindingFactory {
             streamDataManager, fragment, tracingContext);
       }
       case 5: {
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerF).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerF).get();
         TextFormatter textFormatter = ((TextFormatterProvider) providerB).get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerA.get();
         Executor executor = (Executor) providerC.get();
@@ -126,7 +126,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerF).get();
         SquareState squareState = (SquareState) providerE.get();
         InviteResult inviteResult = (InviteResult) providerI.get();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
         return new SquareDeleteMenuController(headerArgs, fragment, menuNavigator, streamDataManager,
             imageRequestFactory, fragmentPeer, squareState, inviteResult, registrar);
       }
@@ -139,7 +139,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) providerG.get();
         FragmentPeer fragmentPeer = ((FragmentPeerFactory) providerF).get();
         InviteResult inviteResult = (InviteResult) providerI.get();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
         return new SquareReportMenuPeer(headerArgs, activity, menuNavigator, streamDataManager, squareState,
             imageRequestFactory, fragmentPeer, inviteResult, registrar);
       }
@@ -154,7 +154,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         StreamDataManager streamDataManager = (StreamDataManager) providerG.get();
         SquareState squareState = (SquareState) providerI.get();
         TextFormatter textFormatter = ((TextFormatterSource) providerA).get();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerC).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerC).get();
         return new SquareWarningPresenter(headerArgs, fragment, activity, fragmentPeer, streamDataManager,
             squareState, textFormatter, registrar);
       }
@@ -168,7 +168,7 @@ public final class ComponentProviderFactory implements BindingFactory {
         StringResolver stringResolver = ((StringResolverProvider) providerC).get();
         InviteResult inviteResult = (InviteResult) providerI.get();
         ViewState viewState = (ViewState) providerF.get();
-        ComponentRegistrar registrar = ((ComponentRegistrarProvider) providerA).get();
+        ComponentRegistrar3 registrar = ((ComponentRegistrarProvider) providerA).get();
         return new PostPresenter(arguments, context, menuNavigator, streamDataManager, squareState,
             stringResolver, inviteResult, registrar);
       }

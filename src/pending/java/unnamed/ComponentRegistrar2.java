@@ -37,14 +37,14 @@ public final class ComponentRegistrar2 implements ActionHandler2 {
                 return;
             case 2:
                 // Kinds 2 and 3 register nothing unless the host activity is a ComponentHolder.
-                if (fragment.getHostActivity() instanceof ComponentHolder) {
-                    registry.bind(ProfileTabProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getHostActivity(), TabHostComponent.class)).getProfileTabs());
+                if (fragment.getActivity() instanceof ComponentHolder) {
+                    registry.bind(ProfileTabProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getActivity(), TabHostComponent.class)).getProfileTabs());
                     return;
                 }
                 return;
             case 3:
-                if (fragment.getHostActivity() instanceof ComponentHolder) {
-                    registry.bind(ProfileTabsProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getHostActivity(), TabHostComponent.class)).getProfileTabsView());
+                if (fragment.getActivity() instanceof ComponentHolder) {
+                    registry.bind(ProfileTabsProvider.class, ((TabHostComponent) ActivityLookup.find(fragment.getActivity(), TabHostComponent.class)).getProfileTabsView());
                     return;
                 }
                 return;

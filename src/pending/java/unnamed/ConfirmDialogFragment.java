@@ -29,11 +29,11 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         traceManager.beginSection();
         View view;
         try {
-            view = super.K(inflater, group, bundle);
+            view = super.onCreateView(inflater, group, bundle);
             this.peerViewBound = false;
         } catch (Throwable e) {
             try {
@@ -64,10 +64,10 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final void X(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         final TraceScope scope = this.traceManager.beginScope();
         try {
-            super.X(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable e) {
             try {
                 scope.close();
@@ -80,10 +80,10 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         traceManager.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -110,11 +110,11 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final boolean aB(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         final TraceScope scope = this.traceManager.beginScope();
         boolean handled;
         try {
-            handled = super.aB(item);
+            handled = super.onOptionsItemSelected(item);
         } catch (Throwable e) {
             try {
                 scope.close();
@@ -201,7 +201,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final void af(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         traceManager.beginSection();
         try {
             // Outside dialog mode the peer view is bound here; in dialog mode k() binds it.
@@ -210,7 +210,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
                 SocialIntentHelper.bindPeer(this, this.getPeer());
                 this.peerViewBound = true;
             }
-            super.af(view, bundle);
+            super.onViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -257,13 +257,13 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         this.traceManager.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.fA(context);
+            super.onAttach(context);
             if (this.peer == null) {
                 Object component;
                 try {
@@ -299,11 +299,11 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     }
 
     @Override
-    public final LayoutInflater fw(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = super.fw(bundle);
+            LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
             inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
         } catch (Throwable e) {
             try {

@@ -28,7 +28,7 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
     private final EventRegistry eventRegistry;
     private final DataStream loader;
 
-    public CopyPostTextMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment2, LifecycleRegistrar registrar, MenuNavigator eventBus2, InviteResult postRepository2, TextFormatter clipboardHelper2, StreamDataManager streamDataManager, EventRegistry eventRegistry2) {
+    public CopyPostTextMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment2, ComponentRegistrar3 registrar, MenuNavigator eventBus2, InviteResult postRepository2, TextFormatter clipboardHelper2, StreamDataManager streamDataManager, EventRegistry eventRegistry2) {
         eventBus = eventBus2;
         postRepository = postRepository2;
         context = context2;
@@ -69,7 +69,7 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
         // Copies and confirms only with text present, but the click is still tracked and consumed.
         if (!TextUtils.isEmpty(postText)) {
             ActivityUtil.copyText(context, postText);
-            MessageBar.make(fragment.view, 2132019000, -1).show();
+            MessageBar.make(fragment.getView(), 2132019000, -1).show();
         }
         ActionSpec actionSpec = new ActionSpec(PostLabels.COPY_POST_TEXT);
         postRepository.logInteraction(actionSpec, toolbar);

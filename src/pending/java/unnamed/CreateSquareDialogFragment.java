@@ -38,11 +38,11 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.traceManager.beginSection();
         View onCreateView;
         try {
-            onCreateView = super.K(inflater, container, savedInstanceState);
+            onCreateView = super.onCreateView(inflater, container, savedInstanceState);
             this.peerAttached = false;
         } catch (Throwable e) {
             try {
@@ -73,10 +73,10 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final void X(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         final TraceScope method = this.traceManager.beginScope();
         try {
-            super.X(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable e) {
             try {
                 method.close();
@@ -89,10 +89,10 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         this.traceManager.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -117,11 +117,11 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final boolean aB(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
         final TraceScope method = this.traceManager.beginScope();
         try {
-            result = super.aB(item);
+            result = super.onOptionsItemSelected(item);
         } catch (Throwable e) {
             try {
                 method.close();
@@ -226,7 +226,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final void af(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.traceManager.beginSection();
         try {
             if (!d_2 && !this.peerAttached) {
@@ -234,7 +234,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
                 SquareUtils.registerSquareHandlers(this, getPeer());
                 this.peerAttached = true;
             }
-            super.af(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -387,13 +387,13 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         this.traceManager.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.fA(context);
+            super.onAttach(context);
             if (this.peer == null) {
                 Object entryPoint;
                 try {
@@ -453,11 +453,11 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     }
 
     @Override
-    public final LayoutInflater fw(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         this.traceManager.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater cloneInContext = super.fw(savedInstanceState);
+            LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
             inflater = cloneInContext.cloneInContext(new WrappedContext(this, cloneInContext));
         } catch (Throwable e) {
             try {

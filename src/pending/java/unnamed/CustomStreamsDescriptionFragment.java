@@ -32,7 +32,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 
     {
         tracer.beginSection();
@@ -61,10 +61,10 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         tracer.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -107,12 +107,12 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         tracer.beginSection();
         try {
             if (destroyed)
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
-            super.fA(context);
+            super.onAttach(context);
             if (peer == null) {
                 Object component;
                 try {
@@ -145,7 +145,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     }
 
     @Override
-    public final LayoutInflater fw(Bundle savedInstanceState)
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
 
     {
         tracer.beginSection();

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Supplies DefaultPreferenceFragment and builds its arguments from the launching intent.
  */
 public final class DefaultBasePreferenceFragment extends BasePreferenceFragment {
-    public DefaultBasePreferenceFragment(HostActivityRef ref, LifecycleRegistrar component) {
+    public DefaultBasePreferenceFragment(HostActivityRef ref, ComponentRegistrar3 component) {
         super(ref, component);
     }
 

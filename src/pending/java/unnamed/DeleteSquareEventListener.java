@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +14,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
     public final StreamDataManager dispatcher;
     public final DataClient squareStore;
     public static final Logger2 TAG;
-    public final Activity2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final ExtensionRegistry requestLogger;
     public final TracingContext tracePropagator;
     public final AccountSlots trackingLogger;
@@ -38,7 +40,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
         this.requestLogger = requestLogger;
         this.tracePropagator = tracePropagator;
         this.executor = executor;
-        Activity2 activity2 = fragment.requireActivity();
+        FragmentActivity activity2 = fragment.requireActivity();
         this.fragmentManager = activity2;
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         this.parentFragmentManager = fragmentManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 /**
  * Handles a dialog event. The sign-in picker is shown first if no account pick is complete.
  * Otherwise the launcher opens with request code 2131428736, the same code the mixin registers its
@@ -8,14 +10,14 @@ package unnamed;
 public final class DialogHandler implements EventHandler {
     public final NavigationDestinationMixin mixin;
     public final AccountStateSource accountState;
-    public final Activity2 activity;
+    public final FragmentActivity activity;
     public final RecommendedStreamFragmentPeer dialogLauncher;
 
     @Override
     public final EventResult handle(Event event) {
         NavigationDestinationMixin mixin = this.mixin;
         AccountStateSource accountState = this.accountState;
-        Activity2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         RecommendedStreamFragmentPeer dialogLauncher = this.dialogLauncher;
         DialogEvent dialogEvent = (DialogEvent) event;
         int accountId = accountState.getCount();
@@ -36,7 +38,7 @@ public final class DialogHandler implements EventHandler {
         return EventResult.HANDLED;
     }
 
-    public DialogHandler(NavigationDestinationMixin mixin, AccountStateSource accountState, Activity2 activity, RecommendedStreamFragmentPeer dialogLauncher) {
+    public DialogHandler(NavigationDestinationMixin mixin, AccountStateSource accountState, FragmentActivity activity, RecommendedStreamFragmentPeer dialogLauncher) {
         this.mixin = mixin;
         this.accountState = accountState;
         this.activity = activity;

@@ -46,7 +46,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
         tracer.beginSection();
         View view;
         try {
-            view = super.K(inflater, container, savedInstanceState);
+            view = super.onCreateView(inflater, container, savedInstanceState);
             // A fresh view means the view-bound setup in af or k has to run again for it.
             viewInitialized = false;
         } catch (Throwable e) {
@@ -78,10 +78,10 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final void X(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            super.X(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -94,10 +94,10 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         tracer.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -122,11 +122,11 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final boolean aB(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         final TraceScope traceScope = tracer.beginScope();
         boolean handled;
         try {
-            handled = super.aB(item);
+            handled = super.onOptionsItemSelected(item);
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -219,7 +219,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final void af(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.beginSection();
         try {
             // The setup runs only once per view, and only when d_2 is false; the d_2 case is
@@ -229,7 +229,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
                 NotificationChannelHelper.x(this, fc());
                 viewInitialized = true;
             }
-            super.af(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -268,7 +268,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         tracer.beginSection();
         try {
             // Once gm has run, the fragment cannot be attached again; a new instance has to be
@@ -276,7 +276,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.fA(context);
+            super.onAttach(context);
             // The peer is injected only on the first attach and then kept for any later attach.
             if (peer == null) {
                 Object entryPoint;
@@ -320,11 +320,11 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
     }
 
     @Override
-    public final LayoutInflater fw(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         tracer.beginSection();
         LayoutInflater inflater;
         try {
-            LayoutInflater cloned = super.fw(savedInstanceState);
+            LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
             // The inflater is cloned with the wrapped context, so views inflated from it see the
             // component-aware context.
             inflater = cloned.cloneInContext(new WrappedContext(this, cloned));

@@ -58,7 +58,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         this.loader = loader;
         this.scheduler = scheduler;
         this.clickLogger = clickLogger;
-        fragmentManager = fragment.getChildFragmentRegistry();
+        fragmentManager = fragment.getChildFragmentManager();
         postId = args.streamId;
         // Both streams are keyed by the same post id, so this mixin only ever tracks the post it
         // was built for.

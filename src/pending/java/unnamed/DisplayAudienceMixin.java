@@ -46,7 +46,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
         this.scheduler = scheduler;
         this.analyticsLogger = analyticsLogger;
         this.accountId = profileData.accountId;
-        this.fragmentManager = fragment.getChildFragmentRegistry();
+        this.fragmentManager = fragment.getChildFragmentManager();
         // The callback is registered in the constructor, before any request can be listened for.
         futures.register(this.fetchCallback);
         componentRegistrar.register(this);

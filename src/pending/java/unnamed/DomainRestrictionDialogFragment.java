@@ -35,7 +35,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     fragmentTracer.beginSection();
     View view;
     try {
-      view = super.K(layoutInflater, viewGroup, savedInstanceState);
+      view = super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -65,12 +65,12 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final void X(int requestCode, int resultCode, Intent data) {
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Activity results use their own scope object instead of the shared section, so the scope
     // instance itself must be closed.
     final TraceScope traceScope = fragmentTracer.beginScope();
     try {
-      super.X(requestCode, resultCode, data);
+      super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable e) {
       try {
         traceScope.close();
@@ -83,10 +83,10 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final void Y(Activity enclosingActivity) {
+  public final void onAttach(Activity enclosingActivity) {
     fragmentTracer.beginSection();
     try {
-      super.Y(enclosingActivity);
+      super.onAttach(enclosingActivity);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -128,11 +128,11 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final boolean aB(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     final TraceScope traceScope = fragmentTracer.beginScope();
     boolean handled;
     try {
-      handled = super.aB(item);
+      handled = super.onOptionsItemSelected(item);
     } catch (Throwable e) {
       try {
         traceScope.close();
@@ -235,10 +235,10 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final void af(View view, Bundle savedInstanceState) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     fragmentTracer.beginSection();
     try {
-      super.af(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceSection.end();
@@ -287,7 +287,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final void fA(Context context) {
+  public final void onAttach(Context context) {
     fragmentTracer.beginSection();
     try {
       // Once destroyed, the peer must not be reused, so re-attaching the same instance is rejected
@@ -296,7 +296,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
         throw new IllegalStateException(
             "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.fA(context);
+      super.onAttach(context);
       // The peer is created only on the first attach. A configuration-driven re-attach before
       // destroy keeps the existing peer and its builder.
       if (peer == null) {
@@ -350,11 +350,11 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   }
 
   @Override
-  public final LayoutInflater fw(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     fragmentTracer.beginSection();
     LayoutInflater clonedInflater;
     try {
-      LayoutInflater layoutInflater = super.fw(savedInstanceState);
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned with a wrapping context so views inflated for this fragment see
       // that context instead of the raw one.
       clonedInflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));

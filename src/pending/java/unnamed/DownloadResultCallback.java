@@ -28,10 +28,10 @@ class DownloadResultCallback implements TaskCallback {
             transientBar.dismiss();
         }
         if (downloadMediaMenuMixin.downloadFailed) {
-            MessageBar.make(downloadMediaMenuMixin.fragment.view, 2132018068, 0).show();
+            MessageBar.make(downloadMediaMenuMixin.fragment.getView(), 2132018068, 0).show();
             return;
         }
-        MessageBar retrySnackbar = MessageBar.make(downloadMediaMenuMixin.fragment.view, 2132018068, 0);
+        MessageBar retrySnackbar = MessageBar.make(downloadMediaMenuMixin.fragment.getView(), 2132018068, 0);
         retrySnackbar.setAction(2132019681, downloadMediaMenuMixin.futures.wrapClickListener(new ClickDispatcher(downloadMediaMenuMixin, 18, null), "Retry downloading media file in lightbox."));
         downloadMediaMenuMixin.snackbar = retrySnackbar;
         downloadMediaMenuMixin.snackbar.show();
@@ -91,7 +91,7 @@ class DownloadResultCallback implements TaskCallback {
         if (transientBar != null) {
             transientBar.dismiss();
         }
-        downloadMediaMenuMixin.snackbar = MessageBar.make(downloadMediaMenuMixin.fragment.view, 2132018071, 0);
+        downloadMediaMenuMixin.snackbar = MessageBar.make(downloadMediaMenuMixin.fragment.getView(), 2132018071, 0);
         downloadMediaMenuMixin.snackbar.show();
     }
 }

@@ -63,7 +63,7 @@ class EditElementCallback
       {
         // Hidden gives GONE (8), otherwise VISIBLE (0).
         int k = true == titleHidden ? 8 : j;
-        localTitleFragment.getPeer().fragment.rootView.setVisibility(k);
+        localTitleFragment.getPeer().fragment.getView().setVisibility(k);
         return;
       }
     }

@@ -39,7 +39,7 @@ this.requestClient = clientBatcher;
 this.callbackRegistry = callbackRegistry;
 this.executor = executor;
 
-this.fragmentManager = fragment.getFragmentRegistry();
+this.fragmentManager = fragment.getChildFragmentManager();
 registrar.addObserver(this);
 }
 

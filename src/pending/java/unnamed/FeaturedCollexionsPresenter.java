@@ -14,7 +14,7 @@ public final class FeaturedCollexionsPresenter implements ActivityCallbacks {
         this.activity = activityIn;
         activityController.attach();
         eventRegistry.register(this);
-        actionLogger.logEvent(FieldIds.FEATURED_COLLEXIONS);
+        actionLogger.log(FieldIds.FEATURED_COLLEXIONS);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -123,7 +125,7 @@ public final class FragmentPeer2 {
       field.setAccessible(true);
    }
 
-   public FragmentPeer2(Activity2 activity) {
+   public FragmentPeer2(FragmentActivity activity) {
       this.backing = activity;
    }
 

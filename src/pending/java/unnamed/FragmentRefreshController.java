@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * registers itself with the lifecycle on construction.
  */
 public final class FragmentRefreshController implements Attachable, ActivityAware {
-    public FragmentRefreshController(LifecycleRegistrar lifecycleRegistrar) {
+    public FragmentRefreshController(ComponentRegistrar3 lifecycleRegistrar) {
         this.isRefreshing = false;
         lifecycleRegistrar.register(this);
     }

@@ -15,12 +15,12 @@ final class FragmentViewFinder extends ViewHost {
 
   @Override
   public final boolean hasView() {
-    return fragment.view != null;
+    return fragment.getView() != null;
   }
 
   @Override
   public final View findViewById(int id) {
-    View view = fragment.view;
+    View view = fragment.getView();
 
     if (view == null) {
       // Calling this before the fragment has a view is an error, not a null result; use hasView()

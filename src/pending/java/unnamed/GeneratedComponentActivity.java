@@ -13,7 +13,7 @@ public class GeneratedComponentActivity extends ContainerActivity implements Com
     public boolean injected = false;
 
     public GeneratedComponentActivity() {
-        addDispatcher(new ActivityDispatcher(this, 11));
+        addOnContextAvailableListener(new ActivityDispatcher(this, 11));
     }
 
     /**

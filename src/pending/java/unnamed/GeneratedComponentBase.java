@@ -10,7 +10,7 @@ public class GeneratedComponentBase
     public boolean injected = false;
 
     public GeneratedComponentBase() {
-        addCallback(new ActivityDispatcher(this, 17));
+        addOnContextAvailableListener(new ActivityDispatcher(this, 17));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GeneratedComponentFragment extends BaseActivity2 implements ComponentHolder {
+public class GeneratedComponentFragment extends ContainerActivity implements ComponentHolder {
     private volatile ComponentFactory4 componentManager;
     private final Object componentLock;
     public boolean injected;
@@ -13,7 +13,7 @@ public class GeneratedComponentFragment extends BaseActivity2 implements Compone
         super();
         this.componentLock = new Object();
         this.injected = false;
-        addDispatcher(new ActivityDispatcher(this, 12));
+        addOnContextAvailableListener(new ActivityDispatcher(this, 12));
     }
 
     @Override

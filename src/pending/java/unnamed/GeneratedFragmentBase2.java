@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates the generated component lazily and returns it from generatedComponent().
  */
-public class GeneratedFragmentBase2 extends kuq implements ComponentHolder
+public class GeneratedFragmentBase2 extends ContainerActivity implements ComponentHolder
 {
 
     /**
@@ -14,7 +14,7 @@ public class GeneratedFragmentBase2 extends kuq implements ComponentHolder
         componentLock = new Object();
         componentManager = null;
         injected = false;
-        r(new ActivityDispatcher(this, 13));
+        addOnContextAvailableListener(new ActivityDispatcher(this, 13));
     }
 
     @Override

@@ -10,7 +10,7 @@ public class GstsSettingsComponent extends ContainerActivity implements Componen
     public boolean injected = false;
 
     public GstsSettingsComponent() {
-        addListener(new ActivityReadyTask(this, 7));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 7));
     }
 
     protected ComponentFactory4 createComponentManager() {

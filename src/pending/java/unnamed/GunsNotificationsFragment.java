@@ -208,7 +208,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
                 fragmentPeer.recyclerView.postDelayed(new DelayedPeerTask(fragmentPeer, idArray, 15), 500L);
             }
             BaseFragment fragment = fragmentPeer.fragment;
-            fragment.view.announceForAccessibility(fragment.getString(2132019313));
+            fragment.getView().announceForAccessibility(fragment.getString(2132019313));
         } catch (Throwable e) {
             try {
                 bgTrace.close();

@@ -29,13 +29,13 @@ public class HiltActivityBase extends ContainerActivity implements ComponentHold
     }
 
     @Override
-    public final ViewModelFactory getExtras() {
-        return ProtoHelper.resolveConfig(this, super.getExtras());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltActivityBase() {
         // Registered in the constructor so injection runs as soon as a context becomes available,
         // before onCreate.
-        addContextAvailableListener(new ActivityDispatcher(this, 18));
+        addOnContextAvailableListener(new ActivityDispatcher(this, 18));
     }
 }

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Activity base that creates its component on first request under a lock.
  */
-public class HiltActivityBase3 extends BaseActivity2 implements ComponentHolder {
+public class HiltActivityBase3 extends ContainerActivity implements ComponentHolder {
     private volatile ComponentFactory4 componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltActivityBase3() {
-        addContextListener(new ActivityReadyTask(this, 10));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 10));
     }
 
     @Override
-    public final ViewModelFactory onGetLayoutInflater() {
-        return ProtoHelper.resolveConfig(this, super.onGetLayoutInflater());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

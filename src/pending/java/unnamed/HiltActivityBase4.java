@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HiltActivityBase4 extends BaseActivity2 implements ComponentHolder {
+public class HiltActivityBase4 extends ContainerActivity implements ComponentHolder {
     private volatile ComponentFactory4 componentManager;
     private final Object componentLock;
     public boolean injected;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Activity base that builds its component lazily, once per instance.
  */
-public class HiltComponentActivity2 extends BaseActivity2 implements ComponentHolder {
+public class HiltComponentActivity2 extends ContainerActivity implements ComponentHolder {
    private volatile ComponentFactory4 componentManager;
    private final Object componentLock = new Object();
    public boolean injected = false;
@@ -14,8 +14,8 @@ public class HiltComponentActivity2 extends BaseActivity2 implements ComponentHo
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelFactory() {
-      return ProtoHelper.resolveConfig(this, super.getDefaultViewModelFactory());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Activity base that builds its component manager lazily and once, shared by all threads.
  */
-public class HiltComponentActivity3 extends BaseActivity2 implements ComponentHolder {
+public class HiltComponentActivity3 extends ContainerActivity implements ComponentHolder {
     private final Object componentLock = new Object();
     private volatile ComponentFactory4 componentManager;
     public boolean injected = false;
 
     public HiltComponentActivity3() {
-        addContextAvailableListener(new ActivityDispatcher(this, 10));
+        addOnContextAvailableListener(new ActivityDispatcher(this, 10));
     }
 
     @Override

@@ -6,7 +6,7 @@ public class HiltComponentBase extends ContainerActivity implements ComponentHol
    public boolean injected = false;
 
    public HiltComponentBase() {
-      this.r(new ActivityReadyTask(this, 12));
+      this.addOnContextAvailableListener(new ActivityReadyTask(this, 12));
    }
 
    public final ViewModelFactory getDefaultViewModelProviderFactory() {

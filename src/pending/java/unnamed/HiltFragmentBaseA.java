@@ -36,8 +36,8 @@ class HiltFragmentBaseA extends BaseAndroidFragment implements ComponentHolder {
   }
 
   @Override
-  public void Y(Activity activity) {
-    super.Y(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a wrapper around the old one, so
     // a second attach must see the same activity.
     pgi.e(
@@ -85,15 +85,15 @@ class HiltFragmentBaseA extends BaseAndroidFragment implements ComponentHolder {
   private boolean injected = false;
 
   @Override
-  public void fA(Context context) {
-    super.fA(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater fw(Bundle savedInstanceState) {
-    LayoutInflater base = super.fw(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
     return base.cloneInContext(mrg.e(base, this));
   }
 

@@ -26,8 +26,8 @@ class HiltFragmentBaseB2 extends BaseAndroidFragment implements ComponentHolder 
      * accepted.
      */
     @Override
-    public void Y(Activity activity) {
-        super.Y(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -64,8 +64,8 @@ class HiltFragmentBaseB2 extends BaseAndroidFragment implements ComponentHolder 
     }
 
     @Override
-    public void fA(Context context) {
-        super.fA(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
@@ -74,8 +74,8 @@ class HiltFragmentBaseB2 extends BaseAndroidFragment implements ComponentHolder 
      * Cloning the inflater gives inflated views the component context.
      */
     @Override
-    public LayoutInflater fw(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.fw(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 

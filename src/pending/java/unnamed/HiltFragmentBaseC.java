@@ -26,8 +26,8 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
      * allowed.
      */
     @Override
-    public void Y(Activity activity) {
-        super.Y(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         CircleServiceDescriptors.checkArgument(contextWrapper == null || ContextUnwrapper.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -64,8 +64,8 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
     }
 
     @Override
-    public void fA(Context context) {
-        super.fA(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
@@ -74,8 +74,8 @@ class HiltFragmentBaseC extends BaseAndroidFragment implements ComponentHolder {
      * The cloned inflater carries the component context into inflated views.
      */
     @Override
-    public LayoutInflater fw(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.fw(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 

@@ -29,8 +29,8 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements ComponentHold
     }
 
     @Override
-    public void Y(Activity activity) {
-        super.Y(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -59,15 +59,15 @@ class HiltInjectedFragment2 extends BaseAndroidFragment implements ComponentHold
     }
 
     @Override
-    public void fA(Context context) {
-        super.fA(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public LayoutInflater fw(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.fw(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 

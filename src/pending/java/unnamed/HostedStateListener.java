@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 public final class HostedStateListener implements BackNavigationHandler {
-    public final Activity2 activity;
+    public final FragmentActivity activity;
     public final AccountStateSource accounts;
     public final NavigationDestinationMixin destination;
 
@@ -14,7 +16,7 @@ public final class HostedStateListener implements BackNavigationHandler {
     public final boolean handleBack() {
         NavigationDestinationMixin destinationMixin = this.destination;
         AccountStateSource accountSource = this.accounts;
-        Activity2 activity2 = this.activity;
+        FragmentActivity activity2 = this.activity;
         if (!accountSource.isEnabled() || destinationMixin.currentDestination == Destination.HOME || destinationMixin.currentDestination == Destination.CIRCLES) {
             return false;
         }
@@ -24,7 +26,7 @@ public final class HostedStateListener implements BackNavigationHandler {
         return true;
     }
 
-    public HostedStateListener(NavigationDestinationMixin destinationMixin, AccountStateSource accountSource, Activity2 activity2) {
+    public HostedStateListener(NavigationDestinationMixin destinationMixin, AccountStateSource accountSource, FragmentActivity activity2) {
         this.destination = destinationMixin;
         this.accounts = accountSource;
         this.activity = activity2;

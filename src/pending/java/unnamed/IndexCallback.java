@@ -10,7 +10,7 @@ public final class IndexCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(AsyncResult result) {
+    public final void onResult(TaskResult result) {
         // Only reads the stored value; the result itself is never inspected.
         int ignored = this.value;
     }

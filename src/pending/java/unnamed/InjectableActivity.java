@@ -6,7 +6,7 @@ public class InjectableActivity extends ContainerActivity implements ComponentHo
    public boolean injected = false;
 
    public InjectableActivity() {
-      this.addContextListener(new ActivityDispatcher(this, 4));
+      this.addOnContextAvailableListener(new ActivityDispatcher(this, 4));
    }
 
    protected ComponentFactory4 createComponentManager() {

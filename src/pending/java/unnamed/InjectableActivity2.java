@@ -12,7 +12,7 @@ public class InjectableActivity2 extends ContainerActivity implements ComponentH
     public InjectableActivity2() {
         this.componentLock = new Object();
         this.injected = false;
-        this.addContextListener(new ActivityDispatcher(this, 14));
+        this.addOnContextAvailableListener(new ActivityDispatcher(this, 14));
     }
 
     @Override

@@ -1,18 +1,18 @@
 package unnamed;
 
-public class InjectableActivity4 extends BaseActivity2 implements ComponentHolder {
+public class InjectableActivity4 extends ContainerActivity implements ComponentHolder {
 
     public boolean injected;
 
     @Override
-    public final ViewModelFactory getHiltViewModelFactory() {
-        return ProtoHelper.resolveConfig(this, super.getHiltViewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
     }
     private volatile ComponentFactory4 componentManager;
 
     public InjectableActivity4() {
         this.injected = false;
-        addContextAvailableListener(new ActivityReadyTask(this, 17));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 17));
     }
 
     protected ComponentFactory4 createComponentManager() {

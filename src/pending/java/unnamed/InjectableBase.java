@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InjectableBase extends BaseActivity2
+public class InjectableBase extends ContainerActivity
 		implements ComponentHolder {
 
 	public boolean injected = false;
@@ -8,12 +8,12 @@ public class InjectableBase extends BaseActivity2
 	private volatile ComponentFactory4 componentManager;
 
 	public InjectableBase() {
-		addContextListener(new ActivityInjectorCallback(this, 4));
+		addOnContextAvailableListener(new ActivityInjectorCallback(this, 4));
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultFactory() {
-		return ProtoHelper.resolveConfig(this, super.getDefaultFactory());
+	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+		return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class InjectableFragment extends BaseActivity2 implements ComponentHolder {
+public class InjectableFragment extends ContainerActivity implements ComponentHolder {
    private volatile ComponentFactory4 componentManager;
    private final Object lock = new Object();
    public boolean injected = false;
 
    public InjectableFragment() {
-      this.addContextListener(new ActivityDispatcher(this, 5));
+      this.addOnContextAvailableListener(new ActivityDispatcher(this, 5));
    }
 
    protected ComponentFactory4 createComponentManager() {

@@ -43,8 +43,8 @@ class InjectableFragment12 extends BaseAndroidFragment implements ComponentHolde
 
 
     @Override
-    public LayoutInflater fw(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.fw(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
     }
 

@@ -12,7 +12,7 @@ public class InjectableFragment2 extends ContainerActivity implements ComponentH
     public InjectableFragment2() {
         this.componentLock = new Object();
         this.injected = false;
-        this.addContextListener(new ActivityDispatcher(this, 15));
+        this.addOnContextAvailableListener(new ActivityDispatcher(this, 15));
     }
 
     @Override

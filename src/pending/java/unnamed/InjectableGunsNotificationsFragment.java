@@ -49,8 +49,8 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements Com
     }
 
     @Override
-    public void Y(Activity activity) {
-        super.Y(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // A second attach must bring the same activity; a retained fragment moving to a new
         // activity fails here.
@@ -60,8 +60,8 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements Com
     }
 
     @Override
-    public void fA(Context activity) {
-        super.fA(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
         initComponentContext();
         injectOnce();
     }

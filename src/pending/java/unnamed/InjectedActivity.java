@@ -1,22 +1,22 @@
 package unnamed;
 
 @SuppressWarnings("deprecation")
-public class InjectedActivity extends BaseActivity2 implements ComponentHolder {
+public class InjectedActivity extends ContainerActivity implements ComponentHolder {
   private final Object componentLock = new Object();
   private volatile ComponentFactory4 componentManager;
   public boolean injectionEnabled = false;
 
   public InjectedActivity() {
-    addContextListener(new ActivityDispatcher(this, 19));
+    addOnContextAvailableListener(new ActivityDispatcher(this, 19));
   }
 
   @Override
-  public final ViewModelFactory createContextWrapper() {
-    return ProtoHelper.resolveConfig(this, super.createContextWrapper());
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

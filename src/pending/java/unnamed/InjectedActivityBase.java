@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Activity base that builds its component lazily and only once.
  */
-public class InjectedActivityBase extends BaseActivity2 implements ComponentHolder {
+public class InjectedActivityBase extends ContainerActivity implements ComponentHolder {
     private volatile ComponentFactory4 componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final ViewModelFactory viewModelFactory() {
-        return ProtoHelper.wrapFactory(this, super.viewModelFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ProtoHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field gives a single manager across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -28,7 +28,7 @@ public class InjectedActivityBase extends BaseActivity2 implements ComponentHold
 
     public InjectedActivityBase() {
         // The injection task runs when the context becomes available, not inside the constructor.
-        addContextListener(new ActivityReadyTask(this, 14));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 14));
     }
 
     protected ComponentFactory4 createComponentManager() {

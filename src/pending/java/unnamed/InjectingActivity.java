@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InjectingActivity extends BaseActivity2 implements ComponentHolder {
+public class InjectingActivity extends ContainerActivity implements ComponentHolder {
    private volatile ComponentFactory4 componentManager;
    private final Object componentLock = new Object();
    public boolean injected = false;

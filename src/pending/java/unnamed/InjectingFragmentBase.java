@@ -28,8 +28,8 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
       return ActivityUtil.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public void Y(Activity activity) {
-      super.Y(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper contextWrapper = this.contextWrapper;
       pgi.e(contextWrapper == null || qhn.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
@@ -56,14 +56,14 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
       return this.componentManager.generatedComponent();
    }
 
-   public void fA(Context context) {
-      super.fA(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContext();
       this.inject();
    }
 
-   public LayoutInflater fw(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.fw(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       return inflater.cloneInContext(mrg.e(inflater, this));
    }
 

@@ -110,7 +110,7 @@ public final class LightBoxController {
 
     statusView.setTitle(R.string.loading);
     statusView.setDisplayState(2);
-    logger.logEvent(LogEvents.DEFAULT_EVENT);
+    logger.log(LogEvents.DEFAULT_EVENT);
 
     pagerAdapter = new CardPagerAdapter(this, host.getFragmentManager());
 

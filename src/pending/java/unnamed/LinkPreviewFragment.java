@@ -33,11 +33,11 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.fragmentTracer.beginSection();
       View view;
       try {
-         view = super.K(inflater, container, savedInstanceState);
+         view = super.onCreateView(inflater, container, savedInstanceState);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -67,11 +67,11 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final void X(int requestCode, int resultCode, Intent data) {
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Result delivery uses a scope object instead of TraceSection, closed on both paths.
       final TraceScope scope = this.fragmentTracer.beginScope();
       try {
-         super.X(requestCode, resultCode, data);
+         super.onActivityResult(requestCode, resultCode, data);
       } catch (Throwable e) {
          try {
             scope.close();
@@ -84,10 +84,10 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final void Y(Activity activity) {
+   public final void onAttach(Activity activity) {
       this.fragmentTracer.beginSection();
       try {
-         super.Y(activity);
+         super.onAttach(activity);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -118,11 +118,11 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final boolean aB(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       final TraceScope scope = this.fragmentTracer.beginScope();
       boolean handled;
       try {
-         handled = super.aB(item);
+         handled = super.onOptionsItemSelected(item);
       } catch (Throwable e) {
          try {
             scope.close();
@@ -215,10 +215,10 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final void af(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.fragmentTracer.beginSection();
       try {
-         super.af(view, savedInstanceState);
+         super.onViewCreated(view, savedInstanceState);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -268,7 +268,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final void fA(Context context) {
+   public final void onAttach(Context context) {
       this.fragmentTracer.beginSection();
       try {
          // After gm has run, attaching again throws; a new instance is needed.
@@ -276,7 +276,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
 
-         super.fA(context);
+         super.onAttach(context);
          // The peer and the lifecycle observer are created together, on the first attach only.
          if (this.peer == null) {
             Object fragmentComponent;
@@ -321,11 +321,11 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    }
 
    @Override
-   public final LayoutInflater fw(Bundle savedInstanceState) {
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       this.fragmentTracer.beginSection();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = super.fw(savedInstanceState);
+         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
          // The clone wraps the base inflater's context so inflated views resolve through this
          // fragment.
          inflater = baseInflater.cloneInContext(new ContextMarker(this, baseInflater));

@@ -79,7 +79,7 @@ public final class MediaDownloader {
     }
     
     // Ties the future to a trace section with the given name.
-    private static void consumeAndClose(final ChainedFuture future, final String sectionName) {
+    private static void consumeAndClose(final ListenableFuture future, final String sectionName) {
         try (final ScopedResource section = TraceSection.begin(sectionName)) {
             section.attach(future);
         }

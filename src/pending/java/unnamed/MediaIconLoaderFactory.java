@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a new MediaIconLoader on every get(); no instance is cached.
  */
-public final class MediaIconLoaderFactory implements InstanceFactory {
+public final class MediaIconLoaderFactory implements Factory2 {
     private final DependencyProvider loaderProvider;
 
     @Override

@@ -252,7 +252,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
     }
 
     @Override
-    public final LayoutInflater fw(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         this.tracer.beginSection();
         LayoutInflater inflater;
         try {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class MediaPickerSourceFactory implements InstanceFactory {
+public final class MediaPickerSourceFactory implements Factory2 {
     private final Provider2 cacheProvider;
     private final Provider2 contextProvider;
     private final Provider2 executorProvider;

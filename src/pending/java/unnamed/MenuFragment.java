@@ -36,13 +36,13 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   }
 
   @Override
-  public final boolean aB(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     final TraceScope scope = this.tracer.beginScope();
     boolean handled;
     // Each lifecycle override wraps the super call in a trace scope or section and closes it on
     // both paths, adding any close failure as suppressed to the original throwable.
     try {
-      handled = super.aB(item);
+      handled = super.onOptionsItemSelected(item);
     } catch (Throwable th) {
       try {
         scope.close();
@@ -62,11 +62,11 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   }
 
   @Override
-  public final LayoutInflater fw(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     tracer.beginSection();
     LayoutInflater inflater;
     try {
-      LayoutInflater result = super.fw(savedInstanceState);
+      LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       inflater = result.cloneInContext(new WrappedContext(this, result));
     } catch (Throwable th) {
       try {

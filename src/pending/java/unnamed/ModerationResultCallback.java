@@ -29,7 +29,7 @@ final class ModerationResultCallback implements MixinFutureCallback {
         PendingRequestsEmptyViewController pendingRequestsEmptyViewController = this.controller;
         pendingRequestsEmptyViewController.squareState.type = forNumber;
         pendingRequestsEmptyViewController.squareType = forNumber;
-        View view = pendingRequestsEmptyViewController.fragment.view;
+        View view = pendingRequestsEmptyViewController.fragment.getView();
         // The message bar and refresh need a view; without one only the state is restored.
         if (view != null) {
             MessageBar.make(view, 2132018124, -1).show();

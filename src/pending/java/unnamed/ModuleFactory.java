@@ -68,7 +68,7 @@ public final class ModuleFactory implements Factory2 {
           return pollDataHandler;
         }
       case 8:
-        return ((PollDataHandlerProvider) this.delegate).createHandler();
+        return ((PollDataHandlerProvider) this.delegate).get();
       case 9:
         {
           Context context = ((ContextSupplier) this.delegate).get();
@@ -164,7 +164,7 @@ public final class ModuleFactory implements Factory2 {
       case 18:
         return ((ProfileLinkIntentProvider) this.delegate).create();
       case 19:
-        return ((ProfileContextProvider) this.delegate).provideContextHelper();
+        return ((ProfileContextProvider) this.delegate).get();
       default:
         return ((CgsProvider) this.delegate).createCgs();
     }

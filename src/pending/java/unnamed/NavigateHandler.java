@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.support.v4.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import com.google.android.apps.plus.tags.management.TagManagementActivity;
 public final class NavigateHandler implements EventHandler {
     public final NavigationDestinationMixin mixin;
     public final AccountStateSource accountState;
-    public final Activity2 activity;
+    public final FragmentActivity activity;
     public final InteractionsDocumentBuilder drawerController;
     public final NavDrawerMenuProvider intentFactory;
     public final Singleton accountId;
@@ -28,7 +30,7 @@ public final class NavigateHandler implements EventHandler {
     public final EventResult handle(Event event) {
         NavigationDestinationMixin mixin = this.mixin;
         AccountStateSource accountState = this.accountState;
-        Activity2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         InteractionsDocumentBuilder drawerController = this.drawerController;
         NavDrawerMenuProvider intentFactory = this.intentFactory;
         Singleton accountId = this.accountId;
@@ -221,7 +223,7 @@ public final class NavigateHandler implements EventHandler {
         return EventResult.HANDLED;
     }
 
-    public NavigateHandler(NavigationDestinationMixin mixin, AccountStateSource accountState, Activity2 activity, InteractionsDocumentBuilder drawerController, NavDrawerMenuProvider intentFactory, Singleton accountId, Peer viewUtil) {
+    public NavigateHandler(NavigationDestinationMixin mixin, AccountStateSource accountState, FragmentActivity activity, InteractionsDocumentBuilder drawerController, NavDrawerMenuProvider intentFactory, Singleton accountId, Peer viewUtil) {
         this.mixin = mixin;
         this.accountState = accountState;
         this.activity = activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import java.util.concurrent.Executor;
 public final class NavigationDestinationMixin implements Attachable, SaveStateListener, ActivityResultListener2, StartListener, ActivityResultListener, AccountLifecycle {
     public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/navigation/tiktok/home/NavigationDestinationMixin");
     private final Executor executor;
-    public final Activity2 activity;
+    public final FragmentActivity activity;
     public final FragmentManager fragmentManager;
     public boolean switchingAccount;
     public View rootView;
@@ -26,7 +28,7 @@ public final class NavigationDestinationMixin implements Attachable, SaveStateLi
     public Destination currentDestination = Destination.NONE;
     public Destination pendingDestination = Destination.NONE;
 
-    public NavigationDestinationMixin(Activity2 activity, ComponentRegistrar3 componentRegistrar, EventBus eventBus, AccountStateSource accountState, Singleton accountId, NavDrawerMenuProvider intentFactory, Peer viewUtil, AccountListener3 accountListener, FragmentViewBinder fragmentViewBinder, Executor executor, RecommendedStreamFragmentPeer dialogLauncher, final InteractionsDocumentBuilder drawerController) {
+    public NavigationDestinationMixin(FragmentActivity activity, ComponentRegistrar3 componentRegistrar, EventBus eventBus, AccountStateSource accountState, Singleton accountId, NavDrawerMenuProvider intentFactory, Peer viewUtil, AccountListener3 accountListener, FragmentViewBinder fragmentViewBinder, Executor executor, RecommendedStreamFragmentPeer dialogLauncher, final InteractionsDocumentBuilder drawerController) {
         componentRegistrar.register(this);
         eventBus.register(this);
         this.activity = activity;

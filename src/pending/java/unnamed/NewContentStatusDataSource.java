@@ -48,9 +48,9 @@ public final class NewContentStatusDataSource implements SubscribableDataSource 
 
     @Override
     public final ValueSet loadCached() {
-        Object future = ValueSet.wrap(nsr.a(preferences.read("custom_streams:new_content_status_id"))).future;
+        Object future = ValueSet.of(nsr.a(preferences.read("custom_streams:new_content_status_id"))).future;
         nsp function = Callables.wrapClosingFunction(
             new CustomStreamsTransform(this, 0));
-        return ValueSet.wrap(((nsr) future).b(function, DirectExecutor.INSTANCE));
+        return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));
     }
 }

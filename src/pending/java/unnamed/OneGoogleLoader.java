@@ -38,7 +38,7 @@ public final class OneGoogleLoader implements AccountSource {
     * Returns the completed value, or null after logging for most failures; availability failures
     * are rethrown so the caller can report or resolve them.
     */
-   public static Object awaitLoad(ChainedFuture future, String name) throws ExecutionException {
+   public static Object awaitLoad(ListenableFuture future, String name) throws ExecutionException {
       try {
          return FutureUtils2.getDone(future);
       } catch (ExecutionException e) {

@@ -12,7 +12,7 @@ class OneUpVanityPostCallback implements ResultObserver {
 	public final void onError(Throwable th) {
 	    // On failure the logged link is built from a fixed key string rather than a post id, so
 	    // the event still fires when no post was found.
-	    ViewEvents.logEvent(ActionOptionsEvent.create(SocialUtils.buildPostLink("plus.stream.oneup.OneUpVanityTransitionalFragmentPeer.no_post_found_post_id")), peer.fragment.view);
+	    ViewEvents.logEvent(ActionOptionsEvent.create(SocialUtils.buildPostLink("plus.stream.oneup.OneUpVanityTransitionalFragmentPeer.no_post_found_post_id")), peer.fragment.getView());
 	    Utils.logWithCause(OneUpVanityPeer.LOGGER.atSevere(), "Error fetching post.", "com/google/android/apps/plus/stream/oneup/OneUpVanityTransitionalFragmentPeer$2", "onError", 'u', "OneUpVanityTransitionalFragmentPeer.java", th);
 	    // Finishing runs after logging, so the event is sent before the activity goes away.
 	    peer.activity.finish();
@@ -75,7 +75,7 @@ class OneUpVanityPostCallback implements ResultObserver {
 		    progressDialogFragment.dismiss();
 	    }
 	    // The link uses the peer's postId, so it must be set before the fetch succeeds.
-	    ViewEvents.logEvent(ActionOptionsEvent.create(SocialUtils.buildPostLink(peer.postId)), peer.fragment.view);
+	    ViewEvents.logEvent(ActionOptionsEvent.create(SocialUtils.buildPostLink(peer.postId)), peer.fragment.getView());
 	    peer.activity.finish();
 	}
 

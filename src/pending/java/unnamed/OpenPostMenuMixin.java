@@ -23,7 +23,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   public EntryList pinnedPost;
 
   public OpenPostMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, MenuNavigator menuRegistry, Fragment fragment,
-      MixinRegistrar componentRegistrar, RegistryHolder postStore1, StreamDataManager requestFactory, DataSubscriptionManager requestManager1) {
+      ComponentRegistrar3 componentRegistrar, RegistryHolder postStore1, StreamDataManager requestFactory, DataSubscriptionManager requestManager1) {
     dispatcher = menuRegistry;
     host = fragment;
     postStore = postStore1;
@@ -32,7 +32,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
     context.getResources().getInteger(R.integer.oneup_container_alpha_int);
     postId = oneUpStreamArguments.streamId;
     postRequest = requestFactory.streamForKey(CommonUtils.buildPollViewPhotosKey(postId));
-    componentRegistrar.addObserver(this);
+    componentRegistrar.register(this);
   }
 
   @Override

@@ -1,18 +1,20 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.view.View;
 
 public final class OpenShareboxMixin implements Attachable, StartListener, ObserverMarker {
     private static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/sharebox/mixin/OpenShareboxMixin");
     private final TracingContext clickLogger;
-    private final Activity2 host;
+    private final FragmentActivity host;
     public boolean shareboxOpen;
     /**
      * Keeps the click listener from being attached more than once across repeated onStart calls.
      */
     private boolean listenerAttached = false;
 
-    public OpenShareboxMixin(Activity2 activity2, ComponentRegistrar3 componentRegistrar3, TracingContext tracingContext) {
+    public OpenShareboxMixin(FragmentActivity activity2, ComponentRegistrar3 componentRegistrar3, TracingContext tracingContext) {
         this.host = activity2;
         this.clickLogger = tracingContext;
         componentRegistrar3.register(this);

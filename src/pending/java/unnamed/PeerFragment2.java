@@ -294,9 +294,9 @@ public final class PeerFragment2 extends HiltFragmentBase7
     try (TraceScope traceSection = fragmentTracer.beginScope()) {
       super.onPostResume();
       // Registered first, then unregistered right away when tracing is on.
-      LifecycleRegistrar.register(this);
+      ComponentRegistrar3.register(this);
       if (traceEnabled) {
-        LifecycleRegistrar.unregister(this);
+        ComponentRegistrar3.unregister(this);
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -28,7 +30,7 @@ public final class PeopleHeaderBinder implements Observer {
         String people = controller.personId.value;
         Preconditions.checkArgument(language != null);
         String name = controller.requireArguments().getString("com.google.android.libraries.user.peoplesheet.DISPLAY_NAME");
-        Activity2 activity = controller.requireActivity();
+        FragmentActivity activity = controller.requireActivity();
         // Picks the shown name: the overriding argument, the contact's names, or the formatted id.
         resolveName: {
             // The name argument is used only when the flag is on, the override argument is true
@@ -253,7 +255,7 @@ public final class PeopleHeaderBinder implements Observer {
                                 controller2.hangoutButton.setContentDescription(controller2.activity.getString(2132019605));
                                 break hangout;
                             }
-                            Activity2 buttonActivity = controller2.activity;
+                            FragmentActivity buttonActivity = controller2.activity;
                             // When reachability checking for all apps is off, apps 407 and 534
                             // skip the reachability check.
                             if (!Flags.supplier.get().checkReachabilityForAllApps(buttonActivity)) {
@@ -392,7 +394,7 @@ public final class PeopleHeaderBinder implements Observer {
                 AccountDisplayNames accountDisplayNames = AccountDisplayNames.getInstance();
                 details = accountDisplayNames.wrap(details) + " \u2022 " + accountDisplayNames.wrap(details2);
             }
-            Activity2 detailsActivity = controller.requireActivity();
+            FragmentActivity detailsActivity = controller.requireActivity();
             // Pronouns stay empty unless the flag is on, so the pronouns view is hidden.
             if (Flags.supplier.get().showPronouns(detailsActivity)) {
                 pronouns = ((PersonDetails) contact.get()).pronouns;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.support.v4.app.FragmentManager;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -30,7 +32,7 @@ public final class PeopleSheetController {
   private final boolean callEnabled;
   public final ActionIntents actionIntents;
   public final ButtonStates buttonStates;
-  public final Activity2 hostActivity;
+  public final FragmentActivity hostActivity;
   public final View callButton;
   public final View chatButton;
   public final View messageButton;
@@ -283,7 +285,7 @@ public final class PeopleSheetController {
     
     dialog.setArguments(args);
 
-    Activity2 activity = hostActivity;
+    FragmentActivity activity = hostActivity;
     FragmentManager fManager = activity.getSupportFragmentManager();
     dialog.show(fManager, "QuickActionDialogFragment");
   }

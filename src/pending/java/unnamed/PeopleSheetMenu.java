@@ -54,7 +54,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
 
     // Resolved once in the constructor, so the host activity must already be attached when this
     // component is built.
-    activity = fragment.requireHostActivity();
+    activity = fragment.requireActivity();
 
     String profileId = args.label;
     qualifiedId = AppUtils.toQualifiedId(profileId);

@@ -169,13 +169,13 @@ public final class PeopleSheetViewModel extends BaseViewModel {
             if (mergedContactBuilder.emailsBuilder != null) {
                 throw new IllegalStateException("Cannot set emails after calling emailsBuilder()");
             }
-            mergedContactBuilder.emails = ImmutableSet.o(mergedEmails);
+            mergedContactBuilder.emails = ImmutableSet.copyOf(mergedEmails);
 
             ImmutableSet mergedPhones = CollectionUtils.union(avatarData.phones, contactData.phones).toImmutableSet();
             if (mergedContactBuilder.phonesBuilder != null) {
                 throw new IllegalStateException("Cannot set phones after calling phonesBuilder()");
             }
-            mergedContactBuilder.phones = ImmutableSet.o(mergedPhones);
+            mergedContactBuilder.phones = ImmutableSet.copyOf(mergedPhones);
 
             ImmutableList addresses = avatarData.addresses;
             if (!addresses.isEmpty()) {

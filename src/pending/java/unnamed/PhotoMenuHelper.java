@@ -30,13 +30,13 @@ public final class PhotoMenuHelper implements Attachable, StartListener,
   }
 
   public PhotoMenuHelper(Fragment fragment, MenuNavigator registrar,
-      AccountDataReader accountData, ComponentRegistrar componentRegistrar,
+      AccountDataReader accountData, ComponentRegistrar3 componentRegistrar,
       AccountPicker accountManager) {
     this.fragment = fragment;
     this.registrar = registrar;
     gaiaId = accountData.getString("gaia_id");
     this.accountManager = accountManager;
-    componentRegistrar.registerComponent(this);
+    componentRegistrar.register(this);
   }
 
   @Override

@@ -171,7 +171,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         try {
             super.onActivityCreated(bundle);
             PollPhotoPeer peer = getPeer();
-            View view = peer.fragment.rootView;
+            View view = peer.fragment.getView();
             if (view != null) {
                 ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                 if (viewTreeObserver.isAlive()) {
@@ -319,7 +319,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
         try {
             super.onResume();
             PollPhotoPeer peer = getPeer();
-            View view = peer.fragment.rootView;
+            View view = peer.fragment.getView();
             // Text edits are applied only once the root view has a measured width. onPause turns
             // this off again.
             if (view != null && view.getMeasuredWidth() > 0) {

@@ -42,7 +42,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
 
     private final CallbackRegistry rpcCallbackRegistry;
 
-    public PinToCollexionMenuMixin(OneUpStreamArguments oneUpStreamArgs, Context context, Executor executor, FutureRegistry subscriptionManager, StringResolver postIdActivityHelperMixin, RpcClient rpcClient, StreamDataManager streamRequestFactory, Fragment fragment, CallbackRegistry rpcCallbackRegistry, SetOneUpActivityResultMixin oneUpActivityResultMixin, ComponentRegistrar componentRegistrar, MenuNavigator menuNavigatorMixin, InviteResult mendocinoVisualElementLoggerMixin) {
+    public PinToCollexionMenuMixin(OneUpStreamArguments oneUpStreamArgs, Context context, Executor executor, FutureRegistry subscriptionManager, StringResolver postIdActivityHelperMixin, RpcClient rpcClient, StreamDataManager streamRequestFactory, Fragment fragment, CallbackRegistry rpcCallbackRegistry, SetOneUpActivityResultMixin oneUpActivityResultMixin, ComponentRegistrar3 componentRegistrar, MenuNavigator menuNavigatorMixin, InviteResult mendocinoVisualElementLoggerMixin) {
         this.context = context;
         this.executor = executor;
         this.subscriptionManager = subscriptionManager;

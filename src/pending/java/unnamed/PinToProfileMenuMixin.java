@@ -45,7 +45,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    * Registers itself as an observer at the end, so every field is set before any lifecycle
    * callback can reach it.
    */
-  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, PinStore pinStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, MixinRegistrar componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
+  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, PinStore pinStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, ComponentRegistrar3 componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
     context = context1;
     executor = executor1;
     pinStore = pinStore1;
@@ -56,7 +56,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
     resultHandler = resultHandler1;
     menuRegistry = menuRegistry1;
     uiLogger = uiLogger1;
-    fragmentManager = fragment.fragmentRegistry();
+    fragmentManager = fragment.getChildFragmentManager();
     postId = oneUpStreamArguments.streamId;
     boolean flag = false;
     // Pinning is offered only when both owner fields are set and the owner type is 2.
@@ -71,7 +71,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
       profileRequest = requestFactory.streamForKey(SocialIntentHelper.getPinProfilePostKey(postId));
       userRequest = requestFactory.streamForKey(SocialIntentHelper.getPlusEntityPinnedPostMapKey(ownerId, EntityType.USER_ENTITY));
     }
-    componentRegistrar.addObserver(this);
+    componentRegistrar.register(this);
   }
 
   /**

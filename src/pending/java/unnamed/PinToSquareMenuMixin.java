@@ -43,7 +43,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final ResultObserver squareIdListener = new SquarePinnedIdListener(this);
   private final InviteResult uiLogger;
 
-  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, MixinRegistrar componentRegistrar, PinStore pinStore1, SquareRpcClient squareStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
+  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, ComponentRegistrar3 componentRegistrar, PinStore pinStore1, SquareRpcClient squareStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
     context = context1;
     menuRegistry = menuRegistry1;
     callbackDispatcher = dispatcher1;
@@ -55,7 +55,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
     requestManager = requestManager1;
     resultHandler = resultHandler1;
     uiLogger = uiLogger1;
-    fragmentManager = fragment.fragmentRegistry();
+    fragmentManager = fragment.getChildFragmentManager();
     postId = oneUpStreamArguments.streamId;
     boolean flag = false;
     // Pinning is offered only when both owner fields are set and the owner type is 3.
@@ -68,7 +68,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
       squareRequest = requestFactory.streamForKey(SocialIntentHelper.getPinSquarePostKey(postId));
       squareStatusRequest = requestFactory.streamForKey(SocialIntentHelper.getPlusEntityPinnedPostMapKey(squareId, EntityType.SQUARE_ENTITY));
     }
-    componentRegistrar.addObserver(this);
+    componentRegistrar.register(this);
   }
 
   /**

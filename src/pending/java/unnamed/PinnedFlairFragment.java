@@ -192,7 +192,7 @@ public final class PinnedFlairFragment extends BaseFragment2 implements View.OnC
         // A copy is sent, so later edits to pinnedItems do not change the result intent.
         ArrayList parcelableExtra = new ArrayList(pinnedItems);
         intent.putParcelableArrayListExtra(key, parcelableExtra);
-        Activity activity = this.getHostActivity();
+        Activity activity = this.getActivity();
         activity.setResult(Activity.RESULT_OK, intent);
         // Returning true consumes the back press because the activity is finished here.
         getHostActivity().finish();

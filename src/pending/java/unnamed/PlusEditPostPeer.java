@@ -71,7 +71,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
       super();
       this.context = context;
       this.hostFragment = hostFragment;
-      this.activity = (PlusEditPostActivity)hostFragment.getHostActivity();
+      this.activity = (PlusEditPostActivity)hostFragment.getActivity();
       this.menuController = menuController;
       this.accountComponentFactory = accountComponentFactory;
       this.dispatcher = dispatcher;
@@ -84,7 +84,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
       this.clock = clock;
       this.analyticsLogger = analyticsLogger;
       this.clientLogger = clientLogger;
-      actionLogger.logImpression(ConstantsGroupX.editPostPage);
+      actionLogger.log(ConstantsGroupX.editPostPage);
       this.allowPublicVisibility = allowPublicVisibility;
       this.allowPublicResharing = allowPublicResharing;
       this.accountName = accountName;

@@ -122,11 +122,11 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   }
 
   @Override
-  public final boolean aB(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     final TraceScope ts = tracer.beginScope();
     boolean handled;
     try {
-      handled = super.aB(item);
+      handled = super.onOptionsItemSelected(item);
     } catch (Throwable e) {
       try {
         ts.close();

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Creates a PollDataHandler, preparing the activity provider first.
  */
-public final class PollDataHandlerProvider implements InstanceFactory {
+public final class PollDataHandlerProvider implements Factory2 {
     private final Provider2 activityProvider;
 
     @Override
-    public final PollDataHandler createHandler() {
+    public final PollDataHandler get() {
         ((CmdFactory) this.activityProvider).prepare();
         return new PollDataHandler();
     }

@@ -82,7 +82,7 @@ public final class PollServiceFactory implements Factory
         Context context = ((ContextProvider)firstProvider).get();
         TextFormatter formatter = (TextFormatter)secondProvider.get();
         // The fragment is taken from the instance field directly, not through get.
-        Fragment fragment = (Fragment)((InstanceFactory)thirdProvider).instance;
+        Fragment fragment = (Fragment)((FragmentProvider) thirdProvider).instance;
         return new PollSuggestionProvider(context, formatter, fragment);
       }
     case 1:
@@ -101,7 +101,7 @@ public final class PollServiceFactory implements Factory
       }
     case 3:
       {
-        Fragment fragment = (Fragment)((InstanceFactory)firstProvider).instance;
+        Fragment fragment = (Fragment)((FragmentProvider) firstProvider).instance;
         ComponentRegistrar3 activityArgs = (ComponentRegistrar3)thirdProvider.get();
         TracingContext tracingContext = (TracingContext)secondProvider.get();
         return new ActivityTracer(fragment.requireActivity(), activityArgs, tracingContext);
@@ -115,7 +115,7 @@ public final class PollServiceFactory implements Factory
       }
     case 5:
       {
-        Fragment fragment = (Fragment)((InstanceFactory)firstProvider).instance;
+        Fragment fragment = (Fragment)((FragmentProvider) firstProvider).instance;
         ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)thirdProvider).get();
         SessionHandle sessionHandle = ((SessionHandleProvider)secondProvider).get();
         // Presenter mode 3; case 10 builds the same type with mode 4 and different arguments.
@@ -150,7 +150,7 @@ public final class PollServiceFactory implements Factory
       {
         Context context = ((ContextProvider)firstProvider).get();
         ComponentRegistrar3 activityArgs = ((ActivityArgsProvider)secondProvider).get();
-        Fragment fragment = (Fragment)((InstanceFactory)thirdProvider).instance;
+        Fragment fragment = (Fragment)((FragmentProvider) thirdProvider).instance;
         return new CommentActionPresenter(context, activityArgs, fragment, 4);
       }
     case 11:
@@ -208,7 +208,7 @@ public final class PollServiceFactory implements Factory
       {
         ScheduledExecutor service = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
           .provide(), 
-          (Dimensions)((InstanceFactory)firstProvider)
+          (Dimensions)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());
         return service;
@@ -219,7 +219,7 @@ public final class PollServiceFactory implements Factory
       {
         ScheduledExecutor delegate = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
           .provide(), 
-          (Dimensions)((InstanceFactory)firstProvider)
+          (Dimensions)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());
         return delegate;

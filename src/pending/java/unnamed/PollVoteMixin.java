@@ -29,7 +29,7 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
      */
     private final MixinFutureCallback resultCallback = new VoteResultCallback(this);
 
-    public PollVoteMixin(final Context context, final Fragment fragment, final ComponentRegistrar componentRegistrar, final CallbackRegistry callbackRegistry, final ValueHandle setVoteChannel, final ValueHandle deleteVoteChannel, final StreamDataManager accountManager, final ExtensionRegistry extensionRegistry, final TracingContext errorActions, final Executor executor) {
+    public PollVoteMixin(final Context context, final Fragment fragment, final ComponentRegistrar3 componentRegistrar, final CallbackRegistry callbackRegistry, final ValueHandle setVoteChannel, final ValueHandle deleteVoteChannel, final StreamDataManager accountManager, final ExtensionRegistry extensionRegistry, final TracingContext errorActions, final Executor executor) {
         this.fragment = fragment;
         this.callbackRegistry = callbackRegistry;
         this.setVoteChannel = setVoteChannel;

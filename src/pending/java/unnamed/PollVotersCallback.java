@@ -21,7 +21,7 @@ class PollVotersCallback implements MixinFutureCallback {
     public final void onFailure(Object obj, Throwable t) {
         Void ignored = (Void) obj;
         this.mixin.hideProgressDialog();
-        this.mixin.snackbar = MessageBar.make(this.mixin.fragment.rootView, 2132018357, 0);
+        this.mixin.snackbar = MessageBar.make(this.mixin.fragment.getView(), 2132018357, 0);
         this.mixin.snackbar.show();
     }
 
@@ -58,7 +58,7 @@ class PollVotersCallback implements MixinFutureCallback {
         ProgressDialogFragment progressDialog = ProgressDialogFragment.newInstance(progressDialogArgs);
         ScopeHandle scopeHandle = TraceScopes.open();
         try {
-            progressDialog.show(mixin.fragment.getChildFragmentRegistry(),
+            progressDialog.show(mixin.fragment.getChildFragmentManager(),
                     "progress_dialog");
         } catch (Throwable showError) {
             try {

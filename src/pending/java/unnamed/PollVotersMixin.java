@@ -82,7 +82,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
 
     public final void hideProgressDialog() {
         ProgressDialogFragment progressDialog =
-                (ProgressDialogFragment) fragment.getChildFragmentRegistry().findFragmentByTag("progress_dialog");
+                (ProgressDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -72,11 +72,11 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final LayoutInflater fw(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         tracer.beginSection();
         LayoutInflater cloneInContext;
         try {
-            LayoutInflater a2 = super.fw(bundle);
+            LayoutInflater a2 = super.onGetLayoutInflater(bundle);
             cloneInContext = a2.cloneInContext(new WrappedContext(this, a2));
         } catch (Throwable th) {
             try {
@@ -115,10 +115,10 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final void X(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         final TraceScope traceScope = tracer.beginScope();
         try {
-            super.X(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable th) {
             try {
                 traceScope.close();
@@ -131,10 +131,10 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         tracer.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -147,11 +147,11 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tracer.beginSection();
         View inflate;
         try {
-            super.K(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             DialogWeightController peer = getPeer();
             inflate = inflater.inflate(2131624458, container, false);
             peer.dialogHost.f.setTitle(2132018133);
@@ -286,13 +286,13 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         tracer.beginSection();
         try {
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.fA(context);
+            super.onAttach(context);
             if (peer == null) {
                 Object componentManager;
                 try {
@@ -379,7 +379,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final void af(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         tracer.beginSection();
         try {
             if (!d) {
@@ -389,7 +389,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
                     viewCreated = true;
                 }
             }
-            super.af(view, bundle);
+            super.onViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -482,11 +482,11 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     }
 
     @Override
-    public final boolean aB(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         final TraceScope traceScope = tracer.beginScope();
         boolean a;
         try {
-            a = super.aB(menuItem);
+            a = super.onOptionsItemSelected(menuItem);
         } catch (Throwable th) {
             try {
                 traceScope.close();

@@ -126,7 +126,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
         // A refresh is sent only when the edit screen reports one. A cancelled edit, with null
         // data, is ignored.
         if (data != null && data.getBooleanExtra("refresh_oneup", false)) {
-            Events.send(PeerFactory.create(), this.fragment.rootView);
+            Events.send(PeerFactory.create(), this.fragment.getView());
         }
 
     }

@@ -15,12 +15,12 @@ public final class PreferenceFragmentHelper implements Attachable, FragmentLifec
     private FragmentTransaction transaction;
     private final PrefsCallback callback;
 
-    public PreferenceFragmentHelper(PreferenceHost host, LifecycleRegistrar component) {
+    public PreferenceFragmentHelper(PreferenceHost host, ComponentRegistrar3 component) {
         this.host = host;
         // The host must implement PrefsCallback or this cast throws ClassCastException.
         this.callback = (PrefsCallback) host;
 
-        component.addObserver(this);
+        component.register(this);
     }
 
     @Override

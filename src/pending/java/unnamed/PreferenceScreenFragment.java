@@ -15,10 +15,10 @@ public final class PreferenceScreenFragment implements Attachable, FragmentLifec
     private FragmentTransaction transaction;
     public ListenerHolder listenerHolder;
 
-    public PreferenceScreenFragment(Fragment fragment, LifecycleRegistrar component) {
+    public PreferenceScreenFragment(Fragment fragment, ComponentRegistrar3 component) {
         this.host = (PreferenceHostActivity) fragment;
 
-        component.addObserver(this);
+        component.register(this);
     }
 
     @Override

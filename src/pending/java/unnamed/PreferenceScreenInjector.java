@@ -5,7 +5,7 @@ import com.google.android.libraries.social.settings.PreferenceScreen;
 /**
  * Gives a child fragment its parent PreferenceHost's screen.
  */
-public final class PreferenceScreenInjector implements InstanceFactory {
+public final class PreferenceScreenInjector implements Factory2 {
     private final Provider fragmentRef;
 
     @Override

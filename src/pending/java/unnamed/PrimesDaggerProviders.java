@@ -100,41 +100,41 @@ implements Factory2 {
             }
             case 8: {
                 Activity activity = ((ActivitySupplier)this.secondProvider).get();
-                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
                 Provider2 provider = this.firstProvider;
                 return new ActivityHelper(activity, componentRegistrar, provider);
             }
             case 9: {
-                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.firstProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.firstProvider).get();
                 EventSource eventSource = (EventSource)this.thirdProvider.get();
                 EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
                 return new EventDispatcher(componentRegistrar, eventSource, eventSink);
             }
             case 10: {
-                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.firstProvider.get();
+                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.firstProvider.get();
                 EventSource eventSource = ((EventSourceFactory)this.thirdProvider).get();
                 EventSink eventSink = ((EventSinkFactory)this.secondProvider).get();
                 return new EventDispatcher(componentRegistrar, eventSource, eventSink);
             }
             case 11: {
                 BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
-                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
                 Peer peer = (Peer)this.secondProvider.get();
                 return new FragmentPeerBinder(fragment, componentRegistrar, peer);
             }
             case 12: {
                 HostActivity hostActivity = (HostActivity)this.firstProvider.get();
-                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
                 Peer peer = ((SessionPeerProvider)this.secondProvider).get();
                 return new ActivityPeerBinder(hostActivity, componentRegistrar, peer);
             }
             case 13: {
                 BaseFragment fragment = (BaseFragment)((FragmentProvider)this.firstProvider).instance;
-                ComponentRegistrar componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
+                ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory)this.thirdProvider).get();
                 Peer peer = ((SessionPeerProvider)this.secondProvider).get();
                 // Unlike case 11, this case binds to the fragment's host activity;
                 // requireHostActivity fails if there is none.
-                return new ActivityPeerBinder(fragment.requireHostActivity(), componentRegistrar, peer);
+                return new ActivityPeerBinder(fragment.requireActivity(), componentRegistrar, peer);
             }
             case 14: {
                 Activity activity = ((ActivitySupplier)this.firstProvider).get();
@@ -143,7 +143,7 @@ implements Factory2 {
                 return new InstrumentationValidatorActivityInterceptor(activity, clock, set);
             }
             case 15: {
-                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.secondProvider.get();
+                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.secondProvider.get();
                 InviteResult inviteResult = (InviteResult)this.thirdProvider.get();
                 Peer peer = ((SessionPeerProvider)this.firstProvider).get();
                 return new BottomSheetEventLogger(componentRegistrar, inviteResult, peer);
@@ -155,7 +155,7 @@ implements Factory2 {
                 return new ActionTextProvider(context, statusChecker, textFormatter, 0);
             }
             case 17: {
-                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.secondProvider.get();
+                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.secondProvider.get();
                 StreamDataManager streamDataManager = (StreamDataManager)this.thirdProvider.get();
                 CallbackRegistry callbackRegistry = (CallbackRegistry)this.firstProvider.get();
                 return new StreamCallbackBinder(componentRegistrar, streamDataManager, callbackRegistry);
@@ -163,7 +163,7 @@ implements Factory2 {
             case 18: {
                 StatusChecker statusChecker = ((StatusCheckerFactory)this.secondProvider).get();
                 ActionExecutor actionExecutor = ((ActionExecutorFactory)this.firstProvider).get();
-                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.thirdProvider.get();
+                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.thirdProvider.get();
                 return new CommentActionPresenter(statusChecker, actionExecutor, componentRegistrar, 5);
             }
             case 19: {
@@ -179,7 +179,7 @@ implements Factory2 {
             default: {
                 FloggerConfig floggerConfig = ((FloggerConfigProvider)this.secondProvider).get();
                 EventDispatcher eventDispatcher = (EventDispatcher)this.thirdProvider.get();
-                ComponentRegistrar componentRegistrar = (ComponentRegistrar)this.firstProvider.get();
+                ComponentRegistrar3 componentRegistrar = (ComponentRegistrar3)this.firstProvider.get();
                 return new LoggingController(floggerConfig, eventDispatcher, componentRegistrar);
             }
         }

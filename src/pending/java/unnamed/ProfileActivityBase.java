@@ -17,7 +17,7 @@ public class ProfileActivityBase extends ContainerActivity implements ComponentH
         lock = new Object();
         initialized = false;
         // Index 2 makes ActivityReadyTask cast its owner to ProfileActivityBase.
-        r(new ActivityReadyTask(this, 2));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 2));
     }
     
     @Override

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProfileContextProvider implements InstanceFactory {
+public final class ProfileContextProvider implements Factory2 {
     private final Provider2 contextProvider;
 
     @Override
-    public final CollexionUriIntentFactory provideContextHelper() {
+    public final CollexionUriIntentFactory get() {
         Context context = ((ContextModule) this.contextProvider).applicationContext();
         // Built from the application context, never an activity context.
         return new CollexionUriIntentFactory(context, 4);

@@ -62,7 +62,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         this.snackbarPresenter = snackbarPresenter;
         this.eventLogger = eventLogger;
         this.executor = executor;
-        this.fragmentManager = parentFragment.getFragmentStack();
+        this.fragmentManager = parentFragment.getChildFragmentManager();
         this.context = parentFragment.getContext();
         this.ownerGaiaId = profileStreamOptions.label;
         this.profileId = SocialIntentHelper.toProfileId(this.ownerGaiaId);

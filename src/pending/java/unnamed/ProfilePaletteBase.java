@@ -17,7 +17,7 @@ public class ProfilePaletteBase extends ContainerActivity implements ComponentHo
         lock = new Object();
         initialized = false;
         // Registers a ready task with index 0, which ActivityReadyTask maps to this class.
-        r(new ActivityReadyTask(this, 0));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 0));
     }
     
     @Override

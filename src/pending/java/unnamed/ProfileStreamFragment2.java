@@ -40,7 +40,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             dispatchCreateView(inflater, container, savedInstanceState);
             final ProfileStreamPeer profileStreamPeer = getPeer();
             inflate = inflater.inflate(R.layout.square_streamfragment, container, false);
-            ProfileActivity activity = (ProfileActivity) profileStreamPeer.fragment.getHostActivity();
+            ProfileActivity activity = (ProfileActivity) profileStreamPeer.fragment.getActivity();
             final AppBarLayout appBarLayout = inflate.findViewById(R.id.appbar);
             Toolbar toolbar = inflate.findViewById(R.id.toolbar);
             activity.k(toolbar);

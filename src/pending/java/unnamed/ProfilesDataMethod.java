@@ -11,127 +11,127 @@ public final class ProfilesDataMethod implements MethodDescriptor {
 	public ProfilesDataMethod(int index, byte[] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("MarkAbuseInterstitialSeen"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileBirthdayUpdate"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, char[] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileCoverPhotoChange"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, short[] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfilePhotoChange"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, int[] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("MixedFlairItems"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, boolean[] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileAddresses"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, float[] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileBirthday"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, byte[][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileChatAccounts"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, char[][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileCircleMembership"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, short[][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(ProfilesDataService.packagePrefix, EventName.of("ProfileCoverPhoto"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, int[][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("CreateCircle"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, boolean[][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("CreateOrReadFollowingCircle"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, float[][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("DeleteCircle"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, byte[][][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("EditCircle"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, char[][][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("EditCircles"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, short[][][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("ModifyCircleMemberships"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, int[][][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("ModifyOneClickAddToFriendsSetting"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, boolean[][][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("CircleDetails"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, float[][][] data) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("CircleMembers"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, byte[] data, byte[] data2) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("GetAddCircleLegalNotice"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	public ProfilesDataMethod(int index, char[] data, byte[] data2) {
 		this.methodIndex = index;
 		this.path = EventName.join(CirclesServiceDefinition.servicePrefix, EventName.of("GetOneClickCircleAddLegalNotice"));
-		this.scopes = ImmutableSet.q("https://www.googleapis.com/auth/plus.native");
+		this.scopes = ImmutableSet.of("https://www.googleapis.com/auth/plus.native");
 	}
 
 	@Override

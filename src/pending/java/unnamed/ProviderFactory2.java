@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -216,7 +218,7 @@ public final class ProviderFactory2 implements Factory2 {
                 return new DeletePostMenuMixin(context, arguments, executor, eventBus, binding, fragment, callbackRegistry, componentRegistrar3, provider, stringResolver, scheduler, taskRunner, uiLogger);
             // Case 1 builds ComposeActions from twelve of the thirteen providers.
             case 1:
-                Activity2 activity = (Activity2) this.executorSource.get();
+                FragmentActivity activity = (FragmentActivity) this.executorSource.get();
                 ShareletHost shareletHost = (ShareletHost) this.databaseSource.get();
                 ComposeIntents composeIntents = (ComposeIntents) this.clientSource.get();
                 ReshareCommentSettings reshareCommentSettings = (ReshareCommentSettings) this.tracerSource.get();
@@ -234,7 +236,7 @@ public final class ProviderFactory2 implements Factory2 {
             // Cases 2 through 6 build menu mixins for the one-up post screen. Each one takes its
             // arguments from the fields in its own order.
             case 2:
-                return new MutePostMixin(((OneUpStreamArgumentsFactory) this.contextSource).get(), (Activity2) this.accountSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((ComponentRegistrarFactory) this.eventBusSource).get(), (Executor) this.hovSource.get(), ((MenuNavigatorFactory) this.clockSource).get(), ((StringResolverFactory) this.tracerSource).get(), (InviteResult) this.schedulerSource.get(), (CallbackRegistry) this.executorSource.get(), (TracingContext) this.databaseSource.get(), ((CommentDelegateWrapper) this.clientSource).get(), (SubscriptionMixin) this.accountManagerSource.get(), (StreamDataManager) this.fragmentSource.get());
+                return new MutePostMixin(((OneUpStreamArgumentsFactory) this.contextSource).get(), (FragmentActivity) this.accountSource.get(), (Fragment) ((FragmentProvider) this.cacheSource).instance, ((ComponentRegistrarFactory) this.eventBusSource).get(), (Executor) this.hovSource.get(), ((MenuNavigatorFactory) this.clockSource).get(), ((StringResolverFactory) this.tracerSource).get(), (InviteResult) this.schedulerSource.get(), (CallbackRegistry) this.executorSource.get(), (TracingContext) this.databaseSource.get(), ((CommentDelegateWrapper) this.clientSource).get(), (SubscriptionMixin) this.accountManagerSource.get(), (StreamDataManager) this.fragmentSource.get());
             case 3:
                 return new PinToCollexionMenuMixin(((OneUpStreamArgumentsFactory) this.accountSource).get(), ((ContextSupplier) this.cacheSource).get(), (Executor) this.clientSource.get(), (SubscriptionMixin) this.databaseSource.get(), ((StringResolverFactory) this.fragmentSource).get(), ((CollexionPinServiceFactory) this.contextSource).get(), (StreamDataManager) this.accountManagerSource.get(), (Fragment) ((FragmentProvider) this.executorSource).instance, (CallbackRegistry) this.eventBusSource.get(), (SetOneUpActivityResultMixin) this.tracerSource.get(), ((ComponentRegistrarFactory) this.hovSource).get(), ((MenuNavigatorFactory) this.clockSource).get(), (InviteResult) this.schedulerSource.get());
             case 4:

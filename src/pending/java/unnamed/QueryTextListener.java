@@ -26,7 +26,7 @@ public final class QueryTextListener implements QueryTextHandler {
                 if (!TextUtils.isEmpty(query)) {
                     // The root view's visual element is removed and re-added, so every submit logs
                     // it again.
-                    View searchContainer = ((SearchFragmentPeer) target).fragment.rootView;
+                    View searchContainer = ((SearchFragmentPeer) target).fragment.getView();
                     ((SearchFragmentPeer) target).eventLogger.removeVisualElement(searchContainer);
                     ((SearchFragmentPeer) target).eventLogger.addVisualElement(searchContainer);
                     AndroidUtil.hideKeyboard(((SearchFragmentPeer) target).searchView);
@@ -60,7 +60,7 @@ public final class QueryTextListener implements QueryTextHandler {
                 // This branch has no empty check; a null query throws here, and blank text submits
                 // as an empty string.
                 query = query.trim();
-                View streamView = ((SearchStreamPeer2) target).fragment.rootView;
+                View streamView = ((SearchStreamPeer2) target).fragment.getView();
                 ((SearchStreamPeer2) target).eventLogger.removeVisualElement(streamView);
                 ((SearchStreamPeer2) target).eventLogger.addVisualElement(streamView);
                 AndroidUtil.hideKeyboard(((SearchStreamPeer2) target).searchView);
@@ -127,7 +127,7 @@ public final class QueryTextListener implements QueryTextHandler {
 
             default:
                 if (!TextUtils.isEmpty(query)) {
-                    View searchProviderView = ((SearchPeer2) target).fragment.rootView;
+                    View searchProviderView = ((SearchPeer2) target).fragment.getView();
                     ((SearchPeer2) target).searchProvider.removeVisualElement(searchProviderView);
                     ((SearchPeer2) target).searchProvider.addVisualElement(searchProviderView);
                     AndroidUtil.hideKeyboard(((SearchPeer2) target).searchView);

@@ -18,7 +18,7 @@ public final class RecommendedSquaresActivityController
         // once.
         activityController.attach();
         eventRegistry.register(this);
-        actionLogger.logAction(SquareLabels.RECOMMENDED_SQUARES);
+        actionLogger.log(SquareLabels.RECOMMENDED_SQUARES);
     }
 
     @Override

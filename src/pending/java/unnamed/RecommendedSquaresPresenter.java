@@ -10,7 +10,7 @@ public final class RecommendedSquaresPresenter implements ActivityCallbacks {
     activityController.register();
     eventRegistry.registerCallbacks(this);
     menuNavigator.addMenu(R.menu.main_menu);
-    actionLogger.logAction(SquareLabels.RECOMMENDED_SQUARES);
+    actionLogger.log(SquareLabels.RECOMMENDED_SQUARES);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ public final class RecommendedStreamFragmentPeer {
         squareHostComponent.bind();
     }
 
-    public void startActivity(int flags, Activity2 activity, View view, AccountController2 acl, int request) {
+    public void startActivity(int flags, FragmentActivity activity, View view, AccountController2 acl, int request) {
         ShareboxIntentFactory shareboxIntentFactory = (ShareboxIntentFactory) ComponentRegistry.get(activity, ShareboxIntentFactory.class);
         Intent intent = shareboxIntentFactory.createIntent(activity, flags);
         if (acl != null) {

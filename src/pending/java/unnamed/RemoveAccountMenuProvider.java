@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.view.View;
 
 import com.google.android.apps.plus.navigation.tiktok.navdrawer.NavMenuItemView;
@@ -8,14 +10,14 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class RemoveAccountMenuProvider implements MenuProvider {
-    public final Activity2 fragment;
+    public final FragmentActivity fragment;
     private final FragmentPeer viewFactory;
     public final AccountSelector accountSelector;
     private final TracingContext clickHandler;
     public final InviteResult eventLogger;
     public final AvatarRowPresenter drawerStateHolder;
 
-    public RemoveAccountMenuProvider(Activity2 fragment, FragmentPeer viewFactory, AccountSelector accountSelector, AvatarRowPresenter drawerStateHolder, TracingContext clickHandler, InviteResult eventLogger) {
+    public RemoveAccountMenuProvider(FragmentActivity fragment, FragmentPeer viewFactory, AccountSelector accountSelector, AvatarRowPresenter drawerStateHolder, TracingContext clickHandler, InviteResult eventLogger) {
         this.fragment = fragment;
         this.viewFactory = viewFactory;
         this.accountSelector = accountSelector;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ public final class RemovePersonDialog extends BaseFragment
         // Looked up at dialog creation, so onClick must not run before createDialog.
         remover = (PersonRemover) componentRegistry.get(PersonRemover.class);
         personId = arguments.getString("person_id");
-        Activity2 activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         builder.setContentText(2132020430);
         builder.setPositiveButton(2132020431, this);

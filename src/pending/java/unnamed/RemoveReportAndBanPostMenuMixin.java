@@ -56,7 +56,7 @@ public final class RemoveReportAndBanPostMenuMixin
       ExtensionRegistry extensionRegistry,
       TextFormatter textResolver,
       TracingContext tracer,
-      ComponentRegistrar componentRegistrar) {
+      ComponentRegistrar3 componentRegistrar) {
     final String streamId = args.streamId;
     this.fragment = fragment;
     this.client = client;

@@ -32,7 +32,7 @@ public final class ReportAbuseController implements Attachable, ContextInitializ
      * Registers itself at construction, so no separate setup call is needed before the callbacks
      * below arrive.
      */
-    public ReportAbuseController(BaseFragment fragment, LifecycleRegistrar lifecycleRegistrar) {
+    public ReportAbuseController(BaseFragment fragment, ComponentRegistrar3 lifecycleRegistrar) {
         this.fragment = fragment;
         lifecycleRegistrar.register(this);
     }

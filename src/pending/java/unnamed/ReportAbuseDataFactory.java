@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReportAbuseDataFactory implements InstanceFactory {
+public final class ReportAbuseDataFactory implements Factory2 {
     private final Provider2 primaryProvider;
     private final Provider2 secondaryProvider;
 
@@ -10,7 +10,7 @@ public final class ReportAbuseDataFactory implements InstanceFactory {
     }
 
     @Override
-    public final ReportAbuseData createDataHolder() {
+    public final ReportAbuseData get() {
         // Builds a new holder on every call, always with kind 0. The first provider must be a
         // LoggerProvider or the cast throws ClassCastException.
         return new ReportAbuseDataHolder(((LoggerProvider) this.primaryProvider).get(), (Source) this.secondaryProvider.get(), 0);

@@ -21,7 +21,7 @@ public final class ReportAbusePresenter implements EventHandler, Attachable, Act
     private final FragmentViewBinder resultManager;
     private final boolean showUrawAction;
 
-    public ReportAbusePresenter(Context context, Activity activity, LifecycleRegistrar lifecycleRegistrar, AccountDataReader accountData, FragmentViewBinder resultManager, ReportAbuseData configProvider) {
+    public ReportAbusePresenter(Context context, Activity activity, ComponentRegistrar3 lifecycleRegistrar, AccountDataReader accountData, FragmentViewBinder resultManager, ReportAbuseData configProvider) {
         this.context = context;
         this.activity = activity;
         this.configProvider = configProvider;

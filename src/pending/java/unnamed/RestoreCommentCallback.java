@@ -25,7 +25,7 @@ final class RestoreCommentCallback implements MixinFutureCallback {
     @Override
     public final void onFailure(Object input, Throwable exception) {
         Void unusedInput = (Void) input;
-        View view = this.listener.fragment.view;
+        View view = this.listener.fragment.getView();
         // The view can be gone after destruction, so the error bar is skipped then but the failure
         // is still logged.
         if (view != null) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A factory of {@link MemberModerationPeer}.
  */
-public final class RowPresenterProvider implements InstanceFactory {
+public final class RowPresenterProvider implements Factory2 {
 
   private final Provider2 settingsProvider;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A factory of {@link ModerationListener}.
  */
-public final class RowStateProvider implements InstanceFactory {
+public final class RowStateProvider implements Factory2 {
 
   /**
    * Cast to SessionDataFactory in get, so it must be one or get throws ClassCastException.

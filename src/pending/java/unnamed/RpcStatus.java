@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -138,7 +140,7 @@ public final class RpcStatus {
    */
   public final void showFragment(HostedFragment fragment) {
       int containerId = this.status;
-      Activity2 activity = (Activity2) this.payload;
+      FragmentActivity activity = (FragmentActivity) this.payload;
       Intent intent = activity.getIntent();
       Bundle intentExtras = intent.getExtras();
       Bundle fragmentArguments = fragment.arguments;
@@ -157,7 +159,7 @@ public final class RpcStatus {
 
       fragment.setArguments(combinedArgs);
 
-      FragmentHost fragmentManager = ((Activity2) this.payload).getFragmentHost();
+      FragmentHost fragmentManager = ((FragmentActivity) this.payload).getFragmentHost();
       PendingTransaction fm = fragmentManager.beginTransaction();
       fm.replace(containerId, fragment, "default");
       fm.transition = 0;
@@ -202,7 +204,7 @@ public final class RpcStatus {
         this.status = 0;
     }
 
-    public RpcStatus(Activity2 activity, int other) {
+    public RpcStatus(FragmentActivity activity, int other) {
         this.payload = activity;
         this.status = other;
     }

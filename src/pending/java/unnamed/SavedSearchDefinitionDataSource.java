@@ -76,9 +76,9 @@ public final class SavedSearchDefinitionDataSource implements SubscribableDataSo
     @Override
     public final ValueSet loadCached() {
         Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
-        Object future = ValueSet.wrap(nsr.a(preferences.read(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
+        Object future = ValueSet.of(nsr.a(preferences.read(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
         nsp function = Callables.wrapClosingFunction(new CustomStreamsTransform(this, 2));
-        return ValueSet.wrap(((nsr) future).b(function, DirectExecutor.INSTANCE));
+        return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));
     }
 
 }

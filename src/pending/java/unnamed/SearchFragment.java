@@ -218,7 +218,7 @@ public final class SearchFragment extends ManagedFragment
         SearchFragmentPeer peer = getPeer();
         // A new SearchView is built every time the menu is created, and the peer keeps only the
         // latest one.
-        peer.searchView = new SearchView(peer.fragment.getHostActivity());
+        peer.searchView = new SearchView(peer.fragment.getActivity());
         SearchViewHelper.attach(peer.fragment.getContext(), peer.searchView, 1);
         // false fills the box without submitting, so a restored query does not start a new search.
         peer.searchView.setQuery(peer.query, false);
@@ -226,7 +226,7 @@ public final class SearchFragment extends ManagedFragment
         peer.searchView.j(false);
         peer.searchView.l = peer.dataSource.wrapListener(new QueryTextListener(peer, 0));
         // The host activity must implement HostActivityRef, or this cast throws.
-        ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getHostActivity()).getActionBarBase();
+        ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).getActionBarBase();
         actionBar.setCustomView(peer.searchView);
         actionBar.setDisplayShowTitle(true);
         actionBar.setDisplayUseLogo(false);

@@ -77,7 +77,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         // query.
         super.onCreateOptionsMenu(menu, menuInflater);
         SearchPeer2 peer = getPeer();
-        peer.searchView = new SearchView(peer.fragment.getHostActivity());
+        peer.searchView = new SearchView(peer.fragment.getActivity());
         SearchViewStyles.apply(peer.fragment.getContext(), peer.searchView, 2);
         // The query is put back into the view without being submitted.
         peer.searchView.k(peer.query, false);
@@ -86,7 +86,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         // The text listener is wrapped by the results provider before it is installed on the view.
         peer.searchView.l = peer.resultsProvider.wrapListener(new QueryTextListener(peer, 3));
         // The host activity must implement HostActivityRef; otherwise this cast fails.
-        ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getHostActivity()).actionBar();
+        ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).actionBar();
         actionBar.setCustomView(peer.searchView);
         actionBar.setDisplayShowTitle(true);
         actionBar.setDisplayUseLogo(false);

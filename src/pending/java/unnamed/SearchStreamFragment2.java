@@ -42,7 +42,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   }
 
   @Override
-  public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     this.tracer.beginSection();
     View inflate;
     try {
@@ -62,10 +62,10 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   }
 
   @Override
-  public final void Y(Activity activity) {
+  public final void onAttach(Activity activity) {
     this.tracer.beginSection();
     try {
-      super.Y(activity);
+      super.onAttach(activity);
     } catch (Throwable th) {
       try {
         TraceSection.end();
@@ -104,7 +104,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   }
 
   @Override
-  public final void af(View view, Bundle bundle) {
+  public final void onViewCreated(View view, Bundle bundle) {
     this.tracer.beginSection();
     try {
       aT(view, bundle);
@@ -183,13 +183,13 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   }
 
   @Override
-  public final void fA(Context context) {
+  public final void onAttach(Context context) {
     this.tracer.beginSection();
     try {
       if (this.attached) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.fA(context);
+      super.onAttach(context);
       if (this.peer == null) {
         Object component;
         try {
@@ -212,7 +212,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   }
 
   @Override
-  public final LayoutInflater fw(Bundle bundle) {
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     this.tracer.beginSection();
     LayoutInflater wrappedInflater;
     try {

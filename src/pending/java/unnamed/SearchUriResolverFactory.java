@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Builds a new SearchUriResolver on every get(), from the bound activity and string resolver.
  */
-public final class SearchUriResolverFactory implements InstanceFactory {
+public final class SearchUriResolverFactory implements Factory2 {
     private final Provider2 activityProvider;
     private final Provider2 accountProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Context;
 
 import java.util.Arrays;
@@ -32,7 +34,7 @@ public final class ServiceFactory3 implements Factory2 {
             }
          case 2:
             {
-               Activity2 activity = (Activity2)this.source.get();
+               FragmentActivity activity = (FragmentActivity)this.source.get();
                return new DisplaySectionHandler(activity);
             }
          case 3:

@@ -9,7 +9,7 @@ public final class SetOneUpActivityResultMixin
   private Intent resultIntent;
   private final FragmentBase fragment;
 
-  public SetOneUpActivityResultMixin(FragmentBase fragment, ComponentRegistrar componentRegistrar) {
+  public SetOneUpActivityResultMixin(FragmentBase fragment, ComponentRegistrar3 componentRegistrar) {
     this.fragment = fragment;
     componentRegistrar.register(this);
   }

@@ -16,7 +16,7 @@ public final class SettingsScreenHolder implements Attachable, StartListener {
     public SharingSettingsController controller;
 
     public SettingsScreenHolder(
-            LifecycleRegistrar registrar,
+            ComponentRegistrar3 registrar,
             Fragment host,
             Map converters,
             Provider2 provider,

@@ -26,7 +26,7 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
   private final InviteResult logger;
   private final StreamSubscriber subscriber;
 
-  public ShareMenuController(OneUpStreamArguments arguments, Activity activity, ComponentRegistrar componentRegistrar, MenuNavigator eventBusWrapper, StreamDataManager streamManager, StreamSubscriber streamSubscriber, StringResolver protoRequest, InviteResult ulm) {
+  public ShareMenuController(OneUpStreamArguments arguments, Activity activity, ComponentRegistrar3 componentRegistrar, MenuNavigator eventBusWrapper, StreamDataManager streamManager, StreamSubscriber streamSubscriber, StringResolver protoRequest, InviteResult ulm) {
     this.activity = activity;
     this.eventBus = eventBusWrapper;
     this.protoRequest = protoRequest;

@@ -22,7 +22,7 @@ public final class ShareletHost implements Attachable, CreateStateListener, Save
   public SquareActionBuilder selectedSharelet = null;
   public final SelectionListenerList selectionListeners = new SelectionListenerList();
 
-  public ShareletHost(Activity context, LifecycleRegistrar registrar, Set initializers, ProfileData imageLoader, AccountStore accountStore) {
+  public ShareletHost(Activity context, ComponentRegistrar3 registrar, Set initializers, ProfileData imageLoader, AccountStore accountStore) {
     this.context = context;
     this.initializers = initializers;
     this.imageLoader = imageLoader;

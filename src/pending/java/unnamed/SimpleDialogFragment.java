@@ -185,7 +185,7 @@ public final class SimpleDialogFragment
       super.onPause();
       SimpleDialogPeer p = getPeer();
       if ((p.args.bitField & 0x40) != 0) {
-        p.experiments.attachView(p.fragment.view);
+        p.experiments.attachView(p.fragment.getView());
       }
     }
   }

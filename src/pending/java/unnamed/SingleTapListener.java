@@ -24,7 +24,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
     public final boolean onSingleTapUp(final MotionEvent e) {
         // The cast to ContainerActivity throws ClassCastException if this fragment is hosted by
         // any other activity.
-        final BaseActivity host = (ContainerActivity) peer.host.getHostActivity();
+        final BaseActivity host = (ContainerActivity) peer.host.getActivity();
 
         // Chrome and info panel move together: a hidden panel means the chrome is shown now, and
         // the panel is then made visible.

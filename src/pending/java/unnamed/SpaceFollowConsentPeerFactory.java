@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpaceFollowConsentPeerFactory implements InstanceFactory
+public final class SpaceFollowConsentPeerFactory implements Factory2
 {
     private final Provider accountStoreProvider;
     private final Provider profileDataProvider;

@@ -8,7 +8,7 @@ public class SquareComponent extends ContainerActivity implements ComponentHolde
 
    public SquareComponent() {
       ActivityReadyTask readyTask = new ActivityReadyTask(this, 20);
-      this.addContextListener(readyTask);
+      this.addOnContextAvailableListener(readyTask);
    }
 
    protected ComponentFactory4 createComponentManager() {
@@ -16,8 +16,8 @@ public class SquareComponent extends ContainerActivity implements ComponentHolde
    }
 
    @Override
-   public final ViewModelFactory getComponentContext() {
-      return ProtoHelper.resolveConfig(this, super.getComponentContext());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ProtoHelper.resolveConfig(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -25,7 +25,7 @@ public class SquareComponent extends ContainerActivity implements ComponentHolde
     * check under the lock keeps createComponent from running twice.
     */
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       if(this.delegate == null) {
          Object lock = this.lock;
          synchronized(lock) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public final class SquareMembershipDialogFragment extends BaseFragment implement
         }
         // Only 0 and 1 are valid, because the list built below has exactly two entries.
         CommonUtils.checkArgument(this.mSelectedIndex == 0 ? true : this.mSelectedIndex == 1);
-        Activity2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         builder.setMessage(2132020199);
         builder.setSingleChoiceItems(new CharSequence[]{getString(2132020202), getString(2132020198)}, this.mSelectedIndex, this);

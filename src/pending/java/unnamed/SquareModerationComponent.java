@@ -6,7 +6,7 @@ public class SquareModerationComponent extends ContainerActivity implements Comp
     public boolean injected = false;
 
     public SquareModerationComponent() {
-        r(new ActivityReadyTask(this, 18));
+        addOnContextAvailableListener(new ActivityReadyTask(this, 18));
     }
 
     @Override

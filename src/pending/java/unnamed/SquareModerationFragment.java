@@ -35,7 +35,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The trace opened here must be ended on both paths: the catch ends it before rethrowing,
       // and the normal path ends it after the try.
       this.tracer.beginSection();
@@ -110,10 +110,10 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final void Y(Activity activity) {
+   public final void onAttach(Activity activity) {
       this.tracer.beginSection();
       try {
-         super.Y(activity);
+         super.onAttach(activity);
       } catch (Throwable e) {
          try {
             TraceSection.end();
@@ -174,7 +174,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final void fA(Context context) {
+   public final void onAttach(Context context) {
       this.tracer.beginSection();
       try {
          // Once destroyed, this instance may not be attached again; reattaching needs a new
@@ -183,7 +183,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
 
-         super.fA(context);
+         super.onAttach(context);
          // The peer is built only on the first attach; later attaches keep the existing peer and
          // its state.
          if (this.peer == null) {
@@ -250,7 +250,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   public final LayoutInflater fw(Bundle savedInstanceState) {
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       this.tracer.beginSection();
       LayoutInflater inflater;
       try {

@@ -34,8 +34,8 @@ class SquareModerationFragmentBase extends AndroidFragment implements ComponentH
    }
 
    @Override
-   public void Y(Activity activity) {
-      super.Y(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Rejects a second attach to a different activity; the fragment may not be retained across
       // activities.
@@ -61,8 +61,8 @@ class SquareModerationFragmentBase extends AndroidFragment implements ComponentH
    }
 
    @Override
-   public void fA(Context context) {
-      super.fA(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       this.injectIfNeeded();
    }

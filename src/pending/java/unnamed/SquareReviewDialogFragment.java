@@ -145,7 +145,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
         try {
         	super.onStart();
             Futures.onFragmentStart(this);
-            if (mShowsDialog) {
+            if (showsDialog) {
                 if (!viewPeerAttached) {
                     View v = Preconditions.dialogView(this);
                     Preconditions.viewHolderFor(getContext()).view = v;
@@ -182,7 +182,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         traceHelper.beginSection();
 		try {
-			if (!mShowsDialog && !viewPeerAttached) {
+			if (!showsDialog && !viewPeerAttached) {
 				Preconditions.viewHolderFor(getContext()).view = view;
 				SquareUtils2.registerInviteListener(this, getPeer());
 				viewPeerAttached = true;

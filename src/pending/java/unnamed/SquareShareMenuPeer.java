@@ -75,7 +75,7 @@ public final class SquareShareMenuPeer
             builder.setTargetId(s);
             // The event goes to the host fragment's view, because this peer keeps no root view of
             // its own.
-            Events.send(builder.buildReport(), this.fragment.view);
+            Events.send(builder.buildReport(), this.fragment.getView());
             this.visualElementManager.logInteraction(this.visualElementLogger.create(this.squareState.details == null ? ClickActionProto.DEFAULT_INSTANCE : this.squareState.details), this.toolbar);
             return true;
         }

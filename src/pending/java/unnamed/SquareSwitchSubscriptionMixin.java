@@ -28,7 +28,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
 
    private final Executor executor;
 
-   public SquareSwitchSubscriptionMixin(Context context, Fragment fragment, LifecycleRegistrar componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ExtensionRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
+   public SquareSwitchSubscriptionMixin(Context context, Fragment fragment, ComponentRegistrar3 componentRegistrar, CallbackRegistry futures, GroupResult requester, StreamDataManager dataManager, ExtensionRegistry extensionRegistry, TracingContext callbackFactory, Executor executor) {
       this.context = context;
       this.futures = futures;
       this.requester = requester;
@@ -36,8 +36,8 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
       this.extensionRegistry = extensionRegistry;
       this.callbackFactory = callbackFactory;
       this.executor = executor;
-      this.fragmentManager = fragment.getFragmentStack();
-      componentRegistrar.addObserver(this);
+      this.fragmentManager = fragment.getChildFragmentManager();
+      componentRegistrar.register(this);
    }
 
    public final void editShowNotifications(ShowNotificationsSetting setting) {

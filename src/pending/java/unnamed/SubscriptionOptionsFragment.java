@@ -26,12 +26,12 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       ActivityUtil.checkConstruction();
    }
 
-   public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view;
       this.tracer.beginSection();
 
       try {
-         super.K(inflater, container, savedInstanceState);
+         super.onCreateView(inflater, container, savedInstanceState);
          view = ((BottomSheetManager)this.getPeer().resources).createView(inflater, container);
       } catch (Throwable throwable) {
          try {
@@ -65,11 +65,11 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       TraceSection.end();
    }
 
-   public final void X(int requestCode, int resultCode, Intent data) {
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       final TraceScope traceScope = this.tracer.beginScope();
 
       try {
-         super.X(requestCode, resultCode, data);
+         super.onActivityResult(requestCode, resultCode, data);
       } catch (Throwable throwable) {
          try {
             traceScope.close();
@@ -83,11 +83,11 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       traceScope.close();
    }
 
-   public final void Y(Activity activity) {
+   public final void onAttach(Activity activity) {
       this.tracer.beginSection();
 
       try {
-         super.Y(activity);
+         super.onAttach(activity);
       } catch (Throwable throwable) {
          try {
             TraceSection.end();
@@ -101,12 +101,12 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       TraceSection.end();
    }
 
-   public final boolean aB(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       final TraceScope traceScope = this.tracer.beginScope();
 
       boolean bool;
       try {
-         bool = super.aB(item);
+         bool = super.onOptionsItemSelected(item);
       } catch (Throwable throwable) {
          try {
             traceScope.close();
@@ -199,11 +199,11 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       traceScope.close();
    }
 
-   public final void af(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.tracer.beginSection();
 
       try {
-         super.af(view, savedInstanceState);
+         super.onViewCreated(view, savedInstanceState);
       } catch (Throwable throwable) {
          try {
             TraceSection.end();
@@ -253,14 +253,14 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       traceScope.close();
    }
 
-   public final void fA(Context context) {
+   public final void onAttach(Context context) {
       this.tracer.beginSection();
 
       try {
          if (this.destroyed) {
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          } else {
-            super.fA(context);
+            super.onAttach(context);
             if (this.peer == null) {
                Object entryPoint;
                try {
@@ -303,12 +303,12 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
       TraceSection.end();
    }
 
-   public final LayoutInflater fw(Bundle savedInstanceState) {
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater;
       this.tracer.beginSection();
 
       try {
-         LayoutInflater layoutInflater = super.fw(savedInstanceState);
+         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
          inflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
       } catch (Throwable throwable) {
          try {

@@ -116,7 +116,7 @@ public final class SwitchActionHandler implements EventHandler {
           break;
         case 2: {
           GunsNotificationsFragment fragment = notificationsFragmentPeer.fragment;
-          View view = fragment.view;
+          View view = fragment.getView();
           if (view != null) {
             view.announceForAccessibility(fragment.getString(2132019299));
           }
@@ -205,7 +205,7 @@ public final class SwitchActionHandler implements EventHandler {
       View pollCardView = pollAccessibilityEventBase.getPollCardView();
       // Events with no card view of their own are sent from the fragment's root view instead.
       if (pollCardView == null) {
-        pollCardView = ((PollVoteMixin) target).fragment.view;
+        pollCardView = ((PollVoteMixin) target).fragment.getView();
       }
       Events.send(pollAccessibilityEventBase.getMutatePollDataEvent(), pollCardView);
       return EventResult.HANDLED;

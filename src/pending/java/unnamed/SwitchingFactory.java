@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -15,7 +17,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /** Provides one of several bindings, chosen by its id. */
-public final class SwitchingFactory implements InstanceFactory {
+public final class SwitchingFactory implements Factory2 {
     private int id;
     private Provider2 delegateProvider;
     private boolean fromProvider;
@@ -82,7 +84,7 @@ public final class SwitchingFactory implements InstanceFactory {
                 return new CreateSquarePeer((PromotionStateDataSource) provider2.get());
             case (9):
                 ComponentRegistrarProvider componentProvider = (ComponentRegistrarProvider) this.delegateProvider;
-                LifecycleRegistrar lifecycleRegistrar = componentProvider.get();
+                ComponentRegistrar3 lifecycleRegistrar = componentProvider.get();
                 return new RankingSession(lifecycleRegistrar);
             case (10):
                 Provider2 provider3 = this.delegateProvider;
@@ -197,7 +199,7 @@ public final class SwitchingFactory implements InstanceFactory {
             // Casting a reference never runs the catch unless the cast fails, turning a wrong
             // activity type into a clear error.
             try {
-              return (Activity2) activity;
+              return (FragmentActivity) activity;
             } catch (ClassCastException ex) {
               throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, ex);
             }

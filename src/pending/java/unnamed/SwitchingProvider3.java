@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -36,19 +38,19 @@ public final class SwitchingProvider3 implements Factory2 {
         return new PollCardViewController(contextProvider, domainAclPeer);
       }
       case 3: {
-        final Activity2 clientVeTracker = (Activity2) secondFactory.get();
+        final FragmentActivity clientVeTracker = (FragmentActivity) secondFactory.get();
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
         return new ActivityActionHandler(clientVeTracker, componentRegistrar);
       }
       case 4: {
         // Both dependencies are fetched in the same order as cases 3 and 4, even though only the
         // registrar is passed on below.
-        final Activity2 clientVeTracker = (Activity2) secondFactory.get();
+        final FragmentActivity clientVeTracker = (FragmentActivity) secondFactory.get();
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
         return new ActivityActionListener(clientVeTracker, componentRegistrar);
       }
       case 5: {
-        final Activity2 clientVeTracker = (Activity2) secondFactory.get();
+        final FragmentActivity clientVeTracker = (FragmentActivity) secondFactory.get();
         final ComponentRegistrar3 componentRegistrar = ((ComponentRegistrarFactory) firstFactory).get();
         return new ReshareCommentSettings(componentRegistrar);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -62,7 +64,7 @@ public final class SwitchingProvider4 implements ProviderFactory {
             case 13:
                 final Activity activity = ((ActivityModule) this.provider).activity();
                 try {
-                    return (Activity2) activity;
+                    return (FragmentActivity) activity;
                 } catch (ClassCastException ex) {
                     throw new IllegalStateException("Expected activity to be a FragmentActivity: ".concat(activity.toString()), ex);
                 }

@@ -46,7 +46,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     private Context appContext;
     
     @Override
-    public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.fragmentTracer.beginSection();
         View inflate;
         try {           
@@ -159,11 +159,11 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final void X(int i, int i2, Intent intent) {
+    public final void onActivityResult(int i, int i2, Intent intent) {
         FragmentTracer fragmentTracer = this.fragmentTracer;
         final TraceScope scope = fragmentTracer.beginScope();
         try {
-            super.X(i, i2, intent);
+            super.onActivityResult(i, i2, intent);
         } catch (Throwable th) {
             try {
                 scope.close();
@@ -176,11 +176,11 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         FragmentTracer fragmentTracer = this.fragmentTracer;
         fragmentTracer.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable th) {
             try {
                 TraceSection.end();
@@ -193,7 +193,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final boolean aB(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         boolean M;
         FragmentTracer fragmentTracer = this.fragmentTracer;
         final TraceScope scope = fragmentTracer.beginScope();
@@ -279,7 +279,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final void af(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         FragmentTracer fragmentTracer = this.fragmentTracer;
         fragmentTracer.beginSection();
         try {
@@ -330,7 +330,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         this.fragmentTracer.beginSection();
         try {
             // Attaching again after destroy is rejected; a new instance is required.
@@ -338,7 +338,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
             
-            super.fA(context);
+            super.onAttach(context);
             
             // if this fragment has not yet been injected, inject it
             if (this.peer == null) {    
@@ -465,7 +465,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     }
 
     @Override
-    public final LayoutInflater fw(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         FragmentTracer fragmentTracer = this.fragmentTracer;
         fragmentTracer.beginSection();
         LayoutInflater inflater;

@@ -37,7 +37,7 @@ public final class SystemServiceDescriptor implements ServiceDescriptor {
         optionsBuilder.add("plusmixer-pa.googleapis.com");
         this.options = optionsBuilder.build();
 
-        SetBuilder stubBuilder = ImmutableSet.builder();
+        ImmutableSetBuilder stubBuilder = ImmutableSet.builder();
         this.stub = stubBuilder.build();
 
         ImmutableSet.of(getSystemGroupsMethod);

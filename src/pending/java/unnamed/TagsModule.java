@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory that builds a tags client builder from the bound providers each time get() is called.
  */
-public final class TagsModule implements InstanceFactory {
+public final class TagsModule implements Factory2 {
     private final Provider2 contextProvider;
     private final Provider2 clientProvider;
     private final Provider2 executorProvider;

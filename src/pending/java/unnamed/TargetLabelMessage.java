@@ -7,7 +7,7 @@ public final class TargetLabelMessage extends GeneratedMessage implements Messag
   private static volatile MessageParser PARSER;
 
   private TargetLabelMessage() {
-    this.label = ProtoListDefaults.EMPTY;
+    this.label = ProtobufArrayList.EMPTY;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
@@ -82,7 +84,7 @@ public final class TaskRunnable2 implements Runnable {
             grantResults[index] = packageManager.checkPermission(((String[])this.first)[index], packageName);
          }
 
-         ((Activity2)this.second).onRequestPermissionsResult(requestCode, (String[])this.first, grantResults);
+         ((FragmentActivity)this.second).onRequestPermissionsResult(requestCode, (String[])this.first, grantResults);
          return;
       }
       case 4:

@@ -44,19 +44,19 @@ public final class TaskRunner
                 // Lists the per-account directories; each name is expected to be a decimal account
                 // id.
                 ImmutableList accountDirs = wipe.g.v(null, EmptyCollections.a);
-                ImmutableSetBuilder accountIdsBuilder = ImmutableSet.i();
+                ImmutableSetBuilder accountIdsBuilder = ImmutableSet.builder();
                 Iterator dirIterator = accountDirs.listIterator();
                 while (dirIterator.hasNext()) {
                     File accountDir = (File) dirIterator.next();
                     try {
                         // A directory whose name does not parse is logged and skipped, so one
                         // stray folder never aborts the wipe; duplicates collapse in the set.
-                        accountIdsBuilder.i(Integer.parseInt(accountDir.getName()));
+                        accountIdsBuilder.add(Integer.parseInt(accountDir.getName()));
                     } catch (NumberFormatException e) {
                         ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountWipe.a.g()).withCause(e)).withInjectedLogSite("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java")).log("Account directory name is malformed. Directory name: %s", accountDir.getName());
                     }
                 }
-                ImmutableSet accountIds = accountIdsBuilder.g();
+                ImmutableSet accountIds = accountIdsBuilder.build();
                 // Cleanup of obsolete directories runs only after the account data future
                 // completes, on the wipe executor.
                 return Futures2.transformAsync(wipe.d.h(false), Callables.c(new AccountCleanup(wipe, accountIds, 3)), wipe.f);
@@ -67,7 +67,7 @@ public final class TaskRunner
                 ListenableFuture result;
                 // With no account sources at all there is nothing to load, so the context's
                 // default future is returned directly.
-                if ((resolved.a ? ImmutableSet.q(((AccountProviderFactory) resolved.b).a()) : ImmutableSet.o(resolved.a().values())).isEmpty()) {
+                if ((resolved.a ? ImmutableSet.of(((AccountProviderFactory) resolved.b).a()) : ImmutableSet.copyOf(resolved.a().values())).isEmpty()) {
                     result = context.b();
                 } else {
                     // The provider is resolved a second time rather than reusing the first result,

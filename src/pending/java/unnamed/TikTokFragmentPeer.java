@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 public final class TikTokFragmentPeer extends ComponentContextManager {
 
     private TikTokFragmentPeer(Fragment fragment, boolean flag) {
@@ -13,7 +15,7 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
     @Override
     protected final void checkFragment(Fragment fragment) {
         super.checkFragment(fragment);
-        final Activity2 activity = fragment.getActivity();
+        final FragmentActivity activity = fragment.getActivity();
         fragment.getClass().getSimpleName();
         // A null activity throws here. The check that follows requires the activity to implement
         // ActivityComponentManager, and its message names both class names.

@@ -42,6 +42,6 @@ public final class TourStepThree extends BaseFragment2 implements View.OnClickLi
             this.startIntent(this.bannerModel.createSettingsIntent(this.accountProvider.getCount()));
         }
         // The host activity finishes on every click, including after starting the intent.
-        this.getHostActivity().finish();
+        this.getActivity().finish();
     }
 }

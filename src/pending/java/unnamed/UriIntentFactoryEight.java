@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Same as the mode 7 supplier but creates the factory with mode 8.
  */
-public final class UriIntentFactoryEight implements InstanceFactory {
+public final class UriIntentFactoryEight implements Factory2 {
     private final Provider2 contextProvider;
 
     public UriIntentFactoryEight(Provider2 contextProvider) {
@@ -13,7 +13,7 @@ public final class UriIntentFactoryEight implements InstanceFactory {
     }
 
     @Override
-    public final CollexionUriIntentFactory create() {
+    public final CollexionUriIntentFactory get() {
         // A new factory is built on every call, with nothing cached.
         Context context = ((ContextProvider) contextProvider).create();
         return new CollexionUriIntentFactory(context, 8);

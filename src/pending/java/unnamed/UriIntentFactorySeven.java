@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies a Collexion URI intent factory bound to mode 7, resolving the context on each call.
  */
-public final class UriIntentFactorySeven implements InstanceFactory {
+public final class UriIntentFactorySeven implements Factory2 {
     private final Provider2 contextProvider;
 
     public UriIntentFactorySeven(Provider2 contextProvider) {
@@ -13,7 +13,7 @@ public final class UriIntentFactorySeven implements InstanceFactory {
     }
 
     @Override
-    public final CollexionUriIntentFactory create() {
+    public final CollexionUriIntentFactory get() {
         // A new factory is built on every call, with nothing cached.
         Context context = ((ContextProvider) contextProvider).create();
         return new CollexionUriIntentFactory(context, 7);

@@ -12,12 +12,12 @@ public final class UrlLoadingController implements Attachable, SaveStateListener
    public String url;
    public int linkDetection;
    private final int requestType;
-   private final LifecycleRegistrar tracker;
+   private final ComponentRegistrar3 tracker;
    public PollLoaderCallbacks loaderCallbacks;
 
   public UrlLoadingController(UrlLoadingArgs args) {
     hostFragment = (HostActivity) args.host;
-    tracker = (LifecycleRegistrar) args.registrar;
+    tracker = (ComponentRegistrar3) args.registrar;
     listener = (ComposeActions) args.listener;
     requestType = args.requestType;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Activity base whose component is built lazily on the first generatedComponent() call and reused after that.
  */
-public class VanityProfileActivityBase extends BaseActivity2 implements ComponentHolder {
+public class VanityProfileActivityBase extends ContainerActivity implements ComponentHolder {
 	public boolean initialized;
     private volatile qhf component;
     private final Object lock;
@@ -17,7 +17,7 @@ public class VanityProfileActivityBase extends BaseActivity2 implements Componen
 	    lock = new Object();
 	    initialized = false;
 	    // Index 3 makes ActivityReadyTask cast its owner to VanityProfileActivityBase.
-	    r(new ActivityReadyTask(this, 3));
+	    addOnContextAvailableListener(new ActivityReadyTask(this, 3));
     }
     
     @Override

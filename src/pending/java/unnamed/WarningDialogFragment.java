@@ -223,7 +223,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
 
       try {
          // Outside dialog mode the fragment's own view hosts the event listeners.
-         if (!this.mShowsDialog && !this.viewInitialized) {
+         if (!this.showsDialog && !this.viewInitialized) {
             MiscUtils.wrappedContext(this.getContext()).view = view;
             NotificationChannelHelper.attachListeners(this, this.getPeer());
             this.viewInitialized = true;
@@ -464,7 +464,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
          FragmentTracing.fragmentStarting(this);
          // In dialog mode the dialog's view exists only after start, so listeners attach here
          // instead of in onViewCreated.
-         if (this.mShowsDialog) {
+         if (this.showsDialog) {
             if (!this.viewInitialized) {
                View dialogView = MiscUtils.getDialogView(this);
                MiscUtils.wrappedContext(this.getContext()).view = dialogView;

@@ -14,7 +14,7 @@ class WebViewCallback implements ResultObserver {
 	public final void onError(Throwable error) {
 		// Without a URL the screen has nothing to show, so the host activity is closed.
 		WebViewFragment fragment = this.peer.fragment;
-		Activity activity = fragment.getHostActivity();
+		Activity activity = fragment.getActivity();
 		activity.finish();
 	}
 

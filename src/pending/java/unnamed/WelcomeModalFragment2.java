@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -109,7 +111,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) component;
 
-                Activity2 activity = (Activity2) fragmentComponent.activityProvider.get();
+                FragmentActivity activity = (FragmentActivity) fragmentComponent.activityProvider.get();
 
                 Fragment fragment = fragmentComponent.fragment;
                 if (!(fragment instanceof WelcomeModalFragment2)) {

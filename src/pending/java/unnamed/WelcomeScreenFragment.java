@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +110,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
                 }
                 FragmentComponent fragmentComponent = (FragmentComponent) component;
 
-                Activity2 activity = (Activity2) fragmentComponent.activityProvider.get();
+                FragmentActivity activity = (FragmentActivity) fragmentComponent.activityProvider.get();
 
                 Fragment fragment = fragmentComponent.fragment;
                 if (!(fragment instanceof WelcomeScreenFragment)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 public final class WelcomeScreenFragmentPeer {
     public static final Logger2 LOGGER;
 
-    public final Activity2 context;
+    public final FragmentActivity context;
     private final WelcomeScreenFragment fragment;
     public final EventBus eventBus;
     public final ImageOptionsBase accountId;
@@ -28,7 +30,7 @@ public final class WelcomeScreenFragmentPeer {
 
     public final PeerSubscriptionCallbacks subscriptionCallbacks = new PeerSubscriptionCallbacks(this);
 
-    public WelcomeScreenFragmentPeer(Activity2 context, WelcomeScreenFragment fragment, WelcomeScreenArgs args, EventBus eventBus, ImageOptionsBase accountId, StreamViewManager controller, WelcomeScreenState adapter, ActionLogger visualElements, InviteResult uiHelper2, CreateSquarePeer clientSession) {
+    public WelcomeScreenFragmentPeer(FragmentActivity context, WelcomeScreenFragment fragment, WelcomeScreenArgs args, EventBus eventBus, ImageOptionsBase accountId, StreamViewManager controller, WelcomeScreenState adapter, ActionLogger visualElements, InviteResult uiHelper2, CreateSquarePeer clientSession) {
         this.context = context;
         this.fragment = fragment;
         this.eventBus = eventBus;
@@ -58,9 +60,9 @@ public final class WelcomeScreenFragmentPeer {
         controller.setPadding(1, 0, 0, 0, 0);
 
         if (this.screenType == ScreenType.PEOPLE) {
-            visualElements.setRootElement(ConstantsGroupL.PEOPLE_PAGE);
+            visualElements.log(ConstantsGroupL.PEOPLE_PAGE);
         } else {
-            visualElements.setRootElement(ConstantsGroupL.TAGS_PAGE);
+            visualElements.log(ConstantsGroupL.TAGS_PAGE);
         }
     }
 

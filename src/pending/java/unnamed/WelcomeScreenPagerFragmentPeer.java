@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -10,7 +12,7 @@ public final class WelcomeScreenPagerFragmentPeer {
   public static final Logger2 LOG = Logger2.forName("com/google/android/apps/plus/home/onboarding/modal/WelcomeScreenPagerFragmentPeer");
   public ViewPager pager;
   public int pageCount;
-  private final Activity2 activity;
+  private final FragmentActivity activity;
   public final WelcomeModalFragment2 navigator;
   public final CreateSquarePeer imageLoader;
   public final ImageOptionsBase accountProvider;
@@ -19,7 +21,7 @@ public final class WelcomeScreenPagerFragmentPeer {
   public final WelcomeSubscriptionCallbacks subscriptionCallbacks = new WelcomeSubscriptionCallbacks(this);
   public final ArrayList pages = new ArrayList();
 
-  public WelcomeScreenPagerFragmentPeer(Activity2 activity, WelcomeModalFragment2 navigator,
+  public WelcomeScreenPagerFragmentPeer(FragmentActivity activity, WelcomeModalFragment2 navigator,
       ProfileAccountProvider eventBus, ClockProvider clock,
       ImageOptionsBase accountProvider, CreateSquarePeer imageLoader) {
     this.activity = activity;

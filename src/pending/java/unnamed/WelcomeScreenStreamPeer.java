@@ -15,7 +15,7 @@ public final class WelcomeScreenStreamPeer {
       ActionLogger actionRecorder,
       ColdLaunchReporter componentState) {
     this.fragment = fragment;
-    actionRecorder.e(ConstantsGroupX.H);
+    actionRecorder.log(ConstantsGroupX.H);
     this.recyclerView = view;
     Resources resources = context.getResources();
     this.adapter = adapter;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.apps.circles.io.MessageFile;
-import com.google.android.apps.circles.network.ClientVersion;
+import com.google.android.apps.plus.network.ClientVersion;
 import com.google.wireless.tacotruck.proto.Logging.Targets.Action;
 import com.google.wireless.tacotruck.proto.Logging.Targets.Views;
 import com.google.wireless.tacotruck.proto.Network.AnalyticsLogRequest;

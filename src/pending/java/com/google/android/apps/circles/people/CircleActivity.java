@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.accounts.Accounts;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.plusone.widgets.TitleBar;
 import com.google.wireless.tacotruck.proto.Logging;
 

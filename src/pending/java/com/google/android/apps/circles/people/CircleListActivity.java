@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.android.apps.circles.accounts.Accounts;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.circles.loaders.Loader;
 import com.google.android.apps.circles.loaders.LoaderManager;
 import com.google.android.apps.circles.loaders.SingleLoaderCallbacks;

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.circles.accounts.Accounts;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.plusone.widgets.TitleBar;
 
 /**

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TabHost;
 
 import com.google.android.apps.circles.accounts.Accounts;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.plusone.widgets.ActionButton;
 import com.google.android.apps.plusone.widgets.Tab;
 import com.google.android.apps.plusone.widgets.TitleBar;

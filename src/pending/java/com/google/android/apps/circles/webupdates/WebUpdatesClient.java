@@ -10,7 +10,7 @@ import android.util.Log;
 import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.analytics.AnalyticsModel;
 import com.google.android.apps.circles.compatibility.SystemProperties;
-import com.google.android.apps.circles.network.ClientVersion;
+import com.google.android.apps.plus.network.ClientVersion;
 import com.google.android.apps.circles.network.GoogleHttpClient;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;

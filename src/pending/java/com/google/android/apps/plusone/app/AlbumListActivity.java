@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.circles.accounts.Accounts;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.photos.app.ManagedPhotosListActivity;
 import com.google.android.apps.photos.imageloader.ImageSource;
 import com.google.android.apps.plus.R;

@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.analytics.InstrumentedDrawerListener;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.circles.notifications.app.NotificationListActivity;
 import com.google.android.apps.circles.notifications.provider.NotificationsContract;
 import com.google.android.apps.circles.people.Person;

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.accounts.Accounts;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.photos.app.ManagedPhotosActivity;
 import com.google.android.apps.photos.imageloader.ImageSource;
 import com.google.android.apps.plus.R;

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 
 import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.analytics.AnalyticsModel;
-import com.google.android.apps.circles.network.UserAgent;
+import com.google.android.apps.plus.network.UserAgent;
 import com.google.android.apps.photos.util.ImageLoaderUtil;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plusone.model.DatabaseBackedModel;

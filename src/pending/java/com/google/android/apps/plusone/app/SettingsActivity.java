@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.circles.accounts.Accounts;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.circles.notifications.preference.NotificationsEnabledListener;
 import com.google.android.apps.circles.realtimechat.AclPreferenceChangeListener;
 import com.google.android.apps.plus.R;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.analytics.AnalyticsModel;
-import com.google.android.apps.circles.compatibility.HelpUrl;
+import com.google.android.apps.plus.util.HelpUrl;
 import com.google.android.apps.circles.people.Circle;
 import com.google.android.apps.circles.people.Person;
 import com.google.android.apps.circles.people.SuggestedPeopleActivity;

@@ -3,7 +3,7 @@ package com.google.android.apps.plusone.net;
 import android.accounts.AccountManager;
 import android.text.TextUtils;
 
-import com.google.android.apps.circles.network.ClientVersion;
+import com.google.android.apps.plus.network.ClientVersion;
 import com.google.android.apps.circles.network.GoogleHttpClient;
 import com.google.android.apps.circles.network.LanguageCode;
 import com.google.android.apps.circles.webupdates.ResponseException;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import com.google.android.apps.circles.compatibility.ScaleGestureDetector;
+import android.view.ScaleGestureDetector;
 
 /**
  * A variant on the pinch zoom photo view that provides snap zooming to

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.google.android.apps.circles.compatibility.ScaleGestureDetector;
+import android.view.ScaleGestureDetector;
 import com.google.android.apps.plusone.widgets.ZoomableImageView;
 
 /**

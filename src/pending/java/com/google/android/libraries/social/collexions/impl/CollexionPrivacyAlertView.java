@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.AlertContentView;
-import unnamed.PrivacyAlertSavedState;
+import unnamed.CollexionSavedState;
 
 /**
  * Alert with a checkbox that the toggle text shows and hides; that visibility and the checked
@@ -55,20 +55,20 @@ public final class CollexionPrivacyAlertView extends LinearLayout implements
     // A visible checkbox is stored as the expanded state and restored as VISIBLE or GONE.
     boolean isExpanded = this.checkBox.getVisibility() == 0;
     boolean isChecked = this.checkBox.isChecked();
-    return new PrivacyAlertSavedState(superState, isExpanded, isChecked);
+    return new CollexionSavedState(superState, isExpanded, isChecked);
   }
 
   @Override
   protected final void onRestoreInstanceState(Parcelable state) {
     // States from other sources go to the superclass unchanged.
-    if (!(state instanceof PrivacyAlertSavedState)) {
+    if (!(state instanceof CollexionSavedState)) {
       super.onRestoreInstanceState(state);
       return;
     }
-    PrivacyAlertSavedState saved = (PrivacyAlertSavedState) state;
+    CollexionSavedState saved = (CollexionSavedState) state;
     super.onRestoreInstanceState(saved.getSuperState());
-    this.checkBox.setVisibility(saved.checkBoxVisible ? 0 : 8);
-    this.checkBox.setChecked(saved.checked);
+    this.checkBox.setVisibility(saved.autoFollowEnabled ? 0 : 8);
+    this.checkBox.setChecked(saved.nameEdited);
   }
 
   @Override

@@ -102,9 +102,9 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
             this.removeButtonStyle = 12;
             PeopleListRowNameView peopleListRowNameView = this.nameView;
             Context context = peopleListRowNameView.getContext();
-            peopleListRowNameView.nameText.setTextAppearance(context, 2132083749);
-            peopleListRowNameView.detailText.setTextAppearance(context, 2132083755);
-            peopleListRowNameView.compact = true;
+            peopleListRowNameView.titleView.setTextAppearance(context, 2132083749);
+            peopleListRowNameView.subtitleView.setTextAppearance(context, 2132083755);
+            peopleListRowNameView.forceSingleLine = true;
             return;
         }
         this.circleButtonStyle = 0;
@@ -273,13 +273,13 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         boolean z3 = accountStateSource.getAccountData().getBoolean("is_dasher_account") && z;
         // "f:" rows show the subtitle in a separate view and give the name view none.
         if (str.startsWith("f:")) {
-            this.nameView.setPerson(str10, false, null, z3);
+            this.nameView.setNameAndSubtitle(str10, false, null, z3);
             if (this.subtitleView != null) {
                 this.subtitleView.setText(str9);
                 this.subtitleView.setVisibility(0);
             }
         } else {
-            this.nameView.setPerson(str10, z2, str9, z3);
+            this.nameView.setNameAndSubtitle(str10, z2, str9, z3);
         }
         this.nameView.setVisibility(0);
         this.sourceId = str7;

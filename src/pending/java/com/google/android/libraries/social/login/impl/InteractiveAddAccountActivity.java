@@ -6,13 +6,13 @@ import android.os.Bundle;
 import unnamed.LoginHelper;
 import unnamed.LoginListener;
 import unnamed.LoginState;
-import unnamed.ManagedActivity;
+import unnamed.BaseActivity3;
 
 /**
  * Adds an account for the key passed in "account_key" and returns the chosen account id to the
  * caller.
  */
-public class InteractiveAddAccountActivity extends ManagedActivity implements LoginListener
+public class InteractiveAddAccountActivity extends BaseActivity3 implements LoginListener
 {
     private LoginHelper loginHelper;
 

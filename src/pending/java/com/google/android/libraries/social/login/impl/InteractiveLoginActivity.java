@@ -7,12 +7,12 @@ import android.os.Bundle;
 import unnamed.LoginHelper;
 import unnamed.LoginListener;
 import unnamed.LoginState;
-import unnamed.ManagedActivity;
+import unnamed.BaseActivity3;
 
 /**
  * Logs in, then either forwards to "redirect_intent" or returns the account id as the result.
  */
-public class InteractiveLoginActivity extends ManagedActivity implements LoginListener
+public class InteractiveLoginActivity extends BaseActivity3 implements LoginListener
 {
     private LoginHelper loginHelper;
 

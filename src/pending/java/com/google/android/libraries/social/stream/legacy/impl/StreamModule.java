@@ -37,7 +37,7 @@ public final class StreamModule implements ComponentModule {
         } else if (cls == ItemStoreExtension.class) {
             // The array keeps this order, so moving an entry changes the order in which anything
             // reading the bound array sees the three extensions.
-            binder.bind(ItemStoreExtension.class, new ItemStoreExtension[]{new StreamItemStoreExtension(context), new PromoItemStoreExtension(context), new BasicItemStoreExtension()});
+            binder.bindAll(ItemStoreExtension.class, new ItemStoreExtension[]{new StreamItemStoreExtension(context), new PromoItemStoreExtension(context), new BasicItemStoreExtension()});
         } else if (cls == StreamProvider.class) {
             binder.multiBind(StreamProvider.class, new DefaultStreamProvider(context));
         } else if (cls == StreamFilter.class) {
@@ -45,7 +45,7 @@ public final class StreamModule implements ComponentModule {
         } else if (cls == Setting.class) {
             // All 23 settings are handed over as one array in this exact sequence, which is not
             // the order of the field names. Keep it when adding entries.
-            binder.bind(Setting.class, new Setting[]{StreamSettings.twentySecond, StreamSettings.twentyThird, StreamSettings.eighteenth, StreamSettings.seventeenth, StreamSettings.fourteenth, StreamSettings.first, StreamSettings.sixth, StreamSettings.fifth, StreamSettings.eighth, StreamSettings.ninth, StreamSettings.tenth, StreamSettings.seventh, StreamSettings.twentieth, StreamSettings.thirteenth, StreamSettings.second, StreamSettings.sixteenth, StreamSettings.third, StreamSettings.fourth, StreamSettings.fifteenth, StreamSettings.nineteenth, StreamSettings.twentyFirst, StreamSettings.eleventh, StreamSettings.twelfth});
+            binder.bindAll(Setting.class, new Setting[]{StreamSettings.twentySecond, StreamSettings.twentyThird, StreamSettings.eighteenth, StreamSettings.seventeenth, StreamSettings.fourteenth, StreamSettings.first, StreamSettings.sixth, StreamSettings.fifth, StreamSettings.eighth, StreamSettings.ninth, StreamSettings.tenth, StreamSettings.seventh, StreamSettings.twentieth, StreamSettings.thirteenth, StreamSettings.second, StreamSettings.sixteenth, StreamSettings.third, StreamSettings.fourth, StreamSettings.fifteenth, StreamSettings.nineteenth, StreamSettings.twentyFirst, StreamSettings.eleventh, StreamSettings.twelfth});
         } else if (cls == SharedComponent.class) {
             binder.multiBind(SharedComponent.class, new StreamSharedComponent());
         } else if (cls == StreamContributorHook.class) {

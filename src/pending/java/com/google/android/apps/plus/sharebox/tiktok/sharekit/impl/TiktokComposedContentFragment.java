@@ -77,11 +77,11 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         this.fragmentTracer.beginSection();
         View view;
         try {
-            super.K(inflater, container, bundle);
+            super.onCreateView(inflater, container, bundle);
             ComposedContentPresenter presenter = getPeer();
             view = inflater.inflate(2131624270, container, false);
             ((TiktokPostTitleFragment) presenter.fragment.E.d(2131429193)).getPeer().contentPresenter = presenter;
@@ -181,10 +181,10 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     }
 
     @Override
-    public final void X(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         final TraceScope traceScope = this.fragmentTracer.beginScope();
         try {
-            super.X(requestCode, resultCode, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -197,10 +197,10 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         this.fragmentTracer.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -213,11 +213,11 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     }
 
     @Override
-    public final boolean aB(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         final TraceScope traceScope = this.fragmentTracer.beginScope();
         boolean aB;
         try {
-            aB = super.aB(item);
+            aB = super.onOptionsItemSelected(item);
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -304,7 +304,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     }
 
     @Override
-    public final void af(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         this.fragmentTracer.beginSection();
         try {
             // The root view is recorded before TagEvent listeners are registered and before super,
@@ -313,7 +313,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             Class<TagEvent> tagEventClass = TagEvent.class;
             ComposedContentPresenter presenter = getPeer();
             Events.listen(this, tagEventClass, new IndexedListener(presenter, 4));
-            super.af(view, bundle);
+            super.onViewCreated(view, bundle);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -346,13 +346,13 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         this.fragmentTracer.beginSection();
         try {
             if (attached) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.fA(context);
+            super.onAttach(context);
             // The peer is built from the injected component on the first attach.
             if (this.peer == null) {
                 Object component;
@@ -401,7 +401,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     }
 
     @Override
-    public final LayoutInflater fw(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         this.fragmentTracer.beginSection();
         LayoutInflater inflater;
         try {

@@ -54,7 +54,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         tracer.beginSection();
         View view;
         try {
@@ -79,10 +79,10 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     }
 
     @Override
-    public final void Y(Activity activity) {
+    public final void onAttach(Activity activity) {
         tracer.beginSection();
         try {
-            super.Y(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
@@ -159,13 +159,13 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     }
 
     @Override
-    public final void fA(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.beginSection();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.fA(context);
+            super.onAttach(context);
             // The peer is built from the injected component on the first attach.
             if (peer == null) {
                 Object component;
@@ -200,7 +200,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     }
 
     @Override
-    public final LayoutInflater fw(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         tracer.beginSection();
         LayoutInflater inflater;
         try {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Uploads the photos of an album; UploadModule binds it. */
+public interface AlbumUploader {
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * A fragment made of parts, as BaseActivity3 is an activity made of parts: each part registers on
+ * lifecycle, which hands it the fragment's events, and shares objects through binder, the
+ * fragment's registry, whose parent is its activity's. Subclasses add parts in their constructor
+ * and bind more in onAttachBinder; the registry is sealed before the parts are created. Added
+ * without a container, it shows as a dialog.
+ */
+public class BaseFragment extends BaseAndroidFragment {
+  protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
+  protected final ComponentRegistry binder = ComponentRegistry.create(this);
+  /** The context of the activity that the fragment is attached to; null before attach. */
+  protected Context context;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.context = context;
+    binder.attach(context, ComponentRegistry.getRegistry(context));
+  }
+
+  /** Binds what this fragment adds to binder; its parts are initialized already. */
+  protected void onAttachBinder(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    lifecycle.dispatchInitialize(context, binder, savedInstanceState);
+    onAttachBinder(savedInstanceState);
+    binder.seal();
+    super.onCreate(savedInstanceState);
+    lifecycle.dispatchCreate(savedInstanceState);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    lifecycle.dispatchViewCreated(view, savedInstanceState);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    lifecycle.dispatchStart();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    lifecycle.dispatchResume();
+  }
+
+  @Override
+  public void onPause() {
+    lifecycle.dispatchPause();
+    super.onPause();
+  }
+
+  @Override
+  public void onStop() {
+    lifecycle.dispatchStop();
+    super.onStop();
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    lifecycle.dispatchSaveInstanceState(outState);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    lifecycle.dispatchActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public void onDestroy() {
+    lifecycle.dispatchDestroy();
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The custom gender store, bound by CustomGenderModule. */
+public final class CustomGenderStoreImpl implements CustomGenderStore {
+}

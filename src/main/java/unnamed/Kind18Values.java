@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Turns the number of an enum value into its code, the value's place counted from 1, or 0 for a
+ * number that the enum does not know. No file gives these enums' numbers or other values, so this build's
+ * own numbering knows only 0, the unknown value.
+ */
+public final class Kind18Values {
+  private Kind18Values() {}
+
+  public static int forNumber(int number) {
+    return number == 0 ? 1 : 0;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs the legacy analytics events; AnalyticsLegacyModule binds the one logger. */
+public interface LegacyEventLogger {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles the legacy notifications, added by NotificationsLegacyModule under NotificationHandler. */
+public final class LegacyNotificationHandler {
+}

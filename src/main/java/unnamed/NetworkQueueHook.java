@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The network queue's hook, added by NetworkQueueModule under Hook. */
+public final class NetworkQueueHook {
+    public NetworkQueueHook(Context context) {
+    }
+}

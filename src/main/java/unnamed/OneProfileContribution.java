@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The profile part's contribution, added by OneProfileModule. */
+public enum OneProfileContribution implements Contribution {
+    INSTANCE
+}

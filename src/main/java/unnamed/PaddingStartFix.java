@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fix for the start padding of views, added by PaddingStartModule. */
+public final class PaddingStartFix implements CompatibilityFix {
+}

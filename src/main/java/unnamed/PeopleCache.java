@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cache of people; PeopleServiceModule binds it. */
+public interface PeopleCache {
+}

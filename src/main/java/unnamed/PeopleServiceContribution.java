@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The people service's contribution, added by PeopleServiceModule. */
+public enum PeopleServiceContribution implements Contribution {
+    INSTANCE
+}

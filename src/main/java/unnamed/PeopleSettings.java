@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of the people part; PeopleServiceModule binds them. */
+public interface PeopleSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Syncs the people, added by PeopleServiceModule. */
+public final class PeopleSyncAdapter implements SyncAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to the app's performance; TimingBreakdownModule adds one. */
+public interface PerformanceListener {
+}

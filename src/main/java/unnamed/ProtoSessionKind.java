@@ -1,0 +1,32 @@
+package unnamed;
+
+/** The enum that EnumValueChecker's last kind checks, which the files name ProtoSessionInfo like the message. */
+public enum ProtoSessionKind implements CodedEnum {
+  // no file gives this enum's numbers or other values: the numbers are this build's own
+  UNKNOWN(0);
+
+  private final int value;
+
+  ProtoSessionKind(int value) {
+    this.value = value;
+  }
+
+  public static ProtoSessionKind forNumber(int number) {
+    switch (number) {
+      case 0:
+        return UNKNOWN;
+      default:
+        return null;
+    }
+  }
+
+  @Override
+  public final int getNumber() {
+    return this.value;
+  }
+
+  @Override
+  public final String toString() {
+    return Integer.toString(this.value);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stores the network queue; NetworkQueueModule binds it. */
+public interface QueueStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A target that content can be shared to; SocialCastModule binds one. */
+public interface ShareTarget {
+}

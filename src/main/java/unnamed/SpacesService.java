@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service of the spaces (collections); SpacesModule binds it. */
+public interface SpacesService {
+}

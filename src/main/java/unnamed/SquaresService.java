@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service of the communities; the squares modules bind it. */
+public interface SquaresService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Syncs a part's data; modules add theirs to the registry's list. */
+public interface SyncAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Manages the timing breakdowns; TimingBreakdownModule binds it. */
+public interface TimingBreakdownManager {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The timing breakdown's performance listener, added by TimingBreakdownModule. */
+public final class TimingPerformanceListener implements PerformanceListener {
+}
