@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Listens to the uploads of an album, added by UploadModule under UploadListener. */
-public final class AlbumUploadListener {
+public final class AlbumUploadListener implements UploadListener {
 }

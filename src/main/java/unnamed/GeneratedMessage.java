@@ -64,6 +64,10 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
   }
 
   protected Object handleOperation(int method, Object arg) {
+    return dispatchProto(method, arg);
+  }
+
+  protected Object dispatchProto(int method, Object arg) {
     throw new UnsupportedOperationException(getClass().getName() + " has no dispatch method");
   }
 
@@ -330,6 +334,8 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
         }
       } else if (value instanceof GeneratedMessage) {
         ((GeneratedMessage) value).makeImmutable();
+      } else if (value instanceof ProtoMapField) {
+        ((ProtoMapField) value).makeImmutable();
       }
     }
     FieldSet extensions = ProtoCodec.extensionsOf(this);

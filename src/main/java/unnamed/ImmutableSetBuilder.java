@@ -14,6 +14,13 @@ public final class ImmutableSetBuilder<E> {
     return this;
   }
 
+  public ImmutableSetBuilder<E> addAll(Iterable<? extends E> more) {
+    for (E element : more) {
+      add(element);
+    }
+    return this;
+  }
+
   public ImmutableSet<E> build() {
     return ImmutableSet.copyOf(elements);
   }

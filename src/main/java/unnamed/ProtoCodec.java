@@ -133,6 +133,9 @@ final class ProtoCodec {
     if (value instanceof ProtoList) {
       return ((ProtoList) value).isEmpty();
     }
+    if (value instanceof Map) {
+      return ((Map) value).isEmpty();
+    }
     if (value instanceof GeneratedMessage) {
       return false;
     }
@@ -188,6 +191,15 @@ final class ProtoCodec {
       } else if (value instanceof ProtoList) {
         for (Object item : (ProtoList) value) {
           writeLoose(out, number, item);
+        }
+      } else if (value instanceof Map) {
+        // each entry is a record of its key (1) and value (2)
+        for (Map.Entry entry : ((Map<?, ?>) value).entrySet()) {
+          ByteArrayOutputStream pair = new ByteArrayOutputStream();
+          writeLoose(pair, 1, entry.getKey());
+          writeLoose(pair, 2, entry.getValue());
+          writeTag(out, number, LENGTH);
+          writeBytes(out, pair.toByteArray());
         }
       } else {
         writeLoose(out, number, value);
@@ -487,6 +499,28 @@ final class ProtoCodec {
       GeneratedMessage current = (GeneratedMessage) get(field, message);
       value = mergeMessage(current, GeneratedMessage.defaultInstanceOf(type), in.data, in.pos, end);
       in.pos = end;
+    } else if (type == ProtoMapField.class) {
+      int end = in.lengthEnd();
+      Reader pair = new Reader(in.data, in.pos, end);
+      in.pos = end;
+      Object key = null;
+      Object entryValue = null;
+      while (!pair.atEnd()) {
+        int pairTag = (int) pair.varint();
+        if (pairTag == ((1 << 3) | LENGTH)) {
+          key = readLoose(pair);
+        } else if (pairTag == ((2 << 3) | LENGTH)) {
+          entryValue = readLoose(pair);
+        } else {
+          pair.skip(pairTag);
+        }
+      }
+      ProtoMapField map = (ProtoMapField) get(field, message);
+      if (map == null || !map.isMutable()) {
+        map = map != null ? map.mutableCopy() : new ProtoMapField();
+      }
+      map.put(key, entryValue);
+      value = map;
     } else {
       Object loose = readLoose(in);
       if (ProtoList.class.isAssignableFrom(type)) {

@@ -57,6 +57,7 @@ import android.widget.TextView;
 
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.base.Predicate;
 
 import gen_binder.root.RootModule$Generated;
 
@@ -106,8 +107,8 @@ public class ActivityUtil {
     /**
      * Gives null when the fragment has no arguments or the locale extra is absent.
      */
-    public static Locale getLocaleExtra(cb fragment) {
-        Bundle bundle = fragment.r;
+    public static Locale getLocaleExtra(android.support.v4.app.Fragment fragment) {
+        Bundle bundle = fragment.getArguments();
         return bundle == null ? null : (Locale) bundle.getSerializable("com.google.apps.tiktok.inject.peer.EXTRA_LOCALE");
     }
 
@@ -131,7 +132,7 @@ public class ActivityUtil {
         return fixedTime.isPresent() ? ((Long) fixedTime.get()).longValue() : WallClock.now();
     }
 
-    public static ViewModelFactory newPeerSubcomponent(cb fragment, ViewModelFactory factory) {
+    public static ViewModelFactory newPeerSubcomponent(android.support.v4.app.Fragment fragment, ViewModelFactory factory) {
         PeerEntryPoint entryPoint = (PeerEntryPoint) ActivityLookup.find(fragment, PeerEntryPoint.class);
         ObjectPair objectPair = entryPoint.getFactoryBindings();
         return new PeerViewModelFactory(fragment, ((HasResult) ActivityLookup.find(entryPoint.getPeer().owner, HasResult.class)).getFactoryDecorator().decorate(factory), (Set) objectPair.first, (LoaderResult) objectPair.second);
@@ -184,7 +185,7 @@ public class ActivityUtil {
     }
 
     public static void reportFailure(ListenableFuture future, String message) {
-        FutureUtils2.y(future, mzi.f(new LoggingFutureCallback(message)), DirectExecutor.INSTANCE);
+        FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new LoggingFutureCallback(message)), DirectExecutor.INSTANCE);
     }
 
     public static AccountScopedParams newAccountScopedParams(Optional2 optional, AccountSelector selector, SquaresDatabaseHelper helper) {
@@ -588,7 +589,7 @@ public class ActivityUtil {
 
     public static ManagedDataStore createCachedStore(String name, ListenableFuture initializer, ProtoMessage2 defaultProto, Executor executor, Optional2 corruptionHandler, ModerationListener updateExecutor) {
         final DataStoreSpec spec = new DataStoreSpec(name, initializer, ProtoSerializer.of(defaultProto, ExtensionRegistry.a()), executor, updateExecutor, corruptionHandler, CallContext.current());
-        return new ManagedDataStore(spec, Sentinel.DEFAULT, FutureUtils2.q(""), true);
+        return new ManagedDataStore(spec, Sentinel.DEFAULT, FutureUtils2.immediateFuture(""), true);
     }
 
     public static File uriToFile(Uri uri) {
@@ -911,18 +912,18 @@ public class ActivityUtil {
 
     // Puts the given key first, reusing the matching entry of the list if present.
     private static ImmutableList addLookupKey(ImmutableList keys, Optional2 key) {
-        nhw builder = nhy.i();
+        ImmutableSetBuilder builder = ImmutableSet.builder();
         if (key.isPresent()) {
             LabeledElement fromValue = LabeledElement.fromValue((String) key.get());
             int index = keys.indexOf(fromValue);
             if (index >= 0) {
-                builder.i((LabeledElement) keys.get(index));
+                builder.add((LabeledElement) keys.get(index));
             } else {
-                builder.i(fromValue);
+                builder.add(fromValue);
             }
         }
-        builder.j(keys);
-        return builder.g().g();
+        builder.addAll(keys);
+        return ImmutableList.copyOf(builder.build());
     }
 
     /**
@@ -1155,10 +1156,10 @@ public class ActivityUtil {
      * each repeat it. Any reflection failure surfaces as IllegalStateException, and because
      * throwNoteStateError always throws, invoke never runs with a null method.
      */
-    public static void noteStateNotSaved(cv fragmentManager) {
+    public static void noteStateNotSaved(FragmentManager fragmentManager) {
         if (noteStateNotSavedMethod == null) {
             try {
-                Method declaredMethod = cv.class.getDeclaredMethod("noteStateNotSaved");
+                Method declaredMethod = FragmentManager.class.getDeclaredMethod("noteStateNotSaved");
                 noteStateNotSavedMethod = declaredMethod;
                 declaredMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
@@ -1678,11 +1679,11 @@ public class ActivityUtil {
     }
 
     public static ListenableFuture immediateNullFuture() {
-        return FutureUtils2.q((Object) null);
+        return FutureUtils2.immediateFuture((Object) null);
     }
 
     // Starts the futures in order until one is not yet done, fails, is cancelled or matches the predicate.
-    public static ListenableFuture firstSuccessful(List list, ncq predicate, Executor executor) {
+    public static ListenableFuture firstSuccessful(List list, Predicate predicate, Executor executor) {
         ArrayList arrayList = new ArrayList(list.size());
         Iterator it = list.iterator();
         while (true) {
@@ -1694,10 +1695,10 @@ public class ActivityUtil {
                 ListenableFuture future = futureSource.create();
                 if (future.isDone()) {
                     try {
-                        Object value = FutureUtils2.x(future);
+                        Object value = FutureUtils2.getDone(future);
                         // A done future whose value fails the predicate is dropped, and the next
                         // source is tried. A cancelled one is kept as a final result.
-                        if (!future.isCancelled() && !predicate.a(value)) {
+                        if (!future.isCancelled() && !predicate.apply(value)) {
                             continue;
                         }
                         // When nothing is pending yet, the settled future itself is the answer and
@@ -1719,7 +1720,7 @@ public class ActivityUtil {
                     continue;
                 }
             } catch (Exception e) {
-                ListenableFuture failed = FutureUtils2.p(e);
+                ListenableFuture failed = FutureUtils2.immediateFailedFuture(e);
                 if (arrayList.isEmpty()) {
                     return failed;
                 }
@@ -1732,7 +1733,7 @@ public class ActivityUtil {
         FutureMatcher matcher = new FutureMatcher(arrayList, predicate, executor);
         Checks.checkState(matcher.pendingIndex == -1);
         ListenableFuture result = matcher.future();
-        result.c(new TaskDispatcher(matcher, 14), matcher.executor);
+        result.addListener(new TaskDispatcher(matcher, 14), matcher.executor);
         return result;
     }
 
@@ -1762,8 +1763,8 @@ public class ActivityUtil {
      * A fresh bundle is not attached to the fragment, so when there were no arguments, writes to
      * it are not kept.
      */
-    public static Bundle getArgumentsOrEmpty(cb fragment) {
-        Bundle bundle = fragment.r;
+    public static Bundle getArgumentsOrEmpty(android.support.v4.app.Fragment fragment) {
+        Bundle bundle = fragment.getArguments();
         return bundle == null ? new Bundle() : bundle;
     }
 

@@ -230,7 +230,7 @@ public final class CollexionFollowersFragment extends BaseFragment2
         taskManager = (TaskManager)binder.get(TaskManager.class);
         // Followers task results are routed back to this fragment through the listener registered
         // under this task name.
-        taskManager.registerListener("BoqGetCollexionFollowers", new CallbackDispatcher(this, 17));
+        taskManager.register("BoqGetCollexionFollowers", new CallbackDispatcher(this, 17));
         followersStore = (BannerStateStore)binder.get(BannerStateStore.class);
     }
 

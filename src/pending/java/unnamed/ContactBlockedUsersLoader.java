@@ -66,14 +66,14 @@ public final class ContactBlockedUsersLoader extends BaseCursorLoader {
         // result may be empty until that task finishes.
         if (syncTime == -1L) {
             // Never synced: start the fetch right away.
-            TaskManager.execute(context, getBlockedUsersTask);
+            TaskManager.runTask(context, getBlockedUsersTask);
             query = contentResolver.query(build, projection, sb.toString(), array, null);
         } else {
             query = contentResolver.query(build, projection, sb.toString(), array, null);
             // Later loads return the cached rows first and refresh only when the stored time is
             // older than 30000 ms.
             if (System.currentTimeMillis() - syncTime > 30000L) {
-                TaskManager.executeInBackground(context, getBlockedUsersTask);
+                TaskManager.runTask(context, getBlockedUsersTask);
             }
         }
         // The observer is attached only to a non-null cursor.

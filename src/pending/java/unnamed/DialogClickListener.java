@@ -74,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       case 6:
         if (which == DialogInterface.BUTTON_POSITIVE) {
           ((EditorRedirectController) target)
-              .taskManager.execute(new EditorIntentRedirector$DownloadResourcesTask());
+              .taskManager.submit(new EditorIntentRedirector$DownloadResourcesTask());
           return;
         }
         ((EditorRedirectController) target).launchEditorIntent();

@@ -30,7 +30,7 @@ public final class EditorRedirectController implements ActivityBound, Attachable
                     builder.setNegativeButton(R.string.ph_editor_back_to_gallery, clickListener);
                     builder.create().show();
                 } else {
-                    taskManager.execute(new EditorIntentRedirector$DownloadResourcesTask());
+                    taskManager.submit(new EditorIntentRedirector$DownloadResourcesTask());
                 }
             } else {
                 // With no network access, the editor is opened without resources rather than

@@ -59,7 +59,7 @@ public final class FollowersFragment extends BaseFragment implements CircleMembe
     @Override
     public final void onAttachBinder(Bundle bundle) {
         super.onAttachBinder(bundle);
-        ((TaskManager) this.binder.get(TaskManager.class)).addListener("GetFollowersTask", new ResultCallbackHandler(this, 6));
+        ((TaskManager) this.binder.get(TaskManager.class)).register("GetFollowersTask", new ResultCallbackHandler(this, 6));
     }
 
     @Override

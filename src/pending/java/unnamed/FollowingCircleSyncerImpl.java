@@ -24,7 +24,7 @@ public final class FollowingCircleSyncerImpl
         // A never-synced account reads its stored value, so the gap is measured from that value.
         if (l2 > SyncIntervals.MAX_AGE_MILLIS) {
             GetFollowingCircleIdTask getFollowingCircleIdTask = new GetFollowingCircleIdTask(this.context, accountId);
-            TaskManager.execute(this.context, getFollowingCircleIdTask);
+            TaskManager.runTask(this.context, getFollowingCircleIdTask);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class GoogleMeStatusMixin implements ActivityBound, LayoutChangeLis
         this.gatewayController = gatewayLauncher;
         this.statusHost = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
         // Results from tasks run under this name come back through CallbackDispatcher kind 10.
-        this.statusHost.registerCallback("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 10));
+        this.statusHost.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 10));
     }
 
     @Override // unnamed.LayoutChangeListener
@@ -53,7 +53,7 @@ public final class GoogleMeStatusMixin implements ActivityBound, LayoutChangeLis
             // result arrives.
             this.selectedAccountId = accountId;
             new LatencyEvent(83).dispatch(this.activity);
-            this.statusHost.execute(new ViewerGoogleMeStatusTask(accountId, (AccountStore) ComponentRegistry.get(this.activity, AccountStore.class), this.activity));
+            this.statusHost.submit(new ViewerGoogleMeStatusTask(accountId, (AccountStore) ComponentRegistry.get(this.activity, AccountStore.class), this.activity));
             return;
         }
         this.gatewayActivity.finishWithResult(0);

@@ -9,7 +9,7 @@ public final class LabelProto extends GeneratedMessage implements MessageOrBuild
    public LabelStyleProto style;
 
    public String text = "";
-   public ExtrasMap extras = ExtrasMap.EMPTY;
+   public ProtoMapField extras = ProtoMapField.EMPTY;
 
    private LabelProto() {
    }

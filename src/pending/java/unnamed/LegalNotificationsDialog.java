@@ -44,7 +44,7 @@ public final class LegalNotificationsDialog
             ((Query) ComponentRegistry.get(activity, Query.class)).clearCache(activity, accountId);
             UpdateLegalNotificationsTask task = new UpdateLegalNotificationsTask(accountId);
             task.accepted = true;
-            TaskManager.execute(activity, task);
+            TaskManager.runTask(activity, task);
             which = -1;
         }
         super.onClick(dialogInterface, which);

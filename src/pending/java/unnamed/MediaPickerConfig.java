@@ -48,14 +48,14 @@ public final class MediaPickerConfig extends GeneratedMessage implements Message
                 objects[4] = "";
                 objects[5] = "";
                 objects[6] = "";
-                objects[7] = AugmentedTaskState.hasField6;
+                objects[7] = FieldPresencePredicate.hasField6;
                 objects[8] = "";
                 objects[9] = "";
                 objects[10] = "";
                 objects[11] = "";
                 objects[12] = "";
                 objects[13] = "";
-                objects[14] = AugmentedTaskState.hasField7;
+                objects[14] = FieldPresencePredicate.hasField7;
                 objects[15] = "";
                 objects[16] = "";
                 objects[17] = "";

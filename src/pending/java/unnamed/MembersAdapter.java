@@ -130,9 +130,9 @@ public final class MembersAdapter extends RecyclerAdapter
 				holder.divider.setVisibility(View.VISIBLE);
 				holder.statusText.setText(context.getResources().getString(R.string.square_retry_load_more));
 				SquareMembersFragment fragment = (SquareMembersFragment) host;
-				SyncTask request = new ReadSquareMembersTask(fragment.getActivity(), fragment.accountStore.getCount(), fragment.squareId, 3, fragment.squareName);
+				RpcTask2 request = new ReadSquareMembersTask(fragment.getActivity(), fragment.accountStore.getCount(), fragment.squareId, 3, fragment.squareName);
 				request.tag = "fetch_older";
-				fragment.taskManager.startTask(request);
+				fragment.taskManager.submit(request);
 				break;
 			}
 		}

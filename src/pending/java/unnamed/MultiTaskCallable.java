@@ -593,7 +593,7 @@ public final class MultiTaskCallable implements Callable {
         AdjustPostVolumeMixin adjustPostVolumeMixin = (AdjustPostVolumeMixin) first;
         String streamId = (String) third;
         VolumeLevel level = (VolumeLevel) second;
-        return TaskManager.execute(adjustPostVolumeMixin.context, new SetSquareVolumeControlsTask(adjustPostVolumeMixin.context, adjustPostVolumeMixin.accountId, streamId, level));
+        return TaskManager.runTask(adjustPostVolumeMixin.context, new SetSquareVolumeControlsTask(adjustPostVolumeMixin.context, adjustPostVolumeMixin.accountId, streamId, level));
       case 6:
         // Short-circuits: once one value is false, the later futures are not read.
         return ((Boolean) FutureUtils2.getDone((Future) first)).booleanValue()

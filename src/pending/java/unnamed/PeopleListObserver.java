@@ -36,7 +36,7 @@ public final class PeopleListObserver
   @Override
   public final void onDataChanged()
   {
-    TaskManager.execute(context, new PeopleListResourceImpl$1(this));
+    TaskManager.runTask(context, new PeopleListResourceImpl$1(this));
   }
   
   /**

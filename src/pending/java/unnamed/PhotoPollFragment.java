@@ -217,7 +217,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     }
                     // If no photo was found, nothing is run.
                     if (photo != null) {
-                        peer.taskManager.execute(new PopulatePhotoIdsTask(peer.accountInfo.accountId, photo));
+                        peer.taskManager.submit(new PopulatePhotoIdsTask(peer.accountInfo.accountId, photo));
                     }
                 }
             }

@@ -70,7 +70,7 @@ public final class PickerAdapter extends BaseCursorAdapter {
                 // A zero or missing date keeps the generic description set in newView.
                 if (j > 0) {
                     String formatDateTime = DateUtils.formatDateTime(context, j, 20);
-                    int i2 = pickerMedia.media.type;
+                    int i2 = pickerMedia.media.mediaType;
                     int i3 = 2132019146;
                     if (i2 == 2) {
                         i3 = 2132020488;

@@ -84,7 +84,7 @@ public final class QueueProcessControllerImpl implements
      */
     @Override
     public final void restoreQueues(Context context) {
-        TaskManager.execute(context, restoreTask);
+        TaskManager.runTask(context, restoreTask);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
     // Проверка прошла ли авторизация в аккаунт.
     if (this.accountInfo.isEnabledLegacy()) {
       this.removing = true;
-      this.taskManager.startTask(new RemoveAccountTask(this.accountInfo.getCount()));
+      this.taskManager.submit(new RemoveAccountTask(this.accountInfo.getCount()));
     }
   }
 
@@ -72,7 +72,7 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
     final ProgressListener pl1 = new ProgressListener(this, 11);
     // Listener is registered by the task name, so results of RemoveAccountTask reach this
     // controller.
-    this.taskManager.registerListener("RemoveAccountTask", pl1);
+    this.taskManager.register("RemoveAccountTask", pl1);
   }
 
   public RemoveAccountController(ComponentRegistrar3 args) {

@@ -65,7 +65,7 @@ public final class ReportAbuseController implements Attachable, ContextInitializ
                 // equals throw NullPointerException.
                 if (configNameExtra.equals(ReportAbuseController.COMMENT_CONFIG_NAME) || configNameExtra.equals(ReportAbuseController.POST_CONFIG_NAME)) {
                     HideReportedItemTask task = new HideReportedItemTask(reportedItemIdExtra, this.accountId, configNameExtra);
-                    this.taskRunner.execute(task);
+                    this.taskRunner.submit(task);
                 }
             } else if (intent.getIntExtra("additional_action", 0) == 19) {
                 IntentLauncher.launch(this.context, new Intent("android.intent.action.VIEW", CommonUtils.buildReportUri(configNameExtra, reportedItemIdExtra)));

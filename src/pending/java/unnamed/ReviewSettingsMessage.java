@@ -59,7 +59,7 @@ public final class ReviewSettingsMessage extends GeneratedMessage implements Mes
   ReviewSettingsMessage message = new ReviewSettingsMessage();
   DEFAULT_INSTANCE = message;
   registerDefaultInstance(ReviewSettingsMessage.class, message);
-  DESCRIPTOR = newExtension(ProtoSchema.ReviewSettingsMessage_descriptor, message, message,
+  DESCRIPTOR = newExtension(ProtoSchema.DEFAULT_INSTANCE, message, message,
    79290807, ExtensionType.MESSAGE);
  }
 }

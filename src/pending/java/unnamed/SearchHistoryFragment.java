@@ -92,7 +92,7 @@ public final class SearchHistoryFragment extends BaseFragment2 implements MenuHo
     @Override
     public final void onDialogConfirmed(Bundle bundle, final String context) {
       // Deletion runs only after the user confirms the dialog.
-      this.taskManager.runTask(new DeleteServerSideSearchHistoryTask(this.accountId, this.hostContext));
+      this.taskManager.submit(new DeleteServerSideSearchHistoryTask(this.accountId, this.hostContext));
     }
 
     /** {@inheritDoc} */

@@ -91,7 +91,7 @@ public final class ServiceComponent {
         this.serviceBuilderProvider = new ServiceBuilderProvider(this.contextProvider, this.timingDefaultsProvider, this.combinedProvider, this.derivedProvider, this.executorSource);
         this.serviceBuilderWrap = new IndexedProvider(this.serviceBuilderProvider, 15);
     
-        this.serviceSetProvider = CachingProviders.cached(ModuleProvider3.createPair(this.serviceBuilderWrap, SetProvider.INSTANCE));
+        this.serviceSetProvider = CachingProviders.cached(ModuleProvider3.createPair(this.serviceBuilderWrap, SetProvider.EMPTY));
         this.serviceSetWrap = CachingProviders.cached(new IndexedProvider(this.serviceSetProvider, 16));
         this.clientInfoWrap = CachingProviders.cached(new IndexedProvider(this.contextProvider, 12));
         this.userInfoWrap = CachingProviders.cached(new IndexedProvider(this.contextProvider, 13));

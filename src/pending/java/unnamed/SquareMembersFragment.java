@@ -122,9 +122,9 @@ public final class SquareMembersFragment extends BaseFragment2 implements Member
 			// The task needs an activity, so nothing is started once the fragment is detached.
 			if (getActivity() != null)
 			{
-				SyncTask request = new ReadSquareMembersTask(getActivity(), accountStore.getCount(), squareId, 3, null);
+				RpcTask2 request = new ReadSquareMembersTask(getActivity(), accountStore.getCount(), squareId, 3, null);
 				request.tag = "fetch_newer";
-				taskManager.startTask(request);
+				taskManager.submit(request);
 			}
 		}
 		refresher.update();

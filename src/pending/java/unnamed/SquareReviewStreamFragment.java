@@ -107,7 +107,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
             sb.append(intExtra);
             throw new RuntimeException(sb.toString());
         }
-        this.taskManager.i(editSquareMembershipTask);
+        this.taskManager.submit(editSquareMembershipTask);
     }
 
     @Override
@@ -187,10 +187,10 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
             }
             // At most one fetch of each direction runs at a time. Tasks are deduplicated by their
             // "fetch_newer" and "fetch_older" tags.
-            if ((!z || !this.taskManager.n("fetch_newer")) && (z || !this.taskManager.n("fetch_older"))) {
+            if ((!z || !this.taskManager.isTaskPending("fetch_newer")) && (z || !this.taskManager.isTaskPending("fetch_older"))) {
                 BackgroundTask getSquareReviewStreamTask = new GetSquareReviewStreamTask(this.aH, this.accountId, this.squareId, this.ai);
                 getSquareReviewStreamTask.m = true != z ? "fetch_older" : "fetch_newer";
-                this.taskManager.i(getSquareReviewStreamTask);
+                this.taskManager.submit(getSquareReviewStreamTask);
             }
             bj();
         }
@@ -239,7 +239,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         lqz.aw(!TextUtils.isEmpty((CharSequence) request.d));
         lqz.aw(!TextUtils.isEmpty((CharSequence) request.e));
         EditActivityHeldStateTask editActivityHeldStateTask = new EditActivityHeldStateTask(request);
-        this.taskManager.l(editActivityHeldStateTask);
+        this.taskManager.submit(editActivityHeldStateTask);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
 
     @Override
     public final void acknowledgeReviewQueueInfo() {
-        this.taskManager.i(new HostedSquarePostsReviewStreamFragment$AcknowledgeReviewQueueInfo(this));
+        this.taskManager.submit(new HostedSquarePostsReviewStreamFragment$AcknowledgeReviewQueueInfo(this));
     }
 
     @Override
@@ -292,8 +292,8 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         componentRegistry.bind(StreamActionHandler.class, new FragmentStreamActionHandler(this, 1));
         // Result handlers are keyed by task name, so the moderation and membership results reach
         // this fragment.
-        this.taskManager.p("EditActivityHeldStateTask", new TaskResultHandler(this, 3));
-        this.taskManager.p("EditMembership", new TaskResultHandler(this, 4));
+        this.taskManager.register("EditActivityHeldStateTask", new TaskResultHandler(this, 3));
+        this.taskManager.register("EditMembership", new TaskResultHandler(this, 4));
     }
 
     @Override

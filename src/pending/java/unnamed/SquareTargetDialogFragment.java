@@ -488,7 +488,7 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
         // The peer's task manager is looked up from the peer context. The listener is registered
         // under the task name "GetSquareTask" and wraps the peer.
         peer.taskManager = (TaskManager)ComponentRegistry.get(peer.context, TaskManager.class);
-        peer.taskManager.registerListener("GetSquareTask", new CallbackDispatcher(peer, 16));
+        peer.taskManager.register("GetSquareTask", new CallbackDispatcher(peer, 16));
     }
 
     @Override

@@ -180,7 +180,7 @@ public final class StreamDbTask implements CursorTask {
                                     // This grows the map ahead of time by the row count of this
                                     // batch only. Rows already in the map are skipped below, so
                                     // the space needed can be less.
-                                    lruMap.ensureCapacity(lruMap.size + query.getCount());
+                                    lruMap.ensureCapacity(lruMap.size() + query.getCount());
                                     int cardIdColumn = query.getColumnIndexOrThrow("card_id");
                                     int cardColumn = query.getColumnIndexOrThrow("card");
                                     while (query.moveToNext()) {

@@ -329,7 +329,7 @@ public final class SwitchingCallable implements FutureSource {
                 Context applicationContext = (Context) thisObject;
                 // Runs synchronously on the calling thread and wraps the result in an
                 // already-completed future; exceptions from run leave call() directly.
-                Object napProxy = remoteServiceCallback.run(applicationContext);
+                Object napProxy = remoteServiceCallback.doInBackground(applicationContext);
                 return FutureUtils2.immediateFuture(napProxy);
             }
             case 5: {

@@ -51,7 +51,7 @@ public Object create() {
         ((ImageCacheProvider) providerJ).create();
         AccountService accountService = ((ServiceHolder) providerI).create();
         PeopleStore peopleStore = (PeopleStore) providerA.create();
-        Set set = ((SetProvider) providerH).create();
+        Set set = ((SetProvider) providerH).get();
         TracingContext tracingContext = (TracingContext) providerE.create();
         ContentObserverRegistry observerRegistry = ((ContentObserverRegistryProvider) providerC).create();
         return new AvatarRowPresenter(componentRegistrar, context, accountStore, accountState, accountRowModel, accountService, peopleStore, set, tracingContext, observerRegistry);
@@ -190,7 +190,7 @@ public Object create() {
         AccountStore accountStore = (AccountStore) providerF.create();
         TagStore tagStore = (TagStore) providerD.create();
         TagsController tagsController = ((TagsControllerProvider) providerE).create();
-        Set set = ((SetProvider) providerA).create();
+        Set set = ((SetProvider) providerA).get();
         StreamDataManager streamDataManager = (StreamDataManager) providerJ.create();
         CallbackRegistry callbackRegistry = (CallbackRegistry) providerK.create();
         FollowRequestSender followRequestSender = (FollowRequestSender) providerH.create();

@@ -22,7 +22,7 @@ public final class TaskResultHandler implements ResultCallback2 {
     final BaseFragment2 owner;
 
     @Override // unnamed.ResultCallback2
-    public final void onTaskResult(TaskResult asyncResult) {
+    public final void onResult(TaskResult asyncResult) {
         int i = this.kind;
         switch (i) {
             case 0:
@@ -85,7 +85,7 @@ public final class TaskResultHandler implements ResultCallback2 {
                             throw new RuntimeException("Unexpected snackbar strategy.");
                         } else {
                             SquareReviewStreamFragment squareReviewStreamFragment = (SquareReviewStreamFragment) this.owner;
-                            squareReviewStreamFragment.taskManager.execute(new HostedSquarePostsReviewStreamFragment$DeleteStagedActivityFromReviewQueue(squareReviewStreamFragment, string));
+                            squareReviewStreamFragment.taskManager.submit(new HostedSquarePostsReviewStreamFragment$DeleteStagedActivityFromReviewQueue(squareReviewStreamFragment, string));
                             return;
                         }
                     case 2:

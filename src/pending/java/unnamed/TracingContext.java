@@ -63,7 +63,7 @@ public final class TracingContext {
 
   public final View.OnClickListener wrapClickListener(
       View.OnClickListener onClickListener, String str) {
-    return new ClickHandler(this, str, onClickListener, 7);
+    return new TracingClickListener(this, str, onClickListener);
   }
 
   public final View.OnLongClickListener wrapLongClickListener(

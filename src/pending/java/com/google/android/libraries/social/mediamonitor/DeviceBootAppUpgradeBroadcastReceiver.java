@@ -11,7 +11,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import unnamed.BackgroundTaskManager;
+import unnamed.TaskManager;
 import unnamed.CommonUtils;
 import unnamed.MediaMonitorTask;
 
@@ -38,7 +38,7 @@ public final class DeviceBootAppUpgradeBroadcastReceiver extends BroadcastReceiv
       MediaMonitorTask task = new MediaMonitorTask();
       // Marks the run as system-triggered rather than user-initiated.
       task.triggeredBySystem = true;
-      BackgroundTaskManager.runTask(context, task);
+      TaskManager.runTask(context, task);
     }
   }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.android.libraries.material.autoresizetext.AutoResizeTextView;
 import com.google.android.libraries.social.ui.views.coverphotoimageview.CoverPhotoImageView;
-import com.google.android.libraries.social.ui.views.linearavatarpileview.LinearAvatarPileView;
 
 import java.util.BitSet;
 import java.util.List;
@@ -112,7 +111,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
     @Override
     public final void reset() {
         this.coverPhoto.b();
-        this.avatarPile.fn();
+        this.avatarPile.clearImages();
         this.setContentDescription(null);
         ViewCleanup.clear(this.pilePlaceholder);
     }
@@ -137,10 +136,10 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
             if (view != linearAvatarPileView && view != this.memberCountView) {
                 return;
             }
-            if (linearAvatarPileView.a != null) {
+            if (linearAvatarPileView.avatarUrls != null) {
                 FooterPresenter footerPresenter = (FooterPresenter) ComponentRegistry.get(this.getContext(), FooterPresenter.class);
                 LinearAvatarPileView avatarPile = this.avatarPile;
-                int length = avatarPile.a.length;
+                int length = avatarPile.avatarUrls.length;
                 // A length of 1 goes to showSingleAvatar. Above 1, the whole pile goes to the
                 // footer presenter with the selection cleared; 0 does neither.
                 if (length != 1) {

@@ -44,7 +44,7 @@ public final class GetRecentAclListsTask
 	}
 
 	@Override
-	public final TaskResult runTask(Context context) {
+	public final TaskResult doInBackground(Context context) {
 		return syncRecentAclLists(context);
 	}
 

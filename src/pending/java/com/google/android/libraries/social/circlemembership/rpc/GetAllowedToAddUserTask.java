@@ -43,7 +43,7 @@ public final class GetAllowedToAddUserTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult execute(final Context context) {
+    public final TaskResult doInBackground(final Context context) {
         final ClientBuilder clientBuilder = ClientFactory.builder();
         clientBuilder.setAccount(context, this.accountId);
 
@@ -95,7 +95,7 @@ public final class GetAllowedToAddUserTask extends RpcTask2 {
     }
 
     @Override
-    public final String getTitle(final Context context) {
+    public final String getProgressMessage(final Context context) {
         return this.title;
     }
 }

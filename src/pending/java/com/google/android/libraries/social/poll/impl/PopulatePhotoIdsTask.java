@@ -16,13 +16,13 @@ import unnamed.TaskResult;
 import unnamed.BannerPhoto;
 import unnamed.ComponentRegistry;
 import unnamed.FragmentNameList;
-import unnamed.SyncTask;
+import unnamed.RpcTask2;
 
 /**
  * Fills in owner and photo IDs for media refs that have only a tile ID, looking them up in the
  * account's all_tiles table.
  */
-public final class PopulatePhotoIdsTask extends SyncTask {
+public final class PopulatePhotoIdsTask extends RpcTask2 {
     private final ArrayList mediaRefs;
     
     private final int accountId;

@@ -39,7 +39,7 @@ public final class ReadSquareMembersTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult run(Context context) {
+    public final TaskResult doInBackground(Context context) {
         // The square must already be stored or loadable. Otherwise the task fails before any
         // member request is sent.
         if (!this.squareDataStore.hasSquare(this.accountId, this.squareId) && !this.squareDataStore.loadSquare(context, this.accountId, this.squareId)) {

@@ -119,7 +119,7 @@ public final class EditSquareMembershipTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult run(Context context) {
+    public final TaskResult doInBackground(Context context) {
         String groupId = GroupRoleUtils.extractGroupId(this.targetGroupId);
         if (this.removing) {
             // Google Group targets accept only action 4; any other value fails the argument check.
@@ -260,7 +260,7 @@ public final class EditSquareMembershipTask extends RpcTask2 {
     }
 
     @Override
-    public final String getTitle(Context context) {
+    public final String getProgressMessage(Context context) {
         return context.getString(R.string.connect_clicks_share_panel_title);
     }
 }

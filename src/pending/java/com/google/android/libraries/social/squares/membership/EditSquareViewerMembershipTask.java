@@ -46,7 +46,7 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult run(Context context) {
+    public final TaskResult doInBackground(Context context) {
         String message;
         ClientFactory accountRequest = this.accountRequest;
         String squareId = this.squareId;
@@ -138,7 +138,7 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
     }
 
     @Override
-    public final String getTitle(Context context) {
+    public final String getProgressMessage(Context context) {
         ActionType action = ActionType.ACTION_UNKNOWN;
         int messageId;
         // Progress text is chosen by ordinal as well. Ordinal 5 and any unlisted value use the

@@ -51,7 +51,7 @@ public final class GetAutofollowStateTask extends RpcTask2 {
     GetAutofollowStateTask task = new GetAutofollowStateTask(accountId, connectionId);
     // Without a task manager, the task is started on its own through TaskManager.startTask.
     if (taskManager == null) {
-      TaskManager.startTask(context, task);
+      TaskManager.runTask(context, task);
     } else {
       taskManager.submit(task);
     }

@@ -97,7 +97,7 @@ public final class GetCollexionTask extends RpcTask2 {
         if (((BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class)).updateState(getCollexionUri(context, collexionId), 1)) {
             GetCollexionTask createGetCollexionTask = CollexionUtils.createGetCollexionTask(accountId, collexionId, false, false);
             if (taskManager == null) {
-                TaskManager.startTask(context, createGetCollexionTask);
+                TaskManager.runTask(context, createGetCollexionTask);
                 return;
             }
             taskManager.submit(createGetCollexionTask);
@@ -335,7 +335,7 @@ public final class GetCollexionTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult execute(Context context) {
+    public final TaskResult doInBackground(Context context) {
         ClientBuilder clientBuilder = ClientFactory.newBuilder();
         clientBuilder.setAccount(context, this.accountId);
         ClientFactory client = clientBuilder.build();

@@ -36,7 +36,7 @@ public final class MovePostToCollexionTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult execute(Context context) {
+    public final TaskResult doInBackground(Context context) {
         ClientBuilder clientBuilder = ClientFactory.newBuilder();
         clientBuilder.setAccount(context, this.accountId);
         ClientFactory client = clientBuilder.build();

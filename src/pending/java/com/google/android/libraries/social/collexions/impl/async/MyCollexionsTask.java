@@ -54,7 +54,7 @@ public final class MyCollexionsTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult execute(Context context) {
+    public final TaskResult doInBackground(Context context) {
         ClientBuilder clientBuilder = ClientFactory.newBuilder();
         clientBuilder.setAccount(context, this.accountId);
         ClientFactory client = clientBuilder.build();

@@ -185,7 +185,7 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
                         taskBuilder);
                 // This tag must match the check in onTaskFinished or the activity never closes.
                 task.tag = "collexion_reshare_task";
-                taskManager.startTask(task);
+                taskManager.submit(task);
             } else {
                 boolean limited = this.limited;
                 AudienceData acl = new AudienceData(new CollexionAudienceItem(aclName, aclDescription, aclRestrictToDomain));

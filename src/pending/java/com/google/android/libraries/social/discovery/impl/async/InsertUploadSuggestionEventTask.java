@@ -8,9 +8,9 @@ import unnamed.TaskResult;
 import unnamed.ComponentRegistry;
 import unnamed.SuggestionEventBatch;
 import unnamed.SuggestionStore;
-import unnamed.SyncTask;
+import unnamed.RpcTask2;
 
-public final class InsertUploadSuggestionEventTask extends SyncTask {
+public final class InsertUploadSuggestionEventTask extends RpcTask2 {
     private final int accountId;
     private final SuggestionEventBatch event;
 
@@ -21,7 +21,7 @@ public final class InsertUploadSuggestionEventTask extends SyncTask {
     }
 
     @Override
-    public final TaskResult doWork(Context context) {
+    public final TaskResult doInBackground(Context context) {
         SuggestionStore suggestionStore = (SuggestionStore) ComponentRegistry.get(context, SuggestionStore.class);
         // The event is stored first and uploaded afterwards, so a failed flush leaves it in the
         // store for a later attempt.

@@ -9,9 +9,9 @@ import unnamed.TaskResult;
 import unnamed.ComponentRegistry;
 import unnamed.SuggestionEventBatch;
 import unnamed.SuggestionStore;
-import unnamed.SyncTask;
+import unnamed.RpcTask2;
 
-public final class InsertUploadSuggestionEventsTask extends SyncTask {
+public final class InsertUploadSuggestionEventsTask extends RpcTask2 {
     private final int accountId;
     private final List<SuggestionEventBatch> events;
 
@@ -22,7 +22,7 @@ public final class InsertUploadSuggestionEventsTask extends SyncTask {
     }
 
     @Override
-    public final TaskResult doWork(Context context) {
+    public final TaskResult doInBackground(Context context) {
         SuggestionStore suggestionStore = (SuggestionStore) ComponentRegistry.get(context, SuggestionStore.class);
         // Every batch is inserted before a single flush; an empty list still flushes.
         for (SuggestionEventBatch insertEvent : this.events) {

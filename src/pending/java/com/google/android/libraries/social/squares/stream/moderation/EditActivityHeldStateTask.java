@@ -33,7 +33,7 @@ public final class EditActivityHeldStateTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult run(final Context context) {
+    public final TaskResult doInBackground(final Context context) {
         ModerationOperation operation;
         TaskResult taskResult;
         ClientBuilder builder = ClientFactory.builder();
@@ -83,7 +83,7 @@ public final class EditActivityHeldStateTask extends RpcTask2 {
     }
 
     @Override
-    public final String getTitle(Context context) {
+    public final String getProgressMessage(Context context) {
         return context.getString(2132019397);
     }
 }

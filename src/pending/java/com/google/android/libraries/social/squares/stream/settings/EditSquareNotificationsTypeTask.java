@@ -29,7 +29,7 @@ public final class EditSquareNotificationsTypeTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult run(Context context) {
+    public final TaskResult doInBackground(Context context) {
         ClientFactory accountContext = this.accountContext;
         String squareId = this.squareId;
         int notificationType = this.notificationType;

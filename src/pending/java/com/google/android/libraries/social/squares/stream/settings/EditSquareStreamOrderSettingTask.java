@@ -29,7 +29,7 @@ public final class EditSquareStreamOrderSettingTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult run(Context context) {
+    public final TaskResult doInBackground(Context context) {
         ApiOperation operation;
         ClientFactory accountContext = this.accountContext;
         String squareId = this.squareId;

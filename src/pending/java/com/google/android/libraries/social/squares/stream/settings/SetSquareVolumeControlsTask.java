@@ -31,7 +31,7 @@ public final class SetSquareVolumeControlsTask extends RpcTask2 {
     }
 
     @Override
-    public final TaskResult run(Context context) {
+    public final TaskResult doInBackground(Context context) {
         boolean pushSuccess;
         Exception exception;
         int resultCode;

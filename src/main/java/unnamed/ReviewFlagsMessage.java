@@ -42,7 +42,7 @@ public final class ReviewFlagsMessage extends GeneratedMessage implements Messag
      synchronized(ReviewFlagsMessage.class) {
       parser = ReviewFlagsMessage.PARSER;
       if (parser == null) {
-       parser = new Builder(ReviewFlagsMessage.DEFAULT_INSTANCE);
+       parser = new InstanceParser(ReviewFlagsMessage.DEFAULT_INSTANCE);
        ReviewFlagsMessage.PARSER = parser;
       }
      }

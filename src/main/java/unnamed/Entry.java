@@ -3,14 +3,14 @@ package unnamed;
 public final class Entry extends GeneratedMessage implements MessageOrBuilder {
    private static volatile MessageParser PARSER;
    public static final Entry DEFAULT_INSTANCE = new Entry();
-   public ooz mode;
+   public ProtoMapField mode;
 
    static {
       GeneratedMessage.G(Entry.class, DEFAULT_INSTANCE);
    }
 
    private Entry() {
-      this.mode = ooz.a;
+      this.mode = ProtoMapField.EMPTY;
       // reads the shared empty default; the value is not kept
       ProtobufArrayList emptyValue = ProtobufArrayList.b;
    }

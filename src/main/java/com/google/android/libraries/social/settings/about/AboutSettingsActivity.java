@@ -16,8 +16,8 @@ public final class AboutSettingsActivity extends BaseActivity3 {
    * either is kept.
    */
   public AboutSettingsActivity() {
-    new AccessibilityUtil(this, screen);
-    new TemplateUtil(this, screen);
+    new AccessibilityUtil(this, lifecycle);
+    new TemplateUtil(this, lifecycle);
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Process;
 import android.util.Log;
 
+import com.google.android.apps.plus.util.EsLog;
 import com.google.android.apps.plus.util.UsedByNative;
 
 import unnamed.ContextPaths;
-import unnamed.LogConfig;
 
 /**
  * Process-wide native request context shared by all requests, created lazily by getInstance.
@@ -21,8 +21,8 @@ public class ChromiumNetworkRequestContext {
 
     private ChromiumNetworkRequestContext(Context context) {
         // Native log level is 2 for verbose, 1 for debug and 0 otherwise.
-        int logLevel = LogConfig.isLoggable("ChromiumNetwork", Log.VERBOSE)? 2 :
-                LogConfig.isLoggable("ChromiumNetwork", Log.DEBUG)? 1 : 0;
+        int logLevel = EsLog.isLoggable("ChromiumNetwork", Log.VERBOSE)? 2 :
+                EsLog.isLoggable("ChromiumNetwork", Log.DEBUG)? 1 : 0;
         // Lower the priority of this thread while initializing
         int originalThreadPriority = Process.getThreadPriority(Process.myTid());
         // Native setup runs at background priority so it does not compete with the calling

@@ -47,7 +47,7 @@ public final class SyncletHolder extends GeneratedMessage implements MessageOrBu
 
     private SyncletHolder() {
         // reads the shared empty value; the result is not used
-        EmptyFieldValue emptyValue = EmptyFieldValue.EMPTY;
+        ByteBlob2 emptyValue = ByteBlob2.EMPTY;
     }
 
     private byte holderState = 2;

@@ -14,7 +14,7 @@ public final class Header extends GeneratedMessage implements MessageOrBuilder {
     }
 
     private Header() {
-        EmptyValue emptyValue = EmptyValue.b;
+        ByteBlob2 emptyValue = ByteBlob2.b;
         ProtobufArrayList emptyByteString = ProtobufArrayList.b;
         this.title = "";
         IntArrayList emptyProto = IntArrayList.b;

@@ -52,6 +52,6 @@ public final class WrapperMessage extends GeneratedMessage implements MessageOrB
 
    public final SettingsPayload getSettings() {
       SettingsPayload value = this.settings;
-      return value == null ? SettingsPayload.defaultInstance : value;
+      return value == null ? SettingsPayload.DEFAULT_INSTANCE : value;
    }
 }

@@ -55,6 +55,6 @@ public final class GroupInfoMessage extends GeneratedMessage implements MessageO
   GroupInfoMessage message = new GroupInfoMessage();
   DEFAULT_INSTANCE = message;
   registerDefaultInstance(GroupInfoMessage.class, message);
-  DESCRIPTOR = newExtension(ProtoFile.GroupInfoMessage_descriptor, message, message, 79290807, ExtensionType.MESSAGE);
+  DESCRIPTOR = newExtension(ProtoFile.DEFAULT_INSTANCE, message, message, 79290807, ExtensionType.MESSAGE);
  }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs the app's analytics events; AnalyticsModule binds it. */
+public interface AnalyticsLogger {
+}

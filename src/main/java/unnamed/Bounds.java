@@ -1,0 +1,43 @@
+package unnamed;
+
+/** A message of the app; the message files use no field of it. */
+public final class Bounds extends GeneratedMessage implements MessageOrBuilder {
+  public static final Bounds DEFAULT_INSTANCE = new Bounds();
+  private static volatile MessageParser PARSER;
+
+  static {
+    registerDefaultInstance(Bounds.class, DEFAULT_INSTANCE);
+  }
+
+  private Bounds() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new Bounds();
+      case 4:
+        return new MessageBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (Bounds.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

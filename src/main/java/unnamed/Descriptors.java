@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Descriptors {
+   static final MapEntryInfo DEFAULT_DESC = MapEntryInfo.create(ExtensionType.STRING, "", ExtensionType.STRING, "");
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to the uploads of photos; modules add theirs to the registry's list. */
+public interface UploadListener {
+}
