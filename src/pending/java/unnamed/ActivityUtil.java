@@ -159,7 +159,7 @@ public class ActivityUtil {
     public static Object getAccountEntryPoint(Context context, Class entryPointInterface, ProfileData account) {
         Context applicationContext = context.getApplicationContext();
         AccountComponentEntryPoint entryPoint = (AccountComponentEntryPoint) getEntryPoint(applicationContext, AccountComponentEntryPoint.class);
-        Object component = entryPoint.getAccountComponents().forAccount(account);
+        Object component = entryPoint.getAccountComponents().getOrCreate(account);
         try {
             return entryPointInterface.cast(component);
         } catch (ClassCastException e) {
@@ -289,7 +289,7 @@ public class ActivityUtil {
     }
 
     public static boolean isLayoutRtl(View view) {
-        return RtlUtils.layoutDirection(view) == 1;
+        return RtlUtils.getLayoutDirection(view) == 1;
     }
 
     /**
@@ -1670,11 +1670,11 @@ public class ActivityUtil {
     }
 
     /**
-     * The optional must be a ValueBox. Signed-out and unresolved states count as absent, and any
+     * The optional must be a PresentOptional. Signed-out and unresolved states count as absent, and any
      * other value counts as present.
      */
     public static boolean isPresentValue(Optional2 optional) {
-        Object value = ((ValueBox) optional).value;
+        Object value = ((PresentOptional) optional).get();
         return !(value instanceof SignedOutState) && !(value instanceof UnresolvedState);
     }
 

@@ -15,6 +15,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends HorizontalScrollView {
+    /** Whether the indicator spans the whole tab (tabIndicatorFullWidth), under its short name. */
+    public boolean v = true;
     private final LinearLayout strip;
     private ViewPager pager;
     private final ViewPager.OnPageChangeListener pageListener =

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+/**
+ * API 26 to 29: as on API 23, for the given decor view.
+ */
+public class afn extends afm {
+    public afn(Window window, View decorView) {
+        super(window);
+    }
+}

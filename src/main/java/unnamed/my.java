@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Prepares a drawable for tinting; drawables tint themselves on this platform, so it is the same
+ * drawable.
+ */
+public final class my {
+    private my() {
+    }
+
+    public static Drawable e(Drawable drawable) {
+        return drawable;
+    }
+}
