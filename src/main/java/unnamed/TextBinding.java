@@ -7,6 +7,9 @@ public final class TextBinding extends GeneratedMessage implements MessageOrBuil
   public int bitField0;
   public int bitField;
   public int flags;
+  public ContactEntry contactEntry;
+  public ProfileCard card;
+  public ThumbnailSpec spec;
 
   static {
     registerDefaultInstance(TextBinding.class, DEFAULT_INSTANCE);

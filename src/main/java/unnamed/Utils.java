@@ -32,6 +32,11 @@ public final class Utils {
     return prefix + value + suffix;
   }
 
+  /** The text followed by the number, as in "got: 3". */
+  public static String appendNumber(int number, String text) {
+    return text + number;
+  }
+
   /** Closes closeable, if any, ignoring a failure to close. */
   public static void closeSilently(Closeable closeable) {
     if (closeable == null) {

@@ -589,7 +589,7 @@ public class ActivityUtil {
 
     public static ManagedDataStore createCachedStore(String name, ListenableFuture initializer, ProtoMessage2 defaultProto, Executor executor, Optional2 corruptionHandler, ModerationListener updateExecutor) {
         final DataStoreSpec spec = new DataStoreSpec(name, initializer, ProtoSerializer.of(defaultProto, ExtensionRegistry.a()), executor, updateExecutor, corruptionHandler, CallContext.current());
-        return new ManagedDataStore(spec, Sentinel.DEFAULT, FutureUtils2.immediateFuture(""), true);
+        return new ManagedDataStore(spec, Sentinel.INSTANCE, FutureUtils2.immediateFuture(""), true);
     }
 
     public static File uriToFile(Uri uri) {
@@ -1692,7 +1692,7 @@ public class ActivityUtil {
             }
             FutureSource futureSource = (FutureSource) it.next();
             try {
-                ListenableFuture future = futureSource.create();
+                ListenableFuture future = futureSource.call();
                 if (future.isDone()) {
                     try {
                         Object value = FutureUtils2.getDone(future);

@@ -60,7 +60,7 @@ public final class AnimationBuilder {
         TextBinding binding = (TextBinding) bindingBuilder.message;
         ContactEntry contact2 = (ContactEntry) builder.build();
         contact2.getClass();
-        binding.contact = contact2;
+        binding.contactEntry = contact2;
         binding.bitField0 |= 1;
         return (TextBinding) bindingBuilder.build();
     }

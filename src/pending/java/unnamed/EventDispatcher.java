@@ -158,7 +158,7 @@ public final class EventDispatcher implements EventHandler {
                     if (textBinding == null) {
                         textBinding = TextBinding.DEFAULT_INSTANCE;
                     }
-                    ContactEntry contactEntry = textBinding.section;
+                    ContactEntry contactEntry = textBinding.contactEntry;
                     if (contactEntry == null) {
                         contactEntry = ContactEntry.DEFAULT_INSTANCE;
                     }

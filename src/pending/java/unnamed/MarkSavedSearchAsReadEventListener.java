@@ -55,7 +55,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
             method = PostsFrontendMethods.markSavedSearchAsReadMethod;
             if (method == null) {
                RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
-               methodBuilder.type = RpcType.UNARY;
+               methodBuilder.type = MethodType.UNARY;
                methodBuilder.fullMethodName = RpcMethod.fullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "MarkSavedSearchAsRead");
                methodBuilder.markSampled();
                methodBuilder.requestMarshaller = ProtoMarshallers.marshallerFor(GetAlbumRequest.DEFAULT_INSTANCE);

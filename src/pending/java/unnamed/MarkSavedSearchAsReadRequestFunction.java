@@ -44,7 +44,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
          bindingBuilder.mergeFrom(binding);
          TextBinding bindingInstance = (TextBinding)bindingBuilder.instance;
          if ((bindingInstance.bitField0 & 1) != 0) {
-            GeneratedMessage contact = bindingInstance.section;
+            GeneratedMessage contact = bindingInstance.contactEntry;
             if (contact == null) {
                contact = ContactEntry.DEFAULT_INSTANCE;
             }
@@ -153,7 +153,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransfor
             TextBinding mutableBinding = (TextBinding)bindingBuilder.instance;
             ContactEntry updatedContact = (ContactEntry)contactBuilder.build();
             updatedContact.getClass();
-            mutableBinding.section = updatedContact;
+            mutableBinding.contactEntry = updatedContact;
             mutableBinding.bitField0 |= 1;
          }
 

@@ -55,9 +55,9 @@ public final class ModuleProvider3
       return new DelegatingProvider(new ProviderWrapper(providerA, 2), delegate);
         case 2:
       return new Descriptor((DescriptorSource) this.providerB.get(),
-          ImmutableList.copyOf((Set) ((FragmentProvider) this.providerA).value));
+          ImmutableList.copyOf((Set) ((FragmentProvider) this.providerA).instance));
         case 3:
-      Context context = (Context) ((FragmentProvider) this.providerA).value;
+      Context context = (Context) ((FragmentProvider) this.providerA).instance;
       Clock clock = (Clock) this.providerB.get();
       return new Outcome(context.getApplicationContext(), clock);
         case 4:
@@ -70,7 +70,7 @@ public final class ModuleProvider3
       return transportBuilder;
         default:
       ScopeMap scopeMap = ((ScopeProvider) this.providerB).get();
-      Optional optional = (Optional) ((FragmentProvider) this.providerA).value;
+      Optional optional = (Optional) ((FragmentProvider) this.providerA).instance;
       return new ScopedInstance(scopeMap, optional);
     }
   }

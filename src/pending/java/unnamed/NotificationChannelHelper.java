@@ -521,7 +521,7 @@ public final class NotificationChannelHelper {
         if (built == null) {
             throw null;
         }
-        binding.entry = built;
+        binding.contactEntry = built;
         binding.bitField0 |= 1;
         if (!builder.message.isMutable()) {
             builder.makeMutableCopy();

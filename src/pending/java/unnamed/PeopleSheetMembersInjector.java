@@ -16,8 +16,8 @@ final class PeopleSheetMembersInjector implements Injector {
         // component and self, read at the time get() runs.
         activityProvider = new SwitchingProvider5(this, 1);
         activityHolder = FragmentProvider.of(activity);
-        final Provider2 contextSource = appComponent.contextSource;
-        // activity.s here and both args and config in ContactSheetMembersInjector all come from
+        final Provider2 contextSource = appComponent.context;
+        // activity.themeConfig here and both args and config in ContactSheetMembersInjector all come from
         // this one provider field.
         lifecycleProvider = Providers2.cached(
             new ServiceFactory4(activityHolder, contextSource, 12, null));
@@ -26,10 +26,10 @@ final class PeopleSheetMembersInjector implements Injector {
     @Override
     public final void inject(Object o) {
         PeopleSheetActivity activity = (PeopleSheetActivity) o;
-        activity.r = ValueFactory2.create(
+        activity.injector = ValueFactory2.create(
                                     EmptyMap.INSTANCE,
                                     MapBuilders.of(
-                                        "com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity", component.peopleSheetSource, "lhy", activityProvider));
-        activity.s = (PeopleSheetArgs) lifecycleProvider.get();
+                                        "com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity", component.peopleSheetInjectorProvider, "lhy", activityProvider));
+        activity.themeConfig = (PeopleSheetArgs) lifecycleProvider.get();
     }
 }

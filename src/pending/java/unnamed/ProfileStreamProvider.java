@@ -241,7 +241,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         TextBinding binding = (TextBinding) textArgs.instance;
         ContactEntry contactEntry = (ContactEntry) styledString.build();
         contactEntry.getClass();
-        binding.styledText = contactEntry;
+        binding.contactEntry = contactEntry;
         binding.bitField |= 1;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();

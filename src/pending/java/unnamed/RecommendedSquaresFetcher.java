@@ -194,7 +194,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         }
         TextBinding message6 = (TextBinding) textBinding.message;
         ContactEntry built3 = (ContactEntry) contactEntry.build();
-        message6.origin = built3;
+        message6.contactEntry = built3;
         message6.bitField0 |= 1;
         if (!spec.message.isMutable()) {
             spec.makeMutable();

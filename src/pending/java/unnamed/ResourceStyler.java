@@ -202,7 +202,7 @@ public final class ResourceStyler {
             textBindingContainer.u();
         }
         TextBinding binding = (TextBinding) textBindingContainer.b;
-        binding.entry = (ContactEntry) contactEntry.q();
+        binding.contactEntry = (ContactEntry) contactEntry.q();
         binding.bitField0 |= 1;
         if (!textValue.b.I()) {
             textValue.u();

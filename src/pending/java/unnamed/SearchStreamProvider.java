@@ -382,7 +382,7 @@ public final class SearchStreamProvider implements StreamProvider {
 
       TextBinding textBinding = (TextBinding)textBindingBuilder.instance;
       contactEntry.getClass();
-      textBinding.contact = contactEntry;
+      textBinding.contactEntry = contactEntry;
 
       textBinding.bitField0 |= 1;
       if (!elevation_builder.instance.isMutable()) {

@@ -36,7 +36,7 @@ public final class ServiceFactory4 implements Factory2 {
                 ComponentRegistrar3 componentRegistrar3b = ((ComponentRegistrarFactory) this.second).get();
                 return new StreamViewObserver(streamViewManager, componentRegistrar3b);
             case 2:
-                cb hostFragment = (cb) ((qib) this.second).a;
+                cb hostFragment = (cb) ((FragmentProvider) this.second).instance;
                 ComponentRegistrar3 componentRegistrar3c = (ComponentRegistrar3) this.first.get();
                 StatusViewController statusViewController = new StatusViewController(componentRegistrar3c);
                 statusViewController.setActionTextRes(2132020289);
@@ -45,39 +45,39 @@ public final class ServiceFactory4 implements Factory2 {
                 statusViewController.setTitleTextRes(2132020286);
                 return statusViewController;
             case 3:
-                Context context = ((qhs) this.second).get();
+                Context context = (Context) this.second.get();
                 TextFormatter textFormatter = (TextFormatter) this.first.get();
                 return new SquareViewBinder(context, textFormatter);
             case 4:
-                Context context2 = ((qhs) this.second).get();
+                Context context2 = (Context) this.second.get();
                 Provider2 databaseProvider = this.first;
                 return new SquaresDatabaseHelper(context2, databaseProvider);
             case 5:
-                Context context3 = ((qhs) this.first).get();
+                Context context3 = (Context) this.first.get();
                 SparseArray sparseArray = (SparseArray) this.second.get();
                 return ActivityUtil.createDrawable(context3, 2131231995, sparseArray);
             case 6:
-                Context context4 = ((qhs) this.first).get();
+                Context context4 = (Context) this.first.get();
                 SparseArray sparseArray2 = (SparseArray) this.second.get();
                 return ActivityUtil.createDrawable(context4, 2131232006, sparseArray2);
             case 7:
-                Context context5 = ((qhs) this.second).get();
+                Context context5 = (Context) this.second.get();
                 RequestEngine requestEngine = (RequestEngine) this.first.get();
                 return new ImageRequestFactory2(context5, requestEngine);
             case 8:
-                Context context6 = ((qhs) this.second).get();
+                Context context6 = (Context) this.second.get();
                 Provider2 databaseProvider2 = this.first;
                 return new SquaresDatabaseHelper(context6, databaseProvider2);
             case 9:
-                Context context7 = ((qhs) this.second).get();
+                Context context7 = (Context) this.second.get();
                 nub listeningExecutor = (nub) this.first.get();
                 return new ContactLoader(context7, listeningExecutor);
             case 10:
-                Context context8 = ((qhs) this.second).get();
+                Context context8 = (Context) this.second.get();
                 nub listeningExecutor2 = (nub) this.first.get();
                 return new ContactQueryClient(context8, listeningExecutor2);
             case 11:
-                Context context9 = ((qhs) this.second).get();
+                Context context9 = (Context) this.second.get();
                 nub listeningExecutor3 = (nub) this.first.get();
                 ServiceBuilder builder = new ServiceBuilder();
                 builder.context = context9.getApplicationContext();
@@ -100,8 +100,8 @@ public final class ServiceFactory4 implements Factory2 {
                 ServiceSupplier serviceSupplier = new ServiceSupplier(builder, 18);
                 return new BackgroundService(serviceExecutor, serviceSupplier);
             case 12:
-                PeopleSheetActivity peopleSheetActivity = (PeopleSheetActivity) ((qib) this.second).a;
-                Context context10 = ((qhs) this.first).get();
+                PeopleSheetActivity peopleSheetActivity = (PeopleSheetActivity) ((FragmentProvider) this.second).instance;
+                Context context10 = (Context) this.first.get();
                 return new PeopleSheetArgs(peopleSheetActivity.getIntent(), context10);
             case 13:
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.second.get();
@@ -129,7 +129,7 @@ public final class ServiceFactory4 implements Factory2 {
                 throw new IllegalStateException(sb.toString());
             case 17:
                 AccountSession accountSession = (AccountSession) this.second.get();
-                ncn optional = (ncn) ((qib) this.first).a;
+                ncn optional = (ncn) ((FragmentProvider) this.first).instance;
                 Object obj = FuturesMixinImpl.a;
                 accountSession.getClass();
                 ResourceSupplier resourceSupplier = new ResourceSupplier(accountSession, 19);
@@ -137,8 +137,8 @@ public final class ServiceFactory4 implements Factory2 {
                 // The flag comes from the optional provider and is false when it is absent.
                 return new FuturesMixinImpl(resourceSupplier, accountSession, lifecycle, ((Boolean) optional.d(false)).booleanValue());
             case 18:
-                cb fragment = (cb) ((qib) this.second).a;
-                ncn optional2 = (ncn) ((qib) this.first).a;
+                cb fragment = (cb) ((FragmentProvider) this.second).instance;
+                ncn optional2 = (ncn) ((FragmentProvider) this.first).instance;
                 Object obj2 = FuturesMixinImpl.a;
                 fragment.getClass();
                 ResourceSupplier resourceSupplier2 = new ResourceSupplier(fragment, 20);
@@ -151,7 +151,7 @@ public final class ServiceFactory4 implements Factory2 {
                 return new RemoteWorkScheduler(remoteWorkManager, 1);
             default:
                 awb defaultWorkManager = (awb) this.first.get();
-                Context context11 = ((qhs) this.second).get();
+                Context context11 = (Context) this.second.get();
                 try {
                     axi workManagerImpl = axi.d(context11);
                     if (workManagerImpl.i == null) {

@@ -146,7 +146,7 @@ public final class TagFollowListener
         profileRequestBuilder.x(profile);
         TextBinding textBind;
         if ((textBind = hit.context) == null)
-            textBind = TextBinding.d;
+            textBind = TextBinding.DEFAULT_INSTANCE;
         if (!profileRequestBuilder.b.I())
             profileRequestBuilder.u();
         ProfileRequest profileCopy = (ProfileRequest) profileRequestBuilder.b;
@@ -167,7 +167,7 @@ public final class TagFollowListener
         hitCopy.a |= 4;
         TextBinding binder;
         if ((binder = profile.b) == null)
-            binder = TextBinding.d;
+            binder = TextBinding.DEFAULT_INSTANCE;
         if (!hitBuilder.b.I())
             hitBuilder.u();
         hitCopy = (SearchHit) hitBuilder.b;

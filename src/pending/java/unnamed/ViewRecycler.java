@@ -157,7 +157,7 @@ public final class ViewRecycler {
             return;
         }
         view.setTextAppearance(view.getContext(), appearance);
-        ContactEntry entry = binding.entry;
+        ContactEntry entry = binding.contactEntry;
         if (entry == null) {
             entry = ContactEntry.DEFAULT_INSTANCE;
         }

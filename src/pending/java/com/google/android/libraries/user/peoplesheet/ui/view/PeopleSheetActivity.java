@@ -3,10 +3,10 @@ package com.google.android.libraries.user.peoplesheet.ui.view;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import unnamed.ActivityUtil;
-import unnamed.Fragment;
-import unnamed.FragmentTransaction;
 import unnamed.HasInjector;
 import unnamed.HostActivityRef;
 import unnamed.Injector;

@@ -6,7 +6,7 @@ public final class ProtoStatusRecord extends GeneratedMessage implements Message
     private int state;
     private byte initialized;
     public int bitField0;
-    public OwnerRecord owner;
+    public Config3 owner;
     public String message;
 
     static {

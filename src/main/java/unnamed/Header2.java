@@ -1,0 +1,59 @@
+package unnamed;
+
+/** A message of the app, with the fields that the files use. */
+public final class Header2 extends GeneratedMessage implements MessageOrBuilder {
+  public static final Header2 DEFAULT_INSTANCE = new Header2();
+  public static final Header2 defaultInstance = DEFAULT_INSTANCE;
+  private static volatile MessageParser PARSER;
+  public int presentBits;
+  public int presentBits2;
+  public int presentBits3;
+  public StatusMessage statusMessage;
+  public RecordMessage levelRecord;
+  public ProtoList levelMessages = ProtobufArrayList.EMPTY;
+  public IntPairMessage countMessage;
+  public ProtoList itemMessages = ProtobufArrayList.EMPTY;
+  public String activityId = "";
+  public String postId = "";
+  public String id_ = "";
+  public boolean isRestrictedToDomain;
+  public boolean canViewerComment;
+  public boolean canViewerReshare;
+  public ItemList2 articleBody;
+
+  static {
+    registerDefaultInstance(Header2.class, DEFAULT_INSTANCE);
+  }
+
+  private Header2() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new Header2();
+      case 4:
+        return new MessageBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (Header2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new InstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+}

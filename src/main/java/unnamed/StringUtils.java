@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Checks of strings.
+ */
+public final class StringUtils {
+  private StringUtils() {}
+
+  /** True for null and for the empty string. */
+  public static boolean isNullOrEmpty(String string) {
+    return string == null || string.isEmpty();
+  }
+}
