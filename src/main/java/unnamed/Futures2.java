@@ -78,4 +78,61 @@ public final class Futures2 {
   public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
     FutureUtils2.addCallback(future, callback, executor);
   }
+
+  /**
+   * A future of the value of input or, when input fails (or is cancelled) with an exceptionType,
+   * of fallback applied to that failure, run on the executor. Other failures pass to the result.
+   */
+  public static ResultFuture catching(ListenableFuture input, Class exceptionType, Function2 fallback,
+      Executor executor) {
+    return catchingAsync(input, exceptionType,
+        failure -> FutureUtils2.immediateFuture(fallback.apply(failure)), executor);
+  }
+
+  /** As catching, with a fallback that gives a future. */
+  public static ResultFuture catchingAsync(ListenableFuture input, Class exceptionType,
+      AsyncFunction fallback, Executor executor) {
+    ResultFuture output = new ResultFuture() {
+      @Override
+      protected void afterDone() {
+        if (isCancelled()) {
+          input.cancel(wasInterrupted());
+        }
+      }
+    };
+    input.addListener(() -> {
+      if (output.isDone()) {
+        return;
+      }
+      Throwable failure;
+      try {
+        output.set(FutureUtils2.getDone(input));
+        return;
+      } catch (java.util.concurrent.ExecutionException e) {
+        failure = e.getCause();
+      } catch (Throwable t) {
+        failure = t;
+      }
+      if (!exceptionType.isInstance(failure)) {
+        output.setException(failure);
+        return;
+      }
+      Throwable caught = failure;
+      try {
+        executor.execute(() -> {
+          if (output.isDone()) {
+            return;
+          }
+          try {
+            output.setFuture(fallback.apply(caught));
+          } catch (Throwable t) {
+            output.setException(t);
+          }
+        });
+      } catch (RuntimeException rejected) {
+        output.setException(rejected);
+      }
+    }, DirectExecutor.INSTANCE);
+    return output;
+  }
 }

@@ -149,4 +149,110 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     copy.mergeFrom(buildPartial());
     return copy;
   }
+
+  // ---- typed adders of the files' list messages ----
+
+  /** A writable form of a list field, copied when it is shared or frozen. */
+  private static ProtoList mutableList(ProtoList list) {
+    return list.isMutable() ? list : GeneratedMessage.mutableCopy(list);
+  }
+
+  /** Adds an entry to an ItemList2's entries. */
+  public final void addItem(MessageBuilder2 entry) {
+    addItem((ItemEntry2) entry.build());
+  }
+
+  public final void addItem(ItemEntry2 entry) {
+    ensureMutable();
+    ItemList2 list = (ItemList2) instance;
+    entry.getClass();
+    list.entries = mutableList(list.entries);
+    list.entries.add(entry);
+  }
+
+  /** Adds a built item to the message's list: an EntryList's entries or a NamedEntry's items. */
+  public final void addItem(MessageBuilder item) {
+    if (instance instanceof NamedEntry) {
+      addParameter((LabelSpec) item.build());
+    } else {
+      addEntry((CardMetadata) item.build());
+    }
+  }
+
+  public final void addBuiltItem(ItemEntry2 entry) {
+    addItem(entry);
+  }
+
+  /** Adds card metadata to an EntryList's entries. */
+  public final void addEntry(CardMetadata entry) {
+    ensureMutable();
+    EntryList list = (EntryList) instance;
+    entry.getClass();
+    list.entries = mutableList(list.entries);
+    list.entries.add(entry);
+  }
+
+  /** Adds an entry to the list of the message being built: its entries, fonts or items. */
+  public final void addEntry(MessageBuilder entry) {
+    GeneratedMessage value = entry.build();
+    if (instance instanceof ProfileMessage4) {
+      ensureMutable();
+      ProfileMessage4 profile = (ProfileMessage4) instance;
+      profile.entries = mutableList(profile.entries);
+      profile.entries.add(value);
+    } else if (instance instanceof ThemeMessage) {
+      ensureMutable();
+      ThemeMessage theme = (ThemeMessage) instance;
+      theme.fonts = mutableList(theme.fonts);
+      theme.fonts.add(value);
+    } else if (instance instanceof ProfileList) {
+      ensureMutable();
+      ProfileList list = (ProfileList) instance;
+      list.items = mutableList(list.items);
+      list.items.add(value);
+    } else {
+      addEntry((CardMetadata) value);
+    }
+  }
+
+  public final void addEntryBuilder(MessageBuilder entry) {
+    addEntry((CardMetadata) entry.build());
+  }
+
+  public final void addMetadata(MessageBuilder entry) {
+    addEntry((CardMetadata) entry.build());
+  }
+
+  public final void addCard(CardMetadata entry) {
+    addEntry(entry);
+  }
+
+  public final void af(CardMetadata entry) {
+    addEntry(entry);
+  }
+
+  /** Adds a label spec to a NamedEntry's items. */
+  public final void addParameter(LabelSpec label) {
+    ensureMutable();
+    NamedEntry entry = (NamedEntry) instance;
+    label.getClass();
+    entry.items = mutableList(entry.items);
+    entry.items.add(label);
+  }
+
+  public final void ai(LabelSpec label) {
+    addParameter(label);
+  }
+
+  public final void addLabel(MessageBuilder label) {
+    addParameter((LabelSpec) label.build());
+  }
+
+  public final void addLabelSpec(MessageBuilder label) {
+    addParameter((LabelSpec) label.build());
+  }
+
+  public final void addChild(MessageBuilder label) {
+    addParameter((LabelSpec) label.build());
+  }
 }

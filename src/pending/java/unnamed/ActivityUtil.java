@@ -1775,7 +1775,7 @@ public class ActivityUtil {
     }
 
     public static boolean isNotEnabled(Context context) {
-        return !(Boolean) ((NcnProvider) getEntryPoint(context, NcnProvider.class)).provideNcn().d(false);
+        return !(Boolean) ((NcnProvider) getEntryPoint(context, NcnProvider.class)).provideNcn().or(false);
     }
 
     public static NetworkConnectivityHelper wrapIterable(ImmutableListBuilder builder) {
@@ -1783,14 +1783,14 @@ public class ActivityUtil {
     }
 
     /**
-     * Unwraps the parent's context until it finds a ContextualFragmentHelper or an Activity. If
+     * Unwraps the parent's context until it finds a WrappedContext or an Activity. If
      * the wrapper chain ends first, the innermost base context is returned, not null. A view
      * without a View parent gives null.
      */
     public static Context findHostContext(View view) {
         if (view.getParent() instanceof View) {
             Context context = ((View) view.getParent()).getContext();
-            Class[] clsArr = {ContextualFragmentHelper.class, Activity.class};
+            Class[] clsArr = {WrappedContext.class, Activity.class};
             while (context instanceof ContextWrapper) {
                 for (int i = 0; i < 2; i++) {
                     boolean isInstance = clsArr[i].isInstance(context);

@@ -9,7 +9,7 @@ import java.util.Map;
  * The application's component: the bindings that live as long as the process, each behind a
  * provider. It is made once, by the application's ComponentManagerHolder.
  */
-public final class AppComponent implements TraceEntryPoint {
+public final class AppComponent implements TraceEntryPoint, NcnProvider {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -130,6 +130,12 @@ public final class AppComponent implements TraceEntryPoint {
     tracingContextProvider = Providers2.cached(ModuleProvider3.create(traceCreator, traceTags, null));
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
+  }
+
+  /** Nothing sets it in this app. */
+  @Override
+  public Optional2 provideNcn() {
+    return Optional2.absent();
   }
 
   @Override

@@ -142,7 +142,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
     @Deprecated
     public final Context getWrappedContext() {
         if (wrappedContext == null) {
-            wrappedContext = new ContextMarker(this, super.getContext());
+            wrappedContext = new WrappedContext(this, super.getContext());
         }
         return wrappedContext;
     }
@@ -213,10 +213,10 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
-            // The component context is wrapped first, with the ContextMarker as the outermost
+            // The component context is wrapped first, with the WrappedContext as the outermost
             // context.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
-            inflater = componentInflater.cloneInContext(new ContextMarker(this, componentInflater));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
                 TraceSection.end();

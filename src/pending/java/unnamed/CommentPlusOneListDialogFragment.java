@@ -266,7 +266,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
         // Created lazily on first use, then the same wrapper is returned for the rest of this
         // instance's life.
         if (wrappedContext == null) {
-            wrappedContext = new ContextMarker(this, super.getContext());
+            wrappedContext = new WrappedContext(this, super.getContext());
         }
         return wrappedContext;
     }
@@ -355,9 +355,9 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
         LayoutInflater inflater;
         try {
             LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-            // Views inflated through this inflater see a ContextMarker tied to this fragment
+            // Views inflated through this inflater see a WrappedContext tied to this fragment
             // rather than the plain inflater context.
-            inflater = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
+            inflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
         } catch (Throwable t) {
             try {
                 TraceSection.end();

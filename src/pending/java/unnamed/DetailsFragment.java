@@ -169,7 +169,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
     public final Context getWrappedContext() {
         // Created on first use and reused for the rest of the fragment's life.
         if (wrappedContext == null) {
-            wrappedContext = new ContextMarker(this, super.getContext());
+            wrappedContext = new WrappedContext(this, super.getContext());
         }
         return wrappedContext;
     }
@@ -242,10 +242,10 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = createLayoutInflater(savedInstanceState);
-            // Two wraps in order: the component context first, then the ContextMarker as the
+            // Two wraps in order: the component context first, then the WrappedContext as the
             // outermost context.
             LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
-            inflater = componentInflater.cloneInContext(new ContextMarker(this, componentInflater));
+            inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
                 TraceSection.end();

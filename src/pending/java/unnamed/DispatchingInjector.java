@@ -11,7 +11,7 @@ public final class DispatchingInjector implements Injector {
         if (map.isEmpty()) {
             map = map2;
         } else {
-            int size = ((EmptyMap) map).c + ((EmptyMap) map2).c;
+            int size = map.size() + map2.size();
             Map newLinkedHashMapWithExpectedSize = CircleServiceDescriptors.newLinkedHashMapWithExpectedSize(size);
             newLinkedHashMapWithExpectedSize.putAll(map2);
             for (Map.Entry entry : (Iterable<Map.Entry>) ((ImmutableMap) map).entrySet()) {

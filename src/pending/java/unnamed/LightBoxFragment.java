@@ -246,7 +246,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   @Deprecated
   public final Context getWrappedContext() {
     if (this.context == null) {
-      context = new ContextMarker(this, super.getContext());
+      context = new WrappedContext(this, super.getContext());
     }
     return context;
   }
@@ -349,7 +349,7 @@ public final class LightBoxFragment extends TracedFragmentBase
       layoutInflater =
           layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
       // Wrap the cloned context
-      layoutInflater = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
+      layoutInflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
     } catch (Throwable t) {
       try {
         TraceSection.end();

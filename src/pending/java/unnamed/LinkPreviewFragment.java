@@ -245,7 +245,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
       // Created once, wrapping the host context present on first call; later calls reuse the same
       // wrapper.
       if (this.wrappedContext == null) {
-         this.wrappedContext = new ContextMarker(this, super.getContext());
+         this.wrappedContext = new WrappedContext(this, super.getContext());
       }
 
       return this.wrappedContext;
@@ -328,7 +328,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
          LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
          // The clone wraps the base inflater's context so inflated views resolve through this
          // fragment.
-         inflater = baseInflater.cloneInContext(new ContextMarker(this, baseInflater));
+         inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
       } catch (Throwable e) {
          try {
             TraceSection.end();

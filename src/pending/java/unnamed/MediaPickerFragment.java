@@ -89,7 +89,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
     @Deprecated
     public final Context ensureContext() {
         if (this.context == null) {
-            this.context = new ContextMarker(this, super.getContext());
+            this.context = new WrappedContext(this, super.getContext());
         }
 
         return this.context;
@@ -163,7 +163,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
         try {
             LayoutInflater base = this.callSuperOnGetLayoutInflater(savedInstanceState);
             inflater = base.cloneInContext(ComponentContextManager.createContextWrapper(base, this));
-            inflater = inflater.cloneInContext(new ContextMarker(this, inflater));
+            inflater = inflater.cloneInContext(new WrappedContext(this, inflater));
         } catch (Throwable e) {
             try {
                 TraceSection.end();

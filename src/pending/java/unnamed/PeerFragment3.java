@@ -37,7 +37,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   @Override
   public final Context getContext() {
     // Returns null while the fragment is not attached, so callers must handle null; otherwise the
-    // same cached ContextMarker is returned.
+    // same cached WrappedContext is returned.
     if (super.getContext() == null) {
       return null;
     }
@@ -49,7 +49,7 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
   public final Context getWrappedContext() {
     // Built once on first use and cached, so it keeps the base context from that first call.
     if (wrappedContext == null) {
-      wrappedContext = new ContextMarker(this, super.getContext());
+      wrappedContext = new WrappedContext(this, super.getContext());
     }
     return wrappedContext;
   }
@@ -242,8 +242,8 @@ public final class PeerFragment3 extends InjectableFragment14 implements PeerHol
       // Wraps the layout inflater to be aware of this context.
       LayoutInflater withMarker = super.onGetLayoutInflater(savedInstanceState);
       // The base class already cloned the inflater with its component context, and this adds a
-      // ContextMarker on top of that result.
-      inflater = withMarker.cloneInContext(new ContextMarker(this, withMarker));
+      // WrappedContext on top of that result.
+      inflater = withMarker.cloneInContext(new WrappedContext(this, withMarker));
     } catch (Throwable e) {
       try {
         TraceSection.end();

@@ -362,7 +362,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	{
 		if (injectedContext == null)
 		{
-			injectedContext = new ContextMarker(this, super.getContext());
+			injectedContext = new WrappedContext(this, super.getContext());
 		}
 		return injectedContext;
 	}
@@ -472,7 +472,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 		try
 		{
 			LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-			result = inflater.cloneInContext(new ContextMarker(this, inflater));
+			result = inflater.cloneInContext(new WrappedContext(this, inflater));
 		}
 		catch (Throwable e)
 		{

@@ -143,9 +143,9 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     @Override
     @Deprecated
     public final Context getWrappedContext() {
-        // Created once and cached. Later calls return the same ContextMarker.
+        // Created once and cached. Later calls return the same WrappedContext.
         if (wrappedContext == null) {
-            wrappedContext = new ContextMarker(this, super.getContext());
+            wrappedContext = new WrappedContext(this, super.getContext());
         }
         return wrappedContext;
     }
@@ -267,9 +267,9 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
         try {
             LayoutInflater clonedInflater = createLayoutInflater(savedInstanceState);
             // The inflater is cloned twice: first into the component's inflater context, then
-            // wrapped in a ContextMarker. Inflated views see both.
+            // wrapped in a WrappedContext. Inflated views see both.
             LayoutInflater layoutInflater = clonedInflater.cloneInContext(ComponentContextManager.createContextWrapper(clonedInflater, this));
-            layoutInflater2 = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
+            layoutInflater2 = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
         } catch (Throwable ex) {
             try {
                 TraceSection.end();

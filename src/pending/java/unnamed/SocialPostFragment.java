@@ -311,7 +311,7 @@ public final class SocialPostFragment extends TracedFragmentBase
   public final Context getWrappedContext() {
     // Created once and cached, so every call returns the same wrapping context.
     if (this.context == null) {
-      context = new ContextMarker(this, super.getContext());
+      context = new WrappedContext(this, super.getContext());
     }
     return context;
   }
@@ -401,12 +401,12 @@ public final class SocialPostFragment extends TracedFragmentBase
     LayoutInflater layoutInflater;
     try {
       // Cloned twice. The first clone carries the component context, and the second wraps that
-      // clone's context in a ContextMarker for descendants.
+      // clone's context in a WrappedContext for descendants.
       layoutInflater = superOnGetLayoutInflater(savedInstanceState);
       layoutInflater =
           layoutInflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutInflater, this));
       // Wrap the cloned context
-      layoutInflater = layoutInflater.cloneInContext(new ContextMarker(this, layoutInflater));
+      layoutInflater = layoutInflater.cloneInContext(new WrappedContext(this, layoutInflater));
     } catch (Throwable t) {
       try {
         TraceSection.end();

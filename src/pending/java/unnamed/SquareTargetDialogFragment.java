@@ -279,7 +279,7 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
     public final Context getWrappedContext() {
         // Created on first use and cached, so every later call returns the same wrapper instance.
         if (this.wrappedContext == null) {
-            this.wrappedContext = new ContextMarker(this, super.getContext());
+            this.wrappedContext = new WrappedContext(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -361,9 +361,9 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
         final LayoutInflater inflater;
         try {
             final LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
-            // Views inflated through this inflater see a ContextMarker around the base inflater's
+            // Views inflated through this inflater see a WrappedContext around the base inflater's
             // context.
-            inflater = baseInflater.cloneInContext(new ContextMarker(this, baseInflater));
+            inflater = baseInflater.cloneInContext(new WrappedContext(this, baseInflater));
         }
         catch (Throwable t) {
             try {

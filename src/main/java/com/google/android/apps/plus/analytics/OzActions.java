@@ -270,7 +270,20 @@ public enum OzActions {
     DISABLE_IMPROVE_SUGGESTIONS("Settings", 23),
     ENABLE_FIND_BY_PHONE_NUMBER("Settings", 24),
     DISABLE_FIND_BY_PHONE_NUMBER("Settings", 25),
-    SEARCHBOX_SELECT("se", 32);
+    SEARCHBOX_SELECT("se", 32),
+    VIEW_PHOTO_CLICKED("phst", 64),
+    VIEW_ALBUM_CLICKED("phst", 65),
+    CAMERA_ROLL_CLICKED("phst", 66),
+    SEARCH_CLICKED("phst", 67),
+    SELECT_MODE_ENTERED("phst", 68),
+    SELECT_MODE_EXITED("phst", 69),
+    SHARE_CLICKED("phst", 70),
+    SHARE_TO_HANGOUTS_CLICKED("phst", 71),
+    COPY_CLICKED("phst", 72),
+    DELETE_CLICKED("phst", 73),
+    SHOW_CHROME("phst", 74),
+    HIDE_CHROME("phst", 75),
+    SHOW_DEVICE_LOCATIONS("pr", 141);
 
     /**
      * This is built once per constant during enum initialization and shared by every caller of the

@@ -9,9 +9,9 @@ import java.util.NoSuchElementException;
  * add() returns a unique Node for each entry.
  * This uniqueness is exploited to achieve O(1) removals.
  */
-class ImageCache<T> implements Iterable<T> {
+public class ImageCache<T> implements Iterable<T> {
     /** A node representing one element of the ImageCache. */
-    static class Node<T> {
+    public static class Node<T> {
         T mEntry;
         // package visibility for easy access from the ImageCache class
         Node<T> mNext;

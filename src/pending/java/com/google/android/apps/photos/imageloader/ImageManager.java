@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.apps.photos.util.Picasa;
+import com.google.android.apps.plusone.imageloader.ImageCache;
 import com.google.android.apps.plusone.util.Log;
 
 import java.io.IOException;

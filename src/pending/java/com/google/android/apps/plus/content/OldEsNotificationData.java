@@ -164,8 +164,8 @@ public final class OldEsNotificationData extends EsNotificationData {
             double oldestUnreadNotification, double lastReadTime, boolean fromTickle,
             Map<String, DataActor> actors) throws IOException {
 
-        OzActions actionForLogging = fromTickle ? OzActions.TICKLE_NOTIFICATION_FETCHED
-                : OzActions.USER_REFRESH_NOTIFICATION;
+        OzActions actionForLogging = fromTickle ? OzActions.NOTIFICATION_FETCHED_FROM_TICKLE
+                : OzActions.NOTIFICATION_FETCHED_FROM_USER_REFRESH;
 
         OzViews startViewForLogging = fromTickle ? OzViews.NOTIFICATIONS_SYSTEM
                 : OzViews.NOTIFICATIONS_WIDGET;

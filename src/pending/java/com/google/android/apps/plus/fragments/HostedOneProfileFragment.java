@@ -322,10 +322,10 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
                     // The return skips the own-photo event, so exactly one of the two analytics
                     // events is recorded per pick.
                     if (info.isGalleryPhoto) {
-                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.USER_CHOSE_GALLERY_PHOTO, getViewForLogging());
+                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.COVER_PHOTO_CHOOSE_GALLERY, getViewForLogging());
                         return;
                     }
-                    EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.USER_CHOSE_THEIR_OWN_COVER_PHOTO, getViewForLogging());
+                    EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.COVER_PHOTO_CHOOSE_OWN_PHOTO, getViewForLogging());
                 }
                 return;
             default:
@@ -523,7 +523,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             case 1:
                 String peopleSettings = this.mProfileAdapter.getPeopleSettingsJson();
                 startActivityForResult(Intents.getProfileEditSingleItemActivityIntent(getActivity(), getAccount(), 8, peopleSettings, sharingRosterData), 5);
-                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.START_PROFILE_EDIT, getViewForLogging());
+                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.PROFILE_EDIT_START, getViewForLogging());
                 return;
             case 2:
                 launchEditStringFieldActivity(3, this.mProfileAdapter.getStringFieldDataJson(3), sharingRosterData);
@@ -697,17 +697,17 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
 
     private void launchEditListActivity(int field, String json, String sharingRosterJson) {
         startActivityForResult(Intents.getProfileEditListItemsActivityIntent(getActivity(), getAccount(), field, json, sharingRosterJson), 5);
-        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.START_PROFILE_EDIT, getViewForLogging());
+        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.PROFILE_EDIT_START, getViewForLogging());
     }
 
     private void launchEditStringFieldActivity(int field, String value, String sharingRosterJson) {
         startActivityForResult(Intents.getProfileEditSingleItemActivityIntent(getActivity(), getAccount(), field, value, sharingRosterJson), 5);
-        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.START_PROFILE_EDIT, getViewForLogging());
+        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.PROFILE_EDIT_START, getViewForLogging());
     }
 
     private void launchMultipleChoicesActivity(int field, String json, String sharingRosterJson) {
         startActivityForResult(Intents.getProfileEditMultipleChoicesActivityIntent(getActivity(), getAccount(), field, json, sharingRosterJson), 5);
-        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.START_PROFILE_EDIT, getViewForLogging());
+        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.PROFILE_EDIT_START, getViewForLogging());
     }
 
     public final void blockPerson$5df22237() {
@@ -1311,10 +1311,10 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         } else if (id == R.id.edit_cover_photo) {
             this.mChoosePhotoTarget = 2;
             if (this.mProfileAdapter.hasCoverPhotoUpgrade() || this.mProfileAdapter.hasDefaultCoverPhoto()) {
-                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.CHANGE_COVER_PHOTO, getViewForLogging());
+                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.COVER_PHOTO_CHANGE, getViewForLogging());
                 showChooseCoverPhotoDialog();
             } else {
-                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.UPGRADE_TO_COVER_PHOTO, getViewForLogging());
+                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.COVER_PHOTO_UPGRADE_START, getViewForLogging());
                 AlertFragmentDialog dialog = AlertFragmentDialog.newInstance(getString(R.string.upgrade_to_cover_photo_dialog_title), getString(R.string.upgrade_to_cover_photo_dialog_content), getString(R.string.upgrade_to_cover_photo_dialog_confirm), getString(R.string.cancel));
                 dialog.setTargetFragment(this, 1);
                 dialog.show(getFragmentManager(), "cover_photo_upgrade");
@@ -1568,7 +1568,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
                                         }
                                     });
                                 }
-                                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.USER_CHOSE_THEIR_OWN_COVER_PHOTO, getViewForLogging());
+                                EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.COVER_PHOTO_CHOOSE_OWN_PHOTO, getViewForLogging());
                             }
                         }
                         return;
@@ -1587,13 +1587,13 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
                             this.mSetCoverPhotoRequestId = EsService.setScrapbookInfo$14beeb93(getActivity(), this.mAccount, photoId, topOffset, scrapbookLayout);
                             showProgressDialog(R.string.setting_cover_photo);
                         }
-                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.DRAG_TO_REPOSITION_SUCCESSFUL, getViewForLogging());
+                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.COVER_PHOTO_REPOSITION, getViewForLogging());
                         return;
                     // Any saved profile edit refetches the whole profile.
                     case 5:
                         this.mProfilePendingRequestId = EsService.getProfileAndContact(getActivity(), this.mAccount, this.mPersonId, true);
                         updateSpinner();
-                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.SAVE_PROFILE_EDIT, getViewForLogging());
+                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.PROFILE_EDIT_SAVE, getViewForLogging());
                         return;
                     case 6:
                         refreshProfile();
@@ -1604,7 +1604,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             default:
                 switch (requestCode) {
                     case 5:
-                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.CANCEL_PROFILE_EDIT, getViewForLogging());
+                        EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.PROFILE_EDIT_CANCEL, getViewForLogging());
                         return;
                     default:
                         return;

@@ -8,9 +8,8 @@ import android.view.View;
 import unnamed.CallbackStack;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManagerContext;
-import unnamed.ContextMarker;
 import unnamed.WrappedContext;
-import unnamed.ContextualFragmentHelper;
+import unnamed.WrappedContext;
 import unnamed.HiltFrameLayout;
 import unnamed.MentionViewState;
 import unnamed.MentionViewStateProvider;
@@ -95,9 +94,9 @@ public final class PlusMentionFragmentRootView
       peer.view = this;
       // Unwrap the context until one that hosts components is reached.
       Context context = getContext();
-      // Stop at the first context that is a ComponentHolder, ContextualFragmentHelper or
-      // ContextMarker. Construction fails unless that context is a ComponentManagerContext.
-      while ((context instanceof ContextWrapper) && (!(context instanceof ComponentHolder)) && (!(context instanceof ContextualFragmentHelper)) && (!(context instanceof ContextMarker))) {
+      // Stop at the first context that is a ComponentHolder, WrappedContext or
+      // WrappedContext. Construction fails unless that context is a ComponentManagerContext.
+      while ((context instanceof ContextWrapper) && (!(context instanceof ComponentHolder)) && (!(context instanceof WrappedContext))) {
         context = ((ContextWrapper)context).getBaseContext();
       }
       if (!(context instanceof ComponentManagerContext)) {

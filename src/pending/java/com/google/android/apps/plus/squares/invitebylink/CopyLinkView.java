@@ -7,9 +7,8 @@ import android.util.AttributeSet;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtil;
 import unnamed.ComponentHolder;
-import unnamed.ContextMarker;
 import unnamed.WrappedContext;
-import unnamed.ContextualFragmentHelper;
+import unnamed.WrappedContext;
 import unnamed.CopyLinkViewBase;
 import unnamed.PeerHolder2;
 import unnamed.Preconditions;
@@ -47,10 +46,10 @@ public final class CopyLinkView extends CopyLinkViewBase implements PeerHolder2 
             this.peer = holder.getLinkView();
             Context context;
             // Unwrap the context until a component-bearing context is reached
-            for (context = getContext(); context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof ContextualFragmentHelper) && !(context instanceof ContextMarker); context = ((ContextWrapper) context).getBaseContext()) {
+            for (context = getContext(); context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext); context = ((ContextWrapper) context).getBaseContext()) {
             }
-            // Unwrapping stops at the first ComponentHolder, ContextualFragmentHelper or
-            // ContextMarker, or at the first non-wrapper, and that context must be an
+            // Unwrapping stops at the first ComponentHolder, WrappedContext or
+            // WrappedContext, or at the first non-wrapper, and that context must be an
             // ActivityComponentManager. The peer is already assigned, so it stays set even if this
             // throws.
             if (!(context instanceof ActivityComponentManager)) {

@@ -16,9 +16,8 @@ import unnamed.BaseMentionEditText;
 import unnamed.CallbackStack;
 import unnamed.Checks;
 import unnamed.ComponentHolder;
-import unnamed.ContextMarker;
 import unnamed.WrappedContext;
-import unnamed.ContextualFragmentHelper;
+import unnamed.WrappedContext;
 import unnamed.MentionControllerProvider;
 import unnamed.MentionInputController;
 import unnamed.PeerHolder2;
@@ -80,7 +79,7 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerH
             this.peer.holder = this;
             // Unwrap the context until the hosting component context is reached.
             Context context = getContext();
-            while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder) && !(context instanceof ContextualFragmentHelper) && !(context instanceof ContextMarker)) {
+            while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
             // Only an ActivityComponentManager counts as a host; stopping at any other marker type

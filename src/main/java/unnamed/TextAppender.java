@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.text.TextUtils;
+
+/**
+ * Builds the text that is spoken for a view, each non-empty part after a comma, and tells whether
+ * a spoken-feedback service is on.
+ */
+public final class TextAppender {
+  private static final String SEPARATOR = ", ";
+
+  private TextAppender() {}
+
+  /** Appends each non-empty part, with a separator before it when the builder already holds text. */
+  public static StringBuilder append(StringBuilder builder, CharSequence... parts) {
+    for (CharSequence part : parts) {
+      if (!TextUtils.isEmpty(part)) {
+        if (builder.length() > 0) {
+          builder.append(SEPARATOR);
+        }
+        builder.append(part);
+      }
+    }
+    return builder;
+  }
+
+  public static StringBuilder appendPart(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  public static StringBuilder appendParts(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  public static StringBuilder appendSeparated(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  public static StringBuilder appendAll(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  public static StringBuilder appendJoined(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  public static StringBuilder appendText(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  public static StringBuilder join(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  public static StringBuilder i(StringBuilder builder, CharSequence... parts) {
+    return append(builder, parts);
+  }
+
+  /** Whether a spoken-feedback service (touch exploration) is on. */
+  public static boolean isAccessibilityEnabled(Context context) {
+    AccessibilityManager manager =
+        (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+    return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+  }
+
+  public static boolean isEnabled(Context context) {
+    return isAccessibilityEnabled(context);
+  }
+
+  public static boolean j(Context context) {
+    return isAccessibilityEnabled(context);
+  }
+
+  public static boolean isSupported(Context context) {
+    return isAccessibilityEnabled(context);
+  }
+
+  public static boolean useCompactFormat(Context context) {
+    return isAccessibilityEnabled(context);
+  }
+
+  /** Whether the context lays out right to left. */
+  public static boolean isRtl(Context context) {
+    return context.getResources().getConfiguration().getLayoutDirection()
+        == View.LAYOUT_DIRECTION_RTL;
+  }
+}
