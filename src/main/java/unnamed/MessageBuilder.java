@@ -179,6 +179,10 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     }
   }
 
+  public final void addEntry(ItemEntry2 entry) {
+    addItem(entry);
+  }
+
   public final void addBuiltItem(ItemEntry2 entry) {
     addItem(entry);
   }
@@ -254,5 +258,30 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
 
   public final void addChild(MessageBuilder label) {
     addParameter((LabelSpec) label.build());
+  }
+
+  /** Adds a stream kind's number to a ThreadSummary's items. */
+  public final void addStreamKind(StreamKind kind) {
+    ensureMutable();
+    ThreadSummary summary = (ThreadSummary) instance;
+    summary.items = (IntList) mutableList(summary.items);
+    summary.items.addInt(kind.getNumber());
+  }
+
+  /** Adds a card's content to a CardRoot's children. */
+  public final void setContent(CardContent content) {
+    ensureMutable();
+    CardRoot root = (CardRoot) instance;
+    content.getClass();
+    root.children = mutableList(root.children);
+    root.children.add(content);
+  }
+
+  public final void setChildren(CardContent content) {
+    setContent(content);
+  }
+
+  public final void aa(CardContent content) {
+    setContent(content);
   }
 }

@@ -35,9 +35,9 @@ final class AlbumDetailsObserver implements ResultObserver, FailureObserver {
                 } else {
                     TimedRecord.recordExtension.set(extensionValue);
                 }
-                ColorReference colorReference = ((TimedRecord) extensionValue).owner;
+                TextValue2 colorReference = ((TimedRecord) extensionValue).owner;
                 if (colorReference == null) {
-                    colorReference = ColorReference.DEFAULT;
+                    colorReference = TextValue2.DEFAULT;
                 }
                 String message = TextRenderer.render(colorReference).toString();
                 AlbumStreamPeer peer = this.owner;

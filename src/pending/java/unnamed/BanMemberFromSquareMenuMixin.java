@@ -78,7 +78,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
         str2.getClass();
         memberAuthorized2.bitField0 |= 1;
         memberAuthorized2.squareId = str2;
-        PendingResult execute = textFormatter2.execute(isMemberAuthorized, (MembershipRequest) newBuilder.build());
+        ResultFuture execute = textFormatter2.execute(isMemberAuthorized, (MembershipRequest) newBuilder.build());
         // The Boolean key is passed back to the callbacks' onStart, onSuccess and onFailure.
         callbackRegistry.listen(FutureKeys.forFuture(execute), FutureKeys.forParam(z), banFutureCallbacks);
     }

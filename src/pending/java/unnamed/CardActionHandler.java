@@ -65,7 +65,7 @@ public final class CardActionHandler implements EventHandler {
                 // The trace section is attached to the delete future before it is closed, so the
                 // async work stays in the trace after this method returns.
                 AsyncTraceScope startAsyncSection = TraceSection.startAsyncSection("RPC:DeleteCollexion");
-                PendingResult deleteFuture;
+                ResultFuture deleteFuture;
                 try {
                     deleteFuture = ((RpcDescriptor) dataService.resources).invoke(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.PARSER, collexionDeleteRequest2);
                     startAsyncSection.attach(deleteFuture);
@@ -80,7 +80,7 @@ public final class CardActionHandler implements EventHandler {
                 startAsyncSection.close();
                 // The follow-up function runs on the owner's main executor once the delete
                 // completes.
-                PendingResult chain = Futures2.transformAsync(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
+                ResultFuture chain = Futures2.transformAsync(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
                 ((CollexionDeleteMenuMixin) this.owner).collexionId.listen(FutureKeys.forFuture(chain), FutureKeys.forParam(collexionDeleteRequest2), ((CollexionDeleteMenuMixin) this.owner).resultListener);
                 return EventResult.HANDLED;
             case 8:

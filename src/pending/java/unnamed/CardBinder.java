@@ -292,7 +292,7 @@ public final class CardBinder {
             String fileNameWithoutExtension = dotIndex != -1 ? lastSegment.substring(0, dotIndex) : lastSegment;
             // The URI goes through the configured transform, run on the calling thread, before the
             // store sees it.
-            PendingResult uriFuture = FutureUtils.chain(ImmediateFutures.of(config.uri), (AsyncTransform) this.position, CallerThreadExecutor.INSTANCE);
+            ResultFuture uriFuture = FutureUtils.chain(ImmediateFutures.of(config.uri), (AsyncTransform) this.position, CallerThreadExecutor.INSTANCE);
             store = new DataStoreHandle(factory.create(config, fileNameWithoutExtension, (Executor) this.executor, (FileStorage) this.view), (StoreSettings) this.params, uriFuture, false);
             List list = config.migrations;
             // A migration initializer is added only when migrations are present, so an empty list
@@ -411,7 +411,7 @@ public final class CardBinder {
         return ((View) this.view).getParent() != null;
     }
 
-    public final PendingResult requestPackage(String str, int i) {
+    public final ResultFuture requestPackage(String str, int i) {
         MessageBuilder requestBuilder = PackageRequest.DEFAULT_INSTANCE.createBuilder();
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
@@ -431,24 +431,24 @@ public final class CardBinder {
         PackageRequest request = (PackageRequest) requestBuilder.build();
         // The raw response is returned. The chained callback runs on the executor, and its future
         // is tracked under the package key so that pending work can be awaited.
-        PendingResult response = ((RpcClient) this.rects).call(new RequestContext(), request);
-        PendingResult chained = FutureUtils.chain(response, TracedCallbacks.wrap(new PackageResultCallback(this, str, i, 3)), (Executor) this.executor);
+        ResultFuture response = ((RpcClient) this.rects).call(new RequestContext(), request);
+        ResultFuture chained = FutureUtils.chain(response, TracedCallbacks.wrap(new PackageResultCallback(this, str, i, 3)), (Executor) this.executor);
         ((PendingWorkTracker) this.context).track(chained, PackageKeys.keyFor(str));
         return response;
     }
 
-    public final PendingResult lookupByName(String str, int i, int i2) {
+    public final ResultFuture lookupByName(String str, int i, int i2) {
         // The name is normalized before the cache lookup, so names that differ only in the way the
         // normalizer ignores reach the same entry.
         return FutureUtils.chain(((ConfigCache) this.position).get(NameUtils.normalize(str)), TracedCallbacks.wrap(new LookupCallback(this, i, i2, str, 1)), (Executor) this.executor);
     }
 
-    public final PendingResult fetchExperiments(String str) {
+    public final ResultFuture fetchExperiments(String str) {
         TraceSpan deviceSpan = SpanFactory.beginSpan("Fetching experiments for device", SpanDefaults.NONE);
-        PendingResult result;
+        ResultFuture result;
         try {
             TraceSpan snapshotSpan = SpanFactory.beginSpan("PhenotypeApi.getConfigurationSnapshot", SpanDefaults.NONE);
-            PendingResult snapshot;
+            ResultFuture snapshot;
             try {
                 snapshot = ((PhenotypeClient) this.view).getConfigurationSnapshot(str, "");
                 // The 25-second timeout applies only when the flag is true or absent. An explicit

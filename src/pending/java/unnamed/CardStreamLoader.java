@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Loads a card stream from its provider, writes it to storage and serves cached reads, optionally
  * checked against a cache key.
  */
-public final class CardStreamLoader implements CacheableLoader {
+public final class CardStreamLoader implements DataSource {
     public final StreamDataManager store;
     public final String cacheKey;
     public final StreamProvider request;
@@ -42,7 +42,7 @@ public final class CardStreamLoader implements CacheableLoader {
     }
 
     @Override
-    public final ListenableFuture load() {
+    public final ListenableFuture fetch() {
         ListenableFuture cards1 = this.request.fetchCards(null, params);
         CardCollectorProvider storage = (CardCollectorProvider) store.clientProvider;
         return Futures2.transformAsync(cards1, mzi.c(new DispatchAsyncFunction(this, storage.newCollector(), streamKey, request, 4)), store.executor);
@@ -54,7 +54,7 @@ public final class CardStreamLoader implements CacheableLoader {
     }
 
     @Override
-    public final ValueSet readCached() {
+    public final ValueSet createSource() {
         ListenableFuture future;
         // The cache key is checked only until the first network result is stored; after that
         // storage is read directly.

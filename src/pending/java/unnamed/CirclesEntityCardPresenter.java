@@ -85,7 +85,7 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
       if (card != null) {
         EntityData entityData = card.header == null ? EntityData.DEFAULT_INSTANCE : card.header;
         String contentDescription = NetworkTypeResolver.spannableFromMessage(
-            entityData.filter == null ? ColorReference.DEFAULT_INSTANCE : entityData.filter).toString();
+            entityData.filter == null ? TextValue2.DEFAULT_INSTANCE : entityData.filter).toString();
         StringBuilder sb = StringBuilderUtil.newBuilder();
         TextAppender.append(sb, contentDescription);
         TextAppender.append(sb, context.getString(2132019569));
@@ -118,7 +118,7 @@ public final class CirclesEntityCardPresenter extends ViewBinder {
               BlockProfileData.create(entityData.query,
                   NetworkTypeResolver.spannableFromMessage(
                       entityData.filter == null ?
-                          ColorReference.DEFAULT_INSTANCE :
+                          TextValue2.DEFAULT_INSTANCE :
                           entityData.filter).toString(),
                   BlockAction.UNBLOCK)),
               "TempPeopleEntityCard blocked circle button clicked."));

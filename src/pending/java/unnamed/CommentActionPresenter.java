@@ -43,7 +43,7 @@ public final class CommentActionPresenter
     /**
      * Used with type 2: opens the plus-one list through the fragment.
      */
-    public CommentActionPresenter(Fragment fragment, ProfileAccountProvider accountProvider, ComponentRegistrar3 activityArgs, int type) {
+    public CommentActionPresenter(Fragment fragment, ProfileData accountProvider, ComponentRegistrar3 activityArgs, int type) {
         this.type = type;
         context = fragment;
         dependency = accountProvider;
@@ -64,7 +64,7 @@ public final class CommentActionPresenter
     /**
      * Used with type 0: starts the edit activity from a plain Context.
      */
-    public CommentActionPresenter(Context context, ComponentRegistrar3 activityArgs, ProfileAccountProvider accountProvider, int type) {
+    public CommentActionPresenter(Context context, ComponentRegistrar3 activityArgs, ProfileData accountProvider, int type) {
         this.type = type;
         this.context = context;
         dependency = accountProvider;
@@ -124,7 +124,7 @@ public final class CommentActionPresenter
             case 0: {
                 CommentIdWrapper commentIdWrapper = (CommentIdWrapper) abstractEvent;
                 Intent intent = new Intent();
-                ProfileAccountProvider accountProvider = (ProfileAccountProvider) dependency;
+                ProfileData accountProvider = (ProfileData) dependency;
                 int accountId = accountProvider.accountId;
                 // The account id travels with every launched screen so it acts for the same
                 // account.
@@ -139,7 +139,7 @@ public final class CommentActionPresenter
                 CommentCopyTextEventBase commentCopyTextEventBase = (CommentCopyTextEventBase) abstractEvent;
                 Context context = ((Fragment)this.context).getContext();
                 TextFormatter textFormatter = (TextFormatter) dependency;
-                ColorReference colorReference = commentCopyTextEventBase.getCommentText();
+                TextValue2 colorReference = commentCopyTextEventBase.getCommentText();
                 CharSequence result = textFormatter.format(colorReference);
                 AndroidUtil.copyToClipboard(context, result);
                 Toast.makeText(context, R.string.comment_copy_toast, 0).show();
@@ -150,7 +150,7 @@ public final class CommentActionPresenter
                 Context context = ((Fragment)this.context).getContext();
                 Intent intent = new Intent(context, CommentPlusOneListActivity.class);
                 intent.putExtra("arg_comment_id", commentPlusOneListEventBase.getCommentId());
-                ProfileAccountProvider accountProvider = (ProfileAccountProvider) dependency;
+                ProfileData accountProvider = (ProfileData) dependency;
                 int accountId = accountProvider.accountId;
                 intent.putExtra("account_id", accountId);
                 // Guards against a null comment id: an extra put with a null value is still
@@ -169,7 +169,7 @@ public final class CommentActionPresenter
                 int type = profileLinkEvent.getType();
                 String label = profileLinkEvent.getLabel();
                 Object targetContext = profileTarget.context;
-                ProfileAccountProvider accountProvider = (ProfileAccountProvider) profileTarget.accountProvider;
+                ProfileData accountProvider = (ProfileData) profileTarget.accountProvider;
                 int accountId = accountProvider.accountId;
                 Intent intent = IntentFactory.buildIntent((Context)targetContext, accountId, name, type, label);
                 Fragment fragment = (Fragment) host;

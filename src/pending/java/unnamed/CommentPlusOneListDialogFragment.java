@@ -311,7 +311,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                             + " in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 ((InjectedComponent) component).initialize();
-                ProfileAccountProvider accountProvider = ((InjectedComponent) component).parentComponent.profileAccountProvider();
+                ProfileData accountProvider = ((InjectedComponent) component).parentComponent.profileAccountProvider();
                 Activity activity = ((InjectedComponent) component).activityProvider.getActivity();
                 BaseFragment fragment = ((InjectedComponent) component).fragment;
                 // The component must be bound to this exact fragment type, otherwise the peer

@@ -167,9 +167,9 @@ public final class CommentRemoveReportAndBanDialogFragment
         peer2.checkBox = checkBox;
         TextFormatter textFormatter = peer2.textFormatter;
         TenRefsMessage tenRefsMessage = peer2.comment;
-        ColorReference colorReference = tenRefsMessage.ref4;
+        TextValue2 colorReference = tenRefsMessage.ref4;
         if (colorReference == null) {
-            colorReference = ColorReference.DEFAULT_INSTANCE;
+            colorReference = TextValue2.DEFAULT_INSTANCE;
         }
         charSequence = textFormatter.format(colorReference);
         boolean checkBoxTextEmpty = TextUtils.isEmpty(charSequence);
@@ -191,7 +191,7 @@ public final class CommentRemoveReportAndBanDialogFragment
         tenRefsMessage = peer2.comment;
         colorReference = tenRefsMessage.ref5;
         if (colorReference == null) {
-            colorReference = ColorReference.DEFAULT_INSTANCE;
+            colorReference = TextValue2.DEFAULT_INSTANCE;
         }
         charSequence = textFormatter.format(colorReference);
         boolean positiveTextEmpty = TextUtils.isEmpty(charSequence);
@@ -199,9 +199,9 @@ public final class CommentRemoveReportAndBanDialogFragment
         CharSequence charSequence2 = positiveTextEmpty ? context.getString(17039370) : charSequence;
         TextFormatter textFormatter2 = peer2.textFormatter;
         TenRefsMessage tenRefsMessage2 = peer2.comment;
-        ColorReference colorReference2 = tenRefsMessage2.ref6;
+        TextValue2 colorReference2 = tenRefsMessage2.ref6;
         if (colorReference2 == null) {
-            colorReference2 = ColorReference.DEFAULT_INSTANCE;
+            colorReference2 = TextValue2.DEFAULT_INSTANCE;
         }
         charSequence = textFormatter2.format(colorReference2);
         boolean negativeTextEmpty = TextUtils.isEmpty(charSequence);

@@ -26,16 +26,16 @@ public final class CommentRemoveReportAndBanDialogPeer {
         fragment = commentRemoveReportAndBanDialogFragment;
         dialogBuilder = consentController;
         this.textFormatter = textFormatter;
-        ColorReference colorReference = tenRefsMessage.ref2;
+        TextValue2 colorReference = tenRefsMessage.ref2;
         // A missing reference is formatted from the default instance instead of failing on null.
         if (colorReference == null) {
-            colorReference = ColorReference.DEFAULT_INSTANCE;
+            colorReference = TextValue2.DEFAULT_INSTANCE;
         }
         CharSequence charSequence = textFormatter.format(colorReference);
         title = charSequence;
-        ColorReference colorReference2 = tenRefsMessage.ref3;
+        TextValue2 colorReference2 = tenRefsMessage.ref3;
         if (colorReference2 == null) {
-            colorReference2 = ColorReference.DEFAULT_INSTANCE;
+            colorReference2 = TextValue2.DEFAULT_INSTANCE;
         }
         CharSequence charSequence2 = textFormatter.format(colorReference2);
         message = charSequence2;

@@ -13,10 +13,10 @@ public final class DasherDisabledStatusPeer {
   public TaskRunner peerDataSource;
   public final DasherDisabledStatusFragment fragment;
   public final Context context;
-  public final ProfileAccountProvider accountProvider;
+  public final ProfileData accountProvider;
   public final AccountStore2 settingsProvider;
   
-  public DasherDisabledStatusPeer(final DasherDisabledStatusFragment fragment, final Context context, final ProfileAccountProvider accountProvider, final AccountStore2 settingsProvider2) {
+  public DasherDisabledStatusPeer(final DasherDisabledStatusFragment fragment, final Context context, final ProfileData accountProvider, final AccountStore2 settingsProvider2) {
     this.fragment = fragment;
     this.context = context;
     this.accountProvider = accountProvider;

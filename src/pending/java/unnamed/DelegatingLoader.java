@@ -4,12 +4,12 @@ package unnamed;
  * Wraps a loader so loads run through the owner's tracer and the key is built as an update key;
  * cached reads pass straight through.
  */
-final class DelegatingLoader implements CacheableLoader {
+final class DelegatingLoader implements DataSource {
     final StreamDataManager owner;
-    final CacheableLoader source;
+    final DataSource source;
 
     @Override
-    public final ListenableFuture load() {
+    public final ListenableFuture fetch() {
         return owner.tracer.trace(source);
     }
 
@@ -19,11 +19,11 @@ final class DelegatingLoader implements CacheableLoader {
     }
 
     @Override
-    public final ValueSet readCached() {
-        return source.readCached();
+    public final ValueSet createSource() {
+        return source.createSource();
     }
 
-    DelegatingLoader(StreamDataManager owner, CacheableLoader source) {
+    DelegatingLoader(StreamDataManager owner, DataSource source) {
         this.owner = owner;
         this.source = source;
     }

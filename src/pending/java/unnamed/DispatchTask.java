@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
         this.payload = (Object) set;
     }
 
-    public DispatchTask(CachedFetcher fetcher, PendingResult pendingResult, int i) {
+    public DispatchTask(CachedFetcher fetcher, ResultFuture pendingResult, int i) {
         this.kind = i;
         this.context = (Object) fetcher;
         this.payload = (Object) pendingResult;

@@ -30,7 +30,7 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
             Context context = getContext();
             // Unwraps ContextWrapper layers until it reaches a non-wrapper or one of the listed
             // holder types. If the result is not an ActivityComponentManager, this throws.
-            while (context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext) { context = ((ContextWrapper) context).getBaseContext(); }
+            while (context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext)) { context = ((ContextWrapper) context).getBaseContext(); }
             if (!(context instanceof ActivityComponentManager)) { throw new IllegalStateException(Utils.missingComponentMessage(this)); }
         }
     }

@@ -87,7 +87,7 @@ public final class EntityCardPresenter extends ViewBinder {
         : entityData.source).size;
     String imageUri = (imageInfo == null ? ImageInfoProto.DEFAULT_INSTANCE : imageInfo).title;
     String name = NetworkTypeResolver.spannableFromMessage(
-        entityData.filter == null ? ColorReference.DEFAULT_INSTANCE : entityData.filter).toString();
+        entityData.filter == null ? TextValue2.DEFAULT_INSTANCE : entityData.filter).toString();
     String contactName = entityData.query;
 
     // Each chip field is set only when non-empty, so an empty id, name or image URI leaves that
@@ -116,9 +116,9 @@ public final class EntityCardPresenter extends ViewBinder {
     String dataDescription = impactDimensions.summary;
 
     // Bit 512 of id selects extras as the description source; otherwise body is used.
-    ColorReference message = ((cardContainer.id & 512) != 0)
-        ? (cardContainer.extras == null ? ColorReference.DEFAULT_INSTANCE : cardContainer.extras) :
-        (cardContainer.body == null ? ColorReference.DEFAULT_INSTANCE : cardContainer.body);
+    TextValue2 message = ((cardContainer.id & 512) != 0)
+        ? (cardContainer.extras == null ? TextValue2.DEFAULT_INSTANCE : cardContainer.extras) :
+        (cardContainer.body == null ? TextValue2.DEFAULT_INSTANCE : cardContainer.body);
 
     CharSequence contentDescription2 = NetworkTypeResolver.spannableFromMessage(message);
     if (contentDescription2 != null)
@@ -235,7 +235,7 @@ public final class EntityCardPresenter extends ViewBinder {
 
           CharSequence entityName =
                   ((TextFormatterProviderFactoryFactory) viewHolder.cache).resolve(
-                          entityData2.filter == null ? ColorReference.DEFAULT_INSTANCE
+                          entityData2.filter == null ? TextValue2.DEFAULT_INSTANCE
                           : entityData2.filter);
 
           ActionOptionsBuilder builder2 = ActionOptions.builder();

@@ -28,7 +28,7 @@ public final class FlairItemsFetcher implements StreamProvider {
    }
 
    @Override
-   public final PendingResult fetchCards(String streamKey, List items) {
+   public final ResultFuture fetchCards(String streamKey, List items) {
       ProtoBuilder2 builder = TextItem.DEFAULT_INSTANCE.createBuilder();
       String gaiaId = this.accountGaiaId;
       if(!builder.message.isMutable()) {
@@ -51,7 +51,7 @@ public final class FlairItemsFetcher implements StreamProvider {
       RpcRequest options = new RpcRequest();
       TextItem requestProto = (TextItem)builder.build();
       ScopedResource section = TraceSection.begin("RPC:FlairItems");
-      PendingResult result;
+      ResultFuture result;
       try {
          Object stub = stubFactory.stub;
          RpcHandle requestDescriptor = TextItem.REQUEST_DESCRIPTOR;

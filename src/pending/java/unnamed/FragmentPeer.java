@@ -84,8 +84,8 @@ public final class FragmentPeer {
 		if((copyOptions == null ? Toggle.DEFAULT_INSTANCE : copyOptions).visible) {
 			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
 			option.setTextId(2132017816);
-			ColorReference bounds = viewState.bounds;
-			ColorReference text = bounds == null ? ColorReference.DEFAULT_INSTANCE : bounds;
+			TextValue2 bounds = viewState.bounds;
+			TextValue2 text = bounds == null ? TextValue2.DEFAULT_INSTANCE : bounds;
 			option.onClickEvent = new CommentCopyTextEvent(text);
 			holder.addOption(option.build());
 		}
@@ -148,8 +148,8 @@ public final class FragmentPeer {
 			}
 
 			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
-			ColorReference ref1 = banSettings.ref1;
-			option.setText(colorResolver.resolve(ref1 == null ? ColorReference.DEFAULT_INSTANCE : ref1));
+			TextValue2 ref1 = banSettings.ref1;
+			option.setText(colorResolver.resolve(ref1 == null ? TextValue2.DEFAULT_INSTANCE : ref1));
 			option.onClickEvent = new CommentRemoveReportAndBanEvent(banSettings);
 			holder.addOption(option.build());
 		}
@@ -161,8 +161,8 @@ public final class FragmentPeer {
 
 		if(blockOptions.verified) {
 			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
-			ColorReference primaryAddress = blockOptions.primaryAddress;
-			option.setText(colorResolver.resolve(primaryAddress == null ? ColorReference.DEFAULT_INSTANCE : primaryAddress));
+			TextValue2 primaryAddress = blockOptions.primaryAddress;
+			option.setText(colorResolver.resolve(primaryAddress == null ? TextValue2.DEFAULT_INSTANCE : primaryAddress));
 			option.onClickEvent = new CommentDeleteReportAndBlockEvent(blockOptions);
 			holder.addOption(option.build());
 		}
@@ -184,8 +184,8 @@ public final class FragmentPeer {
 		if(removeOptions.enabled) {
 			BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
 			SevenRefsMessage ref = removeOptions.ref;
-			ColorReference ref1 = (ref == null ? SevenRefsMessage.DEFAULT_INSTANCE : ref).ref1;
-			option.setText(colorResolver.resolve(ref1 == null ? ColorReference.DEFAULT_INSTANCE : ref1));
+			TextValue2 ref1 = (ref == null ? SevenRefsMessage.DEFAULT_INSTANCE : ref).ref1;
+			option.setText(colorResolver.resolve(ref1 == null ? TextValue2.DEFAULT_INSTANCE : ref1));
 			option.onClickEvent = new RemoveCommentEvent(removeOptions);
 			holder.addOption(option.build());
 		}
@@ -212,8 +212,8 @@ public final class FragmentPeer {
 
 				if(fallback.fixed) {
 					BottomSheetOptionBuilder option = BottomSheetOption.newBuilder();
-					ColorReference margin = fallback.margin;
-					option.setText(colorResolver.resolve(margin == null ? ColorReference.DEFAULT_INSTANCE : margin));
+					TextValue2 margin = fallback.margin;
+					option.setText(colorResolver.resolve(margin == null ? TextValue2.DEFAULT_INSTANCE : margin));
 					option.onClickEvent = new CommentRestoreEvent(comment);
 					holder.addOption(option.build());
 				}
@@ -278,7 +278,7 @@ public final class FragmentPeer {
 		id.getClass();
 		entity.pageSize |= 4;
 		entity.query = id;
-		ColorReference filter = StringUtils.toColorReference(profileRef.label);
+		TextValue2 filter = StringUtils.toColorReference(profileRef.label);
 		if(!builder.instance.isMutable()) {
 			builder.copyOnWrite();
 		}

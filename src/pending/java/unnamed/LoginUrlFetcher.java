@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies the web login URL under the key "web_login_url"; a URL left in pendingUrl is handed out
  * once by consumePendingUrl.
  */
-public final class LoginUrlFetcher implements LoginUrlSource {
+public final class LoginUrlFetcher implements DataSource {
     public final Context context;
     public String pendingUrl = null;
     public final String accountName;
@@ -31,7 +31,7 @@ public final class LoginUrlFetcher implements LoginUrlSource {
     }
 
     @Override
-    public final ValueSet consumePendingUrl() {
+    public final ValueSet createSource() {
         UrlResult result;
         // With nothing pending the result is UrlResult.EMPTY, not null.
         if (pendingUrl == null) {

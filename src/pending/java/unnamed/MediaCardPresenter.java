@@ -61,18 +61,18 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
 
         MediaCardHolder holder = plusMediaCardView.getPeer();
         ColorResolver resolver = this.textFormatter;
-        ColorReference textColor = flags.title;
+        TextValue2 textColor = flags.title;
         if (textColor == null) {
-            textColor = ColorReference.DEFAULT;
+            textColor = TextValue2.DEFAULT;
         }
         CharSequence text = resolver.format(textColor);
         holder.titleView.setText(text);
 
         MediaCardHolder holder2 = plusMediaCardView.getPeer();
         ColorResolver resolver2 = this.textFormatter;
-        ColorReference textColor2 = flags.buttonText;
+        TextValue2 textColor2 = flags.buttonText;
         if (textColor2 == null) {
-            textColor2 = ColorReference.DEFAULT;
+            textColor2 = TextValue2.DEFAULT;
         }
         CharSequence text2 = resolver2.format(textColor2);
         holder2.actionButton.setText(text2);

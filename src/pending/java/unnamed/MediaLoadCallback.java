@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.support.rastermill.FrameSequence;
 import android.support.rastermill.FrameSequenceDrawable;
 
@@ -20,18 +21,18 @@ public final class MediaLoadCallback implements RequestListener {
 
   @Override
   public final void startLoad() {
-    int priority = view.k;
+    int priority = view.priority;
     // With the flag set, 0x40000 is ORed into the priority, so a priority of 3 becomes 0x40003 and
-    // view.v stays unchanged.
+    // view.loading stays unchanged.
     if (setsRequestFlag) {
       // Request with an extra flag instead of marking the view.
       priority |= 0x40000;
     } else {
-      view.v = true;
+      view.loading = true;
     }
 
     // The returned state is kept so stopLoad can detach this listener later.
-    state = view.j(priority, view.r, this);
+    state = view.requestMedia(priority, view.displayMode, this);
   }
 
   @Override
@@ -42,12 +43,12 @@ public final class MediaLoadCallback implements RequestListener {
       state = null;
     }
     // Invalidate only when something was drawn, avoiding a redraw for a load that never finished.
-    if (view.u) {
-      view.u = false;
+    if (view.mediaLoaded) {
+      view.mediaLoaded = false;
       view.invalidate();
     }
-    view.v = false;
-    view.k();
+    view.loading = false;
+    view.release();
   }
 
   @Override
@@ -56,54 +57,54 @@ public final class MediaLoadCallback implements RequestListener {
       // Type 1 delivers the payload; the drawable's callback is set before starting, so the first
       // frame can trigger invalidation.
       case 1:
-        view.k();
-        if (request.payload instanceof ImageData) {
-          view.q = new MediaDrawable((ImageData) request.payload, view.b.a());
-          ((MediaDrawable) view.q).setAnimated(true);
-          ((MediaDrawable) view.q).scaleType = view.x;
+        view.release();
+        if (request.payload instanceof Bitmap) {
+          view.mediaDrawable = new MediaDrawable((Bitmap) request.payload, view.getResources());
+          ((MediaDrawable) view.mediaDrawable).setAnimated(true);
+          ((MediaDrawable) view.mediaDrawable).scaleType = view.scaleMode;
           // A negative loop count keeps the drawable's own default.
-          if (view.w >= 0) {
-            ((MediaDrawable) view.q).loops = view.w;
+          if (view.loops >= 0) {
+            ((MediaDrawable) view.mediaDrawable).loops = view.loops;
           }
-          view.q.setCallback(view);
-          MediaView.G(view);
+          view.mediaDrawable.setCallback(view);
+          MediaView.attachDrawable(view);
         } else if (request.payload instanceof DecodedImage) {
           FrameSequence frameSequence = ((DecodedImage) request.payload).frames;
           // Start the animation after we set it's callback.
           if (frameSequence == null) {
             // No frames were decoded; flag the same state as the error case.
-            view.c.x = 5;
+            view.status = 5;
           } else {
-            view.q = new FrameSequenceDrawable(frameSequence, view);
+            view.mediaDrawable = new FrameSequenceDrawable(frameSequence, view);
             // A value of 1 keeps the default loop behavior; any other value switches it to
             // behavior 2.
-            if (view.w != 1) {
+            if (view.loops != 1) {
               // Unless the view asks for a single play, change the loop behavior.
-              ((FrameSequenceDrawable) view.q).setLoopBehavior(2);
+              ((FrameSequenceDrawable) view.mediaDrawable).setLoopBehavior(2);
             }
-            view.q.setCallback(view);
-            MediaView.G(view);
-            ((FrameSequenceDrawable) view.q).start();
+            view.mediaDrawable.setCallback(view);
+            MediaView.attachDrawable(view);
+            ((FrameSequenceDrawable) view.mediaDrawable).start();
           }
         }
-        view.u = true;
-        view.v = false;
+        view.mediaLoaded = true;
+        view.loading = false;
         ((ImageRequest) request).view = null;
-        view.p();
-        if (view.z != null) {
-          view.z.onLoaded(view);
+        view.updateLayoutForMedia();
+        if (view.loadListener != null) {
+          view.loadListener.onLoaded(view);
         }
         break;
       case 2:
         // Show an indeterminate spinner while loading.
-        if (view.s != null && view.E()) {
+        if (view.progressBar != null && view.isShown()) {
           ((ImageRequest) request).view = view;
-          view.s.setIndeterminate(true);
+          view.progressBar.setIndeterminate(true);
         }
         break;
       // Type 5 only sets the error state; the final invalidate redraws it.
       case 5:
-        view.c.x = 5;
+        view.status = 5;
         break;
       default:
     }

@@ -13,7 +13,7 @@ public final class MemberSquaresDataSource implements StreamProvider {
   }
 
   @Override
-  public final PendingResult fetchCards(String filter, List options) {
+  public final ResultFuture fetchCards(String filter, List options) {
     MessageBuilder requestBuilder = SquaresRequest.DEFAULT_INSTANCE.createBuilder();
     if (filter != null) {
       if (!requestBuilder.instance.isMutable()) {

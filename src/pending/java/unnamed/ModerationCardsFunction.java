@@ -70,7 +70,7 @@ public final class ModerationCardsFunction implements Function2 {
             // entityType and 1 is spec.
             content.bitField |= 4;
             content.query = entityId;
-            ColorReference color = Util.toColorReference(modelMember.color);
+            TextValue2 color = Util.toColorReference(modelMember.color);
             if (!contentBuilder.instance.isMutable()) {
                 contentBuilder.copyOnWrite();
             }

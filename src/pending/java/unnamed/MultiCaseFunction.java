@@ -67,7 +67,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 // Codes 0 and 1 both fail the future with IOException, so no preferences are
                 // touched for them.
                 if (statusValue == 0 || statusValue == 1) {
-                    future = FutureUtils.immediateFailedFuture(new IOException("Encountered UpgradeStatus.Status.UNKNOWN."));
+                    future = FutureUtils2.immediateFailedFuture(new IOException("Encountered UpgradeStatus.Status.UNKNOWN."));
                 } else {
                     final Context context = ((AppUpgradeStatusService) target).context;
                     final UpgradeStatus status2 = response.upgradeStatus;
@@ -117,7 +117,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 // A null id ends the chain with a null result and no load.
                 return id == null ? FutureUtils2.immediateFuture(null)
                         : Futures2.transform(((StreamDataManager) ((StreamPrefetcher) target).dataManager).load(id),
-                        TracePropagation.propagateFunction(StreamFunctions.TO_RESULT), DirectExecutor.INSTANCE);
+                        TraceWrappers.wrapFunction(StreamFunctions.TO_RESULT), DirectExecutor.INSTANCE);
             }
             case 6: {
                 final Object target = this.target;
@@ -169,11 +169,11 @@ public final class MultiCaseFunction implements AsyncFunction
                 // The cache update runs from both fetches; its failure is only logged and does not
                 // fail the result.
                 final ListenableFuture updateFuture = repository.circleCache.update(circlesFuture, graphFuture);
-                FutureLogging.logOnFailure(updateFuture, "Update CircleResource cache failed.");
+                ActivityUtil.reportFailure(updateFuture, "Update CircleResource cache failed.");
                 // Waits for all three futures so the result is built only after the cache write
                 // has settled.
-                return FutureUtils.whenAllComplete(updateFuture, circlesFuture, graphFuture)
-                        .callAsync(TracePropagation.propagateAsyncCallable(new CircleRefreshCallable(repository, circlesFuture, graphFuture, 2)),
+                return FutureUtils2.whenAllComplete(updateFuture, circlesFuture, graphFuture)
+                        .callAsync(TraceWrappers.wrapAsyncCallable(new CircleRefreshCallable(repository, circlesFuture, graphFuture, 2)),
                         DirectExecutor.INSTANCE);
             }
             case 8: {
@@ -195,11 +195,11 @@ public final class MultiCaseFunction implements AsyncFunction
                 final CircleResourceRepository repository = (CircleResourceRepository) target;
                 // With no cached following circle, reads the cache and then runs kind 6 to create
                 // or read one; RpcStatusException is caught and handled with the original entry.
-                return CatchingFutures.catching(Futures2.transform(Futures2.transformAsync(
+                return Futures2.catching(Futures2.transform(Futures2.transformAsync(
                         ChainedFuture.from(repository.circleCache.read()),
-                        TracePropagation.propagateAsyncFunction(new MultiCaseFunction(repository, 6)), repository.executor),
-                        TracePropagation.propagateFunction(new CircleResultFunction(repository, 3)), repository.executor),
-                        RpcStatusException.class, TracePropagation.propagateFunction(new DispatchingFunction(repository, entry, 0)),
+                        TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(repository, 6)), repository.executor),
+                        TraceWrappers.wrapFunction(new CircleResultFunction(repository, 3)), repository.executor),
+                        RpcStatusException.class, TraceWrappers.wrapFunction(new DispatchingFunction(repository, entry, 0)),
                         repository.executor);
             }
             case 9: {
@@ -300,7 +300,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     // "active-plus-account" username, that is, when the lookup returns -1.
                     future = accountManager.getAccountIdByUsername("active-plus-account") != -1 ? FutureUtils2.immediateFuture(null)
                             : Futures2.transform(plusBackupDataStore.load(),
-                            TracePropagation.propagateFunction(new DispatchingFunction(accountManager, plusBackupDataStore, 1)), DirectExecutor.INSTANCE);
+                            TraceWrappers.wrapFunction(new DispatchingFunction(accountManager, plusBackupDataStore, 1)), DirectExecutor.INSTANCE);
                 } else {
                     // Without an entry point there is nothing to restore, so this completes with
                     // null.
@@ -345,7 +345,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final ListenableFuture writeFuture = profileMuteMenuMixin.accountResolver.write(profileMuteMenuMixin.profileId, profileMuteMenuMixin.muteInfo.toByteArray());
                 // Write completion is handled by a listener; this future completes at once without
                 // waiting for the write.
-                writeFuture.addListener(TracePropagation.propagateRunnable(new BackgroundTask(writeFuture, 7)), DirectExecutor.INSTANCE);
+                writeFuture.addListener(TraceWrappers.wrapRunnable(new BackgroundTask(writeFuture, 7)), DirectExecutor.INSTANCE);
                 return FutureUtils2.immediateFuture(null);
             }
             case 15: {
@@ -433,7 +433,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     final String key = new String(((CacheableData) cached.get()).data, CharsetHolder.charset);
                     final UpdateMemberStateMixin mixin = (UpdateMemberStateMixin) target;
                     future = Futures2.transform(mixin.memberService.fetch(key),
-                            TracePropagation.propagateFunction(ResultMapper.integerPositiveCheck), mixin.executor);
+                            TraceWrappers.wrapFunction(ResultMapper.integerPositiveCheck), mixin.executor);
                 }
                 return future;
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Subscribes to the RPC for the new content status of custom streams.
  */
-public final class NewContentStatusDataSource implements SubscribableDataSource {
+public final class NewContentStatusDataSource implements DataSource {
     public final StreamDataManager preferences;
     public final Clock clock;
     private final PostsFrontendStub itemFetcher;
@@ -42,12 +42,12 @@ public final class NewContentStatusDataSource implements SubscribableDataSource 
     }
 
     @Override
-    public final Object getContentKey() {
+    public final Object getKey() {
         return "custom_streams_new_content_status_data_source";
     }
 
     @Override
-    public final ValueSet loadCached() {
+    public final ValueSet createSource() {
         Object future = ValueSet.of(nsr.a(preferences.read("custom_streams:new_content_status_id"))).future;
         nsp function = Callables.wrapClosingFunction(
             new CustomStreamsTransform(this, 0));

@@ -111,7 +111,7 @@ public final class NotificationCardProvider implements CardRangeSource {
         impl = (NotificationCardData) b2.instance;
         impl.bitField0 |= 0x10;
         impl.readState = readStateVal;
-        ColorReference cr = Utils.toColorReference(d.label);
+        TextValue2 cr = Utils.toColorReference(d.label);
         if (!b2.instance.isMutable()) {
           b2.copyOnWrite();
         }
@@ -119,7 +119,7 @@ public final class NotificationCardProvider implements CardRangeSource {
         cr.getClass();
         impl.primaryColor = cr;
         impl.bitField0 |= 0x2;
-        ColorReference cr2 = Utils.toColorReference(d.description);
+        TextValue2 cr2 = Utils.toColorReference(d.description);
         if (!b2.instance.isMutable()) {
           b2.copyOnWrite();
         }

@@ -79,7 +79,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
     SquareRpcClient client = squareStore;
     RpcMetadata metadata = new RpcMetadata();
     TraceSpan span = TraceSpans.begin("RPC:PinSquarePost");
-    PendingResult result;
+    ResultFuture result;
     try {
       Object stub = client.stub;
       RpcHandle requestType = PinSquarePostRequest.rpcRequestType;
@@ -95,7 +95,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
       throw e;
     }
     span.close();
-    PendingResult transformed = Futures2.transform(result, TracePropagation.wrap(new PinResponseHandler(this, request, 2)), executor);
+    ResultFuture transformed = Futures2.transform(result, TracePropagation.wrap(new PinResponseHandler(this, request, 2)), executor);
     callbackDispatcher.listen(FutureKeys.forFuture(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 

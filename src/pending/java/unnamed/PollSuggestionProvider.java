@@ -67,9 +67,9 @@ public final class PollSuggestionProvider implements SuggestionProvider
     for (int i = 0; i < pollOptionListCount; i++) {
       PollOption pollOptionList2 = (PollOption)pollOptionList
         .options.get(i);
-      ColorReference text = pollOptionList2.text;
+      TextValue2 text = pollOptionList2.text;
       if (text == null) {
-        text = ColorReference.DEFAULT_INSTANCE;
+        text = TextValue2.DEFAULT_INSTANCE;
       }
       TextAppender.append(stringBuilder, new CharSequence[] {
         formatter.format(text) + " " + pollOptionList2.detail });
@@ -139,7 +139,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
         String formattedOption = formatter
           .format(((PollOption)pollOptions.get(j)).text == 
           null ? 
-          ColorReference.DEFAULT_INSTANCE : 
+          TextValue2.DEFAULT_INSTANCE : 
           ((PollOption)pollOptions.get(j)).text);
 
         polls.add(AccessibilityMenuItem.create(context.getString(2132017219, 
@@ -157,7 +157,7 @@ public final class PollSuggestionProvider implements SuggestionProvider
       String formattedOption = formatter
         .format(((PollOption)pollOptions.get(i)).text == 
         null ? 
-        ColorReference.DEFAULT_INSTANCE : 
+        TextValue2.DEFAULT_INSTANCE : 
         ((PollOption)pollOptions.get(i)).text);
 
       // Action 2 is used for every option except the selected one, which gets action 1 and the

@@ -20,14 +20,14 @@ public final class ProgressUpdater implements Runnable {
     // A zero progress leaves the bar untouched, so a spinner stays indeterminate until real bytes
     // arrive.
     if (progress != 0) {
-      if (view.s.isIndeterminate()) {
-        view.s.setIndeterminate(false);
+      if (view.progressBar.isIndeterminate()) {
+        view.progressBar.setIndeterminate(false);
         // The max is set once, when leaving indeterminate mode; later updates only move the
         // progress.
-        view.s.setMax((int) max);
+        view.progressBar.setMax((int) max);
       }
       // Both values are cast to int, so counts above Integer.MAX_VALUE wrap.
-      view.s.setProgress((int) progress);
+      view.progressBar.setProgress((int) progress);
       view.invalidate();
     }
   }

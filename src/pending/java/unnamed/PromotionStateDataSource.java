@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PromotionStateDataSource implements CacheableDataSource {
+public final class PromotionStateDataSource implements DataSource {
     private final TagsFrontendStub channel;
     public static final Logger2 DATA_SOURCE_KEY = Logger2.forName("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource");
     public final AccountStore accountStore;
@@ -8,7 +8,7 @@ public final class PromotionStateDataSource implements CacheableDataSource {
     public Optional2 optionalAccount = EmptyOptional.INSTANCE;
 
     @Override
-    public final ListenableFuture fetchData() {
+    public final ListenableFuture fetch() {
         RpcStub stub = this.channel;
         GetTagPromotionStateRequest request = GetTagPromotionStateRequest.DEFAULT_INSTANCE;
         RpcChannel channelImpl = stub.channel;
@@ -34,7 +34,7 @@ public final class PromotionStateDataSource implements CacheableDataSource {
     }
 
     @Override
-    public final ValueSet getContentKey() {
+    public final ValueSet createSource() {
         if (this.optionalAccount.isPresent()) {
             return ValueSet.of(FutureWrappers.wrap(ImmediateFutures.immediateFuture(CacheKey.of(this.optionalAccount.get(), this.config.now()))));
         }
@@ -42,7 +42,7 @@ public final class PromotionStateDataSource implements CacheableDataSource {
     }
 
     @Override
-    public final Object getId() {
+    public final Object getKey() {
         return "tag_promotion_state";
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Subscribes to the RPC for the definition of a saved search.
  */
-public final class SavedSearchDefinitionDataSource implements SubscribableDataSource {
+public final class SavedSearchDefinitionDataSource implements DataSource {
     public final StreamDataManager preferences;
     public final ExtensionRegistryHolder extensionRegistry;
     public final Clock clock;
@@ -68,13 +68,13 @@ public final class SavedSearchDefinitionDataSource implements SubscribableDataSo
     }
 
     @Override
-    public final Object getContentKey() {
+    public final Object getKey() {
         Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
         return "custom_streams_stream_saved_search_definition_data_source:".concat(String.valueOf(savedSearchId));
     }
 
     @Override
-    public final ValueSet loadCached() {
+    public final ValueSet createSource() {
         Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
         Object future = ValueSet.of(nsr.a(preferences.read(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
         nsp function = Callables.wrapClosingFunction(new CustomStreamsTransform(this, 2));

@@ -195,7 +195,7 @@ public final class SearchStreamProvider implements StreamProvider {
 	}
 
    @Override
-   public final PendingResult fetchCards(String cursor, List scopes) {
+   public final ResultFuture fetchCards(String cursor, List scopes) {
 
 		// An empty or null query returns an empty result at once, without any RPC.
 		if (TextUtils.isEmpty(this.query)) {
@@ -247,7 +247,7 @@ public final class SearchStreamProvider implements StreamProvider {
       // The span covers starting the call and is attached to the future. It is closed on both
       // paths, with any close error added as suppressed.
       final ScopedResource create = TraceSection.begin("RPC:SearchStream");
-  	   PendingResult rpc_future;
+  	   ResultFuture rpc_future;
     	try {
 	  		Object stub = client.stub;
 	  		RpcChannel requestType = PageRequest3.RPC_TYPE;

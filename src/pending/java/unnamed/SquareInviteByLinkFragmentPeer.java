@@ -46,7 +46,7 @@ public final class SquareInviteByLinkFragmentPeer
             SquareInviteFlagObserver(this);
     
     public SquareInviteByLinkFragmentPeer(SquareStreamArgs squareArgs,
-            Context context, boolean isStandalone, Fragment fragment, ProfileAccountProvider accountProvider,
+            Context context, boolean isStandalone, Fragment fragment, ProfileData accountProvider,
             MenuNavigator menuNavigator, StreamDataManager streamDataManager, DataSubscriber dataSubscriber, ClickHandlerFactory clickHandlerFactory,
             InviteResult squarelaunchmanager, FragmentPeer remotetreeviewsystem,
             ComponentRegistrar3 activityarguments) {
@@ -126,7 +126,7 @@ public final class SquareInviteByLinkFragmentPeer
     public final void onCreateOptionsMenu(MenuWrapper menu) {
         if ((isReadyToShare()) && this.squareState.enabled) {
             MenuItem item = menu.addItemWithTitle(2131428288, this.context.getResources().getInteger(2131492960), NetworkTypeResolver.toText(this.squareState.origin ==
-                    null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true);
+                    null ? TextValue2.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true);
             // Unlike the overflow-only peers, this entry may be shown as an action with an icon.
             item.setShowAsAction(1);
             item.setIcon(2131232003);

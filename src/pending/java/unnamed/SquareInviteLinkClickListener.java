@@ -54,7 +54,7 @@ public final class SquareInviteLinkClickListener implements View.OnClickListener
     ChannelController rpcClient = updateSquareInviteLinkMixin.inviteRpc;
     RpcRequest rpcRequest = new RpcRequest();
     ScopedResource section = TraceSection.begin("RPC:CreateSquareInviteLink");
-    PendingResult result;
+    ResultFuture result;
     try {
       Object channel = rpcClient.channel;
       RpcDescriptor requestDescriptor = LinkMessage.DESCRIPTOR;

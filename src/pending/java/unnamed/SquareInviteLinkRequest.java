@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SquareInviteLinkRequest implements RequestProvider {
+public final class SquareInviteLinkRequest implements DataSource {
     public final DataClient authenticator;
     public final Clock clock;
     public final String inviteLink;
@@ -21,7 +21,7 @@ public final class SquareInviteLinkRequest implements RequestProvider {
     }
 
     @Override
-    public final ListenableFuture fetchRemote() {
+    public final ListenableFuture fetch() {
         CollexionService collexionService = this.rpcClient;
         RpcRequest rpcRequest = new RpcRequest();
         MessageBuilder builder = ThreadMessage.DEFAULT_INSTANCE.t();
@@ -51,7 +51,7 @@ public final class SquareInviteLinkRequest implements RequestProvider {
     }
 
     @Override
-    public final ValueSet readLocal() {
+    public final ValueSet createSource() {
         Object collectedFuture = ValueSet.of(GuavaFluentFuture.a(this.authenticator.fetch(this.inviteLink))).future;
         nsp function = TracePropagation.propagateAsync(new CustomStreamsTransform(this, 3));
         nsx myExecutor = DirectExecutor.INSTANCE;
@@ -59,7 +59,7 @@ public final class SquareInviteLinkRequest implements RequestProvider {
     }
 
     @Override
-    public final Object contentKey() {
+    public final Object getKey() {
         return this.inviteLink;
     }
 }

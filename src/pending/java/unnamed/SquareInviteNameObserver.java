@@ -22,7 +22,7 @@ final class SquareInviteNameObserver implements ResultObserver
         if (!result.isPresent()) {
             return;
         }
-        ColorReference text = SquareUtils.parseColorReference(((CacheableData) result.get()).bytes);
+        TextValue2 text = SquareUtils.parseColorReference(((CacheableData) result.get()).bytes);
         String value;
         // A value that cannot be parsed becomes an empty string, not null, so the readiness check
         // still passes.

@@ -32,7 +32,7 @@ public final class SquareMenuFragmentPeer
     private final SquareObserver observer = new SquareObserver(this);
     
     public SquareMenuFragmentPeer(SquareStreamArgs squareArgs,
-            Fragment locationprefs, ProfileAccountProvider snippets, MenuNavigator localmedia,
+            Fragment locationprefs, ProfileData snippets, MenuNavigator localmedia,
             StreamDataManager alwayslog, DataSubscriber barrier, ClickHandlerFactory bindview,
             FragmentPeer viewpeer,
             SettingsSelectedListener settingsselectedlistener, ProfileSnackbar handle,
@@ -105,7 +105,7 @@ public final class SquareMenuFragmentPeer
         // Both conditions are required: no data yet, or data that marks the entry disabled, leaves
         // the menu unchanged.
         if (this.squareState != null && this.squareState.enabled) {
-            menu.addItemWithTitle(2131427996, this.context.getResources().getInteger(2131492894), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(2131427996, this.context.getResources().getInteger(2131492894), NetworkTypeResolver.toText(this.squareState.origin == null ? TextValue2.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
         }
     }
 }

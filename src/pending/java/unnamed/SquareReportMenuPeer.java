@@ -132,7 +132,7 @@ public final class SquareReportMenuPeer
     @Override
     public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (isReadyForAction()) {
-            menu.addItemWithTitle(2131428320, this.context.getResources().getInteger(2131492968), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(2131428320, this.context.getResources().getInteger(2131492968), NetworkTypeResolver.toText(this.squareState.origin == null ? TextValue2.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
         }
     }
 

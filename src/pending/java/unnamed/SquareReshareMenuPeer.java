@@ -51,7 +51,7 @@ public final class SquareReshareMenuPeer
 
     public SquareReshareMenuPeer(SquareStreamArgs squareArgs,
             Context locationprefs, Fragment locationprefs2,
-            ProfileAccountProvider snippets, MenuNavigator localmedia, StreamDataManager alwayslog,
+            ProfileData snippets, MenuNavigator localmedia, StreamDataManager alwayslog,
             DataSubscriber barrier, ClickHandlerFactory bindview, InviteResult manager,
             FragmentPeer viewpeer, ComponentRegistrar3 activityarguments)
     {
@@ -193,7 +193,7 @@ public final class SquareReshareMenuPeer
         if ((isReadyToReshare()) && this.squareState.enabled) {
             MenuItem item = menu.addItemWithTitle(2131429146, this.context.getResources().getInteger(2131493095),
                     NetworkTypeResolver.toText(this.squareState.origin ==
-                    null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true);
+                    null ? TextValue2.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true);
             // An enabled reshareState keeps the entry in the overflow menu; otherwise it is shown
             // as an action with an icon.
             if (reshareState.enabled) {

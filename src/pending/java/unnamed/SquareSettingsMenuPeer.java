@@ -31,7 +31,7 @@ public final class SquareSettingsMenuPeer
     
     public SquareSettingsMenuPeer(SquareStreamArgs squareArgs,
             Context locationprefs, ProfileSnackbar handle,
-            ProfileAccountProvider snippets,
+            ProfileData snippets,
             MenuNavigator localmedia, StreamDataManager alwayslog, DataSubscriber barrier,
             ClickHandlerFactory bindview, FragmentPeer viewpeer, InviteResult manager,
             ComponentRegistrar3 activityarguments)
@@ -99,7 +99,7 @@ public final class SquareSettingsMenuPeer
     @Override
     public final void onCreateOptionsMenu(MenuWrapper menu) {
         if (this.squareState != null && this.squareState.enabled) {
-            menu.addItemWithTitle(2131428899, this.context.getResources().getInteger(2131493074), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(2131428899, this.context.getResources().getInteger(2131493074), NetworkTypeResolver.toText(this.squareState.origin == null ? TextValue2.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
         }
     }
     

@@ -86,7 +86,7 @@ public final class SquareShareMenuPeer
     public final void onCreateOptionsMenu(MenuWrapper menu) {
         // The entry is hidden until the data has loaded and marks it enabled.
         if (this.squareState != null && this.squareState.enabled) {
-            menu.addItemWithTitle(2131428976, this.context.getResources().getInteger(2131493082), NetworkTypeResolver.toText(this.squareState.origin == null ? ColorReference.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
+            menu.addItemWithTitle(2131428976, this.context.getResources().getInteger(2131493082), NetworkTypeResolver.toText(this.squareState.origin == null ? TextValue2.DEFAULT_INSTANCE : this.squareState.origin)).setVisible(true).setShowAsAction(0);
         }
     }
 }

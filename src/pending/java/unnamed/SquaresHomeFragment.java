@@ -82,7 +82,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
 
                 Initializer bridge = new Initializer();
                 AccountStore2 accountStore = (AccountStore2) ((InjectedComponent) generatedComponentObj).applicationComponent.accountStoreProvider.get();
-                ProfileAccountProvider accountProvider = ((InjectedComponent) generatedComponentObj).accountComponent.accountProvider();
+                ProfileData accountProvider = ((InjectedComponent) generatedComponentObj).accountComponent.accountProvider();
                 TabPreferences prefs = new TabPreferences(accountStore, accountProvider);
                 SquareHostComponent hostComponent = ((InjectedComponent) generatedComponentObj).squareHostComponent();
                 ActionBarConfig actionBarConfig = ((InjectedComponent) generatedComponentObj).actionBarConfig();
@@ -168,8 +168,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 int startTab = 0;
                 TabPreferences prefs = localPeer.prefs;
                 // With no stored account, the pager starts on tab 0.
-                if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileAccountProvider) prefs.accountProvider).accountId)) {
-                    startTab = ((AccountStore2) prefs.accountStore).getAccount(((ProfileAccountProvider) prefs.accountProvider).accountId).getInt("square_home_page_active_tab", 0);
+                if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileData) prefs.accountProvider).accountId)) {
+                    startTab = ((AccountStore2) prefs.accountStore).getAccount(((ProfileData) prefs.accountProvider).accountId).getInt("square_home_page_active_tab", 0);
                 }
                 localPeer.pager.i(startTab);
             }
@@ -273,8 +273,8 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             // The current tab is saved per account and restored in onCreateView; nothing is saved
             // without an account.
             int activeTab = localPeer.pager.c;
-            if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileAccountProvider) prefs.accountProvider).accountId)) {
-                AccountEditor editor = ((AccountStore2) prefs.accountStore).editAccount(((ProfileAccountProvider) prefs.accountProvider).accountId);
+            if (((AccountStore2) prefs.accountStore).hasAccount(((ProfileData) prefs.accountProvider).accountId)) {
+                AccountEditor editor = ((AccountStore2) prefs.accountStore).editAccount(((ProfileData) prefs.accountProvider).accountId);
                 editor.putInt("square_home_page_active_tab", activeTab);
                 editor.commit();
             }

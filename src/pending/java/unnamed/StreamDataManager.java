@@ -18,7 +18,7 @@ public final class StreamDataManager {
     public final boolean localProviderEnabled;
     private final GunsRegistrationManager gunsRegistrationManager;
     public final SparseArray pendingRequests;
-    public final ProfileAccountProvider accountProvider;
+    public final ProfileData accountProvider;
     public final Clock clock;
     public final DataClient dataClient;
     public final Provider collectorProvider;
@@ -26,7 +26,7 @@ public final class StreamDataManager {
     private final Map<String, List<Long>> expirationTimes;
     public final TaskExecutor executor;
 
-    public StreamDataManager(final ProfileAccountProvider accountProvider, final TaskExecutor executor,
+    public StreamDataManager(final ProfileData accountProvider, final TaskExecutor executor,
                              final ToastNotifier toastNotifier, final DataClient dataClient, final GunsRegistrationManager gunsRegistrationManager,
                              final Provider collectorProvider, final Clock clock, final SquaresDatabaseHelper databaseHelper,
                              final Set localProviderEnabledHolder) {

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Loads one stream view page; for direction 2 it first counts cards to find the reverse offset.
  */
-public final class StreamLoader implements CacheableLoader {
+public final class StreamLoader implements DataSource {
     public final StreamDataManager store;
     public final StreamDescription request;
     public final AtomicBoolean offsetCalculated;
@@ -36,7 +36,7 @@ public final class StreamLoader implements CacheableLoader {
     }
 
     @Override
-    public final ListenableFuture load() {
+    public final ListenableFuture fetch() {
         // Locking the manager makes one request per stream view id: a second caller receives the
         // pending future.
         synchronized (store) {
@@ -77,7 +77,7 @@ public final class StreamLoader implements CacheableLoader {
     }
 
     @Override
-    public final ValueSet readCached() {
+    public final ValueSet createSource() {
         // Zero cards requested needs no storage read and yields an immediate value stamped with
         // the current time.
         if (request.numberOfCardsRequested == 0) {

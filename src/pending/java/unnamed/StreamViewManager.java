@@ -37,7 +37,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     private int streamPage;
     private boolean allowDuplicateStreams;
     private boolean attached;
-    private PendingResult pendingLoad;
+    private ResultFuture pendingLoad;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public RecyclerAdapter adapter;
@@ -476,7 +476,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         }
     }
 
-    public final PendingResult applyTransform(PendingResult input) {
+    public final ResultFuture applyTransform(ResultFuture input) {
         // Without a registered transform, the loaded result is passed on unchanged.
         if (transform != null) {
             input = Futures2.transform(input, transform, DirectExecutor.INSTANCE);

@@ -63,6 +63,27 @@ public final class TraceWrappers {
     };
   }
 
+  public static FutureSource wrapAsyncCallable(FutureSource callable) {
+    TraceSpanBase span = TraceSection.currentSpan();
+    return new FutureSource() {
+      @Override
+      public ListenableFuture call() throws Exception {
+        TraceState state = TraceSection.captureState();
+        TraceSpanBase previous = TraceSection.switchSpan(state, span);
+        try {
+          return callable.call();
+        } finally {
+          TraceSection.switchSpan(state, previous);
+        }
+      }
+
+      @Override
+      public String toString() {
+        return "propagating=[" + callable + "]";
+      }
+    };
+  }
+
   public static FutureCallback wrapCallback(FutureCallback callback) {
     return new TracingCallback(TraceSection.currentSpan(), callback);
   }

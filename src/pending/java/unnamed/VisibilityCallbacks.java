@@ -25,11 +25,11 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
               String aclText;
               String aclChipText;
               ColorResolver colorResolver = mixin.textFormatter;
-              ColorReference reference = visibility.startItem;
+              TextValue2 reference = visibility.startItem;
               // A missing start item is formatted from the default instance, so a title is always
               // produced.
               if (reference == null) {
-                  reference = ColorReference.DEFAULT_INSTANCE;
+                  reference = TextValue2.DEFAULT_INSTANCE;
               }
               aclText = colorResolver.formatText(reference);
               // endItem is read only when bit 0b100000 of mask is set; otherwise the message stays
@@ -38,7 +38,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
                   colorResolver = mixin.textFormatter;
                   reference = visibility.endItem;
                   if (reference == null) {
-                      reference = ColorReference.DEFAULT_INSTANCE;
+                      reference = TextValue2.DEFAULT_INSTANCE;
                   }
                   aclChipText = colorResolver.formatText(reference);
               } else {

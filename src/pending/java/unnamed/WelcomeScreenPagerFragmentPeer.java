@@ -17,12 +17,12 @@ public final class WelcomeScreenPagerFragmentPeer {
   public final CreateSquarePeer imageLoader;
   public final ImageOptionsBase accountProvider;
   public final ClockProvider clock;
-  public final ProfileAccountProvider eventBus;
+  public final ProfileData eventBus;
   public final WelcomeSubscriptionCallbacks subscriptionCallbacks = new WelcomeSubscriptionCallbacks(this);
   public final ArrayList pages = new ArrayList();
 
   public WelcomeScreenPagerFragmentPeer(FragmentActivity activity, WelcomeModalFragment2 navigator,
-      ProfileAccountProvider eventBus, ClockProvider clock,
+      ProfileData eventBus, ClockProvider clock,
       ImageOptionsBase accountProvider, CreateSquarePeer imageLoader) {
     this.activity = activity;
     this.eventBus = eventBus;

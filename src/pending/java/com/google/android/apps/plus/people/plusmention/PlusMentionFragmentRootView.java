@@ -9,7 +9,6 @@ import unnamed.CallbackStack;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManagerContext;
 import unnamed.WrappedContext;
-import unnamed.WrappedContext;
 import unnamed.HiltFrameLayout;
 import unnamed.MentionViewState;
 import unnamed.MentionViewStateProvider;
@@ -94,7 +93,7 @@ public final class PlusMentionFragmentRootView
       peer.view = this;
       // Unwrap the context until one that hosts components is reached.
       Context context = getContext();
-      // Stop at the first context that is a ComponentHolder, WrappedContext or
+      // Stop at the first context that is a ComponentHolder or
       // WrappedContext. Construction fails unless that context is a ComponentManagerContext.
       while ((context instanceof ContextWrapper) && (!(context instanceof ComponentHolder)) && (!(context instanceof WrappedContext))) {
         context = ((ContextWrapper)context).getBaseContext();

@@ -8,7 +8,6 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtil;
 import unnamed.ComponentHolder;
 import unnamed.WrappedContext;
-import unnamed.WrappedContext;
 import unnamed.CopyLinkViewBase;
 import unnamed.PeerHolder2;
 import unnamed.Preconditions;
@@ -48,7 +47,7 @@ public final class CopyLinkView extends CopyLinkViewBase implements PeerHolder2 
             // Unwrap the context until a component-bearing context is reached
             for (context = getContext(); context instanceof ContextWrapper && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext); context = ((ContextWrapper) context).getBaseContext()) {
             }
-            // Unwrapping stops at the first ComponentHolder, WrappedContext or
+            // Unwrapping stops at the first ComponentHolder or
             // WrappedContext, or at the first non-wrapper, and that context must be an
             // ActivityComponentManager. The peer is already assigned, so it stays set even if this
             // throws.

@@ -17,7 +17,6 @@ import unnamed.CallbackStack;
 import unnamed.Checks;
 import unnamed.ComponentHolder;
 import unnamed.WrappedContext;
-import unnamed.WrappedContext;
 import unnamed.MentionControllerProvider;
 import unnamed.MentionInputController;
 import unnamed.PeerHolder2;
@@ -79,7 +78,7 @@ public final class PlusEditTextView extends BaseMentionEditText implements PeerH
             this.peer.holder = this;
             // Unwrap the context until the hosting component context is reached.
             Context context = getContext();
-            while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext) {
+            while ((context instanceof ContextWrapper) && !(context instanceof ComponentHolder) && !(context instanceof WrappedContext)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
             // Only an ActivityComponentManager counts as a host; stopping at any other marker type
