@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
  * Data that screens subscribe to: a key that names it, the value cached on the device, and a fetch
  * of a fresh value.
@@ -13,4 +15,25 @@ public interface DataSource {
 
   /** A fresh value, fetched from the server. */
   ListenableFuture fetch();
+
+  /** The source's data passed through the function, under the same key. */
+  static DataSource transform(DataSource source, Function2 function, Executor executor) {
+    return new DataSource() {
+      @Override
+      public Object getKey() {
+        return source.getKey();
+      }
+
+      @Override
+      public ValueSet createSource() {
+        ValueSet cached = source.createSource();
+        return cached == null ? null : ValueSet.of(Futures2.transform(cached.future, function, executor));
+      }
+
+      @Override
+      public ListenableFuture fetch() {
+        return Futures2.transform(source.fetch(), function, executor);
+      }
+    };
+  }
 }

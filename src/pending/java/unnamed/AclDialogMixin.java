@@ -10,7 +10,7 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
   public final OneUpStreamArguments streamArgs;
   public final Fragment activity;
 
-  private final RequestScheduler subscriber;
+  private final DataSubscriber subscriber;
   public final CircleRegistry elementStore;
   public final ColorResolver textFormatter;
 
@@ -27,7 +27,7 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
     logger = Logger2.forName("com/google/android/apps/plus/stream/oneup/AclDialogMixin");
   }
 
-  public AclDialogMixin(OneUpStreamArguments streamArgs, Fragment activity, RequestScheduler subscriber,
+  public AclDialogMixin(OneUpStreamArguments streamArgs, Fragment activity, DataSubscriber subscriber,
                         CircleRegistry elementStore, ColorResolver textFormatter, ComponentRegistrar3 activityArgs,
                         RequestFactory streamRequestFactory) {
     this.streamArgs = streamArgs;
@@ -50,7 +50,7 @@ public final class AclDialogMixin implements LifecycleComponent, BundleComponent
     if (this.displayDialogOnLaunch) {
       this.subscriber.subscribe(
           this.subscription,
-          RefreshPolicy.FEW_SECONDS,
+          DurationUnit.FEW_SECONDS,
           this.visibilityCallback);
     }
   }

@@ -27,7 +27,7 @@ public final class AdjustPostVolumeMixin
     private final Fragment activity;
     private final Navigator callbackRegistrar;
     public final CircleRegistry streamContext;
-    private final RequestScheduler subscriber;
+    private final DataSubscriber subscriber;
     private final InviteResult visualElements;
 
     private final String streamId;
@@ -44,7 +44,7 @@ public final class AdjustPostVolumeMixin
                           ProfileData profileData, MenuNavigator lifecycleRegistry, Fragment activity, 
                           Navigator callbackRegistrar, ComponentRegistrar3 activityArgs, 
                           CircleRegistry streamContext, RequestFactory streamRequestFactory, 
-                          RequestScheduler subscriber, InviteResult visualElements) {
+                          DataSubscriber subscriber, InviteResult visualElements) {
         this.memberCallback = new SquareMemberCallbacks(this);
         this.volumeCallback = new VolumeUpdateCallbacks(this);
         this.context = context;
@@ -75,7 +75,7 @@ public final class AdjustPostVolumeMixin
     public final void onCreate(Bundle savedInstanceState) {
         // Registered here so results passed to listen() in applyVolume reach volumeCallback.
         this.callbackRegistrar.registerCallback(this.volumeCallback);
-        this.subscriber.subscribe(this.subscription, RefreshPolicy.FEW_SECONDS, this.memberCallback);
+        this.subscriber.subscribe(this.subscription, DurationUnit.FEW_SECONDS, this.memberCallback);
 
         SquareVolumeDialogFragment squareStreamVolume = (SquareVolumeDialogFragment) this.fragmentManager.findByTag(
                 squareVolumeDialogTag);

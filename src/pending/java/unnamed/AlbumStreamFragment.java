@@ -80,7 +80,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
             // onAttachContext, which runs earlier.
             handleBundle(bundle);
             AlbumStreamPeer peer = getPeer();
-            ResultLoader fetcher = peer.fetcher;
+            DataSubscriber fetcher = peer.fetcher;
             StreamDataManager requestFactory = peer.requestFactory;
             StreamRequestBuilder requestBuilder = StreamRequests.newBuilder();
             requestBuilder.setEnabled(true);
@@ -89,8 +89,8 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
             requestBuilder.items = EmptyLists.EMPTY;
             requestBuilder.setMode(1);
             // The details callback receives results that may be up to a few minutes old, per
-            // Staleness.FEW_MINUTES.
-            fetcher.subscribe(requestFactory.createDataSource(requestBuilder.build()), Staleness.FEW_MINUTES, peer.detailsCallback);
+            // DurationUnit.FEW_MINUTES.
+            fetcher.subscribe(requestFactory.createDataSource(requestBuilder.build()), DurationUnit.FEW_MINUTES, peer.detailsCallback);
         } finally {
             TraceSection.end();
         }
@@ -173,7 +173,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
                 if (injectedFragment instanceof AlbumStreamFragment) {
                     AlbumStreamFragment albumFragment = (AlbumStreamFragment) injectedFragment;
                     albumFragment.getClass();
-                    ResultLoader resultLoader = (ResultLoader) ((FragmentComponent) component).loaderProvider.get();
+                    DataSubscriber resultLoader = (DataSubscriber) ((FragmentComponent) component).loaderProvider.get();
                     StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).viewManagerProvider.get();
                     StreamDataManager streamDataManager = (StreamDataManager) ((FragmentComponent) component).appComponent.dataManagerProvider.get();
                     PhotoListRequester photoListRequester = ((FragmentComponent) component).requester();

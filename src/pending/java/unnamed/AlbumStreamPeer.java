@@ -16,11 +16,11 @@ public final class AlbumStreamPeer {
     public final AlbumDetailsObserver detailsCallback = new AlbumDetailsObserver(this);
     public final AlbumStreamFragment fragment;
     public final PhotoListRequester dataSource;
-    public final ResultLoader fetcher;
+    public final DataSubscriber fetcher;
     public final StreamDataManager requestFactory;
     public final AlbumStreamActivity activity;
 
-    public AlbumStreamPeer(Context appContext, AlbumStreamFragment fragment, ResultLoader fetcher, StreamViewManager viewManager, StreamDataManager requestFactory, PhotoListRequester dataSource) {
+    public AlbumStreamPeer(Context appContext, AlbumStreamFragment fragment, DataSubscriber fetcher, StreamViewManager viewManager, StreamDataManager requestFactory, PhotoListRequester dataSource) {
         this.fragment = fragment;
         // The host activity must be an AlbumStreamActivity, or this cast throws.
         this.activity = (AlbumStreamActivity) fragment.getActivity();
@@ -34,7 +34,7 @@ public final class AlbumStreamPeer {
         int secondOffset = resources.getDimensionPixelOffset(2131165348);
         // The two offsets are passed twice, one pair for each side.
         viewManager.setPadding(integerResource, firstOffset, secondOffset, firstOffset, secondOffset);
-        viewManager.cachePolicy = Staleness.FEW_MINUTES;
+        viewManager.cachePolicy = DurationUnit.FEW_MINUTES;
         viewManager.initialNewDataPolicy = 4;
         // Reload is forced after every setting above, so it runs with that configuration.
         viewManager.forceReload();

@@ -8,9 +8,9 @@ public final class AllAccountsLoader implements Attachable, SaveStateListener
     public final AccountLoaderDelegate accountsLoaderDelegate;
     private final ObjectPair accountsProvider;
     public AccountsModel accountsData;
-    private final SubscriptionMixin eventBus;
+    private final DataSubscriber eventBus;
     
-    public AllAccountsLoader(final ComponentRegistrar3 componentRegistrar3, final AccountLoaderDelegate actionSpec, final ObjectPair accountsProvider, final ProfileData accountsStore, final SubscriptionMixin eventBus) {
+    public AllAccountsLoader(final ComponentRegistrar3 componentRegistrar3, final AccountLoaderDelegate actionSpec, final ObjectPair accountsProvider, final ProfileData accountsStore, final DataSubscriber eventBus) {
         this.accountsProvider = accountsProvider;
         this.accountsStore = accountsStore;
         this.eventBus = eventBus;

@@ -823,15 +823,15 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
         thumbRect = new Rect(0, 0, gridPadding, gridPadding);
         MediaView attachmentMediaView = new MediaView(contextProvider);
         mediaView = attachmentMediaView;
-        attachmentMediaView.mode = 2;
-        attachmentMediaView.gravity = 0;
-        attachmentMediaView.setScaleType(1);
-        attachmentMediaView.alpha = 0.5f;
-        attachmentMediaView.listener = null;
+        attachmentMediaView.displayMode = 2;
+        attachmentMediaView.mediaFlags = 0;
+        attachmentMediaView.setScaleMode(1);
+        attachmentMediaView.focusY = 0.5f;
+        attachmentMediaView.foregroundDrawable = null;
         attachmentMediaView.setCropEnabled(false);
         // The media view starts out GONE and is shown only when bind gets an image id.
         attachmentMediaView.setVisibility(8);
-        attachmentMediaView.imageLoader = (ImageLoader) ComponentRegistry.get(contextProvider, ImageLoader.class);
+        attachmentMediaView.mediaLoader = MediaLoader.getInstance();
         // The media view is added here, but reset removes all children, so bind has to add it
         // again.
         container.addView(mediaView);
@@ -845,7 +845,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
     private void reset() {
         // Removing all children lets bind add back only the views that the new content needs.
         container.removeAllViews();
-        mediaView.clear();
+        mediaView.unbind();
         mediaView.setVisibility(8);
         infoView.reset();
         photoId = null;
@@ -931,15 +931,15 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
             }
 
             mediaView.setVisibility(View.VISIBLE);
-            mediaView.setImage(photo);
+            mediaView.setMediaRef(photo);
             container.addView(mediaView);
 
             if (mediaMode) {
                 // In media mode, displayHeight is set only by the capping branch. Otherwise it
                 // keeps the value from the last bind, since reset does not clear it.
-                mediaView.setSize(imageWidth, displayHeight);
+                mediaView.setFixedSize(imageWidth, displayHeight);
             } else {
-                mediaView.setSize(thumbSize, thumbSize);
+                mediaView.setFixedSize(thumbSize, thumbSize);
             }
         } else {
             // With no image, the thumbnail and display widths are zeroed, and the media view stays

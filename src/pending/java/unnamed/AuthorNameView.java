@@ -297,13 +297,13 @@ public final class AuthorNameView implements Resettable {
         }
         this.mediaView.setVisibility(0);
         final MediaView mediaView = this.mediaView;
-        mediaView.i = 4;
-        mediaView.r = 3;
-        mediaView.y(0);
+        mediaView.mediaFlags = 4;
+        mediaView.displayMode = 3;
+        mediaView.setScaleMode(0);
         final MediaView mediaView2 = this.mediaView;
         final Context context = this.context;
         final Preferences2 size = (thumbnailSpec.size == null) ? Preferences2.DEFAULT_INSTANCE : thumbnailSpec.size;
-        mediaView2.K(BannerPhoto.create(context, size.title, 1));
+        mediaView2.setMediaRef(BannerPhoto.create(context, size.title, 1));
         this.mediaView.setImportantForAccessibility(1);
         final MediaView mediaView3 = this.mediaView;
         final Preferences2 size2 = (thumbnailSpec.size == null) ? Preferences2.DEFAULT_INSTANCE : thumbnailSpec.size;

@@ -35,7 +35,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     private final InviteResult viewTracker;
     public final TracingContext messageSource;
     public final HostFragmentManager fragmentManager;
-    private final DataStream loader;
+    private final DataSource loader;
     private final int maxColumns;
 
     public BanMemberFromSquareMenuMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment, MenuNavigator eventBus2, TextFormatter textFormatter2, EventRegistry eventRegistry2, CallbackRegistry callbackRegistry2, StreamDataManager streamDataManager2, StringResolver postRepository2, InviteResult viewTracker2, TracingContext messageSource2, ComponentRegistrar3 registrar) {

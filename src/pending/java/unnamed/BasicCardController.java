@@ -86,7 +86,7 @@ public final class BasicCardController implements Resettable {
    */
   public final void updateMediaAspect() {
     if (!useAspectRatio) {
-      roundedMediaView.O(mediaCornerRadius);
+      roundedMediaView.setCornerRadius(mediaCornerRadius);
       return;
     }
 
@@ -96,7 +96,7 @@ public final class BasicCardController implements Resettable {
       aspectRatio = mediaHeight / (double) mediaWidth;
     }
 
-    roundedMediaView.O(0);
+    roundedMediaView.setCornerRadius(0);
   }
 
   /**
@@ -135,7 +135,7 @@ public final class BasicCardController implements Resettable {
     }
 
     BannerPhoto photo = BannerPhoto.create(context, mediaUrl, orientation);
-    roundedMediaView.K(photo);
+    roundedMediaView.setMediaRef(photo);
     roundedMediaView.setContentDescription(mediaContentDescription);
 
     // Runs after the photo is set so layout-type flags apply to the media just bound.
@@ -185,12 +185,12 @@ public final class BasicCardController implements Resettable {
 
     roundedMediaView = new RoundedCornerMediaView(context);
     // Configures the media view before it is added to the card.
-    roundedMediaView.e = true;
-    roundedMediaView.i = 0;
-    roundedMediaView.y(1);
-    roundedMediaView.t = 0.5F;
-    roundedMediaView.f = null;
-    roundedMediaView.s(false);
+    roundedMediaView.showPlaceholder = true;
+    roundedMediaView.mediaFlags = 0;
+    roundedMediaView.setScaleMode(1);
+    roundedMediaView.focusY = 0.5F;
+    roundedMediaView.foregroundDrawable = null;
+    roundedMediaView.setCropEnabled(false);
     card.addView(roundedMediaView);
 
     TypedArray a = attrs;
@@ -231,7 +231,7 @@ public final class BasicCardController implements Resettable {
 
   @Override
   public final void reset() {
-    roundedMediaView.b();
+    roundedMediaView.unbind();
   }
 
   /**
@@ -247,12 +247,12 @@ public final class BasicCardController implements Resettable {
     }
     if (mediaView == null) {
       mediaView = new MediaView(context);
-      mediaView.e = false;
-      mediaView.i = 0;
-      mediaView.y(1);
-      mediaView.t = 0.4F;
-      mediaView.f = null;
-      mediaView.s(false);
+      mediaView.showPlaceholder = false;
+      mediaView.mediaFlags = 0;
+      mediaView.setScaleMode(1);
+      mediaView.focusY = 0.4F;
+      mediaView.foregroundDrawable = null;
+      mediaView.setCropEnabled(false);
       mediaView.setPadding(currentMediaSpacing, currentMediaSpacing,
           currentMediaSpacing, currentMediaSpacing);
       GradientDrawable gradientDrawable = new GradientDrawable();
@@ -263,7 +263,7 @@ public final class BasicCardController implements Resettable {
       mediaView.setBackgroundDrawable(gradientDrawable);
       card.addView(mediaView);
     }
-    mediaView.r(width, height);
+    mediaView.setFixedSize(width, height);
     // Without a minimum size set yet, the bound size becomes the minimum; setMediaSize also
     // refreshes the corners.
     if (mediaMinWidth == 0 || mediaMinHeight == 0) {
@@ -273,7 +273,7 @@ public final class BasicCardController implements Resettable {
     }
     BannerPhoto photo = BannerPhoto.create(context,
         imageUrl, 1);
-    mediaView.K(photo);
+    mediaView.setMediaRef(photo);
     mediaView.setVisibility(View.VISIBLE);
   }
 
@@ -295,7 +295,7 @@ public final class BasicCardController implements Resettable {
     layoutType = DEFAULT_TYPE;
     if (layoutData == null) {
       CardLayoutType type = layoutType;
-      roundedMediaView.e = type != CardLayoutType.IMAGE_WITH_ICON;
+      roundedMediaView.showPlaceholder = type != CardLayoutType.IMAGE_WITH_ICON;
       return;
     }
 
@@ -328,7 +328,7 @@ public final class BasicCardController implements Resettable {
       titleView.setPadding(0, 0, 0, 0);
     }
 
-    roundedMediaView.e = layoutType != CardLayoutType.IMAGE_WITH_ICON;
+    roundedMediaView.showPlaceholder = layoutType != CardLayoutType.IMAGE_WITH_ICON;
   }
 
   public final void setLayoutData(TileSection data) {

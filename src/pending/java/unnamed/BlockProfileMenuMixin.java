@@ -10,7 +10,7 @@ import android.view.View;
  */
 public final class BlockProfileMenuMixin implements LifecycleComponent, StopListener, StartListener, PauseListener, ActionBarCallbacks {
   public final MenuNavigator lifecycle;
-  private final DataLoader dataLoader;
+  private final DataSubscriber dataLoader;
   private final ClickHandlerFactory actionsFactory;
   public final CircleRegistry eventLogger;
   private final InviteResult menuHelper;
@@ -30,7 +30,7 @@ public final class BlockProfileMenuMixin implements LifecycleComponent, StopList
       ProfileOptions args,
       MenuNavigator lifecycle,
       StreamDataManager streamDataManager,
-      DataLoader dataLoader,
+      DataSubscriber dataLoader,
       ClickHandlerFactory actionsFactory,
       CircleRegistry eventLogger,
       InviteResult menuHelper,

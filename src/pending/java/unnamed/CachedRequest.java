@@ -12,7 +12,7 @@ final class CachedRequest {
   public final ListenableFuture fetch(boolean fresh) {
     // Start time is taken before the backend call so latency includes its synchronous part.
     long requestStartMillis = System.currentTimeMillis();
-    ListenableFuture resultFuture = fresh ? backend.fetchFresh() : backend.fetchCached();
+    ListenableFuture resultFuture = fresh ? backend.loadFallback() : backend.load();
     // Runs on the completing thread; the same future is returned, so callers see backend results
     // unchanged.
     Futures.addCallback(resultFuture, new TimedCallback(this, fresh, requestStartMillis), DirectExecutor.INSTANCE);

@@ -590,8 +590,8 @@ public final class CardBinder {
                     double density = (double) AndroidUtils.getDisplayMetrics(linearLayout.getContext()).density;
                     linearLayout.iconSize = density >= 2.8d ? "64" : density >= 1.8d ? "32" : "16";
                 }
-                mediaView.K(MediaRefs.fromUrl(context, Uri.parse(normalizedUrl).buildUpon().appendQueryParameter("sz", linearLayout.iconSize).build().toString(), 1));
-                mediaView.z(null);
+                mediaView.setMediaRef(BannerPhoto.create(context, Uri.parse(normalizedUrl).buildUpon().appendQueryParameter("sz", linearLayout.iconSize).build().toString(), 1));
+                mediaView.setPlaceholderDrawable(null);
                 TextView textView3 = (TextView) inflate.findViewById(R.id.message);
                 if (!TextUtils.isEmpty(str2)) {
                     SpannableString spannableString = new SpannableString(str);

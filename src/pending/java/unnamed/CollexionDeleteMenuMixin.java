@@ -35,7 +35,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     private final InviteResult menuNavigator;
     public final CallbackRegistry collexionId;
     private final CollexionStreamCallback refreshCallback;
-    private final ResultLoader loaderManager;
+    private final DataSubscriber loaderManager;
     public final StreamDataManager collexionService;
     private final StreamHandle streamHandle;
     public View rootView;
@@ -48,7 +48,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public CollexionDeleteMenuMixin(ReshareSettings settings, cb fragment,
             SubscriptionOptionsFragmentPeer accountSource, MenuNavigator navigator,
             StreamDataManager collexionService, DataClient accountId, CallbackRegistry collexionId,
-            ResultLoader loaderManager, ImageRequestFactory urlFormatter,
+            DataSubscriber loaderManager, ImageRequestFactory urlFormatter,
             CardListCodec eventBus, InviteResult menuNavigator, AccountSlots intentSink,
             ExtensionRegistry linkIntentFactory, ProfileData fragmentManagerHolder,
             AccountStore dialogHost, ComponentRegistrar3 registrar, Executor mainExecutor) {
@@ -94,7 +94,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
         toolbar = (Toolbar) view.findViewById(R.id.simple_toolbar);
         // Caches for up to half an hour; the callback fills in collexion, and until then the menu
         // item stays hidden.
-        loaderManager.load(streamHandle, DurationUnit.HALF_HOUR, refreshCallback);
+        loaderManager.subscribe(streamHandle, DurationUnit.HALF_HOUR, refreshCallback);
         Events.listen(rootView, CollectionIdRequest.class, deleteEventListener);
     }
 

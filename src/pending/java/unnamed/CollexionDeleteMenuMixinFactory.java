@@ -38,7 +38,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         StreamDataManager streamDataManager = (StreamDataManager) this.streamDataManagerProvider.get();
         DataClient dataClient = (DataClient) this.dataClientProvider.get();
         CallbackRegistry callbackRegistry = (CallbackRegistry) this.callbackRegistryProvider.get();
-        ResultLoader resultLoader = (ResultLoader) this.resultLoaderProvider.get();
+        DataSubscriber resultLoader = (DataSubscriber) this.resultLoaderProvider.get();
         ImageRequestFactory imageRequestFactory = (ImageRequestFactory) this.imageRequestFactoryProvider.get();
         CardListCodec cardListCodec = (CardListCodec) this.cardListCodecProvider.get();
         InviteResult inviteResult = (InviteResult) this.inviteResultProvider.get();

@@ -65,8 +65,8 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
         this.accountIndex = profileData.accountId;
         // Gravity LEFT (3) or RIGHT (5) by direction, combined with BOTTOM (80) below.
         int i = true != isRtl ? 3 : 5;
-        mediaView.i = 0;
-        mediaView.u(4);
+        mediaView.mediaFlags = 0;
+        mediaView.setFlags(4);
         mediaView.setContentDescription(contextProvider4.getString(2132017702));
         // Children are added in the order media, divider, title, subtitle, avatars, so the avatar
         // pile draws over the divider.
@@ -88,7 +88,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
 
     @Override
     public void reset() {
-        mediaView.b();
+        mediaView.unbind();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     public final MenuNavigator navigator;
     public final CardListCodec eventBus;
     private final StreamHandle collexionService;
-    private final ResultLoader loaderManager;
+    private final DataSubscriber loaderManager;
     private final InviteResult menuNavigator;
     private final IntentFactory4 linkIntentFactory;
     private final String collexionId;
@@ -29,7 +29,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
 
     public CollexionLinkMenuMixin(Context context, ReshareSettings settings, cb fragment,
             ProfileData fragmentManagerHolder, MenuNavigator navigator,
-            StreamDataManager collexionService, ResultLoader loaderManager,
+            StreamDataManager collexionService, DataSubscriber loaderManager,
             ImageRequestFactory urlFormatter, CardListCodec eventBus,
             InviteResult menuNavigator, ComponentRegistrar3 registrar) {
         this.activity = fragment;
@@ -49,7 +49,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         toolbar = (Toolbar) view.findViewById(R.id.simple_toolbar);
-        loaderManager.load(collexionService, DurationUnit.HALF_HOUR, loadCallback);
+        loaderManager.subscribe(collexionService, DurationUnit.HALF_HOUR, loadCallback);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
     public final MenuNavigator navigator;
     public final CardListCodec eventBus;
     private final StreamHandle collexionService;
-    private final ResultLoader loaderManager;
+    private final DataSubscriber loaderManager;
     private final InviteResult menuNavigator;
     private final String collexionKey;
     public DisplayOptions2 collexion;
@@ -25,7 +25,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
     private final CollexionMuteLoadListener loadCallback = new CollexionMuteLoadListener(this);
 
     public CollexionMuteMenuMixin(ReshareSettings settings, cb fragment,
-            MenuNavigator navigator, StreamDataManager collexionService, ResultLoader loaderManager,
+            MenuNavigator navigator, StreamDataManager collexionService, DataSubscriber loaderManager,
             ImageRequestFactory urlFormatter, CardListCodec eventBus,
             InviteResult menuNavigator, ComponentRegistrar3 registrar) {
         this.activity = fragment;
@@ -43,7 +43,7 @@ public final class CollexionMuteMenuMixin implements Attachable, ActivityAware, 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         toolbar = (Toolbar) view.findViewById(R.id.simple_toolbar);
-        loaderManager.load(collexionService, DurationUnit.HALF_HOUR, loadCallback);
+        loaderManager.subscribe(collexionService, DurationUnit.HALF_HOUR, loadCallback);
     }
 
     @Override

@@ -48,13 +48,13 @@ public final class ComposedItemAdapter
 
         ShareItem item = (ShareItem) getItem(pos);
         MediaView mediaView = (MediaView) convertView.findViewById(2131429179);
-        mediaView.h = TextAppender.mediaPlaceholder(host.fragment.getResources());
-        mediaView.g = TextAppender.mediaPlaceholder(host.fragment.getResources());
+        mediaView.placeholderDrawable = TextAppender.mediaPlaceholder(host.fragment.getResources());
+        mediaView.errorDrawable = TextAppender.mediaPlaceholder(host.fragment.getResources());
         mediaView.setContentDescription(item.getDescription());
-        mediaView.K(item.getMediaRef());
+        mediaView.setMediaRef(item.getMediaRef());
         RoundedCornerMediaView rcView = (RoundedCornerMediaView) mediaView;
         int cornerPadding = host.fragment.getResources().getDimensionPixelOffset(2131167314);
-        rcView.O(cornerPadding);
+        rcView.setCornerRadius(cornerPadding);
         View removeButton = convertView.findViewById(2131429196);
         removeButton.setOnClickListener(host.itemClickListener);
         // The tag carries the item, so the shared click listener knows which one to remove;

@@ -26,7 +26,7 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
     private final Fragment fragment;
     public final TextFormatter clipboardHelper;
     private final EventRegistry eventRegistry;
-    private final DataStream loader;
+    private final DataSource loader;
 
     public CopyPostTextMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment2, ComponentRegistrar3 registrar, MenuNavigator eventBus2, InviteResult postRepository2, TextFormatter clipboardHelper2, StreamDataManager streamDataManager, EventRegistry eventRegistry2) {
         eventBus = eventBus2;

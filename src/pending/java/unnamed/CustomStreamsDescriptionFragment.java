@@ -128,7 +128,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
                 CustomStreamsDescriptionFragment typedFragment = (CustomStreamsDescriptionFragment) fragment;
                 typedFragment.getClass();
                 SavedSearchDefinitionDataSource dataSource = (SavedSearchDefinitionDataSource) ((FragmentComponent) component).savedSearchDataSourceProvider.b();
-                SubscriptionMixin subscriptionMixin = (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixinProvider.b();
+                DataSubscriber subscriptionMixin = (DataSubscriber) ((FragmentComponent) component).subscriptionMixinProvider.b();
                 MenuNavigator menuNavigator = ((FragmentComponent) component).activityComponent.menuNavigator();
                 peer = new CustomStreamsDescriptionFragmentPeer(accountId, typedFragment, dataSource, subscriptionMixin, menuNavigator);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, tracingLifecycle));

@@ -26,7 +26,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     private final String postId;
     public final TracingContext taskRunner;
     public View view;
-    private final SubscriptionMixin scheduler;
+    private final DataSubscriber scheduler;
     public final Fragment fragment;
     private final ResultObserver resultCallback;
     public List items;
@@ -39,7 +39,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
     private final FragmentManager fragmentManager;
     private final SubscriptionSource account;
 
-    public DeletePostMenuMixin(Context context, OneUpStreamArguments arguments, Executor executor, MenuNavigator eventBus, FactoryBinding binding, Fragment fragment, CallbackRegistry callbackRegistry, ComponentRegistrar3 componentRegistrar3, StreamDataManager provider, StringResolver stringResolver, SubscriptionMixin scheduler, TracingContext taskRunner, InviteResult uiLogger) {
+    public DeletePostMenuMixin(Context context, OneUpStreamArguments arguments, Executor executor, MenuNavigator eventBus, FactoryBinding binding, Fragment fragment, CallbackRegistry callbackRegistry, ComponentRegistrar3 componentRegistrar3, StreamDataManager provider, StringResolver stringResolver, DataSubscriber scheduler, TracingContext taskRunner, InviteResult uiLogger) {
         this.resultCallback = new DeleteSocialPostElementSubscriptionCallbacks(this);
         this.deleteCallback = new DeletePostFutureCallbacks(this);
         this.eventBus = eventBus;

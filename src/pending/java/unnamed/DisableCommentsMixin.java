@@ -30,8 +30,8 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
 
     private final String streamId;
 
-    private final DataStream commentsRequest;
-    private final DataStream resharesRequest;
+    private final DataSource commentsRequest;
+    private final DataSource resharesRequest;
 
     public boolean canToggleComments;
     public boolean commentsDisabled;

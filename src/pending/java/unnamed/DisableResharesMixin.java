@@ -27,7 +27,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public final String postId;
     public final Fragment fragment;
     public final CircleRegistry cacheLoader;
-    private final SubscriptionManager loader;
+    private final DataSubscriber loader;
     private final Context context;
     private final ValueSet rpcClient;
     private final CallbackRegistry futures;
@@ -45,7 +45,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
     public DisableResharesMixin(OneUpStreamArguments args, Context context, Executor executor, MenuNavigator eventBus,
                                 ValueSet rpcClient, Fragment fragment,
                                 CallbackRegistry futures, StreamDataManager cacheFactory,
-                                CircleRegistry cacheLoader, SubscriptionManager loader, TracingContext scheduler,
+                                CircleRegistry cacheLoader, DataSubscriber loader, TracingContext scheduler,
                                 InviteResult clickLogger, ComponentRegistrar3 componentRegistrar) {
         this.eventBus = eventBus;
         this.context = context;

@@ -22,7 +22,7 @@ public final class FragmentPeer3 {
         controller.setStreamProviderTag(protoStreamSource);
         controller.setStatusListener(statusViewController);
         controller.disableScroll();
-        controller.cachePolicy = CacheDuration.FEW_MINUTES;
+        controller.cachePolicy = DurationUnit.FEW_MINUTES;
         controller.initialNewDataPolicy = 3;
         // Reload is forced only after the source, listener, cache policy and new-data policy are
         // set, so the first load uses them.

@@ -98,16 +98,16 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
             helper.swipeRefreshLayout = swipeRefreshLayout;
             fragmentPeer.emptyView = view.findViewById(2131428199);
             MediaView mediaView = (MediaView) fragmentPeer.emptyView.findViewById(2131428531);
-            mediaView.K(MediaRefs.create(context, context.getString(2132017990), 4));
-            mediaView.e = false;
-            mediaView.u(4);
-            mediaView.w = 1;
-            Drawable drawable = mediaView.q;
+            mediaView.setMediaRef(BannerPhoto.create(context, context.getString(2132017990), 4));
+            mediaView.showPlaceholder = false;
+            mediaView.setFlags(4);
+            mediaView.loops = 1;
+            Drawable drawable = mediaView.mediaDrawable;
             if (drawable instanceof MediaDrawable) {
                 ((MediaDrawable) drawable).mode = 1;
             }
-            mediaView.x = false;
-            mediaView.z(new ColorDrawable(0));
+            mediaView.fadeIn = false;
+            mediaView.setPlaceholderDrawable(new ColorDrawable(0));
             fragmentPeer.emptyView.setOnClickListener(new ViewClickListener(mediaView, 9));
             Bundle arguments = fragmentPeer.fragment.arguments;
             // The "initial_load" flag lives in the fragment arguments, so the scroll to position 0

@@ -10,12 +10,12 @@ public final class HashWarningPresenter implements Attachable, SaveStateListener
     public boolean hashMatched;
     public String hashValue;
     public boolean hashWarningSeen;
-    private final ResultLoader loader;
+    private final DataSubscriber loader;
     private final HashInfoCallback resultCallback = new HashInfoCallback(this);
     private final RequestKey requestKey;
     public final StringResolver repository;
 
-    public HashWarningPresenter(ComponentRegistrar3 lifecycle, String key, StringResolver repository, ResultLoader loader, StringResolver keyResolver) {
+    public HashWarningPresenter(ComponentRegistrar3 lifecycle, String key, StringResolver repository, DataSubscriber loader, StringResolver keyResolver) {
         // Starts empty so readers never see null before a load finishes.
         this.hashValue = "";
         RequestKey resourceIdentifier = keyResolver.a(key);
@@ -33,7 +33,7 @@ public final class HashWarningPresenter implements Attachable, SaveStateListener
             this.hashWarningSeen = bundle.getBoolean("state_hash_seen_warning_dialog");
         }
         // Every onCreate starts a load; the result comes back through resultCallback.
-        this.loader.m(this.requestKey, DurationUnit.FEW_SECONDS, this.resultCallback);
+        this.loader.subscribe(this.requestKey, DurationUnit.FEW_SECONDS, this.resultCallback);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class HorizontalPollBinder implements PollBinder {
         this.mediaView = new MediaView(context);
         // The media view starts hidden; bindPoll shows it only when the photo has a nonzero width
         // and height.
-        mediaView.i = 0;
+        mediaView.mediaFlags = 0;
         mediaView.setVisibility(8);
         pollView.addView(mediaView);
         this.divider = new View(context);
@@ -168,7 +168,7 @@ public final class HorizontalPollBinder implements PollBinder {
         for (int i = 0; i < optionBars.size(); i++) {
             ((PollOptionBarView) optionBars.get(i)).getPeer().clear();
         }
-        mediaView.b();
+        mediaView.unbind();
         mediaView.setVisibility(8);
         pollView.setVisibility(8);
     }
@@ -186,9 +186,9 @@ public final class HorizontalPollBinder implements PollBinder {
             if (height == 0 || width == 0) {
                 mediaView.setVisibility(8);
             } else {
-                mediaView.r(width, height);
+                mediaView.setFixedSize(width, height);
                 BannerPhoto bannerPhoto = BannerPhoto.create(pollView.getContext(), thumb.title, 1, this.accountId);
-                mediaView.K(bannerPhoto);
+                mediaView.setMediaRef(bannerPhoto);
                 mediaView.setVisibility(0);
                 DetailBuilder mediaDejavuResolver = mediaLookup;
                 EntryList entry = photo.style;

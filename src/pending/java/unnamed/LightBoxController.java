@@ -191,12 +191,12 @@ public final class LightBoxController {
   public final void showImageItem(ThumbnailSpec item) {
     TargetBuilder target = ((TargetBuilderProvider) provider).getBuilder();
     target.setThumbnail(item);
-    mediaView.r = 2;
-    mediaView.u(4);
-    mediaView.y(1);
-    mediaView.t = 0.4F;
-    mediaView.d = true;
-    mediaView.K(target.target);
+    mediaView.displayMode = 2;
+    mediaView.setFlags(4);
+    mediaView.setScaleMode(1);
+    mediaView.focusY = 0.4F;
+    mediaView.fullResolution = true;
+    mediaView.setMediaRef(target.target);
     fitMediaView(item);
   }
 
@@ -210,7 +210,7 @@ public final class LightBoxController {
     if (size == null) {
       size = Preferences.DEFAULT_INSTANCE;
     }
-    mediaView.K(BannerPhoto.create(context, size.title,
+    mediaView.setMediaRef(BannerPhoto.create(context, size.title,
         1));
     fitMediaView(item);
   }
@@ -243,7 +243,7 @@ public final class LightBoxController {
     } else {
       height = (int) mediaHeight;
     }
-    mediaView.r(displayWidth, height);
+    mediaView.setFixedSize(displayWidth, height);
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
         displayWidth, height);
     // Gravity 17 centres the view in its frame.

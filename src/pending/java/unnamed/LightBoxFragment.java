@@ -131,7 +131,7 @@ public final class LightBoxFragment extends TracedFragmentBase
       // With no saved state, or when not restoring, a new stream is requested with 12 cards.
       // Otherwise the fetch resumes from the saved page.
       if (savedInstanceState == null || !uiController.restoring) {
-        RequestScheduler scheduler = uiController.scheduler;
+        DataSubscriber scheduler = uiController.scheduler;
         StreamDataManager streamData = uiController.streamData;
         StreamDescriptionBuilder builder = StreamDescription.builder();
         builder.setNewStream(true);
@@ -141,14 +141,14 @@ public final class LightBoxFragment extends TracedFragmentBase
         builder.cardTypes = EmptyLists.EMPTY;
 
         builder.setNumberOfCardsRequested(12);
-        scheduler.schedule(streamData.fetch(builder.build()), RefreshPolicy.FEW_SECONDS, uiController.listener);
+        scheduler.subscribe(streamData.fetch(builder.build()), DurationUnit.FEW_SECONDS, uiController.listener);
       } else {
         // Page 0 gives offset 1 and 11 cards. Page 3 gives offset 30 and 12 cards, from 3 * 10 and
         // 2 + 10.
         int cursor =
             uiController.currentPageNumber == 0 ? 1 : uiController.currentPageNumber * 10;
         int requestCount = (uiController.currentPageNumber == 0 ? 1 : 2) + 10;
-        RequestScheduler scheduler = uiController.scheduler;
+        DataSubscriber scheduler = uiController.scheduler;
         StreamDataManager streamData = uiController.streamData;
         StreamDescriptionBuilder builder = StreamDescription.builder();
         builder.streamProvider = uiController.streamProvider;
@@ -161,7 +161,7 @@ public final class LightBoxFragment extends TracedFragmentBase
 
         builder.setOffset(cursor);
         builder.setNumberOfCardsRequested(requestCount);
-        scheduler.schedule(streamData.fetch(builder.build()), RefreshPolicy.FEW_SECONDS, uiController.listener);
+        scheduler.subscribe(streamData.fetch(builder.build()), DurationUnit.FEW_SECONDS, uiController.listener);
       }
     } catch (Throwable t) {
       try {
@@ -292,7 +292,7 @@ public final class LightBoxFragment extends TracedFragmentBase
           ItemLookup itemLookup = ((FragmentComponent) peerInterface).itemLookup();
 
           StreamDataManager streamData = (StreamDataManager) ((FragmentComponent) peerInterface).accountComponent.streamDataProvider.get();
-          RequestScheduler requestScheduler = (RequestScheduler) ((FragmentComponent) peerInterface).requestSchedulerProvider.get();
+          DataSubscriber requestScheduler = (DataSubscriber) ((FragmentComponent) peerInterface).requestSchedulerProvider.get();
           DownloadMediaMenuMixin downloadMenuMixin = (DownloadMediaMenuMixin) ((FragmentComponent) peerInterface).downloadMenuProvider.get();
           StatusViewController statusViewController = (StatusViewController) ((FragmentComponent) peerInterface).statusViewProvider.get();
           PhotoMenuHelper photoMenuHelper = (PhotoMenuHelper) ((FragmentComponent) peerInterface).photoMenuProvider.get();

@@ -55,13 +55,13 @@ final class MediaGridAdapter extends BaseAdapter {
       // Flag 4 is passed only when the owner is not paused and autoplay is enabled.
       int flags = autoPlay ? 4 : 0;
 
-      ((MediaView) view).y = mediaLoader;
+      ((MediaView) view).mediaLoader = mediaLoader;
       ContextRegistry contextBroker =
           (ContextRegistry) ComponentRegistry.getRegistry(context).lookup(ContextRegistry.class);
-      ((MediaView) view).i = 0;
-      ((MediaView) view).r(ContextRegistry.getColumnWidth(owner.columnSpan), 0);
+      ((MediaView) view).mediaFlags = 0;
+      ((MediaView) view).setFixedSize(ContextRegistry.getColumnWidth(owner.columnSpan), 0);
 
-      ((MediaView) view).r = 2;
+      ((MediaView) view).displayMode = 2;
 
       ((MediaView) view).setPadding(
           0, 0, (position < owner.mediaCount - 1) ? owner.style.mediaSpacing : 0, 0);
@@ -89,17 +89,17 @@ final class MediaGridAdapter extends BaseAdapter {
       }
 
       if (owner.mediaCount == 1) {
-        ((MediaView) view).y(1);
-        ((MediaView) view).t = 0.5f;
-        ((MediaView) view).f = null;
-        ((MediaView) view).s(false);
+        ((MediaView) view).setScaleMode(1);
+        ((MediaView) view).focusY = 0.5f;
+        ((MediaView) view).foregroundDrawable = null;
+        ((MediaView) view).setCropEnabled(false);
       } else {
-        ((MediaView) view).y(0);
-        ((MediaView) view).t = 0.4f;
-        ((MediaView) view).f = owner.style.mediaForeground;
-        ((MediaView) view).s(true);
+        ((MediaView) view).setScaleMode(0);
+        ((MediaView) view).focusY = 0.4f;
+        ((MediaView) view).foregroundDrawable = owner.style.mediaForeground;
+        ((MediaView) view).setCropEnabled(true);
       }
-      ((MediaView) view).u(flags);
+      ((MediaView) view).setFlags(flags);
       // For an image record, a non-empty title is appended to the description.
       if (owner.mediaRecord != null && owner.mediaRecord.isImage()) {
         String title = owner.mediaRecord.title;
@@ -112,7 +112,7 @@ final class MediaGridAdapter extends BaseAdapter {
 
       if (owner.clickListener != null) {
         if (owner.instantMode) {
-          ((MediaView) view).p();
+          ((MediaView) view).updateLayoutForMedia();
         }
         ((MediaView) view).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       }
@@ -148,12 +148,12 @@ final class MediaGridAdapter extends BaseAdapter {
             new ComponentList(iconType, owner.analyticsData));
       }
       ((MediaView) view).setOnClickListener(new ClickListenerAdapter(clickTarget));
-      ((MediaView) view).K(owner.media[position]);
-      ((MediaView) view).q(owner.instantMode);
-      if (((MediaView) view).C()) {
+      ((MediaView) view).setMediaRef(owner.media[position]);
+      ((MediaView) view).setTapToShow(owner.instantMode);
+      if (((MediaView) view).canAutoPlay()) {
         new EventDataB(owner.instantMode ? 15 : 14)
                 .send(owner.getContext());
-        ((MediaView) view).F(3);
+        ((MediaView) view).setPriority(3);
         // Only the first such view is kept as autoPlayView.
         if (owner.autoPlayListener != null && owner.autoPlayView == null) {
           owner.autoPlayView = (MediaView) view;
@@ -166,8 +166,8 @@ final class MediaGridAdapter extends BaseAdapter {
               + ((position < owner.mediaCount - 1) ?
                   owner.style.mediaSpacing : 0),
               owner.itemHeight));
-      ((MediaView) view).z = owner;
-      ((MediaView) view).h =
+      ((MediaView) view).loadListener = owner;
+      ((MediaView) view).placeholderDrawable =
           TextAppender.createMediaConfig(owner.getResources());
     } else {
       view = null;

@@ -60,7 +60,7 @@ public final class MediaPreviewRow {
             MediaItem media = (MediaItem) medias.get(i);
             MediaView view = mediaViews[viewIndex];
             view.setVisibility(View.VISIBLE);
-            view.K(media.getMediaRef());
+            view.setMediaRef(media.getMediaRef());
             viewIndex++;
         }
 

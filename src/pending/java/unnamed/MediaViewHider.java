@@ -18,7 +18,7 @@ final class MediaViewHider implements DismissListener3 {
             if (view != null) {
                 // 8 is View.GONE.
                 view.setVisibility(8);
-                controller.mediaView.b();
+                controller.mediaView.unbind();
             }
         }
     }

@@ -32,7 +32,7 @@ public final class MemberLeaveWarningPeer implements ActionBarCallbacks {
 
   	public TextView titleView;
   	
-  	public final DataStream stream;
+  	public final DataSource stream;
 
   	public LinkTextView messageView;
 

@@ -87,7 +87,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
         // the lists never grow.
         for(int i=0; i<2; i++) {
             MediaView mv = new MediaView(context);
-            mv.i = 0;
+            mv.mediaFlags = 0;
             this.mediaViews.add(mv);
             pollView.addView(mv);
 
@@ -161,7 +161,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             MediaView mv = (MediaView) this.mediaViews.get(i);
             // Releases the bound media before hiding, so a reused view cannot show the previous
             // poll's image.
-            mv.b();
+            mv.unbind();
             mv.setVisibility(8);
         }
 
@@ -186,7 +186,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
                 size = Preferences2.DEFAULT_INSTANCE;
             }
 
-            mediaView.K(BannerPhoto.create(context, size.title, 1, this.imageLayout));
+            mediaView.setMediaRef(BannerPhoto.create(context, size.title, 1, this.imageLayout));
             mediaView.setVisibility(0);
             EntryList adapterStyle = adapter.style;
             if(adapterStyle == null) {

@@ -102,8 +102,8 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
             // Inflated without attaching, then added by hand once its views are set up.
             View v = vi.inflate(2131624257, this.pollView, false);
             MediaView mediaView = (MediaView)v.findViewById(2131428740);
-            mediaView.i = 0;
-            mediaView.r = 2;
+            mediaView.mediaFlags = 0;
+            mediaView.displayMode = 2;
 
             float radius = this.context.getResources().getDimension(2131166631);
             // This cast assumes the inflated layout holds a RoundedCornerMediaView; any other type
@@ -113,8 +113,8 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
             // left corners.
             float[] radii = new float[]{radius, radius, 0.0f, 0.0f, 0.0f, 0.0f, radius, radius};
             CommonUtils.checkArgument(true, "radiusArray length must be 8");
-            roundedCorner.B = radii;
-            roundedCorner.A = 0.0f;
+            roundedCorner.cornerRadii = radii;
+            roundedCorner.cornerRadius = 0.0f;
             this.mediaViews.add(roundedCorner);
 
             PollOptionBarView optionBar = (PollOptionBarView)v.findViewById(2131428737);
@@ -168,7 +168,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
         for(int i=0; i<size; i++) {
             ((PollOptionBarView) this.optionBars.get(i)).fc().c();
             ((PollOptionBarView) this.optionBars.get(i)).setVisibility(0x8);
-            ((MediaView) this.mediaViews.get(i)).b();
+            ((MediaView) this.mediaViews.get(i)).unbind();
             ((MediaView) this.mediaViews.get(i)).setVisibility(0x8);
         }
 
@@ -220,7 +220,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
             // Reads size again with the same default; it yields the same message as above.
             BannerPhoto photo = BannerPhoto.create(context, photoSize.title, photoType, this.layoutType);
             mediaView.setClickable(true);
-            mediaView.K(photo);
+            mediaView.setMediaRef(photo);
             EntryList adapterStyle = adapter.style;
             if(adapterStyle == null) {
                 adapterStyle = EntryList.DEFAULT_INSTANCE;

@@ -13,7 +13,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     public final StringResolver converter;
     private final CallbackRegistry taskRunner;
     private final FutureKeys rpcClientFactory;
-    private final SubscriptionMixin readinessProvider;
+    private final DataSubscriber readinessProvider;
     public final TracingContext tracer;
     public final ce fragment;
     public final cv fragmentManager;
@@ -32,7 +32,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     private final FutureCallback muteCallback = new MuteStateCallback(this);
     private final CacheSource muteStateFuture;
 
-    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, ce activity, cb fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, SubscriptionMixin subscriptionMixin, StreamDataManager streamDataManager) {
+    public MutePostMixin(OneUpStreamArguments oneUpStreamArguments, ce activity, cb fragment, ComponentRegistrar3 componentRegistrar3, Executor executor, MenuNavigator menuNavigator, StringResolver stringResolver, InviteResult inviteResult, CallbackRegistry callbackRegistry, TracingContext tracingContext, FutureKeys futureKeys, DataSubscriber subscriptionMixin, StreamDataManager streamDataManager) {
         this.postMuteState = ToggleState3.DEFAULT_INSTANCE;
         this.isUnmuted = true;
         this.fragment = activity;
@@ -124,7 +124,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
     @Override
     public final void onCreate(Bundle bundle) {
         taskRunner.register(muteCallback);
-        readinessProvider.subscribe(muteStateFuture, CacheStaleness.FEW_MINUTES, muteStateListener);
+        readinessProvider.subscribe(muteStateFuture, DurationUnit.FEW_MINUTES, muteStateListener);
     }
 
     public final void setPostMuted(boolean muted) {

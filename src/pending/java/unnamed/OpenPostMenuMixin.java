@@ -13,7 +13,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   public final MenuNavigator dispatcher;
   private final Fragment host;
   private final String postId;
-  private final DataSubscriptionManager requestManager;
+  private final DataSubscriber requestManager;
   private final DataSource postRequest;
   private final ResultObserver pinListener = new PinnedPostListener(this);
   /**
@@ -23,7 +23,7 @@ public final class OpenPostMenuMixin implements Attachable, SaveStateListener, S
   public EntryList pinnedPost;
 
   public OpenPostMenuMixin(Context context, OneUpStreamArguments oneUpStreamArguments, MenuNavigator menuRegistry, Fragment fragment,
-      ComponentRegistrar3 componentRegistrar, RegistryHolder postStore1, StreamDataManager requestFactory, DataSubscriptionManager requestManager1) {
+      ComponentRegistrar3 componentRegistrar, RegistryHolder postStore1, StreamDataManager requestFactory, DataSubscriber requestManager1) {
     dispatcher = menuRegistry;
     host = fragment;
     postStore = postStore1;

@@ -19,7 +19,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
   private final Context context;
   private final AccountData settings;
   public final MenuNavigator fragmentRegistry;
-  private final DataLoader dataLoader;
+  private final DataSubscriber dataLoader;
   private final ClickHandlerFactory actionsFactory;
   public final CircleRegistry eventLogger;
   private final InviteResult menuHelper;
@@ -39,7 +39,7 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       AccountData settings,
       MenuNavigator fragmentRegistry,
       StreamDataManager streamDataManager,
-      DataLoader dataLoader,
+      DataSubscriber dataLoader,
       ClickHandlerFactory actionsFactory,
       CircleRegistry eventLogger,
       InviteResult menuHelper,

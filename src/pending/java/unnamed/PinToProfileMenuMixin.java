@@ -31,7 +31,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
   private final Context context;
   private final FutureKeys rpcClient;
   private final CallbackRegistry resultHandler;
-  private final DataSubscriptionManager requestManager;
+  private final DataSubscriber requestManager;
   private final RpcCallback pinCallback = new PinToProfileCallback(this);
   private View view;
   private Toolbar toolbar;
@@ -45,7 +45,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
    * Registers itself as an observer at the end, so every field is set before any lifecycle
    * callback can reach it.
    */
-  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, PinStore pinStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, ComponentRegistrar3 componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
+  public PinToProfileMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, PinStore pinStore1, DataSubscriber requestManager1, StringResolver entityStore1, FutureKeys rpcClient1, StreamDataManager requestFactory1, Fragment fragment, CallbackRegistry resultHandler1, ComponentRegistrar3 componentRegistrar, MenuNavigator menuRegistry1, InviteResult uiLogger1) {
     context = context1;
     executor = executor1;
     pinStore = pinStore1;

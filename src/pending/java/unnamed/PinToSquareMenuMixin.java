@@ -32,7 +32,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final SquareRpcClient squareStore;
   private final CallbackRegistry callbackDispatcher;
   private final Context context;
-  private final DataSubscriptionManager requestManager;
+  private final DataSubscriber requestManager;
   private final TracingContext resultHandler;
   private final RpcCallback pinCallback = new PinToSquareRequestCallback(this);
   private View view;
@@ -43,7 +43,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
   private final ResultObserver squareIdListener = new SquarePinnedIdListener(this);
   private final InviteResult uiLogger;
 
-  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, ComponentRegistrar3 componentRegistrar, PinStore pinStore1, SquareRpcClient squareStore1, DataSubscriptionManager requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
+  public PinToSquareMenuMixin(Context context1, OneUpStreamArguments oneUpStreamArguments, Executor executor1, MenuNavigator menuRegistry1, Fragment fragment, CallbackRegistry dispatcher1, ComponentRegistrar3 componentRegistrar, PinStore pinStore1, SquareRpcClient squareStore1, DataSubscriber requestManager1, StringResolver entityStore1, StreamDataManager requestFactory1, TracingContext resultHandler1, InviteResult uiLogger1) {
     context = context1;
     menuRegistry = menuRegistry1;
     callbackDispatcher = dispatcher1;

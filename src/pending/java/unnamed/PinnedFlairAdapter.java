@@ -166,7 +166,7 @@ public final class PinnedFlairAdapter extends RecyclerAdapter {
                 MediaView mediaView = view.coverPhotoView;
                 mediaView.displayMode = 2;
                 BannerPhoto bannerPhoto = BannerPhoto.create(view.getContext(), coverPhotoUrl, 1);
-                mediaView.setMedia(bannerPhoto);
+                mediaView.setMediaRef(bannerPhoto);
                 return;
             }
             view.coverPhotoView.setMedia(null);

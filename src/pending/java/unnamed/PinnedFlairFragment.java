@@ -59,7 +59,7 @@ public final class PinnedFlairFragment extends BaseFragment2 implements View.OnC
                 String label = profileFlairParcel.label;
                 // The label field, not url, is passed as the banner image source.
                 bannerPhoto = BannerPhoto.create(context, label, 1);
-                mediaView.setMedia(bannerPhoto);
+                mediaView.setMediaRef(bannerPhoto);
             } else {
                 mediaViews[i].setMedia(null);
             }

@@ -278,7 +278,7 @@ implements AttachmentListener, MessageCallbacks {
         boolean bl = this.slots.hasExtraMedia();
         boolean bl2 = !bl;
         BannerPhoto bannerPhoto = this.slots.getSlot(0).getMedia();
-        this.singleMedia.K(bannerPhoto);
+        this.singleMedia.setMediaRef(bannerPhoto);
         int n = true != bl ? 0 : 8;
         this.singleMedia.setVisibility(n);
         if (bl2) {
@@ -308,7 +308,7 @@ implements AttachmentListener, MessageCallbacks {
                 continue;
             }
             if (option.getMedia() != null) {
-                mediaView.K(option.getMedia());
+                mediaView.setMediaRef(option.getMedia());
                 mediaView.setVisibility(0);
                 // The position is 1-based; for example, the second of three slots formats as (2,
                 // 3).
@@ -332,7 +332,7 @@ implements AttachmentListener, MessageCallbacks {
 
     public final MediaView bindMediaView(View view, int id, IconType actionType, int n2) {
         MediaView mediaView = (MediaView)this.bindClickableView(view, id, actionType, n2);
-        mediaView.h = placeholderDrawable;
+        mediaView.placeholderDrawable = placeholderDrawable;
         return mediaView;
     }
 
@@ -341,8 +341,8 @@ implements AttachmentListener, MessageCallbacks {
      * unchanged view alone.
      */
     private static final void bindMedia(MediaView mediaView, BannerPhoto bannerPhoto) {
-        BannerPhoto bannerPhoto2 = mediaView.j;
+        BannerPhoto bannerPhoto2 = mediaView.mediaRef;
         if (bannerPhoto2 != null && bannerPhoto2.equals(bannerPhoto)) return;
-        mediaView.K(bannerPhoto);
+        mediaView.setMediaRef(bannerPhoto);
     }
 }

@@ -17,20 +17,20 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    public final CardListSerializer tracker;
    private final String pollId;
    private final StreamDataManager dataStore;
-   private final Subscriber subscriber;
+   private final DataSubscriber subscriber;
    private final InviteResult visualElementLogger;
    public boolean menuHidden;
    public boolean menuReady;
    private Toolbar toolbar;
    public Boolean resultsVisible;
-   private final DataStream resultsKey;
-   private final DataStream countKey;
-   private final DataStream summaryKey;
+   private final DataSource resultsKey;
+   private final DataSource countKey;
+   private final DataSource summaryKey;
    private final ResultObserver weekCallback = new SquareConfigListener(this);
    private final ResultObserver pollCallback = new ProfileDetailsListener(this);
    private final ResultObserver resultsCallback = new ProfileAliasListener(this);
 
-   public PollViewResultsMenuMixin(Context context, OneUpStreamArguments args, MenuNavigator lifecycle, ComponentRegistrar3 registrar, CardListSerializer tracker, StreamDataManager dataStore, Subscriber subscriber, InviteResult visualElementLogger) {
+   public PollViewResultsMenuMixin(Context context, OneUpStreamArguments args, MenuNavigator lifecycle, ComponentRegistrar3 registrar, CardListSerializer tracker, StreamDataManager dataStore, DataSubscriber subscriber, InviteResult visualElementLogger) {
       this.lifecycle = lifecycle;
       this.context = context;
       this.tracker = tracker;

@@ -27,7 +27,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
     private final Fragment fragment;
     private final FragmentViewBinder resultHandler;
     private final String postId;
-    private final SubscriptionManager dataLoader;
+    private final DataSubscriber dataLoader;
     private final StreamSource postSource;
     private final StreamSource commentSource;
     private final StreamSource reactionSource;
@@ -44,7 +44,7 @@ public final class PostEditMixin implements Attachable, SaveStateListener, Activ
                          Fragment fragment,
                          ComponentRegistrar3 componentRegistrar, FragmentViewBinder resultHandler,
                          StreamDataManager streamDataManager,
-                         CircleRegistry clientConfig, SubscriptionManager dataLoader,
+                         CircleRegistry clientConfig, DataSubscriber dataLoader,
                          InviteResult clickLogger) {
         this.activityInfo = activityInfo;
         this.eventBus = eventBus;

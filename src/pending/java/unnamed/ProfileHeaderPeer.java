@@ -24,7 +24,7 @@ public final class ProfileHeaderPeer {
       // stream tag and initial data policy.
       viewManager.setStreamProviderTag(fetcher);
       viewManager.setStatusListener(statusView);
-      viewManager.cachePolicy = CacheDuration.FEW_MINUTES;
+      viewManager.cachePolicy = DurationUnit.FEW_MINUTES;
       viewManager.streamTag = "profilePalatte";
       viewManager.initialNewDataPolicy = 2;
    }

@@ -8,7 +8,7 @@ import android.view.View;
 public final class ProfileMenuPresenter implements Attachable, ActivityAware, StartListener, StopListener,
         ActionBarCallbacks {
 
-    private final DataRegistry dataRegistry;
+    private final DataSubscriber dataRegistry;
     public final MenuNavigator menuListeners;
     private final String accountId;
     private final ImageRequestFactory linkFactory;
@@ -21,7 +21,7 @@ public final class ProfileMenuPresenter implements Attachable, ActivityAware, St
     private final ProfileDataSubscriber dataSubscriber = new ProfileDataSubscriber(this);
 
     public ProfileMenuPresenter(ProfileOptions options, BaseFragment host, MenuNavigator navigator,
-                                StreamDataManager streamDataManager, DataRegistry dataRegistry,
+                                StreamDataManager streamDataManager, DataSubscriber dataRegistry,
                                 ImageRequestFactory linkFactory,
                                 StringResolver extensionRegistry,
                                 InviteResult inviteResult,

@@ -12,7 +12,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
         ActionBarCallbacks {
   private final Context context;
   public final MenuNavigator lifecycle;
-  private final DataLoader dataLoader;
+  private final DataSubscriber dataLoader;
   public final CircleRegistry eventLogger;
   private final StreamHandle dataRequest;
   public MemberList profile;
@@ -24,7 +24,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
       Context context,
       MenuNavigator lifecycle,
       StreamDataManager streamDataManager,
-      DataLoader dataLoader,
+      DataSubscriber dataLoader,
       CircleRegistry eventLogger,
       ComponentRegistrar3 activityArgs) {
     this.context = context;

@@ -21,7 +21,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
     public final ItemLookup analytics;
     public final StreamDataManager dataStoreFactory;
     private final StreamViewManager headerController;
-    public final DataRegistry dataLoader;
+    public final DataSubscriber dataLoader;
     public final ProfileHeaderController streamAdapter;
     public final int pageSize;
     public final MenuNavigator fragmentListeners;
@@ -52,7 +52,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
                              SelectionBinder selectionBinder, SquareHostComponent hostComponent,
                              ProfileStreamProvider streamProvider, StreamDataManager dataStoreFactory,
                              ListenableFetcher fetcher,
-                             DataRegistry dataLoader, FragmentRefreshController refreshController,
+                             DataSubscriber dataLoader, FragmentRefreshController refreshController,
                              ProfileHeaderController streamAdapter, MenuNavigator fragmentListeners,
                              ActionableToast imageLoader, StringResolver extensionRegistry,
                              SavedStateSource savedStateSource, OriginStreamTracker originStreamTracker,
@@ -117,7 +117,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
     }
 
     public final void refresh() {
-        this.dataLoader.reload(this.profileDataRequest, this.adapter);
+        this.dataLoader.start(this.profileDataRequest, this.adapter);
         this.headerController.resetStream();
     }
 
@@ -127,7 +127,7 @@ public final class ProfileStreamPeer implements ActionBarCallbacks,
             return;
         }
         if (data.getBooleanExtra("should_refresh_data", false)) {
-            this.dataLoader.reload(this.profileDataRequest, this.adapter);
+            this.dataLoader.start(this.profileDataRequest, this.adapter);
         }
     }
 

@@ -19,7 +19,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    public final MenuNavigator lifecycle;
    public final String postId;
    private final PostRepository postRepository;
-   private final Subscriber eventRegistrar;
+   private final DataSubscriber eventRegistrar;
    private final CallbackRegistry futureManager;
    public final StreamDataManager dataStore;
    public final StringResolver squareStore;
@@ -27,7 +27,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    public final String postKey;
    private final InviteResult uiLogger;
    public final TracingContext eventBus;
-   private final DataStream squareKey;
+   private final DataSource squareKey;
    public final Context context;
    private final Executor executor;
    public boolean canRemove;
@@ -39,7 +39,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
    private final ResultObserver postCallback = new SquarePostContentCallbacks(this);
    private final RemovePostFromSquareCallback removeCallback = new RemovePostFromSquareCallback(this);
 
-   public RemovePostFromSquareMenuMixin(OneUpStreamArguments streamArguments, Context context, Executor executor, Fragment fragment, MenuNavigator lifecycle, PostRepository postRepository, Subscriber eventRegistrar, CallbackRegistry futureManager, StreamDataManager dataStore, StringResolver squareStore, InviteResult uiLogger, TracingContext eventBus, ComponentRegistrar3 registrar) {
+   public RemovePostFromSquareMenuMixin(OneUpStreamArguments streamArguments, Context context, Executor executor, Fragment fragment, MenuNavigator lifecycle, PostRepository postRepository, DataSubscriber eventRegistrar, CallbackRegistry futureManager, StreamDataManager dataStore, StringResolver squareStore, InviteResult uiLogger, TracingContext eventBus, ComponentRegistrar3 registrar) {
       this.context = context;
       this.executor = executor;
       this.lifecycle = lifecycle;

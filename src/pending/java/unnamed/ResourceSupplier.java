@@ -114,7 +114,7 @@ public final class ResourceSupplier implements Provider2 {
                 return BitmapFactory.decodeResource((Resources) this.source, 2131231239);
             case 11:
                 Resources resources = (Resources) this.source;
-                MediaViewDefaults mediaViewDefaults = MediaView.a;
+                MediaViewDefaults mediaViewDefaults = MediaView.DEFAULTS;
                 // Builds a bitmap the size of the resource with a radial gradient circle behind
                 // the drawn image.
                 int color = resources.getColor(2131102040);

@@ -13,7 +13,7 @@ import android.view.View;
 
 public final class ShareMenuController implements Attachable, ActionBarCallbacks, StartListener, LayoutListener, ActivityAware {
   private final ConfigResponseCallback configCallback = new ConfigResponseCallback(this);
-  private final DataStream configStream;
+  private final DataSource configStream;
   public final MenuNavigator eventBus;
   private final Activity activity;
   public String shareSubject;
@@ -22,11 +22,11 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
   private Toolbar toolbar;
   public final StringResolver protoRequest;
   private final TextBodyCallback textCallback = new TextBodyCallback(this);
-  private final DataStream textStream;
+  private final DataSource textStream;
   private final InviteResult logger;
-  private final StreamSubscriber subscriber;
+  private final DataSubscriber subscriber;
 
-  public ShareMenuController(OneUpStreamArguments arguments, Activity activity, ComponentRegistrar3 componentRegistrar, MenuNavigator eventBusWrapper, StreamDataManager streamManager, StreamSubscriber streamSubscriber, StringResolver protoRequest, InviteResult ulm) {
+  public ShareMenuController(OneUpStreamArguments arguments, Activity activity, ComponentRegistrar3 componentRegistrar, MenuNavigator eventBusWrapper, StreamDataManager streamManager, DataSubscriber streamSubscriber, StringResolver protoRequest, InviteResult ulm) {
     this.activity = activity;
     this.eventBus = eventBusWrapper;
     this.protoRequest = protoRequest;
@@ -40,13 +40,13 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     this.toolbar = (Toolbar) view.findViewById(R.id.actionbar_toolbar);
-    StreamSubscriber streamSubscriber = this.subscriber;
-    DataStream dataStream = this.configStream;
+    DataSubscriber streamSubscriber = this.subscriber;
+    DataSource dataStream = this.configStream;
     DurationUnit durationUnit = DurationUnit.HALF_HOUR;
     ConfigResponseCallback configResponseCallback = this.configCallback;
     streamSubscriber.subscribe(dataStream, durationUnit, configResponseCallback);
-    StreamSubscriber streamSubscriber2 = this.subscriber;
-    DataStream dataStream2 = this.textStream;
+    DataSubscriber streamSubscriber2 = this.subscriber;
+    DataSource dataStream2 = this.textStream;
     DurationUnit durationUnit2 = DurationUnit.HALF_HOUR;
     TextBodyCallback textBodyCallback = this.textCallback;
     streamSubscriber2.subscribe(dataStream2, durationUnit2, textBodyCallback);

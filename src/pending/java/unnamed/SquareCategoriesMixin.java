@@ -7,18 +7,18 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
    private final SquareCategoriesObserver categoriesObserver = new SquareCategoriesObserver(this);
    private final DataSource dataSource;
    private final StreamDataManager dataStore;
-   private final RequestScheduler loader;
+   private final DataSubscriber loader;
    public PageRequest selectedCategory;
    public String squareId;
 
    final void unregisterCallbacks() {
-      this.loader.unregister(this.dataSource, this.categoriesObserver);
+      this.loader.unsubscribe(this.dataSource, this.categoriesObserver);
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // Registered in onCreate. unregisterCallbacks must use the same data source and observer.
-      this.loader.register(this.dataSource, DurationUnit.FEW_MINUTES, this.categoriesObserver);
+      this.loader.subscribe(this.dataSource, DurationUnit.FEW_MINUTES, this.categoriesObserver);
    }
 
    /**
@@ -62,7 +62,7 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
       }
    }
 
-   public SquareCategoriesMixin(ListenableFetcher fetcher, StreamDataManager dataStore, RequestScheduler loader, ComponentRegistrar3 lifecycle) {
+   public SquareCategoriesMixin(ListenableFetcher fetcher, StreamDataManager dataStore, DataSubscriber loader, ComponentRegistrar3 lifecycle) {
       this.loader = loader;
       this.dataStore = dataStore;
       StreamDescriptionBuilder builder = StreamDescription.builder();

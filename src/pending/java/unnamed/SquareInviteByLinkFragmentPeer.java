@@ -33,9 +33,9 @@ public final class SquareInviteByLinkFragmentPeer
     private final Fragment fragment;
     private final Context context;
     private final DataSubscriber dataRegistry;
-    private final DataStream inviteStream;
-    private final DataStream taglineStream;
-    private final DataStream domainStream;
+    private final DataSource inviteStream;
+    private final DataSource taglineStream;
+    private final DataSource domainStream;
     private final boolean isStandalone;
     private Toolbar toolbar;
     private final SquareInviteModelObserver modelObserver = new
@@ -72,9 +72,9 @@ public final class SquareInviteByLinkFragmentPeer
         toolbar = ((Toolbar) view.findViewById(2131429314));
         // Each of the three subscriptions fills a different field, and the menu appears only after
         // every one has reported.
-        dataRegistry.subscribe(inviteStream, CacheDuration.HALF_HOUR, modelObserver);
-        dataRegistry.subscribe(taglineStream, CacheDuration.HALF_HOUR, nameObserver);
-        dataRegistry.subscribe(domainStream, CacheDuration.HALF_HOUR, flagObserver);
+        dataRegistry.subscribe(inviteStream, DurationUnit.HALF_HOUR, modelObserver);
+        dataRegistry.subscribe(taglineStream, DurationUnit.HALF_HOUR, nameObserver);
+        dataRegistry.subscribe(domainStream, DurationUnit.HALF_HOUR, flagObserver);
     }
     
     @Override

@@ -24,7 +24,7 @@ public final class SquareMenuFragmentPeer
     private final ProfileSnackbar resultRouter;
     private final Context context;
     private final DataSubscriber dataRegistry;
-    private final DataStream loadRequest;
+    private final DataSource loadRequest;
     private Toolbar toolbar;
     /**
      * Receives the cached member list and asks for the menu to be rebuilt when it arrives.
@@ -60,7 +60,7 @@ public final class SquareMenuFragmentPeer
         toolbar = ((Toolbar) view.findViewById(2131429314));
         // Subscription starts only once a view exists; until the first result arrives squareState
         // stays null and onCreateMenu adds nothing.
-        dataRegistry.subscribe(loadRequest, CacheDuration.HALF_HOUR, observer);
+        dataRegistry.subscribe(loadRequest, DurationUnit.HALF_HOUR, observer);
     }
     
     @Override

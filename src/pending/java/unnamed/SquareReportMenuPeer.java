@@ -26,7 +26,7 @@ public final class SquareReportMenuPeer
     private final String streamId;
     private final Context context;
     private final DataSubscriber dataRegistry;
-    private final DataStream loadRequest;
+    private final DataSource loadRequest;
     private View rootView;
     private Toolbar toolbar;
     private final SquareOwnerModelObserver observer = new SquareOwnerModelObserver(this);
@@ -51,7 +51,7 @@ public final class SquareReportMenuPeer
     public final void onViewCreated(View view, Bundle bundle) {
         rootView = view;
         toolbar = ((Toolbar) view.findViewById(2131429314));
-        dataRegistry.subscribe(loadRequest, CacheDuration.HALF_HOUR, observer);
+        dataRegistry.subscribe(loadRequest, DurationUnit.HALF_HOUR, observer);
     }
     
     @Override

@@ -37,10 +37,10 @@ public final class SquareReshareMenuPeer
     private final String streamId;
     private final Context context;
     private final DataSubscriber dataRegistry;
-    private final DataStream shareStream;
-    private final DataStream inviteStream;
-    private final DataStream taglineStream;
-    private final DataStream domainStream;
+    private final DataSource shareStream;
+    private final DataSource inviteStream;
+    private final DataSource taglineStream;
+    private final DataSource domainStream;
     private final int accountId;
     private final Fragment fragment;
     private Toolbar toolbar;
@@ -76,10 +76,10 @@ public final class SquareReshareMenuPeer
         toolbar = ((Toolbar) view.findViewById(2131429314));
         // Each subscription fills its own field; order is not significant, because every result
         // rebuilds the menu.
-        dataRegistry.subscribe(shareStream, CacheDuration.HALF_HOUR, squareStateObserver);
-        dataRegistry.subscribe(inviteStream, CacheDuration.HALF_HOUR, reshareStateObserver);
-        dataRegistry.subscribe(taglineStream, CacheDuration.HALF_HOUR, nameObserver);
-        dataRegistry.subscribe(domainStream, CacheDuration.HALF_HOUR, flagObserver);
+        dataRegistry.subscribe(shareStream, DurationUnit.HALF_HOUR, squareStateObserver);
+        dataRegistry.subscribe(inviteStream, DurationUnit.HALF_HOUR, reshareStateObserver);
+        dataRegistry.subscribe(taglineStream, DurationUnit.HALF_HOUR, nameObserver);
+        dataRegistry.subscribe(domainStream, DurationUnit.HALF_HOUR, flagObserver);
     }
 
     @Override

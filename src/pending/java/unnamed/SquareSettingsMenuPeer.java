@@ -24,7 +24,7 @@ public final class SquareSettingsMenuPeer
     private final Context context;
     private final ProfileSnackbar resultRouter;
     private final DataSubscriber dataRegistry;
-    private final DataStream loadRequest;
+    private final DataSource loadRequest;
     private View rootView;
     private Toolbar toolbar;
     private final SquareSortModelObserver observer = new SquareSortModelObserver(this);
@@ -58,7 +58,7 @@ public final class SquareSettingsMenuPeer
     public final void onViewCreated(View view, Bundle bundle) {
         rootView = view;
         toolbar = ((Toolbar) view.findViewById(2131429314));
-        dataRegistry.subscribe(loadRequest, CacheDuration.HALF_HOUR, observer);
+        dataRegistry.subscribe(loadRequest, DurationUnit.HALF_HOUR, observer);
     }
     
     @Override

@@ -21,7 +21,7 @@ public final class SquareShareMenuPeer
     private final Fragment fragment;
     private final Context context;
     private final DataSubscriber dataRegistry;
-    private final DataStream loadRequest;
+    private final DataSource loadRequest;
     private Toolbar toolbar;
     private final SquareCreatorModelObserver observer = new SquareCreatorModelObserver(this);
     
@@ -45,7 +45,7 @@ public final class SquareShareMenuPeer
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         toolbar = ((Toolbar) view.findViewById(2131429314));
-        dataRegistry.subscribe(loadRequest, CacheDuration.HALF_HOUR, observer);
+        dataRegistry.subscribe(loadRequest, DurationUnit.HALF_HOUR, observer);
     }
     
     @Override

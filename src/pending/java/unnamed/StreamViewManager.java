@@ -37,7 +37,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     private int streamPage;
     private boolean allowDuplicateStreams;
     private boolean attached;
-    private ResultFuture pendingLoad;
+    private DataSource pendingLoad;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public RecyclerAdapter adapter;
@@ -82,7 +82,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
     public final TextFormatter events;
     private final ItemLookup itemLookup;
     public final StreamDataManager streamDataSource;
-    public final ResultLoader loader;
+    public final DataSubscriber loader;
     private Provider2 adapterFactory;
     public final ProfileData accountInfo;
     public final FragmentHost fragmentManager;
@@ -100,7 +100,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
                              ItemLookup itemLookup,
                              ItemLookup itemLookup2,
                              GroupResult groupResult,
-                             ResultLoader loader,
+                             DataSubscriber loader,
                              ProfileData accountInfo,
                              FragmentHost fragmentManager,
                              Provider2 streamProviderFactory,
@@ -352,7 +352,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
                 loadCallback.state = 3;
                 loadCallback.direction = 2;
                 StreamViewManager manager = loadCallback.manager;
-                final ResultLoader loader = manager.loader;
+                final DataSubscriber loader = manager.loader;
                 StreamDataManager dataProvider = manager.streamDataSource;
                 StreamDescriptionBuilder builder = StreamDescription.builder();
                 builder.streamViewId = loadCallback.manager.streamViewId;
@@ -460,7 +460,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         if (this.accountInfo.accountId != -1) {
             StreamRefreshMonitor monitor = pageMonitor;
             monitor.setLoading(true);
-            final ResultLoader loader = monitor.manager.loader;
+            final DataSubscriber loader = monitor.manager.loader;
             StreamDataManager dataProvider = monitor.manager.streamDataSource;
             StreamDescriptionBuilder builder = StreamDescription.builder();
             builder.streamProvider = monitor.manager.streamProvider;
@@ -472,14 +472,14 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
             builder.disallowedCardTags = monitor.manager.disallowedCardTags;
             builder.whitelistedCardTags = monitor.manager.whitelistedCardTags;
 
-            loader.listen(monitor.manager.applyTransform(dataProvider.createStream(builder.build())), monitor);
+            loader.subscribe(monitor.manager.applyTransform(dataProvider.createStream(builder.build())), monitor);
         }
     }
 
-    public final ResultFuture applyTransform(ResultFuture input) {
+    public final DataSource applyTransform(DataSource input) {
         // Without a registered transform, the loaded result is passed on unchanged.
         if (transform != null) {
-            input = Futures2.transform(input, transform, DirectExecutor.INSTANCE);
+            input = DataSource.transform(input, transform, DirectExecutor.INSTANCE);
         }
         return input;
     }

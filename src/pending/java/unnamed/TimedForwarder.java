@@ -9,12 +9,12 @@ public final class TimedForwarder implements AccountSource {
   private final CachedRequest tracker;
 
   @Override
-  public final ListenableFuture fetchFresh() {
+  public final ListenableFuture loadFallback() {
     return tracker.fetch(true);
   }
 
   @Override
-  public final ListenableFuture fetchCached() {
+  public final ListenableFuture load() {
     return tracker.fetch(false);
   }
 

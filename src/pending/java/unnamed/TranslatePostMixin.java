@@ -27,12 +27,12 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     private final CallbackRegistry taskRunner;
     private final CommentListFetcher translateParams;
     public final StreamDataManager streamClient;
-    private final DataSubscriptionMixin pollScheduler;
+    private final DataSubscriber pollScheduler;
     private final GunsRegistrationManager rpcClient;
     private final DataSourceKey accountKey;
     private final TaskCallback updateListener;
 
-    public TranslatePostMixin(Context context, OneUpStreamArguments postData, ExecutorService executor, Set circleIds, cb fragment, MenuNavigator eventBus, MixinLifecycle lifecycle, StreamDataManager streamClient, CommentListFetcher translateParams, StringResolver postsApi, DataSubscriptionMixin pollScheduler, CallbackRegistry taskRunner, InteractionLogger visualElements, GunsRegistrationManager rpcClient) {
+    public TranslatePostMixin(Context context, OneUpStreamArguments postData, ExecutorService executor, Set circleIds, cb fragment, MenuNavigator eventBus, MixinLifecycle lifecycle, StreamDataManager streamClient, CommentListFetcher translateParams, StringResolver postsApi, DataSubscriber pollScheduler, CallbackRegistry taskRunner, InteractionLogger visualElements, GunsRegistrationManager rpcClient) {
         this.updateListener = new TranslatePostCallback(this);
         this.postData = postData;
         this.eventBus = eventBus;

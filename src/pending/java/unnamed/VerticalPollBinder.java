@@ -88,14 +88,14 @@ public final class VerticalPollBinder implements PollBinder {
 
         // Create the image views.
         this.mediaView = new MediaView(context);
-        mediaView.i = 0;
+        mediaView.mediaFlags = 0;
         mediaView.setVisibility(8);
         pollView.addView(mediaView);
         this.secondMediaView = new MediaView(context);
         // The second media view gets different settings from the first and shows the same image by
         // a shortened title.
-        secondMediaView.i = 2;
-        secondMediaView.y(1);
+        secondMediaView.mediaFlags = 2;
+        secondMediaView.setScaleMode(1);
         secondMediaView.setVisibility(8);
         pollView.addView(secondMediaView);
     }
@@ -173,9 +173,9 @@ public final class VerticalPollBinder implements PollBinder {
         }
         // Both media views are cleared and hidden; setDividerVisible is not called as this layout
         // has none.
-        mediaView.b();
+        mediaView.unbind();
         mediaView.setVisibility(8);
-        secondMediaView.b();
+        secondMediaView.unbind();
         secondMediaView.setVisibility(8);
         pollView.setVisibility(8);
     }
@@ -194,9 +194,9 @@ public final class VerticalPollBinder implements PollBinder {
                 mediaView.setVisibility(8);
                 secondMediaView.setVisibility(8);
             } else {
-                mediaView.r(width, height);
+                mediaView.setFixedSize(width, height);
                 BannerPhoto bannerPhoto = BannerPhoto.create(context, after.title, 1, accountId);
-                mediaView.K(bannerPhoto);
+                mediaView.setMediaRef(bannerPhoto);
                 DetailBuilder mediaDejavuResolver = mediaLookup;
                 EntryList entryList = before.style;
                 if (entryList == null) {
@@ -302,7 +302,7 @@ public final class VerticalPollBinder implements PollBinder {
                 // The title is limited to 256 before being used for the second view's photo.
                 String title = AppContextHolder.resize(after.title, 256);
                 BannerPhoto photoToken = BannerPhoto.create(context, title, 1, accountId);
-                secondMediaView.K(photoToken);
+                secondMediaView.setMediaRef(photoToken);
                 // Both images are made visible only after both are bound.
                 mediaView.setVisibility(0);
                 secondMediaView.setVisibility(0);

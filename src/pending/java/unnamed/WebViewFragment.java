@@ -183,8 +183,8 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 				fragmentInstance.getClass();
 				LoginUrlFetcher loginUrlFetcher =
 						((FragmentComponent) component).loginUrlFetcher();
-				SubscriptionMixin subscriptionMixin =
-						(SubscriptionMixin) ((FragmentComponent) component).subscriptionMixinProvider.get();
+				DataSubscriber subscriptionMixin =
+						(DataSubscriber) ((FragmentComponent) component).subscriptionMixinProvider.get();
 				peer = new WebViewFragmentPeer(
 						settingsMessage,
 						fragmentInstance,

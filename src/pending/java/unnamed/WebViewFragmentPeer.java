@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 public final class WebViewFragmentPeer {
 	public final WebViewFragment fragment;
 	public final LoginUrlFetcher config;
-	public final SubscriptionMixin dataSource;
+	public final DataSubscriber dataSource;
 	public final String url;
 	public final StringCollection urlPatterns;
 	public final ResultObserver callback;
@@ -16,7 +16,7 @@ public final class WebViewFragmentPeer {
 	public WebView webView;
 
 	public WebViewFragmentPeer(SettingsMessage config, WebViewFragment fragment,
-			LoginUrlFetcher settings, SubscriptionMixin metrics) {
+			LoginUrlFetcher settings, DataSubscriber metrics) {
 		this.callback = new WebViewCallback(this);
 		this.fragment = fragment;
 		this.config = settings;

@@ -119,4 +119,25 @@ public class GeneratedMessageTest {
         AccountRecordProto.DEFAULT_INSTANCE, withUnknown);
     assertEquals(java.util.Arrays.toString(withUnknown), java.util.Arrays.toString(parsed.toByteArray()));
   }
+
+  @Test
+  public void mapFieldComesBackFromItsBytesAndIsFrozenOnceBuilt() {
+    MessageBuilder builder = Entry.DEFAULT_INSTANCE.createBuilder();
+    Entry entry = (Entry) builder.instance;
+    entry.mode = entry.mode.mutableCopy();
+    entry.mode.put("Authorization", "token");
+    entry.mode.put("Range", "bytes=0-");
+    Entry built = (Entry) builder.build();
+
+    Entry parsed = (Entry) GeneratedMessage.parseFrom(Entry.DEFAULT_INSTANCE, built.toByteArray());
+
+    assertEquals(built.mode, parsed.mode);
+    assertEquals(0, Entry.DEFAULT_INSTANCE.toByteArray().length);
+    try {
+      parsed.mode.put("Range", "bytes=1-");
+      fail();
+    } catch (UnsupportedOperationException expected) {
+      assertEquals("bytes=0-", parsed.mode.get("Range"));
+    }
+  }
 }

@@ -16,6 +16,12 @@ public final class StopWatch {
         return this;
     }
 
+    public final StopWatch stop() {
+        mStopNanos = System.nanoTime();
+        mIsRunning = false;
+        return this;
+    }
+
     /**
      * While running, this measures up to now. Otherwise it uses the stored stop time. The result
      * is truncated to whole milliseconds.

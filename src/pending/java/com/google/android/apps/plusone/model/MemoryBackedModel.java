@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.google.android.apps.photos.model.PhotoRef;
 import com.google.android.apps.plusone.util.Log;
 import com.google.android.apps.plusone.util.LongPair;
-import com.google.android.apps.plusone.util.StopWatch;
+import com.google.android.apps.plus.util.StopWatch;
 import com.google.android.apps.plusone.util.Strings;
 import com.google.wireless.tacotruck.proto.Data.Comment;
 import com.google.wireless.tacotruck.proto.Data.ExpandedData;

@@ -22,7 +22,7 @@ import com.google.android.apps.plusone.model.Stream;
 import com.google.android.apps.plusone.model.UserPreferencesStore;
 import com.google.android.apps.plusone.util.LocationUtil;
 import com.google.android.apps.plusone.util.Log;
-import com.google.android.apps.plusone.util.StopWatch;
+import com.google.android.apps.plus.util.StopWatch;
 import com.google.android.apps.plusone.util.Strings;
 import com.google.android.apps.uploader.PrefKey;
 import com.google.android.apps.uploader.PrefsEditor;

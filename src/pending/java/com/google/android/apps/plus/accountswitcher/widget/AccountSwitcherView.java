@@ -72,11 +72,11 @@ public final class AccountSwitcherView extends RelativeLayout
     secondAvatarView = ((AvatarView)findViewById(2131427566));
     ViewUtils2.bindClick(secondAvatarView, new IndexedActionSpec(FrameIds.FRAME_PING, 1));
     primaryMediaView = ((MediaView)findViewById(2131427857));
-    primaryMediaView.w(2131231004);
+    primaryMediaView.setDefaultImageResource(2131231004);
     primaryMediaView.N();
     primaryMediaView.M();
     secondaryMediaView = ((MediaView)findViewById(2131427858));
-    secondaryMediaView.w(2131231004);
+    secondaryMediaView.setDefaultImageResource(2131231004);
     secondaryMediaView.N();
     secondaryMediaView.M();
     ImageView imageView = (ImageView)findViewById(2131428448);

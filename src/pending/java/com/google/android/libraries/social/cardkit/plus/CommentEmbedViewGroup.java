@@ -121,9 +121,9 @@ public final class CommentEmbedViewGroup extends LinearLayout implements Resetta
      */
     @Override
     public final void reset() {
-        this.mediaView.clear();
+        this.mediaView.unbind();
         this.divider.setVisibility(8);
-        this.secondaryMediaView.clear();
+        this.secondaryMediaView.unbind();
         this.secondaryMediaView.setVisibility(8);
         AccessibilityUtils.setImportantForAccessibility(this.secondaryMediaView, 1);
         this.nameView.setText(null);
@@ -145,7 +145,7 @@ public final class CommentEmbedViewGroup extends LinearLayout implements Resetta
         super.onFinishInflate();
         this.mediaView = (MediaView) this.findViewById(R.id.embed_profile_media);
         MediaView mediaView = this.mediaView;
-        mediaView.flags = 0;
+        mediaView.mediaFlags = 0;
         mediaView.setScaleMode(1);
         // The profile image is held to a fixed mediaSize square.
         this.mediaView.setFixedSize(this.mediaSize, this.mediaSize);

@@ -122,7 +122,7 @@ public class CoverPhotoImageView extends MediaView {
             // For example, a width of 1080 gives a height of 304.
             viewHeight = Math.round(viewWidth / tabletAspectRatio);
             if (cropMode == 1) {
-                setTargetSize(viewWidth, viewHeight);
+                setFixedSize(viewWidth, viewHeight);
             }
             setMeasuredDimension(viewWidth, viewHeight);
             return;
@@ -130,7 +130,7 @@ public class CoverPhotoImageView extends MediaView {
         // 1.7777778 is 16/9. For example, a width of 1080 gives a height of 608.
         viewHeight = Math.round(viewWidth / 1.7777778F);
         if (cropMode == 1) {
-            setTargetSize(viewWidth, viewHeight);
+            setFixedSize(viewWidth, viewHeight);
         }
         setMeasuredDimension(viewWidth, viewHeight);
     }

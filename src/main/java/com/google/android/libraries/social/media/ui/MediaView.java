@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.media.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -8,6 +9,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.support.rastermill.FrameSequenceDrawable;
 import android.widget.ProgressBar;
 
 import unnamed.BannerPhoto;
@@ -24,7 +26,7 @@ import unnamed.SessionState;
  * screen, shows a placeholder until then and an error image when the load fails, and draws the
  * image fitted, cropped or through a matrix.
  */
-public class MediaView extends View {
+public class MediaView extends View implements FrameSequenceDrawable.BitmapProvider {
   public static final MediaViewDefaults DEFAULTS = new MediaViewDefaults();
 
   /** Calls back once the media of a view has loaded. */
@@ -43,7 +45,7 @@ public class MediaView extends View {
   public Matrix customMatrix;
   public Matrix inverseMatrix;
   /** Where a crop keeps the media vertically: 0 its top, 0.5 its middle, 1 its bottom. */
-  public float focusY = 0.5f;
+  public float focusY = DEFAULTS.focusY;
   /** Drawn over the media once it shows. */
   public Drawable foregroundDrawable;
   /** Whether the placeholder shows while the media loads. */
@@ -55,7 +57,7 @@ public class MediaView extends View {
   /** Loads at the media's own size rather than the view's. */
   public boolean fullResolution;
   /** How often an animated media plays; negative plays it for ever. */
-  public int loops = -1;
+  public int loops = DEFAULTS.loops;
   public Drawable placeholderDrawable;
   public Drawable errorDrawable;
   public Drawable mediaDrawable;
@@ -169,10 +171,13 @@ public class MediaView extends View {
     }
   }
 
+  /** Sizes the view, and the media that it loads, to width by height; 0 leaves a side free. */
   public void setFixedSize(int width, int height) {
-    fixedWidth = width;
-    fixedHeight = height;
-    requestLayout();
+    if (width != fixedWidth || height != fixedHeight) {
+      fixedWidth = width;
+      fixedHeight = height;
+      requestLayout();
+    }
   }
 
   public void setScaleMode(int scaleMode) {
@@ -231,6 +236,16 @@ public class MediaView extends View {
       requestLayout();
     }
     invalidate();
+  }
+
+  @Override
+  public Bitmap acquireBitmap(int minWidth, int minHeight) {
+    return Bitmap.createBitmap(minWidth, minHeight, Bitmap.Config.ARGB_8888);
+  }
+
+  @Override
+  public void releaseBitmap(Bitmap bitmap) {
+    bitmap.recycle();
   }
 
   public int getMediaWidth() {

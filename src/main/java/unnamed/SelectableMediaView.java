@@ -38,10 +38,10 @@ public final class SelectableMediaView extends MediaView {
     }
 
     @Override // com.google.android.libraries.social.media.ui.MediaView
-    public final void b() {
+    public final void unbind() {
         // Clears the stored description on reset so a reused view does not keep the old item's
         // text.
-        super.b();
+        super.unbind();
         this.description = null;
     }
 

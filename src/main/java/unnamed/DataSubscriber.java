@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * Subscribes a screen's observers to data sources for as long as the screen is started: each
+ * observer is told that data is pending, then gets the cached value and, when the data is older
+ * than the subscription allows, the value fetched fresh. Results reach observers on the main
+ * thread, and only while the screen is started.
+ */
+public final class DataSubscriber implements StartListener, StopListener {
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
+  private final List<Subscription> subscriptions = new ArrayList<>();
+  /** When the data under each key was last fetched, in elapsed-realtime milliseconds. */
+  private final Map<Object, Long> fetchedAt = new HashMap<>();
+  private boolean started;
+
+  public DataSubscriber() {}
+
+  public DataSubscriber(ComponentRegistrar3 lifecycle) {
+    lifecycle.register(this);
+  }
+
+  private static final class Subscription {
+    final DataSource source;
+    final DurationUnit maxAge;
+    final ResultObserver observer;
+    /** Counts the loads, so that the results of a load that was replaced are dropped. */
+    int generation;
+
+    Subscription(DataSource source, DurationUnit maxAge, ResultObserver observer) {
+      this.source = source;
+      this.maxAge = maxAge;
+      this.observer = observer;
+    }
+  }
+
+  /** Subscribes the observer to the source; data older than maxAge is fetched again. */
+  public void subscribe(DataSource source, DurationUnit maxAge, ResultObserver observer) {
+    Subscription subscription = new Subscription(source, maxAge, observer);
+    subscriptions.add(subscription);
+    if (started) {
+      load(subscription, false);
+    }
+  }
+
+  /** Subscribes the observer to the source, with cached data as good as fresh. */
+  public void subscribe(DataSource source, ResultObserver observer) {
+    subscribe(source, DurationUnit.DONT_CARE, observer);
+  }
+
+  /** Loads the source for the observer again now, fetching it fresh. */
+  public void start(DataSource source, ResultObserver observer) {
+    Subscription subscription = find(source, observer);
+    if (subscription == null) {
+      subscription = new Subscription(source, DurationUnit.DONT_CARE, observer);
+      subscriptions.add(subscription);
+    }
+    if (started) {
+      load(subscription, true);
+    }
+  }
+
+  /** Ends the observer's subscription to the source. */
+  public void unsubscribe(DataSource source, ResultObserver observer) {
+    Subscription subscription = find(source, observer);
+    if (subscription != null) {
+      subscription.generation++;
+      subscriptions.remove(subscription);
+    }
+  }
+
+  private Subscription find(DataSource source, ResultObserver observer) {
+    for (Subscription subscription : subscriptions) {
+      if (subscription.source == source && subscription.observer == observer) {
+        return subscription;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public void onStart() {
+    started = true;
+    for (Subscription subscription : new ArrayList<>(subscriptions)) {
+      load(subscription, false);
+    }
+  }
+
+  @Override
+  public void onStop() {
+    started = false;
+    for (Subscription subscription : subscriptions) {
+      subscription.generation++;
+    }
+  }
+
+  private void load(Subscription subscription, boolean forceFetch) {
+    int generation = ++subscription.generation;
+    subscription.observer.onPending();
+    Object key = subscription.source.getKey();
+    Long lastFetch = fetchedAt.get(key);
+    boolean fetch = forceFetch || lastFetch == null
+        || subscription.maxAge.isStale(lastFetch, SystemClock.elapsedRealtime());
+    boolean[] freshArrived = {false};
+    ValueSet cached = subscription.source.createSource();
+    if (cached != null) {
+      deliver(subscription, generation, cached.future, !fetch, freshArrived, false);
+    }
+    if (fetch) {
+      ListenableFuture fresh = subscription.source.fetch();
+      fresh.addListener(() -> {
+        if (!fresh.isCancelled() && failureOf(fresh) == null) {
+          fetchedAt.put(key, SystemClock.elapsedRealtime());
+        }
+      }, mainHandler::post);
+      deliver(subscription, generation, fresh, true, freshArrived, true);
+    }
+  }
+
+  /**
+   * Hands the future's value (or, when reportErrors, its failure) to the observer; a cached value
+   * that arrives after the fresh one is dropped.
+   */
+  private void deliver(Subscription subscription, int generation, ListenableFuture future,
+      boolean reportErrors, boolean[] freshArrived, boolean isFresh) {
+    future.addListener(() -> {
+      if (!started || subscription.generation != generation || future.isCancelled()
+          || (!isFresh && freshArrived[0])) {
+        return;
+      }
+      if (isFresh) {
+        freshArrived[0] = true;
+      }
+      Throwable failure = failureOf(future);
+      if (failure == null) {
+        subscription.observer.onNewData(valueOf(future));
+      } else if (reportErrors) {
+        subscription.observer.onError(failure);
+      }
+    }, mainHandler::post);
+  }
+
+  private static Throwable failureOf(Future future) {
+    try {
+      future.get();
+      return null;
+    } catch (ExecutionException e) {
+      return e.getCause() != null ? e.getCause() : e;
+    } catch (Exception e) {
+      return e;
+    }
+  }
+
+  private static Object valueOf(Future future) {
+    try {
+      return future.get();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}
