@@ -27,6 +27,33 @@ public final class FutureUtils2 {
     return future;
   }
 
+  /** A future that is cancelled already. */
+  public static ResultFuture immediateCancelledFuture() {
+    ResultFuture future = new ResultFuture();
+    future.cancel(false);
+    return future;
+  }
+
+  /** A future that follows the future that the callable gives, run on the executor. */
+  public static ResultFuture submitAsync(FutureSource callable, Executor executor) {
+    ResultFuture output = new ResultFuture();
+    try {
+      executor.execute(() -> {
+        if (output.isDone()) {
+          return;
+        }
+        try {
+          output.setFuture(callable.call());
+        } catch (Throwable t) {
+          output.setException(t);
+        }
+      });
+    } catch (RuntimeException rejected) {
+      output.setException(rejected);
+    }
+    return output;
+  }
+
   /**
    * The value of a future that is done, without waiting; a future that is not done yet is a bug
    * of the caller.
@@ -35,6 +62,11 @@ public final class FutureUtils2 {
     if (!future.isDone()) {
       throw new IllegalStateException("Future was expected to be done: " + future);
     }
+    return getResult(future);
+  }
+
+  /** Waits for the value, without being interrupted; a failure comes back as ExecutionException. */
+  public static Object getResult(Future future) throws ExecutionException {
     boolean interrupted = false;
     try {
       while (true) {
@@ -90,6 +122,22 @@ public final class FutureUtils2 {
       }
       callback.onSuccess(value);
     }, executor);
+  }
+
+  /** Logs the future's failure with the message, its %s filled from args; a success is ignored. */
+  public static void logOnFailure(ListenableFuture future, String message, Object... args) {
+    addCallback(future,
+        new LoggingFutureCallback(args.length == 0 ? message : String.format(message, args)),
+        DirectExecutor.INSTANCE);
+  }
+
+  /** The value of a future that is done, or null when it failed or was cancelled. */
+  public static Object getResultOrNull(Future future) {
+    try {
+      return getDone(future);
+    } catch (ExecutionException | CancellationException e) {
+      return null;
+    }
   }
 
   public static FutureCombiner whenAllSucceed(ListenableFuture... futures) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Logs the legacy analytics events; AnalyticsLegacyModule binds the one logger. */
-public interface LegacyEventLogger {
+public interface LegacyEventLogger extends EventLogger {
 }

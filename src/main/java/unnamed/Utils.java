@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.style.URLSpan;
+
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -222,5 +228,20 @@ public final class Utils {
 
   public static int ruleTenEnumCode(int number) {
     return enumCode(number, 1);
+  }
+
+  /**
+   * The choice made in a link's long-press dialog: 0 ("post with URL") opens this app's share box
+   * with the URL as the post's text, 1 ("copy URL") puts the URL on the clipboard.
+   */
+  public static void onLinkOptionChosen(SpanListener listener, URLSpan span, Context context, int which) {
+    String url = span.getURL();
+    if (which == 0) {
+      context.startActivity(new Intent(Intent.ACTION_SEND).setPackage(context.getPackageName())
+          .setType("text/plain").putExtra(Intent.EXTRA_TEXT, url));
+    } else {
+      ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+          .setPrimaryClip(ClipData.newPlainText(url, url));
+    }
   }
 }

@@ -44,7 +44,7 @@ public final class AccountController implements AccountSource {
          // The first listener starts syncing and watching the accounts.
          if (this.listeners.isEmpty()) {
             this.syncController.start();
-            Futures.addCallback(this.scheduler.loadAccounts(), new MultiTaskCallback(this, 3), DirectExecutor.INSTANCE);
+            Futures2.addCallback(this.scheduler.loadAccounts(), new MultiTaskCallback(this, 3), DirectExecutor.INSTANCE);
          }
 
          this.listeners.add(listener);

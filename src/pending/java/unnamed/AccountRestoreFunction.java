@@ -112,8 +112,8 @@ public final class AccountRestoreFunction implements Function2 {
                     final BackupDataStore backupDataStore = plusBackupEntryPoint2.getBackupDataStore();
                     final AccountData account2 = accountManager.getAccount(accountId);
                     Futures2.addCallback(backupDataStore.transform(
-                            IntentLogger.asFunction(new SwitchingFunction(account2,
-                                    2)), DirectExecutor.INSTANCE), IntentLogger.asCallback(new SwitchingCallback(3)),
+                            TraceWrappers.wrapFunction(new SwitchingFunction(account2,
+                                    2)), DirectExecutor.INSTANCE), TraceWrappers.wrapCallback(new SwitchingCallback(3)),
                             DirectExecutor.INSTANCE);
                 }
                 return true;

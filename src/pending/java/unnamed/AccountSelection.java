@@ -15,7 +15,7 @@ public final class AccountSelection implements Parcelable, NamedItem {
 
     public static final Parcelable.Creator CREATOR = new CreatorFactory(13);
 
-    public AccountSelection(FlagUtils flagUtils) {
+    public AccountSelection(AccountSelectionBuilder flagUtils) {
         this.account = (AccountKey) flagUtils.value;
         this.tag = null;
         this.selected = false;

@@ -13,7 +13,7 @@ public final class AccountStoreListener implements ItemListener {
         for (AccountObserver accountObserver : (Set<AccountObserver>) observerProvider.b()) {
             ListenableFuture future = accountObserver.onAccountAdded(account);
             futureHandler.track(future);
-            FutureUtils.logFailure(future, "AccountStoreObserver");
+            FutureUtils2.logOnFailure(future, "AccountStoreObserver");
         }
     }
 
@@ -24,7 +24,7 @@ public final class AccountStoreListener implements ItemListener {
         for (AccountObserver accountObserver : (Set<AccountObserver>) observerProvider.b()) {
             ListenableFuture future = accountObserver.onAccountRemoved();
             futureHandler.track(future);
-            FutureUtils.logFailure(future, "AccountStoreObserver");
+            FutureUtils2.logOnFailure(future, "AccountStoreObserver");
         }
     }
 

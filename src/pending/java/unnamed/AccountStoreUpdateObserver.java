@@ -13,7 +13,7 @@ public final class AccountStoreUpdateObserver implements AccountChangeListener {
         for (AccountObserver accountObserver : (Set<AccountObserver>) provider.b()) {
             ListenableFuture future = accountObserver.onAccountChanged();
             futureUtils.track(future);
-            FutureUtils.logFailure(future, "AccountStoreObserver");
+            FutureUtils2.logOnFailure(future, "AccountStoreObserver");
         }
     }
 

@@ -24,14 +24,14 @@ public final class AccountWipeoutTask implements Task {
         ListenableFuture scheduleWipeout = scheduleWipeout();
         // The deleted-account step runs on ioExecutor after the accounts are fetched; the
         // logged-out step then runs on mainExecutor.
-        ListenableFuture wipeoutDeletedAccounts = Futures2.transformAsync(nts.q(this.prefs.fetchAccounts()), TracePropagation.asFunction(new WipeoutStep(this, 15)), this.ioExecutor);
-        ListenableFuture wipeoutLoggedOutAccounts = Futures2.transformAsync(wipeoutDeletedAccounts, TracePropagation.asFunction(new WipeoutStep(this, 16)), this.mainExecutor);
+        ListenableFuture wipeoutDeletedAccounts = Futures2.transformAsync(nts.q(this.prefs.fetchAccounts()), TraceWrappers.wrapFunction(new WipeoutStep(this, 15)), this.ioExecutor);
+        ListenableFuture wipeoutLoggedOutAccounts = Futures2.transformAsync(wipeoutDeletedAccounts, TraceWrappers.wrapFunction(new WipeoutStep(this, 16)), this.mainExecutor);
         // Kind 2 completes only after both the schedule and the two-step chain have finished.
-        return nvc.D(scheduleWipeout, wipeoutLoggedOutAccounts).a(TracePropagation.asCallback(new AccountTaskCallable(scheduleWipeout, wipeoutLoggedOutAccounts, 2)), this.mainExecutor);
+        return nvc.D(scheduleWipeout, wipeoutLoggedOutAccounts).a(TraceWrappers.wrapCallable(new AccountTaskCallable(scheduleWipeout, wipeoutLoggedOutAccounts, 2)), this.mainExecutor);
     }
 
     public final ListenableFuture scheduleWipeout() {
-        return fileStore.schedule(TracePropagation.asCallable(new TaskRunner(this, 14)), this.ioExecutor);
+        return fileStore.schedule(TraceWrappers.wrapAsyncCallable(new TaskRunner(this, 14)), this.ioExecutor);
     }
 
     public AccountWipeoutTask(Clock clock, AccountTaskRunner accountTaskRunner, DeviceContext deviceContext,

@@ -55,9 +55,9 @@ public final class AclItem implements Parcelable, KeyedItem {
         CREATOR = new IndexedCreator(10);
     }
 
-    public static FlagUtils newBuilder() { return  new FlagUtils(); }
+    public static AclItemBuilder newBuilder() { return  new AclItemBuilder(); }
 
-    public AclItem(final FlagUtils builder) {
+    public AclItem(final AclItemBuilder builder) {
 
         this.acl = (MediaItem2) builder.value;
     }

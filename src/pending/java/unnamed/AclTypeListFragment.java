@@ -116,7 +116,7 @@ public final class AclTypeListFragment extends BaseFragment2
             // Entering alternate mode removes a selected type-9 item. It relies on AclItem
             // equality, which compares only the wrapped acl.
             if (controller != null && aclType != null)
-            { FlagUtils newBuilder = AclItem.newBuilder();
+            { AclItemBuilder newBuilder = AclItem.newBuilder();
 
                  newBuilder.value = (aclType);
                      AclItem item =  newBuilder.build();
@@ -141,7 +141,7 @@ public final class AclTypeListFragment extends BaseFragment2
     {
         // Ignores the index, since there is at most one row. The result wraps null if getCount()
         // is 0.
-        FlagUtils newBuilder = AclItem.newBuilder();
+        AclItemBuilder newBuilder = AclItem.newBuilder();
         newBuilder.value = (this.useAltSelection ? otherAclType : aclType);
 
         return newBuilder.build();

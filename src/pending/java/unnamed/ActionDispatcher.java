@@ -371,7 +371,7 @@ public final class ActionDispatcher implements EventHandler {
                             readState = ReadState.UNKNOWN_READ_STATE;
                         }
                         if (readState == ReadState.UNREAD) {
-                            FutureUtils2.y(gunsDataService.g.submit(new MultiTaskCallable(gunsDataService, 4)), Callables.f(new ActionCallback(11)), gunsDataService.h);
+                            FutureUtils2.addCallback(gunsDataService.g.submit(new MultiTaskCallable(gunsDataService, 4)), TraceWrappers.wrapCallback(new ActionCallback(11)), gunsDataService.h);
                             break;
                         }
                     }

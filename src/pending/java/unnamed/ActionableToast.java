@@ -105,7 +105,7 @@ public final class ActionableToast {
    */
   public final void dispatchWith(ListenableFuture future, Object session, TaskType task, Optional2 options, Executor executor) {
     TraceSection.check();
-    FutureUtils2.addCallback(future, TraceWrappers.wrap(new ActionableTask2(this, session, task, options)), executor);
+    FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new ActionableTask2(this, session, task, options)), executor);
   }
 
   public final void dispatch(ListenableFuture future, Object session) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.adobe.xmp.XMPException;
+import com.adobe.xmp.XMPMeta;
 import android.support.v4.app.FragmentManager;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -985,23 +987,23 @@ public class ActivityUtil {
     /**
      * An absent property gives 0, the same as a stored 0.
      */
-    public static int getPanoramaInt(bcx meta, String property) throws bcn {
-        if (meta.a("http://ns.google.com/photos/1.0/panorama/", property)) {
-            return ((Integer) meta.c(property, 2)).intValue();
+    public static int getPanoramaInt(XMPMeta meta, String property) throws XMPException {
+        if (meta.doesPropertyExist("http://ns.google.com/photos/1.0/panorama/", property)) {
+            return meta.getPropertyInteger("http://ns.google.com/photos/1.0/panorama/", property).intValue();
         } else {
             return 0;
         }
     }
 
-    public static void getPanoramaDate(bcx meta, String property) throws bcn {
-        if (meta.a("http://ns.google.com/photos/1.0/panorama/", property)) {
-            Calendar calendar = (Calendar) meta.c(property, 6);
+    public static void getPanoramaDate(XMPMeta meta, String property) throws XMPException {
+        if (meta.doesPropertyExist("http://ns.google.com/photos/1.0/panorama/", property)) {
+            Calendar calendar = meta.getPropertyCalendar("http://ns.google.com/photos/1.0/panorama/", property);
         }
     }
 
-    public static void getPanoramaDouble(bcx meta, String property) throws bcn {
-        if (meta.a("http://ns.google.com/photos/1.0/panorama/", property)) {
-            double value = ((Double) meta.c(property, 4)).doubleValue();
+    public static void getPanoramaDouble(XMPMeta meta, String property) throws XMPException {
+        if (meta.doesPropertyExist("http://ns.google.com/photos/1.0/panorama/", property)) {
+            double value = meta.getPropertyDouble("http://ns.google.com/photos/1.0/panorama/", property).doubleValue();
         }
     }
 

@@ -190,7 +190,7 @@ public final class AdjustPostVolumeMixin
         traceScope.close();
 
         // Logged after the dialog is shown.
-        this.visualElements.logClick(new DialogResult(SquareLabels.squareStreamVolume), this.toolbar);
+        this.visualElements.logClick(new ActionSpec(SquareLabels.squareStreamVolume), this.toolbar);
         return true;
     }
 

@@ -110,7 +110,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
     public final void startActivity(Intent intent) {
         // Intents from outside the app are logged before normal handling.
         if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -118,7 +118,7 @@ public final class AlbumStreamFragment extends TracedFragmentBase implements Pee
     @Override
     public final void handleIntent(Intent intent) {
         if (AndroidUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // handleIntent forwards to onNewIntent, which checks and logs again, so an external intent
         // is logged twice on this path.

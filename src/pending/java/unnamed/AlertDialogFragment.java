@@ -141,7 +141,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.recordIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -245,7 +245,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     @Override
     public final void handleNewIntent(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.recordIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -114,7 +114,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
-            TraceContexts.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -204,7 +204,7 @@ public final class ApproveAndPromoteDialogFragment extends InjectableDialogFragm
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.isAppIntent(intent, getContext().getApplicationContext())) {
-            TraceContexts.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -100,7 +100,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
 
         PageInfo4 bulkRequest = (PageInfo4) builder.build();
         ListenableFuture rpcFuture = approveService.approve(new RpcRequest(), bulkRequest);
-        ListenableFuture callbackFuture = Futures2.transform(rpcFuture, Callables.wrapFunction(new IndexedFunction(this, 19)), this.executor);
+        ListenableFuture callbackFuture = Futures2.transform(rpcFuture, TraceWrappers.wrapFunction(new IndexedFunction(this, 19)), this.executor);
         // The event is keyed as a parcelable, so it can be restored and handed back to onFailure
         // for the retry.
         this.subscriptions.listen(FutureKeys.forFuture(callbackFuture), FutureKeys.forParam(event), this.approveCallback);
@@ -130,7 +130,7 @@ public final class ApproveOrRejectEventListener implements EventHandler, Attacha
 
         SettingsMessage4 bulkRequest = (SettingsMessage4) builder.build();
         ListenableFuture rpcFuture = this.rejectService.reject(new RpcRequest(), bulkRequest);
-        ListenableFuture callbackFuture = Futures2.transform(rpcFuture, Callables.wrapFunction(new IndexedFunction(this, 20)), this.executor);
+        ListenableFuture callbackFuture = Futures2.transform(rpcFuture, TraceWrappers.wrapFunction(new IndexedFunction(this, 20)), this.executor);
         this.subscriptions.listen(FutureKeys.forFuture(callbackFuture), FutureKeys.forParam(event), this.rejectCallback);
     }
 

@@ -92,7 +92,7 @@ public final class ApprovePostsAndPromotePresenter implements EventHandler, Atta
             throw th;
         }
         span.close();
-        ListenableFuture result = Futures2.transformAsync(future, TraceContexts.wrapFunction(new ContinuationFunction(this, event, 17)), this.synchronousCallbackExecutor);
+        ListenableFuture result = Futures2.transformAsync(future, TraceWrappers.wrapFunction(new ContinuationFunction(this, event, 17)), this.synchronousCallbackExecutor);
         this.resultBroker.listen(FutureKeys.forFuture(result), FutureKeys.forParam(event), this.resultCallback);
     }
 

@@ -70,7 +70,7 @@ public final class AssistiveServiceDescriptor implements ServiceDescriptor {
   }
 
   @Override
-  public void close() {
+  public void initialize() {
 
   }
 }

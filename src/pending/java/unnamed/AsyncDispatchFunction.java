@@ -252,7 +252,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     }
                     // whenAllSucceed fails as soon as any per-account future fails, so the
                     // combiner runs only when every account succeeded.
-                    return TracedFutures.whenAllSucceed(allFutures).call(new AccountResultsCombiner(self, accounts, allFutures), DirectExecutor.INSTANCE);
+                    return FutureUtils2.whenAllSucceed(allFutures).call(new AccountResultsCombiner(self, accounts, allFutures), DirectExecutor.INSTANCE);
                 }
                 case 8: {
                     Object self = this.primary;
@@ -440,7 +440,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
 
                     {
                         UriResultFunction f = new UriResultFunction((Uri) destinationUri, 13);
-                        input = TracedFutures.transform((ListenableFuture) input, f, adapter.executor);
+                        input = Futures2.transform((ListenableFuture) input, f, adapter.executor);
                         return (ListenableFuture) input;
                     }
                 }

@@ -52,17 +52,17 @@ public final class AsyncTaskCallable implements FutureSource {
                     try {
                         ResultFuture callFuture;
                         try {
-                            callFuture = FutureUtils2.immediate(reader.read(callUri));
+                            callFuture = FutureUtils2.immediateFuture(reader.read(callUri));
                         } catch (IOException e) {
                             if (!reader.retryHandler.isPresent()) {
-                                result = FutureUtils2.immediateFailed(e);
+                                result = FutureUtils2.immediateFailedFuture(e);
                                 break readBlock;
                             }
                             ResultFuture retried;
                             // Unrecoverable errors fail without a retry. Other errors go to the
                             // retry handler, and the follow-up runs on reader.executor.
                             if (UriReader.isUnrecoverable(e)) {
-                                retried = FutureUtils2.immediateFailed(e);
+                                retried = FutureUtils2.immediateFailedFuture(e);
                             } else {
                                 Object obj = reader.retryHandler.get();
                                 RetryConfig config = reader.retryConfig;
@@ -101,7 +101,7 @@ public final class AsyncTaskCallable implements FutureSource {
                         ProfileData profile = ((AccountContext) this.input).profile;
                         ((List) this.third).add(FutureUtils2.submitAsync(new SwitchingCallable(squaresDatabaseHelper, profile, 10), (Executor) squaresDatabaseHelper.extra));
                     } catch (Exception e) {
-                        ((List) this.third).add(FutureUtils2.immediateFailed(e));
+                        ((List) this.third).add(FutureUtils2.immediateFailedFuture(e));
                     }
                 }
                 return FutureUtils2.whenAllComplete((Iterable) this.third).call(FutureUtils2.returning(null), DirectExecutor.INSTANCE);
@@ -122,7 +122,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 final HashSet hashSet = new HashSet((Collection) FutureUtils2.getDone((Future) this.second));
                 hashSet.removeAll(((Map) FutureUtils2.getDone((Future) this.third)).keySet());
                 if (hashSet.isEmpty()) {
-                    return FutureUtils2.immediate(null);
+                    return FutureUtils2.immediateFuture(null);
                 }
                 ScopedResource scope = TraceSection.begin("Remove Accounts");
                 final ResultFuture result;
@@ -132,7 +132,7 @@ public final class AsyncTaskCallable implements FutureSource {
 
                     // Failures are turned into null, so the follow-up always runs. It receives the
                     // original future to inspect the outcome.
-                    final ResultFuture caughtFuture = FutureCatching.catching(listenableFuturet, Throwable.class, CommonFunctions.constantNull(), DirectExecutor.INSTANCE);
+                    final ResultFuture caughtFuture = Futures2.catching(listenableFuturet, Throwable.class, CommonFunctions.constantNull(), DirectExecutor.INSTANCE);
                     result = Futures2.transformAsync(caughtFuture, TaskWrappers.asyncFunction(new FollowUpFunction((AccountTaskRunner) this.input, hashSet, listenableFuturet, 10)), (Executor) ((AccountTaskRunner) this.input).executor);
                     // The trace section is tied to the returned future, then the scope is closed
                     // whether building succeeds or throws.
@@ -203,14 +203,14 @@ public final class AsyncTaskCallable implements FutureSource {
                     // the keys are gone from memory.
                     ResultFuture submit = store.executor.submit(new DispatchTask(store, hashSet2, 6));
                     futureLogger.track(submit);
-                    FutureLogger.logOnFailure(submit, "Error removing accounts from sync. IDs: %s", removed);
+                    FutureUtils2.logOnFailure(submit, "Error removing accounts from sync. IDs: %s", removed);
                 }
                 // With no change there is nothing to sync. Otherwise a sync is scheduled with an
                 // empty set.
                 if (added.isEmpty() && removed.isEmpty()) {
                     return DoneFuture.EMPTY;
                 }
-                ResultFuture emptyFuture = FutureUtils2.immediate(Collections.emptySet());
+                ResultFuture emptyFuture = FutureUtils2.immediateFuture(Collections.emptySet());
                 manager.scheduleSync(emptyFuture);
                 return Futures2.transform(emptyFuture, CommonFunctions.constantNull(), DirectExecutor.INSTANCE);
             }

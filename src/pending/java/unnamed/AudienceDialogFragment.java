@@ -127,7 +127,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
   @Override
   public final void launchActivity(Intent intent) {
       if (ActivityUtil.isResolvable(intent, this.getContext().getApplicationContext())) {
-          IntentTracing.logIntent(intent);
+          TraceWrappers.attachTrace(intent);
       }
       startActivity(intent);
   }
@@ -200,7 +200,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
   @Override
   public final void startActivity(Intent intent) {
       if (ActivityUtil.isResolvable(intent, this.getContext().getApplicationContext())) {
-          IntentTracing.logIntent(intent);
+          TraceWrappers.attachTrace(intent);
       }
       super.startActivity(intent);
   }

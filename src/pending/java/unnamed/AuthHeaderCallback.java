@@ -54,6 +54,6 @@ class AuthHeaderCallback implements ResultCallback
 		// The parsed proto is passed as the frag_arg extra, which the launched activity reads
 		// back.
 		IntentUtils.putProtoExtra(intent, "frag_arg", labelProto);
-		IntentTracing.startActivity(peer.context, intent);
+		TraceWrappers.startActivity(peer.context, intent);
 	}
 }

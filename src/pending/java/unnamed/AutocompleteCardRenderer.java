@@ -93,11 +93,11 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
             String imageUrl = image.title;
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageSource2 imageSource = StringResolver.isLocalPath(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : ((ImageLoader) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
-                ((MediaView) holder.mediaView).u((ImageMatrixUpdater) holder.imageCallback);
-                ((MediaView) holder.mediaView).h(imageSource);
+                ((MediaView) holder.mediaView).setMatrixUpdater((ImageMatrixUpdater) holder.imageCallback);
+                ((MediaView) holder.mediaView).setMedia(imageSource);
                 ((MediaView) holder.mediaView).setVisibility(0);
                 if ((image.bitField0 & 2) != 0) {
-                    ((MediaView) holder.mediaView).o = new TitleSource(image, 2);
+                    ((MediaView) holder.mediaView).titleSource = new TitleSource(image, 2);
                 }
             }
         }
@@ -128,7 +128,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
     @Override
     public final void unbindView(View view) {
         AutocompleteCardViewHolder holder = ((PlusAutocompleteCardView) view).getPeer();
-        ((MediaView) holder.mediaView).k();
+        ((MediaView) holder.mediaView).clear();
         ((AvatarView) holder.avatarView).a();
         ((AvatarView) holder.avatarView).setContentDescription(null);
         holder.hideMediaViews();

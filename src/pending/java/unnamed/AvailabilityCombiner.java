@@ -23,7 +23,7 @@ public final class AvailabilityCombiner implements BiFunction {
         nha results = (nha) arg3;
         Optional first = (Optional) Collection$_EL.stream(results.values()).findFirst().orElse(Optional.empty());
         if (!first.isPresent()) {
-            result = FutureUtils2.completedFuture(Optional.empty());
+            result = FutureUtils2.immediateFuture(Optional.empty());
         }
         else {
             TargetLabelMessage targetLabel = ((AvailabilityResult) ((FeatureResult) first.get()).message).targetLabel;
@@ -31,7 +31,7 @@ public final class AvailabilityCombiner implements BiFunction {
                 targetLabel = TargetLabelMessage.DEFAULT_INSTANCE;
             }
             Optional availability = Optional.of(new StoreRegistry(service.clock, targetLabel, key));
-            result = FutureUtils2.completedFuture(availability);
+            result = FutureUtils2.immediateFuture(availability);
         }
         return result;
     }

@@ -31,7 +31,7 @@ public final class AvatarPeer implements Resettable {
     @Override
     public final void reset() {
         if (this.avatarView != null) {
-            this.avatarView.d();
+            this.avatarView.unbind();
         }
     }
 }

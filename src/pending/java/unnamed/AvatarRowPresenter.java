@@ -99,7 +99,7 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
     resetAvatarView(avatarView);
     String gaiaId = accountInfo.gaiaId;
     String avatarUrl = accountInfo.avatarUrl;
-    avatarView.f(gaiaId, avatarUrl);
+    avatarView.setAvatar(gaiaId, avatarUrl);
     avatarView.setVisibility(0);
     avatarView.setOnClickListener(new ClickHandler(this, accountInfo, clickListener, 1));
     avatarView.setOnHoverListener(new AvatarHoverListener(this, accountInfo));
@@ -119,7 +119,7 @@ public final class AvatarRowPresenter implements AccountChangeListener, ContextI
     resetAvatarView(this.tertiaryAvatar);
     String gaiaId = accountCardModel.gaiaId;
     String avatarUrl = accountCardModel.avatarUrl;
-    this.tertiaryAvatar.f(gaiaId, avatarUrl);
+    this.tertiaryAvatar.setAvatar(gaiaId, avatarUrl);
     String name = accountCardModel.displayName;
     String accountEmail = accountCardModel.secondaryText;
     this.nameView.setText(name);

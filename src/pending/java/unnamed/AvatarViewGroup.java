@@ -53,7 +53,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
     public final CharSequence getContentDescription() {
         super.getContentDescription();
         final AvatarPeer requirePeer = this.requirePeer();
-        if (!TextUtils.isEmpty((CharSequence)requirePeer.avatarView.e)) {
+        if (!TextUtils.isEmpty((CharSequence)requirePeer.avatarView.displayName)) {
             int string;
             if (requirePeer.host.isClickable()) {
                 string = 2132017428;
@@ -61,7 +61,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
             else {
                 string = 2132017427;
             }
-            return requirePeer.host.getResources().getString(string, new Object[] { requirePeer.avatarView.e });
+            return requirePeer.host.getResources().getString(string, new Object[] { requirePeer.avatarView.displayName });
         }
         int string2;
         if (requirePeer.host.isClickable()) {

@@ -96,12 +96,12 @@ public final class BackgroundTask implements Runnable {
         this.target = target;
     }
 
-    public BackgroundTask(ProgressHost target, int taskType) {
+    public BackgroundTask(SquareMembershipMixin target, int taskType) {
         this.taskType = taskType;
         this.target = target;
     }
 
-    public BackgroundTask(DelayedAction target, int taskType) {
+    public BackgroundTask(MarkAsReadTracker target, int taskType) {
         this.taskType = taskType;
         this.target = target;
     }
@@ -115,7 +115,7 @@ public final class BackgroundTask implements Runnable {
     public void run() {
         switch (this.taskType) {
             case 19: {
-                ((DelayedAction)this.target).perform();
+                ((MarkAsReadTracker)this.target).flushPending();
             }
             break;
             case 18: {
@@ -128,7 +128,7 @@ public final class BackgroundTask implements Runnable {
             }
             break;
             case 17: {
-                final ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment)((ProgressHost)this.target).fragments.findByTag("progress_dialog");
+                final ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment)((SquareMembershipMixin)this.target).fragmentManager.findFragmentByTag("progress_dialog");
                 if (progressDialogFragment != null) {
                     progressDialogFragment.dismiss();
                 }
@@ -221,7 +221,7 @@ public final class BackgroundTask implements Runnable {
                 final ActivityViewLogger logger = (ActivityViewLogger)this.target;
                 // Cleared first so a new flush can be scheduled while this one runs.
                 logger.flushScheduled = false;
-                final Context context = ((AccountComponent)this.target).context;
+                final Context context = ((ActivityViewLogger)this.target).context;
                 final int accountId = ((ActivityViewLogger)this.target).accountId;
                 final Collection values = ((ActivityViewLogger)this.target).viewCache.snapshot().values();
                 final Map pendingRequests = EsService.pendingRequests;

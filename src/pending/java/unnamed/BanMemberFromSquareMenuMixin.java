@@ -29,7 +29,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     public final Context context;
     public final MenuNavigator eventBus;
     private final TextFormatter textFormatter;
-    private final EventRegistry eventRegistry;
+    private final DataSubscriber eventRegistry;
     private final CallbackRegistry callbackRegistry;
     public final StringResolver postRepository;
     private final InviteResult viewTracker;
@@ -38,7 +38,7 @@ public final class BanMemberFromSquareMenuMixin implements Attachable, SaveState
     private final DataSource loader;
     private final int maxColumns;
 
-    public BanMemberFromSquareMenuMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment, MenuNavigator eventBus2, TextFormatter textFormatter2, EventRegistry eventRegistry2, CallbackRegistry callbackRegistry2, StreamDataManager streamDataManager2, StringResolver postRepository2, InviteResult viewTracker2, TracingContext messageSource2, ComponentRegistrar3 registrar) {
+    public BanMemberFromSquareMenuMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment, MenuNavigator eventBus2, TextFormatter textFormatter2, DataSubscriber eventRegistry2, CallbackRegistry callbackRegistry2, StreamDataManager streamDataManager2, StringResolver postRepository2, InviteResult viewTracker2, TracingContext messageSource2, ComponentRegistrar3 registrar) {
         context = context2;
         eventBus = eventBus2;
         textFormatter = textFormatter2;

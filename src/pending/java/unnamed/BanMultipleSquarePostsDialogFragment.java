@@ -117,7 +117,7 @@ public final class BanMultipleSquarePostsDialogFragment
   @Override
   public void startActivity(Intent intent) {
     if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
-      TraceWrapping.attachToIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -125,7 +125,7 @@ public final class BanMultipleSquarePostsDialogFragment
   @Override
   public void as(Intent intent) {
     if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
-      TraceWrapping.attachToIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
   }

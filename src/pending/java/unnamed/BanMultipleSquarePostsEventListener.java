@@ -58,7 +58,7 @@ public final class BanMultipleSquarePostsEventListener
     ListenableFuture dbgUpdateFuture =
         Futures2.transformAsync(
             nvc.q(InitialValue.INSTANCE),
-            TraceWrapping.wrapFunction(new ListenerAsyncFunction(this, 1)),
+            TraceWrappers.wrapFunction(new ListenerAsyncFunction(this, 1)),
             executor);
     callbackRegistry.listen(
         FutureKeys.forFuture(dbgUpdateFuture), FutureKeys.forParam(event), callback);

@@ -42,7 +42,7 @@ public final class CachePeopleData {
         {
             SyncComponent component = (SyncComponent) ActivityUtil.findComponent(this.context, SyncComponent.class, AccountIds.checkValidAccountId(this.accountId));
             ListeningExecutor executor = component.getExecutor();
-            ListenableFuture pageFuture = Futures2.transform(component.getLoaderFactory().getPageForKey(AccountIds.checkValidAccountId(this.accountId)), CallbackWrappers.wrapFunction(new LoadCallback(this, 1)), executor);
+            ListenableFuture pageFuture = Futures2.transform(component.getLoaderFactory().getPageForKey(AccountIds.checkValidAccountId(this.accountId)), TraceWrappers.wrapFunction(new LoadCallback(this, 1)), executor);
             PendingState syncState = component.getSyncState();
             ListenableFuture linksFuture;
             // With no pending sync state an empty link set is used, so the cache still completes a
@@ -77,7 +77,7 @@ public final class CachePeopleData {
             }
             // The cache is only rebuilt after both the page and links futures succeed; either
             // failing skips PeopleCacheLoader.
-            return FutureUtils2.whenAllSucceed(pageFuture, linksFuture).call(CallbackWrappers.wrapCallable(new PeopleCacheLoader(this, linksFuture)), executor);
+            return FutureUtils2.whenAllSucceed(pageFuture, linksFuture).call(TraceWrappers.wrapCallable(new PeopleCacheLoader(this, linksFuture)), executor);
         }
         return FutureUtils2.immediateFailedFuture(new IllegalArgumentException("invalid accountId."));
     }
@@ -86,7 +86,7 @@ public final class CachePeopleData {
         this.listeners.add(listener);
         // Reload for the first listener when nothing is loaded yet or the data is older than a minute.
         if (this.listeners.size() == 1 && (!this.loaded || this.lastRefreshTime < this.clock.now() - 60000L)) {
-            FutureUtils.logOnFailure(loadData(), "refresh CachePeopleData failed.");
+            FutureUtils2.logOnFailure(loadData(), "refresh CachePeopleData failed.");
         }
         // A new listener is told at once if the data it needs is already present, instead of
         // waiting for the next load.

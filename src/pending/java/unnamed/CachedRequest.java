@@ -15,7 +15,7 @@ final class CachedRequest {
     ListenableFuture resultFuture = fresh ? backend.loadFallback() : backend.load();
     // Runs on the completing thread; the same future is returned, so callers see backend results
     // unchanged.
-    Futures.addCallback(resultFuture, new TimedCallback(this, fresh, requestStartMillis), DirectExecutor.INSTANCE);
+    Futures2.addCallback(resultFuture, new TimedCallback(this, fresh, requestStartMillis), DirectExecutor.INSTANCE);
     return resultFuture;
   }
 

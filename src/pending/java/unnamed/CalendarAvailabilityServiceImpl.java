@@ -52,7 +52,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
         diagnostics.addExtras(eventTypes);
         nha eventTypeByEvent = orchestrator.eventResolver.resolve(availabilityEvents, lifecycleId);
         nha featureStatesByFeature = orchestrator.featureLoader.load(availabilityEvents);
-        ListenableFuture combinedFutures = FutureUtils2.whenAll(featureStatesByFeature.values()).combine(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
+        ListenableFuture combinedFutures = FutureUtils2.whenAllComplete(featureStatesByFeature.values()).combine(new IndexedCallable(orchestrator, featureStatesByFeature, evaluationTime, eventTypeByEvent, lifecycleId, 1), orchestrator.executor);
         ngx interestsByFeature = nha.h();
         Iterator featureIterator = featureStatesByFeature.keySet().k_2();
         while(featureIterator.hasNext()) {
@@ -109,7 +109,7 @@ public final class CalendarAvailabilityServiceImpl implements CalendarAvailabili
             EntityKey key = (EntityKey) keyIterator.next();
             ImmutableList scope = events.valuesFor(key);
             ImmutableList collectedFragments = (ImmutableList) AvailabilityOrchestrator.futuresFor(scope, fragmentFutures).collect(StreamCollectors.TO_LIST);
-            CombinedFutures left = FutureUtils2.whenAll(collectedFragments);
+            CombinedFutures left = FutureUtils2.whenAllComplete(collectedFragments);
             IndexedAsyncFunction result = new IndexedAsyncFunction(scope, fragmentFutures, resolutionTime, resultCollector, key, 1);
             summaries.e(key, FallbackFutures.withFallback(left.combineAsync(result, resultOrchestrator.executor), Throwable.class, new DispatchingFunction(resultOrchestrator, lifecycleId, 5), DirectExecutor.INSTANCE));
         }

@@ -79,7 +79,7 @@ public final class CallbackAdapter implements FutureCallback {
                         Utils.logWithCause(OneUpStreamFragmentPeer.logger.atWarning(), "Failure in deleting post card.", "com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onFailure", '\u015d', "OneUpStreamFragmentPeer.java", e);
                      }
                   } else {
-                     ((LogBuilder)((LogBuilder)((LogBuilder)UpdateMemberStateMixin.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$2", "onFailure", 552, "UpdateMemberStateMixin.java")).log("Error updating cacheable data %s.", this.target);
+                     ((LogBuilder)((LogBuilder)((LogBuilder)SquareMembershipMixin.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/plus/squares/membership/SquareMembershipMixin$2", "onFailure", 552, "SquareMembershipMixin.java")).log("Error updating cacheable data %s.", this.target);
                   }
                } else if (((ListenableFuture)this.target).isCancelled()) {
                   ((LogBuilder)((LogBuilder)SearchHeaderHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onFailure", 265, "HeaderUtils.java")).log("Cancelled inserting card into Explore/Search stream.");

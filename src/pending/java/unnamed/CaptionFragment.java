@@ -125,7 +125,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -133,7 +133,7 @@ public final class CaptionFragment extends TracedFragmentBase implements PeerHol
     @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

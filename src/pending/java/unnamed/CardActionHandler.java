@@ -80,7 +80,7 @@ public final class CardActionHandler implements EventHandler {
                 startAsyncSection.close();
                 // The follow-up function runs on the owner's main executor once the delete
                 // completes.
-                ResultFuture chain = Futures2.transformAsync(deleteFuture, TraceWrappers.wrapAsync(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
+                ResultFuture chain = Futures2.transformAsync(deleteFuture, TraceWrappers.wrapAsyncFunction(new CollexionDeleteFunction((CollexionDeleteMenuMixin) this.owner, collexionDeleteRequest2)), ((CollexionDeleteMenuMixin) this.owner).mainExecutor);
                 ((CollexionDeleteMenuMixin) this.owner).collexionId.listen(FutureKeys.forFuture(chain), FutureKeys.forParam(collexionDeleteRequest2), ((CollexionDeleteMenuMixin) this.owner).resultListener);
                 return EventResult.HANDLED;
             case 8:

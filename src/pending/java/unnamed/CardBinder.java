@@ -292,7 +292,7 @@ public final class CardBinder {
             String fileNameWithoutExtension = dotIndex != -1 ? lastSegment.substring(0, dotIndex) : lastSegment;
             // The URI goes through the configured transform, run on the calling thread, before the
             // store sees it.
-            ResultFuture uriFuture = FutureUtils.chain(ImmediateFutures.of(config.uri), (AsyncTransform) this.position, CallerThreadExecutor.INSTANCE);
+            ResultFuture uriFuture = Futures2.transform(FutureUtils2.immediateFuture(config.uri), (AsyncFunction) this.position, CallerThreadExecutor.INSTANCE);
             store = new DataStoreHandle(factory.create(config, fileNameWithoutExtension, (Executor) this.executor, (FileStorage) this.view), (StoreSettings) this.params, uriFuture, false);
             List list = config.migrations;
             // A migration initializer is added only when migrations are present, so an empty list
@@ -432,7 +432,7 @@ public final class CardBinder {
         // The raw response is returned. The chained callback runs on the executor, and its future
         // is tracked under the package key so that pending work can be awaited.
         ResultFuture response = ((RpcClient) this.rects).call(new RequestContext(), request);
-        ResultFuture chained = FutureUtils.chain(response, TracedCallbacks.wrap(new PackageResultCallback(this, str, i, 3)), (Executor) this.executor);
+        ResultFuture chained = Futures2.transform(response, TraceWrappers.wrapFunction(new PackageResultCallback(this, str, i, 3)), (Executor) this.executor);
         ((PendingWorkTracker) this.context).track(chained, PackageKeys.keyFor(str));
         return response;
     }
@@ -440,7 +440,7 @@ public final class CardBinder {
     public final ResultFuture lookupByName(String str, int i, int i2) {
         // The name is normalized before the cache lookup, so names that differ only in the way the
         // normalizer ignores reach the same entry.
-        return FutureUtils.chain(((ConfigCache) this.position).get(NameUtils.normalize(str)), TracedCallbacks.wrap(new LookupCallback(this, i, i2, str, 1)), (Executor) this.executor);
+        return Futures2.transform(((ConfigCache) this.position).get(NameUtils.normalize(str)), TraceWrappers.wrapFunction(new LookupCallback(this, i, i2, str, 1)), (Executor) this.executor);
     }
 
     public final ResultFuture fetchExperiments(String str) {
@@ -465,7 +465,7 @@ public final class CardBinder {
             }
             CloseUtils.closeFinally(snapshotSpan, null);
             // The callback runs on whichever thread completes the snapshot.
-            result = FutureUtils.chain(snapshot, TracedCallbacks.wrap(new ExperimentsCallback(this, str, 2)), CallerThreadExecutor.INSTANCE);
+            result = Futures2.transform(snapshot, TraceWrappers.wrapFunction(new ExperimentsCallback(this, str, 2)), CallerThreadExecutor.INSTANCE);
             deviceSpan.endWhenDone(result);
         } catch (Throwable th) {
             CloseUtils.closeFinally(deviceSpan, th);

@@ -17,9 +17,9 @@ public final class CardBinder2 {
       VisualElementsDialogMixin mixin) {
     this.cardConfig = cardConfig;
     this.consentController = consentController;
-    mixin.g(new DialogResult(SquareLabels.CARD_DIALOG));
-    mixin.i(new DialogResult(SquareLabels.CARD_DIALOG_POSITIVE_BUTTON));
-    mixin.h(new DialogResult(SquareLabels.CARD_DIALOG_NEGATIVE_BUTTON));
+    mixin.g(new ActionSpec(SquareLabels.CARD_DIALOG));
+    mixin.i(new ActionSpec(SquareLabels.CARD_DIALOG_POSITIVE_BUTTON));
+    mixin.h(new ActionSpec(SquareLabels.CARD_DIALOG_NEGATIVE_BUTTON));
   }
 
   public final void bindCard(TitleRowView titleRow, ArticleContent content, StreamKind kind) {
@@ -105,7 +105,7 @@ public final class CardBinder2 {
           ActionTarget action = route.action;
           resharePeer.setAction(action == null ? ActionTarget.DEFAULT_INSTANCE : action);
         }
-        VisualElementLogger.bind(reshareButton, new DialogResult(StreamLabels.RESHARE_BUTTON));
+        VisualElementLogger.bind(reshareButton, new ActionSpec(StreamLabels.RESHARE_BUTTON));
         reshareButton.setVisibility(0);
       } else {
         reshareButton.setVisibility(8);
@@ -160,7 +160,7 @@ public final class CardBinder2 {
           sideTextButton.setOnClickListener(
               ((TracingContext) tracing).wrap(listener, "ButtonWithSideText click"));
         }
-        VisualElementLogger.bind(sideTextButton, new DialogResult(StreamLabels.SIDE_TEXT_BUTTON));
+        VisualElementLogger.bind(sideTextButton, new ActionSpec(StreamLabels.SIDE_TEXT_BUTTON));
         sideTextButton.setVisibility(0);
         return;
       }

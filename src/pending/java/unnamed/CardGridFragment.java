@@ -139,7 +139,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
     public final void onStartActivity(Intent intent) {
         // Trace context is copied only onto intents that resolve inside this app.
         if (ActivityUtil.isOwnIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onStartActivity(intent);
     }
@@ -174,7 +174,7 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
         // startActivity propagates the trace and then calls onStartActivity, which checks and
         // propagates again before delegating to super.
         if (ActivityUtil.isOwnIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         onStartActivity(intent);
     }

@@ -45,7 +45,7 @@ public final class CardStreamLoader implements DataSource {
     public final ListenableFuture fetch() {
         ListenableFuture cards1 = this.request.fetchCards(null, params);
         CardCollectorProvider storage = (CardCollectorProvider) store.clientProvider;
-        return Futures2.transformAsync(cards1, mzi.c(new DispatchAsyncFunction(this, storage.newCollector(), streamKey, request, 4)), store.executor);
+        return Futures2.transformAsync(cards1, TraceWrappers.wrapAsyncFunction(new DispatchAsyncFunction(this, storage.newCollector(), streamKey, request, 4)), store.executor);
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class CardStreamLoader implements DataSource {
         // The cache key is checked only until the first network result is stored; after that
         // storage is read directly.
         if (cacheHit && !started.get()) {
-            future = Futures2.transformAsync(store.storage.readWithCacheKey(streamKey, cacheKey), mzi.c(new CacheCheckFunction(this, 1)), store.executor);
+            future = Futures2.transformAsync(store.storage.readWithCacheKey(streamKey, cacheKey), TraceWrappers.wrapAsyncFunction(new CacheCheckFunction(this, 1)), store.executor);
         } else {
             future = store.storage.read(streamKey);
         }
-        return ValueSet.of(FutureStep.from(Futures2.transformAsync(future, mzi.c(new CachedResultFunction(this, 20)), store.executor)));
+        return ValueSet.of(FutureStep.from(Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new CachedResultFunction(this, 20)), store.executor)));
     }
 
     public final ListenableFuture storeResult(CardCollector cardCollector, String streamKey, StreamProvider provider, ShareDialogPeer peer) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Builds, without any fetching, the single page request for a categories card; the returned future
  * is already complete.
  */
-public final class CategoriesCardFactory implements AsyncTransform {
+public final class CategoriesCardFactory implements AsyncFunction {
     public final ListenableFetcher source;
 
     @Override

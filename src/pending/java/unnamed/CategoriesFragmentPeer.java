@@ -33,7 +33,7 @@ public final class CategoriesFragmentPeer implements Attachable, ActivityAware, 
         this.analytics = streamFragmentPeer;
         // Registers this peer with the view binder, keyed by a resource id.
         defaultWidgets.register(2131428736, this);
-        this.accountId = entityHeaderArgs.entityId;
+        this.accountId = entityHeaderArgs.squareId;
         // Both streams are keyed by the entity id, so one peer observes a single entity.
         this.categoriesLiveData = streamData.streamForKey(SquareUtils.getCanPostKey(this.accountId));
         this.membershipLiveData = streamData.streamForKey(SquareUtils.getDomainRestrictedKey(this.accountId));

@@ -24,7 +24,7 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
         this.host = navigator;
         this.eventBus = dataSubscriber;
         this.actions = fragmentPeer;
-        this.liveData = streamData.streamForKey(SquareUtils.getSquareCopyLinkKey(entityHeaderArgs.entityId));
+        this.liveData = streamData.streamForKey(SquareUtils.getSquareCopyLinkKey(entityHeaderArgs.squareId));
         componentRegistrar3.register(this);
     }
 

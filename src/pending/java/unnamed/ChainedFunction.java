@@ -29,7 +29,7 @@ public final class ChainedFunction implements AsyncFunction {
                Context context = ((SubscriptionOptionSelectedMixin)source).context;
                String squareId2 = (String)argument;
                omh actions = actionBuilder.buildSubscriptionModule(context, squareId2, argument1);
-               nvc.y(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.n()), Callables.f(new ActionCallback(14)), DirectExecutor.INSTANCE);
+               nvc.y(((SubscriptionOptionSelectedMixin)source).subscriptionsClient.storeBytes(SquareUtils.getSquareSubElementKey((String)argument), actions.n()), TraceWrappers.wrapCallback(new ActionCallback(14)), DirectExecutor.INSTANCE);
                result = nvc.q(null);
                return result;
             }
@@ -48,7 +48,7 @@ public final class ChainedFunction implements AsyncFunction {
                Context context2 = ((SubscriptionSwitchPresenter)source).context;
                String squareId = (String)argument2;
                omh session = presenterHelper.buildSectionModule(context2, squareId, argument3);
-               nvc.y(((SubscriptionSwitchPresenter)source).accountManager.storeBytes(CommonUtils.buildSubElementKey((String)argument2), session.n()), Callables.f(new ActionCallback(2)), DirectExecutor.INSTANCE);
+               nvc.y(((SubscriptionSwitchPresenter)source).accountManager.storeBytes(CommonUtils.buildSubElementKey((String)argument2), session.n()), TraceWrappers.wrapCallback(new ActionCallback(2)), DirectExecutor.INSTANCE);
                result = nvc.q(null);
                return result;
             }
@@ -72,7 +72,7 @@ public final class ChainedFunction implements AsyncFunction {
             Object argument8 = this.argument;
             int argument9 = this.count;
             ope notifications = (ope)arg;
-            return nvc.C((Iterable)argument8).b(Callables.b(new UpdateStepsCallable((UpdateBatch)source, notifications, argument9, (List)argument8)), ((UpdateBatch)source).executor);
+            return nvc.C((Iterable)argument8).b(TraceWrappers.wrapAsyncCallable(new UpdateStepsCallable((UpdateBatch)source, notifications, argument9, (List)argument8)), ((UpdateBatch)source).executor);
          }
          default: {
             Object source = this.source;

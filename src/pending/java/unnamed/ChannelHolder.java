@@ -3,7 +3,7 @@ package unnamed;
 public class ChannelHolder {
 
   public ChannelHolder() {}
-  public static volatile RpcMethodDescriptor cachedChannel;
+  public static volatile MethodDescriptor cachedChannel;
 
   public CallHandle newChannel() {
     throw null;

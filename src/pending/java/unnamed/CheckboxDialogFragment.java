@@ -145,7 +145,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     public final void onStartActivity(Intent intent) {
         // The intent is logged only when something can handle it; the start goes ahead either way.
         if (ActivityUtil.canHandle(intent, getContext().getApplicationContext())) {
-            TraceWrappers.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onStartActivity(intent);
     }
@@ -250,7 +250,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.canHandle(intent, getContext().getApplicationContext())) {
-            TraceWrappers.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Routes through onStartActivity, which logs the intent a second time when it can be
         // handled.

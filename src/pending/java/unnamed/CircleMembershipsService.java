@@ -25,8 +25,8 @@ public final class CircleMembershipsService {
 
     public final ListenableFuture fetchMemberships(String str) {
         CircleOptionsProvider circleListStoreImpl = (CircleOptionsProvider) circleListStore;
-        return Futures2.transformAsync(FutureWrappers.wrap(Futures2.transformAsync(circleListStoreImpl.options.get(), TracePropagation.toAsync(new MultiCaseFunction(circleListStoreImpl, 8)), circleListStoreImpl.eventLogger)),
-                        TracePropagation.toAsync(new ContinuationFunction(this, str, 7)), executor);
+        return Futures2.transformAsync(ChainedFuture.from(Futures2.transformAsync(circleListStoreImpl.options.get(), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(circleListStoreImpl, 8)), circleListStoreImpl.eventLogger)),
+                        TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, str, 7)), executor);
     }
 
     public final ListenableFuture modifyCircleMemberships(String str, List list, List list2) {
@@ -104,17 +104,17 @@ public final class CircleMembershipsService {
 
         RpcStub stub = this.socialGraphStub;
         RpcChannel channel = stub.channel;
-        RpcMethod method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
+        MethodDescriptor method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
         // Lazily creates and caches the RPC method descriptor.
         if (method == null) {
             synchronized (SocialGraphCirclesDataServiceGrpc.class) {
                 method = SocialGraphCirclesDataServiceGrpc.modifyCircleMembershipsMethod;
                 if (method == null) {
-                    RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                     methodBuilder.type = RpcMethodType.UNARY;
-                    methodBuilder.fullMethodName = RpcMethod.fullName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                             "ModifyCircleMemberships");
-                    methodBuilder.sampleToLocalTracing();
+                    methodBuilder.setSampledToLocalTracing();
                     methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(CircleEntryData.DEFAULT_INSTANCE);
                     methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ModifyMembershipsResponse.DEFAULT_INSTANCE);
                     method = methodBuilder.build();
@@ -125,8 +125,8 @@ public final class CircleMembershipsService {
 
         // Order of steps: the server call runs first, then the cache is updated by case 1 and case
         // 0, then a final step; if any step fails, the whole future fails.
-        return Futures2.transformAsync(Futures2.transformAsync(FutureWrappers.wrap(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), serializedMemberships)),
-                TracePropagation.toAsync(new DispatchAsyncFunction(this, substring, normalizedToAdd, normalizedToRemove, 1)), executor), TracePropagation.toAsync(new MultiCaseFunction(this, 13)), executor);
+        return Futures2.transformAsync(Futures2.transformAsync(ChainedFuture.from(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), serializedMemberships)),
+                TraceWrappers.wrapAsyncFunction(new DispatchAsyncFunction(this, substring, normalizedToAdd, normalizedToRemove, 1)), executor), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 13)), executor);
     }
 
     public CircleMembershipsService(ProfileData profileData, CirclesDataServiceStub cirleDataServiceStub, PageLoader profileCache, CircleOptionsSource circleListStore, StreamDataManager streamDataManager, CardSerializer cardSerializer, ListeningExecutor executor) {

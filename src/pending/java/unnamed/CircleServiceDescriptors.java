@@ -50,11 +50,11 @@ public class CircleServiceDescriptors {
 	}
 
 	// Lazily built RPC method descriptors
-	public static volatile RpcMethod deleteCircleDescriptor;
-	public static volatile RpcMethod viewerCirclesDescriptor;
-	public static volatile RpcMethod acknowledgeAddCircleLegalNoticeDescriptor;
-	public static volatile RpcMethod createCircleDescriptor;
-	public static volatile RpcMethod profileCircleMembershipsDescriptor;
-	public static volatile RpcMethod modifyCircleMembershipsDescriptor;
-	public static volatile RpcMethod editCircleDescriptor;
+	public static volatile MethodDescriptor deleteCircleDescriptor;
+	public static volatile MethodDescriptor viewerCirclesDescriptor;
+	public static volatile MethodDescriptor acknowledgeAddCircleLegalNoticeDescriptor;
+	public static volatile MethodDescriptor createCircleDescriptor;
+	public static volatile MethodDescriptor profileCircleMembershipsDescriptor;
+	public static volatile MethodDescriptor modifyCircleMembershipsDescriptor;
+	public static volatile MethodDescriptor editCircleDescriptor;
 }

@@ -12,15 +12,15 @@ public final class CirclesDataServiceStub extends AbstractMessage {
 
 	public final ListenableFuture acknowledgeAddCircleLegalNotice(final OptionsMessage optionsMessage) {
 		final RpcChannel channel = this.channel;
-		RpcMethod descriptor = CircleServiceDescriptors.acknowledgeAddCircleLegalNoticeDescriptor;
+		MethodDescriptor descriptor = CircleServiceDescriptors.acknowledgeAddCircleLegalNoticeDescriptor;
 		// Method descriptor is built once on first use
 		if (descriptor == null) {
 			synchronized (CircleServiceDescriptors.class) {
 				descriptor = CircleServiceDescriptors.acknowledgeAddCircleLegalNoticeDescriptor;
 				if (descriptor == null) {
-					final RpcMethodBuilder builder = RpcMethod.newBuilder();
+					final MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
 					builder.type = RpcMethodType.UNARY;
-					builder.fullMethodName = RpcMethod.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService", "AcknowledgeAddCircleLegalNotice");
+					builder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService", "AcknowledgeAddCircleLegalNotice");
 					builder.setSampledToLocalTracing();
 					builder.requestMarshaller = ProtoMarshallers.marshaller(OptionsMessage.DEFAULT_INSTANCE);
 					builder.responseMarshaller = ProtoMarshallers.marshaller(EmptyMessageA.DEFAULT_INSTANCE);
@@ -34,15 +34,15 @@ public final class CirclesDataServiceStub extends AbstractMessage {
 
 	public final ListenableFuture viewerCircles(final ViewerCirclesRequest request) {
 		final RpcChannel channel = this.channel;
-		RpcMethod descriptor = CircleServiceDescriptors.viewerCirclesDescriptor;
+		MethodDescriptor descriptor = CircleServiceDescriptors.viewerCirclesDescriptor;
 		// Method descriptor is built once on first use
 		if (descriptor == null) {
 			synchronized (CircleServiceDescriptors.class) {
 				descriptor = CircleServiceDescriptors.viewerCirclesDescriptor;
 				if (descriptor == null) {
-					final RpcMethodBuilder builder = RpcMethod.newBuilder();
+					final MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
 					builder.type = RpcMethodType.UNARY;
-					builder.fullMethodName = RpcMethod.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService", "ViewerCircles");
+					builder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService", "ViewerCircles");
 					builder.setSampledToLocalTracing();
 					builder.requestMarshaller = ProtoMarshallers.marshaller(ViewerCirclesRequest.defaultInstance);
 					builder.responseMarshaller = ProtoMarshallers.marshaller(ViewerCirclesResponse.defaultInstance);

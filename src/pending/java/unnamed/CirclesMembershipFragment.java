@@ -119,7 +119,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
         // Intents are recorded only when the helper approves them for this context, and are then
         // always passed on to the superclass.
         if (ActivityUtil.shouldRecordIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.record(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -189,7 +189,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.shouldRecordIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.record(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Records the intent here, and aH checks it again, so one call can record the same intent
         // twice.

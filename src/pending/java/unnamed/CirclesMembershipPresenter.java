@@ -44,16 +44,16 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void dismiss() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showCirclesFragment(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         // Replaces whatever is in the container with a new fragment bound to the request's
         // account.
         FragmentOperation transaction = this.activity.fragmentManager().beginTransaction();
-        ProfileData account = fragmentRequest.getProfile();
+        ProfileData account = fragmentRequest.getProfileData();
         CirclesMembershipFragment circlesFragment = new CirclesMembershipFragment();
         ContextUnwrapper.attach(circlesFragment);
         ComponentContextManager.bindAccount(circlesFragment, account);
@@ -62,11 +62,11 @@ public final class CirclesMembershipPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onStartup() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void initialize() {
-        ActivityUtil.register(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

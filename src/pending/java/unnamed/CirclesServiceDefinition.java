@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CirclesServiceDefinition implements ServiceDescriptor {
 	@Override
-	public final MethodDescriptor lookupMethod(final String path) {
+	public final MethodDescriptor getMethod(final String path) {
 		final EventName servicePath = CirclesServiceDefinition.servicePath;
 		if (path.startsWith(servicePath.name)) {
 			final String methodName = path.substring(servicePath.name.length());

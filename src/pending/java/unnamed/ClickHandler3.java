@@ -365,14 +365,14 @@ public final class ClickHandler3 implements View.OnClickListener {
 	                // A fingerprint mismatch fails the future instead of uploading, and that
 	                // failure flows into the request chain below.
 	                if (!TextUtils.equals(uploadedPhoto.fingerprint, fingerprint)) {
-	                    checkCommentEligible = FutureUtils2.failed(new IllegalStateException("Fingerprints do not match"));
+	                    checkCommentEligible = FutureUtils2.immediateFailedFuture(new IllegalStateException("Fingerprints do not match"));
 	                } else {
 	                    File name = new File(Uri.parse(uploadedPhoto.contentUri.toString()).getPath());
 	                    checkCommentEligible = ChainedFuture.from(uploadedPhotoManager.uploader.upload(fingerprint, name, MimeTypeResolver.getMimeType(uploadedPhotoManager.context.getContentResolver(), Uri.parse(uploadedPhoto.contentUri.toString())), 1)).transform(FutureFunctions.UPLOAD_TRANSFORM, uploadedPhotoManager.executor);
 	                }
 	                FutureUtils2.addCallback(checkCommentEligible, new CallbackAdapter(uploadedPhotoManager, 6), uploadedPhotoManager.executor);
 	            }
-				ResultFuture commentTimeStamp = composer.timeSource.submit(CallableWrappers.wrap(new MultiTaskCallable(composer, 3)));
+				ResultFuture commentTimeStamp = composer.timeSource.submit(TraceWrappers.wrapCallable(new MultiTaskCallable(composer, 3)));
 	            // With a photo, the request is built after the upload finishes. Without one, the
 	            // timestamp future is used directly.
 	            checkCommentEligible = checkCommentEligible != null ? Futures2.transform(checkCommentEligible, new UploadedPhotoRequestBuilder(composer), composer.executor) : commentTimeStamp;

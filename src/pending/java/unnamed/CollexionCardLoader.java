@@ -26,20 +26,20 @@ public final class CollexionCardLoader implements FutureSource
 		NetworkConnectivityHelper account = this.account;
 		// A missing profile falls back to the default instance, so later reads of name, imageUrl
 		// and subtitle go through config and its string fields.
-		Config3 config = ((ProfileResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.profile(account, provider.collexion))).profile;
+		Config3 config = ((ProfileResponse) FutureUtils2.getUnchecked(ImageOptionsBase.profile(account, provider.collexion))).profile;
 		if (config == null)
 			config = Config3.DEFAULT_INSTANCE;
-		PairCounter counter = ((CounterResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.counter(account, provider.collexion))).counter;
+		PairCounter counter = ((CounterResponse) FutureUtils2.getUnchecked(ImageOptionsBase.counter(account, provider.collexion))).counter;
 		if (counter == null)
 			counter = PairCounter.DEFAULT_INSTANCE;
 		// Posts and people counts of zero or less leave their count fields unset in the request
 		// further down.
 		final int postsCount = counter.count;
-		int peopleCount = ((CountResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.count(account, provider.collexion))).count;
-		String description = ((TextResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.text(account, provider.collexion))).text;
+		int peopleCount = ((CountResponse) FutureUtils2.getUnchecked(ImageOptionsBase.count(account, provider.collexion))).count;
+		String description = ((TextResponse) FutureUtils2.getUnchecked(ImageOptionsBase.text(account, provider.collexion))).text;
 		// A mode of 0 is replaced by 1, so loadedSort is always nonzero when passed to the action
 		// header and section module.
-		int loadedSort = ProtoBuilder2.toMode(((DeltaRecordResponse) FutureUtils2.getCompletedValue(ImageOptionsBase.deltaRecord(account, provider.collexion))).mode);
+		int loadedSort = ProtoBuilder2.toMode(((DeltaRecordResponse) FutureUtils2.getUnchecked(ImageOptionsBase.deltaRecord(account, provider.collexion))).mode);
 		if (loadedSort == 0)
 			loadedSort = 1;
 		ColorProto color = config.color;

@@ -38,6 +38,6 @@ public final class CollexionCardProvider implements FutureFunction
 		return FutureUtils2.allAsList(ImageOptionsBase.profile(account, collexion),
 						ImageOptionsBase.counter(account, collexion), ImageOptionsBase.count(account, collexion),
 						ImageOptionsBase.text(account, collexion), ImageOptionsBase.deltaRecord(account, collexion))
-				.transform(CallableWrappers.callable(new CollexionCardLoader(this, account)), executor);
+				.transform(TraceWrappers.wrapAsyncCallable(new CollexionCardLoader(this, account)), executor);
 	}
 }

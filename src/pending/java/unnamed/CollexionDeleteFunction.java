@@ -16,10 +16,10 @@ public final class CollexionDeleteFunction implements AsyncFunction
         final ListenableFuture garbageCollected = owner.accountId.garbageCollect(owner.streamKey);
         // A failure of either step is still checked, but the two steps run in parallel and the
         // combine waits for both.
-        FutureUtils.requireSuccess(garbageCollected, "Error garbage collecting stream.");
-        final ListenableFuture previewRemoved = Futures2.transform(this.owner.intentSink.removeEntity(collexionKey.key, EntityType.COLLEXION_ENTITY), Tracing.wrap(new MultiCaseFunction(this, 9)), this.owner.mainExecutor);
-        FutureUtils.requireSuccess(previewRemoved, "Error removing collexion preview from Your Collexions stream.");
-        return FutureUtils2.whenAll(garbageCollected, previewRemoved).call(Tracing.wrapCallable(IndexedNullCallable.callableOne), DirectExecutor.INSTANCE);
+        FutureUtils2.logOnFailure(garbageCollected, "Error garbage collecting stream.");
+        final ListenableFuture previewRemoved = Futures2.transform(this.owner.intentSink.removeEntity(collexionKey.key, EntityType.COLLEXION_ENTITY), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 9)), this.owner.mainExecutor);
+        FutureUtils2.logOnFailure(previewRemoved, "Error removing collexion preview from Your Collexions stream.");
+        return FutureUtils2.whenAllComplete(garbageCollected, previewRemoved).call(TraceWrappers.wrapCallable(IndexedNullCallable.callableOne), DirectExecutor.INSTANCE);
     }
 
     public CollexionDeleteFunction(final CollexionDeleteMenuMixin owner, final CollexionKey collexionKey) {

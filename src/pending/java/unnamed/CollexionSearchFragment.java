@@ -107,7 +107,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     public final void startActivity(final Intent intent) {
         // Intents are logged only when the check passes, but they are forwarded either way.
         if (ActivityUtil.isValidIntent(intent, this.getContext().getApplicationContext())) {
-            Tracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -137,7 +137,7 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
     @Override
     public final void as(final Intent intent) {
         if (ActivityUtil.isValidIntent(intent, this.getContext().getApplicationContext())) {
-            Tracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Routes through aH, so a valid intent is logged twice: here and again in aH.
         this.startActivity(intent);

@@ -12,17 +12,17 @@ public final class CollexionStreamActivityPeer implements ActivityCallbacks, Res
      * Ready triggers the controller's back handling.
      */
     @Override
-    public final void onReady() {
-        navigationHelper.handleBack();
+    public final void cleanUp() {
+        navigationHelper.requestAccount();
     }
 
     @Override
-    public final void onFinish() {
+    public final void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public final void showStream(final FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(final FragmentRequest fragmentRequest) {
         // Stream arguments are read from the launching intent's extras; parsing uses the extension
         // registry and falls back to the default instance.
         final ReshareSettings reshareSettings = (ReshareSettings) IntentUtils.getProtoExtra(activity.getIntent().getExtras(), "collexion_stream_arguments", ReshareSettings.DEFAULT_INSTANCE, extensionRegistry);
@@ -37,11 +37,11 @@ public final class CollexionStreamActivityPeer implements ActivityCallbacks, Res
     }
 
     @Override
-    public final void onEmpty() {}
+    public final void onAccountLoading() {}
 
     @Override
-    public final void onRetry() {
-        ActivityUtil.reload(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     private final ExtensionRegistry extensionRegistry;

@@ -77,7 +77,7 @@ public final class CollexionStreamRpc implements StreamProvider {
         ResultFuture transform = Futures2.transform(response, ResponseMappers.STREAM_RESPONSE, DirectExecutor.INSTANCE);
         // Only a fetch with a null token also stores an empty byte array under the pinned-post
         // key. The result then waits for both futures through FetchFallback.
-        return str != null ? transform : FutureUtils2.whenAllDone(transform, sendRequest(new byte[0])).callAsync(TraceWrappers.wrapAsync(new FetchFallback(this, transform, 1)), DirectExecutor.INSTANCE);
+        return str != null ? transform : FutureUtils2.whenAllComplete(transform, sendRequest(new byte[0])).callAsync(TraceWrappers.wrapAsyncCallable(new FetchFallback(this, transform, 1)), DirectExecutor.INSTANCE);
     }
 
     public final ResultFuture sendRequest(byte[] bArr) {

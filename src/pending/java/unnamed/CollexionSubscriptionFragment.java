@@ -108,7 +108,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     public final void startActivityInternal(Intent intentToFire) {
         if (ActivityUtil.isIntentResolvable(
                 intentToFire, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intentToFire);
+            TraceWrappers.attachTrace(intentToFire);
         }
         super.startActivityInternal(intentToFire);
     }
@@ -184,7 +184,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
     public final void startActivity(Intent intentToFire) {
         if (ActivityUtil.isIntentResolvable(
                 intentToFire, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intentToFire);
+            TraceWrappers.attachTrace(intentToFire);
         }
         startActivityInternal(intentToFire);
     }

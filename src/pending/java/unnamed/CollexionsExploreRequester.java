@@ -66,7 +66,7 @@ public final class CollexionsExploreRequester implements StreamProvider {
          throw err;
       }
       span.close();
-      return Futures2.map(future, ProtoMapper.responseToResult, DirectExecutor.INSTANCE);
+      return Futures2.transform(future, ProtoMapper.responseToResult, DirectExecutor.INSTANCE);
    }
 
    @Override

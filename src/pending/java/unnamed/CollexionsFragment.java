@@ -285,7 +285,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
       // Only intents addressed to this app are logged; all intents are still forwarded. getContext() must
       // be non-null here.
       if (ActivityUtil.isOwnAppIntent(intent, this.getContext().getApplicationContext())) {
-         IntentLogger.log(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -294,7 +294,7 @@ public final class CollexionsFragment extends CollexionsFragmentBase implements 
    @Override
    public final void as(Intent intent) {
       if (ActivityUtil.isOwnAppIntent(intent, this.getContext().getApplicationContext())) {
-         IntentLogger.log(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       // as logs and then delegates to aH, which checks again, so an own-app intent is logged

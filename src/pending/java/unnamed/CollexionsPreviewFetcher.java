@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollexionsPreviewFetcher implements AsyncTransform {
+public final class CollexionsPreviewFetcher implements AsyncFunction {
    public final UpdateFollowStateCallback callback;
 
    @Override
@@ -8,7 +8,7 @@ public final class CollexionsPreviewFetcher implements AsyncTransform {
       UpdateFollowStateCallback callback = this.callback;
       PageRequest pageRequest = (PageRequest) input;
       if (pageRequest == null)
-         return ImmediateFutures.immediateFuture(null);
+         return FutureUtils2.immediateFuture(null);
       return callback.mixin.clientStub.fetchPage(pageRequest, "plus/following_collexions");
    }
 

@@ -63,8 +63,8 @@ public final class CommentCard implements Resettable {
     avatarView = new AvatarView(context);
     // Fields of AvatarView named by single letters are set as they stand; their meaning is not
     // shown here.
-    avatarView.c = 1;
-    avatarView.e(0);
+    avatarView.avatarShape = 1;
+    avatarView.setAvatarSize(0);
 
     headerView = new AvatarViewGroup(context);
     headerView.getPeer().bindAvatarView(avatarView);
@@ -156,7 +156,7 @@ public final class CommentCard implements Resettable {
   }
 
   public final void setAvatar(String gaiaId, String profilePhotoUrl) {
-    avatarView.f(gaiaId, profilePhotoUrl);
+    avatarView.setAvatar(gaiaId, profilePhotoUrl);
   }
 
   public final void bindClickAction(Event clickAction) {
@@ -267,7 +267,7 @@ public final class CommentCard implements Resettable {
     nameView.setVisibility(visibility);
     String authorName = isEmpty ? null : title;
     // An empty title clears the avatar's name to null instead of setting an empty string.
-    avatarView.e = authorName;
+    avatarView.displayName = authorName;
     cardView.setVisibility(visibility);
   }
 }

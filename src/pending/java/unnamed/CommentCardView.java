@@ -77,8 +77,8 @@ public final class CommentCardView
         card.setBackgroundDrawable(DrawableUtils.createBackground(background, overlayColor, overlay));
         avatarView = new AvatarView(context);
         // These avatar settings are applied before the avatar is attached to the group below.
-        avatarView.c = 1;
-        avatarView.e(0);
+        avatarView.avatarShape = 1;
+        avatarView.setAvatarSize(0);
         contentView = new AvatarViewGroup(context);
         contentView.getPeer().setAvatar(avatarView);
         // Children are added in this order, which sets their drawing and index order in the card.
@@ -184,14 +184,14 @@ public final class CommentCardView
         }
         titleView.setVisibility(visibility);
         // The avatar gets the title only when the title is not empty, otherwise null.
-        avatarView.e = true == empty ? null : title;
+        avatarView.displayName = true == empty ? null : title;
         // This overwrites any visibility setSubtitle set, so whichever of the two runs last
         // decides whether the card shows.
         card.setVisibility(visibility);
     }
 
     public final void setAvatarImage(String avatarId, String avatarUrl) {
-        avatarView.f(avatarId, avatarUrl);
+        avatarView.setAvatar(avatarId, avatarUrl);
     }
 
     public final void bindClickListener(Event event) {

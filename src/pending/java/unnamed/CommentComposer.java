@@ -295,7 +295,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
         if (commentAddPhotoMixin.selectedMedia.isPresent()) {
             ItemAdapter mediaProcessor = commentAddPhotoMixin.mediaProcessor;
             SelectedMedia selectedMedia = (SelectedMedia) commentAddPhotoMixin.selectedMedia.get();
-            FutureUtils.logFailure(mediaProcessor.executor.submit(new FileDeleteTask(mediaProcessor,
+            FutureUtils2.logOnFailure(mediaProcessor.executor.submit(new FileDeleteTask(mediaProcessor,
                     selectedMedia, 0)), "error deleting cached file");
         }
     }

@@ -139,7 +139,7 @@ public final class CommentDeleteReportAndBlockListener implements Attachable, Sa
         span.close();
         // Runs the continuation on the completing thread, so it must stay light. The actor is
         // captured for use when the response arrives.
-        ListenableFuture result = Futures2.transform(rpcFuture, TraceWrappers.wrap(new ContinuationFunction(this, actor, 3)), DirectExecutor.INSTANCE);
+        ListenableFuture result = Futures2.transform(rpcFuture, TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, actor, 3)), DirectExecutor.INSTANCE);
         // The bundle holds the actor and flag so the request can be rebuilt, for example by the
         // snackbar's retry action. The capacity of 2 matches the two entries.
         Bundle bundle = new Bundle(2);

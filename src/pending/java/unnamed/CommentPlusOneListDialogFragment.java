@@ -157,7 +157,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     public final void startActivity(Intent intent) {
         // Only intents aimed at this app's own package are logged. Every intent is still started.
         if (AndroidUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentLogger.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -255,7 +255,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
     @Override
     public final void launchActivity(Intent intent) {
         if (AndroidUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-            IntentLogger.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

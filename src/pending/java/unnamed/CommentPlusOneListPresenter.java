@@ -16,12 +16,12 @@ public final class CommentPlusOneListPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public final void onShowDialog(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         String stringExtra = activity.getIntent().getStringExtra("arg_comment_id");
         try (TraceScope traceScope = TraceScopes.open()) {
             CommentPlusOneDialogFragment commentPlusOneDialogFragment = new
@@ -34,11 +34,11 @@ public final class CommentPlusOneListPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onPause() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onError() {
-        CallbackChecks.unhandled(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

@@ -81,9 +81,9 @@ public final class CommentPlusOnePresenter
         ListenableFuture future2 = sendPlusOneUpdate(!commentPlusOneState.enabled, commentPlusOneState, richVisualComponentData);
         // The callback runs only after both the RPC and the local store complete; failures are
         // logged, not rethrown.
-        FutureUtils.addFailureLogging(
+        FutureUtils2.logOnFailure(
                 FutureUtils2.then(future, future2).call(
-                        IntentLogger.wrap(new PlusOneCallback(this, future, commentPlusOneState, richVisualComponentData, 1)),
+                        TraceWrappers.wrapCallable(new PlusOneCallback(this, future, commentPlusOneState, richVisualComponentData, 1)),
                         executor),
                 "Failed to update comment plus one");
         return EventResult.HANDLED;

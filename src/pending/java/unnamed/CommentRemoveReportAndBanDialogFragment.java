@@ -434,7 +434,7 @@ public final class CommentRemoveReportAndBanDialogFragment
     public final void startActivity(Intent intent) {
         // Only intents resolving within the app are logged; all intents are still forwarded.
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -501,7 +501,7 @@ public final class CommentRemoveReportAndBanDialogFragment
     @Override
     public final void as(Intent intent) {
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

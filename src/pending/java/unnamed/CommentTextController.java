@@ -86,7 +86,7 @@ public final class CommentTextController implements LinkSelectionListener, Menti
 
         // Nothing is posted when no URL is found.
         if (!TextUtils.isEmpty(foundUrl)) {
-            executor.execute(TracePropagation.wrap(new PendingNavigation(this, foundUrl, 7)));
+            executor.execute(TraceWrappers.wrapRunnable(new PendingNavigation(this, foundUrl, 7)));
         }
     }
 

@@ -127,7 +127,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     public final void startActivity(Intent args) {
         // Logs the intent only when ActivityUtil decides it should be, then delegates unchanged.
         if (ActivityUtil.shouldLogIntent(args, getContext().getApplicationContext())) {
-            IntentTracing.log(args);
+            TraceWrappers.attachTrace(args);
         }
         super.startActivity(args);
     }
@@ -135,7 +135,7 @@ public final class CommunitiesFragment extends HostedFragmentBase implements Pee
     @Override
     public final void startActivitySafely(Intent args) {
         if (ActivityUtil.shouldLogIntent(args, getContext().getApplicationContext())) {
-            IntentTracing.log(args);
+            TraceWrappers.attachTrace(args);
         }
         // Routes through this class's startActivity, which checks the same logging condition
         // again.

@@ -202,7 +202,7 @@ public final class ComponentFactory2 implements Factory2 {
                     TextFormatter textFormatter = (TextFormatter) dependencyJ.get();
                     ((StreamModuleProvider) dependencyD).get();
                     StreamDataManager streamDataManager = (StreamDataManager) dependencyE.get();
-                    RefreshScheduler refreshScheduler = (RefreshScheduler) dependencyF.get();
+                    DataSubscriber refreshScheduler = (DataSubscriber) dependencyF.get();
                     return new CopyPostTextMixin(arguments, context, fragment, registrar, menuNavigator,
                             inviteResult, textFormatter, streamDataManager, refreshScheduler);
                 }

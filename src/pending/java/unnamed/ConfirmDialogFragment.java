@@ -130,7 +130,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -225,7 +225,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.shouldPropagate(intent, this.getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         this.startActivity(intent);
     }

@@ -165,7 +165,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
         // The intent is logged only when it is traceable in the application context. It is passed
         // to super either way.
         if (ActivityUtil.isTraceable(intent, getContext().getApplicationContext())) {
-            IntentTracing.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -269,7 +269,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceable(intent, getContext().getApplicationContext())) {
-            IntentTracing.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Delegates to handleIntent, which repeats the traceability check, so a traceable intent
         // is logged twice on this path.

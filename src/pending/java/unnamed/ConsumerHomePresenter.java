@@ -14,14 +14,14 @@ public final class ConsumerHomePresenter implements ActivityCallbacks {
         activity.backPressDispatcher.addOnBackPressedCallback(new DiscardOrFinishHandler(this, 1));
 
         activityController.addBackPressHandler(new BackPressHandler(this, 0));
-        activityController.attach();
+        activityController.start();
 
         eventRegistry.register(this);
     }
 
     @Override // unnamed.ActivityCallbacks
-    public final void onAccountSelected(FragmentRequest request) {
-        ProfileData profile = request.getProfile();
+    public final void onAccountChanged(FragmentRequest request) {
+        ProfileData profile = request.getProfileData();
         WebFragment fragment = new WebFragment();
         ContextUnwrapper.initFragment(fragment);
 
@@ -41,16 +41,16 @@ public final class ConsumerHomePresenter implements ActivityCallbacks {
     }
 
     @Override // unnamed.ActivityCallbacks
-    public final void onFinish() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override // unnamed.ActivityCallbacks
-    public final void onPause() {
+    public final void onAccountLoading() {
     }
 
     @Override // unnamed.ActivityCallbacks
-    public final void onResume() {
-        ActivityUtil.onResumed(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

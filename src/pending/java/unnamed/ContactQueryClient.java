@@ -33,7 +33,7 @@ public final class ContactQueryClient implements ContactLookupService {
     public final ListenableFuture lookupContacts(String account, String query, int lookupType, int callerId) {
         // Without contacts permission an empty result is returned at once, not an error.
         if (ContextCompat.c(this.context, "android.permission.READ_CONTACTS") != 0) {
-            return Futures.q(ActivityUtil.toLookupResult(ImmutableList.of()));
+            return FutureUtils2.immediateFuture(ActivityUtil.toLookupResult(ImmutableList.of()));
         }
         if (lookupType == 4) {
             // Type 4 is accepted only for caller 561; for others it throws, though the message
@@ -43,7 +43,7 @@ public final class ContactQueryClient implements ContactLookupService {
             }
         } else if (lookupType == 3) {
             // Type 3 always yields an empty result without touching the provider.
-            return Futures.q(ActivityUtil.toLookupResult(ImmutableList.of()));
+            return FutureUtils2.immediateFuture(ActivityUtil.toLookupResult(ImmutableList.of()));
         }
         return this.executor.submit(new ContactLookupTask(this, query, lookupType, 0));
     }

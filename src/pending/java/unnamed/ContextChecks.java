@@ -55,7 +55,7 @@ public class ContextChecks {
 
   public ContextChecks(byte[] unused) {}
 
-  public static volatile RpcMethodDescriptor cachedChannel;
+  public static volatile MethodDescriptor cachedChannel;
 
   public void start(CallListener listener, CallMetadata metadata) { throw null; }
 

@@ -51,7 +51,7 @@ public final class ContinuationFunction implements AsyncFunction {
 
                     ListenableFuture storeActionFuture = streamDataManager.putBytes(buildSubscribeActionKey, buildActionHeader.n());
 
-                    nvc.y(storeActionFuture, mzi.f(new ActionCallback(4)), DirectExecutor.INSTANCE);
+                    nvc.y(storeActionFuture, TraceWrappers.wrapCallback(new ActionCallback(4)), DirectExecutor.INSTANCE);
 
                     String buildSubElementKey = CommonUtils.buildSubElementKey(gaiaId);
                     ModuleProtoBuilder protoBuilder = mixin.stateHelper;
@@ -59,7 +59,7 @@ public final class ContinuationFunction implements AsyncFunction {
                             putBytes(buildSubElementKey, protoBuilder.buildSubElement(mixin.context, gaiaId, 3)
                                     .n());
 
-                    nvc.y(storeActionFuture1, mzi.f(new ActionCallback(5)), DirectExecutor.INSTANCE);
+                    nvc.y(storeActionFuture1, TraceWrappers.wrapCallback(new ActionCallback(5)), DirectExecutor.INSTANCE);
 
                     int level = Utils.levelForNumber(response.bitField0);
                     if (level == 0) {
@@ -69,7 +69,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     ListenableFuture storeActionFuture2 = mixin.clientStub.
                             putBytes(k, CacheDataCodec.encodeIndex(level));
 
-                    nvc.y(storeActionFuture2, mzi.f(new ActionCallback(6)), DirectExecutor.INSTANCE);
+                    nvc.y(storeActionFuture2, TraceWrappers.wrapCallback(new ActionCallback(6)), DirectExecutor.INSTANCE);
 
                     StreamDataManager dataManager = mixin.clientStub;
                     String hopState = CommonUtils.
@@ -85,7 +85,7 @@ public final class ContinuationFunction implements AsyncFunction {
                             builder.buildPrimaryAction(context, false, level,
                                     (json == null ? LabelInfo.DEFAULT_INSTANCE : json).text, (String) targetName).n());
 
-                    nvc.y(storeActionFuture3, mzi.f(new ActionCallback(7)), DirectExecutor.INSTANCE);
+                    nvc.y(storeActionFuture3, TraceWrappers.wrapCallback(new ActionCallback(7)), DirectExecutor.INSTANCE);
 
                     future = nrz.
                             i(nvc.D(storeActionFuture, storeActionFuture1, storeActionFuture2, storeActionFuture3)
@@ -142,7 +142,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     arrayList.add(profile5.firstName);
                     arrayList.addAll(taggedRankMessage.tags);
                     ListenableFuture future5 = ((CommentDeleteReportAndBlockListener) object6).clientStateFactory.removeKeys(arrayList);
-                    future6 = Futures2.transform(future5, mzi.a(new SwitchingFunction(taggedRankMessage, 8)), DirectExecutor.INSTANCE);
+                    future6 = Futures2.transform(future5, TraceWrappers.wrapFunction(new SwitchingFunction(taggedRankMessage, 8)), DirectExecutor.INSTANCE);
                 }
                 return future6;
             }
@@ -157,7 +157,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 arrayList2.addAll(ok.ids);
                 CommentRemoveReportAndBanEventListener listener3 = (CommentRemoveReportAndBanEventListener) object2;
                 ListenableFuture future7 = listener3.eventManager.removeKeys(arrayList2);
-                ListenableFuture future3 = Futures2.transform(future7, mzi.a(new SwitchingFunction(ok, 9)), DirectExecutor.INSTANCE);
+                ListenableFuture future3 = Futures2.transform(future7, TraceWrappers.wrapFunction(new SwitchingFunction(ok, 9)), DirectExecutor.INSTANCE);
                 return future3;
             }
             case 5: {
@@ -364,7 +364,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 } else {
                     DeleteSquareEventListener listener = (DeleteSquareEventListener) object2;
                     ListenableFuture future = listener.squareStore.garbageCollect(listener.squareId);
-                    FutureUtils.logOnFailure(future, "Error garbage collecting stream.");
+                    FutureUtils2.logOnFailure(future, "Error garbage collecting stream.");
                     SquareEntityRef success = (SquareEntityRef) watted3;
 
                     EntityType squareType = EntityType.SQUARE_ENTITY;
@@ -374,11 +374,11 @@ public final class ContinuationFunction implements AsyncFunction {
                     MultiCaseFunction caseFunction = new MultiCaseFunction(listener, 16);
 
                     ListenableFuture future3 =
-                            Futures2.transformAsync(future2, mzi.c(caseFunction), listener.executor);
+                            Futures2.transformAsync(future2, TraceWrappers.wrapAsyncFunction(caseFunction), listener.executor);
 
-                    FutureUtils.logOnFailure(future3, "Error removing square preview from Your Squares stream.");
+                    FutureUtils2.logOnFailure(future3, "Error removing square preview from Your Squares stream.");
 
-                    future4 = nvc.D(future, future3).a(mzi.i(IndexedNullCallable.zero), DirectExecutor.INSTANCE);
+                    future4 = nvc.D(future, future3).a(TraceWrappers.wrapCallable(IndexedNullCallable.zero), DirectExecutor.INSTANCE);
                 }
                 return future4;
             }
@@ -405,7 +405,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 ListenableFuture future4 = mapper.dependencies.put(SquareUtils.getCanPostKey(string),
                         SquareUtils.booleanToBytes(booleanC));
                 ListenableFuture future5 = nvc.D(future, future2, future3, future4)
-                        .a(mzi.i(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
+                        .a(TraceWrappers.wrapCallable(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
                 return future5;
             }
             case 13: {
@@ -510,7 +510,7 @@ public final class ContinuationFunction implements AsyncFunction {
                         futures.add(future);
                     }
 
-                    FutureUtils.logOnFailure(nvc.C(futures).a(nvc.B(null), DirectExecutor.INSTANCE), "Failed to update CacheableData");
+                    FutureUtils2.logOnFailure(nvc.C(futures).a(nvc.B(null), DirectExecutor.INSTANCE), "Failed to update CacheableData");
                     resultFuture = nvc.q(null);
                 }
                 return resultFuture;

@@ -25,10 +25,10 @@ public final class CopyPostTextMixin implements Attachable, ActionBarCallbacks, 
     private final Context context;
     private final Fragment fragment;
     public final TextFormatter clipboardHelper;
-    private final EventRegistry eventRegistry;
+    private final DataSubscriber eventRegistry;
     private final DataSource loader;
 
-    public CopyPostTextMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment2, ComponentRegistrar3 registrar, MenuNavigator eventBus2, InviteResult postRepository2, TextFormatter clipboardHelper2, StreamDataManager streamDataManager, EventRegistry eventRegistry2) {
+    public CopyPostTextMixin(OneUpStreamArguments oneUpStreamArguments, Context context2, Fragment fragment2, ComponentRegistrar3 registrar, MenuNavigator eventBus2, InviteResult postRepository2, TextFormatter clipboardHelper2, StreamDataManager streamDataManager, DataSubscriber eventRegistry2) {
         eventBus = eventBus2;
         postRepository = postRepository2;
         context = context2;

@@ -55,7 +55,7 @@ final class CreateCallbacks implements MixinFutureCallback {
       inviteLinkProto3.timestamp = now;
     }
     // A failed cache write is only logged, so the display can lag behind the server.
-    Async2.logOnFailure(updateSquareInviteLinkMixin.preferences.put(SquareUtils.getSquareInviteByLinkKey(updateSquareInviteLinkMixin.squareId), ((InviteLinkProto) builder.build()).toByteArray()), "Failed to update cacheable data when creating link");
+    FutureUtils2.logOnFailure(updateSquareInviteLinkMixin.preferences.put(SquareUtils.getSquareInviteByLinkKey(updateSquareInviteLinkMixin.squareId), ((InviteLinkProto) builder.build()).toByteArray()), "Failed to update cacheable data when creating link");
   }
 
   CreateCallbacks(UpdateSquareInviteLinkMixin updateSquareInviteLinkMixin) {

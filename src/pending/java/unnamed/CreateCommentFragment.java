@@ -50,7 +50,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             AccountDataReader accountDataReader = peer.profileData;
             // profileData may be null, in which case the avatar is left without an account.
             if (accountDataReader != null) {
-                avatar.setAccount(accountDataReader.getString("gaia_id"), peer.profileData.getString("profile_photo_url"));
+                avatar.setAvatar(accountDataReader.getString("gaia_id"), peer.profileData.getString("profile_photo_url"));
             }
             View mediaFrame = peer.rootView.findViewById(2131428039);
             peer.mediaContainer = peer.rootView.findViewById(2131428036);
@@ -135,7 +135,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -196,7 +196,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
     @Override
     public final void launchIntent(Intent intent) {
         if (ActivityUtil.isTraceIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // A launched intent is logged here and again in onNewIntent when it is a trace intent.
         startActivity(intent);

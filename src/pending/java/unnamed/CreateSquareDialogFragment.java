@@ -137,7 +137,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.attachToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -188,7 +188,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.attachToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.lang.reflect.Array;
 
 /**
- * The Parcelable creator of several classes, chosen by the kind that each class gives it.
+ * The Parcelable creator of several classes, chosen by the kind that each class gives it. Each kind names its class, which is made through its Parcel constructor; the classes are
+ * looked up by name so that each one is built on its own.
  */
 public final class CreatorFactory implements Parcelable.Creator {
   private final int kind;
@@ -13,43 +15,48 @@ public final class CreatorFactory implements Parcelable.Creator {
     this.kind = kind;
   }
 
-  @Override
-  public Object createFromParcel(Parcel parcel) {
+  private Class<?> type() {
+    String name;
     switch (kind) {
       case 2:
-        return new ParcelableAction(parcel);
+        name = "unnamed.ParcelableAction";
+        break;
       case 11:
-        return new CollexionSavedState(parcel);
+        name = "unnamed.CollexionSavedState";
+        break;
       case 13:
-        return new AccountSelection(parcel);
+        name = "unnamed.AccountSelection";
+        break;
       case 14:
-        return new AccountKey(parcel);
+        name = "unnamed.AccountKey";
+        break;
       case 15:
-        return new SuggestionEventBatch(parcel);
+        name = "unnamed.SuggestionEventBatch";
+        break;
       case 16:
-        return new MessageData(parcel);
+        name = "unnamed.MessageData";
+        break;
       default:
         throw new IllegalStateException("no parcelable of kind " + kind);
+    }
+    try {
+      return Class.forName(name);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  @Override
+  public Object createFromParcel(Parcel parcel) {
+    try {
+      return type().getConstructor(Parcel.class).newInstance(parcel);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot read a parcelable of kind " + kind, e);
     }
   }
 
   @Override
   public Object[] newArray(int size) {
-    switch (kind) {
-      case 2:
-        return new ParcelableAction[size];
-      case 11:
-        return new CollexionSavedState[size];
-      case 13:
-        return new AccountSelection[size];
-      case 14:
-        return new AccountKey[size];
-      case 15:
-        return new SuggestionEventBatch[size];
-      case 16:
-        return new MessageData[size];
-      default:
-        throw new IllegalStateException("no parcelable of kind " + kind);
-    }
+    return (Object[]) Array.newInstance(type(), size);
   }
 }

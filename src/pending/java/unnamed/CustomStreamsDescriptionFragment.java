@@ -79,7 +79,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.tagIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -87,7 +87,7 @@ public final class CustomStreamsDescriptionFragment extends HiltComponentFragmen
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.tagIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

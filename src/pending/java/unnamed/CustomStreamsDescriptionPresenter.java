@@ -14,26 +14,26 @@ public final class CustomStreamsDescriptionPresenter implements ActivityCallback
         Preconditions.checkArgument(!TextUtils.isEmpty(this.savedSearchId));
         menuNavigator.addMenu(2131755009);
         eventRegistry.register(this);
-        activityController.enable();
+        activityController.start();
     }
 
     @Override
-    public final void onLoading() {}
+    public final void onAccountLoading() {}
 
     @Override
-    public final void onError() {
+    public final void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public final void onUnavailable() {
-        ActivityUtil.handleUnavailable(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     @Override
-    public final void onReady(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         df transaction = activity.fJ().j();
-        ProfileData profile = request.getProfile();
+        ProfileData profile = request.getProfileData();
         String savedSearchId = this.savedSearchId;
         CustomStreamsDescriptionFragment fragment = new CustomStreamsDescriptionFragment();
         ContextUnwrapper.initializeArguments(fragment);

@@ -77,7 +77,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       // Goes through getContext(), so this throws if the fragment is not attached.
       Context context = this.getContext().getApplicationContext();
       if (ActivityUtil.shouldPropagateTrace(intent, context)) {
-         TraceWrappers.traceIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -116,7 +116,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
    public final void launchActivity(Intent intent) {
       Context context = this.getContext().getApplicationContext();
       if (ActivityUtil.shouldPropagateTrace(intent, context)) {
-         TraceWrappers.traceIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       // Traces here and may trace again in startActivity, which runs the same check.

@@ -17,17 +17,17 @@ public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {
    }
 
    @Override
-   public final void finishActivity() {
+   public final void onAccountError() {
       this.activity.finish();
    }
 
    @Override
-   public final void onBackPressed() {
-      this.navigator.goBack();
+   public final void onNoAccount() {
+      this.navigator.requestAccount();
    }
 
    @Override
-   public final void onStreamRequested(FragmentRequest request) {
+   public final void onAccountChanged(FragmentRequest request) {
       CustomStreamsStreamArguments arguments = (CustomStreamsStreamArguments) IntentUtils.getProtoExtra(
             this.activity.getIntent().getExtras(), "custom_streams_stream_arguments", CustomStreamsStreamArguments.DEFAULT_INSTANCE, this.extensionRegistry);
       CustomStreamsStreamFragment fragment = new CustomStreamsStreamFragment();
@@ -39,6 +39,6 @@ public final class CustomStreamsStreamCallbacks implements ActivityCallbacks {
    }
 
    @Override
-   public final void onActivityReady() {
+   public final void onAccountLoading() {
    }
 }

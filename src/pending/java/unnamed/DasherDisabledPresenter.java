@@ -11,21 +11,21 @@ public final class DasherDisabledPresenter implements ActivityCallbacks {
      */
     public DasherDisabledPresenter(final DasherDisabledActivity activity, final EventRegistry eventRegistry, final ActionLogger actionLogger, final ActivityController activityController) {
         this.activity = activity;
-        activityController.attach();
+        activityController.start();
         eventRegistry.register(this);
         actionLogger.log(ScreenConstants.DASHER_DISABLED_SCREEN);
     }
 
     @Override
-    public final void dismiss() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showContent(final FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(final FragmentRequest fragmentRequest) {
         // The fragment gets the account's profile data before it is added.
         final FragmentTransaction beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
-        final ProfileData profileData = fragmentRequest.getAccount();
+        final ProfileData profileData = fragmentRequest.getProfileData();
         final DasherDisabledStatusFragment dasherDisabledStatusFragment = new DasherDisabledStatusFragment();
         ContextUnwrapper.injectContext(dasherDisabledStatusFragment);
         ComponentContextManager.setProfileData(dasherDisabledStatusFragment, profileData);
@@ -35,11 +35,11 @@ public final class DasherDisabledPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void navigateUp() {
-        ActivityUtil.finishToParent(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

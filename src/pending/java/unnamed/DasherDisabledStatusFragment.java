@@ -146,7 +146,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     Context context = getContext().getApplicationContext();
     boolean valid = AndroidUtil.isValidIntent(intent, context);
     if (valid) {
-      IntentLogger.log(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.handleIntent(intent);
   }
@@ -227,7 +227,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     Context context = getContext().getApplicationContext();
     boolean valid = AndroidUtil.isValidIntent(intent, context);
     if (valid) {
-      IntentLogger.log(intent);
+      TraceWrappers.attachTrace(intent);
     }
     // Delegates to handleIntent, which checks and logs again, so a valid intent from here is
     // logged twice.

@@ -62,14 +62,14 @@ public final class DatabaseActionFunction implements RemoteCall {
             case 0:
                 Iterable iterable = (Iterable) target;
                 Integer num = (Integer) obj;
-                return ChainedFuture.from(FutureUtils2.combine(iterable).transform(TraceWrappers.wrap(new IntegerFunction(num, 1)), DirectExecutor.INSTANCE));
+                return ChainedFuture.from(FutureUtils2.combine(iterable).transform(TraceWrappers.wrapFunction(new IntegerFunction(num, 1)), DirectExecutor.INSTANCE));
             case 1:
                 CommentDeleteListener listener = (CommentDeleteListener) target;
                 ResultHolder holder = (ResultHolder) obj;
                 // This returns null, not a completed result, when there is no holder or its value
                 // is empty.
                 if (holder != null && ((Optional2) holder.value()).isPresent()) {
-                    return ChainedFuture.from(FutureUtils2.completed(listener.visualElements.find(((CacheableData) ((Optional2) holder.value()).get()).bytes)));
+                    return ChainedFuture.from(FutureUtils2.immediateFuture(listener.visualElements.find(((CacheableData) ((Optional2) holder.value()).get()).bytes)));
                 }
                 return null;
             case 2:
@@ -95,7 +95,7 @@ public final class DatabaseActionFunction implements RemoteCall {
                 // With write-ahead logging on, reads use the factory's separate walExecutor.
                 // Without it, one executor handles both reads and writes.
                 final SqlConnection connection = database.isWriteAheadLoggingEnabled() ? new SqlConnection(database, factory.walExecutor, executor, factory.config) : new SqlConnection(database, executor, executor, factory.config);
-                return ConnectionFactory.attach(FutureUtils2.completed(connection), new ConnectionCallback(connection, 0));
+                return ConnectionFactory.attach(FutureUtils2.immediateFuture(connection), new ConnectionCallback(connection, 0));
         }
     }
 }

@@ -115,7 +115,7 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
         if (item.getItemId() != 2131427912) {
             return false;
         }
-        this.uiLogger.logInteraction(new DialogResult(ConstantsGroupX.DELETE_POST_MENU_ITEM), this.toolbar);
+        this.uiLogger.logInteraction(new ActionSpec(ConstantsGroupX.DELETE_POST_MENU_ITEM), this.toolbar);
         TraceScope traceScope = TraceScopes.open();
         try {
             DisableCommentsDialogFragment disableCommentsDialogFragment = new DisableCommentsDialogFragment();
@@ -224,8 +224,8 @@ public final class DeletePostMenuMixin implements Attachable, SaveStateListener,
         rpcSection.close();
         // Throws NullPointerException if items has not been set before a delete runs.
         this.items.getClass();
-        ListenableFuture future2 = Futures2.transform(future, TracedWrappers.wrapFunction(new ResultFunction(this, 2)), this.executor);
-        FutureUtils2.addCallback(future2, TracedWrappers.wrapCallback(new ActionCallback(15)), DirectExecutor.INSTANCE);
+        ListenableFuture future2 = Futures2.transform(future, TraceWrappers.wrapFunction(new ResultFunction(this, 2)), this.executor);
+        FutureUtils2.addCallback(future2, TraceWrappers.wrapCallback(new ActionCallback(15)), DirectExecutor.INSTANCE);
         // Listening through the registry, keyed by the future, routes the result to deleteCallback
         // even after configuration changes.
         this.callbackRegistry.listen(FutureKeys.forFuture(future2), this.deleteCallback);

@@ -84,7 +84,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
             throw throwable;
         }
         scopedResource.close();
-        ListenableFuture transformedFuture = Futures2.transformAsync(future, TraceWrappers.propagateFunction(new ContinuationFunction(this, request, 11)), this.executor);
+        ListenableFuture transformedFuture = Futures2.transformAsync(future, TraceWrappers.wrapFunction(new ContinuationFunction(this, request, 11)), this.executor);
         this.futureMixin.listen(FuturesMixinHelper.ofFuture(transformedFuture), FuturesMixinHelper.ofProto(request), this.deleteCallback);
     }
 

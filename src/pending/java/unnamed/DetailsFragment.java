@@ -127,7 +127,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
     public final void startActivity(Intent intent) {
         // Trace context is propagated only for intents internal to the application.
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -159,7 +159,7 @@ public final class DetailsFragment extends TracedFragmentBase implements PeerHol
     @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

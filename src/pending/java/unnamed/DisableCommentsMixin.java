@@ -85,8 +85,8 @@ public final class DisableCommentsMixin implements Attachable, ActivityAware, Ac
         // The RPC callbacks have to be registered before any request is made, so that results are
         // still delivered after recreation.
         rpcController.register(rpcCallbacks);
-        subscriber.m(commentsRequest, DurationUnit.FEW_SECONDS, settingsCallback);
-        subscriber.m(resharesRequest, DurationUnit.FEW_SECONDS, stateCallback);
+        subscriber.subscribe(commentsRequest, DurationUnit.FEW_SECONDS, settingsCallback);
+        subscriber.subscribe(resharesRequest, DurationUnit.FEW_SECONDS, stateCallback);
     }
 
     public final void updateCommentsSetting(boolean enabled) {

@@ -179,7 +179,7 @@ public final class DisableResharesMixin implements Attachable, SaveStateListener
         // Runs on the executor after the RPC, with the requested flag passed along so the
         // follow-up step knows which state was set.
         ChainedFuture chained = Futures2.transform(future,
-                TracedFunctions.wrap(new ReshareCacheFunction(this, disabled, 1)),
+                TraceWrappers.wrapAsyncFunction(new ReshareCacheFunction(this, disabled, 1)),
                 executor);
         // The key carries the requested boolean, so the progress callback can tell a disable
         // request from an enable request.

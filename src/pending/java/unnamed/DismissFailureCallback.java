@@ -27,7 +27,7 @@ final class DismissFailureCallback implements MixinFutureCallback {
         Void voidR = (Void) obj;
         int intValue = ((Integer) obj2).intValue();
         // The result arrives as the enum ordinal; both failure kinds send task type 2.
-        if (intValue == TaskResult.PERMANENT_FAILURE.ordinal() || intValue == TaskResult.TRANSIENT_FAILURE.ordinal()) {
+        if (intValue == NotificationSyncResult.PERMANENT_FAILURE.ordinal() || intValue == NotificationSyncResult.TRANSIENT_FAILURE.ordinal()) {
             View view = this.owner.host.T;
             // The view is null once the fragment's view is gone, and the event is then dropped.
             if (view != null) {

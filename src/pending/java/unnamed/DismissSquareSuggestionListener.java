@@ -55,7 +55,7 @@ public final class DismissSquareSuggestionListener implements EventHandler, Atta
             throw throwable;
         }
         scopedResource.close();
-        Futures.addCallback(future, TraceWrappers.propagateCallback(new ActionCallback(12)), this.executor);
+        Futures2.addCallback(future, TraceWrappers.wrapCallback(new ActionCallback(12)), this.executor);
         return EventResult.HANDLED;
     }
 

@@ -117,10 +117,10 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 StreamDataManager streamDataManager = circleMembershipsService2.dataStore;
                 // Runs after the server call succeeds; the cache is read and rewritten by case 0,
                 // so the cache changes only after the server has accepted the change.
-                ListenableFuture transform = Futures2.transform(FutureWrappers.wrap(streamDataManager.getRaw(CircleKeys.circleMembershipCacheId(str2))), TracePropagation.toFunction(new SwitchingFunction(circleMembershipsService2, 14)), circleMembershipsService2.executor);
+                ListenableFuture transform = Futures2.transform(ChainedFuture.from(streamDataManager.getRaw(CircleKeys.circleMembershipCacheId(str2))), TraceWrappers.wrapFunction(new SwitchingFunction(circleMembershipsService2, 14)), circleMembershipsService2.executor);
                 // The remove list is passed into the second slot because case 0 reads removals
                 // from second.
-                return Futures2.transformAsync(transform, TracePropagation.toAsync(new DispatchAsyncFunction(circleMembershipsService2, idsToRemove, idsToAdd, str2, 0)), circleMembershipsService2.executor);
+                return Futures2.transformAsync(transform, TraceWrappers.wrapAsyncFunction(new DispatchAsyncFunction(circleMembershipsService2, idsToRemove, idsToAdd, str2, 0)), circleMembershipsService2.executor);
             }
             case 2: {
                 PhenotypeContext phenotypeContext = (PhenotypeContext) first;
@@ -135,7 +135,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 } else {
                     FlagsRequest flagsRequest = (FlagsRequest) second;
                     String accountId = flagsRequest.accountId;
-                    result = Futures2.transformAsync(FutureWrappers.wrap(Futures2.transform(FutureWrappers.wrap(PhenotypeAccounts.from(phenotypeContext).load()), new KeyedFunction(accountId, 17), phenotypeContext.getExecutor())),
+                    result = Futures2.transformAsync(ChainedFuture.from(Futures2.transform(ChainedFuture.from(PhenotypeAccounts.from(phenotypeContext).load()), new KeyedFunction(accountId, 17), phenotypeContext.getExecutor())),
                             new DispatchAsyncFunction((String) fourth, flagsRequest, phenotypeContext, flagsResult, 3), phenotypeContext.getExecutor());
                 }
                 return result;
@@ -164,7 +164,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 ListenableFuture updateResult;
                 // A null message skips the update and finishes at once.
                 if (second == null) {
-                    updateResult = FutureUtils2.immediate(null);
+                    updateResult = FutureUtils2.immediateFuture(null);
                 } else {
                     InstanceHolder holder = objectDelegate.delegate;
                     ListenableFuture updateFuture;
@@ -185,9 +185,9 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                         updateFuture = Handler2.wrapTask(task.continueWith(TaskRunners.DIRECT, commitFlagsTask));
                     }
                     // Update errors are ignored, so the response below is still produced.
-                    updateResult = TracedFutures.transform(updateFuture, ResultMapper2.IGNORE_ERROR_9, TaskExecutor.DIRECT);
+                    updateResult = Futures2.transform(updateFuture, ResultMapper2.IGNORE_ERROR_9, TaskExecutor.DIRECT);
                 }
-                return TracedFutures.transform(updateResult, new ResponseFunction(obj, 6), TaskExecutor.DIRECT);
+                return Futures2.transform(updateResult, new ResponseFunction(obj, 6), TaskExecutor.DIRECT);
             }
             case 6: {
                 ResponseExtension target = (ResponseExtension) first;
@@ -240,7 +240,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 } else {
                     extension.setExtension(value);
                 }
-                return FutureUtils2.immediate((ProtoMessage2) value);
+                return FutureUtils2.immediateFuture((ProtoMessage2) value);
             }
             // Timeout fallback: when the main future has not finished, trace details are attached
             // and the timeout is passed on to cancel it, then the fallback is returned.

@@ -334,7 +334,7 @@ public final class DispatchRunnable3 implements Runnable {
 
                 Handler handler = dispatcher.uiThread.handler;
                 // Wrapped so the posted callback runs with the current propagated context.
-                handler.post(ContextPropagation.wrap(new PhotosphereCallback(dispatcher, task, result, 14)));
+                handler.post(TraceWrappers.wrapRunnable(new PhotosphereCallback(dispatcher, task, result, 14)));
                 return;
             }
         }

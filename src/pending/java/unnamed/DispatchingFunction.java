@@ -77,7 +77,7 @@ public final class DispatchingFunction implements Function2 {
                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                     // The store update runs regardless of whether the lookup found an account, and
                     // both it and its callback run on the direct executor.
-                    FutureSupport.addCallback(dataStore.update(function, directExecutor), TraceWrappers.wrapCallback(new SwitchingCallback(2)), DirectExecutor.INSTANCE);
+                    FutureUtils2.addCallback(dataStore.update(function, directExecutor), TraceWrappers.wrapCallback(new SwitchingCallback(2)), DirectExecutor.INSTANCE);
                 }
                 return null;
             }

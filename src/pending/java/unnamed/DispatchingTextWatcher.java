@@ -42,7 +42,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
           CommentTextController controller = ((CommentTextController) this.target);
           controller.autoLinkFuture =
                   controller.scheduler.schedule(
-                  TracePropagation.wrap(new PendingNavigation(this, charSequence, 8)), 2000L,
+                  TraceWrappers.wrapRunnable(new PendingNavigation(this, charSequence, 8)), 2000L,
                   TimeUnit.MILLISECONDS);
           return;
         }

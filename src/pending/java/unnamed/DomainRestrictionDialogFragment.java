@@ -150,7 +150,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
     // Only intents that the utility accepts for this context are logged; the launch happens either
     // way.
     if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -253,7 +253,7 @@ public final class DomainRestrictionDialogFragment extends InjectableDialogFragm
   @Override
   public final void as(Intent intent) {
     if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     // Delegates to aH, which runs the same logging check again before launching.
     startActivity(intent);

@@ -70,7 +70,7 @@ public final class DomainRestrictionPeer {
    * description, image or click listener.
    */
   public static final void hideButton(MediaView mediaView) {
-    mediaView.k();
+    mediaView.clear();
     mediaView.setContentDescription(null);
     mediaView.setVisibility(View.GONE);
     ViewUtils2.clearBinding(mediaView);
@@ -97,7 +97,7 @@ public final class DomainRestrictionPeer {
       mediaView.setVisibility(View.VISIBLE);
     }
     info.getClass();
-    mediaView.o = new TitleSource(info, 0);
+    mediaView.titleSource = new TitleSource(info, 0);
     // Bit 0x1 of version marks the image as present. Without it, any earlier image binding is
     // cleared.
     if ((thumbnailSpec.version & 0x1) != 0) {

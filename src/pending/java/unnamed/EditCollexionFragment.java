@@ -630,7 +630,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
             remotePhotoId = Long.toString(photo.photoId);
         }
 
-        SyncTask task;
+        RpcTask2 task;
         int account = this.accountProvider.getCount();
 
         if (scottyToken != null) {

@@ -113,7 +113,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.recordIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -143,7 +143,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
     @Override
     public final void handleNewIntent(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.recordIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }
@@ -230,7 +230,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
             // The string is fetched only on first creation; on restore the saved card supplies the
             // content. A failure is only logged.
             if (savedInstanceState == null && !TextUtils.isEmpty(peer.stringKey)) {
-                FutureUtils.logOnFailure(Futures2.transform(peer.stringFetcher.getString(peer.stringKey), TracePropagation.wrapFunction(new PeerFunction(peer, 11)), peer.executor), "Error getting string %s", peer.stringKey);
+                FutureUtils2.logOnFailure(Futures2.transform(peer.stringFetcher.getString(peer.stringKey), TraceWrappers.wrapFunction(new PeerFunction(peer, 11)), peer.executor), "Error getting string %s", peer.stringKey);
             }
         } catch (Throwable e) {
             try {

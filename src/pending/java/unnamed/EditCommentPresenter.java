@@ -15,22 +15,22 @@ public final class EditCommentPresenter implements ActivityCallbacks, ResultList
         // May be null or empty. In that case onRequestResult finishes the activity instead of
         // showing the editor.
         this.commentCardId = editCommentActivity.getIntent().getStringExtra("comment_card_id");
-        activityController.registerBackPressHandler(new PresenterCallback(this, 1));
+        activityController.addBackPressHandler(new PresenterCallback(this, 1));
         eventRegistry.register(this);
     }
 
     @Override
-    public final void onResume() {
-        this.activityController.notifyCompleted();
+    public final void cleanUp() {
+        this.activityController.requestAccount();
     }
 
     @Override
-    public final void onFinish() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void onRequestResult(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         if (!TextUtils.isEmpty(this.commentCardId)) {
             FragmentTransactionBuilder transaction = this.activity.getSupportFragmentManager().beginTransaction();
             String str = this.commentCardId;
@@ -46,11 +46,11 @@ public final class EditCommentPresenter implements ActivityCallbacks, ResultList
     }
 
     @Override
-    public final void onPause() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onNavigate() {
-        ActivityUtil.handleNavigation(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

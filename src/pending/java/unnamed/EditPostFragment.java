@@ -357,7 +357,7 @@ public final class EditPostFragment
     // The trace is attached only when ActivityUtil decides it should propagate. getContext must
     // not be null here.
     if (ActivityUtil.shouldPropagateTrace(paramIntent, getContext().getApplicationContext())) {
-      IntentTracing.attachTrace(paramIntent);
+      TraceWrappers.attachTrace(paramIntent);
     }
     super.startActivity(paramIntent);
   }
@@ -459,7 +459,7 @@ public final class EditPostFragment
   public final void onStartIntent(Intent paramIntent)
   {
     if (ActivityUtil.shouldPropagateTrace(paramIntent, getContext().getApplicationContext())) {
-      IntentTracing.attachTrace(paramIntent);
+      TraceWrappers.attachTrace(paramIntent);
     }
     // Here the intent is routed through onNewIntent, which checks trace propagation again.
     startActivity(paramIntent);

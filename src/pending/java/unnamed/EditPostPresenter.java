@@ -20,21 +20,21 @@ public final class EditPostPresenter implements ActivityCallbacks, ResultListene
     }
 
     @Override
-    public final void onResume() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onSubmit() {
-        this.controller.proceed();
+    public final void cleanUp() {
+        this.controller.requestAccount();
     }
 
     @Override
-    public final void closeScreen() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showEditorFragment(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         // The post id may be null if the intent lacks the extra; it is passed on unchecked.
         String stringExtra = this.activity.getIntent().getStringExtra("social_post_id");
         FragmentTransaction transaction = this.activity.fragmentManager().beginTransaction();
@@ -47,7 +47,7 @@ public final class EditPostPresenter implements ActivityCallbacks, ResultListene
     }
 
     @Override
-    public final void onDestroy() {
-        ActivityUtil.onUnhandledEvent(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

@@ -13,16 +13,16 @@ public final class EditProfilePhotoPresenter implements ActivityCallbacks {
   }
 
   @Override
-  public final void onReady() {
+  public final void onAccountLoading() {
   }
 
   @Override
-  public final void onClose() {
-    AndroidUtil.close(this);
+  public final void onNoAccount() {
+    ActivityUtil.runCleanup(this);
   }
 
   @Override
-  public final void onPhotoSelected(FragmentRequest data) {
+  public final void onAccountChanged(FragmentRequest data) {
     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
     // Replaces any picker already in the host, so only one is shown.
     transaction.replace(R.id.gallery_picker_fragment_host, MediaPickerFragment2.newInstance());
@@ -31,7 +31,7 @@ public final class EditProfilePhotoPresenter implements ActivityCallbacks {
   }
 
   @Override
-  public final void onDismiss() {
+  public final void onAccountError() {
     activity.finish();
   }
 }

@@ -146,7 +146,7 @@ public final class EntityCardPresenter extends ViewBinder {
     // Bits 64 and 128 are checked separately, so both may attach a click action to the same
     // actionView, and the listener set second replaces the first.
     if ((cardContainer.id & 64) != 0) {
-      DialogResult bindSecondaryTextHolder = this.imageLoader.create(
+      ActionSpec bindSecondaryTextHolder = this.imageLoader.create(
           cardContainer.thumbnail == null ? ClickActionProto.DEFAULT_INSTANCE
               : cardContainer.thumbnail);
       ClickBinder.bind(elements.actionView, bindSecondaryTextHolder);

@@ -131,7 +131,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             bindActivityCreated(savedInstanceState);
             SquareStreamFragmentPeer peer = getPeer();
             // Relies on headerCallback from onCreateView, which runs before this callback.
-            peer.navigator.schedule(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
+            peer.navigator.subscribe(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
             // Relies on swipeLayout from onCreateView; the refresh callback is wrapped under the
             // name "refresh".
             peer.swipeLayout.j(peer.sectionAdapter.wrap(new RefreshCallback(peer, 10), "refresh"));
@@ -165,7 +165,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     public final void onNewIntent(Intent intent) {
         // The intent is logged only when ActivityUtil allows it for this intent.
         if (ActivityUtil.isLoggable(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onNewIntent(intent);
     }
@@ -245,7 +245,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isLoggable(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Logs the intent and then routes it through onNewIntent, which may log it a second time.
         onNewIntent(intent);

@@ -104,7 +104,7 @@ public final class EventDispatcher implements EventHandler {
                 CommonUtils.checkArgument(actionEvent.getCount() == 3);
                 String key = actionEvent.getKey();
                 CommonUtils.checkArgument(!TextUtils.isEmpty(key));
-                FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TracedCallbacks.adapt(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
+                FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TraceWrappers.wrapCallback(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
             case 9:
                 StreamRefreshEvent streamRefreshEvent = (StreamRefreshEvent) event;
@@ -133,7 +133,7 @@ public final class EventDispatcher implements EventHandler {
                 String cardId = bundle.getString("card_id", null);
                 CommonUtils.checkArgument(!TextUtils.isEmpty(activityId));
                 CommonUtils.checkArgument(!TextUtils.isEmpty(cardId));
-                FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TracedCallbacks.adapt(new ActionCallback(17)), DirectExecutor.INSTANCE);
+                FutureUtils2.addCallback(postFragmentPeer.ownerCache.fetch(PrefixedKeys.withPrefix(activityId), cardId), TraceWrappers.wrapCallback(new ActionCallback(17)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
             case 14:
                 UrlEvent urlEvent = (UrlEvent) event;

@@ -4,7 +4,7 @@ package unnamed;
  * Registers the extension point provider after the one-time init.
  */
 public final class ExtensionPointInstaller {
-  private static TextAppender sInitGuard;
+  private static Object sInitGuard;
 
   static {
     ExtensionPoint.class.getName();
@@ -20,7 +20,7 @@ public final class ExtensionPointInstaller {
    */
   private static synchronized void ensureInitialized() {
     if (sInitGuard == null) {
-      sInitGuard = new TextAppender();
+      sInitGuard = new Object();
     }
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 /**
- * On end, runs endAction and then fades the view back to full opacity over mediaView.m. On cancel,
+ * On end, runs endAction and then fades the view back to full opacity over mediaView.fadeDurationMillis. On cancel,
  * drops every listener and calls mediaView.l() instead.
  */
 public final class FadeOutAnimatorListener2 extends AnimatorListenerAdapter {
@@ -35,7 +35,7 @@ public final class FadeOutAnimatorListener2 extends AnimatorListenerAdapter {
     endAction.run();
     // Detaches this listener before the fade-in is started on the view's animator.
     viewAnimator.setListener(null);
-    ViewPropertyAnimator fadeInAnimator = mediaView.animate().alpha(1.0f).setDuration(mediaView.m);
+    ViewPropertyAnimator fadeInAnimator = mediaView.animate().alpha(1.0f).setDuration(mediaView.fadeDurationMillis);
     fadeInAnimator.setListener(new FadeOutAnimatorListener(this, fadeInAnimator));
   }
 }

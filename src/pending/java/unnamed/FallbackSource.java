@@ -11,7 +11,7 @@ public final class FallbackSource implements AccountSource {
     * and other failures pass through.
     */
    private final ChainedFuture withFallback(Function2 function) {
-      return Futures.catchingAsync((ChainedFuture)function.apply(this.primary), SyncException.class, new AsyncDispatchFunction(this, function, 8), DirectExecutor.INSTANCE);
+      return Futures2.catchingAsync((ChainedFuture)function.apply(this.primary), SyncException.class, new AsyncDispatchFunction(this, function, 8), DirectExecutor.INSTANCE);
    }
 
    @Override

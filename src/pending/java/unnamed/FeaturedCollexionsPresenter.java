@@ -12,22 +12,22 @@ public final class FeaturedCollexionsPresenter implements ActivityCallbacks {
      */
     public FeaturedCollexionsPresenter(FeaturedCollexionsActivity activityIn, EventRegistry eventRegistry, ActionLogger actionLogger, ActivityController activityController) {
         this.activity = activityIn;
-        activityController.attach();
+        activityController.start();
         eventRegistry.register(this);
         actionLogger.log(FieldIds.FEATURED_COLLEXIONS);
     }
 
     @Override
-    public final void finishActivity() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void showStartFragment(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         SearchCollexionsFragment searchCollexionsFragment = new SearchCollexionsFragment();
         ContextUnwrapper.initialize(searchCollexionsFragment);
@@ -37,7 +37,7 @@ public final class FeaturedCollexionsPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void showHelp() {
-        ActivityUtil.launchHelp(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

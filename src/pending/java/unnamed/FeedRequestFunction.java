@@ -226,7 +226,7 @@ public final class FeedRequestFunction implements StreamProvider {
                 PostResponse request = (PostResponse) followingBuilder.build();
                 MessageObject messageObject = (MessageObject) object;
                 RpcChannel channel = messageObject.channel;
-                RpcMethod method = TagsServiceDescriptors.listFollowedTagsMethod;
+                MethodDescriptor method = TagsServiceDescriptors.listFollowedTagsMethod;
                 // Double-checked lazy build of the shared method descriptor. The second read
                 // happens under the class lock, so the descriptor is built only once across
                 // threads.
@@ -234,10 +234,10 @@ public final class FeedRequestFunction implements StreamProvider {
                     synchronized (TagsServiceDescriptors.class) {
                         method = TagsServiceDescriptors.listFollowedTagsMethod;
                         if (method == null) {
-                            RpcMethodBuilder builder = RpcMethod.newBuilder();
+                            MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                             builder.type = RpcMethodType.UNARY;
-                            builder.fullMethodName = RpcMethod.fullName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListFollowedTagsGsts");
-                            builder.configure();
+                            builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "ListFollowedTagsGsts");
+                            builder.setSampledToLocalTracing();
                             builder.requestMarshaller = ProtoMarshallers.marshaller(PostResponse.DEFAULT_INSTANCE);
                             builder.responseMarshaller = ProtoMarshallers.marshaller(SavedSearchResponse.DEFAULT_INSTANCE);
                             method = builder.build();

@@ -36,7 +36,7 @@ final class FetchCallback implements MixinFutureCallback {
         // The flag is cleared before the result is checked, so success and failure both end
         // loading.
         this.owner.loadingByCategory.put(FetchCategory.fromValue(key), false);
-        if (intValue == TaskResult.PERMANENT_FAILURE.ordinal() || intValue == TaskResult.TRANSIENT_FAILURE.ordinal()) {
+        if (intValue == NotificationSyncResult.PERMANENT_FAILURE.ordinal() || intValue == NotificationSyncResult.TRANSIENT_FAILURE.ordinal()) {
             View view = this.owner.host.T;
             if (view != null) {
                 Events.send(GunsErrorEvent.of(1), view);

@@ -93,7 +93,7 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
       PageLoader loader = this.peopleService;
       PeopleListCollector collector = new PeopleListCollector(map, resultFuture);
       loader.loadPages(collector, this.circleType, Integer.MAX_VALUE, Predicates.ALWAYS_TRUE);
-      return FutureFallbacks.catching(FutureUtils2.withTimeout(resultFuture, 5L, TimeUnit.SECONDS, this.scheduler), TimeoutException.class, ProtoMapper.timeoutLogger, this.scheduler);
+      return Futures2.catching(FutureUtils2.withTimeout(resultFuture, 5L, TimeUnit.SECONDS, this.scheduler), TimeoutException.class, ProtoMapper.timeoutLogger, this.scheduler);
    }
 
    @Override
@@ -102,9 +102,9 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
       // Without preset cluster results, the suggestions are fetched in parallel and merged once
       // both futures finish.
       if (this.clusterResults == null) {
-         ListenableFuture suggestionsFuture = this.backgroundExecutor.submit(Callables.traceCallable(new MultiTaskCallable(this, 6)));
+         ListenableFuture suggestionsFuture = this.backgroundExecutor.submit(TraceWrappers.wrapCallable(new MultiTaskCallable(this, 6)));
          ListenableFuture peopleFuture = this.fetchPeople();
-         future = FutureUtils2.whenAllComplete(peopleFuture, suggestionsFuture).call(Callables.traceCallable(new ResultMergeCallable(this, suggestionsFuture, peopleFuture, 3)), DirectExecutor.INSTANCE);
+         future = FutureUtils2.whenAllComplete(peopleFuture, suggestionsFuture).call(TraceWrappers.wrapCallable(new ResultMergeCallable(this, suggestionsFuture, peopleFuture, 3)), DirectExecutor.INSTANCE);
       } else {
          future = Futures2.transform(this.fetchPeople(), new SwitchingFunction(this, 15), DirectExecutor.INSTANCE);
       }

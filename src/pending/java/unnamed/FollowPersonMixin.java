@@ -110,7 +110,7 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                 request.message_ = substring;
                 ErrorResponse builtRequest = (ErrorResponse) requestBuilder.build();
                 RpcChannel channel = stub.channel;
-                RpcMethod method = ProfilesDataServiceGrpc.profileCircleMembershipMethod;
+                MethodDescriptor method = ProfilesDataServiceGrpc.profileCircleMembershipMethod;
                 // Lazily creates and caches the RPC method descriptor.
                 if (method == null) {
                     // The field is checked again under the lock so that two threads build the
@@ -118,11 +118,11 @@ public final class FollowPersonMixin implements Attachable, SaveStateListener, A
                     synchronized (ProfilesDataServiceGrpc.class) {
                         method = ProfilesDataServiceGrpc.profileCircleMembershipMethod;
                         if (method == null) {
-                            RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
+                            MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                             methodBuilder.type = RpcMethodType.UNARY;
-                            methodBuilder.fullMethodName = RpcMethod.fullName("social.frontend.profiles.data.v1.ProfilesDataService",
+                            methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.profiles.data.v1.ProfilesDataService",
                                     "ProfileCircleMembership");
-                            methodBuilder.sampleToLocalTracing();
+                            methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(ErrorResponse.defaultInstance);
                             methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(PagerState.defaultInstance);
                             method = methodBuilder.build();

@@ -24,7 +24,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     }
 
     @Override
-    public final void finishActivity() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
@@ -38,7 +38,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     }
 
     @Override
-    public final void onPause() {
+    public final void onAccountLoading() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     }
 
     @Override
-    public final void cleanup() {
+    public final void onNoAccount() {
         ActivityUtil.runCleanup(this);
     }
 
@@ -57,7 +57,7 @@ public final class GstsSettingsPresenter implements ActionBarCallbacks, Activity
     }
 
     @Override
-    public final void handleRequest(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         Intent intent = this.activity.getIntent();
         SettingsRequestBuilder settingsRequestBuilder = new SettingsRequestBuilder();
         // The intent must name an explicit component; a null component throws NullPointerException

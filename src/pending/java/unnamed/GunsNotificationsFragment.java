@@ -407,7 +407,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     @Override
     public final void handleNewIntent(Intent intent) {
         if (ActivityUtil.isSystemIntent(intent, getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleNewIntent(intent);
     }
@@ -434,7 +434,7 @@ public final class GunsNotificationsFragment extends InjectableFragment implemen
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isSystemIntent(intent, getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Logs system intents before delegating; handleNewIntent repeats the same check, so such
         // an intent is logged twice on this path.

@@ -36,7 +36,7 @@ public final class HeaderCardBuilder implements FutureSource {
         // The style message is the only optional input. A ProfileRequestException is turned into
         // null by NULL_FALLBACK, so the card still builds without a style label, while any other
         // failure still propagates.
-        StyleMessage styleMessage = (StyleMessage) FutureUtils2.getUnchecked(FutureHelper.catching(ViewHolder.getStyleMessage(helper, provider.config), ProfileRequestException.class, Fallbacks.NULL_FALLBACK, DirectExecutor.INSTANCE));
+        StyleMessage styleMessage = (StyleMessage) FutureUtils2.getUnchecked(Futures2.catching(ViewHolder.getStyleMessage(helper, provider.config), ProfileRequestException.class, Fallbacks.NULL_FALLBACK, DirectExecutor.INSTANCE));
         String styleLabel = "";
         // A non-empty style label needs three things: the style message is present with bit 1 of
         // size set, the bounds (or the default bounds) have bit 8 set, and the height is positive.

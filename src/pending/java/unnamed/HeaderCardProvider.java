@@ -36,6 +36,6 @@ public final class HeaderCardProvider implements AsyncFunction {
         // This list must cover every future the builder reads, or its getUnchecked calls would
         // block. The stream response is awaited here even though the builder does not read it.
         ListenableFuture[] futures = new ListenableFuture[] {ViewHolder.getPagerState(data, this.config), ViewHolder.getPageIdentity(data, this.config), ViewHolder.getPageTitle(data, this.config), ViewHolder.getStyleMessage(data, this.config), ViewHolder.getCursorPage(data, this.config), ViewHolder.getEnabledFlag(data, this.config), ViewHolder.getImageHolder(data, this.config), ViewHolder.getSearchQuery(data, this.config), ViewHolder.getUriFlag(data, this.config), ViewHolder.getKindHolder(data, this.config), ViewHolder.getLabelHolder(data, this.config), data.getResponse(this.config.streamSpec), ViewHolder.getFlagMessage(data, this.config)};
-        return FutureUtils2.whenAllSucceed(futures).callAsync(CallableWrappers.wrap(new HeaderCardBuilder(this, data)), this.executor);
+        return FutureUtils2.whenAllSucceed(futures).callAsync(TraceWrappers.wrapAsyncCallable(new HeaderCardBuilder(this, data)), this.executor);
     }
 }

@@ -50,7 +50,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
         // Only intents aimed at this app carry propagated context; external intents pass through
         // unchanged.
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -72,11 +72,11 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
                 // Submitting through the state's sequencer keeps this stale check ordered against
                 // other work on the same data source.
                 Object sequencer = streams.getState().sequencer;
-                AsyncCallable task = Callables.propagateCallable(new StaleCheckCallable(streamsLoader, duration, now, streams));
+                AsyncCallable task = TraceWrappers.wrapCallable(new StaleCheckCallable(streamsLoader, duration, now, streams));
                 DirectExecutor executor = DirectExecutor.INSTANCE;
                 // Results go to a callback that only reports, and all stages run on the direct
                 // executor, so onStart itself does not wait.
-                FutureUtils2.addCallback(Futures2.transform(((TaskSequencer) sequencer).submit(task, executor).toFuture(), Preconditions.identityFunction(), DirectExecutor.INSTANCE), Callables.propagateCallback(new ActionCallback(9)), DirectExecutor.INSTANCE);
+                FutureUtils2.addCallback(Futures2.transform(((TaskSequencer) sequencer).submit(task, executor).toFuture(), Preconditions.identityFunction(), DirectExecutor.INSTANCE), TraceWrappers.wrapCallback(new ActionCallback(9)), DirectExecutor.INSTANCE);
             }
         } catch (Throwable th) {
             try {
@@ -92,7 +92,7 @@ public final class HeadlessServiceFragment extends GeneratedFragmentBase impleme
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
     }

@@ -15,6 +15,6 @@ public final class InitialSyncScheduler implements StartupTask
         final SyncManager syncManager = (SyncManager)this.syncManagerProvider.get();
         final ListenableFuture future = FutureUtils2.immediateFuture(Collections.emptySet());
         syncManager.scheduleSyncs(future);
-        FutureUtils.logOnFailure(future, "Failed to schedule syncs");
+        FutureUtils2.logOnFailure(future, "Failed to schedule syncs");
     }
 }

@@ -42,7 +42,7 @@ public final class InviteCardPeer {
     }
 
     public final void reset() {
-        this.avatarView.k();
+        this.avatarView.clear();
         this.nameView.setText(null);
         this.memberCountView.setText(null);
         bindCover(null);
@@ -52,7 +52,7 @@ public final class InviteCardPeer {
         this.acceptButton.setOnClickListener(null);
         setAcceptVisible(true);
         setHighlighted(false);
-        this.logoView.k();
+        this.logoView.clear();
         this.logoView.setContentDescription(null);
         this.logoView.setVisibility(8);
         ViewUtils2.clearClickState(this.logoView);
@@ -69,7 +69,7 @@ public final class InviteCardPeer {
             return;
         }
         this.coverView.setVisibility(0);
-        this.coverView.h(new DrawableImageSource((cover.size == null ? Preferences2.DEFAULT_INSTANCE : cover.size).title, new ImageRequestBuilder()));
+        this.coverView.setMedia(new DrawableImageSource((cover.size == null ? Preferences2.DEFAULT_INSTANCE : cover.size).title, new ImageRequestBuilder()));
     }
 
     public final void updateContentDescription() {

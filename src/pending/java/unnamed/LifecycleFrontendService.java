@@ -24,7 +24,7 @@ public final class LifecycleFrontendService implements ServiceDescriptor {
 	public final ImmutableList ENDPOINTS;
 
 	@Override
-	public final MethodDescriptor findMethod(String fullMethodName) {
+	public final MethodDescriptor getMethod(String fullMethodName) {
 		String prefix = SERVICE_PATH_PREFIX.name;
 		if (fullMethodName.startsWith(prefix)) {
 			String substring = fullMethodName.substring(prefix.length());
@@ -36,12 +36,12 @@ public final class LifecycleFrontendService implements ServiceDescriptor {
 	}
 
 	@Override
-	public final EventName host() {
+	public final EventName getHost() {
 		return HOST;
 	}
 
 	@Override
-	public final void init() {
+	public final void initialize() {
 	}
 
 	private LifecycleFrontendService() {

@@ -193,7 +193,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   @Override
   public final void onStartIntent(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      TraceUtils.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.onStartIntent(intent);
   }
@@ -232,7 +232,7 @@ public final class LightBoxFragment extends TracedFragmentBase
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext())) {
-      TraceUtils.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     onStartIntent(intent);
   }
@@ -374,18 +374,18 @@ public final class LightBoxFragment extends TracedFragmentBase
       if (savedInstanceState == null) {
         uiController.firstRun = true;
         if (uiController.fromStream) {
-          FutureUtils.logFailure(
+          FutureUtils2.logOnFailure(
                   Futures2.transformAsync(
                           uiController.streamData.loadStream(MembershipHelper.toStreamId(uiController.streamKey)),
-                          TraceUtils.wrapFunction(new SwitchingFunction(uiController, 13)),
+                          TraceWrappers.wrapFunction(new SwitchingFunction(uiController, 13)),
                           uiController.executor),
                   "Error getting stream card %s",
                   uiController.cardKey);
         } else if (!TextUtils.isEmpty(uiController.cardKey)) {
-          FutureUtils.logFailure(
+          FutureUtils2.logOnFailure(
                   Futures2.transformAsync(
                           uiController.streamData.loadStream(uiController.cardKey),
-                          TraceUtils.wrapFunction(new CardSelectionHandler(uiController)),
+                          TraceWrappers.wrapFunction(new CardSelectionHandler(uiController)),
                           uiController.executor),
                   "Error getting stream card %s",
                   uiController.cardKey);

@@ -22,26 +22,26 @@ public final class LightBoxPresenter implements ActivityCallbacks, ResultListene
     }
     
     @Override
-    public final void onAttach() {
-        ActivityUtil.s(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
     
     @Override
-    public final void refresh() {
-        this.photoController.refresh();
+    public final void cleanUp() {
+        this.photoController.requestAccount();
     }
     
     @Override
-    public final void close() {
+    public final void onAccountError() {
         this.activity.finish();
     }
     
     @Override
-    public final void onPause() {
+    public final void onAccountLoading() {
     }
     
     @Override
-    public final void showFragment(final FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(final FragmentRequest fragmentRequest) {
         // If the extra is absent, MediaArguments.DEFAULT_INSTANCE is used in its place.
         final MediaArguments mediaArguments = (MediaArguments)IntentUtils.getProto(this.activity.getIntent().getExtras(), "media_arguments", MediaArguments.DEFAULT_INSTANCE, this.dataSource);
         final TransactionBuilder transaction = this.activity.getFragmentHost().beginTransaction();

@@ -140,7 +140,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
       // Trace propagation is added only to intents for this app's own package; other intents pass
       // through unchanged.
       if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-         TracePropagation.j(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -233,7 +233,7 @@ public final class LinkPreviewFragment extends InjectableDialogFragment implemen
    @Override
    public final void as(Intent intent) {
       if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-         TracePropagation.j(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       this.startActivity(intent);

@@ -328,7 +328,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
     }
 
     @Override
-    public final ActionSpec getModel() {
+    public final ActionSpec getVisualElement() {
         return model;
     }
 

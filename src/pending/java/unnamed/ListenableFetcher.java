@@ -45,7 +45,7 @@ public final class ListenableFetcher implements StreamProvider {
                request.bitField0 |= 1;
                CustomStreamsRequest builtRequest = (CustomStreamsRequest) requestBuilder.build();
                ListenableFuture future = ((CustomStreamsClient) this.dependency).fetch(builtRequest);
-               FutureUtils2.addCallback(future, TraceWrappers.propagateCallback(new FetcherCallback(this, 1)), DirectExecutor.INSTANCE);
+               FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new FetcherCallback(this, 1)), DirectExecutor.INSTANCE);
                return Futures2.transform(future, ProtoMapper.toStreamPage, DirectExecutor.INSTANCE);
             }
          case 1:
@@ -56,7 +56,7 @@ public final class ListenableFetcher implements StreamProvider {
                FetchKey fetchKey = (FetchKey) service.fetchKey;
                return Futures2.transformAsync(
                      FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
-                     TraceWrappers.propagateAsyncFunction((AsyncFunction) this.handler),
+                     TraceWrappers.wrapAsyncFunction((AsyncFunction) this.handler),
                      (Executor) this.executor);
             }
          case 2:
@@ -67,7 +67,7 @@ public final class ListenableFetcher implements StreamProvider {
                FetchKey fetchKey = (FetchKey) service.fetchKey;
                return Futures2.transformAsync(
                      FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
-                     TraceWrappers.propagateAsyncFunction((AsyncFunction) this.handler),
+                     TraceWrappers.wrapAsyncFunction((AsyncFunction) this.handler),
                      (Executor) this.executor);
             }
          case 3:
@@ -128,7 +128,7 @@ public final class ListenableFetcher implements StreamProvider {
                FetchKey fetchKey = (FetchKey) service.fetchKey;
                return Futures2.transformAsync(
                      FutureUtils2.immediateFuture(((RpcHandle) stub).fetch(options, fetchKey)),
-                     TraceWrappers.propagateAsyncFunction((AsyncFunction) this.handler),
+                     TraceWrappers.wrapAsyncFunction((AsyncFunction) this.handler),
                      (Executor) this.dependency);
             }
          default:

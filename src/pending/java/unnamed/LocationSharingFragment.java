@@ -82,7 +82,7 @@ public final class LocationSharingFragment
     public final void handleIntent(Intent intent) {
         // The intent is logged only when it passes the validity check; it is handled either way.
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -112,7 +112,7 @@ public final class LocationSharingFragment
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
     }

@@ -7,16 +7,16 @@ public final class LocationSharingRedirectPresenter implements ActivityCallbacks
     private final MapsLocationSharingRedirectActivity activity;
     public LocationSharingRedirectPresenter(MapsLocationSharingRedirectActivity activity, EventRegistry eventRegistry) {
         this.activity = activity;
-        eventRegistry.addObserver(this);
+        eventRegistry.register(this);
     }
 
     @Override
-    public final void finishHost() {
+    public final void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public final void showLocationSharingFragment(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         // Each call builds a new fragment and replaces whatever is in the content container, so
         // repeated calls leave only the latest one attached.
         LocationSharingFragment fragment = new LocationSharingFragment();
@@ -30,11 +30,11 @@ public final class LocationSharingRedirectPresenter implements ActivityCallbacks
      * Left empty on purpose: a skip needs no action from this host.
      */
     @Override
-    public final void onSkipped() {
+    public final void onAccountLoading() {
 
     }
     @Override
-    public final void onNavigateUp() {
-        ActivityUtil.navigateUp(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

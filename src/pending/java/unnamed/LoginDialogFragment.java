@@ -144,7 +144,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     public final void startActivity(Intent intent) {
         // Account intents are logged before launch; every intent is still started.
         if (ActivityUtil.isAccountIntent(intent, getContext().getApplicationContext())) {
-            TraceWrappers.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -237,7 +237,7 @@ public final class LoginDialogFragment extends LoginDialogFragmentBase implement
     @Override
     public final void openActivity(Intent intent) {
         if (ActivityUtil.isAccountIntent(intent, getContext().getApplicationContext())) {
-            TraceWrappers.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Goes through this class's startActivity, so an account intent can be logged twice, once
         // here and once there.

@@ -27,7 +27,7 @@ public final class LoginUrlFetcher implements DataSource {
     public final ChainedFuture fetch() {
         // The transform runs on InlineExecutor, so the mapping step runs on whichever thread
         // completes the submitted task.
-        return Futures2.transform(executor.submit(TraceWrappers.callable(new ReportTask(this, 2))), TraceWrappers.function(new TransformFunction(this, 8)), DirectExecutor.INSTANCE);
+        return Futures2.transform(executor.submit(TraceWrappers.wrapCallable(new ReportTask(this, 2))), TraceWrappers.wrapFunction(new TransformFunction(this, 8)), DirectExecutor.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LoginUrlFetcher implements DataSource {
             // Cleared after reading so the same URL is never delivered twice.
             pendingUrl = null;
         }
-        return ValueSet.of(FutureValues.wrap(ImmediateFutures.immediate(result)));
+        return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(result)));
     }
 
     @Override

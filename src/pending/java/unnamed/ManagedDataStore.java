@@ -46,7 +46,7 @@ public final class ManagedDataStore {
         } else {
             ScopedResource v = this.tracer.beginSpan("Get ".concat(String.valueOf(this.name)));
             try {
-                j = Futures2.transformAsync(this.dataFuture.future(), TraceWrapping.wrapFunction(new InitializerTask(this, 7)), DirectExecutor.INSTANCE);
+                j = Futures2.transformAsync(this.dataFuture.future(), TraceWrappers.wrapFunction(new InitializerTask(this, 7)), DirectExecutor.INSTANCE);
                 v.attach(j);
             } catch (Throwable th) {
                 try {
@@ -63,7 +63,7 @@ public final class ManagedDataStore {
     }
 
     public final ListenableFuture update(Function2 function, Executor executor) {
-        AsyncFunction asyncFunction = TraceWrapping.wrapFunction(new InitializerTask(function, 9));
+        AsyncFunction asyncFunction = TraceWrappers.wrapFunction(new InitializerTask(function, 9));
         ScopedResource v = this.tracer.beginSpan("Update ".concat(String.valueOf(this.name)));
         ListenableFuture e;
         try {
@@ -71,7 +71,7 @@ public final class ManagedDataStore {
             // The update is queued on the sequencer behind a step tied to the data future, so it
             // runs only after initialization.
             this.sequencer.e(new FutureStep(c, 11), DirectExecutor.INSTANCE);
-            e = this.sequencer.e(TraceWrapping.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), DirectExecutor.INSTANCE);
+            e = this.sequencer.e(TraceWrappers.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), DirectExecutor.INSTANCE);
             nvc.A(e, c);
             nvc.r(this.initFuture);
             v.attach(e);

@@ -69,7 +69,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     if (isFlushScheduled) {
       // Scheduled outside the synchronized block. The handle is kept so onFragmentPause can cancel
       // it.
-      this.pendingFlush = this.scheduler.schedule(IntentLogger.wrapRunnable(new BackgroundTask(this, 19)), 30L, TimeUnit.SECONDS);
+      this.pendingFlush = this.scheduler.schedule(TraceWrappers.wrapRunnable(new BackgroundTask(this, 19)), 30L, TimeUnit.SECONDS);
     }
     return EventResult.CONTINUE;
   }
@@ -134,7 +134,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
       throw th;
     }
     tracer.close();
-    FutureUtils.logOnFailure(Futures2.transform(rpcFuture, IntentLogger.wrapFunction(new ContinuationFunction(this, request, 18)),
+    FutureUtils2.logOnFailure(Futures2.transform(rpcFuture, TraceWrappers.wrapFunction(new ContinuationFunction(this, request, 18)),
         this.executor),
         "Failed to mark cards as read");
   }

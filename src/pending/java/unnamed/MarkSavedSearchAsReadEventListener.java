@@ -48,16 +48,16 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       GetAlbumRequest request = (GetAlbumRequest)builder.build();
       StubBase stub = this.postsClient;
       CallChannel channel = stub.channel;
-      RpcMethod method = PostsFrontendMethods.markSavedSearchAsReadMethod;
+      MethodDescriptor method = PostsFrontendMethods.markSavedSearchAsReadMethod;
       // Builds the RPC descriptor once and shares it; double-checked on the class lock.
       if (method == null) {
          synchronized(PostsFrontendMethods.class) {
             method = PostsFrontendMethods.markSavedSearchAsReadMethod;
             if (method == null) {
-               RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
+               MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                methodBuilder.type = MethodType.UNARY;
-               methodBuilder.fullMethodName = RpcMethod.fullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "MarkSavedSearchAsRead");
-               methodBuilder.markSampled();
+               methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.posts.frontend.v0.PostsFrontendService", "MarkSavedSearchAsRead");
+               methodBuilder.setSampledToLocalTracing();
                methodBuilder.requestMarshaller = ProtoMarshallers.marshallerFor(GetAlbumRequest.DEFAULT_INSTANCE);
                methodBuilder.responseMarshaller = ProtoMarshallers.marshallerFor(EmptyRequest2.DEFAULT_INSTANCE);
                method = methodBuilder.build();
@@ -73,7 +73,7 @@ public final class MarkSavedSearchAsReadEventListener implements EventHandler, A
       this.dataSource.invalidate(markResult, "custom_streams_new_content_status_data_source");
       // The cache key is the prefix plus the id, and the card is edited whether or not the call
       // succeeds.
-      Futures2.addCallback(Futures2.transformAsync(this.contentStatusStore.getItem("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsync(new MarkSavedSearchAsReadRequestFunction(this)), DirectExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), DirectExecutor.INSTANCE);
+      Futures2.addCallback(Futures2.transformAsync(this.contentStatusStore.getItem("customStreamItemCard:".concat(savedSearchId)), TraceWrappers.wrapAsyncFunction(new MarkSavedSearchAsReadRequestFunction(this)), DirectExecutor.INSTANCE), new MarkSavedSearchAsReadCallback(2), DirectExecutor.INSTANCE);
       // Handled even though both steps are still running.
       return EventResult.HANDLED;
    }

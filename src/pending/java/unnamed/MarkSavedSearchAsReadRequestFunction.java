@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Async step that rewrites the cached stream card after a saved search is read.
  */
-public final class MarkSavedSearchAsReadRequestFunction implements AsyncTransform {
+public final class MarkSavedSearchAsReadRequestFunction implements AsyncFunction {
    public final MarkSavedSearchAsReadEventListener owner;
 
    public MarkSavedSearchAsReadRequestFunction(MarkSavedSearchAsReadEventListener owner) {

@@ -11,13 +11,13 @@ public final class MaterialSquareStreamDelegate implements ActivityCallbacks, Re
    private final ActivityController controller;
 
    @Override
-   public final void onNavigateUp() {
+   public final void cleanUp() {
       ActivityController controller = this.controller;
-      controller.navigateUp();
+      controller.requestAccount();
    }
 
    @Override
-   public final void onStop() {}
+   public final void onAccountLoading() {}
 
    /**
     * Registering in the constructor means events arrive from construction on. onDestroy hands this
@@ -32,12 +32,12 @@ public final class MaterialSquareStreamDelegate implements ActivityCallbacks, Re
    }
 
    @Override
-   public final void onFinish() {
+   public final void onAccountError() {
       this.activity.finish();
    }
 
    @Override
-   public final void onDestroy() {
+   public final void onNoAccount() {
       ActivityUtil.runCleanup(this);
    }
 
@@ -46,7 +46,7 @@ public final class MaterialSquareStreamDelegate implements ActivityCallbacks, Re
     * registry. The fragment is placed in the activity's content view.
     */
    @Override
-   public final void showStream(FragmentRequest request) {
+   public final void onAccountChanged(FragmentRequest request) {
       Bundle extras = this.activity.getIntent().getExtras();
       EntityHeaderArgs args = (EntityHeaderArgs)IntentUtils.readProto(extras, "square_stream_arguments", EntityHeaderArgs.PARSER, this.extensionRegistry);
       EntityHeaderFragment fragment = EntityHeaderFragment.newInstance(args);

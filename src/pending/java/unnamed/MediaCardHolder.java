@@ -32,8 +32,8 @@ public final class MediaCardHolder implements MediaReleasable {
         // Also used as the image target size and, halved, as the button's minimum height.
         this.padding = res.getDimensionPixelSize(2131167186);
         int contentPadding = res.getDimensionPixelSize(2131167185);
-        mediaView.v(1627389952);
-        mediaView.u(new CenterScaleTransform());
+        mediaView.setOverlayColor(1627389952);
+        mediaView.setMatrixUpdater(new CenterScaleTransform());
         card.addView(mediaView);
         this.iconView = new ImageView(context);
         this.iconView.setImageResource(2131231959);
@@ -77,6 +77,6 @@ public final class MediaCardHolder implements MediaReleasable {
 
     @Override
     public final void releaseMedia() {
-        this.mediaView.k();
+        this.mediaView.clear();
     }
 }

@@ -14,14 +14,14 @@ public final class MediaCardLayout2 extends FrameLayout {
         super(context);
         this.mediaView = ((MediaViewFactory) mediaPickerCardPresenter.sourceProvider).create();
         this.mediaView.setBackgroundColor(Color.BLACK);
-        this.mediaView.n = false;
+        this.mediaView.fadeIn = false;
         addView(this.mediaView);
     }
 
     public final void reattach() {
         removeAllViews();
         addView(this.mediaView);
-        this.mediaView.k();
+        this.mediaView.clear();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class MediaDownloader {
         requestBuilder.setMethod("HEAD");
         // The MIME type is read from the HEAD response on the background executor, so no body is
         // downloaded for this step.
-        final ChainedFuture mimeTypeFuture = Futures2.transform(httpClient.send(requestBuilder.build()), TracePropagation.wrapFunction(ProtoMapper.mimeTypeExtractor), this.backgroundExecutor);
+        final ChainedFuture mimeTypeFuture = Futures2.transform(httpClient.send(requestBuilder.build()), TraceWrappers.wrapFunction(ProtoMapper.mimeTypeExtractor), this.backgroundExecutor);
         consumeAndClose(mimeTypeFuture, "Get mime type");
         final MediaDownloadListener downloadListener = CacheValueProvider.createDownloadListener();
         final ChainedFuture downloadFuture = downloadListener.future;
@@ -65,7 +65,7 @@ public final class MediaDownloader {
         downloadFuture.addListener((Runnable)new PendingNavigation(downloadFuture, loadHandle, 13), this.callbackExecutor);
         // The combined result runs only after both the MIME lookup and the download have finished,
         // so the callable can read both futures without blocking.
-        return FutureCombiners.combine(mimeTypeFuture, downloadFuture).call(TracePropagation.wrapCallable(new CombinedResultCallable(this, downloadFuture, mimeTypeFuture, 1)), this.backgroundExecutor);
+        return FutureCombiners.combine(mimeTypeFuture, downloadFuture).call(TraceWrappers.wrapCallable(new CombinedResultCallable(this, downloadFuture, mimeTypeFuture, 1)), this.backgroundExecutor);
     }
     
     private final ImageRequestBuilder createBuffer(final int size) {

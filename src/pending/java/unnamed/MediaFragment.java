@@ -326,7 +326,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 		// trace.
 		if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext()))
 		{
-			IntentTracing.attachTrace(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 		super.startActivity(intent);
 	}
@@ -605,7 +605,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 	{
 		if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext()))
 		{
-			IntentTracing.attachTrace(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 		startActivity(intent);
 	}

@@ -23,8 +23,8 @@ public final class MediaIconLoader {
         }
         CacheDecorator placeholderSource = size;
         // The transform is set before the source so the new image is scaled with it.
-        mediaView.u(placeholderOptions);
-        mediaView.h(placeholderSource);
+        mediaView.setMatrixUpdater(placeholderOptions);
+        mediaView.setMedia(placeholderSource);
     }
 
     public MediaIconLoader(ImageLoader imageLoader) {

@@ -163,7 +163,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
             CropOptionsProto cropOptionsProto3 = (CropOptionsProto) createBuilder.build();
             ((MediaView) holder.position).setVisibility(0);
             ((MediaView) holder.position)
-                    .u((ImageMatrixUpdater) holder.executor);
+                    .setMatrixUpdater((ImageMatrixUpdater) holder.executor);
             ((MediaView) holder.position)
                     .i(mediaItemRequest, cropOptionsProto3);
         }
@@ -178,6 +178,6 @@ public final class MediaItemBinder extends AbstractBaseModel {
     public final void recycleView(View view) {
         CardBinder holder = ((MediaItemView) view).getHolder();
         ViewRecycler.resetTextView((TextView) holder.context);
-        ((MediaView) holder.position).k();
+        ((MediaView) holder.position).clear();
     }
 }

@@ -261,10 +261,10 @@ final class MediaPickerCallable implements Callable {
                                 if (photosphereType == 3 && !((Set) photosphereCache.pendingUris).contains(uri.toString())) {
                                     ((Set) photosphereCache.pendingUris).add(uri.toString());
                                     ObservableFuture photosphereFuture = ((ListeningExecutor) photosphereCache.executor).submit(
-                                            ContextPropagation.wrapCallable(new PhotosphereTask(photosphereCache, uri)));
-                                    photosphereFuture.addListener(ContextPropagation.wrapRunnable(
+                                            TraceWrappers.wrapCallable(new PhotosphereTask(photosphereCache, uri)));
+                                    photosphereFuture.addListener(TraceWrappers.wrapRunnable(
                                             new IndexedRunnable(photosphereCache, photosphereFuture, uri, 19)), DirectExecutor.INSTANCE);
-                                    FutureLogging.logOnFailure(photosphereFuture, "Failed to determine photosphere");
+                                    FutureUtils2.logOnFailure(photosphereFuture, "Failed to determine photosphere");
                                 }
                             } else {
                                 photosphereType = 1;

@@ -89,9 +89,9 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
             }
             if (stateData.enabled) {
                 MediaView mediaView = cardLayout.mediaView;
-                mediaView.u(imageTransform);
+                mediaView.setMatrixUpdater(imageTransform);
                 mediaView.setContentDescription(this.context.getString(R.string.mediapicker_media_card_permissions_content_description));
-                mediaView.u(zoomTransform);
+                mediaView.setMatrixUpdater(zoomTransform);
                 PermissionsRequester permissionsRequester = this.permissionsRequester;
                 if (permissionsRequester != null) {
                     this.permissionsHelper.getClass();
@@ -99,13 +99,13 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                     return;
                 } else {
                     View.OnClickListener listener = this.clickHandler.wrapClickListener(new ViewActionListener(this, 12), "tapped permissions request");
-                    mediaView.s((Drawable) this.errorIcon.get());
+                    mediaView.setErrorDrawable((Drawable) this.errorIcon.get());
                     mediaView.setOnClickListener(listener);
                     return;
                 }
             }
             MediaView mediaView = cardLayout.mediaView;
-            mediaView.u(zoomTransform);
+            mediaView.setMatrixUpdater(zoomTransform);
             MediaCardData cardData = mediaPickerCardState.cardData;
             if (cardData == null) {
                 cardData = MediaCardData.DEFAULT_INSTANCE;
@@ -147,12 +147,12 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                     item = itemBuilder.build();
                     break;
                 default:
-                    mediaView.s((Drawable) this.errorIcon.get());
+                    mediaView.setErrorDrawable((Drawable) this.errorIcon.get());
                     return;
             }
             boolean selected = mediaPickerCardState.selected;
             String label = mediaPickerCardState.label;
-            mediaView.v(selected ? dimColor : NONE);
+            mediaView.setOverlayColor(selected ? dimColor : NONE);
             Provider2 overlayProvider = this.overlayProvider;
             ImageSource2 imageSource;
             if (overlayProvider != null) {
@@ -165,10 +165,10 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
             switch (contentType) {
                 case 1:
                 case 4:
-                    mediaView.h(imageSource);
+                    mediaView.setMedia(imageSource);
                     break;
                 case 3:
-                    mediaView.j(imageSource);
+                    mediaView.setVideoMedia(imageSource);
                     break;
                 default:
                     throw new IllegalArgumentException("Unexpected Content Type!");
@@ -196,7 +196,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                 }
             }
             mediaView.setOnClickListener(this.clickHandler.wrapClickListener(new SelectionClickListener(this, selected, label, item, mediaView), "tapped mediapicker card"));
-            mediaView.o = new TitleSource(item, 12);
+            mediaView.titleSource = new TitleSource(item, 12);
         }
     }
 

@@ -70,7 +70,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
     @Override
     public final void startActivityTraced(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         super.startActivityTraced(intent);
@@ -79,7 +79,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isIntentForPackage(intent, this.getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         this.startActivityTraced(intent);

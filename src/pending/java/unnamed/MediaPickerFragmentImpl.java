@@ -77,7 +77,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
         // Picker intents are marked before launch; startActivityWithCheck marks and then calls
         // startActivity, which checks again.
         if (ActivityUtil.isPickerIntent(intent, getWrappedContext().getApplicationContext())) {
-            Callables.markAsCaller(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -85,7 +85,7 @@ public final class MediaPickerFragmentImpl extends HiltMediaPickerFragmentBase i
     @Override
     public final void startActivityWithCheck(Intent intent) {
         if (ActivityUtil.isPickerIntent(intent, getWrappedContext().getApplicationContext())) {
-            Callables.markAsCaller(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

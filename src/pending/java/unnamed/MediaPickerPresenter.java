@@ -16,12 +16,12 @@ public final class MediaPickerPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showPickerFragment(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         FragmentTransaction tx = this.activity.getSupportFragmentManager().j();
         // Replaces the content view with a fresh root fragment.
         tx.n(android.R.id.content, MediaPickerRootFragment.newInstance());
@@ -29,12 +29,12 @@ public final class MediaPickerPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onPause() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onHomeSelected() {
+    public final void onNoAccount() {
         // Home selection is not expected on this screen and is reported as an unexpected state.
-        AndroidUtil.reportUnexpectedState(this);
+        ActivityUtil.runCleanup(this);
     }
 }

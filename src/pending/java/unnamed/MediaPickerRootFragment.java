@@ -181,7 +181,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
     @Override
     public final void startActivity(Intent intent) {
         if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.addTraceInfo(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -189,7 +189,7 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
     @Override
     public final void as(Intent intent) {
         if (AndroidUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.addTraceInfo(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -45,7 +45,7 @@ public final class MediaPickerSource implements MediaSource {
     @Override
     public final ObservableFuture loadCards(String str, List list) {
         this.config.getClass();
-        return this.executor.submit(ContextPropagation.wrapCallable(new MediaPickerCallable(this, str, list)));
+        return this.executor.submit(TraceWrappers.wrapCallable(new MediaPickerCallable(this, str, list)));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class MediaPreviewRow {
             mediaViews[i].e = false;
         }
 
-        avatar.g();
+        avatar.loadAvatar();
         view.setVisibility(View.VISIBLE);
         // A collapsed row starts one avatar height above its slot so the animation can slide it
         // down.

@@ -18,17 +18,17 @@ public final class MediaViewFragment implements Attachable, ObserverMarker, Visi
 
     @Override
     public final void onDestroyView() {
-        this.mediaView.fL();
+        this.mediaView.onHostDestroyView();
     }
 
     @Override
     public final void onResume() {
-        this.mediaView.gh();
+        this.mediaView.onHostResume();
     }
 
     @Override
     public final void onPause() {
-        this.mediaView.gi();
+        this.mediaView.onHostPause();
     }
 
     @Override

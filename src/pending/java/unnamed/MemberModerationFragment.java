@@ -146,7 +146,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
         // getContext returns null once the fragment is detached, so starting an activity before
         // attach or after detach throws here.
         if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
-            IntentTracing.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Logging happens before delegating, so startActivity, which also logs and then calls this
         // method, can log the same intent twice.
@@ -253,7 +253,7 @@ public final class MemberModerationFragment extends ComponentFragmentBaseImpl im
     @Override
     public final void startActivity(final Intent intent) {
         if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
-            IntentTracing.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivityTraced(intent);
     }

@@ -229,7 +229,7 @@ public final class MembershipStateMapper implements AsyncFunction {
         distinctUntilChangedMembershipCapabilitiesFuture =
             Futures2.transformAsync(
                 capabilitiesResponse,
-                mzi.c(capabilitiesCallback),
+                TraceWrappers.wrapAsyncFunction(capabilitiesCallback),
                 dataStore.executor);
 
         distinctUntilChangedShowSquareCreatedToastFuture =
@@ -237,7 +237,7 @@ public final class MembershipStateMapper implements AsyncFunction {
                 dataStore.cache.get(
                     SquareCacheKeys.inviteCardKey(
                         squareId)),
-                mzi.c(
+                TraceWrappers.wrapAsyncFunction(
                     new MultiCaseFunction(
                         dataStore, 18)),
                 dataStore.executor);
@@ -268,13 +268,13 @@ public final class MembershipStateMapper implements AsyncFunction {
                   distinctUntilChangedMembershipCapabilitiesFuture,
                   distinctUntilChangedShowSquareCreatedToastFuture,
                   distinctUntilChangedSideNavStateFuture)
-              .a(mzi.i(allChecksCallable), DirectExecutor.INSTANCE);
+              .a(TraceWrappers.wrapCallable(allChecksCallable), DirectExecutor.INSTANCE);
 
       // The final result is mapped from the combined Boolean and the original message on
       // dataStore.executor.
       distinctUntilChangedMemberStateFuture =
           Futures2.transform(allChecksFuture,
-              mzi.a(
+              TraceWrappers.wrapFunction(
                   new TransformFunction(deepVariableElement, 1)),
               dataStore.executor);
     }

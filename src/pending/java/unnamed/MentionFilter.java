@@ -28,7 +28,7 @@ public final class MentionFilter extends Filter {
       String query = constraint == null ? null : constraint.toString();
       TraceSpan span = this.tracer.startTrace("Plus mention performFiltering.");
       try {
-         this.executor.execute(Callables.traceRunnable(new PendingNavigation(this, query, 16)));
+         this.executor.execute(TraceWrappers.wrapRunnable(new PendingNavigation(this, query, 16)));
       } catch (Throwable e) {
          try {
             span.close();

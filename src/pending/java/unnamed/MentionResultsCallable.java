@@ -29,16 +29,16 @@ public final class MentionResultsCallable implements Callable {
     @Override
     public final Object call() {
         MentionSearchRequest mentionSearchRequest = this.request;
-        ProtoMessageWithBytes response = (ProtoMessageWithBytes) FutureUtils.getResultOrNull(this.rpcFuture);
+        ProtoMessageWithBytes response = (ProtoMessageWithBytes) FutureUtils2.getResultOrNull(this.rpcFuture);
         if (response == null) {
             response = ProtoMessageWithBytes.DEFAULT_INSTANCE;
         }
-        List list = (List) FutureUtils.getResultOrNull(this.contactsFuture);
+        List list = (List) FutureUtils2.getResultOrNull(this.contactsFuture);
         if (list == null) {
             int i = FrozenList.FLAGS;
             list = EmptyList.INSTANCE;
         }
-        List circles = (List) FutureUtils.getResultOrNull(this.circlesFuture);
+        List circles = (List) FutureUtils2.getResultOrNull(this.circlesFuture);
         if (circles == null) {
             int i2 = FrozenList.FLAGS;
             circles = EmptyList.INSTANCE;

@@ -76,7 +76,7 @@ public final class MentionSearchRequest implements StreamProvider {
         ListenableFuture pageForKey = this.pageLoader.getPageForKey(this.account);
         // Cards are built only after the RPC, contacts and circles futures have all finished, and
         // they are built on the given executor.
-        return FutureUtils.whenAll(rpcFuture, submit, pageForKey).call(TraceCallbacks.wrap(new MentionResultsCallable(this, rpcFuture, submit, pageForKey)), this.executor);
+        return FutureUtils2.whenAllComplete(rpcFuture, submit, pageForKey).call(TraceWrappers.wrapCallable(new MentionResultsCallable(this, rpcFuture, submit, pageForKey)), this.executor);
     }
 
     @Override

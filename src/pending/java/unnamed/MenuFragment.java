@@ -182,7 +182,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -497,7 +497,7 @@ public final class MenuFragment extends InjectableFragment12 implements PeerAwar
   public final void as(Intent intent) {
     // Traces only intents aimed inside this app before starting them.
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
   }

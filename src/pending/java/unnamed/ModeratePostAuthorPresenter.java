@@ -29,12 +29,12 @@ public final class ModeratePostAuthorPresenter implements ActivityCallbacks
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showBottomSheet(final FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(final FragmentRequest fragmentRequest) {
         // The author name is read when the sheet is shown and passed to the fragment as an
         // argument.
         final String authorName = this.authorName;
@@ -59,11 +59,11 @@ public final class ModeratePostAuthorPresenter implements ActivityCallbacks
     }
 
     @Override
-    public final void onClose() {
+    public final void onNoAccount() {
         ActivityUtil.runCleanup(this);
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onAccountLoading() {
     }
 }

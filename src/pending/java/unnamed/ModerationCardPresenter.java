@@ -124,10 +124,10 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         // through the image loader.
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageSource2 image = StringResolver.isUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageLoaderDefaults.DEFAULT);
-            cardViewHolder.approveImage.h(image);
+            cardViewHolder.approveImage.setMedia(image);
         }
         MediaView approveImage = cardViewHolder.approveImage;
-        approveImage.o = new TitleSource(text, 5);
+        approveImage.titleSource = new TitleSource(text, 5);
         ViewUtils2.attachLoggingInfo(approveImage, approveLogging);
         cardViewHolder.approveImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(approveEvent), "Approve member button clicked"));
 
@@ -146,10 +146,10 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         imageUrl = rejectThumbnail.url;
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageSource2 image = StringResolver.isUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT) : cardViewHolder.imageLoader.load(imageUrl, new ImageRequestBuilder(), ImageLoaderDefaults.DEFAULT);
-            cardViewHolder.rejectImage.h(image);
+            cardViewHolder.rejectImage.setMedia(image);
         }
         MediaView rejectImage = cardViewHolder.rejectImage;
-        rejectImage.o = new TitleSource(text, 4);
+        rejectImage.titleSource = new TitleSource(text, 4);
         ViewUtils2.attachLoggingInfo(rejectImage, rejectLogging);
         cardViewHolder.rejectImage.setOnClickListener(cardViewHolder.clickHandler.wrapClick(cardViewHolder.interactionHandler.forEvent(rejectEvent), "Reject member button clicked"));
 

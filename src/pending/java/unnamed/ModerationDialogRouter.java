@@ -56,17 +56,17 @@ public final class ModerationDialogRouter implements EventHandler, Attachable, A
                 if (infoEvent.getAction() == 1) {
                     InfoCardStore store = ((InfoCardHolder) resource).store;
                     ListenableFuture ack = store.acknowledgeInfoCard(ResultMapper.setEnqCFlag, DirectExecutor.INSTANCE);
-                    FutureUtils.checkNotFailed(ack, "Failed to mark review info card as acknowledged");
+                    FutureUtils2.logOnFailure(ack, "Failed to mark review info card as acknowledged");
                     String spamKey = SquareUtils2.moderationSpamKey((String) payload);
                     ListenableFuture removeSpam = ((StreamDataManager) host).storeValue(spamKey, "square_spam_info_card");
-                    FutureUtils.checkNotFailed(removeSpam, "Failed to remove info card");
+                    FutureUtils2.logOnFailure(removeSpam, "Failed to remove info card");
                 } else {
                     InfoCardStore store = ((InfoCardHolder) resource).store;
                     ListenableFuture ack = store.acknowledgeInfoCard(ResultMapper.setEnqBFlag, DirectExecutor.INSTANCE);
-                    FutureUtils.checkNotFailed(ack, "Failed to mark review info card as acknowledged");
+                    FutureUtils2.logOnFailure(ack, "Failed to mark review info card as acknowledged");
                     String reviewKey = SquareUtils2.moderationReviewKey((String) payload);
                     ListenableFuture acked = ((StreamDataManager) host).storeValue(reviewKey, "square_review_info_card");
-                    FutureUtils.checkNotFailed(acked, "Failed to remove info card");
+                    FutureUtils2.logOnFailure(acked, "Failed to remove info card");
                 }
                 return EventResult.HANDLED;
             }

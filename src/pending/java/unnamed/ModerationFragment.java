@@ -65,7 +65,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
         // Only intents that resolve inside this app are logged; getContext() is null when
         // detached, so this throws if called after detach.
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -108,7 +108,7 @@ public final class ModerationFragment extends HiltFragmentBase13 implements Peer
     @Override
     public final void startActivityWithTrace(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         this.startActivity(intent);
     }

@@ -10,7 +10,7 @@ public final class ModuleInstaller {
   public static final String cacheClassName;
   public static final String listenerClassName;
   public static final String storeClassName;
-  private static TextAppender sInitGuard;
+  private static Object sInitGuard;
 
   static {
     ContentListener.class.getName();
@@ -50,7 +50,7 @@ public final class ModuleInstaller {
    */
   private static synchronized void ensureInitialized() {
     if (sInitGuard == null) {
-      sInitGuard = new TextAppender();
+      sInitGuard = new Object();
     }
   }
 }

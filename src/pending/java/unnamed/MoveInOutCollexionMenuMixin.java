@@ -194,7 +194,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         // This key is the same one the constructor observes, so the write also refreshes the
         // loaded post and the menu.
         ChainedFuture storeBytes3 = this.dataStore.storeBytes(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId), ((FlagStringMessage) postBuilder.build()).toByteString());
-        return FutureHelpers.whenAll(storeBytes, storeBytes2, storeBytes3).call(new MultiTaskCallable(storeBytes, storeBytes2, storeBytes3, 6), DirectExecutor.INSTANCE);
+        return FutureUtils2.whenAllComplete(storeBytes, storeBytes2, storeBytes3).call(new MultiTaskCallable(storeBytes, storeBytes2, storeBytes3, 6), DirectExecutor.INSTANCE);
     }
 
     @Override
@@ -251,8 +251,8 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             ChainedFuture buildMoveRequest = buildMoveRequest(true, stringExtra);
             // The local store writes and the fetch-then-snackbar chain run at the same time, and
             // the move callback gets both results combined.
-            ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TracePropagation.propagateFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), DirectExecutor.INSTANCE);
-            ChainedFuture combined = FutureHelpers.whenAll(buildMoveRequest, transformAsync).call(TracePropagation.propagateCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
+            ChainedFuture transformAsync = Futures2.transformAsync(Futures2.transform(this.dataStore.fetch(this.collexionId), TraceWrappers.wrapFunction(ResultMapper.unwrapValue), DirectExecutor.INSTANCE), TraceWrappers.wrapAsyncFunction(new CollexionSnackbarListener(this, stringExtra, 20)), DirectExecutor.INSTANCE);
+            ChainedFuture combined = FutureUtils2.whenAllComplete(buildMoveRequest, transformAsync).call(TraceWrappers.wrapCallable(new PairResultCallable(buildMoveRequest, transformAsync, 12)), DirectExecutor.INSTANCE);
             this.futureCallbacks.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), this.moveCallback);
         }
     }
@@ -292,7 +292,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
             transfer = ((RpcSpec) stub).invoke(rpcRequest, requestSpec, responseSpec, transferPostRequest2);
             span.attach(transfer);
         }
-        ChainedFuture transformAsync = Futures2.transformAsync(transfer, TracePropagation.propagateAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
+        ChainedFuture transformAsync = Futures2.transformAsync(transfer, TraceWrappers.wrapAsyncFunction(new CollexionSnackbarListener(this, label, 19)), this.executor);
         // The result is routed through the registry, so removeCallback still receives it after a
         // configuration change.
         this.futureCallbacks.listen(FutureKeys.forFuture(transformAsync), FutureKeys.emptyKey(), this.removeCallback);

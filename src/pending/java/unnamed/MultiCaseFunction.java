@@ -126,7 +126,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 final RpcStub stub = ((CircleResourceRepository) target).circlesStub;
                 final CreateOrReadFollowingCircleRequest request = CreateOrReadFollowingCircleRequest.DEFAULT_INSTANCE;
                 final RpcChannel channel = stub.channel;
-                RpcMethodDescriptor method = SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod;
+                MethodDescriptor method = SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod;
                 // Lazily builds the CreateOrReadFollowingCircle method descriptor.
                 if (method == null) {
                     // Double-checked locking so only one descriptor is built and published even
@@ -134,14 +134,14 @@ public final class MultiCaseFunction implements AsyncFunction
                     synchronized (SocialGraphCirclesDataServiceGrpc.class) {
                         method = SocialGraphCirclesDataServiceGrpc.createOrReadFollowingCircleMethod;
                         if (method == null) {
-                            final RpcMethodDescriptorBuilder builder = RpcMethodDescriptor.newBuilder();
+                            final MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                             builder.type = RpcMethodType.UNARY;
-                            builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+                            builder.fullMethodName = MethodDescriptor.generateFullMethodName(
                                     "social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                                     "CreateOrReadFollowingCircle");
                             // The descriptor is built once with the full service and method name
                             // and proto marshallers for request and response.
-                            builder.markSampled();
+                            builder.setSampledToLocalTracing();
                             builder.requestMarshaller = ProtoMarshallers.marshaller(CreateOrReadFollowingCircleRequest.DEFAULT_INSTANCE);
                             builder.responseMarshaller = ProtoMarshallers.marshaller(CreateOrReadFollowingCircleResponse.DEFAULT_INSTANCE);
                             method = builder.build();
@@ -431,7 +431,7 @@ public final class MultiCaseFunction implements AsyncFunction
                     // The cached bytes are decoded with the holder's charset to form the member
                     // key.
                     final String key = new String(((CacheableData) cached.get()).data, CharsetHolder.charset);
-                    final UpdateMemberStateMixin mixin = (UpdateMemberStateMixin) target;
+                    final SquareMembershipMixin mixin = (SquareMembershipMixin) target;
                     future = Futures2.transform(mixin.memberService.fetch(key),
                             TraceWrappers.wrapFunction(ResultMapper.integerPositiveCheck), mixin.executor);
                 }
@@ -518,7 +518,7 @@ public final class MultiCaseFunction implements AsyncFunction
         this.target = target;
     }
 
-    public MultiCaseFunction(final UpdateMemberStateMixin target, final int kind) {
+    public MultiCaseFunction(final SquareMembershipMixin target, final int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -136,7 +136,7 @@ public final class MultiTaskCallable implements Callable {
         // Each future is expected to be done already; getDoneValue reads it without waiting. A
         // false value only logs a warning, and every future is still checked.
         for (int i = 0; i < ((List) target).size(); i++) {
-          if (!(Boolean) FutureUtils2.getDoneValue((Future) ((List) target).get(i))) {
+          if (!(Boolean) FutureUtils2.getDone((Future) ((List) target).get(i))) {
             ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$updateStreamFromCache$0", (int) 299, "TranslatePostMixin.java")).log("One or more future to update translation failed");
           }
         }
@@ -146,7 +146,7 @@ public final class MultiTaskCallable implements Callable {
         // Same check as the previous case, but for the fetch path, with the size read once before
         // the loop.
         for (int i = 0, size = ((List) target).size(); i < size; i++) {
-          if (!(Boolean) FutureUtils2.getDoneValue((Future) ((List) target).get(i))) {
+          if (!(Boolean) FutureUtils2.getDone((Future) ((List) target).get(i))) {
             ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$fetchTranslationAndUpdateStream$2", (int) 417, "TranslatePostMixin.java")).log("One or more future to update translation failed");
           }
         }

@@ -164,7 +164,7 @@ public final class MutePostMixin implements Attachable, ActivityAware, ActionBar
         }
         section.close();
         ReshareCacheFunction reshareCacheFunction = new ReshareCacheFunction(this, muted, 0);
-        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, Callables.wrapAsyncFunction(reshareCacheFunction), this.executor);
+        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, TraceWrappers.wrapAsyncFunction(reshareCacheFunction), this.executor);
         this.taskRunner.listen(FutureKeys.forFuture(cacheFuture), FutureKeys.forParam(muted), this.muteCallback);
     }
 

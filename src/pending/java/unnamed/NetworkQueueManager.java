@@ -346,7 +346,7 @@ public final class NetworkQueueManager implements ProgressTracker {
         if (windowMillis - pastWindowMillis <= 0) {
             long delay = ONE_MINUTE_MILLIS;
             NetworkQueueAlarmReceiver.scheduleRetry(context, accountId, delay);
-            return FutureUtils2.completedFuture(null);
+            return FutureUtils2.immediateFuture(null);
         }
         QueueEntry item = null;
         synchronized (queueLock) {
@@ -359,7 +359,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             }
         }
         if (item == null) {
-            return FutureUtils2.completedFuture(null);
+            return FutureUtils2.immediateFuture(null);
         } else {
             // Stats for the handle are created on first use and kept in extras across chained
             // calls.
@@ -430,7 +430,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             List fileUploadFutures = new ArrayList<>(attachmentCount);
             // Uploads are chained, so each file starts after the previous future and files go one
             // at a time in attachment order.
-            ListenableFuture fileUploadFuture = FutureUtils2.completedFuture(null);
+            ListenableFuture fileUploadFuture = FutureUtils2.immediateFuture(null);
             // Set early when an attachment cannot be hashed.
             ListenableFuture resultFuture = null;
             for (int j = 0; j < attachmentCount; j++) {
@@ -449,7 +449,7 @@ public final class NetworkQueueManager implements ProgressTracker {
                     ContentResolver contentResolver = request.context.getContentResolver();
                     String mimeType = MimeTypeResolver.getMimeType(contentResolver, uri);
                     int uploadType = Utils.mediaTypeOf(attachment.type);
-                    ListenableFuture future = Futures2.chainAsync(fileUploadFuture, new
+                    ListenableFuture future = Futures2.transformAsync(fileUploadFuture, new
                             CacheFetcher(request, fileHash, file, mimeType, uploadType), request
                             .executor);
                     fileUploadFuture = future;
@@ -459,7 +459,7 @@ public final class NetworkQueueManager implements ProgressTracker {
                             .warning()).withInjectedLogSite("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
                             "processRequest", 154, "ScottyNetworkQueueCreatePostRequest.java")).logWithArg("SHA-1 calculation of %s " +
                             "failed.", attachment.uri);
-                    resultFuture = FutureUtils2.completedFuture(RequestState.FAILURE_PERMANENT);
+                    resultFuture = FutureUtils2.immediateFuture(RequestState.FAILURE_PERMANENT);
                     break;
                 }
             }
@@ -471,12 +471,12 @@ public final class NetworkQueueManager implements ProgressTracker {
                 CreatePostFallback fallback = new CreatePostFallback(request, timer, attachmentCount,
                         fileUploadFutures, stats);
                 ExecutorService executorService = request.executor;
-                resultFuture = new CombinedFutures(CatchingFutures.create(uploadStep.future,
+                resultFuture = new CombinedFutures(Futures2.catching(uploadStep.future,
                         Exception.class, fallback, executorService));
             }
             // ResultMapper2 turns exceptions into a state before RetryFailureHandler runs on
             // ioExecutor. The completion callback then runs on callbackExecutor.
-            ListenableFuture onSuccessFuture = Futures2.transformAsync(FutureExceptions.catching(resultFuture,
+            ListenableFuture onSuccessFuture = Futures2.transformAsync(Futures2.catching(resultFuture,
                     Exception.class, new ResultMapper2(1), ioExecutor),
                     new RetryFailureHandler(this,
                             startAlarm,
@@ -485,7 +485,7 @@ public final class NetworkQueueManager implements ProgressTracker {
                     ioExecutor);
             RequestCompletionCallback completionCallback = new
                     RequestCompletionCallback(this, item, queueStats, extras, options, startTime);
-            return Futures2.chainAsync(onSuccessFuture, completionCallback, callbackExecutor);
+            return Futures2.transformAsync(onSuccessFuture, completionCallback, callbackExecutor);
         }
     }
 

@@ -38,7 +38,7 @@ public final class NewContentStatusDataSource implements DataSource {
         cardImages.getClass();
         request.cardImages = cardImages;
         request.bitField |= 1;
-        return Futures2.transformAsync(itemFetcher.listSavedSearches((ListSavedSearchesRequest) requestBuilder.q()), Callables.wrapFunction(new MultiCaseFunction(this, 10)), executor);
+        return Futures2.transformAsync(itemFetcher.listSavedSearches((ListSavedSearchesRequest) requestBuilder.q()), TraceWrappers.wrapFunction(new MultiCaseFunction(this, 10)), executor);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class NewContentStatusDataSource implements DataSource {
     @Override
     public final ValueSet createSource() {
         Object future = ValueSet.of(nsr.a(preferences.read("custom_streams:new_content_status_id"))).future;
-        nsp function = Callables.wrapClosingFunction(
+        nsp function = TraceWrappers.wrapClosingFunction(
             new CustomStreamsTransform(this, 0));
         return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));
     }

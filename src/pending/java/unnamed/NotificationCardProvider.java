@@ -305,7 +305,7 @@ public final class NotificationCardProvider implements CardRangeSource {
     b22.setExtension(descriptor9, (PositionMessage2) b23.build());
     // The filter card is always inserted first, even when there are no notification items.
     result.add(0, (PageRequest) b22.build());
-    return ImmediateFutures.of(result);
+    return FutureUtils2.immediateFuture(result);
   }
 
   @Override

@@ -201,7 +201,7 @@ public final class NotificationPoster implements NotificationPostHandler {
                 break;
             default:
                 ResultBuilder resultBuilder = new ResultBuilder();
-                resultBuilder.add(new DialogResult(ConstantsGroupK.ACTION_DEFAULT));
+                resultBuilder.add(new ActionSpec(ConstantsGroupK.ACTION_DEFAULT));
                 // -1 is passed as the account id.
                 NoticeAnimator.apply(context, -1, resultBuilder);
                 break;

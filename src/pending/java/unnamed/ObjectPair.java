@@ -32,7 +32,7 @@ public final class ObjectPair {
    }
 
    public final PendingFuture submitTask() {
-      return ((ListeningExecutor) this.first).submit(TraceWrapping.asCallable(new TaskRunnable(this, 5)));
+      return ((ListeningExecutor) this.first).submit(TraceWrappers.wrapRunnable(new TaskRunnable(this, 5)));
    }
 
    public final Uri getCacheFile() {
@@ -50,16 +50,16 @@ public final class ObjectPair {
          PendingFuture loaded = ((AccountTaskRunner) ((AccountHolder) first).value)
             .loadAccount(profile);
 
-         return FutureFallbacks.withFallback(
+         return Futures2.catching(
             Futures2.transform(
-               loaded, TraceWrapping.asFunction(new FetchFunction(this, 12)), DirectExecutor.INSTANCE
+               loaded, TraceWrappers.wrapFunction(new FetchFunction(this, 12)), DirectExecutor.INSTANCE
             ),
             IllegalArgumentException.class,
-            TraceWrapping.asFunction(MiscFunctions.THROW_WRAPPED),
+            TraceWrappers.wrapFunction(MiscFunctions.THROW_WRAPPED),
             DirectExecutor.INSTANCE
          );
       } else {
-         return FutureUtils2.failed(new WrappedIllegalArgumentException());
+         return FutureUtils2.immediateFailedFuture(new WrappedIllegalArgumentException());
       }
    }
 
@@ -101,7 +101,7 @@ public final class ObjectPair {
       CheckUtil.checkState(true,
             "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
       ListeningExecutor executor = (ListeningExecutor)((Provider2)first).get();
-      PendingFuture future = executor.submit(TraceWrapping.asCallable(new SyncTask(this, spec, 11)));
+      PendingFuture future = executor.submit(TraceWrappers.wrapCallable(new SyncTask(this, spec, 11)));
       SyncHandle handle = ActivityUtil.createSyncHandle(spec.key, future, spec.scope, executor, spec.timeout, listener);
       if (!spec.listeners.isEmpty()) {
          handle.addListeners(Listeners.withExecutor(spec.listeners, executor));

@@ -58,7 +58,7 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
 
             Object cache = one.cache;
             Object cacheKey = one.cacheKey;
-            Function2 update = mzi.a(ModalCacheUpdates.MARK_SHOWN);
+            Function2 update = TraceWrappers.wrapFunction(ModalCacheUpdates.MARK_SHOWN);
             cacheKey.getClass();
             mhy cacheStore = (mhy)cache;
             // Marks the modal as shown in the local cache, alongside the server call.

@@ -66,9 +66,9 @@ public final class OneGoogleLoader implements AccountSource {
       // resolution for the user.
       if (status != 0) {
          if (AvailabilityErrors.isUserResolvable(status)) {
-            people = FutureUtils2.immediateFailed(new RepairableAvailabilityException(status, this.availability.getErrorResolution(this.context, status, null)));
+            people = FutureUtils2.immediateFailedFuture(new RepairableAvailabilityException(status, this.availability.getErrorResolution(this.context, status, null)));
          } else {
-            people = FutureUtils2.immediateFailed(new AvailabilityException(status));
+            people = FutureUtils2.immediateFailedFuture(new AvailabilityException(status));
          }
       } else {
          ApiClient client = this.client;
@@ -76,7 +76,7 @@ public final class OneGoogleLoader implements AccountSource {
          ApiDispatcher dispatcher = client.dispatcher;
          PeopleLoadCall call = new PeopleLoadCall(dispatcher, options);
          dispatcher.enqueue(call);
-         Function2 function = ContextPropagation.wrapFunction(TaskFunction.CASE_6);
+         Function2 function = TraceWrappers.wrapFunction(TaskFunction.CASE_6);
          InlineExecutor executor = DirectExecutor.INSTANCE;
          SettableAsyncResult result = SettableAsyncResult.create();
          ResultDispatcher resultDispatcher = new ResultDispatcher(result, executor, function);
@@ -101,14 +101,14 @@ public final class OneGoogleLoader implements AccountSource {
          }
 
          // Cancelling the returned future also cancels the pending call.
-         result.addListener(ContextPropagation.wrapRunnable(new CancelCheck(result, call)), DirectExecutor.INSTANCE);
+         result.addListener(TraceWrappers.wrapRunnable(new CancelCheck(result, call)), DirectExecutor.INSTANCE);
          people = result;
       }
 
       AccountsRepositoryImpl repository = (AccountsRepositoryImpl)this.scheduler;
       ChainedFuture owners = Futures.submit(new RepositoryTask(repository, 12), repository.executor);
       // Completes only when accounts, people and owners all succeed.
-      return Futures.whenAllSucceed(accounts, people, owners).call(new MultiTaskCallable(accounts, owners, people, 9), DirectExecutor.INSTANCE);
+      return FutureUtils2.whenAllSucceed(accounts, people, owners).call(new MultiTaskCallable(accounts, owners, people, 9), DirectExecutor.INSTANCE);
    }
 
    @Override

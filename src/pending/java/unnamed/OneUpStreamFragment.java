@@ -202,7 +202,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   {
     // Only intents aimed at this app get a trace attached.
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -270,7 +270,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
   public final void handleIntent(Intent intent)
   {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     // handleIntent forwards to onNewIntent, which checks again and may attach a trace a second
     // time.
@@ -464,7 +464,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
           FragmentPeer3 notificationController = fragmentPeer.notificationController;
           String notificationId = fragmentPeer.arguments.notificationId_;
           // The work runs on the controller's executor; a failure is only logged.
-          FutureUtils.logOnFailure(((ListeningExecutor)notificationController.controller).submit(new ControllerTask(notificationController, notificationId, 11)), "Failed to mark notification as read from 1-up");
+          FutureUtils2.logOnFailure(((ListeningExecutor)notificationController.controller).submit(new ControllerTask(notificationController, notificationId, 11)), "Failed to mark notification as read from 1-up");
       }
     }
     catch (Throwable e)

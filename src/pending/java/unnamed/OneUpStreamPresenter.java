@@ -8,8 +8,8 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
     private final ExtensionRegistry argsParser;
 
     @Override
-    public final void onDismiss() {
-        this.dismissListener.dismiss();
+    public final void cleanUp() {
+        this.dismissListener.requestAccount();
     }
 
     public final boolean dismissTopFragment() {
@@ -22,12 +22,12 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
     }
 
     @Override
-    public final void finishActivity() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showMuteFragment(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         OneUpStreamArguments oneUpStreamArguments = (OneUpStreamArguments) IntentUtils.getProtoExtra(this.activity.getIntent().getExtras(), "one_up_stream_arguments", OneUpStreamArguments.DEFAULT_INSTANCE, this.argsParser);
         OneUpStreamFragment oneUpStreamFragment = new OneUpStreamFragment();
         ContextUnwrapper.initArguments(oneUpStreamFragment);
@@ -42,8 +42,8 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
     }
 
     @Override
-    public final void onAccountError() {
-        ErrorReporter.report(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     public OneUpStreamPresenter(OneUpStreamActivity oneUpStreamActivity, EventRegistry eventRegistry, MenuNavigator menuNavigator, ActivityController activityController, ExtensionRegistry extensionRegistry) {
@@ -51,7 +51,7 @@ public final class OneUpStreamPresenter implements ActivityCallbacks, ResultList
         this.dismissListener = activityController;
         this.argsParser = extensionRegistry;
         this.activity.lifecycle.register(new DiscardOrFinishHandler(this, 2));
-        activityController.addCallback(new BackPressHandler(this, 2));
+        activityController.addBackPressHandler(new BackPressHandler(this, 2));
         menuNavigator.addMenu(2131755009);
         eventRegistry.register(this);
     }

@@ -25,8 +25,8 @@ public final class OneUpTranslationTask implements Callable {
         ResultFuture cardsFuture = this.cardsFuture;
         ResultFuture translationResultFuture = this.translationResultFuture;
         // Both futures must already be complete, since done values are read without waiting.
-        List pageRequests = (List) FutureUtils2.getDoneValue(cardsFuture);
-        ActivityGroupHolder translationResult = (ActivityGroupHolder) FutureUtils2.getDoneValue(translationResultFuture);
+        List pageRequests = (List) FutureUtils2.getUnchecked(cardsFuture);
+        ActivityGroupHolder translationResult = (ActivityGroupHolder) FutureUtils2.getUnchecked(translationResultFuture);
         ActivityGroup group = null;
         // A missing group falls back to the default instance, which has an empty audience, so no
         // view-state card matches.
@@ -180,7 +180,7 @@ public final class OneUpTranslationTask implements Callable {
             }
         }
         // Runs even when no card was rewritten, in which case the combined list is empty.
-        FutureUtils.logOnFailure(FutureUtils2.combine(writeFutures).thenCall(new ListTask(writeFutures, 9), mixin.executor), "Updating one-up translate data failed");
+        FutureUtils2.logOnFailure(FutureUtils2.combine(writeFutures).thenCall(new ListTask(writeFutures, 9), mixin.executor), "Updating one-up translate data failed");
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerProfileLoader implements AsyncTransform {
+public final class OwnerProfileLoader implements AsyncFunction {
     public final ViewerHolder host;
 
     @Override
@@ -10,7 +10,7 @@ public final class OwnerProfileLoader implements AsyncTransform {
         
         ResultFuture res;
         if (request == null) {
-            res = ImmediateFutures.immediate(null);
+            res = FutureUtils2.immediateFuture(null);
         } else {
             ViewerPeer peer = holder.viewer;
             res = peer.pageLoader.fetchPage(request, peer.requestContext);

@@ -10,21 +10,21 @@ public final class PaletteActivityPresenter implements ActivityCallbacks, Result
     private final ActivityController presenter;
 
     @Override
-    public final void onResume() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onDestroyed() {
-        ActivityUtil.release(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     @Override
-    public final void onCancel() {
-        presenter.cancel();
+    public final void cleanUp() {
+        presenter.requestAccount();
     }
 
     @Override
-    public final void onFinish() {
+    public final void onAccountError() {
         activity.finish();
     }
 
@@ -36,7 +36,7 @@ public final class PaletteActivityPresenter implements ActivityCallbacks, Result
     }
 
     @Override
-    public final void onProfileLoaded(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         ProfileData profileData = request.getProfileData();
         MaterialProfilePaletteActivity activity = this.activity;
         

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.lang.reflect.Array;
 
 /**
- * The Parcelable creator of several classes, chosen by the kind that each class gives it.
+ * The Parcelable creator of several classes, chosen by the kind that each class gives it. Each kind names its class, which is made through its Parcel constructor; the classes are
+ * looked up by name so that each one is built on its own.
  */
 public final class ParcelableCreatorFactory implements Parcelable.Creator {
   private final int kind;
@@ -13,39 +15,45 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
     this.kind = kind;
   }
 
-  @Override
-  public Object createFromParcel(Parcel parcel) {
+  private Class<?> type() {
+    String name;
     switch (kind) {
       case 11:
-        return new ViewSavedState(parcel);
+        name = "unnamed.ViewSavedState";
+        break;
       case 15:
-        return new ParcelableKey(parcel);
+        name = "unnamed.ParcelableKey";
+        break;
       case 17:
-        return new ProfileFlairParcel(parcel);
+        name = "unnamed.ProfileFlairParcel";
+        break;
       case 18:
-        return new TrackedItem(parcel);
+        name = "unnamed.TrackedItem";
+        break;
       case 19:
-        return new PollOption(parcel);
+        name = "unnamed.PollOption";
+        break;
       default:
         throw new IllegalStateException("no parcelable of kind " + kind);
+    }
+    try {
+      return Class.forName(name);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  @Override
+  public Object createFromParcel(Parcel parcel) {
+    try {
+      return type().getConstructor(Parcel.class).newInstance(parcel);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot read a parcelable of kind " + kind, e);
     }
   }
 
   @Override
   public Object[] newArray(int size) {
-    switch (kind) {
-      case 11:
-        return new ViewSavedState[size];
-      case 15:
-        return new ParcelableKey[size];
-      case 17:
-        return new ProfileFlairParcel[size];
-      case 18:
-        return new TrackedItem[size];
-      case 19:
-        return new PollOption[size];
-      default:
-        throw new IllegalStateException("no parcelable of kind " + kind);
-    }
+    return (Object[]) Array.newInstance(type(), size);
   }
 }

@@ -107,7 +107,7 @@ public final class Peer {
   /**
    * Fails with the view class and id so a missing visual element is easy to trace.
    */
-  public static final void checkVisualElement(View view, VisualElement visualElement) {
+  public static final void checkVisualElement(View view, ActionSpec visualElement) {
     if (visualElement == null) {
       throw new IllegalArgumentException(String.format(Locale.US,
           "View does not have a VE attached: %s with id: %d", view.getClass().getCanonicalName(),
@@ -122,7 +122,7 @@ public final class Peer {
     Object tracker = this.bottomSheet;
     Object logger = this.fragment;
     Peer state = ((VisualElementTracker) tracker).state;
-    VisualElement visualElement = VisualElements.find(view);
+    ActionSpec visualElement = VisualElements.find(view);
     checkVisualElement(view, visualElement);
     int hashCode = visualElement.hashCode();
     Object loggedElements = state.fragment;
@@ -136,12 +136,12 @@ public final class Peer {
 
   public final void clearImpression(View view) {
     Peer state = ((VisualElementTracker) this.bottomSheet).state;
-    VisualElement visualElement = VisualElements.find(view);
+    ActionSpec visualElement = VisualElements.find(view);
     checkVisualElement(view, visualElement);
     ((Set) state.fragment).remove(visualElement.hashCode());
   }
 
-  public final boolean wasLogged(VisualElement visualElement) {
+  public final boolean wasLogged(ActionSpec visualElement) {
     return ((Set) ((VisualElementTracker) bottomSheet).state.fragment).contains(visualElement.hashCode());
   }
 

@@ -52,7 +52,7 @@ public final class PeerCallbacks implements Callbacks {
                     throw e;
                 }
                 span.close();
-                return FutureUtils2.transform(response, new SwitchingFunction(this, 18), DirectExecutor.INSTANCE);
+                return Futures2.transform(response, new SwitchingFunction(this, 18), DirectExecutor.INSTANCE);
             }
             case 1: {
                 CircleOptionsProvider circleOptionsProvider = (CircleOptionsProvider) this.target;
@@ -60,7 +60,7 @@ public final class PeerCallbacks implements Callbacks {
                 // Plus pages skip loading and combine immediate default instances, so the result
                 // is never empty.
                 if (circleOptionsProvider.isPlusPage) {
-                    combined = circleOptionsProvider.options.combine(ImmediateFutures.immediate(ViewerCirclesResponse.defaultInstance), ImmediateFutures.immediate(CircleDefaults.defaultInstance));
+                    combined = circleOptionsProvider.options.combine(FutureUtils2.immediateFuture(ViewerCirclesResponse.defaultInstance), FutureUtils2.immediateFuture(CircleDefaults.defaultInstance));
                 } else {
                     DataResponse circles = circleOptionsProvider.helper.load(Ids.DEFAULT);
                     DataResponse defaults = ((CircleOptionsProvider) this.target).dataStore.read(Ids2.DEFAULT);
@@ -100,7 +100,7 @@ public final class PeerCallbacks implements Callbacks {
                     activityDetails3.flags |= 2;
                     activityDetails3.summary = summary;
                 }
-                return FutureUtils2.transform(((OneUpVanityPeer) this.target).futureConverter.call(new RpcRequest(), (ActivityDetails) builder.build()), new TransformFunction(this, 3), DirectExecutor.INSTANCE);
+                return Futures2.transform(((OneUpVanityPeer) this.target).futureConverter.call(new RpcRequest(), (ActivityDetails) builder.build()), new TransformFunction(this, 3), DirectExecutor.INSTANCE);
             }
         }
     }
@@ -113,17 +113,17 @@ public final class PeerCallbacks implements Callbacks {
                 String gaiaId = ((ProfileVanityTransitionalPeer) this.target).gaiaId;
                 // Without a known gaiaId the result key is Keys.EMPTY; otherwise it is keyed by
                 // gaiaId with 0L.
-                return FactoryBinding.of(ListenableFuture.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return FactoryBinding.of(ListenableFuture.of(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
             }
             case 1: {
                 Object future = FactoryBinding.of(ListenableFuture.of(((CircleOptionsProvider) this.target).options.get())).future;
-                FutureTransform transform = IntentLogger.callable(new CustomStreamsTransform(this, 1));
+                FutureTransform transform = TraceWrappers.wrapCallable(new CustomStreamsTransform(this, 1));
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 return FactoryBinding.of(((ListenableFuture) future).transform(transform, directExecutor));
             }
             default: {
                 String gaiaId = ((OneUpVanityPeer) this.target).gaiaId;
-                return FactoryBinding.of(ListenableFuture.of(ImmediateFutures.immediate(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
+                return FactoryBinding.of(ListenableFuture.of(FutureUtils2.immediateFuture(gaiaId == null ? Keys.EMPTY : Keys.of(gaiaId, 0L))));
             }
         }
     }

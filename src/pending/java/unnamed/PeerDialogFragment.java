@@ -128,7 +128,7 @@ public final class PeerDialogFragment extends InjectedFragment3
         // getContext() returns the wrapped context and is null when detached, so this must run
         // while attached.
         if (ActivityUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleNewIntent(intent);
     }
@@ -220,7 +220,7 @@ public final class PeerDialogFragment extends InjectedFragment3
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldLog(intent, this.getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Routes through handleNewIntent, which logs the intent again when shouldLog allows it.
         handleNewIntent(intent);

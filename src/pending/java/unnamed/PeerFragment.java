@@ -129,7 +129,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	@Override
 	public final void startActivity(Intent intent) {
 		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
-			IntentLogger.logIntent(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 
 		super.startActivity(intent);
@@ -234,7 +234,7 @@ public final class PeerFragment extends ComponentFragment implements PeerAware, 
 	@Override
 	public final void onStartIntent(Intent intent) {
 		if (AndroidUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
-			IntentLogger.logIntent(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 
 		startActivity(intent);

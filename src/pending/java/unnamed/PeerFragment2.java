@@ -91,7 +91,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
     // Logging depends on getContext, which is null before attach; the intent is still started when
     // it is not valid for logging.
     if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivityInternal(intent);
   }
@@ -157,7 +157,7 @@ public final class PeerFragment2 extends HiltFragmentBase7
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isValidIntent(intent, getContext().getApplicationContext())) {
-      IntentTracing.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivityInternal(intent);
   }

@@ -355,7 +355,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Override
   public void startActivity(Intent intent) {
     if (AndroidUtil.isLoggable(intent, getContext().getApplicationContext())) {
-      IntentLogger.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -363,7 +363,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
   @Override
   public void launchActivity(Intent intent) {
     if (AndroidUtil.isLoggable(intent, getContext().getApplicationContext())) {
-      IntentLogger.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PeopleDataServiceDescriptor implements ServiceInfo {
+public final class PeopleDataServiceDescriptor implements ServiceDescriptor {
     public static final ServiceMethod BLOCKED_USERS_METHOD;
     public static final ServiceMethod BLOCK_PROFILE_METHOD;
     public static final ServiceMethod BLOCK_USER_METHOD;
@@ -96,7 +96,7 @@ public final class PeopleDataServiceDescriptor implements ServiceInfo {
     }
 
     @Override
-    public final ServiceMethod getMethodDescriptor(String methodPath) {
+    public final ServiceMethod getMethod(String methodPath) {
         String prefix = METHOD_PATH_PREFIX.name;
         if (methodPath.startsWith(prefix)) {
             String methodName = methodPath.substring(prefix.length());
@@ -113,6 +113,6 @@ public final class PeopleDataServiceDescriptor implements ServiceInfo {
     }
 
     @Override
-    public final void warmUp() {
+    public final void initialize() {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PeopleSearchServiceDescriptor implements ServiceInfo {
+public final class PeopleSearchServiceDescriptor implements ServiceDescriptor {
     public static final ServiceMethod PEOPLE_SEARCH_METHOD;
     public static final EventName SERVICE_NAME_PREFIX;
     public static final PeopleSearchServiceDescriptor INSTANCE;
@@ -52,7 +52,7 @@ public final class PeopleSearchServiceDescriptor implements ServiceInfo {
     }
 
     @Override
-    public final ServiceMethod getMethodDescriptor(String methodPath) {
+    public final ServiceMethod getMethod(String methodPath) {
         String prefix = METHOD_PATH_PREFIX.name;
 
         if (methodPath.startsWith(prefix)) {
@@ -71,6 +71,6 @@ public final class PeopleSearchServiceDescriptor implements ServiceInfo {
     }
 
     @Override
-    public final void warmUp() {
+    public final void initialize() {
     }
 }

@@ -28,7 +28,7 @@ public final class PeopleServiceImpl implements PageLoader {
         if (options.isPlusPage) {
             future = FutureUtils2.immediateFuture(ImmutableList.of());
         } else {
-            future = Futures2.transformAsync(options.options.load(), Callables.traceAsyncFunction(new MultiCaseFunction(options, 7)), DirectExecutor.INSTANCE);
+            future = Futures2.transformAsync(options.options.load(), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(options, 7)), DirectExecutor.INSTANCE);
         }
         return future;
     }
@@ -93,7 +93,7 @@ public final class PeopleServiceImpl implements PageLoader {
                     MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.newBuilder();
                     descriptorBuilder.type = MethodType.UNARY;
                     descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.pplsearchdata.v1.SocialGraphPplSearchDataService", "PeopleSearch");
-                    descriptorBuilder.enableTracing();
+                    descriptorBuilder.setSampledToLocalTracing();
                     descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(ProtoMessageWithFlagAndText.DEFAULT_INSTANCE);
                     descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(ProtoMessageWithBytes.DEFAULT_INSTANCE);
                     methodDescriptor = descriptorBuilder.build();
@@ -102,7 +102,7 @@ public final class PeopleServiceImpl implements PageLoader {
             }
         }
         // The result callback runs on this service's executor, not on the RPC thread.
-        FutureUtils2.addCallback(RpcCalls.futureUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), searchRequest), Callables.traceCallback(new SearchResultCallback(request, deferred, 1)), executor);
+        FutureUtils2.addCallback(RpcCalls.futureUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), searchRequest), TraceWrappers.wrapCallback(new SearchResultCallback(request, deferred, 1)), executor);
     }
 
     @Override

@@ -240,7 +240,7 @@ public final class PeopleSheetFragment extends Fragment {
       // A separate contact-data target is used only when the CP2 id argument exists and has id
       // type 4. Otherwise contact data loads for the same person.
       if (requireArguments().containsKey("com.google.android.libraries.user.peoplesheet.INTENT_EXTRA_CP2_ID")
-              && ActivityUtil.getIdType(
+              && ActivityUtil.getLookupType(
               requireArguments().getString("com.google.android.libraries.user.peoplesheet.INTENT_EXTRA_CP2_ID"))
               == 4) {
          cp2Target = newPersonId(viewerAccountName,
@@ -382,7 +382,7 @@ public final class PeopleSheetFragment extends Fragment {
             query.id = lookupId;
             AvailabilityQuery builtQuery = (AvailabilityQuery) queryBuilder.build();
             // The result is delivered on whatever thread completes the future.
-            FutureCallbacks.addCallback(
+            FutureUtils2.addCallback(
                     (ResultFuture) availabilityService.fetchAvailability(SingleItemList.of(builtQuery)).get(builtQuery),
                     new CallbackDispatcher(smartProfileController, 9),
                     DirectExecutor.INSTANCE);
@@ -647,11 +647,11 @@ public final class PeopleSheetFragment extends Fragment {
 
   private static PersonId newPersonId(String viewerAccountName,
                                       String qualifiedId, int applicationId) {
-    int idType = ActivityUtil.getIdType(qualifiedId);
+    int idType = ActivityUtil.getLookupType(qualifiedId);
     if (viewerAccountName == null) {
       throw new NullPointerException("Null viewerAccountName");
     }
-    String targetUserLookupId = ActivityUtil.getLookupId(qualifiedId);
+    String targetUserLookupId = ActivityUtil.stripLookupPrefix(qualifiedId);
     if (targetUserLookupId == null) {
       throw new NullPointerException("Null targetUserLookupId");
     }

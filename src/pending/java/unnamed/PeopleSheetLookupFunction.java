@@ -56,7 +56,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 				final Optional2 account = config.getAccount(data.accountId);
 				// Without an account, or for source type 4, the default button config is published right away.
 				FutureUtils2.addCallback((account.isPresent() && data.sourceType != 4)
-						? CatchingFutures.catching(Futures2.transform(Futures2.transformAsync(ChainedFuture.from(config.executor.get().fetch(account)), new ProfileRequestFactory(config, data.hostApplicationId, data.gaiaId, data.sourceType, 0), DirectExecutor.INSTANCE), MapperFunction.TO_LOOKUP_RESULT, DirectExecutor.INSTANCE), Exception.class, MapperFunction.ON_LOOKUP_FAILURE, DirectExecutor.INSTANCE)
+						? Futures2.catching(Futures2.transform(Futures2.transformAsync(ChainedFuture.from(config.executor.get().fetch(account)), new ProfileRequestFactory(config, data.hostApplicationId, data.gaiaId, data.sourceType, 0), DirectExecutor.INSTANCE), MapperFunction.TO_LOOKUP_RESULT, DirectExecutor.INSTANCE), Exception.class, MapperFunction.ON_LOOKUP_FAILURE, DirectExecutor.INSTANCE)
 						: FutureUtils2.immediateFuture(PeopleSheetDataSource.toButtonConfig(SessionConfig.DEFAULT_INSTANCE)),
 						multiTaskCallback, DirectExecutor.INSTANCE);
 			}

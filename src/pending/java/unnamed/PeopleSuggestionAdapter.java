@@ -77,7 +77,7 @@ public final class PeopleSuggestionAdapter extends BaseAdapter {
                 // The avatar is loaded only for a non-empty entity id.
                 if (suggestionRow.entity != null && !TextUtils.isEmpty(((EntityId) suggestionRow.entity).id)) {
                     final EntityId entityId = (EntityId) suggestionRow.entity;
-                    avatarView.f(entityId.id, PhoneNumberHelper.normalize(entityId.avatarUrl));
+                    avatarView.setAvatar(entityId.id, PhoneNumberHelper.normalize(entityId.avatarUrl));
                 }
                 avatarView.setVisibility(0);
                 view.setOnClickListener(new ActionClickListener(this, suggestionRow, 9));

@@ -72,11 +72,11 @@ final class PersonAclItem implements AclChip{
     public final View getIconView() {
         final AvatarView avatarView = new AvatarView(this.context);
         final ItemEntry person = this.person;
-        avatarView.f(person.getKey(), person.getAvatarUrl());
-        avatarView.g();
+        avatarView.setAvatar(person.getKey(), person.getAvatarUrl());
+        avatarView.loadAvatar();
         final int n = 1;
-        avatarView.c = 1;
-        avatarView.e(n);
+        avatarView.avatarShape = 1;
+        avatarView.setAvatarSize(n);
         return avatarView;
     }
 

@@ -51,7 +51,7 @@ public final class PhenotypeAccountSync {
 
   public final ListenableFuture refreshAccount() {
     return accountName.isEmpty() ? EmptyOptional.INSTANCE :
-        Futures.catching(context.getClient().getAccount(accountName), AuthException.class,
+        Futures2.catching(context.getClient().getAccount(accountName), AuthException.class,
             new FallbackFunction(this, 11), context.getExecutor());
   }
 

@@ -279,6 +279,6 @@ public final class PhotoListRequester implements StreamProvider {
             response = ((Descriptor) stub).call(rpcRequest, IndexedMessage.descriptor, PhotoResponse.descriptor, photoRequest);
             span.attach(response);
         }
-        return Futures2.transform(response, IntentLogger.wrapFunction(ProtoMapper.photoResponseMapper), DirectExecutor.INSTANCE);
+        return Futures2.transform(response, TraceWrappers.wrapFunction(ProtoMapper.photoResponseMapper), DirectExecutor.INSTANCE);
     }
 }

@@ -269,7 +269,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.attach(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -355,7 +355,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
     @Override
     public final void onIntentReceived(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.attach(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

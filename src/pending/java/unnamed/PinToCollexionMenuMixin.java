@@ -88,7 +88,7 @@ public final class PinToCollexionMenuMixin implements Attachable, ActionBarCallb
         }
         // The response is transformed asynchronously on the executor and registered under the
         // default key, so pinCallback gets the result even after the state is restored.
-        this.rpcCallbackRegistry.listen(FutureKeys.forFuture(Futures2.transformAsync(responseFuture, TracePropagation.wrap(new AsyncDispatchFunction(this, pinPostRequest, 1)), this.executor)), FutureKeys.emptyKey(), this.pinCallback);
+        this.rpcCallbackRegistry.listen(FutureKeys.forFuture(Futures2.transformAsync(responseFuture, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, pinPostRequest, 1)), this.executor)), FutureKeys.emptyKey(), this.pinCallback);
     }
 
     private final void showProgressDialog(int resId) {

@@ -101,7 +101,7 @@ public final class PinToProfileMenuMixin implements Attachable, ActionBarCallbac
     // The response is transformed on the injected executor, and the result then goes to
     // pinCallback through the callback registry. That callback was registered in onCreate, so this
     // must not run before onCreate.
-    ResultFuture transformed = Futures2.transform(result, TracePropagation.wrap(new PinResponseHandler(this, activityRef, 0)), executor);
+    ResultFuture transformed = Futures2.transform(result, TraceWrappers.wrapFunction(new PinResponseHandler(this, activityRef, 0)), executor);
     resultHandler.listen(FutureKeys.forFuture(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 

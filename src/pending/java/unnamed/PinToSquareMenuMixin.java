@@ -95,7 +95,7 @@ public final class PinToSquareMenuMixin implements Attachable, ActionBarCallback
       throw e;
     }
     span.close();
-    ResultFuture transformed = Futures2.transform(result, TracePropagation.wrap(new PinResponseHandler(this, request, 2)), executor);
+    ResultFuture transformed = Futures2.transform(result, TraceWrappers.wrapFunction(new PinResponseHandler(this, request, 2)), executor);
     callbackDispatcher.listen(FutureKeys.forFuture(transformed), FutureKeys.emptyKey(), pinCallback);
   }
 

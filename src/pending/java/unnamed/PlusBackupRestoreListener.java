@@ -22,9 +22,9 @@ public final class PlusBackupRestoreListener implements ItemListener {
             } else {
                 Futures2
                         .addCallback(Futures2.transform(backupDataStore.read(),
-                                IntentLogger.asFunction(new AccountRestoreFunction(context,
+                                TraceWrappers.wrapFunction(new AccountRestoreFunction(context,
                                         accountId)), DirectExecutor.INSTANCE),
-                                IntentLogger.asCallback(new ActionCallback(0)),
+                                TraceWrappers.wrapCallback(new ActionCallback(0)),
                                 DirectExecutor.INSTANCE);
             }
         }

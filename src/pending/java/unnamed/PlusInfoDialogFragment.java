@@ -142,7 +142,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      Callables.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -237,7 +237,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
   @Override
   public final void as(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      Callables.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
   }

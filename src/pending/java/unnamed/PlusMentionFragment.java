@@ -86,7 +86,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TraceCallbacks.tagIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -114,7 +114,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     @Override
     public final void startActivityForResult(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TraceCallbacks.tagIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // This routes through startActivity, so the intent can be tagged twice, once here and once
         // in the override.

@@ -50,7 +50,7 @@ public final class PlusOneButtonController {
         // Sets the initial icon and content description to the unchecked state.
         setChecked(false);
 
-        ClickBinder.bind(imageView, new DialogResult(ConstantsGroupO.DEFAULT));
+        ClickBinder.bind(imageView, new ActionSpec(ConstantsGroupO.DEFAULT));
     }
 
     /**

@@ -92,7 +92,7 @@ public final class PlusOneCountButton implements Bindable {
         animate = true;
         numberFormat = NumberFormat.getInstance();
 
-        ClickBinder.bind(this.view, new DialogResult(ConstantsGroupO.DEFAULT));
+        ClickBinder.bind(this.view, new ActionSpec(ConstantsGroupO.DEFAULT));
     }
 
     public final void cancelAnimator() {

@@ -454,7 +454,7 @@ public final class PlusOneExecutionManager {
                     }
                     ListenableFuture fetchFuture = execution.storage.fetchLatest(updatedCard);
                     FutureUtils2.addCallback(fetchFuture, execution.executionCallback, DirectExecutor.INSTANCE);
-                    resultFuture = Futures2.transformAsync(fetchFuture, FunctionWrappers.wrap(new MultiCaseFunction(execution, 0)), DirectExecutor.INSTANCE);
+                    resultFuture = Futures2.transformAsync(fetchFuture, TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(execution, 0)), DirectExecutor.INSTANCE);
                     break;
                 }
                 case 2: {
@@ -480,7 +480,7 @@ public final class PlusOneExecutionManager {
                     undoRecord.enabled = isUndo;
                     ListenableFuture rpcFuture = valueHandle.invoke(rpcRequest, (LocaleFlagRecord) recordBuilder.build());
                     FutureUtils2.addCallback(rpcFuture, execution.resultCallback, DirectExecutor.INSTANCE);
-                    resultFuture = Futures2.transformAsync(rpcFuture, FunctionWrappers.wrap(new MultiCaseFunction(execution, 1)), DirectExecutor.INSTANCE);
+                    resultFuture = Futures2.transformAsync(rpcFuture, TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(execution, 1)), DirectExecutor.INSTANCE);
                     break;
                 }
                 default: {

@@ -27,7 +27,7 @@ public final class PlusWebViewClient extends WebViewClientBase {
 
         WebFragmentPeer peer = this.peer;
 
-        ListenableFuture submit = peer.executor.submit(Callables.propagate(new UriTask(this, uri, 1)));
+        ListenableFuture submit = peer.executor.submit(TraceWrappers.wrapCallable(new UriTask(this, uri, 1)));
         // The URI string is the load key, so the result is routed to uriCallback under that key.
         peer.loader.load(new FutureKeys(submit), FutureKeys.forFuture(uri.toString()), peer.uriCallback);
     }

@@ -52,7 +52,7 @@ public final class PollViewResultsMenuMixin implements Attachable, SaveStateList
    private final void setPollResultsVisible(boolean resultsVisible) {
       FutureUtils2.addCallback(
          this.dataStore.storeBytes(CommonUtils.buildPollInResultModeKey(this.pollId), SquareUtils.booleanToBytes(resultsVisible)),
-         TracePropagation.propagateCallback(new LoggingFutureCallback(5)),
+         TraceWrappers.wrapCallback(new LoggingFutureCallback(5)),
          DirectExecutor.INSTANCE
       );
    }

@@ -9,16 +9,16 @@ public final class PostActivitiesController implements ActivityCallbacks {
     public PostActivitiesController(PostActivitiesActivity activity, EventRegistry eventRegistry, ExtensionRegistry accountId) {
         this.activity = activity;
         this.accountId = accountId;
-        eventRegistry.addCallbacks(this);
+        eventRegistry.register(this);
     }
 
     @Override
-    public final void onFinishRequested() {
+    public final void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public final void showDialog(FragmentRequest crossRequest) {
+    public final void onAccountChanged(FragmentRequest crossRequest) {
         PostActivitiesArguments arguments = (PostActivitiesArguments) IntentUtils.getProtoExtra(activity.getIntent().getExtras(), "post_activities_arguments", PostActivitiesArguments.DEFAULT_INSTANCE, accountId);
         TraceScope scope = FragmentTraces.beginScope();
         try {
@@ -39,11 +39,11 @@ public final class PostActivitiesController implements ActivityCallbacks {
     }
 
     @Override
-    public final void onHidden() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onCloseRequested() {
-        ActivityUtil.handleCallbackError(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

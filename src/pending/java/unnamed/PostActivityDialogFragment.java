@@ -109,7 +109,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.addTraceToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -280,7 +280,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.addTraceToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -40,9 +40,9 @@ public final class PostActivityPeer {
         this.padding = resources.getDimensionPixelSize(2131167227);
 
         this.avatarView = new AvatarView(this.context);
-        this.avatarView.e(1);
-        this.avatarView.c = 1;
-        this.avatarView.g();
+        this.avatarView.setAvatarSize(1);
+        this.avatarView.avatarShape = 1;
+        this.avatarView.loadAvatar();
 
         // Children are added in this order: avatar, title, subtitle.
         postActivityView_.addView(this.avatarView);

@@ -92,7 +92,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isTraced(intent, getContext().getApplicationContext())) {
-      TracePropagation.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -123,7 +123,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
   @Override
   public final void startActivityTraced(Intent intent) {
     if (ActivityUtil.isTraced(intent, getContext().getApplicationContext())) {
-      TracePropagation.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
   }

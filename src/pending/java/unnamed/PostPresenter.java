@@ -54,7 +54,7 @@ public final class PostPresenter implements Attachable, ActivityAware, StartList
         create.setType(3);
         create.setPostId(this.postId);
         Events.send(create.build(), this.rootView);
-        this.visualElementLogger.log(new DialogResult(ConstantsGroupX.REPORT_MENU_ITEM), this.toolbar);
+        this.visualElementLogger.log(new ActionSpec(ConstantsGroupX.REPORT_MENU_ITEM), this.toolbar);
         return true;
     }
 

@@ -234,7 +234,7 @@ class PostRpcCallback implements ResultCallback
 			requestBuilder.setExtension(SyncRequest.extension, newConfig);
 			PageRequest pageRequest = (PageRequest) requestBuilder.build();
 			// Failures are only logged; the loading state is still reset below.
-			FutureUtils.logOnFailure(peer.metricLogger.submit(pageRequest), "Could not update card");
+			FutureUtils2.logOnFailure(peer.metricLogger.submit(pageRequest), "Could not update card");
 		}
 
 		peer.loadingTracker.setState(2);

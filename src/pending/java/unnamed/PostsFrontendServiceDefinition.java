@@ -46,7 +46,7 @@ public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
     }
 
     @Override
-    public final MethodDescriptor methodByName(String name) {
+    public final MethodDescriptor getMethod(String name) {
         String str = SERVICE_PATH_PREFIX.name;
         if (name.startsWith(str)) {
             name = name.substring(str.length());
@@ -58,11 +58,11 @@ public final class PostsFrontendServiceDefinition implements ServiceDescriptor {
     }
 
     @Override
-    public final EventName hostName() {
+    public final EventName getHost() {
         return HOST;
     }
 
     @Override
-    public final void init() {
+    public final void initialize() {
     }
 }

@@ -204,7 +204,7 @@ public final class ProcessingTask implements AsyncFunction {
       case 8: {
          ChoiceOption option = (ChoiceOption)input;
          FallbackLoader loader = (FallbackLoader)this.target;
-         return TracedFutures.transformAsync(loader.service.fetchData(), new AsyncDispatchFunction(loader, option, 5), DirectExecutor.INSTANCE);
+         return Futures2.transformAsync(loader.service.fetchData(), new AsyncDispatchFunction(loader, option, 5), DirectExecutor.INSTANCE);
       }
       case 9: {
          LoadResult result = (LoadResult)input;
@@ -353,7 +353,7 @@ public final class ProcessingTask implements AsyncFunction {
                   MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.newBuilder();
                   descriptorBuilder.type = MethodType.UNARY;
                   descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.squares.data.v1.SquaresDataService", "ChangeSquarePhoto");
-                  descriptorBuilder.markSampled();
+                  descriptorBuilder.setSampledToLocalTracing();
                   descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(ContactMessage.DEFAULT_INSTANCE);
                   descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(ClearMessage.DEFAULT_INSTANCE);
                   method = descriptorBuilder.build();
@@ -374,7 +374,7 @@ public final class ProcessingTask implements AsyncFunction {
             CardStreamLoader loader = (CardStreamLoader)this.target;
             // Clearing this makes the default case skip loadPending and read the stream directly.
             loader.cacheValid.set(false);
-            result = Futures2.transform(loader.store.storage.loadPending(viewInfo.streamViewId, loader.cacheKey), Tracing.function(new StreamFunction(viewInfo, 4)), loader.store.executor);
+            result = Futures2.transform(loader.store.storage.loadPending(viewInfo.streamViewId, loader.cacheKey), TraceWrappers.wrapFunction(new StreamFunction(viewInfo, 4)), loader.store.executor);
          }
 
          return result;
@@ -409,7 +409,7 @@ public final class ProcessingTask implements AsyncFunction {
             if(pending == null) {
                cards = loader.store.storage.loadStream(stream);
             } else {
-               cards = Futures2.transformAsync(pending, Tracing.asyncFunction(new AsyncDispatchFunction(loader, stream, 15)), loader.store.executor);
+               cards = Futures2.transformAsync(pending, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(loader, stream, 15)), loader.store.executor);
             }
 
             StreamDescriptionBuilder pageBuilder = StreamDescription.builder();
@@ -435,8 +435,8 @@ public final class ProcessingTask implements AsyncFunction {
             ListenableFuture page = loader.store.storage.loadPage(pageBuilder.build());
             ListenableFuture next = loader.store.storage.loadNext(pageBuilder.build());
             // combined waits for page and next, and the final result waits for cards and combined.
-            ListenableFuture combined = FutureUtils2.allOf(page, next).call(Tracing.callable(new CombineTask(loader, viewInfo, page, next, 4)), loader.store.executor);
-            result = FutureUtils2.allOf(cards, combined).call(Tracing.callable(new MultiTaskCallable(viewInfo, cards, combined, 10)), loader.store.executor);
+            ListenableFuture combined = FutureUtils2.allOf(page, next).call(TraceWrappers.wrapCallable(new CombineTask(loader, viewInfo, page, next, 4)), loader.store.executor);
+            result = FutureUtils2.allOf(cards, combined).call(TraceWrappers.wrapCallable(new MultiTaskCallable(viewInfo, cards, combined, 10)), loader.store.executor);
          }
 
          return result;

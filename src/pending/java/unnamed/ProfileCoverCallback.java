@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ProfileCoverCallback implements AsyncTransform {
+final class ProfileCoverCallback implements AsyncFunction {
     final ProfileCoverRepository owner;
     final int accountIndex;
 
@@ -13,6 +13,6 @@ final class ProfileCoverCallback implements AsyncTransform {
     public final ListenableFuture apply(Object object) {
         CursorPage coverPage = (CursorPage) object;
         this.owner.storeCover(this.accountIndex, coverPage);
-        return FutureValues.immediate(null);
+        return FutureUtils2.immediateFuture(null);
     }
 }

@@ -67,8 +67,8 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
                     throw error;
                 }
                 traceSection.close();
-                ListenableFuture result = Futures2.transformAsync(coverFuture, TracePropagation.wrap(new ProfileCoverCallback(this, accountIndex)), DirectExecutor.INSTANCE);
-                FutureUtils.logOnFailure(result, "Failed to fetch profile cover photo");
+                ListenableFuture result = Futures2.transformAsync(coverFuture, TraceWrappers.wrapAsyncFunction(new ProfileCoverCallback(this, accountIndex)), DirectExecutor.INSTANCE);
+                FutureUtils2.logOnFailure(result, "Failed to fetch profile cover photo");
                 return getCachedCoverUrl(accountIndex);
             }
         } else {

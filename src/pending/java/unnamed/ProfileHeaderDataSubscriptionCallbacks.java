@@ -261,7 +261,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     }
 
     // An already completed future, so each refresh starts without waiting.
-    ListenableFuture wait = FutureUtils2.immediate(null);
+    ListenableFuture wait = FutureUtils2.immediateFuture(null);
     // The card title with its tag prefix removed gives the profile id used to build every refresh
     // key.
     String id = MembershipHelper.stripTagPrefix(cards.title);

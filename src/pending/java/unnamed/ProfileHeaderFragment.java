@@ -110,7 +110,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
       // Only intents that resolve inside this application are recorded for tracing before the
       // start goes ahead.
       if(ActivityUtil.isLocalIntent(intent, this.getContext().getApplicationContext())) {
-         IntentTracing.recordIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -120,7 +120,7 @@ public final class ProfileHeaderFragment extends InjectedFragment implements Pee
    public final void startActivityFromFragment(Intent intent) {
       Context appContext = this.getContext().getApplicationContext();
       if(ActivityUtil.isLocalIntent(intent, appContext)) {
-         IntentTracing.recordIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       // Routes through onStartActivity, which checks the intent again, so a local intent is

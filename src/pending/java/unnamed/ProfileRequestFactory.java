@@ -118,13 +118,13 @@ public final class ProfileRequestFactory implements AsyncFunction {
                     // completes with the response.
                     return ClientCalls.a(channel.a(descriptor, scopedFactory.b), request);
                 }
-                return Futures.q(SessionConfig.DEFAULT_INSTANCE);
+                return FutureUtils2.immediateFuture(SessionConfig.DEFAULT_INSTANCE);
             }
             case 1: {
                 Optional optional = (Optional) input;
                 // When nothing is stored, no write happens and the result is false.
                 if (!optional.f()) {
-                    return Futures.q(false);
+                    return FutureUtils2.immediateFuture(false);
                 }
                 CardBinder cardBinder = (CardBinder) this.owner;
                 byte[] storedBytes = ((StoredValue) optional.b()).bytes;

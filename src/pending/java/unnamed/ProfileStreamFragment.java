@@ -78,7 +78,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
       // A trace is attached only to intents that pass the check. startActivity routes through
       // startActivityInternal so both paths share this behaviour.
       if(ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
-         IntentTracing.attachTrace(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivityInternal(intent);
@@ -87,7 +87,7 @@ public final class ProfileStreamFragment extends InjectedFragmentB implements Pe
    @Override
    public final void startActivity(Intent intent) {
       if(ActivityUtil.shouldTraceIntent(intent, this.getContext().getApplicationContext())) {
-         IntentTracing.attachTrace(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       this.startActivityInternal(intent);

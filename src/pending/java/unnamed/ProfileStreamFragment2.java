@@ -120,7 +120,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -187,7 +187,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
     @Override
     public final void launchActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

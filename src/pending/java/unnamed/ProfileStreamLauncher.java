@@ -21,16 +21,16 @@ public final class ProfileStreamLauncher implements ResultListener2, ActivityCal
     menuNavigator.addMenu(2131755009);
     this.activity = activity;
     this.profileStore = profileStore;
-    eventRegistry.addListener(this);
+    eventRegistry.register(this);
   }
 
   @Override
-  public final void onNoAccount() {
+  public final void cleanUp() {
     navigator.requestAccount();
   }
 
   @Override
-  public final void onLoading() {
+  public final void onAccountLoading() {
     return;
   }
 
@@ -40,13 +40,13 @@ public final class ProfileStreamLauncher implements ResultListener2, ActivityCal
   }
 
   @Override
-  public final void onInterrupted() {
+  public final void onNoAccount() {
     // Reaching onInterrupted is reported as unexpected rather than handled.
-    AndroidUtil.reportUnexpected(this);
+    ActivityUtil.runCleanup(this);
   }
 
   @Override
-  public final void onAccountReady(FragmentRequest fragmentRequest) {
+  public final void onAccountChanged(FragmentRequest fragmentRequest) {
     android.os.Bundle extras = activity.getIntent().getExtras();
     // Missing or unreadable arguments fall back to ProfileOptions.defaultInstance, whose label is
     // empty.

@@ -71,7 +71,7 @@ public final class ProfileStreamProvider implements StreamProvider {
             streamFuture = ((Descriptor) streamRpc.stub).futureCall(rpcRequest, ContactInfo2.descriptor, ChannelSetting.descriptor, streamRequest);
             scopedResource.attach(streamFuture);
         }
-        ListenableFuture emptyFuture = TransformFutures.transform(streamFuture, TracePropagation.wrapFunction(this.executor), DirectExecutor.INSTANCE);
+        ListenableFuture emptyFuture = Futures2.transform(streamFuture, TraceWrappers.wrapFunction(this.executor), DirectExecutor.INSTANCE);
 
         // A request with a key is treated as a follow-up page: only the stream result is returned.
         // The pinned-post store, the flair call and the name call run only for the first page.
@@ -134,11 +134,11 @@ public final class ProfileStreamProvider implements StreamProvider {
         }
         // The suggestions card is built only once both flair and name succeed. If either one
         // fails, the combined future fails.
-        ListenableFuture suggestionsCard = FutureUtils2.whenAllSucceed(flairFuture, nameFuture).call(TracePropagation.wrapCallable(new SuggestionsCallable(this, flairFuture, nameFuture)), DirectExecutor.INSTANCE);
+        ListenableFuture suggestionsCard = FutureUtils2.whenAllSucceed(flairFuture, nameFuture).call(TraceWrappers.wrapCallable(new SuggestionsCallable(this, flairFuture, nameFuture)), DirectExecutor.INSTANCE);
         // The final result waits on the stream, the pinned store, the suggestions card and the
         // name. The name future is shared by both combinations, so it is awaited twice but
         // requested once.
-        return FutureUtils2.whenAllSucceed(emptyFuture, pinnedFuture, suggestionsCard, nameFuture).call(TracePropagation.wrapCallable(new StreamResultCallable(this, emptyFuture, suggestionsCard, nameFuture, 2)), DirectExecutor.INSTANCE);
+        return FutureUtils2.whenAllSucceed(emptyFuture, pinnedFuture, suggestionsCard, nameFuture).call(TraceWrappers.wrapCallable(new StreamResultCallable(this, emptyFuture, suggestionsCard, nameFuture, 2)), DirectExecutor.INSTANCE);
     }
 
     public final ListenableFuture request(byte[] bytes) {

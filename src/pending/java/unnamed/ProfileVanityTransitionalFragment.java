@@ -102,7 +102,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     public final void handleIntent(Intent intent) {
         // Only intents aimed at this app are logged; the intent is passed on either way.
         if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -110,7 +110,7 @@ public final class ProfileVanityTransitionalFragment extends ComponentFragment3 
     @Override
     public final void startActivity(Intent intent) {
         if (AndroidUtil.isSelfIntent(intent, getContext().getApplicationContext())) {
-            IntentLogger.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
     }

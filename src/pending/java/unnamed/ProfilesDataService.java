@@ -92,7 +92,7 @@ public final class ProfilesDataService implements ServiceDescriptor {
 	}
 
 	@Override
-	public final MethodDescriptor lookupMethod(String method) {
+	public final MethodDescriptor getMethod(String method) {
 		String prefix = rpcPathPrefix.name;
 		if (method.startsWith(prefix)) {
 			String methodName = method.substring(prefix.length());

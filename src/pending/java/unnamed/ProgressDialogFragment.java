@@ -215,7 +215,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	{
 		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))
 		{
-			IntentTracing.attachTrace(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 		super.startActivityChecked(intent);
 	}
@@ -351,7 +351,7 @@ public final class ProgressDialogFragment extends HiltDialogFragmentBase2 implem
 	{
 		if (ActivityUtil.isIntentForPackage(intent, getContext().getApplicationContext()))
 		{
-			IntentTracing.attachTrace(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 		startActivityChecked(intent);
 	}

@@ -9,21 +9,21 @@ public final class PromotionPresenter implements ActivityCallbacks{
     public final AccountIntentFactory controller;
 
     @Override
-    public final void onCloseRequested() {
+    public final void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onDone() {
-        ActivityUtil.finishWithResult(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     @Override
-    public final void onPromotionEvent(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         showPromotionState(fragmentRequest.getProfileData());
     }
 

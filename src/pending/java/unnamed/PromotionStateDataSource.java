@@ -12,16 +12,16 @@ public final class PromotionStateDataSource implements DataSource {
         RpcStub stub = this.channel;
         GetTagPromotionStateRequest request = GetTagPromotionStateRequest.DEFAULT_INSTANCE;
         RpcChannel channelImpl = stub.channel;
-        RpcMethod descriptor = TagsFrontendMethods.getTagPromotionState;
+        MethodDescriptor descriptor = TagsFrontendMethods.getTagPromotionState;
         if (descriptor == null) {
             Class<TagsFrontendMethods> class_ = TagsFrontendMethods.class;
             synchronized (class_) {
                 descriptor = TagsFrontendMethods.getTagPromotionState;
                 if (descriptor == null) {
-                    RpcMethodBuilder builder = RpcMethod.newBuilder();
+                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                     builder.type = RpcKind.UNARY;
-                    builder.fullMethodName = RpcMethod.fullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "GetTagPromotionState");
-                    builder.markSampled();
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.plus.tags.frontend.v0.TagsFrontendService", "GetTagPromotionState");
+                    builder.setSampledToLocalTracing();
                     builder.requestMarshaller = ProtoMarshallers.marshaller(GetTagPromotionStateRequest.DEFAULT_INSTANCE);
                     builder.responseMarshaller = ProtoMarshallers.marshaller(SetCaptionResponse.DEFAULT_INSTANCE);
                     descriptor = builder.build();
@@ -30,15 +30,15 @@ public final class PromotionStateDataSource implements DataSource {
             }
         }
         ListenableFuture future = Futures2.transform(RpcCalls.futureUnaryCall(channelImpl.newCall(descriptor, stub.callOptions), request), new ResultFunction(this, 4), DirectExecutor.INSTANCE);
-        return CatchingFutures.catching(Futures2.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
+        return Futures2.catching(Futures2.transform(this.accountStore.currentAccount(), new AsyncDispatchFunction(this, future, 4), DirectExecutor.INSTANCE), Exception.class, new TransformFunction(this, 6), DirectExecutor.INSTANCE);
     }
 
     @Override
     public final ValueSet createSource() {
         if (this.optionalAccount.isPresent()) {
-            return ValueSet.of(FutureWrappers.wrap(ImmediateFutures.immediateFuture(CacheKey.of(this.optionalAccount.get(), this.config.now()))));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CacheKey.of(this.optionalAccount.get(), this.config.now()))));
         }
-        return ValueSet.of(FutureWrappers.wrap(ImmediateFutures.immediateFuture(CacheKey.EMPTY)));
+        return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(CacheKey.EMPTY)));
     }
 
     @Override

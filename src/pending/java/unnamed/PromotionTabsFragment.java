@@ -86,7 +86,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            TraceIntents.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -94,7 +94,7 @@ public final class PromotionTabsFragment extends InjectablePromotionTabsFragment
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            TraceIntents.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
     }

@@ -168,7 +168,7 @@ public final class ProtoStreamSource implements StreamProvider {
 
                 // The card list is produced only after all three responses complete;
                 // DirectExecutor runs the combiner on the completing thread.
-                return FutureUtils2.whenAll(invitesResponse1, invitesResponse2, invitesResponse3).call(
+                return FutureUtils2.whenAllComplete(invitesResponse1, invitesResponse2, invitesResponse3).call(
                         new CardListCallable(this, invitesResponse1, invitesResponse2, invitesResponse3),
                         DirectExecutor.INSTANCE);
             case 1:
@@ -202,7 +202,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 }
                 traceWrapper4.close();
                 // The mapping function runs on the executor passed to the constructor, not inline.
-                return Futures2.transform(responseFutureStream, IntentLogger.wrap(new SwitchingFunction(this, 10)), (Executor) this.tertiary);
+                return Futures2.transform(responseFutureStream, TraceWrappers.wrapFunction(new SwitchingFunction(this, 10)), (Executor) this.tertiary);
             case 2:
                 ProtoBuilder2 groupMessageBuilder1 = GroupMessage.DEFAULT_INSTANCE.createBuilder();
                 if (!groupMessageBuilder1.instance.isMutable()) (groupMessageBuilder1).copyOnWrite();

@@ -118,7 +118,7 @@ public final class QueryTextListener implements QueryTextHandler {
                     }
                     scope.close();
                     // Failures only get logged; search continues even if the history write fails.
-                    FutureUtils.logFailures(future, "Error adding search history entry.");
+                    FutureUtils2.logOnFailure(future, "Error adding search history entry.");
                 }
                 ((SearchStreamPeer2) target).showProgress();
                 ((SearchStreamPeer2) target).searchView.clearFocus();

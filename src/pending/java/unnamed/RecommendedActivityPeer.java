@@ -24,21 +24,21 @@ public final class RecommendedActivityPeer implements ActivityCallbacks, ResultL
     }
 
     @Override
-    public void onNavigateUp() {
-        navigator.navigateUp();
+    public void cleanUp() {
+        navigator.requestAccount();
     }
 
     @Override
-    public void onBottomBarIntent() {
+    public void onAccountLoading() {
     }
 
     @Override
-    public void finishActivity() {
+    public void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public void showRecommendedStream(FragmentRequest request) {
+    public void onAccountChanged(FragmentRequest request) {
         Bundle extras = activity.getIntent().getExtras();
         RecommendedStreamArguments recommendedArgs = (RecommendedStreamArguments) IntentUtils.getMessage(extras,
                 "recommended_stream_arguments", RecommendedStreamArguments.DEFAULT_INSTANCE,
@@ -53,7 +53,7 @@ public final class RecommendedActivityPeer implements ActivityCallbacks, ResultL
     }
 
     @Override
-    public void onDestroyPeer() {
-        ActivityUtil.release(this);
+    public void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

@@ -16,18 +16,18 @@ public final class RecommendedSquaresActivityController
         this.activity = activity;
         // Attaches and registers itself for events on construction, then logs the screen view
         // once.
-        activityController.attach();
+        activityController.start();
         eventRegistry.register(this);
         actionLogger.log(SquareLabels.RECOMMENDED_SQUARES);
     }
 
     @Override
-    public final void finish() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showRecommendedSquares(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         df transaction = this.activity.fJ().j();
 
         // Replaces whatever occupies the content view with a new grid fragment; the request is not
@@ -37,11 +37,11 @@ public final class RecommendedSquaresActivityController
     }
 
     @Override
-    public final void onDataEmpty() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onResumed() {
-        ActivityUtil.notifyResumed(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

@@ -121,7 +121,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -129,7 +129,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     @Override
     public final void startActivityChecked(Intent intent) {
         if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Routes through onNewIntent, so the intent is checked and logged a second time there.
         startActivity(intent);

@@ -7,29 +7,29 @@ public final class RecommendedSquaresPresenter implements ActivityCallbacks {
 
   public RecommendedSquaresPresenter(MaterialRecommendedSquaresActivity activity, EventRegistry eventRegistry, MenuNavigator menuNavigator, ActionLogger actionLogger, ActivityController activityController) {
     this.activity = activity;
-    activityController.register();
-    eventRegistry.registerCallbacks(this);
+    activityController.start();
+    eventRegistry.register(this);
     menuNavigator.addMenu(R.menu.main_menu);
     actionLogger.log(SquareLabels.RECOMMENDED_SQUARES);
   }
 
   @Override
-  public final void onStart() {
+  public final void onNoAccount() {
     // Finishes this screen when it is the root of its task.
-    ActivityUtil.finishIfTaskRoot(this);
+    ActivityUtil.runCleanup(this);
   }
 
   @Override
-  public final void onResume() {
+  public final void onAccountLoading() {
   }
 
   @Override
-  public final void onFinish() {
+  public final void onAccountError() {
     activity.finish();
   }
 
   @Override
-  public final void onRequest(InviteRequest request) {
+  public final void onAccountChanged(FragmentRequest request) {
     // Each request replaces the container content with a new fragment that has its peer attached.
     FragmentChangeSet transaction = activity.getSupportFragmentManager().beginTransaction();
     RecommendedSquaresFragment2 fragment = new RecommendedSquaresFragment2();

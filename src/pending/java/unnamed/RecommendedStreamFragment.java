@@ -74,7 +74,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     public void onLaunchIntent(Intent intent) {
         Context fixedContext = getContext().getApplicationContext();
         if (ActivityUtil.isInternalIntent(intent, fixedContext)) {
-            Callables.markIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onLaunchIntent(intent);
     }
@@ -83,7 +83,7 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
     public void startActivity(Intent intent) {
         Context fixedContext = getContext().getApplicationContext();
         if (ActivityUtil.isInternalIntent(intent, fixedContext)) {
-            Callables.markIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         onLaunchIntent(intent);
     }

@@ -23,7 +23,7 @@ final class RecreateIdleHandler implements MessageQueue.IdleHandler{
 	        // Set before recreating so stop callbacks during recreation do not schedule again.
 	        activityHost2.recreating = true;
 	        RecreateTask recreateTask = new RecreateTask(activityHost2, 0);
-	        ActivityUtil.runOnMain(TraceWrappers.wrap(recreateTask));
+	        ActivityUtil.runOnMain(TraceWrappers.wrapRunnable(recreateTask));
 
 	        Iterator<Activity> iterator = ((Set<Activity>) activityHost2.createdActivities).iterator();
 	        while (iterator.hasNext()) {

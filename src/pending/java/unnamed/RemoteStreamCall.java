@@ -85,8 +85,8 @@ public final class RemoteStreamCall implements StreamProvider {
                 rpcSpan0.close();
                 // Later pages combine with an already-completed empty value, so no extra channel
                 // fetch happens.
-                ListenableFuture future = pageToken == null ? Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.q(nbp.a);
-                return FutureUtils2.D(rpc, future).a(mzi.i(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
+                ListenableFuture future = pageToken == null ? Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareReviewCardBuilder, DirectExecutor.INSTANCE) : FutureUtils2.immediateFuture(nbp.a);
+                return FutureUtils2.D(rpc, future).a(TraceWrappers.wrapCallable(new CombinedFutureCallable(future, rpc, 7)), DirectExecutor.INSTANCE);
             case 1:
                 MessageBuilder builder1 = AddressInfo.e.t();
                 String streamId1 = this.streamId;
@@ -137,8 +137,8 @@ public final class RemoteStreamCall implements StreamProvider {
                 rpcSpan1.close();
                 // A side callback runs on RPC completion; the result is mapped separately into
                 // saved-search cards.
-                FutureUtils2.y(rpc1, mzi.f(new MultiTaskCallback(this, 0)), DirectExecutor.INSTANCE);
-                return Futures2.transform(rpc1, mzi.a(ProtoMapper.savedSearchResultMapper), DirectExecutor.INSTANCE);
+                FutureUtils2.addCallback(rpc1, TraceWrappers.wrapCallback(new MultiTaskCallback(this, 0)), DirectExecutor.INSTANCE);
+                return Futures2.transform(rpc1, TraceWrappers.wrapFunction(ProtoMapper.savedSearchResultMapper), DirectExecutor.INSTANCE);
             default:
                 MessageBuilder builder2 = ProfileSummary2.f.t();
                 MessageBuilder messageBuilderB2 = CardImages.e.t();
@@ -193,7 +193,7 @@ public final class RemoteStreamCall implements StreamProvider {
                 }
                 rpcSpan.close();
                 ListenableFuture spamFuture = Futures2.transform(((ChannelProvider) ((ChannelWrapper) this.channel).a).a(), ResultMapper.squareSpamCardBuilder, DirectExecutor.INSTANCE);
-                return FutureUtils2.D(rpc2, spamFuture).a(mzi.i(new CombinedFutureCallable(spamFuture, rpc2, 8)), DirectExecutor.INSTANCE);
+                return FutureUtils2.D(rpc2, spamFuture).a(TraceWrappers.wrapCallable(new CombinedFutureCallable(spamFuture, rpc2, 8)), DirectExecutor.INSTANCE);
         }
     }
 

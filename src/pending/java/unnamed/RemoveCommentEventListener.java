@@ -112,7 +112,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
 
       ListenableFuture future;
       try {
-         future = ((RpcMethodDescriptor)rpcClient.a).g(request1, ServerConfig.descriptor, ProbeMessage.descriptor, message);
+         future = ((MethodDescriptor)rpcClient.a).g(request1, ServerConfig.descriptor, ProbeMessage.descriptor, message);
          traceServerRpc.attach(future);
       } catch (Throwable e) {
          try {
@@ -127,7 +127,7 @@ public final class RemoveCommentEventListener implements Attachable, SaveStateLi
       traceServerRpc.close();
       // The continuation runs on the completing thread and carries the current trace. The registry
       // then delivers the outcome to this.callback under a key derived from flagRef.
-      ListenableFuture removal = Futures2.transformAsync(future, TracePropagation.c(new ContinuationFunction(this, flagRef, 6)), DirectExecutor.INSTANCE);
+      ListenableFuture removal = Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new ContinuationFunction(this, flagRef, 6)), DirectExecutor.INSTANCE);
       this.callbackRegistry.listen(FutureKeys.forFuture(removal), FutureKeys.forParam(IntentUtils.t(flagRef)), this.callback);
    }
 

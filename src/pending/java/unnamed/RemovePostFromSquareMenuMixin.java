@@ -111,7 +111,7 @@ public final class RemovePostFromSquareMenuMixin implements Attachable, SaveStat
 
       // The RPC result is transformed on the injected executor, and the outcome is delivered
       // through futureManager to removeCallback.
-      ListenableFuture future = Futures2.transform(repository.call(rpcRequest, (SettingsMessage4)builder.build()), TracePropagation.propagateFunction(new ResultTransform(this, 3)), this.executor);
+      ListenableFuture future = Futures2.transform(repository.call(rpcRequest, (SettingsMessage4)builder.build()), TraceWrappers.wrapFunction(new ResultTransform(this, 3)), this.executor);
       this.futureManager.listen(FutureKeys.forFuture(future), FutureKeys.emptyKey(), this.removeCallback);
    }
 

@@ -377,7 +377,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
     // in every case.
     if (ActivityUtil.canHandleIntent(intent,
         getContext().getApplicationContext())) {
-      TracePropagation.recordIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     launchActivity(intent);
   }
@@ -385,7 +385,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
   public final void launchActivity(Intent intent) {
     if (ActivityUtil.canHandleIntent(intent,
         getContext().getApplicationContext())) {
-      TracePropagation.recordIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.launchActivity(intent);
   }

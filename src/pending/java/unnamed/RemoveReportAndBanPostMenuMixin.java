@@ -149,7 +149,7 @@ public final class RemoveReportAndBanPostMenuMixin
     ResultFuture future =
         Futures2.transformAsync(
             response,
-            TracePropagation.asAsyncFunction(new PostResponseFunction(this, post, 3)),
+            TraceWrappers.wrapAsyncFunction(new PostResponseFunction(this, post, 3)),
             DirectExecutor.INSTANCE);
     // The future is registered together with the retry flag, so onFailure can read that flag back.
     elementSubscriber.addFutureCallback(

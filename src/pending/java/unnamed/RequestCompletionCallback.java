@@ -72,7 +72,7 @@ public final class RequestCompletionCallback implements AsyncFunction {
             return manager.processItem(extras, options,
                     startedAtMillis);
         } else
-            return FutureUtils2.completedFuture(null);
+            return FutureUtils2.immediateFuture(null);
     }
 
     public RequestCompletionCallback(NetworkQueueManager manager, QueueEntry item,

@@ -39,7 +39,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 toggleState.bitField |= 2;
                 byte[] bytes = ((ToggleState3) onsVar.q()).n();
                 ListenableFuture cacheFuture = mutePostMixin.rpcClient.insert(SocialIntentHelper.getMutePostKey(mutePostMixin.postId), bytes);
-                nvc.y(cacheFuture, Callables.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
+                nvc.y(cacheFuture, TraceWrappers.wrapCallback(new SimpleFutureCallback(4)), DirectExecutor.INSTANCE);
                 return cacheFuture;
             }
             default: {
@@ -68,7 +68,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 reshareElement.bitField |= 8;
                 byte[] bytes = ((ReshareElement) onsVar.q()).n();
                 ListenableFuture cacheFuture = mixin.dataManager.insert(SocialIntentHelper.getReshareKey(mixin.postId), bytes);
-                FailureLogger.logOnFailure(cacheFuture, "Error inserting ReshareElement cache in DisableResharesMixin");
+                FutureUtils2.logOnFailure(cacheFuture, "Error inserting ReshareElement cache in DisableResharesMixin");
                 GeneratedMessage onxVar3 = mixin.controlReshareElement;
                 onsVar3 = (MessageBuilder) onxVar3.J(5);
                 onsVar3.x(onxVar3);
@@ -90,7 +90,7 @@ public final class ReshareCacheFunction implements AsyncFunction {
                 controlElement.bitField |= 2;
                 byte[] controlBytes = ((ControlReshareElement) onsVar3.q()).n();
                 ListenableFuture controlFuture = mixin.dataManager.insert(SocialIntentHelper.getControlReshareKey(mixin.postId), controlBytes);
-                FailureLogger.logOnFailure(controlFuture, "Error inserting ControlReshareElement cache in DisableResharesMixin");
+                FutureUtils2.logOnFailure(controlFuture, "Error inserting ControlReshareElement cache in DisableResharesMixin");
                 return nvc.D(cacheFuture, controlFuture).a(new FutureCombiner(cacheFuture, controlFuture, 10), mixin.executor);
             }
         }

@@ -17,21 +17,21 @@ public final class ReshareChooserPresenter implements ActivityCallbacks {
     public final Context context;
 
     @Override // unnamed.ActivityCallbacks
-    public final void onPause() {
+    public final void onNoAccount() {
         ActivityUtil.runCleanup(this);
     }
 
     @Override // unnamed.ActivityCallbacks
-    public final void onStart() {
+    public final void onAccountLoading() {
     }
 
     @Override // unnamed.ActivityCallbacks
-    public final void onFinish() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override // unnamed.ActivityCallbacks
-    public final void onAccountSelected(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         boolean isOwner;
         ProfileData profileData = fragmentRequest.getProfileData();
         boolean limitedShare = this.request.limitedShare;

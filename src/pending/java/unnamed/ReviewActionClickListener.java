@@ -21,7 +21,7 @@ public final class ReviewActionClickListener implements View.OnClickListener {
         AccountHandle accountHandle = this.fragment.accountHandle;
         ResultBuilder resultBuilder = new ResultBuilder();
         // The label logged depends on whether the control was in its set or unset state.
-        resultBuilder.add(new DialogResult(this.expanded ? SquareLabels.ACTION_WHEN_SET : SquareLabels.ACTION_WHEN_UNSET));
+        resultBuilder.add(new ActionSpec(this.expanded ? SquareLabels.ACTION_WHEN_SET : SquareLabels.ACTION_WHEN_UNSET));
         NoticeAnimator.record(accountHandle, 4, resultBuilder);
         SquarePostsReviewFragment fragmentLocal = this.fragment;
         // Logging comes first, so the event is recorded even if moderation later fails.

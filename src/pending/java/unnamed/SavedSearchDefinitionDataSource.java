@@ -64,7 +64,7 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
                 }
             }
         }
-        return Futures2.transformAsync(qww.a(channel.a(method, stub.b), builtRequest), Callables.wrapFunction(new MultiCaseFunction(this, 11)), executor);
+        return Futures2.transformAsync(qww.a(channel.a(method, stub.b), builtRequest), TraceWrappers.wrapFunction(new MultiCaseFunction(this, 11)), executor);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
     public final ValueSet createSource() {
         Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
         Object future = ValueSet.of(nsr.a(preferences.read(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
-        nsp function = Callables.wrapClosingFunction(new CustomStreamsTransform(this, 2));
+        nsp function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 2));
         return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));
     }
 

@@ -11,26 +11,26 @@ public final class SearchCollexionsActivityPeer implements ActivityCallbacks {
       this.activity = activity;
       this.arguments = extensionRegistry;
       menuNavigator.addMenu(2131755009);
-      activityController.initialize();
+      activityController.start();
       eventRegistry.register(this);
    }
 
    @Override
-   public final void finishActivity() {
+   public final void onAccountError() {
       this.activity.finish();
    }
 
    @Override
-   public final void onResume() {
-      ActivityUtil.dispatchResume(this);
+   public final void onNoAccount() {
+      ActivityUtil.runCleanup(this);
    }
 
    @Override
-   public final void onStart() {
+   public final void onAccountLoading() {
    }
 
    @Override
-   public final void showResults(FragmentRequest request) {
+   public final void onAccountChanged(FragmentRequest request) {
       SearchCollexionsArguments searchArguments = (SearchCollexionsArguments)IntentUtils.getMessageExtra(this.activity.getIntent().getExtras(), "search_collexions_arguments", SearchCollexionsArguments.DEFAULT_INSTANCE, this.arguments);
       FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
       CollexionSearchFragment fragment = new CollexionSearchFragment();

@@ -101,7 +101,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    @Override
    public final void startActivity(Intent intent) {
       if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         IntentLogger.prepareIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -134,7 +134,7 @@ public final class SearchCollexionsFragment extends InjectableFragmentBase2 impl
    @Override
    public final void startIntent(Intent intent) {
       if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         IntentLogger.prepareIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       this.startActivity(intent);

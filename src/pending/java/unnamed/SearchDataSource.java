@@ -23,7 +23,7 @@ public final class SearchDataSource implements QueryCallback {
             case 0: {
                 // An empty query returns an empty result at once, without an RPC.
                 if (TextUtils.isEmpty(this.query)) {
-                    return FutureUtils2.immediate(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT));
+                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT));
                 }
                 MessageBuilder t = UserTag.DEFAULT.newBuilder();
                 String str2 = this.query;
@@ -68,7 +68,7 @@ public final class SearchDataSource implements QueryCallback {
             }
             default: {
                 if (TextUtils.isEmpty(this.query)) {
-                    return FutureUtils2.immediate(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT));
+                    return FutureUtils2.immediateFuture(ShareDialogPeer.toResult(ProtoContainerRecord.DEFAULT));
                 }
                 MessageBuilder t2 = TaggedItem.DEFAULT.newBuilder();
                 String str3 = this.query;

@@ -236,7 +236,7 @@ public final class SearchFragment extends ManagedFragment
     public final void startActivity(Intent intent) {
         // Only intents passing isTrustedIntent are logged; every intent is still passed on.
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -244,7 +244,7 @@ public final class SearchFragment extends ManagedFragment
     @Override
     public final void onStartIntent(Intent intent) {
         if (AndroidUtil.isTrustedIntent(intent, getContext().getApplicationContext())) {
-            IntentTracing.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Forwards to onNewIntent, which checks the intent again, so a trusted intent may be
         // logged twice.

@@ -77,7 +77,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   public final void onLaunchIntent(final Intent intent) {
     // Launch intents for this app's context are consumed for tracing before they are passed on.
     if (ActivityUtil.isLaunchIntent(intent, this.getContext().getApplicationContext())) {
-      IntentTraces.consumeIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
 
     super.onLaunchIntent(intent);
@@ -86,7 +86,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   @Override
   public final void startIntent(final Intent intent) {
     if (ActivityUtil.isLaunchIntent(intent, this.getContext().getApplicationContext())) {
-      IntentTraces.consumeIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
 
     // Routes through onLaunchIntent, so a launch intent may be checked and consumed a second time

@@ -95,7 +95,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     @Override
     public final void onLaunchIntent(Intent intent) {
         if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
-            Callables.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onLaunchIntent(intent);
     }
@@ -125,7 +125,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
     @Override
     public final void onStartIntent(Intent intent) {
         if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
-            Callables.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Delegates to onLaunchIntent, which performs the same tracing check once more.
         onLaunchIntent(intent);

@@ -77,6 +77,6 @@ public final class SearchHeaderHelper {
         // callback runs on the completing thread.
         ListenableFuture future = dataService.fetchLocal(headerConfig.cacheKey, pageRequest, i);
         DirectExecutor executor = DirectExecutor.INSTANCE;
-        Futures.addCallback(future, TraceHelper.wrapCallback(new CallbackAdapter(future, 3)), executor);
+        Futures2.addCallback(future, TraceWrappers.wrapCallback(new CallbackAdapter(future, 3)), executor);
     }
 }

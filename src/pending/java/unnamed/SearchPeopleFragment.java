@@ -67,7 +67,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
   @Override
   public final void startActivityWithTrace(Intent intent) {
     if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
-      IntentTracing.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivityWithTrace(intent);
   }
@@ -75,7 +75,7 @@ public final class SearchPeopleFragment extends InjectableFragment4
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isSameAppIntent(intent, this.getContext().getApplicationContext())) {
-      IntentTracing.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivityWithTrace(intent);
   }

@@ -16,17 +16,17 @@ public final class SearchPeoplePresenter implements ActivityCallbacks {
     this.activity = activity;
     this.resultHandler = resultHandler;
     menuNavigator.addMenu(R.menu.search_people);
-    activityController.initialize();
+    activityController.start();
     eventRegistry.register(this);
   }
 
   @Override
-  public final void closeActivity() {
+  public final void onAccountError() {
     this.activity.finish();
   }
 
   @Override
-  public final void showSearchFragment(FragmentRequest request) {
+  public final void onAccountChanged(FragmentRequest request) {
     SearchPeopleArguments arguments = (SearchPeopleArguments) IntentUtils.getMessage(
         this.activity.getIntent().getExtras(),
         "search_people_arguments",
@@ -42,10 +42,10 @@ public final class SearchPeoplePresenter implements ActivityCallbacks {
   }
 
   @Override
-  public final void onActivityDestroy() {
-    ActivityUtil.release(this);
+  public final void onNoAccount() {
+    ActivityUtil.runCleanup(this);
   }
 
   @Override
-  public final void onActivityPause() {}
+  public final void onAccountLoading() {}
 }

@@ -69,7 +69,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    @Override
    public final void startActivity(Intent intent) {
       if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         IntentLogger.prepareIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -111,7 +111,7 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
    @Override
    public final void startIntent(Intent intent) {
       if(ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         IntentLogger.prepareIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       this.startActivity(intent);

@@ -75,7 +75,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     public final void onLaunchIntent(Intent intent) {
         // Only intents that need tracing get the current trace attached before they are launched.
         if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
-            Callables.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onLaunchIntent(intent);
     }
@@ -113,7 +113,7 @@ public final class SearchResultsFragment2 extends ResultsFragmentBase implements
     @Override
     public final void onStartIntent(Intent intent) {
         if (ActivityUtil.needsTracing(intent, getContext().getApplicationContext())) {
-            Callables.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Delegates to onLaunchIntent, which checks tracing again, so a traced intent may pass
         // through attachTrace twice.

@@ -10,26 +10,26 @@ public final class SearchSquaresPresenter implements ActivityCallbacks {
         this.activity = activity;
         this.account = account;
         menuRegistry.addMenu(2131755009);
-        actionMode.prepare();
+        actionMode.start();
         activityCallbacks.register(this);
     }
 
     @Override
-    public final void onReady() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void onBackPressed() {
-        ActivityUtil.finishActivity(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     @Override
-    public final void showSearchFragment(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         SearchSquaresArguments arguments = (SearchSquaresArguments) IntentUtils.getProtoExtra(this.activity.getIntent().getExtras(), "search_squares_arguments", SearchSquaresArguments.DEFAULT_INSTANCE, this.account);
         FragmentChange transaction = this.activity.getSupportFragmentManager().beginTransaction();
         SearchFragment3 fragment = new SearchFragment3();

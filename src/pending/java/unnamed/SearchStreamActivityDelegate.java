@@ -23,7 +23,7 @@ public final class SearchStreamActivityDelegate extends ActivityHolder implement
         this.fallbackHandler = containerActivity;
         backgroundExecutor = executor;
         navigationHelper.applyTheme(R.style.AppTheme);
-        activityController.initialize();
+        activityController.start();
         eventRegistry.register(this);
     }
 
@@ -34,13 +34,13 @@ public final class SearchStreamActivityDelegate extends ActivityHolder implement
     }
 
     @Override
-    public final void onFinishRequested() {
+    public final void onAccountError() {
         this.activity3.finish();
     }
 
     @Override
-    public final void onRequestReady(IntentRequest intentRequest) {
-        streamType = intentRequest.info().type;
+    public final void onAccountChanged(FragmentRequest intentRequest) {
+        streamType = intentRequest.getProfileData().accountId;
         streamHelper = new SearchStreamActivityDelegate2(activity3.getApplicationContext());
         // Arguments are parsed from the intent extras, falling back to the default instance
         // through the container activity handler.
@@ -51,12 +51,12 @@ public final class SearchStreamActivityDelegate extends ActivityHolder implement
     }
 
     @Override
-    public final void onLoading() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onError() {
+    public final void onNoAccount() {
         // Any error ends the activity.
-        ActivityUtil.finishSafely(this);
+        ActivityUtil.runCleanup(this);
     }
 }

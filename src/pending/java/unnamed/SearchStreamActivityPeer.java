@@ -18,8 +18,8 @@ public final class SearchStreamActivityPeer extends SearchStreamActivityHolder i
     this.extensionRegistry = extensionRegistry;
     this.executor = executor;
     menuNavigator.addMenu(2131755009);
-    activityController.enable();
-    eventRegistry.addCallbacks(this);
+    activityController.start();
+    eventRegistry.register(this);
   }
 
   public final SearchStreamPeer2 getPeer() {
@@ -41,12 +41,12 @@ public final class SearchStreamActivityPeer extends SearchStreamActivityHolder i
 
   @Override
   public final void onNoAccount() {
-    ActivityUtil.handleNoAccount(this);
+    ActivityUtil.runCleanup(this);
   }
 
   @Override
   public final void onAccountChanged(FragmentRequest fragmentRequest) {
-    this.accountId = fragmentRequest.getAccount().id;
+    this.accountId = fragmentRequest.getProfileData().accountId;
     this.tabs = new FragmentPeer2(this.searchStreamActivity.getApplicationContext());
     Bundle extras = this.searchStreamActivity.getIntent().getExtras();
     ExtensionRegistry extensionRegistry = this.extensionRegistry;

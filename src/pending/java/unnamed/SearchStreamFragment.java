@@ -119,7 +119,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
     public final void startActivity(Intent intent) {
         // The intent is logged only when some activity can handle it; it is started either way.
         if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
-            TraceHelper.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -164,7 +164,7 @@ public final class SearchStreamFragment extends TracedFragmentBase implements Pe
     @Override
     public final void startActivityWithIntent(Intent intent) {
         if (ActivityUtil.canHandleIntent(intent, getContext().getApplicationContext())) {
-            TraceHelper.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

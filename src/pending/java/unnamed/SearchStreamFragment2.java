@@ -98,7 +98,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      TraceIntents.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -163,7 +163,7 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
   @Override
   public final void as(Intent intent) {
     if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-      TraceIntents.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
   }

@@ -200,7 +200,7 @@ public final class SearchStreamProvider implements StreamProvider {
 		// An empty or null query returns an empty result at once, without any RPC.
 		if (TextUtils.isEmpty(this.query)) {
 			int sizeHint = FixedList.sizeHint;
- 			return FutureUtils2.immediate(CardListResult.create("", "", EmptyItems.INSTANCE));
+ 			return FutureUtils2.immediateFuture(CardListResult.create("", "", EmptyItems.INSTANCE));
 		}
 
 		MessageBuilder pageBuilder = PageRequest3.DEFAULT_INSTANCE.createBuilder();

@@ -77,7 +77,7 @@ public final class ShareDialogFragment
   @Override
   public final void onNewIntent(Intent intent) {
     if (ActivityUtil.isSafeIntent(intent, getContext().getApplicationContext())) {
-      Callables.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.onNewIntent(intent);
   }
@@ -376,7 +376,7 @@ public final class ShareDialogFragment
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isSafeIntent(intent, getContext().getApplicationContext())) {
-      Callables.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     onNewIntent(intent);
   }

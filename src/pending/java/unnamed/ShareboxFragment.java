@@ -39,7 +39,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
     public final void handleIntent(Intent intent) {
         // getContext() must be non-null here, so this is only valid while attached.
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.validate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -84,7 +84,7 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
         // Internal intents are checked before dispatch, then routed through handleIntent, which
         // repeats the same check.
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.validate(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
     }

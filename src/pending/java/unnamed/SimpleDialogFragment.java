@@ -134,7 +134,7 @@ public final class SimpleDialogFragment
   @Override
   public final void startActivityTraced(Intent intent) {
     if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
-      IntentLogger.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivityTraced(intent);
   }
@@ -209,7 +209,7 @@ public final class SimpleDialogFragment
   @Override
   public final void startActivity(Intent intent) {
     if (AndroidUtil.shouldLog(intent, getContext().getApplicationContext())) {
-      IntentLogger.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivityTraced(intent);
   }
@@ -402,17 +402,17 @@ public final class SimpleDialogFragment
       if ((p.args.bitField & 8) != 0) {
         AndroidViewTracking.bindMessageToTrack(
             positiveButton,
-            new DialogResult(new TrackingIcon(p.args.titleRes)));
+            new ActionSpec(new TrackingIcon(p.args.titleRes)));
       }
       if ((p.args.bitField & 0x20) != 0) {
         AndroidViewTracking.bindMessageToTrack(
             alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE),
-            new DialogResult(new TrackingIcon(p.args.messageRes)));
+            new ActionSpec(new TrackingIcon(p.args.messageRes)));
       }
       if ((p.args.bitField & 0x40) != 0) {
         AndroidViewTracking.bindMessageToTrack(
             positiveButton.getRootView().findViewById(R.id.message),
-            new DialogResult(new TrackingIcon(p.args.positiveRes)));
+            new ActionSpec(new TrackingIcon(p.args.positiveRes)));
       }
       TraceMarkers.markDialogStart(this);
       if (tracingEnabled) {

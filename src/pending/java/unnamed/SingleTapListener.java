@@ -121,14 +121,14 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
                     // An empty or null account name gives a failed future rather than a request
                     // with a blank account.
                     future = TextUtils.isEmpty(accountName)
-                            ? FutureUtils2.immediateFailure(new Throwable("Account name is empty"))
+                            ? FutureUtils2.immediateFailedFuture(new Throwable("Account name is empty"))
                             : Tracing.submit(new AuthRequestTask(context, accountName, labelBuilder, 0),
                                     (Executor) executorHolder.executor);
                 } else {
-                    future = FutureUtils2.immediateFailure(new Throwable("Account is not valid!"));
+                    future = FutureUtils2.immediateFailedFuture(new Throwable("Account is not valid!"));
                 }
             } else {
-                future = FutureUtils2.immediateFailure(new Throwable(
+                future = FutureUtils2.immediateFailedFuture(new Throwable(
                         "Not a valid FIFE Secure URL, not going to send auth tokens"));
             }
 

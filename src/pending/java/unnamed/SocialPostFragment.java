@@ -266,7 +266,7 @@ public final class SocialPostFragment extends TracedFragmentBase
     // superclass.
     if (ActivityUtil.isIntentForPackage(
         intent, getContext().getApplicationContext())) {
-      TraceUtils.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.onStartIntent(intent);
   }
@@ -296,7 +296,7 @@ public final class SocialPostFragment extends TracedFragmentBase
   public final void startActivity(Intent intent) {
     if (ActivityUtil.isIntentForPackage(
         intent, getContext().getApplicationContext())) {
-      TraceUtils.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     onStartIntent(intent);
   }

@@ -141,7 +141,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    public final void startActivity(Intent intent) {
       // getContext returns null once detached, so this call needs an attached fragment.
       if(ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
-         Callables.logIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -150,7 +150,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
    @Override
    public final void launchIntent(Intent intent) {
       if (ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
-         Callables.logIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       // Both paths log the intent, so an intent passed to launchIntent can be logged twice.

@@ -11,7 +11,7 @@ import java.util.List;
  * Builds the single header card for a square from seven independently loaded futures. It is
  * registered as an async transform over a NetworkConnectivityHelper.
  */
-public final class SquareCardProvider implements AsyncTransform {
+public final class SquareCardProvider implements AsyncFunction {
 	private final Context context;
 	private final CardBinder settings;
 	private final AccountHelper squareCodeFormatter;
@@ -33,7 +33,7 @@ public final class SquareCardProvider implements AsyncTransform {
 				ViewHolder.getRoomSettings(actions, this.settings),
 				ViewHolder.getMemberState(actions, this.settings))
 		.callAsync(
-				CallableWrappers.wrap(
+				TraceWrappers.wrapAsyncCallable(
 						new SquareCardCallable(this, actions, 1)), this.squareInfo);
 	}
 

@@ -44,7 +44,7 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
             // removed by title.
             if(theme.fonts.size() > 2) {
                ListenableFuture future = this.dataStore.fetchLocal(this.squareId, this.selectedCategory, 0);
-               future.addListener(Tracing.runnable(new BackgroundTask(future, 18)), DirectExecutor.INSTANCE);
+               future.addListener(TraceWrappers.wrapRunnable(new BackgroundTask(future, 18)), DirectExecutor.INSTANCE);
                return;
             }
 
@@ -57,7 +57,7 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
             ListenableFuture future = dataStore.storage.removeCategory(key, categoryTitle);
             // Listeners receive the pending removal future rather than waiting for it to finish.
             dataStore.notifyListeners(future, null);
-            FutureUtils.logFailure(future, "Failed to remove categories card");
+            FutureUtils2.logOnFailure(future, "Failed to remove categories card");
          }
       }
    }

@@ -45,7 +45,7 @@ public final class SquareDataSource implements DataSource {
          Checks.checkArgument(!TextUtils.isEmpty(this.entityId), "Square id must be set before subscribing.");
          Object client = this.client;
          String key = SquareKeys.storageKey(this.entityId);
-         return ValueSet.of(FutureWrapper.wrap(((StreamDataManager)client).loadRaw(key)).transform(Tracing.transformFunction(new CustomStreamsTransform(this, 4)), DirectExecutor.INSTANCE));
+         return ValueSet.of(ChainedFuture.from(((StreamDataManager)client).loadRaw(key)).transform(TraceWrappers.wrapFunction(new CustomStreamsTransform(this, 4)), DirectExecutor.INSTANCE));
       }
       default: {
          Checks.checkArgument(!TextUtils.isEmpty(this.entityId), "SocialPost id must be set before subscribing.");
@@ -53,9 +53,9 @@ public final class SquareDataSource implements DataSource {
          CachedValue cached = (CachedValue)this.categoryPayload;
          Object value = cached.value;
          if(value == null) {
-            return ValueSet.of(FutureWrapper.wrap(FutureUtils2.immediateFuture(EmptyResult.EMPTY)));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(EmptyResult.EMPTY)));
          } else {
-            return ValueSet.of(FutureWrapper.wrap(FutureUtils2.immediateFuture(EmptyResult.of(value, cached.type))));
+            return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(EmptyResult.of(value, cached.type))));
          }
       }
       }
@@ -102,13 +102,13 @@ public final class SquareDataSource implements DataSource {
 
          trace.close();
          // ProcessingTask case 0 stores the response on the executor held in service.
-         return Futures2.transformAsync(response, Tracing.asyncFunction(new ProcessingTask(this, 0)), (Executor)this.service);
+         return Futures2.transformAsync(response, TraceWrappers.wrapAsyncFunction(new ProcessingTask(this, 0)), (Executor)this.service);
       }
       default: {
          Checks.checkArgument(!TextUtils.isEmpty(this.entityId), "SocialPost id must be set before subscribing.");
          Object dataStore = this.service;
          String postId = this.entityId;
-         return Futures2.transformAsync(((StreamDataManager)dataStore).loadPost(postId), Tracing.asyncFunction(new MultiCaseFunction(this, 15)), (Executor)this.executor);
+         return Futures2.transformAsync(((StreamDataManager)dataStore).loadPost(postId), TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 15)), (Executor)this.executor);
       }
       }
    }

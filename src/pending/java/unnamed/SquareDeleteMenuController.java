@@ -34,7 +34,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
         this.messenger = messenger;
         this.fragmentManager = fragment.getChildManager();
         this.context = fragment.getHostContext();
-        this.ownerId = entityHeaderArgs.entityId;
+        this.ownerId = entityHeaderArgs.squareId;
         // The stream key uses the entity id; squareId is a different field, set elsewhere.
         this.liveData = streamData.streamForKey(SquareUtils.getSquareDeleteKey(this.ownerId));
         componentRegistrar3.register(this);

@@ -141,7 +141,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     @Override
     public final void onNewIntent(Intent intent) {
         if (ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         super.onNewIntent(intent);
@@ -233,7 +233,7 @@ public final class SquareDialogFragment extends FragmentInjectionBase implements
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         this.onNewIntent(intent);

@@ -122,7 +122,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     @Override
     public final void onNewIntent(Intent intent) {
         if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onNewIntent(intent);
     }
@@ -154,7 +154,7 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldLogIntent(intent, getContext().getApplicationContext())) {
-            Callables.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Launching is routed through onNewIntent, so the intent logging check runs here and again
         // inside onNewIntent.

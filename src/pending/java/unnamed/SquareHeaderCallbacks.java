@@ -371,7 +371,7 @@ final class SquareHeaderCallbacks
 
           MediaItem localMediaItem = (MediaItem)localObject14;
           localHeaderPeer.setButtonBackground(localCardBinder.createStateBackground(true));
-          localHeaderPeer.setButtonAction(new DialogResult(SquareLabels.HEADER_ACTION_BUTTON));
+          localHeaderPeer.setButtonAction(new ActionSpec(SquareLabels.HEADER_ACTION_BUTTON));
           ContentRequest localContentRequest6;
           if ((localContentRequest6 = localScreenMessage.content) == null)
             localContentRequest6 = ContentRequest.defaultInstance;
@@ -398,7 +398,7 @@ final class SquareHeaderCallbacks
             Drawable localDrawable = DrawableResolver.getDrawable((Context)localCardBinder.view, 2131232349);
             localMediaView3.setBackground(DrawableUtils.withTintedRipple(DrawableResolver.getDrawable((Context)localCardBinder.view, 2131232350), ColorUtils.getColor((Context)localCardBinder.view, 2131102385), localDrawable));
             localMediaView3.setVisibility(0);
-            ViewUtils2.bindAction(localMediaView3, new DialogResult(SquareLabels.HEADER_MEDIA_BUTTON));
+            ViewUtils2.bindAction(localMediaView3, new ActionSpec(SquareLabels.HEADER_MEDIA_BUTTON));
             Object localObject17 = localCardBinder.context;
             ContentRequest localContentRequest8;
             if ((localContentRequest8 = localScreenMessage.content) == null)
@@ -520,7 +520,7 @@ final class SquareHeaderCallbacks
         if ((localClickActionProto14 = localDisplayOptions213.details) == null)
           localClickActionProto14 = ClickActionProto.DEFAULT_INSTANCE;
 
-        DialogResult localDialogResult = ((ClickHandlerFactory)localObject22).create(localClickActionProto14);
+        ActionSpec localDialogResult = ((ClickHandlerFactory)localObject22).create(localClickActionProto14);
         localHeaderPeer.secondaryButton.getPeer().setAction(localDialogResult);
         RoleSpecBuilder localBuilder1 = RoleSpec.builder();
         ContentRequest localContentRequest13;
@@ -684,7 +684,7 @@ final class SquareHeaderCallbacks
       this.peer.emptyView.setTitle(2132019965);
     // The same immediate null result is dispatched under all 18 per-square keys. The array size
     // and the loop bound must be changed together.
-    ListenableFuture localFutureResult = FutureUtils2.immediate(null);
+    ListenableFuture localFutureResult = FutureUtils2.immediateFuture(null);
     String str4 = SquareIds.toSquareId(localPageRequest.title);
     String[] keys = new String[18];
     keys[0] = SquareUtils.getSquareShareKey(str4);

@@ -62,10 +62,10 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         String cover = (coverSize == null ? Preferences2.DEFAULT_INSTANCE : coverSize).title;
         if (!TextUtils.isEmpty(cover)) {
             DrawableImageSource image = peer.imageLoader.create(cover, new ImageRequestBuilder(), ImageRequestDefaults.DEFAULT_OPTIONS);
-            peer.avatarView.h(image);
-            peer.avatarView.u(peer.transition);
+            peer.avatarView.setMedia(image);
+            peer.avatarView.setMatrixUpdater(peer.transition);
         } else {
-            peer.avatarView.k();
+            peer.avatarView.clear();
         }
         MediaItemDetail success = originalStreamCard.extra == null ? MediaItemDetail.DEFAULT_INSTANCE : originalStreamCard.extra;
         if ((originalStreamCard.count & 4) != 0) {

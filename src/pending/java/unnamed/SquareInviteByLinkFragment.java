@@ -84,7 +84,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.attachToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -113,7 +113,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TracePropagation.attachToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -7,8 +7,8 @@ public final class SquareInviteByLinkPresenter implements ActivityCallbacks {
 
     public SquareInviteByLinkPresenter(SquareInviteByLinkActivity activity, EventRegistry eventService, ActivityController activityResumer) {
         this.activity = activity;
-        eventService.addListener(this);
-        activityResumer.activate();
+        eventService.register(this);
+        activityResumer.start();
     }
 
     @Override
@@ -21,15 +21,15 @@ public final class SquareInviteByLinkPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onAccountUnavailable() {
-        ActivityUtil.handleAccountUnavailable(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     /**
      * Shows the invite-by-link fragment for the square passed in the intent.
      */
     @Override
-    public final void onAccountReady(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         df transaction = this.activity.fJ().j();
         String squareId = this.activity.getIntent().getStringExtra("invitebylink_squareId");
         SquareInviteByLinkFragment inviteByLinkFragment = new SquareInviteByLinkFragment();

@@ -47,13 +47,13 @@ public final class SquareInviteLinkRequest implements DataSource {
             throw e;
         }
         span.close();
-        return Futures2.transformAsync(rpc, TracePropagation.propagate(new MultiCaseFunction(this, 17)), this.executor);
+        return Futures2.transformAsync(rpc, TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 17)), this.executor);
     }
 
     @Override
     public final ValueSet createSource() {
         Object collectedFuture = ValueSet.of(GuavaFluentFuture.a(this.authenticator.fetch(this.inviteLink))).future;
-        nsp function = TracePropagation.propagateAsync(new CustomStreamsTransform(this, 3));
+        nsp function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 3));
         nsx myExecutor = DirectExecutor.INSTANCE;
         return ValueSet.of(((GuavaFluentFuture) collectedFuture).b(function, myExecutor));
     }

@@ -32,7 +32,7 @@ public final class SquareInviteView extends LinearLayout implements ComponentHol
             this.peer = peerEntryPoint1.getPeer4();
             // Unwrap until reaching a context that owns or wraps a component.
             Context c = getContext();
-            while (c instanceof ContextWrapper && !(c instanceof ComponentHolder) && !(c instanceof WrappedContext) {
+            while (c instanceof ContextWrapper && !(c instanceof ComponentHolder) && !(c instanceof WrappedContext)) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
             if (!(c instanceof PeerOwnerContext)) {

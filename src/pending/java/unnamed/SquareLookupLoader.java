@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SquareLookupLoader implements AsyncTransform {
+public final class SquareLookupLoader implements AsyncFunction {
     public final ViewerHolder host;
 
     @Override
@@ -10,7 +10,7 @@ public final class SquareLookupLoader implements AsyncTransform {
         
         ResultFuture res;
         if (id == null) {
-            res = ImmediateFutures.immediate(null);
+            res = FutureUtils2.immediateFuture(null);
         } else {
             ViewerPeer viewer = holder.viewer;
             res = viewer.pageLoader.fetchSquare(viewer.requestContext, id);

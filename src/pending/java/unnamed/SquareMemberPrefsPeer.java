@@ -107,7 +107,7 @@ public final class SquareMemberPrefsPeer {
 			throw e;
 		}
 		begin.close();
-		ResultFuture transformAsync = Futures2.transformAsync(apply, TraceCallables.wrap(new ChainedFunction(squaresClient2, str, volumeTypesFromName, 2)), (Executor) squaresClient2.executor);
+		ResultFuture transformAsync = Futures2.transformAsync(apply, TraceWrappers.wrapAsyncFunction(new ChainedFunction(squaresClient2, str, volumeTypesFromName, 2)), (Executor) squaresClient2.executor);
 		((ActionableToast) squaresClient2.context).dispatch(transformAsync, SquareParams.keyFor(str));
 		this.taskRunner.listen(FutureKeys.forFuture(apply), FutureKeys.forParam(volumeType), this.volumeCallback);
 	}

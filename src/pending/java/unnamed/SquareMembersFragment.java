@@ -96,7 +96,7 @@ public final class SquareMembersFragment extends BaseFragment2 implements Member
 	}
 
 	@Override
-	public ActionSpec getLogParams()
+	public ActionSpec getVisualElement()
 	{
 		return new SquareLogParams(SquareLabels.SQUARE_MEMBERS, squareId);
 	}

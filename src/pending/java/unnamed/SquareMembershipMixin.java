@@ -151,7 +151,7 @@ public final class SquareMembershipMixin
     ListenableFuture resultFuture =
         Futures2.transform(
             rpcFuture,
-            Callables.wrapFunction(new MembershipStateMapper(this)),
+            TraceWrappers.wrapFunction(new MembershipStateMapper(this)),
             uiExecutor);
     Bundle bundle = new Bundle(2);
     bundle.putParcelable(
@@ -172,7 +172,7 @@ public final class SquareMembershipMixin
         squaresClient.storeBytes(namespace, req);
     FutureUtils2.addCallback(
         storeFuture,
-        Callables.wrapCallback(
+        TraceWrappers.wrapCallback(
             new CallbackAdapter(namespace, 4)),
         DirectExecutor.INSTANCE);
     return storeFuture;

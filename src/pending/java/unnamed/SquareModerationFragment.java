@@ -131,7 +131,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    public final void startActivity(Intent intent) {
       // Trace context is copied only into intents that resolve inside this app.
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         IntentTracing.propagateTrace(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -140,7 +140,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    @Override
    public final void as(Intent intent) {
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         IntentTracing.propagateTrace(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       // Delegates to aH, which checks the intent and propagates the trace again before starting

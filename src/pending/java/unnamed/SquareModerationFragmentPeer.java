@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the moderation screen's state and views; the view fields stay null until the fragment's
  * view is built.
  */
-public final class SquareModerationFragmentPeer implements ActionBarCallbacks, BackPressListener, SaveStateListener {
+public final class SquareModerationFragmentPeer implements ActionBarCallbacks, BackPressCallback, SaveStateListener {
    public static final Logger2 logger = Logger2.forName("com/google/android/apps/plus/squares/moderation/SquareModerationFragmentPeer");
    public TabPagerAdapter pagerAdapter;
    public LockableViewPager viewPager;

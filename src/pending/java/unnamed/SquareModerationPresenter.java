@@ -59,7 +59,7 @@ public final class SquareModerationPresenter implements ActivityCallbacks, Resul
   }
 
   @Override
-  public final void showModerationFragment(FragmentRequest message) {
+  public final void onAccountChanged(FragmentRequest message) {
     SquareModerationArguments squareModerationArguments =
       (SquareModerationArguments) IntentUtils.getProto(activity.getIntent()
                         .getExtras(),
@@ -77,25 +77,25 @@ public final class SquareModerationPresenter implements ActivityCallbacks, Resul
   }
 
   @Override
-  public final void onPause() {
+  public final void onAccountLoading() {
   }
 
   @Override
-  public final void unregister() {
+  public final void onNoAccount() {
     ActivityUtil.runCleanup(this);
   }
 
   @Override
-  public final void attachFragment() {
-    navigator.clear();
-    navigator.add(((SquareModerationFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).getPeer());
+  public final void cleanUp() {
+    navigator.clearBackPressHandlers();
+    navigator.addBackPressHandler(((SquareModerationFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).getPeer());
     if (moderationFragment == null) {
       moderationFragment = (SquareModerationFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
   }
 
   @Override
-  public final void finish() {
+  public final void onAccountError() {
     activity.finish();
   }
 }

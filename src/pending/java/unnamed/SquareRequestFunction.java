@@ -32,13 +32,13 @@ public final class SquareRequestFunction implements AsyncFunction {
                     String ownerId = this.ownerId;
                     ListenableFuture result;
                     if ((SquareStatusResponse) object == null) {
-                        result = Futures.immediateFuture(null);
+                        result = FutureUtils2.immediateFuture(null);
                     } else {
                         DeleteSquareCallbackOwner deleteSquareCallbackOwner = (DeleteSquareCallbackOwner) payload;
                         ByteStringHolder squareActionRequest = SquareActionBuilder.buildRequest(deleteSquareCallbackOwner.context, forceRefresh);
-                        Futures.addCallback(deleteSquareCallbackOwner.dataStore.write(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
-                                TraceWrappers.propagateCallback(new ActionCallback(13)), DirectExecutor.INSTANCE);
-                        result = Futures.immediateFuture(null);
+                        Futures2.addCallback(deleteSquareCallbackOwner.dataStore.write(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
+                                TraceWrappers.wrapCallback(new ActionCallback(13)), DirectExecutor.INSTANCE);
+                        result = FutureUtils2.immediateFuture(null);
                     }
                     return result;
                 }
@@ -50,7 +50,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                     OptionalResult account = (OptionalResult) object;
                     ListenableFuture result;
                     if (!account.isPresent()) {
-                        result = Futures.immediateFuture(true);
+                        result = FutureUtils2.immediateFuture(true);
                     } else {
                         ProfileRequestHelper profileRequestHelper = (ProfileRequestHelper) payload;
                         ExtendableMessage accountData = profileRequestHelper.accounts.get(((AccountKey) account.get()).accountId);
@@ -86,7 +86,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                             }
                         }
                         ListenableFuture actionFuture = profileRequestHelper.dataStore.write(ProfileKeys.getProfilePrimaryActionKey(ownerId), actionData.toByteString());
-                        result = Futures.whenAllSucceed(blockFuture, actionFuture).call(new PairedFuturesCallable(blockFuture, actionFuture, 6), DirectExecutor.INSTANCE);
+                        result = FutureUtils2.whenAllSucceed(blockFuture, actionFuture).call(new PairedFuturesCallable(blockFuture, actionFuture, 6), DirectExecutor.INSTANCE);
                     }
                     return result;
                 }

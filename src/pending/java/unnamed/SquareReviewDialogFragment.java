@@ -356,7 +356,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     @Override
     public final void onNewIntent(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onNewIntent(intent);
     }
@@ -364,7 +364,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         onNewIntent(intent);
     }

@@ -47,7 +47,7 @@ public final class SquareSwitchSubscriptionMixin implements Attachable, SaveStat
 
       // Request values are read before the call so the chained step knows which square and value
       // it handles.
-      ResultFuture chained = Futures2.transform(future, TracePropagation.propagate(new SquareRequestFunction(this, enabled, ownerId, 0)), executor);
+      ResultFuture chained = Futures2.transform(future, TraceWrappers.wrapAsyncFunction(new SquareRequestFunction(this, enabled, ownerId, 0)), executor);
       // Keyed by both the future and the request, so the outcome can reach the callback with the
       // original setting.
       futures.listen(FutureKeys.forFuture(chained), FutureKeys.forParam(setting), callback);

@@ -261,7 +261,7 @@ public final class SquaresDataServiceDescriptor implements ServiceDescriptor {
     }
 
     @Override
-    public final MethodDescriptor findMethod(String name) {
+    public final MethodDescriptor getMethod(String name) {
         EventName methodPathPrefix2 = methodPathPrefix;
         String prefix = methodPathPrefix2.name;
         if (name.startsWith(prefix)) {
@@ -279,7 +279,7 @@ public final class SquaresDataServiceDescriptor implements ServiceDescriptor {
     }
 
     @Override
-    public final EventName getDefaultHost() {
+    public final EventName getHost() {
         return defaultHost;
     }
 

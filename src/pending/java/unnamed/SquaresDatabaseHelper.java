@@ -171,9 +171,9 @@ public final class SquaresDatabaseHelper
         }
         ChainedFuture future = ((SquareLookup) handle).load(saSquareGaiaId);
         if (saAvatarMetadata != null) {
-            future = TracedFutures.transformAsync(future, new PostProcessor(callback, saAvatarMetadata, 2), (Executor) extra);
+            future = Futures2.transformAsync(future, new PostProcessor(callback, saAvatarMetadata, 2), (Executor) extra);
         }
-        return TracedFutures.catching(future, SquareLoadException.class, SquareErrorFallback.INSTANCE, DirectExecutor.INSTANCE);
+        return Futures2.catching(future, SquareLoadException.class, SquareErrorFallback.INSTANCE, DirectExecutor.INSTANCE);
     }
     
 	public static PendingOperation withExecutor(final PendingOperation operation, final Function2 function, final Executor executor) {
@@ -181,7 +181,7 @@ public final class SquaresDatabaseHelper
     }
 
     @Deprecated
-    public final PendingOperation wrapCallable(final AsyncTransform transform, final Object o) {
+    public final PendingOperation wrapCallable(final AsyncFunction transform, final Object o) {
         return new TransformedOperation(this, transform, o, 0);
     }
 
@@ -192,7 +192,7 @@ public final class SquaresDatabaseHelper
     }
 
     public final ChainedFuture submitCallable(final DatabaseTask task) {
-        return FutureUtils2.submit(Tracing.wrap(new TaskCallable(this, task, 9)), (Executor) handle);
+        return FutureUtils2.submit(TraceWrappers.wrapCallable(new TaskCallable(this, task, 9)), (Executor) handle);
     }
 
     public final RetainedAccountHolder getRetainedAccountStore(AccountId id) {
@@ -261,7 +261,7 @@ public final class SquaresDatabaseHelper
     public final SyncStore createSyncStore(CacheSpec storageSpec, ModerationListener moderationListener) {
             Checks.checkArgument(true, "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
             ListeningExecutor mainThread = ((ListeningExecutor) ((Provider2) handle).get());
-            ChainedFuture future = mainThread.submit(Tracing.wrap(new TaskCallable(this, storageSpec, 3)));
+            ChainedFuture future = mainThread.submit(TraceWrappers.wrapCallable(new TaskCallable(this, storageSpec, 3)));
             SyncStore syncStore = ActivityUtil.newSyncStore(storageSpec.name, future, storageSpec.schema, mainThread, storageSpec.options, moderationListener);
             if (!storageSpec.migrations.isEmpty()) {
                 syncStore.addMigration(MigrationSet.of(storageSpec.migrations, mainThread));
@@ -299,7 +299,7 @@ public final class SquaresDatabaseHelper
     }
     
     public final ChainedFuture scanFileAsync(File file) {
-        return ((ListeningExecutor) extra).submit(Tracing.wrap(new FileTask(file, 7)));
+        return ((ListeningExecutor) extra).submit(TraceWrappers.wrapCallable(new FileTask(file, 7)));
     }
 
     public final FrozenList listAccountFiles(final FrozenSet accounts, final FrozenSet accountIds) {

@@ -64,7 +64,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   public final void startActivityChecked(Intent intent) {
     if (ActivityUtil.isInternalIntent(
         intent, getContext().getApplicationContext())) {
-      Tracing.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivityChecked(intent);
   }
@@ -73,7 +73,7 @@ public final class SquaresFragment extends FragmentBase implements PeerAware, Co
   public final void startActivityWithTrace(Intent intent) {
     if (ActivityUtil.isInternalIntent(
         intent, getContext().getApplicationContext())) {
-      Tracing.attachTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivityChecked(intent);
   }

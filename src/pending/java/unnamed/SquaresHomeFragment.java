@@ -298,7 +298,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     @Override
     public final void startActivity(Intent intent) {
         if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
-            IntentLogger.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -329,7 +329,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
     @Override
     public final void startWithIntent(Intent intent) {
         if (AndroidUtil.shouldLogIntent(intent, this.getContext().getApplicationContext())) {
-            IntentLogger.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         this.startActivity(intent);
     }

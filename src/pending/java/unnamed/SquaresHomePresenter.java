@@ -21,12 +21,12 @@ public final class SquaresHomePresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showContent(FragmentRequest request) {
+    public final void onAccountChanged(FragmentRequest request) {
         // A new fragment replaces whatever is in the container on every content request, with no
         // reuse.
         SquaresHomeFragment fragment = new SquaresHomeFragment();
@@ -37,11 +37,11 @@ public final class SquaresHomePresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void subscribe() {
-        AndroidUtil.onUnhandled(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

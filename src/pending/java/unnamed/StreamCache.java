@@ -13,7 +13,7 @@ public final class StreamCache {
     public final ListenableFuture loadAndCache(ListenableFuture viewerCirclesFuture, ListenableFuture systemGroupsFuture) {
         // Builds and caches the list only after both futures succeed, running on this cache's
         // executor.
-        return FutureUtils2.whenAllSucceed(viewerCirclesFuture, systemGroupsFuture).call(CallableWrappers.wrap(new MultiTaskCallable(this, viewerCirclesFuture, systemGroupsFuture, 0)), this.executor);
+        return FutureUtils2.whenAllSucceed(viewerCirclesFuture, systemGroupsFuture).call(TraceWrappers.wrapCallable(new MultiTaskCallable(this, viewerCirclesFuture, systemGroupsFuture, 0)), this.executor);
     }
 
     public StreamCache(ListeningExecutor executor, Clock clock) {

@@ -174,7 +174,7 @@ public final class StreamDataManager {
     }
 
     public final DataResponse loadAll(final Collection collection) {
-        DataResponse dataResponse = Futures2.transform(this.dataClient.getAll(collection), IntentLogger.wrapFunction(TaskFunction.selector), this.executor);
+        DataResponse dataResponse = Futures2.transform(this.dataClient.getAll(collection), TraceWrappers.wrapFunction(TaskFunction.selector), this.executor);
         this.notifyListeners(dataResponse, (Set) null);
         return dataResponse;
     }
@@ -194,7 +194,7 @@ public final class StreamDataManager {
     }
 
     public final DataResponse loadStream(final String string) {
-        return Futures2.transform(this.dataClient.getStream(string), IntentLogger.wrapFunction(new StreamTransform(this, 3)), DirectExecutor.INSTANCE);
+        return Futures2.transform(this.dataClient.getStream(string), TraceWrappers.wrapFunction(new StreamTransform(this, 3)), DirectExecutor.INSTANCE);
     }
 
     public final DataResponse loadRaw(final String key) {
@@ -286,7 +286,7 @@ public final class StreamDataManager {
         sortKeyBuilder.data = collector.cacheableDataInfos;
         // Adding Integer.MIN_VALUE flips the sign bit of the position, for example 0 becomes
         // Integer.MIN_VALUE.
-        DataResponse result = Futures2.transformAsync(dataClient.loadStreamCards(sortKeyBuilder.build()), IntentLogger.wrapAsyncFunction(new ChildrenFetcher(this, streamId, context, position + Integer.MIN_VALUE)), this.executor);
+        DataResponse result = Futures2.transformAsync(dataClient.loadStreamCards(sortKeyBuilder.build()), TraceWrappers.wrapAsyncFunction(new ChildrenFetcher(this, streamId, context, position + Integer.MIN_VALUE)), this.executor);
         this.notifyListeners(result, (Set) null);
         return result;
     }

@@ -24,7 +24,7 @@ public final class StreamLoader implements DataSource {
 
     private ListenableFuture combineWithCards(StreamDescription description, ListenableFuture cardsFuture, ListenableFuture streamViewFuture) {
         ListenableFuture result = FutureUtils2.combine(streamViewFuture, cardsFuture).call(
-                mzi.i(new MultiTaskCallable(description, cardsFuture, streamViewFuture, 11)), store.executor
+                TraceWrappers.wrapCallable(new MultiTaskCallable(description, cardsFuture, streamViewFuture, 11)), store.executor
         );
         return result;
     }
@@ -48,13 +48,13 @@ public final class StreamLoader implements DataSource {
             ListenableFuture future1 = store.storage.readCards(request);
             ListenableFuture future = combineWithCards(request, future1, future2);
             ListenableFuture result = Futures2.transformAsync(future,
-                    mzi.c(new AsyncDispatchFunction(this, request, 17)),
+                    TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, request, 17)),
                     store.executor);
             // Stored in the pending map before the completion task is attached, so a load
             // finishing at once still finds its entry.
             store.pendingRequests.put(this.request.streamViewId, result);
             result.c(
-                    mzi.h(new TaskRunnable(this, 11)),
+                    TraceWrappers.wrapRunnable(new TaskRunnable(this, 11)),
                     DirectExecutor.INSTANCE);
             return result;
         }
@@ -81,7 +81,7 @@ public final class StreamLoader implements DataSource {
         // Zero cards requested needs no storage read and yields an immediate value stamped with
         // the current time.
         if (request.numberOfCardsRequested == 0) {
-            return ValueSet.of(FutureStep.from(FutureUtils2.immediate(CachedValue.of(nbp.a, store.clock.now()))));
+            return ValueSet.of(FutureStep.from(FutureUtils2.immediateFuture(CachedValue.of(nbp.a, store.clock.now()))));
         }
         if (request.direction == 0) {
             throw null;
@@ -91,7 +91,7 @@ public final class StreamLoader implements DataSource {
         if (request.direction == 2 && !offsetCalculated.get()) {
             return ValueSet.of(FutureStep.from(Futures2.transform(
                     store.storage.readCardCount(request),
-                    mzi.a(new CardCountFunction(this, 2)),
+                    TraceWrappers.wrapFunction(new CardCountFunction(this, 2)),
                     DirectExecutor.INSTANCE)));
         }
         if (request.direction == 0) {
@@ -121,10 +121,10 @@ public final class StreamLoader implements DataSource {
         // Child cards are read and merged only when the request asks for them.
         if (description.withStreamCards) {
             ListenableFuture future2 = store.storage.readChildCards(description);
-            combined = FutureUtils2.combine(combined, future2).call(mzi.i(new ChildCardsCallable(this, combined, future2, description, 5)), store.executor);
+            combined = FutureUtils2.combine(combined, future2).call(TraceWrappers.wrapCallable(new ChildCardsCallable(this, combined, future2, description, 5)), store.executor);
         }
         // Results are filtered by PostProcessor kind 0, so partial pages yield EMPTY.
-        return ValueSet.of(FutureStep.from(Futures2.transform(combined, mzi.a(new PostProcessor(this, description, 0)), DirectExecutor.INSTANCE)));
+        return ValueSet.of(FutureStep.from(Futures2.transform(combined, TraceWrappers.wrapFunction(new PostProcessor(this, description, 0)), DirectExecutor.INSTANCE)));
     }
 
     public final ListenableFuture buildResult(StreamViewInfo streamViewInfo, ShareDialogPeer peer) {

@@ -138,11 +138,11 @@ final class StreamPresenter implements ResultObserver, ErrorObserver {
                 view.pageCacheFragment = new StreamState();
                 final StreamState streamState3 = streamState2;
                 final StreamState streamState4 = view.pageCacheFragment;
-                view.executor.execute(Callables.propagate(new StreamCardsUpdateTask(this, fragmentManager, streamState3, streamState4)));
+                view.executor.execute(TraceWrappers.wrapRunnable(new StreamCardsUpdateTask(this, fragmentManager, streamState3, streamState4)));
             } else {
                 view.pageCacheFragment = new StreamState();
                 final StreamState streamState5 = view.pageCacheFragment;
-                view.executor.execute(Callables.propagate(new StreamCardsTask(this, fragmentManager, streamState5)));
+                view.executor.execute(TraceWrappers.wrapRunnable(new StreamCardsTask(this, fragmentManager, streamState5)));
             }
 
             view.pageCacheFragment.pageSize = view.pageSize;

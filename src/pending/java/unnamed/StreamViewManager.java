@@ -798,7 +798,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
             String tag = streamTag;
             // This repeats the isEmpty check above, so it cannot fail here.
             Checks.checkState(!TextUtils.isEmpty(tag), "Tag can not be empty.");
-            FutureLogger.logOnFailure(dataProvider.tagStore.tagStream(itemId, tag), "Failed to tag Stream");
+            FutureUtils2.logOnFailure(dataProvider.tagStore.tagStream(itemId, tag), "Failed to tag Stream");
         }
     }
 

@@ -48,7 +48,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
       Object argument = name;
       count = (count != 0) ? count : 1;
       ChainedFunction fn = new ChainedFunction((SubscriptionOptionSelectedMixin)this, (String)argument, count, 0);
-      ListenableFuture future = Futures2.transformAsync(request2, Callables.c(fn), this.executor);
+      ListenableFuture future = Futures2.transformAsync(request2, TraceWrappers.wrapAsyncFunction(fn), this.executor);
       this.callbackRegistry.listen(FutureKeys.forFuture(future), FutureKeys.forParam(request), this.editCallback);
    }
 

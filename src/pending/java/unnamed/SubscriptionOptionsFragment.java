@@ -123,7 +123,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    public final void startActivity(Intent intent) {
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         Callables.j(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -219,7 +219,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
 
    public final void as(Intent intent) {
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         Callables.j(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       this.startActivity(intent);

@@ -80,7 +80,7 @@ public final class SubscriptionSwitchPresenter implements Attachable, SaveStateL
         // RPC.
         var transformedFuture = Futures2.transform(
                 future,
-                mzi.propagate(new ChainedFunction(this, tagName, callbackVariant, 1)),
+                TraceWrappers.wrapAsyncFunction(new ChainedFunction(this, tagName, callbackVariant, 1)),
                 this.executor
         );
         // This listen call only takes effect if the listener was registered in onCreate first.

@@ -98,7 +98,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            IntentTraces.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -144,7 +144,7 @@ public final class SuggestedTagsFragment extends InjectableFragmentBase6 impleme
     @Override
     public final void startActivityFromIntent(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            IntentTraces.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

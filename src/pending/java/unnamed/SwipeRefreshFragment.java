@@ -115,7 +115,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     @Override
     public final void startActivityTraced(final Intent intent) {
         if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
-            IntentTracing.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Logging happens here as well as in startActivity, so an intent started through
         // startActivity can be logged twice.
@@ -125,7 +125,7 @@ public final class SwipeRefreshFragment extends HiltFragmentBase implements Peer
     @Override
     public final void startActivity(final Intent intent) {
         if (ActivityUtil.requiresLogging(intent, getContext().getApplicationContext())) {
-            IntentTracing.log(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivityTraced(intent);
     }

@@ -286,7 +286,7 @@ public final class SwitchActionHandler implements EventHandler {
       scopedResource.close();
       // The RPC result goes through BlockProfileCallback on the background executor. The watch is
       // keyed by both the future and the request.
-      PendingFuture future2 = FutureUtils2.transform(future, TraceWrappers.wrap(new BlockProfileCallback(this, blockProfileEvent)), ((BlockProfileMixin) target).backgroundExecutor);
+      PendingFuture future2 = Futures2.transform(future, TraceWrappers.wrapFunction(new BlockProfileCallback(this, blockProfileEvent)), ((BlockProfileMixin) target).backgroundExecutor);
       ((BlockProfileMixin) target).rpcClient.listen(FutureKeys.forFuture(future2), FutureKeys.forParam(pageFeedback), ((BlockProfileMixin) target).rpcCallback);
       return EventResult.HANDLED;
     }
@@ -483,7 +483,7 @@ public final class SwitchActionHandler implements EventHandler {
         throw th5;
       }
       scopedResource6.close();
-      PendingFuture listenableFuture5 = FutureUtils2.transform(future8, TraceWrappers.wrap(new MultiCaseFunction((ProfileMuteMenuMixin) target, 14)), ((ProfileMuteMenuMixin) target).executor);
+      PendingFuture listenableFuture5 = Futures2.transform(future8, TraceWrappers.wrapAsyncFunction(new MultiCaseFunction((ProfileMuteMenuMixin) target, 14)), ((ProfileMuteMenuMixin) target).executor);
       ((ProfileMuteMenuMixin) target).scheduler.listen(FutureKeys.forFuture(listenableFuture5), FutureKeys.forParam(pageStats), ((ProfileMuteMenuMixin) target).eventCallback);
       return EventResult.HANDLED;
     }

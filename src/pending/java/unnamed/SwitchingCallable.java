@@ -194,7 +194,7 @@ public final class SwitchingCallable implements FutureSource {
                     ListenableFuture metricExtensionFuture = FutureUtils2.immediateFuture(AbsentOptional.INSTANCE);
                     // The callable runs on the direct executor, on the thread that completes the
                     // last input.
-                    result = FutureUtils2.whenBothSucceed(networkExtensionFuture, metricExtensionFuture).callAsync(
+                    result = FutureUtils2.whenAllSucceed(networkExtensionFuture, metricExtensionFuture).callAsync(
                             new MultiArgCallable(thiz, protoBuilderList, networkExtensionFuture, metricExtensionFuture, 0),
                             DirectExecutor2.INSTANCE);
                 }
@@ -362,7 +362,7 @@ public final class SwitchingCallable implements FutureSource {
                         // Fatal IO errors fail the result. Other errors go to the RetryHandler
                         // together with the operation's error context.
                         if (UriOperation.isFatal(err)) {
-                            operationFuture = FutureUtils2.failedFuture(err);
+                            operationFuture = FutureUtils2.immediateFailedFuture(err);
                         } else {
                             ErrorContext handler = dataSource.errorContext;
                             operationFuture = ((RetryHandler) thisObject).handle(err, handler);
@@ -431,7 +431,7 @@ public final class SwitchingCallable implements FutureSource {
                 // The follow-up runs only if every task succeeds. It runs on the runner's executor
                 // with trace context carried over.
                 return FutureUtils2.whenAllSucceed(futures).callAsync(
-                        TracedCallables.propagateAsync(new AsyncTaskCallable(accountTaskRunner, profileData, event, 4)),
+                        TraceWrappers.wrapAsyncCallable(new AsyncTaskCallable(accountTaskRunner, profileData, event, 4)),
                         (Executor) accountTaskRunner.executor);
             }
             case 12: {
@@ -472,13 +472,13 @@ public final class SwitchingCallable implements FutureSource {
                             try {
                                 syncFutures.add(accountSetSyncer.run());
                             } catch (Exception e) {
-                                syncFutures.add(FutureUtils2.failedFuture(e));
+                                syncFutures.add(FutureUtils2.immediateFailedFuture(e));
                             }
                         }
                         // whenAllComplete lets the follow-up run even when some syncs failed; it
                         // receives syncFutures to inspect.
                         futures.add(FutureUtils2.whenAllComplete(syncFutures).callAsync(
-                                TracedCallables.propagateAsync(new AsyncTaskCallable(thatRunner, syncFutures, event, 3)),
+                                TraceWrappers.wrapAsyncCallable(new AsyncTaskCallable(thatRunner, syncFutures, event, 3)),
                                 DirectExecutor2.INSTANCE));
                     }
                 }
@@ -518,7 +518,7 @@ public final class SwitchingCallable implements FutureSource {
                 StateUpdater updateLogic = (StateUpdater) thatObject;
                 // The stored state is loaded first; the action is then applied to it on the direct
                 // executor with trace context carried over.
-                return Futures2.transformAsync(readFuture, TracedCallables.propagateFunction(new IndexedAsyncFunction(updateLogic, action, 3)), DirectExecutor2.INSTANCE);
+                return Futures2.transformAsync(readFuture, TraceWrappers.wrapFunction(new IndexedAsyncFunction(updateLogic, action, 3)), DirectExecutor2.INSTANCE);
             }
             default: {
                 AccountSwitcher accountSwitcher = (AccountSwitcher) thatObject;
@@ -544,9 +544,9 @@ public final class SwitchingCallable implements FutureSource {
                 }
                 // The identity switch future comes first and is awaited together with every
                 // listener and updater future before the follow-up runs.
-                FutureChain fullFuture = ChainedFuture.from(CollectionUtils.plus(identityFutures, updateDatas));
+                ChainedFuture fullFuture = ChainedFuture.from(CollectionUtils.plus(identityFutures, updateDatas));
                 return fullFuture.thenCallAsync(
-                        TracedCallables.propagateAsync(new MultiArgCallable(listeners, updaters, accountSwitcher, identityFuture, 5)),
+                        TraceWrappers.wrapAsyncCallable(new MultiArgCallable(listeners, updaters, accountSwitcher, identityFuture, 5)),
                         DirectExecutor2.INSTANCE);
             }
         }

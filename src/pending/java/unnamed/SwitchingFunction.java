@@ -119,8 +119,8 @@ public final class SwitchingFunction implements Function2 {
                     if (backupRoot2.extras.size() > 0) {
                         BackupEntryPoint plusBackupEntryPoint = PlusBackupManagerUtil.getPlusBackupEntryPoint((Context) this.payload);
                         if (plusBackupEntryPoint != null) {
-                            ListenableFuture future = plusBackupEntryPoint.getBackupDataStore().updateData(Propagation.wrapFunction(new SwitchingFunction(backupRoot2, 0)), DirectExecutor.INSTANCE);
-                            FutureUtils2.addCallback(future, Propagation.wrapCallback(new SwitchingCallback(0)), DirectExecutor.INSTANCE);
+                            ListenableFuture future = plusBackupEntryPoint.getBackupDataStore().updateData(TraceWrappers.wrapFunction(new SwitchingFunction(backupRoot2, 0)), DirectExecutor.INSTANCE);
+                            FutureUtils2.addCallback(future, TraceWrappers.wrapCallback(new SwitchingCallback(0)), DirectExecutor.INSTANCE);
                             try {
                                 // Blocks the calling thread until the store update finishes;
                                 // failure or interruption is only logged, so restore carries on.

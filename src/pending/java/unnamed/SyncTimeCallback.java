@@ -27,12 +27,12 @@ final class SyncTimeCallback implements MixinFutureCallback {
         Integer key = (Integer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Failure sends task type 1, the same as a failed fetch.
-        if (intValue == TaskResult.PERMANENT_FAILURE.ordinal() || intValue == TaskResult.TRANSIENT_FAILURE.ordinal()) {
+        if (intValue == NotificationSyncResult.PERMANENT_FAILURE.ordinal() || intValue == NotificationSyncResult.TRANSIENT_FAILURE.ordinal()) {
             View view = this.owner.host.T;
             if (view != null) {
                 Events.send(GunsErrorEvent.of(1), view);
             }
-        } else if (intValue == TaskResult.SUCCESS.ordinal()) {
+        } else if (intValue == NotificationSyncResult.SUCCESS.ordinal()) {
             new StringBuilder().append("guns_notifications_last_sync_time").append(key);
             String valueOf = String.valueOf(key);
             GunsDataService gunsDataService = this.owner;

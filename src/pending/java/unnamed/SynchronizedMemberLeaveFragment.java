@@ -261,7 +261,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
         // A trace is attached to the intent only when ActivityUtil says it should be, and the
         // check needs an attached context.
         if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -269,7 +269,7 @@ public final class SynchronizedMemberLeaveFragment extends HiltFragmentBase11 im
     @Override
     public final void launchActivity(Intent intent) {
         if (ActivityUtil.shouldTrace(intent, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Delegates to startActivity, which repeats the trace check.
         startActivity(intent);

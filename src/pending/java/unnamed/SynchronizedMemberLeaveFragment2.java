@@ -215,7 +215,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     public final void startActivity(Intent intent) {
         // Trace data is attached to outgoing intents only when the check allows it.
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TraceIntents.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -313,7 +313,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.shouldTraceIntent(intent, getContext().getApplicationContext())) {
-            TraceIntents.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

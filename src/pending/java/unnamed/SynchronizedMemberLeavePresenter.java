@@ -21,7 +21,7 @@ public final class SynchronizedMemberLeavePresenter implements ActivityCallbacks
     CommonUtil.checkArgument(!TextUtils.isEmpty(squareId));
     eventRegistry.register(this);
     menuNavigator.addMenu(2131755009);
-    activityController.setUp();
+    activityController.start();
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class SynchronizedMemberLeavePresenter implements ActivityCallbacks
 
   @Override
   public final void onNoAccount() {
-    ActivityUtil.handleNoAccount(this);
+    ActivityUtil.runCleanup(this);
   }
 
   @Override

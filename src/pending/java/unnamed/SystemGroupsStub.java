@@ -14,17 +14,17 @@ public final class SystemGroupsStub extends AbstractMessage {
   public final ListenableFuture getSystemGroups(SystemGroupsRequest request) {
     CallChannel channel = this.channel;
     // The method descriptor is built lazily once and shared through ChannelHolder.
-    RpcMethodDescriptor descriptor = ChannelHolder.cachedChannel;
+    MethodDescriptor descriptor = ChannelHolder.cachedChannel;
     if (descriptor == null) {
       synchronized (ChannelHolder.class) {
         descriptor = ChannelHolder.cachedChannel;
         if (descriptor == null) {
-          RpcMethodBuilder descriptorBuilder = RpcMethodDescriptor.newBuilder();
+          MethodDescriptorBuilder descriptorBuilder = MethodDescriptor.newBuilder();
           descriptorBuilder.type = RpcMethodType.UNARY;
-          descriptorBuilder.fullMethodName = RpcMethodDescriptor.joinMethodName(
+          descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
               "social.plus.app.systemgroups.data.v1.PlusAppSystemGroupsDataService",
               "SystemGroups");
-          descriptorBuilder.setSampled();
+          descriptorBuilder.setSampledToLocalTracing();
           descriptorBuilder.requestMarshaller = ProtoMarshallers.marshaller(SystemGroupsRequest.defaultInstance);
           descriptorBuilder.responseMarshaller = ProtoMarshallers.marshaller(SystemGroupsResponse.defaultInstance);
           descriptor = descriptorBuilder.build();

@@ -70,5 +70,5 @@ public final class SystemServiceDescriptor implements ServiceDescriptor {
     }
 
     @Override
-    public void close() {}
+    public void initialize() {}
 }

@@ -196,8 +196,8 @@ public final class TagFollowListener
         PageRequest pageRequest = (PageRequest) pageRequestBuilder3.q();
 
         ListenableFuture future1 =
-                FutureUtils2.D(future, tagCardUpdater.l(pageRequest)).b(Callables.b(new TaskRunner(future, 0)), executor);
-        FutureUtils2.y(future1, new FollowFutureCallback(this, action, request), executor);
+                FutureUtils2.D(future, tagCardUpdater.l(pageRequest)).b(TraceWrappers.wrapAsyncCallable(new TaskRunner(future, 0)), executor);
+        FutureUtils2.addCallback(future1, new FollowFutureCallback(this, action, request), executor);
         // Registered with the lifecycle so the failure callback can still run after the fragment
         // is recreated.
         lifecycle.h(future, callback);

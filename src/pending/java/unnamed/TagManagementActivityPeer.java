@@ -18,17 +18,17 @@ public final class TagManagementActivityPeer implements ActivityCallbacks, Resul
     }
 
     @Override
-    public final void onReady() {
-        controller.start();
+    public final void cleanUp() {
+        controller.requestAccount();
     }
 
     @Override
-    public final void closeScreen() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void showTagFragment(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         // Replaces whatever is in the container with a new PromotionTabsFragment; the request
         // argument is not read.
         df transaction = this.activity.fJ().j();
@@ -39,11 +39,11 @@ public final class TagManagementActivityPeer implements ActivityCallbacks, Resul
     }
 
     @Override
-    public final void onPause() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onStop() {
-        ActivityUtil.handleStop(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

@@ -74,7 +74,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     @Override
     public void handleIntent(Intent intent) {
         if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -116,7 +116,7 @@ public final class TagManagementFragment extends InjectableFragmentOne implement
     @Override
     public void startActivity(Intent intent) {
         if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Unlike handleIntent, the trace is attached here and may be attached again inside
         // handleIntent.

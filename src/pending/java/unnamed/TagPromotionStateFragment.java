@@ -80,7 +80,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
         // Only intents the helper accepts get a trace attached; getContext() must be non-null
         // here, so this needs an attached fragment.
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            IntentTraces.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -88,7 +88,7 @@ public final class TagPromotionStateFragment extends InjectableFragmentBase5 imp
     @Override
     public final void startActivityFromIntent(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            IntentTraces.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -67,7 +67,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     @Override
     public void handleIntent(Intent intent) {
         if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -109,7 +109,7 @@ public final class TagSearchFragment extends InjectableFragmentTwo implements Pe
     @Override
     public void startActivity(Intent intent) {
         if (ActivityUtil.shouldPropagateTrace(intent, getContext().getApplicationContext())) {
-            IntentTracing.attachTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
     }

@@ -19,7 +19,7 @@ public final class TagSearchProvider
 
         // Queries rejected by the check skip the network and return an empty result at once.
         if (!QueryChecks.m(this.query))
-            return FutureUtils2.q(ShareDialogPeer.c(ProtoContainerRecord.c));
+            return FutureUtils2.immediateFuture(ShareDialogPeer.c(ProtoContainerRecord.c));
 
         MessageObject controller1 = provider;
         MessageBuilder listTagsBuilder = ListTagsRequest.d.t();

@@ -49,13 +49,13 @@ public final class TaskFunction implements Function2 {
          AccountEntry entry = (AccountEntry)input;
          // Fetches the entry, maps it, and on any Exception recovers through the entry step before
          // the final transform, so that transform runs on either path.
-         return FutureChain.from(FutureChain.from(entry.fetch()).transformAsync(new EntryStep(entry, 9), DirectExecutor.INSTANCE).transform(ResultMapper.SHARED_MAPPER, DirectExecutor.INSTANCE))
+         return ChainedFuture.from(ChainedFuture.from(entry.fetch()).transformAsync(new EntryStep(entry, 9), DirectExecutor.INSTANCE).transform(ResultMapper.SHARED_MAPPER, DirectExecutor.INSTANCE))
                .catching(Exception.class, new EntryStep(entry, 6), DirectExecutor.INSTANCE).transform(new TransformFunction(entry, 12), DirectExecutor.INSTANCE);
       }
       case 3: {
          AccountEntry entry = (AccountEntry)input;
          // Like case 2, but the result is then unwrapped through CASE_0.
-         return Futures.transform(FutureChain.from(FutureChain.from(entry.fetch()).transform(new TransformFunction(entry, 11), DirectExecutor.INSTANCE))
+         return Futures2.transform(ChainedFuture.from(ChainedFuture.from(entry.fetch()).transform(new TransformFunction(entry, 11), DirectExecutor.INSTANCE))
                .catching(Exception.class, new EntryStep(entry, 5), DirectExecutor.INSTANCE).transform(new ResultMapper(19), DirectExecutor.INSTANCE), CASE_0,
                DirectExecutor.INSTANCE);
       }

@@ -59,7 +59,7 @@ public final class TaskRunner
                 ImmutableSet accountIds = accountIdsBuilder.build();
                 // Cleanup of obsolete directories runs only after the account data future
                 // completes, on the wipe executor.
-                return Futures2.transformAsync(wipe.d.h(false), Callables.c(new AccountCleanup(wipe, accountIds, 3)), wipe.f);
+                return Futures2.transformAsync(wipe.d.h(false), TraceWrappers.wrapAsyncFunction(new AccountCleanup(wipe, accountIds, 3)), wipe.f);
             }
             case 13: {
                 DeviceContext context = (DeviceContext) this.arg;
@@ -75,7 +75,7 @@ public final class TaskRunner
                     Resolved resolvedAgain = (Resolved) ((Provider2) context.b).get();
                     ListenableFuture loaded;
                     if (resolvedAgain.a) {
-                        loaded = Futures2.transform(((AccountProviderFactory) resolvedAgain.b).a().a(), Callables.a(MapperFunctions.t), (Executor) resolvedAgain.d);
+                        loaded = Futures2.transform(((AccountProviderFactory) resolvedAgain.b).a().a(), TraceWrappers.wrapFunction(MapperFunctions.t), (Executor) resolvedAgain.d);
                     } else {
                         ImmutableMap sources = resolvedAgain.a();
                         List futures = new ArrayList<>();
@@ -86,14 +86,14 @@ public final class TaskRunner
                             AccountSource value = (AccountSource) entry.getValue();
                             // One future per named source; each result is tagged with its key so
                             // the combined list keeps track of where every account came from.
-                            futures.add(Futures2.transform(value.a(), Callables.a(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.d));
+                            futures.add(Futures2.transform(value.a(), TraceWrappers.wrapFunction(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.d));
                         }
                         // The combining step runs only when every source future has succeeded.
-                        loaded = FutureUtils2.E(futures).a(Callables.i(new ListTask(futures, 4)), (Executor) resolvedAgain.d);
+                        loaded = FutureUtils2.E(futures).a(TraceWrappers.wrapCallable(new ListTask(futures, 4)), (Executor) resolvedAgain.d);
                     }
                     // The two loader steps run strictly in order on the context executor: step 13
                     // must finish before step 14 starts.
-                    result = Futures2.transformAsync(Futures2.transformAsync(FutureWrapper.q(loaded), Callables.c(new LoaderStep(context, 13)), (Executor) context.g), Callables.c(new LoaderStep(context, 14)), (Executor) context.g);
+                    result = Futures2.transformAsync(Futures2.transformAsync(ChainedFuture.from(loaded), TraceWrappers.wrapAsyncFunction(new LoaderStep(context, 13)), (Executor) context.g), TraceWrappers.wrapAsyncFunction(new LoaderStep(context, 14)), (Executor) context.g);
                 }
                 return result;
             }
@@ -150,14 +150,14 @@ public final class TaskRunner
                         }
                         ListenableFuture fetched = ((Fetcher) loader.c.b()).a(e, retry);
                         // After the fetcher finishes, loader step 5 retries the load.
-                        return Futures2.transformAsync(fetched, Callables.c(new LoaderStep(loader, 5)), loader.b);
+                        return Futures2.transformAsync(fetched, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 5)), loader.b);
                     }
                     return FutureUtils2.p(e);
                 }
             }
             case 9: {
                 Loader loader = (Loader) this.arg;
-                ListenableFuture loaded = Futures2.transformAsync(loader.a, Callables.c(new LoaderStep(loader, 4)), loader.b);
+                ListenableFuture loaded = Futures2.transformAsync(loader.a, TraceWrappers.wrapAsyncFunction(new LoaderStep(loader, 4)), loader.b);
                 return FutureUtils2.r(loaded);
             }
             case 8: {
@@ -179,8 +179,8 @@ public final class TaskRunner
                     TaskSequencer sequencer = downloader.m;
                     // The fetch is queued through the sequencer so concurrent downloads do not
                     // fetch at the same time; the uri is then loaded again.
-                    ListenableFuture fetched = sequencer.e(Callables.b(new FetchTask(downloader, (Fetcher) fetcher.get(), 7)), downloader.executor);
-                    return Futures2.transformAsync(fetched, Callables.c(new AsyncDispatchFunction(downloader, uri, 18)), downloader.executor);
+                    ListenableFuture fetched = sequencer.e(TraceWrappers.wrapAsyncCallable(new FetchTask(downloader, (Fetcher) fetcher.get(), 7)), downloader.executor);
+                    return Futures2.transformAsync(fetched, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(downloader, uri, 18)), downloader.executor);
                 }
             }
             case 7: {

@@ -109,13 +109,13 @@ public final class TaskScheduler implements AsyncFunction2
                     final Object callback = actionableToast.callback;
                     final String uniqueName = ((UniqueWorkName) taggedSpec.uniqueWorkName.get()).name;
                     taggedSpec.uniqueWorkName.get();
-                    enqueueFuture = TransformFutures.transform(((WorkManagerClient)callback).enqueueUniqueWork(uniqueName, 1, buildWorkRequest), new WorkRequestSwitch(buildWorkRequest, 17), DirectExecutor2.INSTANCE);
+                    enqueueFuture = Futures2.transform(((WorkManagerClient)callback).enqueueUniqueWork(uniqueName, 1, buildWorkRequest), new WorkRequestSwitch(buildWorkRequest, 17), DirectExecutor2.INSTANCE);
                 }
                 else {
                     CommonUtils.checkArgument(true);
                     CommonUtils.checkArgument(!taggedSpec.uniqueWorkName.isPresent());
                     final WorkRequest2 buildWorkRequest2 = ActionableToast.buildWorkRequest(taggedSpec);
-                    enqueueFuture = TransformFutures.transform(((WorkManagerClient)actionableToast.callback).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor2.INSTANCE);
+                    enqueueFuture = Futures2.transform(((WorkManagerClient)actionableToast.callback).enqueue(buildWorkRequest2), new WorkRequestSwitch(buildWorkRequest2, 18), DirectExecutor2.INSTANCE);
                 }
                 final MonitorSwitch monitorSwitch = new MonitorSwitch(6);
                 final Delegate delegate = (Delegate) lock;
@@ -123,15 +123,15 @@ public final class TaskScheduler implements AsyncFunction2
                 final Object monitorExecutor = delegate.scheduledExecutor;
                 final List monitorFutures = new ArrayList<>();
                 for (final SchedulingMonitor monitor : (Set<SchedulingMonitor>) monitors) {
-                    final ListenableFuture monitorFuture = SyncFutures.submitAsync(new MonitorTask(monitorSwitch, monitor, 14), (Executor) monitorExecutor);
-                    FutureUtils.logOnFailure(monitorFuture, "TikTok Client WorkManager Scheduling Monitor failed");
+                    final ListenableFuture monitorFuture = FutureUtils2.submitAsync(new MonitorTask(monitorSwitch, monitor, 14), (Executor) monitorExecutor);
+                    FutureUtils2.logOnFailure(monitorFuture, "TikTok Client WorkManager Scheduling Monitor failed");
                     monitorFutures.add(monitorFuture);
                 }
                 list.add(FutureUtils2.combine(enqueueFuture,
-                        FutureUtils2.withTimeout(FutureUtils2.nonCancellationPropagating(FutureUtils2.combineList(monitorFutures).call(ContextPropagation.propagateCallable(IndexedNullCallable.MONITORS_CALLABLE), DirectExecutor2.INSTANCE)), 10L, TimeUnit.SECONDS,
-                        (ScheduledExecutorService) delegate.scheduledExecutor)).callAsync(ContextPropagation.propagateAsyncCallable(new TaskRunner(enqueueFuture, 15)), DirectExecutor2.INSTANCE));
+                        FutureUtils2.withTimeout(FutureUtils2.nonCancellationPropagating(FutureUtils2.combineList(monitorFutures).call(TraceWrappers.wrapCallable(IndexedNullCallable.MONITORS_CALLABLE), DirectExecutor2.INSTANCE)), 10L, TimeUnit.SECONDS,
+                        (ScheduledExecutorService) delegate.scheduledExecutor)).callAsync(TraceWrappers.wrapAsyncCallable(new TaskRunner(enqueueFuture, 15)), DirectExecutor2.INSTANCE));
             }
-            listenableFuture = FutureUtils2.combineAll(list).call(ContextPropagation.propagateCallable(IndexedNullCallable.SCHEDULES_CALLABLE), DirectExecutor2.INSTANCE);
+            listenableFuture = FutureUtils2.combineAll(list).call(TraceWrappers.wrapCallable(IndexedNullCallable.SCHEDULES_CALLABLE), DirectExecutor2.INSTANCE);
         }
         return listenableFuture;
     }

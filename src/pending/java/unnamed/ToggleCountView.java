@@ -161,7 +161,7 @@ public final class ToggleCountView extends ViewGroup implements Resettable, Them
     }
 
     @Override
-    public final ActionSpec getThemeHelper() {
+    public final ActionSpec getVisualElement() {
         return themeHelper;
     }
 }

@@ -96,7 +96,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
     private final void untrack(TooltipView2 tooltipView) {
         if (!visibleTooltips.isEmpty() && visibleTooltips.contains(tooltipView)) {
             visibleTooltips.remove(tooltipView);
-            Integer type = tooltipView.getKey().element.value;
+            Integer type = tooltipView.getVisualElement().element.value;
             if (typeCounts.get(type.intValue()) != 0) {
                 Integer remaining = typeCounts.get(type.intValue()) - 1;
                 if (remaining.intValue() <= 0) {

@@ -144,7 +144,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
     }
 
     @Override
-    public final ActionSpec getKey() {
+    public final ActionSpec getVisualElement() {
         TooltipModel current = this.model;
         ActionSpec key;
         if (current == null) {

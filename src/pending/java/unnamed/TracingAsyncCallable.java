@@ -74,7 +74,7 @@ public final class TracingAsyncCallable implements FutureSource {
       // Only the first caller moves the state from NOT_RUN to STARTED; later calls get a cancelled
       // future.
       return !((TaskStateRef) this.second).compareAndSet(RunStateRef.NOT_RUN,
-              RunStateRef.STARTED) ? FutureUtils2.immediateCancelled() : ((FutureSource) this.first).call();
+              RunStateRef.STARTED) ? FutureUtils2.immediateCancelledFuture() : ((FutureSource) this.first).call();
     }
   }
 

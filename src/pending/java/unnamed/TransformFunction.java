@@ -110,7 +110,7 @@ public final class TransformFunction implements Function2 {
             case 1:
                 // A false result is only logged; the target is returned either way.
                 if (!((Boolean) input).booleanValue()) {
-                    ((LogBuilder) ((LogBuilder) MemberStateMixin.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$1", "lambda$apply$3", 478, "UpdateMemberStateMixin.java")).log("One or more cacheable data could not be updated.");
+                    ((LogBuilder) ((LogBuilder) SquareMembershipMixin.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$1", "lambda$apply$3", 478, "UpdateMemberStateMixin.java")).log("One or more cacheable data could not be updated.");
                 }
                 return this.target;
             case 2:

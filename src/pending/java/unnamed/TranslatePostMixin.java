@@ -61,7 +61,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
     }
 
     private final void loadTranslations(boolean refresh) {
-        ListenableFuture b = Futures2.transform(fetchTranslations(), TracePropagation.wrapFunction(new TranslationCacheUpdater(this, refresh)), executor);
+        ListenableFuture b = Futures2.transform(fetchTranslations(), TraceWrappers.wrapFunction(new TranslationCacheUpdater(this, refresh)), executor);
         taskRunner.listen(FutureKeys.forFuture(b), FutureKeys.emptyKey(), updateListener);
     }
 
@@ -72,7 +72,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
         builder.streamProvider = translateParams;
         builder.cardTypes = new ArrayList(circleIds);
         Object obj = streamDataManager.createStream(builder.build()).load().result;
-        nsp callables = TracePropagation.wrapAsyncFunction(StreamResultFunctions.UNWRAP);
+        nsp callables = TraceWrappers.wrapClosingFunction(StreamResultFunctions.UNWRAP);
         return ((nsr) obj).b(callables, executor).j();
     }
 
@@ -142,7 +142,7 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
                 }
                 span.close();
                 ListenableFuture b = fetchTranslations();
-                ListenableFuture combined = nvc.D(result, b).a(TracePropagation.wrapCallable(new OneUpTranslationTask(this, b, result)), executor);
+                ListenableFuture combined = nvc.D(result, b).a(TraceWrappers.wrapCallable(new OneUpTranslationTask(this, b, result)), executor);
                 taskRunner.listen(FutureKeys.forFuture(combined), FutureKeys.emptyKey(), updateListener);
             }
             return true;

@@ -53,9 +53,9 @@ public final class TrialCoordinator {
                     // The first attempt starts a trial directly. Later ones run only after the
                     // previous attempt fails, so an earlier success passes straight through.
                     nextAttempt.setFuture(previous == null
-                            ? FutureUtils2.submitAsync(Callables.wrapAsyncCallable(() -> startTrial(attempts)), DirectExecutor.INSTANCE)
-                            : CatchingFuture.catchingAsync(previous, Throwable.class,
-                                    Callables.wrapAsyncFunction(new AttemptFunction(this, attempts, 1)), this.directExecutor));
+                            ? FutureUtils2.submitAsync(TraceWrappers.wrapAsyncCallable(() -> startTrial(attempts)), DirectExecutor.INSTANCE)
+                            : Futures2.catchingAsync(previous, Throwable.class,
+                                    TraceWrappers.wrapAsyncFunction(new AttemptFunction(this, attempts, 1)), this.directExecutor));
                     TrialFuture trialFuture = new TrialFuture(this, attempts);
                     nextAttempt.addListener(new ResultPropagator(this, nextAttempt, trialFuture), DirectExecutor.INSTANCE);
                     return trialFuture;
@@ -95,7 +95,7 @@ public final class TrialCoordinator {
         if (obj == null || obj2 == null) {
             trial.adoptFuture(this.completion);
         } else {
-            trial.adoptFuture(FutureUtils2.submitAsync(Callables.wrapAsyncCallable((FutureSource) obj), (Executor) obj2));
+            trial.adoptFuture(FutureUtils2.submitAsync(TraceWrappers.wrapAsyncCallable((FutureSource) obj), (Executor) obj2));
         }
         return trial;
     }

@@ -32,9 +32,9 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
             return;
          }
       }
-      FutureUtils.logOnFailure(Futures2.transformAsync(this.mixin.eventLogger.fetchEntity(
+      FutureUtils2.logOnFailure(Futures2.transformAsync(this.mixin.eventLogger.fetchEntity(
                       localObject1.message, EntityType.COLLEXION_ENTITY),
-                      TracePropagation.wrapAsyncFunction(new CollexionsPreviewFetcher(this)), this.mixin.executor),
+                      TraceWrappers.wrapAsyncFunction(new CollexionsPreviewFetcher(this)), this.mixin.executor),
               "Error inserting Collexion preview card into following stream.");
       this.mixin.hideProgressDialog();
    }

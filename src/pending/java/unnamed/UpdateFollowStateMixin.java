@@ -109,7 +109,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
          throw th;
       }
       span.close();
-      ResultFuture mapped = Futures2.transform(future, TraceWrappers.wrap(new SwitchingFunction(this, 5)), executor);
+      ResultFuture mapped = Futures2.transform(future, TraceWrappers.wrapFunction(new SwitchingFunction(this, 5)), executor);
       // The follow state is tracked with the future so followStateCallback gets it back even if
       // the result lands after a restart.
       callbackRegistry.listen(FutureKeys.forFuture(mapped), FutureKeys.forParam(followConsentState), followStateCallback);
@@ -144,7 +144,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       }
       span.close();
 
-      ResultFuture mapped = Futures2.transform(future, TraceWrappers.wrap(new SwitchingFunction(this, 6)), this.executor);
+      ResultFuture mapped = Futures2.transform(future, TraceWrappers.wrapFunction(new SwitchingFunction(this, 6)), this.executor);
 
       // Both the request and the follow state are saved in the bundle so the callback can rebuild
       // them after the activity is recreated.
@@ -204,7 +204,7 @@ public final class UpdateFollowStateMixin implements Attachable, SaveStateListen
       String collexionId = followConsentState.collexionId;
       // The collexion id is bound into the async mapping here because the tracked callback only
       // receives the built record as its state key.
-      ResultFuture mapped = Futures2.transformAsync(future, TraceWrappers.wrapAsync(new KeyedSwitchingFunction(this, collexionId, 1)), executor);
+      ResultFuture mapped = Futures2.transformAsync(future, TraceWrappers.wrapAsyncFunction(new KeyedSwitchingFunction(this, collexionId, 1)), executor);
 
       // update UpdateFollowStateMixin#updateStateCallback with collexionId
       updateStateCallback.collexionId = collexionId;

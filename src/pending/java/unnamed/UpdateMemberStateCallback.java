@@ -175,9 +175,9 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
         insertFuture =
             Futures2.transform(
                 insertFuture,
-                Callables.wrapFunction(new OwnerProfileLoader(this)),
+                TraceWrappers.wrapFunction(new OwnerProfileLoader(this)),
                 DirectExecutor.INSTANCE);
-        FutureUtils.logOnFailure(
+        FutureUtils2.logOnFailure(
             insertFuture,
             "Error inserting Square preview card into member stream.");
         return;
@@ -198,9 +198,9 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
         removeFuture =
             Futures2.transform(
                 removeFuture,
-                Callables.wrapFunction(new SquareLookupLoader(this)),
+                TraceWrappers.wrapFunction(new SquareLookupLoader(this)),
                 DirectExecutor.INSTANCE);
-        FutureUtils.logOnFailure(
+        FutureUtils2.logOnFailure(
             removeFuture,
             "Error removing Square preview card from member stream.");
       }

@@ -35,14 +35,14 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
     AccountHandle handle = accountHandle;
     ResultBuilder builder = new ResultBuilder();
 
-    builder.setResult(new DialogResult(result));
+    builder.setResult(new ActionSpec(result));
     builder.setAccount(accountHandle);
 
     NoticeAnimator.report(handle, 4, builder);
   }
 
   @Override
-  public final DialogResult getResult() {
+  public final ActionSpec getResult() {
     ResultTag result;
 
     // Reads arguments without a null check; newInstance always sets them.
@@ -52,7 +52,7 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
       result = ResultValue.STREAM_END;
     }
 
-    return new DialogResult(result);
+    return new ActionSpec(result);
   }
 
   @Override

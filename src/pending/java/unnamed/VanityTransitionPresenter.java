@@ -12,17 +12,17 @@ public final class VanityTransitionPresenter implements ActivityCallbacks {
     private final ProfileVanityTransitionalActivity activity;
 
     @Override
-    public final void onError() {
+    public final void onAccountError() {
         activity.finish();
     }
 
     @Override
-    public final void onLoading() {
+    public final void onAccountLoading() {
         // no-op
     }
 
     @Override
-    public final void onReady(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         String requestIntent = activity.getIntent().getStringExtra("profile_vanity_transitional_arguments");
         // The intent must carry non-empty arguments. The fragment cannot be built without them.
         Checks.checkState(!TextUtils.isEmpty(requestIntent));
@@ -35,9 +35,9 @@ public final class VanityTransitionPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onNoAccount() {
         // Releases this presenter once the activity reports that it has finished.
-        ActivityUtil.release(this);
+        ActivityUtil.runCleanup(this);
     }
 
     public VanityTransitionPresenter(EventRegistry eventRegistry, ProfileVanityTransitionalActivity activity) {

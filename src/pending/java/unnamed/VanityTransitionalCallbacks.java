@@ -13,21 +13,21 @@ public final class VanityTransitionalCallbacks implements ActivityCallbacks {
     }
 
     @Override
-    public final void onClose() {
+    public final void onAccountError() {
         this.activity.finish();
     }
 
     @Override
-    public final void onCleared() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void onDetach() {
-        ActivityUtil.unregisterCallbacks(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 
     @Override
-    public final void showFragment(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         boolean z = true;
         VanityTransitionalArguments vanityTransitionalArguments = (VanityTransitionalArguments) IntentUtils.getProto(this.activity.getIntent().getExtras(), "one_up_vanity_transitional_arguments", VanityTransitionalArguments.defaultInstance, this.extensionRegistry);
         CommonUtils.checkArgument(!vanityTransitionalArguments.profileId.isEmpty());

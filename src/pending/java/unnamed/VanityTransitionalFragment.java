@@ -64,7 +64,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     @Override
     public final void onStartActivity(Intent intent) {
         if (ActivityUtil.isAllowedIntent(intent, getContext().getApplicationContext())) {
-            TracedCallbacks.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.onStartActivity(intent);
     }
@@ -72,7 +72,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isAllowedIntent(intent, getContext().getApplicationContext())) {
-            TracedCallbacks.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         onStartActivity(intent);
     }

@@ -140,7 +140,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isResolvable(intent, getContext().getApplicationContext())) {
-            TraceWrapping.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -245,7 +245,7 @@ public final class VideoFragment extends HiltFragmentBase19 implements PeerAware
     @Override
     public final void startIntent(Intent intent) {
         if (ActivityUtil.isResolvable(intent, getContext().getApplicationContext())) {
-            TraceWrapping.logIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         startActivity(intent);
     }

@@ -87,7 +87,7 @@ public final class ViewHolder
    */
   public ViewHolder(Descriptor descriptor, EntityHeaderArgs args) {
     this.value = descriptor;
-    this.config = new CardBinder(args.source);
+    this.config = new CardBinder(args.squareId);
 
     ImmutableListBuilder callbacks = ImmutableList.builder();
     ActivityUtil.addTo((RequestSpec) ((CardBinder) config).view, callbacks);

@@ -521,7 +521,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    public final void startActivity(Intent intent) {
       // Trace data is added only to intents aimed inside this app.
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         TracePropagation.propagateToIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       super.startActivity(intent);
@@ -530,7 +530,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
    @Override
    public final void launchIntent(Intent intent) {
       if (ActivityUtil.isInternalIntent(intent, this.getContext().getApplicationContext())) {
-         TracePropagation.propagateToIntent(intent);
+         TraceWrappers.attachTrace(intent);
       }
 
       // Launching goes through handleIntent, which checks the intent again before calling super.

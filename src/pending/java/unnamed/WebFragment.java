@@ -86,7 +86,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
     @Override
     public final void handleIntent(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.handleIntent(intent);
     }
@@ -94,7 +94,7 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateToIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         handleIntent(intent);
     }

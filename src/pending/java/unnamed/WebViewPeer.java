@@ -18,18 +18,18 @@ public final class WebViewPeer implements ActivityCallbacks {
 		this.url = activity.getIntent().getExtras().getString("url_to_load_arg");
 		this.title = activity.getIntent().getExtras().getString("app_bar_title_arg");
 		activity.getComponentManager().addCallback(new WebViewActivityPeer$BackPressedListener(this));
-		activityInitiator.addListener(new BackPressHandler(this, 3));
+		activityInitiator.addBackPressHandler(new BackPressHandler(this, 3));
 		activityInitiator.start();
 		callbackRegistry.register(this);
 	}
 
 	@Override
-	public final void finishActivity() {
+	public final void onAccountError() {
 		activity.finish();
 	}
 
 	@Override
-	public final void showFragment(FragmentRequest request) {
+	public final void onAccountChanged(FragmentRequest request) {
 		MessageBuilder settingsBuilder = SettingsMessage.DEFAULT_INSTANCE.createBuilder();
 		String url = this.url;
 
@@ -75,11 +75,11 @@ public final class WebViewPeer implements ActivityCallbacks {
 	}
 
 	@Override
-	public final void onResume() {
+	public final void onAccountLoading() {
 	}
 
 	@Override
-	public final void onDestroy() {
-		ActivityUtil.onPeerDestroyed(this);
+	public final void onNoAccount() {
+		ActivityUtil.runCleanup(this);
 	}
 }

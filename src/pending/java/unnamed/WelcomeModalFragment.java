@@ -92,7 +92,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
         // Matching intents go through mzi.j before the start is forwarded.
         if(lqr.G(intent, go().getApplicationContext()))
         {
-            mzi.j(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.aH(intent);
     }
@@ -102,7 +102,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     {
         if(lqr.G(intent, go().getApplicationContext()))
         {
-            mzi.j(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Forwards to aH, which checks the intent a second time.
         aH(intent);

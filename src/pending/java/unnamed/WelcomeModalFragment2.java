@@ -72,7 +72,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     @Override
     public final void onStartActivityIntent(Intent intent) {
         if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
-          Callables.log(intent);
+          TraceWrappers.attachTrace(intent);
         }
         super.onStartActivityIntent(intent);
     }
@@ -80,7 +80,7 @@ public final class WelcomeModalFragment2 extends WelcomeModalFragmentBase implem
     @Override
     public final void onStartActivityForResultIntent(Intent intent) {
         if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
-          Callables.log(intent);
+          TraceWrappers.attachTrace(intent);
         }
         onStartActivityIntent(intent);
     }

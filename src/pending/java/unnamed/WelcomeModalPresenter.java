@@ -25,16 +25,16 @@ public final class WelcomeModalPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onAccountError() {
         finishWithResult(0);
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onAccountLoading() {
     }
 
     @Override
-    public final void showScreen(FragmentRequest fragmentRequest) {
+    public final void onAccountChanged(FragmentRequest fragmentRequest) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         ProfileData onboardingModalActivityDataFactory = fragmentRequest.getProfileData();
@@ -49,7 +49,7 @@ public final class WelcomeModalPresenter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onResume() {
-        ActivityUtil.notifyResumed(this);
+    public final void onNoAccount() {
+        ActivityUtil.runCleanup(this);
     }
 }

@@ -71,7 +71,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     @Override
     public final void onStartActivityIntent(Intent intent) {
         if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
-          Callables.log(intent);
+          TraceWrappers.attachTrace(intent);
         }
         super.onStartActivityIntent(intent);
     }
@@ -79,7 +79,7 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
     @Override
     public final void onStartActivityForResultIntent(Intent intent) {
         if (ActivityUtil.isExternalIntent(intent, getContext().getApplicationContext())) {
-          Callables.log(intent);
+          TraceWrappers.attachTrace(intent);
         }
         onStartActivityIntent(intent);
     }

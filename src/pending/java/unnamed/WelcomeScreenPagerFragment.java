@@ -88,7 +88,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   @Override
   public final void startActivity(Intent intent) {
     if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
-      IntentTracing.j(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -118,7 +118,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   @Override
   public final void startWithIntent(Intent intent) {
     if (ActivityUtil.G(intent, getContext().getApplicationContext())) {
-      IntentTracing.j(intent);
+      TraceWrappers.attachTrace(intent);
     }
     startActivity(intent);
   }

@@ -32,7 +32,7 @@ public final class ZoomFileLoadCallback implements LoadCallback2, LoadListener {
 			return;
 		}
 		// lastRequest is raised after queueing, so a later file from an older request is rejected.
-		this.controller.executor.execute(RunnableWrappers.wrap(new PairedTask(this, file2, 16)));
+		this.controller.executor.execute(TraceWrappers.wrapRunnable(new PairedTask(this, file2, 16)));
 		this.controller.lastRequest = this.generation;
 	}
 	@Override

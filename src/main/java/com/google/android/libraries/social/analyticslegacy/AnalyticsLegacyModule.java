@@ -6,6 +6,7 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.ComponentModule;
 import unnamed.ComponentRegistry;
+import unnamed.EventLogger;
 import unnamed.ExperimentsClient;
 import unnamed.ExperimentsClientImpl;
 import unnamed.LegacyConfig;
@@ -23,6 +24,8 @@ public class AnalyticsLegacyModule implements ComponentModule {
       registry.multiBind(ExperimentsClient.class, new ExperimentsClientImpl());
     } else if (type == LegacyEventLogger.class) {
       registry.bind(LegacyEventLogger.class, new LegacyEventLoggerImpl());
+    } else if (type == EventLogger.class) {
+      registry.bind(EventLogger.class, new LegacyEventLoggerImpl());
     } else if (type == LegacyLogger.class) {
       registry.bind(LegacyLogger.class, new LegacyLoggerImpl(context));
     } else if (type == LegacyConfig.class) {

@@ -78,13 +78,13 @@ public class AvatarsView extends ViewGroup {
 
     private void addAvatar(Avatar avatar, int size, boolean frontAvatar, boolean showSpinner) {
         AvatarView avatarView = new AvatarView(getContext());
-        avatarView.a(size);
-        avatarView.a(frontAvatar);
-        avatarView.c = true;
-        avatarView.a(avatar.ownerId, AvatarUrlUtils.toAvatarUrl(avatar.avatarUrl));
-        avatarView.d = 1;
+        avatarView.setAvatarSize(size);
+        avatarView.outlined = frontAvatar;
+        avatarView.autoLoad = true;
+        avatarView.setAvatar(avatar.ownerId, AvatarUrlUtils.toAvatarUrl(avatar.avatarUrl));
+        avatarView.avatarShape = 1;
         avatarView.setVisibility(0);
-        avatarView.e = showSpinner;
+        avatarView.showPlaceholder = showSpinner;
         addView(avatarView);
     }
 

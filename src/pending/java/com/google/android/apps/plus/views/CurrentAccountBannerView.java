@@ -84,7 +84,7 @@ public class CurrentAccountBannerView extends RelativeLayout
      */
     public final void bind(Account account)
     {
-        this.avatarView.a(null, account.getAvatarUrl());
+        this.avatarView.setAvatar(null, account.getAvatarUrl());
         this.nameView.setText(account.getDisplayName());
         this.subtitleView.setText(account.getSubtitle());
         if (Accessibility.isEnabled(getContext()))

@@ -52,7 +52,7 @@ public class FriendLocationsListItemView extends RelativeLayout
         this.contextKey = contextKey;
         this.listener = listener;
         this.gaiaId = friendLocation.gaiaId;
-        this.avatarView.a(this.gaiaId, AvatarUrls.build(friendLocation.avatarUrl));
+        this.avatarView.setAvatar(this.gaiaId, AvatarUrls.build(friendLocation.avatarUrl));
         this.nameView.setText(friendLocation.name);
         PlaceInfo place = LocationUtils.findPlace(friendLocation.location);
         // Falls back to an empty string so a recycled row never keeps the previous friend's

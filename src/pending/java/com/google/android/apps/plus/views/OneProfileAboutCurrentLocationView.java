@@ -14,7 +14,7 @@ import unnamed.LocationClickListener;
 import unnamed.LocationListener;
 import unnamed.LocationMapClickListener;
 import unnamed.ProfileAboutBaseView;
-import unnamed.MediaRequest;
+import unnamed.BannerPhoto;
 import unnamed.MediaType;
 import unnamed.ProfileAboutItem;
 import unnamed.LocationItem;
@@ -76,7 +76,7 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
     @Override
     public final void reset() {
         super.reset();
-        this.mapImage.setMediaRequest((MediaRequest) null);
+        this.mapImage.setMediaRef(null);
         this.mapContainer.setOnClickListener(null);
     }
 
@@ -136,7 +136,7 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
         // The map is requested only for a non-empty URL, which is passed through
         // AvatarUtils.toMediaUrl. Tapping the map goes to LocationMapClickListener.
         if (!TextUtils.isEmpty(encodedMapUrl)) {
-            this.mapImage.setMediaRequest(MediaRequest.create(getContext(), AvatarUtils.toMediaUrl(encodedMapUrl), MediaType.IMAGE));
+            this.mapImage.setMediaRef(BannerPhoto.create(getContext(), AvatarUtils.toMediaUrl(encodedMapUrl), MediaType.IMAGE));
             this.mapImage.setVisibility(0);
             this.mapImage.setOnClickListener(new LocationMapClickListener(this));
         } else {

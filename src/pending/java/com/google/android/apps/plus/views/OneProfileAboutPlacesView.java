@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AvatarUtils;
 import unnamed.ProfileAboutBaseView;
-import unnamed.MediaRequest;
+import unnamed.BannerPhoto;
 import unnamed.MediaType;
 import unnamed.ProfileAboutItem;
 import unnamed.PlacesInfo;
@@ -68,7 +68,7 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
     @Override
     public final void clear() {
         super.clear();
-        this.photoView.a((MediaRequest) null);
+        this.photoView.setMediaRef(null);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
         String photoUrl;
         if (hasMap) {
             photoUrl = AvatarUtils.getImageUrl(placesPhotoUrl);
-            this.photoView.a(MediaRequest.create(getContext(), photoUrl, MediaType.IMAGE));
+            this.photoView.setMediaRef(BannerPhoto.create(getContext(), photoUrl, MediaType.IMAGE));
             this.photoView.setVisibility(0);
         } else {
             this.photoView.setVisibility(8);

@@ -255,7 +255,7 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
 
         albumContainer.clear();
 
-        avatarView.a(null, null);
+        avatarView.setAvatar(null, null);
         avatarView.setOnClickListener(null);
     }
 
@@ -266,11 +266,11 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
     private void bindAvatar(Author avatarData, boolean clickable) {
 
         if (avatarData != null && !TextUtils.isEmpty(avatarData.id)) {
-            avatarView.a(avatarData.id, AvatarUtils.toAvatarUrl(avatarData.photoUrl));
+            avatarView.setAvatar(avatarData.id, AvatarUtils.toAvatarUrl(avatarData.photoUrl));
             avatarView.setTag(avatarData.id);
             avatarView.setOnClickListener(clickable ? this : null);
         } else {
-            avatarView.a(null, null);
+            avatarView.setAvatar(null, null);
             avatarView.setOnClickListener(null);
         }
         if (avatarData != null && avatarData.profile != null &&

@@ -104,8 +104,8 @@ public class OneUpCommentViewGroup extends ViewGroup
             sSharedResources = SharedResources.get(context);
         this.buttonPosition = new Point(0, 0);
         this.avatarView = new AvatarView(context);
-        this.avatarView.b(0);
-        this.avatarView.a(2);
+        this.avatarView.avatarShape = 0;
+        this.avatarView.setAvatarSize(2);
         this.avatarView.setOnClickListener(this);
         addView(this.avatarView);
     }
@@ -160,7 +160,7 @@ public class OneUpCommentViewGroup extends ViewGroup
     public final void cancelAvatar()
     {
         if (this.avatarView != null)
-            this.avatarView.bb_();
+            this.avatarView.cancelLoad();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class OneUpCommentViewGroup extends ViewGroup
     {
         int left = getPaddingLeft() + sSharedResources.paddingStart;
         int top = getPaddingTop() + sSharedResources.paddingTop;
-        int avatarSize = this.avatarView.b();
+        int avatarSize = this.avatarView.getAvatarSize();
         this.avatarView.layout(left, top, left + avatarSize, avatarSize + top);
     }
 
@@ -265,7 +265,7 @@ public class OneUpCommentViewGroup extends ViewGroup
         {
             cancelAvatar();
             Resources resources = getResources();
-            int avatarSize = this.avatarView.b();
+            int avatarSize = this.avatarView.getAvatarSize();
             this.avatarBounds = new Rect(left, top, left + avatarSize, top + avatarSize);
             int authorLeft = left + (sSharedResources.gap + avatarSize);
             Drawable buttonDrawable = sSharedResources.buttonDrawable;
@@ -294,13 +294,13 @@ public class OneUpCommentViewGroup extends ViewGroup
         {
             cancelAvatar();
             Context context = getContext();
-            int authorLeft = left + (this.avatarView.b() + sSharedResources.gap);
+            int authorLeft = left + (this.avatarView.getAvatarSize() + sSharedResources.gap);
             TextPaint timestampPaint = TextPaints.get(context, 16);
             int timestampWidth = TextEllipsizer.measure(timestampPaint, this.timestamp);
             this.timestampLayout = new TextBlock(this.timestamp, timestampPaint, timestampWidth, Layout.Alignment.ALIGN_NORMAL, sSharedResources.lineSpacing, 0.0F, false);
             TextPaints.get(context, 16);
             context.getString(2131297911);
-            int avatarSize = this.avatarView.b();
+            int avatarSize = this.avatarView.getAvatarSize();
             int gap = sSharedResources.gap;
             TextPaint authorPaint = TextPaints.get(context, 4);
             int availableWidth = contentWidth - avatarSize - gap - timestampWidth;
@@ -410,7 +410,7 @@ public class OneUpCommentViewGroup extends ViewGroup
         // Loads only while attached; the detach and measure paths cancel first, so at most one
         // load is in flight.
         if ((ViewUtils2.isAttached(this)) && (this.avatarView != null))
-            this.avatarView.g();
+            this.avatarView.loadAvatar();
     }
 
     /**
@@ -425,7 +425,7 @@ public class OneUpCommentViewGroup extends ViewGroup
         this.titleLayout = null;
         this.timestampLayout = null;
         this.bodyLayout = null;
-        this.avatarView.bb_();
+        this.avatarView.cancelLoad();
         this.avatarBounds = null;
         this.buttonPosition.set(0, 0);
         this.touchTargets.clear();
@@ -515,8 +515,8 @@ public class OneUpCommentViewGroup extends ViewGroup
         }
         if (this.avatarView != null)
         {
-            this.avatarView.bb_();
-            this.avatarView.a(this.authorName, this.avatarUrl);
+            this.avatarView.cancelLoad();
+            this.avatarView.setAvatar(this.authorName, this.avatarUrl);
         }
         this.cached = false;
         this.authorLayout = null;

@@ -367,7 +367,7 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
 
             // Row keys carry a type prefix that selects the placeholder image.
             if(avatarUrl != null) {
-                this.avatar.a(inviteToken, AvatarUtils.toAvatarUrl(avatarUrl));
+                this.avatar.setAvatar(inviteToken, AvatarUtils.toAvatarUrl(avatarUrl));
                 this.avatar.setVisibility(0);
                 if(this.placeholderIcon != null) {
                     this.placeholderIcon.setVisibility(8);
@@ -379,7 +379,7 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
             } else if(rowKey.startsWith("f:")) {
                 this.showPlaceholder(2130838104, this.getResources().getString(2131298117, new Object[]{displayName}));
             } else {
-                this.avatar.a(inviteToken, null);
+                this.avatar.setAvatar(inviteToken, null);
                 this.avatar.setVisibility(0);
                 if(this.placeholderIcon != null) {
                     this.placeholderIcon.setVisibility(8);

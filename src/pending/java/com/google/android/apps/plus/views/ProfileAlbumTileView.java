@@ -13,7 +13,7 @@ import com.google.android.libraries.social.media.ui.MediaView;
 
 import unnamed.AlbumClickListener;
 import unnamed.AvatarUtils;
-import unnamed.MediaRequest;
+import unnamed.BannerPhoto;
 import unnamed.ProfileAboutItem;
 
 /**
@@ -63,7 +63,7 @@ public class ProfileAlbumTileView extends RelativeLayout implements View.OnClick
 
     @Override
     public final void recycle() {
-        this.coverView.a((MediaRequest)null);
+        this.coverView.setMediaRef(null);
         this.iconView.setImageDrawable(null);
     }
 

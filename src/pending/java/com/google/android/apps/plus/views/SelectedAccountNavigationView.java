@@ -77,7 +77,7 @@ public class SelectedAccountNavigationView extends FrameLayout implements View.O
     public final void bindAccount(AccountHandle account) {
         AccountInfo accountStatus = account.getAccountInfo(this.getContext());
         if(accountStatus != null) {
-            this.avatarView.a(accountStatus.getGaiaId(), accountStatus.avatarUrl);
+            this.avatarView.setAvatar(accountStatus.getGaiaId(), accountStatus.avatarUrl);
             this.avatarView.setOnClickListener(this);
             this.nameView.setText(accountStatus.displayName);
             this.emailView.setText(accountStatus.accountName);

@@ -22,7 +22,7 @@ import unnamed.ComponentManagers;
 import unnamed.EventRegistry;
 import unnamed.HostActivity;
 import unnamed.InjectableBase;
-import unnamed.IntentTracing;
+import unnamed.TraceWrappers;
 import unnamed.LifecycleTracer;
 import unnamed.PeerAware;
 import unnamed.TraceScope;
@@ -712,7 +712,7 @@ public final class WebViewActivity extends InjectableBase
 	{
 		// Only intents that leave the app are logged before being started.
 		if (ActivityUtil.isExternalIntent(paramIntent, getApplicationContext())) {
-			IntentTracing.logIntent(paramIntent);
+			TraceWrappers.attachTrace(paramIntent);
 		}
 		super.startActivity(paramIntent);
 	}
@@ -721,7 +721,7 @@ public final class WebViewActivity extends InjectableBase
 	public final void startActivity(Intent paramIntent, Bundle paramBundle)
 	{
 		if (ActivityUtil.isExternalIntent(paramIntent, getApplicationContext())) {
-		    IntentTracing.logIntent(paramIntent);
+		    TraceWrappers.attachTrace(paramIntent);
 		}
 		super.startActivity(paramIntent, paramBundle);
 	}

@@ -86,7 +86,7 @@ public final class SpaceFollowButton extends LinearLayout implements View.OnClic
     }
 
     @Override
-    public final ActionSpec getButtonStateProvider() {
+    public final ActionSpec getVisualElement() {
         // Always throws, since this class holds no provider.
         throw new IllegalStateException("No buttonStateProvider was set. Use setButtonStateProvider() to set a provider.");
     }

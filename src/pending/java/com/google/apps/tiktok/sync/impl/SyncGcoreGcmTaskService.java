@@ -12,7 +12,7 @@ import unnamed.SyncRunner;
 import unnamed.SyncServiceComponent;
 import unnamed.SyncTask;
 import unnamed.SyncTaskCallable;
-import unnamed.TracePropagation;
+import unnamed.TraceWrappers;
 import unnamed.Tracing;
 
 public final class SyncGcoreGcmTaskService extends GcmTaskServiceBase {
@@ -56,7 +56,7 @@ public final class SyncGcoreGcmTaskService extends GcmTaskServiceBase {
     trace.tracer.beginRootTrace("SyncGcmTaskRootTrace", trace.traceOptions);
     try {
       TraceSection.begin("SyncGcmTask").attach(
-          FutureAdapters.adapt(syncRunner.submit(TracePropagation.wrap(new SyncTaskCallable(this)))));
+          FutureAdapters.adapt(syncRunner.submit(TraceWrappers.wrapCallable(new SyncTaskCallable(this)))));
     } finally {
       // Spans end innermost first, the reverse of the order they began, and end even when
       // submitting throws.

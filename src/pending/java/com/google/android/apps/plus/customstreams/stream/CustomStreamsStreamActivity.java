@@ -31,7 +31,7 @@ import unnamed.TikTokActivityPeer;
 import unnamed.TraceManager;
 import unnamed.ScopedResource;
 import unnamed.TraceScope;
-import unnamed.IntentTraces;
+import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.ExtensionLookup;
 import unnamed.ComponentFactory;
@@ -799,7 +799,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
         // Trace context is added only to intents that isInternalIntent accepts. Other intents are
         // started unchanged.
         if(ActivityUtil.isInternalIntent(intent, this.getApplicationContext())) {
-            IntentTraces.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         super.startActivity(intent);
@@ -808,7 +808,7 @@ public final class CustomStreamsStreamActivity extends BaseComponentActivity imp
     @Override
     public final void startActivity(Intent intent, Bundle options) {
         if(ActivityUtil.isInternalIntent(intent, this.getApplicationContext())) {
-            IntentTraces.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         super.startActivity(intent, options);

@@ -15,7 +15,7 @@ import unnamed.ActivityEntryPoint;
 import unnamed.ActivityLifecycle;
 import unnamed.ActivityLifecycleRegistry;
 import unnamed.ActivityUtil;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.ComponentFactories;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHolder;
@@ -705,7 +705,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
     // When the check allows it, trace information is added to the intent before launch, so the
     // started activity can continue the trace.
     if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
-      Callables.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -714,7 +714,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
   public final void startActivity(Intent intent, Bundle options)
   {
     if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
-      Callables.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent, options);
   }

@@ -159,12 +159,12 @@ public final class AvatarGroupView extends ViewGroup {
      */
     private void addAvatar(Actor avatar, int color,boolean circularize, boolean roundTopEdges) {
         AvatarView v = new AvatarView(getContext());
-        v.setColor(color);
-        v.circularize = circularize;
+        v.setAvatarSize(color);
+        v.outlined = circularize;
         v.invalidate();
         v.autoLoad = true;
         v.setAvatar(avatar.id, avatar.avatarUrl);
-        v.roundTopEdges = roundTopEdges ? 1 : 0;
+        v.avatarShape = roundTopEdges ? 1 : 0;
         v.setVisibility(View.VISIBLE);
         addView(v);
     }

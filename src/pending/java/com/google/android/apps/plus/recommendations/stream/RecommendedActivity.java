@@ -26,7 +26,7 @@ import unnamed.ContextPreconditions;
 import unnamed.ContextUtils;
 import unnamed.Errors;
 import unnamed.HostActivity;
-import unnamed.IntentTracing;
+import unnamed.TraceWrappers;
 import unnamed.PeerHolder;
 import unnamed.PeerHostActivity;
 import unnamed.RecommendedActivityPeer;
@@ -541,7 +541,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	public final void startActivity(Intent intent) {
 		// Only intents aimed at this app's own package are logged.
 		if (ContextUtils.isIntentForPackage(intent, getApplicationContext())) {
-			IntentTracing.logIntent(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 		super.startActivity(intent);
 	}
@@ -549,7 +549,7 @@ public final class RecommendedActivity extends BaseRecommendedActivity implement
 	@Override
 	public final void startActivity(Intent intent, Bundle options) {
 		if (ContextUtils.isIntentForPackage(intent, getApplicationContext())) {
-			IntentTracing.logIntent(intent);
+			TraceWrappers.attachTrace(intent);
 		}
 		super.startActivity(intent, options);
 	}

@@ -16,7 +16,7 @@ import unnamed.ActivityComponentImpl;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityController;
 import unnamed.ActivityUtil;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.ComponentFactory4;
 import unnamed.ComponentInjectingFragment;
 import unnamed.ComponentPeer;
@@ -529,7 +529,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
         // Intents aimed at this app's own package go through Callables.prepareIntent first; other
         // intents are started unchanged. The overload below does the same.
         if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
-            Callables.prepareIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -537,7 +537,7 @@ public final class SquareInviteByLinkActivity extends ComponentInjectingFragment
     @Override
     public final void startActivity(Intent intent, Bundle bundle) {
         if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
-            Callables.prepareIntent(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent, bundle);
     }

@@ -166,10 +166,10 @@ public final class AvatarGroupView
     private void addAvatar(PhotoInfo photoInfo, int size, boolean dither, boolean showPlus) {
         AvatarView view = new AvatarView(getContext());
         view.setAvatarSize(size);
-        view.dither = dither;
+        view.outlined = dither;
         view.invalidate();
-        view.grouped = true;
-        view.bind(photoInfo.id, photoInfo.url);
+        view.autoLoad = true;
+        view.setAvatar(photoInfo.id, photoInfo.url);
         int showPlusInternal;
         if (!showPlus) {
             showPlusInternal = 0;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.ActivityUtil;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.Channel;
 import unnamed.CircleServiceDescriptors;
 import unnamed.ClientCalls;
@@ -84,7 +84,7 @@ public final class GetCircleDetailsTask extends RpcTask2 {
                         descriptorBuilder.type = MethodType.UNARY;
                         descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                                 "CircleDetails");
-                        descriptorBuilder.enableSampling();
+                        descriptorBuilder.setSampledToLocalTracing();
                         descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(NamedIdMessage.DEFAULT_INSTANCE);
                         descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(FlagMessage2.DEFAULT_INSTANCE);
                         method = descriptorBuilder.build();
@@ -94,7 +94,7 @@ public final class GetCircleDetailsTask extends RpcTask2 {
             }
             // get() blocks until the RPC and both chained steps have finished, so the fields read
             // below are taken after them.
-            Futures2.transformAsync(Futures2.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request), Callables.wrap(new ProcessingTask(this, 14)), DirectExecutor.INSTANCE), Callables.wrap(new ProcessingTask(this, 15)), DirectExecutor.INSTANCE).get();
+            Futures2.transformAsync(Futures2.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), request), TraceWrappers.wrapAsyncFunction(new ProcessingTask(this, 14)), DirectExecutor.INSTANCE), TraceWrappers.wrapAsyncFunction(new ProcessingTask(this, 15)), DirectExecutor.INSTANCE).get();
         } catch (ExecutionException e) {
             // A failed call is only logged; the task still returns success with the current field
             // values.

@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.ActivityUtil;
 import unnamed.AppComponents;
 import unnamed.AsyncDispatchFunction;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.DirectExecutor;
 import unnamed.Futures2;
 import unnamed.ListenableFuture;
@@ -29,7 +29,7 @@ public final class InvalidateCirclesCacheTask extends RpcTask2 {
         PageLoader pageLoader = accountComponent.getLoaderFactory();
         // The page loader step starts only after the component load completes, on the thread that
         // completes it.
-        ListenableFuture listenableFutureChain = Futures2.transformAsync(load, Callables.wrap(new AsyncDispatchFunction(this, pageLoader, 12)), DirectExecutor.INSTANCE);
+        ListenableFuture listenableFutureChain = Futures2.transformAsync(load, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, pageLoader, 12)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it, so registration happens even if
         // it later fails.
         accountComponent.getSettings().register(listenableFutureChain, "circle_resources_data_source");

@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.AccountStore;
 import unnamed.ActivityUtil;
 import unnamed.AsyncDispatchFunction;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.Channel;
 import unnamed.CircleServiceDescriptors;
 import unnamed.ClientCalls;
@@ -79,7 +79,7 @@ public final class RemoveCircleTask extends RpcTask2 {
                     descriptorBuilder.type = MethodType.UNARY;
                     descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                             "DeleteCircle");
-                    descriptorBuilder.enableSampling();
+                    descriptorBuilder.setSampledToLocalTracing();
                     descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(TitledIdMessage.DEFAULT_INSTANCE);
                     descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(EmptyMessageC.DEFAULT_INSTANCE);
                     method = descriptorBuilder.build();
@@ -91,9 +91,9 @@ public final class RemoveCircleTask extends RpcTask2 {
         StreamCache streamCache = accountComponent.getComponent();
         // Each step starts only after the previous future completes: delete RPC, then stream
         // cache, then page loader.
-        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, Callables.wrap(new ProcessingTask(streamCache, 16)), DirectExecutor.INSTANCE);
+        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, TraceWrappers.wrapAsyncFunction(new ProcessingTask(streamCache, 16)), DirectExecutor.INSTANCE);
         PageLoader pageLoader = accountComponent.getLoaderFactory();
-        ListenableFuture listenableFutureChain = Futures2.transformAsync(cacheFuture, Callables.wrap(new AsyncDispatchFunction(this, pageLoader, 13)), DirectExecutor.INSTANCE);
+        ListenableFuture listenableFutureChain = Futures2.transformAsync(cacheFuture, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, pageLoader, 13)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it.
         accountComponent.getSettings().register(listenableFutureChain, "circle_resources_data_source");
         try {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.ActivityUtil;
 import unnamed.AsyncDispatchFunction;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.Channel;
 import unnamed.CircleServiceDescriptors;
 import unnamed.ClientCalls;
@@ -115,7 +115,7 @@ public final class UpdateCircleTask extends RpcTask2 {
                     descriptorBuilder.type = MethodType.UNARY;
                     descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("social.frontend.socialgraph.circlesdata.v1.SocialGraphCirclesDataService",
                             "EditCircle");
-                    descriptorBuilder.enableSampling();
+                    descriptorBuilder.setSampledToLocalTracing();
                     descriptorBuilder.requestMarshaller = ProtoUtils.marshaller(ConfigMessage3.DEFAULT_INSTANCE);
                     descriptorBuilder.responseMarshaller = ProtoUtils.marshaller(EmptyMessageD.DEFAULT_INSTANCE);
                     method = descriptorBuilder.build();
@@ -127,9 +127,9 @@ public final class UpdateCircleTask extends RpcTask2 {
         StreamCache streamCache = accountComponent.getComponent();
         // The stream cache step starts after the edit RPC completes, and the page loader step
         // after that.
-        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, Callables.wrap(new ProcessingTask(streamCache, 17)), DirectExecutor.INSTANCE);
+        ListenableFuture cacheFuture = Futures2.transformAsync(rpcFuture, TraceWrappers.wrapAsyncFunction(new ProcessingTask(streamCache, 17)), DirectExecutor.INSTANCE);
         PageLoader pageLoader = accountComponent.getLoaderFactory();
-        ListenableFuture settable = Futures2.transformAsync(cacheFuture, Callables.wrap(new AsyncDispatchFunction(this, pageLoader, 14)), DirectExecutor.INSTANCE);
+        ListenableFuture settable = Futures2.transformAsync(cacheFuture, TraceWrappers.wrapAsyncFunction(new AsyncDispatchFunction(this, pageLoader, 14)), DirectExecutor.INSTANCE);
         // The chain is registered before this thread blocks on it.
         accountComponent.getSettings().register(settable, "circle_resources_data_source");
         try {

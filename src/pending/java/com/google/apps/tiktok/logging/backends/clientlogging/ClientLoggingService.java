@@ -20,7 +20,7 @@ import unnamed.CloseableState;
 import unnamed.CommonUtils;
 import unnamed.FrameworkAccess;
 import unnamed.FutureExecutor;
-import unnamed.FutureUtils;
+import unnamed.Futures2;
 import unnamed.IntentLogUploadTask;
 import unnamed.LogRequest;
 import unnamed.ObservableFuture;
@@ -78,7 +78,7 @@ public final class ClientLoggingService extends Service {
         () -> {
           if (!future.isCancelled()) {
             try {
-              FutureUtils.getDone((Future) future);
+              FutureUtils2.getDone((Future) future);
             } catch (ExecutionException e) {
               Log.e(
                   "ClientLoggingService",
@@ -88,7 +88,7 @@ public final class ClientLoggingService extends Service {
           }
         },
         executor);
-    return FutureUtils.transformAsync(
+    return Futures2.transformAsync(
         future,
         (AsyncTransform<byte[], Object>)
             (bytes) -> uploadSerializedLog(bytes, logRequest.getTag(), applicationContext, component),
@@ -154,7 +154,7 @@ public final class ClientLoggingService extends Service {
       Checks.checkState(
           closeable.state.compareAndSet(CloseableState.INITIAL, CloseableState.TRANSFORMED),
           "Attempting to transform an AsyncCloseable that is already transformed or closed");
-      future = FutureUtils.transform(
+      future = Futures2.transform(
           closeable.future, CommonUtils.constantFunction(null), CommonUtils.directExecutor());
       // Closes the closeable when the upload finishes, success or failure.
       future.addListener(new CloseOnDoneListener(closeable), CommonUtils.directExecutor());
@@ -163,7 +163,7 @@ public final class ClientLoggingService extends Service {
       future.addListener(() -> {
           if (!future2.isCancelled()) {
               try {
-                  FutureUtils.getDone((Future) future2);
+                  FutureUtils2.getDone((Future) future2);
               } catch (ExecutionException e) {
                   Log.e("ClientLoggingService", "Logging to clearcut failed.", e.getCause());
               }

@@ -15,7 +15,7 @@ import unnamed.ActivityEntryPoint;
 import unnamed.ActivityLifecycle;
 import unnamed.ActivityLifecycleRegistry;
 import unnamed.ActivityUtil;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.ComponentFactories;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHolder;
@@ -700,7 +700,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
     // When allowed, trace information is put into the intent before launching, so the started
     // activity can continue the trace.
     if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
-      Callables.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -709,7 +709,7 @@ public final class WelcomeModalActivity extends GeneratedFragmentBase implements
   public final void startActivity(Intent intent, Bundle options)
   {
     if (ActivityUtil.shouldPropagateTrace(intent, getApplicationContext())) {
-      Callables.propagateTrace(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent, options);
   }

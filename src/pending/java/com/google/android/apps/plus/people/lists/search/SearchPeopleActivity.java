@@ -31,7 +31,7 @@ import unnamed.SearchPeoplePresenter;
 import unnamed.TikTokActivityPeer;
 import unnamed.TraceManager;
 import unnamed.TraceScope;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.Utils;
 
@@ -613,7 +613,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
         // The intent is passed to Callables.propagate only when ActivityUtil.isSameApp accepts it.
         // Other intents are started as given. The overload with options applies the same rule.
         if (ActivityUtil.isSameApp(intent, this.getApplicationContext())) {
-            Callables.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         super.startActivity(intent);
@@ -622,7 +622,7 @@ public final class SearchPeopleActivity extends InjectedActivity implements Peer
     @Override
     public final void startActivity(Intent intent, Bundle options) {
         if (ActivityUtil.isSameApp(intent, this.getApplicationContext())) {
-            Callables.propagate(intent);
+            TraceWrappers.attachTrace(intent);
         }
 
         super.startActivity(intent, options);

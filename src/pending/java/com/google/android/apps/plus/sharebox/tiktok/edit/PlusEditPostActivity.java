@@ -29,7 +29,7 @@ import unnamed.TikTokActivityPeer;
 import unnamed.TraceManager;
 import unnamed.ScopedResource;
 import unnamed.TraceScope;
-import unnamed.IntentTracing;
+import unnamed.TraceWrappers;
 import unnamed.TraceSection;
 import unnamed.ComponentFactory;
 
@@ -305,7 +305,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   public void startActivity(Intent intent) {
     // Only intents aimed at this app's own package are logged; the activity is started either way.
     if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
-      IntentTracing.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent);
   }
@@ -314,7 +314,7 @@ public final class PlusEditPostActivity extends EditPostActivityBase
   public void startActivity(Intent intent, Bundle options) {
     // Same package check as the single-argument overload; options are passed through unchanged.
     if (ActivityUtil.isIntentForPackage(intent, getApplicationContext())) {
-      IntentTracing.logIntent(intent);
+      TraceWrappers.attachTrace(intent);
     }
     super.startActivity(intent, options);
   }

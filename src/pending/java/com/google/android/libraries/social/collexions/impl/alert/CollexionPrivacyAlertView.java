@@ -25,7 +25,7 @@ import unnamed.ViewUtils2;
 public final class CollexionPrivacyAlertView extends LinearLayout implements View.OnClickListener, ThemeProvider {
   CheckBox checkBox;
   /**
-   * The same spec is returned from every getActionSpec call.
+   * The same spec is returned from every getVisualElement call.
    */
   private final ActionSpec visualElement = new ActionSpec(FieldIds.PRIVACY_ALERT);
   TextView toggleView;
@@ -89,7 +89,7 @@ public final class CollexionPrivacyAlertView extends LinearLayout implements Vie
   }
 
   @Override
-  public final ActionSpec getActionSpec() {
+  public final ActionSpec getVisualElement() {
     return this.visualElement;
   }
 

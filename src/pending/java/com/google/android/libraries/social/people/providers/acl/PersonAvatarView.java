@@ -23,10 +23,10 @@ public final class PersonAvatarView extends RelativeLayout {
     private final CheckMarkView badgeView;
 
     private void configureAvatar() {
-        avatarView.resetAvatar();
-        avatarView.sizeMode = 1;
+        avatarView.unbind();
+        avatarView.avatarShape = 1;
 
-    avatarView.setDisplayMode(3);
+    avatarView.setAvatarSize(3);
     }
 
     private void initSizes() {

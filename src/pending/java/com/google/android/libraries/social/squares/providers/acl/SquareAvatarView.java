@@ -81,7 +81,7 @@ public final class SquareAvatarView extends RelativeLayout {
 
     private final void configureAvatar() {
         // Reset comes first so the shape and size below are not overwritten by stale state.
-        this.avatarView.reset();
+        this.avatarView.unbind();
         AvatarView avatarView = this.avatarView;
         avatarView.avatarShape = 2;
         avatarView.setAvatarSize(3);

@@ -37,7 +37,7 @@ import unnamed.ComponentContexts;
 import unnamed.ComponentContextManager;
 import unnamed.Tracked;
 import unnamed.TraceScope;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.TracedRoot;
 import unnamed.TraceSection;
 import unnamed.ComponentHolder;
@@ -92,7 +92,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
         // Trace data is attached only to intents that ActivityUtil recognises as internal to the
         // application; other intents are sent unchanged.
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Goes through this class's startActivity, which checks and tags the intent again;
         // propagateTrace therefore may run twice on an internal intent.
@@ -284,7 +284,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isInternalIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }

@@ -47,7 +47,7 @@ import unnamed.ComponentManagerFactory;
 import unnamed.ComponentContextManager;
 import unnamed.Tracked;
 import unnamed.TraceScope;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.TraceHandle;
 import unnamed.TraceSection;
 import unnamed.ContextUnwrapper;
@@ -235,7 +235,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
         // getContext() is called here and returns null once the host context is gone, so calling this
         // while detached will fail.
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -328,7 +328,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run
         // twice for one intent.

@@ -32,7 +32,7 @@ import unnamed.ComponentManagerFactory;
 import unnamed.ComponentContextManager;
 import unnamed.Tracked;
 import unnamed.TraceScope;
-import unnamed.Callables;
+import unnamed.TraceWrappers;
 import unnamed.TraceHandle;
 import unnamed.TraceSection;
 import unnamed.ComponentHolder;
@@ -97,7 +97,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     @Override
     public final void startActivity(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -142,7 +142,7 @@ public final class TiktokMediaPreviewFragment extends HiltTiktokMediaPreviewFrag
     @Override
     public final void as(Intent intent) {
         if (ActivityUtil.isTraceableIntent(intent, getContext().getApplicationContext())) {
-            Callables.propagateTrace(intent);
+            TraceWrappers.attachTrace(intent);
         }
         // Traceable intents are tagged here and then again inside aH, so propagateTrace can run
         // twice for one intent.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import java.util.concurrent.Callable;
 
 /**
  * Wraps work so that it runs under the span that is current where it is wrapped, on whichever
- * thread it runs later.
+ * thread it runs later, and marks intents that leave a traced screen with that span.
  */
 public final class TraceWrappers {
   private TraceWrappers() {}
@@ -86,5 +88,19 @@ public final class TraceWrappers {
 
   public static FutureCallback wrapCallback(FutureCallback callback) {
     return new TracingCallback(TraceSection.currentSpan(), callback);
+  }
+
+  /** Names the current span in the intent, for a screen of this app that the intent starts. */
+  public static Intent attachTrace(Intent intent) {
+    TraceSpanBase span = TraceSection.currentSpan();
+    if (span != null) {
+      intent.putExtra(Callables.EXTRA_TRACE, span.name);
+    }
+    return intent;
+  }
+
+  /** Starts the intent's screen with the current span named in it. */
+  public static void startActivity(Context context, Intent intent) {
+    context.startActivity(attachTrace(intent));
   }
 }

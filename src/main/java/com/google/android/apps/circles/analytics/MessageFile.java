@@ -2,6 +2,7 @@ package com.google.android.apps.circles.analytics;
 
 import android.util.Log;
 
+import com.google.android.apps.circles.io.TempFileOutputStream;
 import com.google.protobuf.MessageLite;
 
 import java.io.File;

@@ -66,7 +66,7 @@ public final class AvatarGroupView extends ViewGroup {
         AvatarView avatarView = new AvatarView(getContext());
         avatarView.setAvatarSize(size);
         avatarView.invalidate();
-        avatarView.allowResize = true;
+        avatarView.autoLoad = true;
         avatarView.setAvatar(accountId, avatarUrl);
         avatarView.avatarShape = 1;
         avatarView.setVisibility(0);

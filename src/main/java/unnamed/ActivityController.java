@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Activity;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The activity side of an activity's account: picks an account when the launching intent names
+ * none (the first enabled account on the device; with none, the activity finishes), and holds the
+ * back-press handlers that the peer adds, asked newest first.
+ */
+public final class ActivityController {
+  private final Activity activity;
+  private final EventRegistry eventRegistry;
+  private final AccountStore accountStore;
+  private final List<BackPressCallback> backPressHandlers = new ArrayList<>();
+
+  public ActivityController(Activity activity, EventRegistry eventRegistry, AccountStore accountStore) {
+    this.activity = activity;
+    this.eventRegistry = eventRegistry;
+    this.accountStore = accountStore;
+  }
+
+  /** Lets this controller pick the account whenever the activity has none. */
+  public void start() {
+    eventRegistry.setNoAccountHandler(this::requestAccount);
+  }
+
+  /** Picks the account now. */
+  public void requestAccount() {
+    for (Object accountId : accountStore.getAllAccounts()) {
+      int id = (Integer) accountId;
+      if (accountStore.isAccountEnabled(id)) {
+        eventRegistry.setAccount(ProfileData.of(id));
+        return;
+      }
+    }
+    activity.finish();
+  }
+
+  public void addBackPressHandler(BackPressCallback handler) {
+    backPressHandlers.add(handler);
+  }
+
+  public void clearBackPressHandlers() {
+    backPressHandlers.clear();
+  }
+
+  /** Asks the handlers, newest first; true when one of them took the back press. */
+  public boolean onBackPressed() {
+    for (int i = backPressHandlers.size() - 1; i >= 0; i--) {
+      if (backPressHandlers.get(i).onBackPressed()) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one value that a provider made, such as an RPC stub or a cache's settings, for the
+ * objects that are handed the handle instead of the value.
+ */
+public final class ValueHandle {
+  public final Object value;
+
+  public ValueHandle(Object value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,696 @@
+package com.google.android.apps.plus.phone;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.google.android.apps.plus.api.MediaRef;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.MediaSelection;
+import com.google.wireless.tacotruck.proto.Data;
+import com.google.wireless.tacotruck.proto.Network;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Builds the intents that open the app's screens. Each screen is named by its class name, and
+ * the extras are the ones that the screen and its fragments read.
+ */
+public final class Intents {
+
+    private static final String PACKAGE = "com.google.android.apps.plus.";
+
+    /** The app's own links to a profile: this prefix followed by the person's gaia id. */
+    private static final String PROFILE_URL_PREFIX = "gplus://app/profile/";
+
+    private Intents() {
+    }
+
+    private static Intent newIntent(Context context, String activity, EsAccount account) {
+        Intent intent = new Intent().setClassName(context, PACKAGE + activity);
+        if (account != null) {
+            intent.putExtra("account", account);
+        }
+        return intent;
+    }
+
+    public static Intent getRootIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.HomeActivity", account);
+    }
+
+    public static Intent getAccountsActivityIntent(Context context, Intent startIntent) {
+        return newIntent(context, "phone.AccountSelectionActivity", null)
+                .putExtra("intent", startIntent);
+    }
+
+    public static Intent getHomeOobActivityIntent(Context context, EsAccount account,
+            Intent startIntent, Network.OutOfBoxResponse oobResponse) {
+        return newIntent(context, "phone.OutOfBoxActivity", account)
+                .putExtra("intent", startIntent)
+                .putExtra("network_oob", oobResponse);
+    }
+
+    public static Intent getOobInstantUploadIntent(Context context, EsAccount account,
+            int stateToShow, Intent originalIntent) {
+        return newIntent(context, "phone.OobAutoBackupActivity", account)
+                .putExtra("intent", originalIntent);
+    }
+
+    public static Intent getOobContactsSyncIntent(Context context, EsAccount account,
+            int stateToShow, Intent originalIntent) {
+        return newIntent(context, "phone.OobContactsSyncActivity", account)
+                .putExtra("intent", originalIntent);
+    }
+
+    public static Intent getStreamActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.StreamsActivity", account);
+    }
+
+    /**
+     * The stream of a person (gaiaId), a circle (circleId) or a search, read by the stream
+     * fragment.
+     */
+    public static Intent getStreamFragmentIntent(Context context, EsAccount account,
+            String gaiaId, String label, String heading, String circleId,
+            Network.GetActivitiesParams.View view) {
+        return getStreamFragmentIntent(context, account, gaiaId, label, heading, circleId, view,
+                false);
+    }
+
+    public static Intent getStreamFragmentIntent(Context context, EsAccount account,
+            String gaiaId, String label, String heading, String circleId,
+            Network.GetActivitiesParams.View view, boolean viewAsPlusPage) {
+        return newIntent(context, "phone.StreamsActivity", account)
+                .putExtra("gaia_id", gaiaId)
+                .putExtra("display_name", label)
+                .putExtra("circle_id", circleId)
+                .putExtra("view", view.name())
+                .putExtra("view_as_plus_page", viewAsPlusPage);
+    }
+
+    public static Intent getStreamOneUpActivityIntent(Context context, EsAccount account,
+            String activityId) {
+        return newIntent(context, "phone.StreamOneUpActivity", account)
+                .putExtra("activity_id", activityId);
+    }
+
+    public static Intent getPostCommentsActivityIntent(Context context, EsAccount account,
+            String activityId, boolean viewAsPlusPage) {
+        return newIntent(context, "phone.PostCommentsActivity", account)
+                .putExtra("activity_id", activityId)
+                .putExtra("view_as_plus_page", viewAsPlusPage);
+    }
+
+    /** A search screen opened on a tab ("posts", "people") or with a query. */
+    public static Intent getSearchActivityIntent(Context context, EsAccount account, String tab,
+            String query) {
+        return newIntent(context, "phone.SearchActivity", account)
+                .putExtra("tab", tab)
+                .putExtra("query", query);
+    }
+
+    public static Intent getSettingsActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.SettingsActivity", account);
+    }
+
+    public static Intent getDeviceLocationSettingsActivityIntent(Context context,
+            EsAccount account) {
+        return newIntent(context, "settings.DeviceLocationSettingsActivity", account);
+    }
+
+    public static Intent getLicenseActivityIntent(Context context) {
+        return new Intent().setClassName(context,
+                "com.google.android.libraries.social.settings.about.LicenseActivity");
+    }
+
+    public static Intent getPhoneVerificationActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.PhoneVerificationActivity", account);
+    }
+
+    public static Intent getProfileActivityIntent(Context context, EsAccount account,
+            String personId, Object avatarRect) {
+        return newIntent(context, "phone.OneProfileActivity", account)
+                .putExtra("person_id", personId);
+    }
+
+    public static Intent getProfileActivityIntent(Context context, EsAccount account,
+            String personId, Object avatarRect, String tab) {
+        return getProfileActivityIntent(context, account, personId, avatarRect);
+    }
+
+    public static Intent getProfileActivityIntent(Context context, EsAccount account,
+            String personId, Object avatarRect, int profileViewType) {
+        return getProfileActivityIntent(context, account, personId, avatarRect)
+                .putExtra("profile_view_type", profileViewType);
+    }
+
+    public static Intent getProfileActivityIntent(Context context, EsAccount account,
+            String personId, Object avatarRect, boolean fromHangout) {
+        return getProfileActivityIntent(context, account, personId, avatarRect);
+    }
+
+    /** The profile of the person whose gaia id is given; its person id is "g:" and the id. */
+    public static Intent getProfileActivityByGaiaIdIntent(Context context, EsAccount account,
+            String gaiaId, Object avatarRect) {
+        return getProfileActivityIntent(context, account, "g:" + gaiaId, avatarRect);
+    }
+
+    public static String makeProfileUrl(String gaiaId) {
+        return PROFILE_URL_PREFIX + gaiaId;
+    }
+
+    public static boolean isProfileUrl(String url) {
+        return url != null && url.startsWith(PROFILE_URL_PREFIX);
+    }
+
+    /** Opens a link: a profile link opens that profile, any other link its viewer. */
+    public static void viewContent(Context context, EsAccount account, String url) {
+        if (isProfileUrl(url)) {
+            context.startActivity(getProfileActivityByGaiaIdIntent(context, account,
+                    url.substring(PROFILE_URL_PREFIX.length()), null));
+        } else {
+            viewUrl(context, url);
+        }
+    }
+
+    public static void viewContent(Context context, EsAccount account, Uri uri) {
+        viewContent(context, account, uri.toString());
+    }
+
+    public static void viewContent(Context context, EsAccount account, String url,
+            String creationSourceId, String activityId) {
+        viewContent(context, account, url);
+    }
+
+    public static void viewUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startTalkActivity(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    public static Intent getCirclesActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.CirclesActivity", account);
+    }
+
+    /** A circle's screen, opened on the given tab ("people", "posts") or its first. */
+    public static Intent getCircleActivityIntent(Context context, EsAccount account,
+            String circleId, String circleName, int memberCount, String tab) {
+        return newIntent(context, "phone.CircleActivity", account)
+                .putExtra("circle_id", circleId)
+                .putExtra("circle_name", circleName)
+                .putExtra("circle_member_count", memberCount)
+                .putExtra("tab", tab);
+    }
+
+    public static Intent getAddPeopleActivityIntent(Context context, EsAccount account,
+            String circleId, String circleName) {
+        return newIntent(context, "phone.AddPeopleActivity", account)
+                .putExtra("circle_id", circleId)
+                .putExtra("circle_name", circleName);
+    }
+
+    public static Intent getRemovePeopleActivityIntent(Context context, EsAccount account,
+            String circleId, String circleName) {
+        return newIntent(context, "phone.RemovePeopleActivity", account)
+                .putExtra("circle_id", circleId)
+                .putExtra("circle_name", circleName);
+    }
+
+    public static Intent getBlockedPeopleActivityIntent(Context context, EsAccount account,
+            String circleId, int memberCount) {
+        return newIntent(context, "phone.BlockedPeopleActivity", account);
+    }
+
+    public static Intent getSuggestedPeopleActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.SuggestedPeopleActivity", account);
+    }
+
+    public static Intent getFriendLocationsActivityIntent(Context context, EsAccount account,
+            String gaiaId) {
+        return newIntent(context, "locations.FriendLocationsActivity", account)
+                .putExtra("gaia_id", gaiaId);
+    }
+
+    public static Intent getConversationListActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.ConversationListActivity", account);
+    }
+
+    public static Intent getCheckinActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.CheckinActivity", account);
+    }
+
+    /** The place list, started from the given location; placesOnly leaves out plain cities. */
+    public static Intent getChooseLocationIntent(Context context, EsAccount account,
+            boolean placesOnly, Data.Location location) {
+        Intent intent = newIntent(context, "phone.CheckinActivity", account)
+                .putExtra("places_only", placesOnly);
+        if (location != null) {
+            intent.putExtra("location", location);
+        }
+        return intent;
+    }
+
+    public static Intent getCheckinSearchActivityIntent(Context context, EsAccount account,
+            Data.Location location) {
+        Intent intent = newIntent(context, "phone.CheckinSearchActivity", account);
+        if (location != null) {
+            intent.putExtra("location", location);
+        }
+        return intent;
+    }
+
+    public static Intent getCreateEventActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "phone.NewEventActivity", account);
+    }
+
+    public static Intent getViewEventActivityIntent(Context context, EsAccount account,
+            String eventId, String ownerId) {
+        return newIntent(context, "phone.ViewEventActivity", account)
+                .putExtra("event_id", eventId)
+                .putExtra("owner_id", ownerId);
+    }
+
+    public static Intent getEditEventActivityIntent(Context context, EsAccount account,
+            String eventId, String ownerId) {
+        return newIntent(context, "phone.EditEventActivity", account)
+                .putExtra("event_id", eventId)
+                .putExtra("owner_id", ownerId);
+    }
+
+    public static Intent getEventInviteeListActivityIntent(Context context, EsAccount account,
+            String eventId, String ownerId) {
+        return newIntent(context, "phone.EventInviteeListActivity", account)
+                .putExtra("event_id", eventId)
+                .putExtra("owner_id", ownerId);
+    }
+
+    /** The photos of an event. */
+    public static Intent getHostedEventIntent(Context context, EsAccount account,
+            String eventId, String ownerId, String authKey) {
+        return newIntent(context, "phone.PhotoEventActivity", account)
+                .putExtra("event_id", eventId)
+                .putExtra("owner_id", ownerId)
+                .putExtra("auth_key", authKey);
+    }
+
+    public static Intent getSquareMemberSearchActivityIntent(Context context, EsAccount account,
+            String squareId, int membershipStatus, int joinability) {
+        return newIntent(context, "phone.HostSquareMemberSearchActivity", account)
+                .putExtra("square_id", squareId)
+                .putExtra("square_membership", membershipStatus)
+                .putExtra("square_joinability", joinability);
+    }
+
+    /** The photos home of the person with the given gaia id. */
+    public static Intent getPhotosHomeIntent(Context context, EsAccount account, String gaiaId) {
+        return newIntent(context, "phone.PhotosHomeActivity", account)
+                .putExtra("gaia_id", gaiaId)
+                .putExtra("photos_home", true);
+    }
+
+    /** The account's own photos home. */
+    public static Intent getPhotosHomeIntent(Context context, EsAccount account, long userId) {
+        return getPhotosHomeIntent(context, account, account.getGaiaId());
+    }
+
+    public static Intent getPhotosHomePickerIntent(Context context, EsAccount account,
+            String gaiaId, boolean allowCrop, int pickerDestination) {
+        return getPhotosHomeIntent(context, account, gaiaId)
+                .putExtra("photo_picker", true)
+                .putExtra("allow_crop", allowCrop)
+                .putExtra("picker_destination", pickerDestination);
+    }
+
+    /**
+     * An album; it is found by its id, or the stream, circle, person or event whose photos it
+     * shows.
+     */
+    public static Intent getAlbumViewIntent(Context context, EsAccount account, String gaiaId,
+            String albumName, Long albumId, String ownerId, String streamId, String circleId,
+            String photosOfUserId, String eventId) {
+        Intent intent = newIntent(context, "phone.AlbumViewActivity", account)
+                .putExtra("gaia_id", gaiaId);
+        if (albumName != null) {
+            intent.putExtra("album_name", albumName);
+        }
+        if (albumId != null) {
+            intent.putExtra("album_id", albumId.longValue());
+        }
+        if (ownerId != null) {
+            intent.putExtra("owner_id", ownerId);
+        }
+        if (streamId != null) {
+            intent.putExtra("stream_id", streamId);
+        }
+        if (circleId != null) {
+            intent.putExtra("circle_id", circleId);
+        }
+        if (photosOfUserId != null) {
+            intent.putExtra("photos_of_user_id", photosOfUserId);
+        }
+        if (eventId != null) {
+            intent.putExtra("event_id", eventId);
+        }
+        return intent;
+    }
+
+    public static Intent getAlbumViewPickerIntent(Context context, EsAccount account,
+            String gaiaId, String albumName, Long albumId, String ownerId, String streamId,
+            String circleId, String photosOfUserId, boolean allowCrop, int pickerDestination) {
+        return getAlbumViewIntent(context, account, gaiaId, albumName, albumId, ownerId,
+                streamId, circleId, photosOfUserId, null)
+                .putExtra("photo_picker", true)
+                .putExtra("allow_crop", allowCrop)
+                .putExtra("picker_destination", pickerDestination);
+    }
+
+    public static Intent getInstantUploadAlbumViewIntent(Context context, EsAccount account,
+            String notificationId) {
+        Intent intent = newIntent(context, "phone.AlbumDateActivity", account);
+        if (notificationId != null) {
+            intent.putExtra("notif_id", notificationId);
+        }
+        return intent;
+    }
+
+    public static Intent getInstantUploadAlbumPickerIntent(Context context, EsAccount account,
+            boolean allowCrop, int pickerDestination) {
+        return getInstantUploadAlbumViewIntent(context, account, null)
+                .putExtra("photo_picker", true)
+                .putExtra("allow_crop", allowCrop)
+                .putExtra("picker_destination", pickerDestination);
+    }
+
+    public static Intent getAddToAlbumIntent(Context context, EsAccount account,
+            ArrayList<String> tileIds, String gaiaId) {
+        return newIntent(context, "phone.AddToAlbumActivity", account)
+                .putStringArrayListExtra("tile_ids", tileIds)
+                .putExtra("gaia_id", gaiaId);
+    }
+
+    public static Intent getHostedAllPhotosIntent(Context context, EsAccount account,
+            int photoPickerMode) {
+        return newIntent(context, "phone.HostAllPhotosTileActivity", account)
+                .putExtra("photo_picker_mode", photoPickerMode);
+    }
+
+    public static Intent getHostedAllAlbumsIntent(Context context, EsAccount account,
+            String gaiaId, int photoPickerMode) {
+        return newIntent(context, "phone.HostAllAlbumsTileActivity", account)
+                .putExtra("gaia_id", gaiaId)
+                .putExtra("photo_picker_mode", photoPickerMode);
+    }
+
+    public static Intent getAllAlbumsTileActivityIntent(Context context, EsAccount account,
+            String viewId, int photoPickerMode, int cropMode, boolean external,
+            boolean hideCameraVideos, Integer destination, int minWidth, int minHeight) {
+        Intent intent = newIntent(context, "phone.HostAllAlbumsTileActivity", account)
+                .putExtra("view_id", viewId)
+                .putExtra("photo_picker_mode", photoPickerMode)
+                .putExtra("photo_picker_crop_mode", cropMode)
+                .putExtra("external", external)
+                .putExtra("hide_camera_videos", hideCameraVideos)
+                .putExtra("photo_min_width", minWidth)
+                .putExtra("photo_min_height", minHeight);
+        if (destination != null) {
+            intent.putExtra("destination", destination.intValue());
+        }
+        return intent;
+    }
+
+    /** Picks a photo from the tiles of a view; takePhoto offers the camera too. */
+    public static Intent getPhotoTilePickerIntent(Context context, EsAccount account,
+            String viewId, int cropMode, boolean external, boolean hideCameraVideos,
+            Integer destination, boolean takePhoto, int minWidth, int minHeight) {
+        Intent intent = newIntent(context, "phone.PhotoTilePickerActivity", account)
+                .putExtra("view_id", viewId)
+                .putExtra("photo_picker_crop_mode", cropMode)
+                .putExtra("external", external)
+                .putExtra("hide_camera_videos", hideCameraVideos)
+                .putExtra("take_photo", takePhoto)
+                .putExtra("photo_min_width", minWidth)
+                .putExtra("photo_min_height", minHeight);
+        if (destination != null) {
+            intent.putExtra("destination", destination.intValue());
+        }
+        return intent;
+    }
+
+    public static Intent getPhotoTileSearchActivityIntent(Context context, EsAccount account,
+            String query) {
+        return newIntent(context, "phone.PhotoTileSearchActivity", account)
+                .putExtra("query", query);
+    }
+
+    /** The camera, writing its photo to the given file of external storage. */
+    public static Intent getCameraIntentPhoto(String fileName) {
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
+                Uri.fromFile(new File(Environment.getExternalStorageDirectory(), fileName)));
+    }
+
+    public static Intent getCameraIntent(Context context, String fileName) {
+        return getCameraIntentPhoto(fileName);
+    }
+
+    public static Intent getCameraIntentVideo() {
+        return new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+    }
+
+    public static boolean isCameraIntentRegistered(Context context) {
+        return !context.getPackageManager()
+                .queryIntentActivities(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0).isEmpty();
+    }
+
+    public static PhotoTileOneUpIntentBuilder newPhotoTileOneUpActivityIntentBuilder(
+            Context context, EsAccount account) {
+        return newPhotoTileOneUpActivityIntentBuilder(context, account, false);
+    }
+
+    /** The one-up of a tile; in selection mode its photos can be picked. */
+    public static PhotoTileOneUpIntentBuilder newPhotoTileOneUpActivityIntentBuilder(
+            Context context, EsAccount account, boolean selectionMode) {
+        return new PhotoTileOneUpIntentBuilder(newIntent(context, selectionMode
+                ? "phone.PhotoTileSelectionOneUpActivity" : "phone.PhotoTileOneUpActivity",
+                account));
+    }
+
+    public static PhotoTileOneUpIntentBuilder newPhotoTileOneUpFragmentIntentBuilder(
+            Context context, EsAccount account) {
+        return newPhotoTileOneUpActivityIntentBuilder(context, account, false);
+    }
+
+    public static CollectionTileIntentBuilder newCollectionTileActivityIntentBuilder(
+            Context context, EsAccount account) {
+        return new CollectionTileIntentBuilder(
+                newIntent(context, "phone.HostSingleAlbumTileActivity", account));
+    }
+
+    public static PhotoTilePickerOneUpIntentBuilder newPhotoTilePickerOneUpIntentBuilder(
+            Context context, EsAccount account) {
+        return new PhotoTilePickerOneUpIntentBuilder(
+                newIntent(context, "phone.PhotoTilePickerOneUpActivity", account));
+    }
+
+    public static CameraRollTileIntentBuilder newCameraRollTileActivityIntentBuilder(
+            Context context, EsAccount account) {
+        return new CameraRollTileIntentBuilder(
+                newIntent(context, "phone.HostCameraRollTileActivity", account));
+    }
+
+    /** Sets the extras of a photo tile one-up. */
+    public static final class PhotoTileOneUpIntentBuilder {
+        private final Intent mIntent;
+
+        PhotoTileOneUpIntentBuilder(Intent intent) {
+            mIntent = intent;
+        }
+
+        public PhotoTileOneUpIntentBuilder setViewId(String viewId) {
+            mIntent.putExtra("view_id", viewId);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setTileId(String tileId) {
+            mIntent.putExtra("tile_id", tileId);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setPhotoRef(MediaRef photoRef) {
+            mIntent.putExtra("photo_ref", photoRef);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setTargetMediaRef(MediaRef mediaRef) {
+            mIntent.putExtra("mediaref", mediaRef);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setTargetPhotoId(String photoId) {
+            mIntent.putExtra("photo_id", photoId);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setTargetEventId(String eventId) {
+            mIntent.putExtra("event_id", eventId);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setAuthKey(String authKey) {
+            mIntent.putExtra("auth_key", authKey);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setAllowEdit(boolean allowEdit) {
+            mIntent.putExtra("allow_edit", allowEdit);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setOobOnly(boolean oobOnly) {
+            mIntent.putExtra("oob_only", oobOnly);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setPhotoPickerMode(int photoPickerMode) {
+            mIntent.putExtra("picker_mode", photoPickerMode);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setMediaSelection(MediaSelection selection) {
+            mIntent.putExtra("photo_picker_selected", selection);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setRefreshCollection(boolean refresh) {
+            mIntent.putExtra("refresh", refresh);
+            return this;
+        }
+
+        public PhotoTileOneUpIntentBuilder setShowOutOfBandTile(boolean show) {
+            mIntent.putExtra("show_out_of_band_tile", show);
+            return this;
+        }
+
+        public Intent build() {
+            return mIntent;
+        }
+    }
+
+    /** Sets the extras of an album's (a cluster's) tiles. */
+    public static final class CollectionTileIntentBuilder {
+        private final Intent mIntent;
+
+        CollectionTileIntentBuilder(Intent intent) {
+            mIntent = intent;
+        }
+
+        public CollectionTileIntentBuilder setClusterId(String clusterId) {
+            mIntent.putExtra("cluster_id", clusterId);
+            return this;
+        }
+
+        public CollectionTileIntentBuilder setHideHeader(boolean hideHeader) {
+            mIntent.putExtra("hide_header", hideHeader);
+            return this;
+        }
+
+        public CollectionTileIntentBuilder setAllowEdit(boolean allowEdit) {
+            mIntent.putExtra("allow_edit", allowEdit);
+            return this;
+        }
+
+        public CollectionTileIntentBuilder setPhotoPickerMode(int photoPickerMode) {
+            mIntent.putExtra("photo_picker_mode", photoPickerMode);
+            return this;
+        }
+
+        public CollectionTileIntentBuilder setMediaSelection(MediaSelection selection) {
+            mIntent.putExtra("photo_picker_selected", selection);
+            return this;
+        }
+
+        public Intent build() {
+            return mIntent;
+        }
+    }
+
+    /** Sets the extras of the one-up that crops a picked photo. */
+    public static final class PhotoTilePickerOneUpIntentBuilder {
+        private final Intent mIntent;
+
+        PhotoTilePickerOneUpIntentBuilder(Intent intent) {
+            mIntent = intent;
+        }
+
+        public PhotoTilePickerOneUpIntentBuilder setViewId(String viewId) {
+            mIntent.putExtra("view_id", viewId);
+            return this;
+        }
+
+        public PhotoTilePickerOneUpIntentBuilder setTileId(String tileId) {
+            mIntent.putExtra("tile_id", tileId);
+            return this;
+        }
+
+        public PhotoTilePickerOneUpIntentBuilder setMediaRef(MediaRef mediaRef) {
+            mIntent.putExtra("photo_ref", mediaRef);
+            return this;
+        }
+
+        public PhotoTilePickerOneUpIntentBuilder setCropMode(int cropMode) {
+            mIntent.putExtra("photo_picker_crop_mode", cropMode);
+            return this;
+        }
+
+        public PhotoTilePickerOneUpIntentBuilder setCoordinates(android.graphics.RectF coordinates) {
+            mIntent.putExtra("coordinates", coordinates);
+            return this;
+        }
+
+        public PhotoTilePickerOneUpIntentBuilder setRotation(int rotation) {
+            mIntent.putExtra("photo_picker_rotation", rotation);
+            return this;
+        }
+
+        public Intent build() {
+            return mIntent;
+        }
+    }
+
+    /** Sets the extras of the camera roll's tiles. */
+    public static final class CameraRollTileIntentBuilder {
+        private final Intent mIntent;
+
+        CameraRollTileIntentBuilder(Intent intent) {
+            mIntent = intent;
+        }
+
+        public CameraRollTileIntentBuilder setPhotoPickerMode(int photoPickerMode) {
+            mIntent.putExtra("photo_picker_mode", photoPickerMode);
+            return this;
+        }
+
+        public CameraRollTileIntentBuilder setCropMode(int cropMode) {
+            mIntent.putExtra("photo_picker_crop_mode", cropMode);
+            return this;
+        }
+
+        public CameraRollTileIntentBuilder setExcludeVideos(boolean excludeVideos) {
+            mIntent.putExtra("hide_camera_videos", excludeVideos);
+            return this;
+        }
+
+        public Intent build() {
+            return mIntent;
+        }
+    }
+}
