@@ -89,7 +89,9 @@ public class MediaLoader {
   private static byte[] read(SessionState state) throws IOException {
     BannerPhoto ref = state.ref;
     InputStream in;
-    if (ref.uri != null) {
+    if (ref.uri != null && "file".equals(ref.uri.getScheme())) {
+      in = new FileInputStream(ref.uri.getPath());
+    } else if (ref.uri != null) {
       in = state.context.getContentResolver().openInputStream(ref.uri);
     } else if (ref.url == null) {
       throw new IOException("No uri or url");

@@ -230,6 +230,11 @@ public final class Utils {
     return enumCode(number, 1);
   }
 
+  /** The code of an enum value whose enum no file bounds: its number counted from 1. */
+  public static int toEnumValue(int number) {
+    return number >= 0 ? number + 1 : 0;
+  }
+
   /**
    * The choice made in a link's long-press dialog: 0 ("post with URL") opens this app's share box
    * with the URL as the post's text, 1 ("copy URL") puts the URL on the clipboard.

@@ -236,7 +236,7 @@ public final class AccountTaskCallable implements Callable {
             default: {
                 CacheDirective defaultDirective = CacheDirective.DEFAULT_CACHE_OK_IF_VALID;
                 CachePolicy cachePolicy = (CachePolicy) first;
-                ncn result;
+                Optional2 result;
                 // Branches on enum ordinals, so reordering the mode enum changes which branch
                 // runs.
                 switch (cachePolicy.mode.ordinal()) {
@@ -245,7 +245,7 @@ public final class AccountTaskCallable implements Callable {
                         // The tracker is verified before the resolver is used.
                         cachePolicy.tracker.verify();
                         ResultSource resultSource = cachePolicy.resolver;
-                        ProtoMessage2 message = (ProtoMessage2) ((AccountHelper) second).host;
+                        GeneratedMessage message = (GeneratedMessage) ((AccountHelper) second).host;
                         result = resultSource.getFresh();
                         break;
                     }
@@ -253,7 +253,7 @@ public final class AccountTaskCallable implements Callable {
                     case 3: {
                         cachePolicy.tracker.verify();
                         ResultSource resultSource2 = cachePolicy.resolver;
-                        ProtoMessage2 message = (ProtoMessage2) ((AccountHelper) second).host;
+                        GeneratedMessage message = (GeneratedMessage) ((AccountHelper) second).host;
                         result = resultSource2.getCached();
                         break;
                     }

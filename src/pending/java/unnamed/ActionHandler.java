@@ -584,7 +584,7 @@ public final class ActionHandler implements EventHandler {
             }
 
             case 19: {
-                StreamCancelEvent cancelEvent = (StreamCancelEvent) event;
+                DialogNegativeClickEvent cancelEvent = (DialogNegativeClickEvent) event;
                 SquarePeer squarePeer = (SquarePeer) this.target;
                 MediaHelper.openUrl(
                     ((Fragment) squarePeer.host).getActivityContext(),

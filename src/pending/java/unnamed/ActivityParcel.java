@@ -57,7 +57,7 @@ public final class ActivityParcel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int dest) {
-        ByteStringHolder bytes = proto;
+        GeneratedMessage bytes = proto;
         if (bytes != null) {
             parcel.writeByteArray(bytes.toByteArray());
         } else {

@@ -589,7 +589,7 @@ public class ActivityUtil {
         }
     }
 
-    public static ManagedDataStore createCachedStore(String name, ListenableFuture initializer, ProtoMessage2 defaultProto, Executor executor, Optional2 corruptionHandler, ModerationListener updateExecutor) {
+    public static ManagedDataStore createCachedStore(String name, ListenableFuture initializer, GeneratedMessage defaultProto, Executor executor, Optional2 corruptionHandler, ModerationListener updateExecutor) {
         final DataStoreSpec spec = new DataStoreSpec(name, initializer, ProtoSerializer.of(defaultProto, ExtensionRegistry.a()), executor, updateExecutor, corruptionHandler, CallContext.current());
         return new ManagedDataStore(spec, Sentinel.INSTANCE, FutureUtils2.immediateFuture(""), true);
     }

@@ -96,7 +96,7 @@ public final class AdjustPostVolumeMixin
             ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.findByTag(fragmentTag);
             // An existing progress dialog is reused, so repeated calls never stack dialogs.
             if (progressDialog == null) {
-                ProtoBuilder2 dialogArgsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder dialogArgsBuilder = ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
                 String message = this.activity.getString(2132020460);
                 if (!dialogArgsBuilder.instance.isMutable()) {
                     dialogArgsBuilder.copyOnWrite();

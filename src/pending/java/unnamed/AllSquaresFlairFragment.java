@@ -161,16 +161,16 @@ public final class AllSquaresFlairFragment extends BaseFragment2 implements Comp
     public final void g(Bundle savedInstanceState) {
         super.g(savedInstanceState);
         if (r != null) {
-            flairVisibility = (SelectionMode) ncn.g(
+            flairVisibility = (SelectionMode) Optional2.fromNullable(
                     SelectionMode.forNumber(r.getInt("extra_all_squares_flair_visibility"))
-            ).d(SelectionMode.UNKNOWN);
+            ).or(SelectionMode.UNKNOWN);
             hiddenSquareIds = r.getStringArrayList("extra_hidden_square_ids");
         }
         adapter = new FlairListAdapter(context, this);
         if (savedInstanceState != null) {
-            flairVisibility = (SelectionMode) ncn.g(
+            flairVisibility = (SelectionMode) Optional2.fromNullable(
                     SelectionMode.forNumber(savedInstanceState.getInt("all_squares_flair_visibility", flairVisibility.value))
-            ).d(flairVisibility);
+            ).or(flairVisibility);
             hiddenSquareIds = savedInstanceState.getStringArrayList("hidden_square_ids");
         }
         FlairListAdapter flairAdapter = adapter;

@@ -62,8 +62,8 @@ public final class AuthorNameView implements Resettable {
         this.authorLineView = (TextView) rootView.findViewById(2131427924);
         this.avatarView = (com.google.android.libraries.social.avatars.ui.AvatarView) rootView.findViewById(2131427559);
         this.mediaView = (MediaView) rootView.findViewById(2131428932);
-        this.avatarView.c = 1;
-        this.avatarView.e(1);
+        this.avatarView.avatarShape = 1;
+        this.avatarView.setAvatarSize(1);
         this.avatarBinder = ((ActionExecutorComponentFactory) factory).get();
         this.avatarBinder.attach(this.avatarView);
         this.nameBinder = ((ActionExecutorComponentFactory) factory).get();
@@ -250,7 +250,7 @@ public final class AuthorNameView implements Resettable {
     public final void reset() {
         // Clears the avatar and cancels any pending background load, which also removes its
         // drawable.
-        avatarView.d();
+        avatarView.unbind();
         this.loadBackground(null);
     }
 
@@ -269,16 +269,16 @@ public final class AuthorNameView implements Resettable {
     public final void setAuthorName(final CharSequence text) {
         this.subtitleView.setText(text);
         if (!TextUtils.isEmpty(text)) {
-            this.avatarView.e = text.toString();
+            this.avatarView.displayName = text.toString();
             this.subtitleView.setVisibility(0);
         } else {
-            this.avatarView.e = null;
+            this.avatarView.displayName = null;
             this.subtitleView.setVisibility(8);
         }
     }
 
     public final void setAvatarUrl(final String avatarUrl, final String ownerId) {
-        avatarView.f(ownerId, avatarUrl);
+        avatarView.setAvatar(ownerId, avatarUrl);
     }
 
     public final void setAvatarImage(final CardAction cardAction) {

@@ -103,7 +103,7 @@ public final class BanMultipleSquarePostsDialogFragment
   }
 
   @Override
-  protected final mrg createComponentManager() {
+  protected final ComponentContextManager createComponentManager() {
     return TikTokFragmentPeer.forFragment(this, false);
   }
 

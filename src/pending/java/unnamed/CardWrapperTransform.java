@@ -12,10 +12,10 @@ public final class CardWrapperTransform implements Function2 {
 
    @Override
    public final Object apply(Object input) {
-      ncn result = (ncn) input;
+      Optional2 result = (Optional2) input;
       // Null or unsuccessful results are returned unchanged.
-      if (result != null && result.f()) {
-         RelationalStreamData streamData = (RelationalStreamData) result.b();
+      if (result != null && result.isPresent()) {
+         RelationalStreamData streamData = (RelationalStreamData) result.get();
          ArrayList cards = new ArrayList<>();
          for (PageRequest card : (List<PageRequest>) streamData.cards) {
             CardType cardType = CardType.forNumber(card.cardType);
@@ -83,7 +83,7 @@ public final class CardWrapperTransform implements Function2 {
          builder.setStale(streamData.stale);
          builder.streamKey = streamData.streamKey;
          builder.setSource(streamData.source);
-         result = ncn.h(builder.build());
+         result = Optional2.of(builder.build());
       }
 
       return result;

@@ -281,7 +281,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
             LayoutInflater result = I(savedInstanceState);
             // The inflater is cloned twice, first into the component context and then into a
             // WrappedContext, so inflated views resolve both.
-            LayoutInflater flavored = result.cloneInContext(mrg.e(result, this));
+            LayoutInflater flavored = result.cloneInContext(ComponentContextManager.createContextWrapper(result, this));
             return flavored.cloneInContext(new WrappedContext(this, flavored));
         } finally {
             TraceSection.end();
@@ -391,7 +391,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
     }
 
     @Override
-    protected final mrg createComponentManager() {
+    protected final ComponentContextManager createComponentManager() {
         return TikTokFragmentPeer.forFragment(this, true);
     }
 

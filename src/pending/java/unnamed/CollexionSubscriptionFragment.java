@@ -220,7 +220,7 @@ public final class CollexionSubscriptionFragment extends FragmentBase implements
                             e);
                 }
                 Bundle arguments = ((FragmentComponent) component).arguments();
-                ProtoExtensions extensions = (ProtoExtensions) ((FragmentComponent) component).parentComponent.extensionsProvider.get();
+                ExtensionRegistry extensions = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionsProvider.get();
                 ArgumentChecks.check(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 CollexionFragmentArguments fragmentArguments = (CollexionFragmentArguments) BundleProtos.getMessage(

@@ -21,7 +21,7 @@ public final class CollexionUtils
      * Returns null both for null input and for bytes that fail to parse; a parse failure is
      * logged, not thrown.
      */
-    public static ProtoMessage2 parseMessageLite(MessageParser parser, byte[] bytes)
+    public static GeneratedMessage parseMessageLite(MessageParser parser, byte[] bytes)
     {
         if (bytes == null)
         {
@@ -29,7 +29,7 @@ public final class CollexionUtils
         }
         try
         {
-            return (ProtoMessage2)parser.parseFrom(bytes, ExtensionRegistry.getInstance());
+            return (GeneratedMessage)parser.parseFrom(bytes, ExtensionRegistry.getInstance());
         }
         catch (ProtoParseException exception)
         {

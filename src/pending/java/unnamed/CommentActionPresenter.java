@@ -182,7 +182,7 @@ public final class CommentActionPresenter
                 // suppressed so the original exception still propagates.
                 TraceScope traceScope = Tracer.startTrace();
                 try {
-                    ProtoBuilder2 bulkModerationOptionsBuilder = BulkModerationOptions.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder bulkModerationOptionsBuilder = BulkModerationOptions.DEFAULT_INSTANCE.newBuilder();
                     Resources resources = (Resources) context;
                     String subject = reportBanEvent.getSubject();
                     String title = resources.getString(R.string.report_and_ban_title, subject);

@@ -144,8 +144,8 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                         ItemLabel2 label2 = itemEntry22.label;
                         String str2 = (label2 == null ? ItemLabel2.defaultInstance : label2).title;
                         String str3 = itemEntry22.id;
-                        ExtendableMessageBuilder newBuilder3 =
-                                (ExtendableMessageBuilder) ItemEntry2.defaultInstance.newBuilder();
+                        MessageBuilder2 newBuilder3 =
+                                (MessageBuilder2) ItemEntry2.defaultInstance.newBuilder();
                         if (!newBuilder3.message.isMutable()) {
                             newBuilder3.makeMutable();
                         }
@@ -177,12 +177,12 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                             itemDetail2.flags |= 2;
                             itemDetail2.tag = str4;
                         }
-                        ExtendableMessageBuilder builder4 =
-                                (ExtendableMessageBuilder) ExtensionWrapper.defaultInstance.newBuilder();
+                        MessageBuilder2 builder4 =
+                                (MessageBuilder2) ExtensionWrapper.defaultInstance.newBuilder();
                         builder4.setExtension(ItemDetail.extension, (ItemDetail) builder3.build());
                         ExtensionWrapper build = (ExtensionWrapper) builder4.build();
-                        ExtendableMessageBuilder newBuilder4 =
-                                (ExtendableMessageBuilder) ItemWrapper.defaultInstance.newBuilder();
+                        MessageBuilder2 newBuilder4 =
+                                (MessageBuilder2) ItemWrapper.defaultInstance.newBuilder();
                         newBuilder4.setExtension(ExtensionWrapper.extension, build);
                         ItemWrapper build2 = (ItemWrapper) newBuilder4.build();
                         MessageBuilder newBuilder5 = ItemLabel2.defaultInstance.newBuilder();

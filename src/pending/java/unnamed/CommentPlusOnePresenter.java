@@ -55,7 +55,7 @@ public final class CommentPlusOnePresenter
         ItemDetail richVisualComponentData = commentPlusOneEvent.getCommentRichVisualComponentData();
         LocaleFlagRecord localeFlagRecord;
         {
-            ProtoBuilder2 protoBuilder2 = LocaleFlagRecord.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder protoBuilder2 = LocaleFlagRecord.DEFAULT_INSTANCE.newBuilder();
             String string = String.valueOf(richVisualComponentData.description);
             if (!protoBuilder2.message.isMutable()) {
                 protoBuilder2.makeMutable();
@@ -96,7 +96,7 @@ public final class CommentPlusOnePresenter
     public final ListenableFuture sendPlusOneUpdate(boolean plusOned, FlagSet commentPlusOneState, ItemDetail richVisualComponentData) {
         int delta = plusOned ? 1 : -1;
         int newCount = commentPlusOneState.beta + delta;
-        ProtoBuilder2 builder = (ProtoBuilder2) commentPlusOneState.dynamicMethod(5);
+        MessageBuilder builder = (MessageBuilder) commentPlusOneState.dynamicMethod(5);
         builder.mergeFrom(commentPlusOneState);
         if (!builder.message.isMutable()) {
             builder.makeMutable();

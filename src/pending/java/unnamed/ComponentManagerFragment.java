@@ -18,7 +18,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
   private final Object componentLock;
 
   /** The component manager that provides the fragment's component. */
-  private volatile mrg componentManager;
+  private volatile ComponentContextManager componentManager;
 
   /** Whether injection has already run. */
   private boolean injectionDone;
@@ -36,7 +36,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
   private final void ensureComponentManager() {
     if (componentContext == null) {
       componentContext =
-          mrg.d(super.getContext(), this);
+          ComponentContextManager.createContextWrapper(super.getContext(), this);
       hasCustomContext = qeq.e(super.getContext());
     }
   }
@@ -61,7 +61,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
     }
   }
 
-  protected mrg createComponentManager() {
+  protected ComponentContextManager createComponentManager() {
     throw null;
   }
 
@@ -88,7 +88,7 @@ class ComponentManagerFragment extends BaseAndroidFragment implements ComponentH
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return superLayoutInflater.cloneInContext(
-        mrg.e(superLayoutInflater, this));
+        ComponentContextManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override

@@ -229,10 +229,10 @@ public class ConsentHelpers {
     /**
      * The flag defaults to false when unset, which selects the plain adapter.
      */
-    public static nuc wrapConditionally(nuc executor, ncn enabled, ScheduledExecutorWrapper wrapper) {
+    public static nuc wrapConditionally(nuc executor, Optional2 enabled, ScheduledExecutorWrapper wrapper) {
         nuc resultExecutor;
 
-        if (((Boolean) enabled.d(false)).booleanValue()) {
+        if (((Boolean) enabled.or(false)).booleanValue()) {
             resultExecutor = wrapper.wrap(wrapDecorator(executor));
         } else {
             resultExecutor = wrapper.wrap(PlainExecutors.adapt(executor));
@@ -511,11 +511,11 @@ public class ConsentHelpers {
 
     public static ExecutorService createExecutorService(ExecutorConfig config, boolean useCustomPool, ExecutorMonitor monitor, ThreadFactory threadFactory, ExecutorHandler handler, ExecutorTracker tracker) {
         ExecutorService service;
-        ncn monitoredFactory;
+        Optional2 monitoredFactory;
         // The monitored factory is used both as the thread factory and later to wrap the returned
         // service.
-        if (monitor.monitoring.f()) {
-            monitoredFactory = ncn.h(new MonitoredThreadFactory(threadFactory));
+        if (monitor.monitoring.isPresent()) {
+            monitoredFactory = Optional2.of(new MonitoredThreadFactory(threadFactory));
         } else {
             monitoredFactory = nbp.a;
         }
@@ -574,10 +574,10 @@ public class ConsentHelpers {
         return handler;
     }
 
-    public static nuc getOptionalOrDefault(Provider2 provider, ncn optional) {
+    public static nuc getOptionalOrDefault(Provider2 provider, Optional2 optional) {
         nuc executor;
-        if (optional.f()) {
-            executor = (nuc) optional.b();
+        if (optional.isPresent()) {
+            executor = (nuc) optional.get();
         } else {
             executor = (nuc) provider.get();
         }

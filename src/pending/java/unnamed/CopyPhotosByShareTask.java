@@ -37,14 +37,14 @@ public final class CopyPhotosByShareTask extends RpcTask {
     }
 
     @Override
-    protected final SessionInfo unpackResponse(ProtoMessage2 response) {
+    protected final SessionInfo unpackResponse(GeneratedMessage response) {
         // A missing session comes back as the default instance, never null.
         SessionInfo info = ((AccountInfo) response).session;
         return info == null ? SessionInfo.DEFAULT_INSTANCE : info;
     }
 
     @Override
-    protected final ProtoMessage2 buildRequest(ProtoMessage2 request) {
+    protected final GeneratedMessage buildRequest(GeneratedMessage request) {
         SummaryRecord req = (SummaryRecord) request;
         MessageBuilder requestBuilder = SummaryRecord.DEFAULT_INSTANCE.newBuilder();
 

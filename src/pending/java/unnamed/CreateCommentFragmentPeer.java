@@ -38,7 +38,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     public final CommentComposer model;
     public final StringResolver requestFactory;
     public final StringResolver statusFactory;
-    public final ProtoExtensions textProvider;
+    public final ExtensionRegistry textProvider;
     public final boolean mediaEnabled;
     private final TextFormatter linkFormatter;
     public final InviteResult contextHolder;
@@ -64,7 +64,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     public View bottomBar;
     public View rootView;
 
-    public CreateCommentFragmentPeer(String str, Context context2, AccountDataReader accountDataReader, SquaresDatabaseHelper viewBinder, CreateCommentFragment createCommentFragment, BasicCardPresenter cardRenderer, RpcClient rpcChannel, CallbackRegistry callbackRegistrar, ViewEventBinder clickBinder, CommentComposer model, StringResolver requestFactory, StringResolver statusFactory, ProtoExtensions textProvider, TextFormatter linkFormatter, HashWarningPresenter warningState, InviteResult contextHolder, AccountPicker eventLogger, boolean richTextEnabled, boolean mediaEnabled) {
+    public CreateCommentFragmentPeer(String str, Context context2, AccountDataReader accountDataReader, SquaresDatabaseHelper viewBinder, CreateCommentFragment createCommentFragment, BasicCardPresenter cardRenderer, RpcClient rpcChannel, CallbackRegistry callbackRegistrar, ViewEventBinder clickBinder, CommentComposer model, StringResolver requestFactory, StringResolver statusFactory, ExtensionRegistry textProvider, TextFormatter linkFormatter, HashWarningPresenter warningState, InviteResult contextHolder, AccountPicker eventLogger, boolean richTextEnabled, boolean mediaEnabled) {
         this.accountId = str;
         this.context = context2;
         this.profileData = accountDataReader;

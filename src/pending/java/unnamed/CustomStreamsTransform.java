@@ -48,10 +48,10 @@ public final class CustomStreamsTransform implements nsp {
     public final Object a(dtk closer, Object input) {
         switch (this.caseId) {
             case 0: {
-                ncn optional = (ncn) input;
-                if (optional != null && optional.f()) {
+                Optional2 optional = (Optional2) input;
+                if (optional != null && optional.isPresent()) {
                     ExtensionRegistryHolder registryHolder = ((NewContentStatusDataSource) this.source).extensionRegistry;
-                    byte[] bytes = ((CacheableData) optional.b()).bytes;
+                    byte[] bytes = ((CacheableData) optional.get()).bytes;
                     NewContentStatus newContentStatus;
                     try {
                         newContentStatus = (NewContentStatus) ((MessageBuilder) NewContentStatus.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
@@ -76,10 +76,10 @@ public final class CustomStreamsTransform implements nsp {
                 return result;
             }
             case 2: {
-                ncn optional = (ncn) input;
-                if (optional != null && optional.f()) {
+                Optional2 optional = (Optional2) input;
+                if (optional != null && optional.isPresent()) {
                     ExtensionRegistryHolder registryHolder = ((SavedSearchDefinitionDataSource) this.source).extensionRegistry;
-                    byte[] bytes = ((CacheableData) optional.b()).bytes;
+                    byte[] bytes = ((CacheableData) optional.get()).bytes;
                     SavedSearchDefinitionState definitionState;
                     try {
                         definitionState = (SavedSearchDefinitionState) ((MessageBuilder) SavedSearchDefinitionState.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
@@ -94,10 +94,10 @@ public final class CustomStreamsTransform implements nsp {
                 return CachedResult.EMPTY;
             }
             case 3: {
-                ncn optional = (ncn) input;
+                Optional2 optional = (Optional2) input;
                 CachedResult result;
-                if (optional != null && optional.f()) {
-                    long timestamp = ((SquareInviteLinkRequest) this.source).config.parse(((CacheableData) optional.b()).bytes).timestamp;
+                if (optional != null && optional.isPresent()) {
+                    long timestamp = ((SquareInviteLinkRequest) this.source).config.parse(((CacheableData) optional.get()).bytes).timestamp;
                     if (timestamp == 0L) {
                         result = CachedResult.EMPTY;
                     } else {
@@ -109,9 +109,9 @@ public final class CustomStreamsTransform implements nsp {
                 return result;
             }
             case 4: {
-                ncn optional = (ncn) input;
+                Optional2 optional = (Optional2) input;
                 CachedResult result;
-                if (optional != null && optional.f()) {
+                if (optional != null && optional.isPresent()) {
                     result = CachedResult.of(optional, ((Clock) ((ClockedDataSource) this.source).clock).now());
                 } else {
                     result = CachedResult.EMPTY;

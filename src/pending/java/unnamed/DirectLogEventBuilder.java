@@ -6,9 +6,9 @@ import java.util.Set;
 
 public final class DirectLogEventBuilder extends LogEventBuilder {
     public EventExtension sink;
-    private final ProtoMessage2 source;
+    private final GeneratedMessage source;
 
-    public DirectLogEventBuilder(Logger logger, ProtoMessage2 source) {
+    public DirectLogEventBuilder(Logger logger, GeneratedMessage source) {
         super(logger);
         this.source = source;
     }

@@ -240,7 +240,7 @@ public final class DispatchAsyncFunction implements AsyncFunction {
                 } else {
                     extension.setExtension(value);
                 }
-                return FutureUtils2.immediateFuture((ProtoMessage2) value);
+                return FutureUtils2.immediateFuture((GeneratedMessage) value);
             }
             // Timeout fallback: when the main future has not finished, trace details are attached
             // and the timeout is passed on to cancel it, then the fallback is returned.

@@ -62,13 +62,13 @@ public final class DispatchingCallback implements EventHandler {
                 cardListHost.presenter.refresh();
                 return EventResult.HANDLED;
             case 4:
-                StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
+                DialogPositiveClickEvent refreshEvent = (DialogPositiveClickEvent) event;
                 VisualElementsDialogMixin refreshMixin = (VisualElementsDialogMixin) this.target;
                 refreshMixin.e.e(4, refreshMixin.c);
                 return EventResult.HANDLED;
             // Any kind not matched above, including negative ones, lands here.
             default:
-                StreamCancelEvent cancelEvent = (StreamCancelEvent) event;
+                DialogNegativeClickEvent cancelEvent = (DialogNegativeClickEvent) event;
                 VisualElementsDialogMixin cancelMixin = (VisualElementsDialogMixin) this.target;
                 cancelMixin.e.e(4, cancelMixin.d);
                 return EventResult.HANDLED;

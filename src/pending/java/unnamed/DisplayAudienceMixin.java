@@ -17,7 +17,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
     private final CallbackRegistry futures;
     private final GunsRegistrationManager rpcClient;
     private final AudienceFetchCallback fetchCallback = new AudienceFetchCallback(this);
-    public final ProtoExtensions sessionManager;
+    public final ExtensionRegistry sessionManager;
     public final TracingContext scheduler;
     public final int accountId;
 
@@ -35,7 +35,7 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
     public DisplayAudienceMixin(Context context, Fragment fragment,
                                 GunsRegistrationManager rpcClient,
                                 CallbackRegistry futures,
-                                ProtoExtensions sessionManager,
+                                ExtensionRegistry sessionManager,
                                 TracingContext scheduler, AnalyticsLogger analyticsLogger,
                                 ProfileData profileData,
                                 ComponentRegistrar3 componentRegistrar) {

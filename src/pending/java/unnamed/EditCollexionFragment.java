@@ -515,7 +515,7 @@ public final class EditCollexionFragment extends BaseFragment2 implements View.O
         ArrayList parcelables = new ArrayList(list.size());
         Iterator it = list.iterator();
         while(it.hasNext()) {
-            parcelables.add(IntentUtils.toParcelable((ProtoMessage2) it.next()));
+            parcelables.add(IntentUtils.toParcelable((GeneratedMessage) it.next()));
         }
         Bundle protoBundle = new Bundle();
         protoBundle.putParcelableArrayList("protoparsers", parcelables);

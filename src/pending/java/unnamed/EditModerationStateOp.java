@@ -19,7 +19,7 @@ public final class EditModerationStateOp extends RpcTask {
     }
 
     @Override
-    protected final SessionInfo parseResponse(ProtoMessage2 response) {
+    protected final SessionInfo parseResponse(GeneratedMessage response) {
         SessionInfo sessionInfo = ((EditModerationStateResponse) response).sessionInfo;
         // A missing session in the response becomes the default instance, so callers never get
         // null.
@@ -27,7 +27,7 @@ public final class EditModerationStateOp extends RpcTask {
     }
 
     @Override
-    protected final ProtoMessage2 buildRequest(ProtoMessage2 message) {
+    protected final GeneratedMessage buildRequest(GeneratedMessage message) {
         EditModerationStateRequest request = (EditModerationStateRequest) message;
         MessageBuilder albumBuilder = AlbumSummary.DEFAULT_INSTANCE.newBuilder();
         // moderationState must not be null; its flags are read without a check.

@@ -45,7 +45,7 @@ public final class ErrorReportBuilder {
         report = (MonitorEvent) reportBuilder.q();
 
         if (this.reportFilter.shouldReport(report)) {
-            this.reportSink.report(report, ncn.h(trace));
+            this.reportSink.report(report, Optional2.of(trace));
         }
 
     }

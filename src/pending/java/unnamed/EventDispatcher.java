@@ -107,7 +107,7 @@ public final class EventDispatcher implements EventHandler {
                 FutureUtils2.addCallback(oneUpStreamFragmentPeer5.accountProvider.fetchProfile(key), TraceWrappers.wrapCallback(new CallbackAdapter(oneUpStreamFragmentPeer5, 5)), DirectExecutor.INSTANCE);
                 return EventResult.HANDLED;
             case 9:
-                StreamRefreshEvent streamRefreshEvent = (StreamRefreshEvent) event;
+                DialogPositiveClickEvent streamRefreshEvent = (DialogPositiveClickEvent) event;
                 RemoveReportAndBanPostConfirmationDialogPeer removeReportAndBanPostConfirmationDialogPeer = (RemoveReportAndBanPostConfirmationDialogPeer) this.target;
                 return EventResult.of(new RemoveReportAndBanPostConfirmationDialogPositiveClickEvent(removeReportAndBanPostConfirmationDialogPeer.checkBox.isChecked()));
             case 10:

@@ -23,7 +23,7 @@ class FragmentContextWrapperBase extends mqo implements ComponentHolder
         if (contextWrapper == null)
         {
             // Built once; later calls keep the first wrapper.
-            contextWrapper = mrg.d(super.go(), this);
+            contextWrapper = ComponentContextManager.createContextWrapper(super.go(), this);
             componentsDisabled = qeq.e(super.go());
         }
     }
@@ -58,7 +58,7 @@ class FragmentContextWrapperBase extends mqo implements ComponentHolder
         return this.componentManager.generatedComponent();
     }
 
-    protected mrg createComponentManager() {
+    protected ComponentContextManager createComponentManager() {
         // Subclasses must override this; the base version throws.
         throw null;
     }
@@ -91,7 +91,7 @@ class FragmentContextWrapperBase extends mqo implements ComponentHolder
     }
 
     private final Object componentLock;
-    private volatile mrg componentManager;
+    private volatile ComponentContextManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean componentsDisabled;
     private boolean injected;

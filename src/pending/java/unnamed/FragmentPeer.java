@@ -224,8 +224,8 @@ public final class FragmentPeer {
 			Uri.Builder uriBuilder = new Uri.Builder();
 			EntityData anchor = viewState.anchor;
 			String path = uriBuilder.appendPath((anchor == null ? EntityData.defaultInstance : anchor).query).build().toString();
-			ProtoBuilder2 entryListBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
-			ProtoBuilder2 metadataBuilder = CardMetadata.DEFAULT_INSTANCE.createBuilder();
+			MessageBuilder entryListBuilder = EntryList.DEFAULT_INSTANCE.createBuilder();
+			MessageBuilder metadataBuilder = CardMetadata.DEFAULT_INSTANCE.createBuilder();
 			if(!metadataBuilder.instance.isMutable()) {
 				metadataBuilder.copyOnWrite();
 			}
@@ -233,7 +233,7 @@ public final class FragmentPeer {
 			CardMetadata metadata = (CardMetadata) metadataBuilder.instance;
 			metadata.height = 1;
 			metadata.width |= 1;
-			ProtoBuilder2 entryBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
+			MessageBuilder entryBuilder = NamedEntry.DEFAULT_INSTANCE.createBuilder();
 			if(!entryBuilder.instance.isMutable()) {
 				entryBuilder.copyOnWrite();
 			}
@@ -332,7 +332,7 @@ public final class FragmentPeer {
 
 	public final InviteLinkProto parseInviteLink(byte[] input) {
 		try {
-			return (InviteLinkProto) ((ProtoBuilder2)InviteLinkProto.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
+			return (InviteLinkProto) ((MessageBuilder)InviteLinkProto.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);
@@ -341,7 +341,7 @@ public final class FragmentPeer {
 
 	public final SquareMemberState parseMemberState(byte[] input) {
 		try {
-			return (SquareMemberState) ((ProtoBuilder2)SquareMemberState.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
+			return (SquareMemberState) ((MessageBuilder)SquareMemberState.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);
@@ -393,7 +393,7 @@ public final class FragmentPeer {
 	}
 
 	public final NavMenuItemView createNavMenuItemFrom(int textRes, int iconRes) {
-		ProtoBuilder2 builder = InfoLinkProto.DEFAULT_INSTANCE.createBuilder();
+		MessageBuilder builder = InfoLinkProto.DEFAULT_INSTANCE.createBuilder();
 		if(!builder.instance.isMutable()) {
 			builder.copyOnWrite();
 		}

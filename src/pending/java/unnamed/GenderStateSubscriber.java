@@ -19,7 +19,7 @@ final class GenderStateSubscriber implements ResultObserver {
             try {
                 genderState = (CountPair)
                         ((MessageBuilder) CountPair.DEFAULT_INSTANCE.toBuilder().mergeFrom(bytes,
-                                (ProtoExtensions) registry.extensions)).build();
+                                (ExtensionRegistry) registry.extensions)).build();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }

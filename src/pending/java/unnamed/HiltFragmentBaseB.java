@@ -30,7 +30,7 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements ComponentHolder {
   private void initializeContext() {
     if (componentContext == null) {
       componentContext =
-          mrg.d(super.getContext(), this);
+          ComponentContextManager.createContextWrapper(super.getContext(), this);
       needsParentContext = qeq.e(super.getContext());
     }
   }
@@ -58,11 +58,11 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements ComponentHolder {
     }
   }
 
-  private volatile mrg componentManager;
+  private volatile ComponentContextManager componentManager;
 
   private final Object componentLock = new Object();
 
-  protected mrg createComponentManager() {
+  protected ComponentContextManager createComponentManager() {
     throw null;
   }
 
@@ -91,7 +91,7 @@ class HiltFragmentBaseB extends BaseAndroidFragment implements ComponentHolder {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-    return base.cloneInContext(mrg.e(base, this));
+    return base.cloneInContext(ComponentContextManager.createContextWrapper(base, this));
   }
 
   @Override

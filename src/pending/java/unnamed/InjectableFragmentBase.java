@@ -12,13 +12,13 @@ class InjectableFragmentBase extends AndroidFragment implements ComponentHolder 
 
     private boolean injected;
     private final Object componentLock;
-    private volatile mrg componentManager;
+    private volatile ComponentContextManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean hasFallbackContext;
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = mrg.d(aH, this);
+            this.contextWrapper = ComponentContextManager.createContextWrapper(aH, this);
             this.hasFallbackContext = qeq.e(aH);
         }
     }
@@ -67,7 +67,7 @@ class InjectableFragmentBase extends AndroidFragment implements ComponentHolder 
         return this.componentManager.generatedComponent();
     }
 
-    protected mrg createComponentManager() {
+    protected ComponentContextManager createComponentManager() {
         // Subclasses must override this; the base version always throws.
         throw null;
     }

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 class InjectableGunsNotificationsFragment extends AndroidFragment implements ComponentHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
-    private volatile mrg componentManager;
+    private volatile ComponentContextManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -20,7 +20,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements Com
     private final void initComponentContext() {
         if (this.componentContext == null) {
             // Wraps the host context once, so later calls keep returning the same wrapper.
-            this.componentContext = mrg.d(super.getContext(), this);
+            this.componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = qeq.e(super.getContext());
         }
     }
@@ -30,7 +30,7 @@ class InjectableGunsNotificationsFragment extends AndroidFragment implements Com
         return lqr.D(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected mrg createComponentManager() {
+    protected ComponentContextManager createComponentManager() {
         throw null;
     }
 

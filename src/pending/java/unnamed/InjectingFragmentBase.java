@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHolder {
    private ContextWrapper contextWrapper;
    private boolean contextAttached;
-   private volatile mrg componentManager;
+   private volatile ComponentContextManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -18,7 +18,7 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
 
    private final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = mrg.d(super.go(), this);
+         this.contextWrapper = ComponentContextManager.createContextWrapper(super.go(), this);
          this.contextAttached = qeq.e(super.go());
       }
 
@@ -64,7 +64,7 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(mrg.e(inflater, this));
+      return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
    }
 
    public Context go() {
@@ -76,7 +76,7 @@ class InjectingFragmentBase extends BaseAndroidFragment implements ComponentHold
       }
    }
 
-   protected mrg createComponentManager() {
+   protected ComponentContextManager createComponentManager() {
       throw null;
    }
 }

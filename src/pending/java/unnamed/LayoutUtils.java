@@ -160,6 +160,11 @@ public class LayoutUtils {
         getUpgradePreferences(context).edit().putString(prefixedKey(".app_upgrade.status", context), "required").putBoolean(prefixedKey(".app_upgrade.show", context), true).apply();
     }
 
+    /** Forgets the stored upgrade status, its show flag and the time of a recommendation. */
+    public static void resetUpgradeStatus(final Context context) {
+        getUpgradePreferences(context).edit().remove(prefixedKey(".app_upgrade.status", context)).remove(prefixedKey(".app_upgrade.show", context)).remove(prefixedKey(".app_upgrade.timestamp_client", context)).apply();
+    }
+
     public static boolean isUpgradeRecommended(final Context context) {
         // Only "recommended" returns true. A missing key, or the "required" value written above,
         // returns false.

@@ -299,7 +299,7 @@ public final class LightBoxFragment extends TracedFragmentBase
           ToolbarController tollbarHelper = (ToolbarController) ((FragmentComponent) peerInterface).toolbarControllerProvider.get();
           PhotoListRequester photoListRequester = ((FragmentComponent) peerInterface).photoListRequester();
           Provider2 mediaModelProvider = ((FragmentComponent) peerInterface).mediaModelProvider;
-          ProtoExtensions extensionRegistry = (ProtoExtensions) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
+          ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
           ScheduledExecutor executor = (ScheduledExecutor) ((FragmentComponent) peerInterface).appComponent.executorProvider.get();
           ActionLogger actionLogger = ((FragmentComponent) peerInterface).actionLogger();
           ((FragmentComponent) peerInterface).cardBinder();

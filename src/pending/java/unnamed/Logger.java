@@ -24,12 +24,12 @@ public final class Logger extends BaseLogger {
     }
 
     @Deprecated
-    public final DirectLogEventBuilder createEventBuilder(ProtoMessage2 source) {
+    public final DirectLogEventBuilder createEventBuilder(GeneratedMessage source) {
         CommonUtils.checkNotNull(source);
         return new DirectLogEventBuilder(this, source);
     }
 
-    public final DirectLogEventBuilder createEventBuilderWithExtension(ProtoMessage2 source, EventExtension sink) {
+    public final DirectLogEventBuilder createEventBuilderWithExtension(GeneratedMessage source, EventExtension sink) {
         CommonUtils.checkNotNull(source);
         DirectLogEventBuilder builder = new DirectLogEventBuilder(this, source);
         // The builder already exists when the sink check runs. The sink is attached only after it

@@ -80,7 +80,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     for (BufferState item : pendingItems) {
       // Skips items already sent by an earlier flush.
       if (!item.pending) {
-        ProtoBuilder2 requestOptionsBuilder = RequestOptions.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder requestOptionsBuilder = RequestOptions.DEFAULT_INSTANCE.createBuilder();
         Object target = item.target;
         if (!requestOptionsBuilder.instance.isMutable()) {
           requestOptionsBuilder.copyOnWrite();

@@ -13,7 +13,7 @@ public final class MarkItemsReadAction implements Operation {
             final Context context, final ClientFactory clientFactory, final String[] itemNames) {
         final List<ListItem> items = new ArrayList<>(itemNames.length);
         for (final String itemName : itemNames) {
-            final ProtoBuilder2 builder = ListItem.DEFAULT_INSTANCE.createBuilder();
+            final MessageBuilder builder = ListItem.DEFAULT_INSTANCE.createBuilder();
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
             }

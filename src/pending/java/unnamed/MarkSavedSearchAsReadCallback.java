@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * One callback class for several futures; callbackType picks the log text and the result type.
  */
-public final class MarkSavedSearchAsReadCallback implements CompletionCallback {
+public final class MarkSavedSearchAsReadCallback implements FutureCallback {
    private final int callbackType;
 
    @Override

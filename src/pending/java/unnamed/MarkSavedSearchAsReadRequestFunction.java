@@ -77,7 +77,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncFunction
                      GeneratedMessage entry = (ItemEntry2)((ItemList2)itemListBuilder.instance).entries.get(index);
                      MessageBuilder entryMessageBuilder = (MessageBuilder)entry.dynamicMethod(5);
                      entryMessageBuilder.mergeFrom(entry);
-                     ExtendableMessageBuilder entryBuilder = (ExtendableMessageBuilder)entryMessageBuilder;
+                     MessageBuilder2 entryBuilder = (MessageBuilder2)entryMessageBuilder;
                      ItemEntry2 entryInstance = (ItemEntry2)entryBuilder.instance;
                      // Bit 4 marks metadata as present; entries without it keep no metadata.
                      if ((entryInstance.bitField0 & 4) != 0) {

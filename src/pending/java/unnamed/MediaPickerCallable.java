@@ -397,7 +397,7 @@ final class MediaPickerCallable implements Callable {
                         MediaCardImageInfo imageInfo3 = (MediaCardImageInfo) imageInfoBuilder.instance;
                         imageInfo3.mediaType_ = itemType - 1;
                         imageInfo3.bitField0_ |= 0x10;
-                        ExtendableMessageBuilder thumbnailSpecBuilder = (ExtendableMessageBuilder) ThumbnailSpec.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder2 thumbnailSpecBuilder = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.createBuilder();
                         if (!thumbnailSpecBuilder.instance.isMutable()) {
                             thumbnailSpecBuilder.copyOnWrite();
                         }

@@ -16,7 +16,7 @@ import java.util.Map;
  * rebuilds the stream provider.
  */
 public final class MentionPeer implements PopupAnchor {
-    public final ProtoExtensions clientStub;
+    public final ExtensionRegistry clientStub;
     public final StreamViewManager mentionPicker;
     /**
      * Insertion-ordered and synchronized. Readers that iterate the values must lock on the map, as
@@ -31,7 +31,7 @@ public final class MentionPeer implements PopupAnchor {
     private String query;
     public String socialPostId;
 
-    public MentionPeer(Provider2 requestFactory, StreamViewManager mentionPicker, FragmentPeer socialPostRegistry, ProtoExtensions clientStub) {
+    public MentionPeer(Provider2 requestFactory, StreamViewManager mentionPicker, FragmentPeer socialPostRegistry, ExtensionRegistry clientStub) {
         this.requestFactory = requestFactory;
         this.mentionPicker = mentionPicker;
         this.socialPostRegistry = socialPostRegistry;

@@ -69,7 +69,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 if (statusValue == 0 || statusValue == 1) {
                     future = FutureUtils2.immediateFailedFuture(new IOException("Encountered UpgradeStatus.Status.UNKNOWN."));
                 } else {
-                    final Context context = ((AppUpgradeStatusService) target).context;
+                    final Context context = ((UpgradeStatusHelper) target).context;
                     final UpgradeStatus status2 = response.upgradeStatus;
                     final int statusValue2 = Utils.toEnumValue((status2 == null ? UpgradeStatus.DEFAULT_INSTANCE : status2).statusCode);
                     // Only code 3 takes the else branch and writes the "recommended" state; the
@@ -80,22 +80,22 @@ public final class MultiCaseFunction implements AsyncFunction
                         // Code 4 clears stored upgrade state; other codes leave preferences as
                         // they are.
                         if (statusValue3 != 0 && statusValue3 == 4) {
-                            AppUpgradePrefs.resetUpgradeStatus(context);
+                            LayoutUtils.resetUpgradeStatus(context);
                         }
                     } else {
                         final UpgradeStatus recommended = response.upgradeStatus;
                         final long timestamp = (recommended == null ? UpgradeStatus.DEFAULT_INSTANCE : recommended).timestamp;
                         final boolean show = (recommended == null ? UpgradeStatus.DEFAULT_INSTANCE : recommended).show;
-                        final SharedPreferences.Editor editor = AppUpgradePrefs.getPreferences(context).edit();
+                        final SharedPreferences.Editor editor = LayoutUtils.getUpgradePreferences(context).edit();
                         if (show) {
                             // Stored relative to the local clock.
-                            editor.putLong(AppUpgradePrefs.prefKey(".app_upgrade.timestamp_client", context),
+                            editor.putLong(LayoutUtils.prefixedKey(".app_upgrade.timestamp_client", context),
                                     timestamp - System.currentTimeMillis());
                         }
                         // The show flag is written even when false, and the editor applies
                         // asynchronously.
-                        editor.putBoolean(AppUpgradePrefs.prefKey(".app_upgrade.show", context), show)
-                                .putString(AppUpgradePrefs.prefKey(".app_upgrade.status", context), "recommended").apply();
+                        editor.putBoolean(LayoutUtils.prefixedKey(".app_upgrade.show", context), show)
+                                .putString(LayoutUtils.prefixedKey(".app_upgrade.status", context), "recommended").apply();
                     }
                     future = FutureUtils2.immediateFuture(null);
                 }
@@ -105,7 +105,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 // Failures are logged and turned into a successful null future, so callers never
                 // see this error.
                 final Exception e = (Exception) o;
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) AppUpgradeStatusService.logger.atSevere()).withCause(e))
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) UpgradeStatusHelper.logger.atSevere()).withCause(e))
                         .withInjectedLogSite("com/google/android/apps/plus/appupgradestatus/AppUpgradeStatusService",
                         "handleRpcException", 118, "AppUpgradeStatusService.java"))
                         .log("Exception while syncing AppUpgradeStatus");
@@ -468,7 +468,7 @@ public final class MultiCaseFunction implements AsyncFunction
         this.target = target;
     }
 
-    public MultiCaseFunction(final AppUpgradeStatusService target, final int kind) {
+    public MultiCaseFunction(final UpgradeStatusHelper target, final int kind) {
         this.kind = kind;
         this.target = target;
     }

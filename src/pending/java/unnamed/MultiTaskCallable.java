@@ -636,7 +636,7 @@ public final class MultiTaskCallable implements Callable {
           // and only absent ones get defaults.
           MessageBuilder screenBuilder = (MessageBuilder) currentScreen.dynamicMethod(5);
           screenBuilder.mergeFrom(currentScreen);
-          ExtendableMessageBuilder builder = (ExtendableMessageBuilder) screenBuilder;
+          MessageBuilder2 builder = (MessageBuilder2) screenBuilder;
           // Fill in the screen extensions that are still missing with their defaults.
           descriptor2 = ChannelInfo.descriptor;
           currentScreen.verifyExtensionContainingType(descriptor2);

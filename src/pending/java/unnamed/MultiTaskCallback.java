@@ -108,7 +108,7 @@ public final class MultiTaskCallback implements FutureCallback {
                 NewContentStatus newContentStatus3 = (NewContentStatus) builder.instance;
                 newContentStatus3.presenceBits |= 2;
                 newContentStatus3.updatedAtMillis = nowMillis;
-                ByteStringHolder byteStringHolder = (NewContentStatus) builder.build();
+                GeneratedMessage byteStringHolder = (NewContentStatus) builder.build();
                 // The serialized status is stored under a fixed key, and the write future is
                 // handed on together with the data source name.
                 ListenableFutureTask future = ((StreamDataManager) ((ListenableFetcher) this.target).source).store("custom_streams:new_content_status_id", byteStringHolder.toByteArray());

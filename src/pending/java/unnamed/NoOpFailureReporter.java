@@ -8,6 +8,6 @@ public final class NoOpFailureReporter implements FailureReporter {
     }
 
     @Override
-    public final void report(MonitorEvent event, ncn error) {
+    public final void report(MonitorEvent event, Optional2 error) {
     }
 }

@@ -394,13 +394,13 @@ public final class NotificationChannelHelper {
     }
 
     public static void registerRemovePostDialogListeners(BaseAndroidFragment fragment, RemoveReportAndBanPostConfirmationDialogPeer dialogPeer) {
-        Events.listen(fragment, StreamRefreshEvent.class, new EventDispatcher(dialogPeer, 9));
-        Events.listen(fragment, StreamCancelEvent.class, new PresenterFactory2(6));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new EventDispatcher(dialogPeer, 9));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new PresenterFactory2(6));
     }
 
     public static void registerAccessibilityActionListeners(BaseAndroidFragment fragment, AccessibilityActionPeer accessibilityActionPeer) {
-        Events.listen(fragment, StreamRefreshEvent.class, new PresenterFactory2(4));
-        Events.listen(fragment, StreamCancelEvent.class, new PresenterFactory2(5));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new PresenterFactory2(4));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new PresenterFactory2(5));
     }
 
     public static final void putAccountIdTab(int accountId, Intent intent) {
@@ -420,8 +420,8 @@ public final class NotificationChannelHelper {
     }
 
     public static void registerPeerHolderListeners(BaseAndroidFragment fragment, PeerHolder peerHolder) {
-        Events.listen(fragment, StreamRefreshEvent.class, new PresenterFactory2(0));
-        Events.listen(fragment, StreamCancelEvent.class, new PresenterFactory2(2));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new PresenterFactory2(0));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new PresenterFactory2(2));
     }
 
     /**

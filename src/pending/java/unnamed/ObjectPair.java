@@ -109,7 +109,7 @@ public final class ObjectPair {
       return handle;
    }
 
-   public ObjectPair(VideoActivity first, ProtoExtensions second) {
+   public ObjectPair(VideoActivity first, ExtensionRegistry second) {
       this.first = first;
       this.second = second;
    }

@@ -65,7 +65,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       // has already restored them and they are looked up by container id.
       if (bundle == null)
       {
-        ProtoBuilder2 postFragmentArguments = PostFragmentArguments.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder postFragmentArguments = PostFragmentArguments.DEFAULT_INSTANCE.newBuilder();
         String postId = fragmentPeer.arguments.postId_;
         // The builder may share its message with a default; it must be made mutable before each
         // field write, or the shared instance would be changed.

@@ -61,7 +61,7 @@ public final class OneUpTranslationTask implements Callable {
                     }
                     MessageBuilder builder = (MessageBuilder) screenConfig.dynamicMethod(5);
                     builder.mergeFrom(screenConfig);
-                    ExtendableMessageBuilder builder2 = (ExtendableMessageBuilder) builder;
+                    MessageBuilder2 builder2 = (MessageBuilder2) builder;
                     MessageBuilder builder3 = (MessageBuilder) articleContent.dynamicMethod(5);
                     builder3.mergeFrom(articleContent);
                     SyncStatus syncStatus = articleContent.timeline;
@@ -141,7 +141,7 @@ public final class OneUpTranslationTask implements Callable {
                         if (next.title.equals(title)) {
                             MessageBuilder builder8 = (MessageBuilder) viewState.dynamicMethod(5);
                             builder8.mergeFrom(viewState);
-                            ExtendableMessageBuilder builder9 = (ExtendableMessageBuilder) builder8;
+                            MessageBuilder2 builder9 = (MessageBuilder2) builder8;
                             Descriptor descriptor4 = PriorityHandler.descriptor;
                             // A new handler is built from the default instance, so no earlier
                             // handler fields are kept.

@@ -16,7 +16,7 @@ public final class PeerCallbacks implements Callbacks {
         int i = this.kind;
         switch (i) {
             case 0: {
-                ProtoBuilder2 builder = ProfileCircleMembershipRequest.defaultInstance.createBuilder();
+                MessageBuilder builder = ProfileCircleMembershipRequest.defaultInstance.createBuilder();
                 String profileId = ((ProfileVanityTransitionalPeer) this.target).profileId;
                 // The builder's instance may be shared or frozen, so it is made mutable before
                 // every direct field write.
@@ -69,7 +69,7 @@ public final class PeerCallbacks implements Callbacks {
                 return combined;
             }
             default: {
-                ProtoBuilder2 builder = ActivityDetails.defaultInstance.createBuilder();
+                MessageBuilder builder = ActivityDetails.defaultInstance.createBuilder();
                 String avatarUrl = ((OneUpVanityPeer) this.target).peerConfig.avatarUrl;
                 if (!builder.instance.isMutable()) {
                     builder.makeMutable();

@@ -70,7 +70,7 @@ public final class PeopleResultMapper implements Function2 {
                 cardContainer2.subtitle = textValue;
                 cardContainer2.id |= 4;
             }
-            ExtendableMessageBuilder footerProto = (ExtendableMessageBuilder) Dimensions.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder2 footerProto = (MessageBuilder2) Dimensions.DEFAULT_INSTANCE.newBuilder();
             EntityCardDataType cardDataType = EntityCardDataType.ENTITY_SUGGESTION_CARD_DATA;
             if (!footerProto.instance.isMutable()) {
                 footerProto.makeMutable();
@@ -130,7 +130,7 @@ public final class PeopleResultMapper implements Function2 {
             // Each setter sets its own presence bit on the container: 1 header, 4 subtitle, 8
             // footer, 0x40 thumbnail, 0x80 entries.
             entries.id |= 0x80;
-            ExtendableMessageBuilder messageBuilder = (ExtendableMessageBuilder) ReportMessage.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder2 messageBuilder = (MessageBuilder2) ReportMessage.DEFAULT_INSTANCE.newBuilder();
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.makeMutable();
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PeopleSheetDataModel {
-  public ncn data;
+  public Optional2 data;
   public ImmutableList errors;
   public boolean isSelf;
   private int type;
@@ -73,7 +73,7 @@ public final class PeopleSheetDataModel {
     return new StringBuilder(s.length() + 81 + s1.length() + s2.length() + s3.length() + s4.length()).append("PeopleSheetDataModel{data=").append(s).append(", errors=").append(s1).append(", isSelf=").append(flag).append(", type=").append(s2).append(", selfPersonId=").append(s3).append(", buttonConfig=").append(s4).append("}").toString();
   }
 
-  public PeopleSheetDataModel(ncn optional, ImmutableList immutablelist, boolean flag, int i, String selfPersonId, QuickActionButtonConfig quickactionbuttonconfig) {
+  public PeopleSheetDataModel(Optional2 optional, ImmutableList immutablelist, boolean flag, int i, String selfPersonId, QuickActionButtonConfig quickactionbuttonconfig) {
     data = optional;
     errors = immutablelist;
     isSelf = flag;

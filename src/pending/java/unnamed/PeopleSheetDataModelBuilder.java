@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class PeopleSheetDataModelBuilder {
-  private ncn data;
+  private Optional2 data;
   private ImmutableList errors;
   private byte setFlags;
   private boolean isSelf;
@@ -19,7 +19,7 @@ public final class PeopleSheetDataModelBuilder {
   }
 
   public final void setData(ContactBuilderFactory cardConfig) {
-    data = ncn.h(cardConfig);
+    data = Optional2.of(cardConfig);
   }
 
   public final void setErrors(List list) {

@@ -134,17 +134,17 @@ public final class PeopleSheetDataSource implements ContactLookupService {
 
   @Override
   public final ListenableFuture fetchData(String s, String gaiaId, int swite, int i2) {
-    ncn optional = getAccount(s);
+    Optional2 optional = getAccount(s);
     // Type 4, or an account that is not present, skips the network lookup and returns an empty
     // card config right away.
-    if (optional.f() && swite != 4) {
+    if (optional.isPresent() && swite != 4) {
         // Any Exception in the lookup chain is mapped by ON_FAILURE instead of being propagated.
         return nrg.i(Futures2.transform(Futures2.transformAsync(nts.q(executor.b().a(optional)), new ProfileRequestFactory(this, i2, gaiaId, swite, 2), DirectExecutor.INSTANCE), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE), Exception.class, LookupFunctions.ON_FAILURE, DirectExecutor.INSTANCE);
     }
     return nvc.q(toCardConfig(RootSettings.DEFAULT_INSTANCE));
   }
 
-  public final ncn getAccount(String viewerAccountName) {
+  public final Optional2 getAccount(String viewerAccountName) {
     return AccountUtils.getViewerAccount(context, viewerAccountName);
   }
 

@@ -19,7 +19,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
         switch (type) {
           case 0: {
             // The model is treated as a saved contact when it is non-null and has card data.
-            boolean flag = ncn.g((PeopleSheetDataModel) obj).f() && ((PeopleSheetDataModel) ncn.g((PeopleSheetDataModel) obj).b()).data.f();
+            boolean flag = Optional2.fromNullable((PeopleSheetDataModel) obj).isPresent() && ((PeopleSheetDataModel) Optional2.fromNullable((PeopleSheetDataModel) obj).get()).data.isPresent();
             PeopleContactController presenter = (PeopleContactController) target;
             MenuItem menuitem1 = presenter.toolbar.f().findItem(2131428300);
             // Add-to-contacts is hidden before a load is requested, for existing contacts, and for
@@ -47,7 +47,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
           }
           case 1: {
             PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
-            if(sheetDataModel.data.f()) {
+            if(sheetDataModel.data.isPresent()) {
               ContactBuilderFactory cardConfig = (ContactBuilderFactory) sheetDataModel.data.b();
               PeopleContactController presenter = (PeopleContactController) target;
               if(cardConfig.hideHeader) {
@@ -89,22 +89,22 @@ public final class PeopleSheetUpdateConsumer implements aml {
           }
           case 2: {
             OwnersList ownersList = (OwnersList) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(((PeopleSheetViewModel) target).personCardsModel.a()), ncn.g(((PeopleSheetViewModel) target).contactsProviderModel.a()), ncn.g(ownersList), ncn.g(((PeopleSheetViewModel) target).buttonConfig.a()), ncn.g(((PeopleSheetViewModel) target).request.a()), 4));
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(((PeopleSheetViewModel) target).personCardsModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).contactsProviderModel.a()), Optional2.fromNullable(ownersList), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonConfig.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).request.a()), 4));
             return;
           }
           case 3: {
             PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(sheetDataModel), ncn.g(((PeopleSheetViewModel) target).contactsProviderModel.a()), ncn.g(((PeopleSheetViewModel) target).ownersList.a()), ncn.g(((PeopleSheetViewModel) target).buttonConfig.a()), ncn.g(((PeopleSheetViewModel) target).request.a()), 1));
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(sheetDataModel), Optional2.fromNullable(((PeopleSheetViewModel) target).contactsProviderModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).ownersList.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonConfig.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).request.a()), 1));
             return;
           }
           case 4: {
             PeopleSheetDataModel sheetDataModel = (PeopleSheetDataModel) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(((PeopleSheetViewModel) target).personCardsModel.a()), ncn.g(sheetDataModel), ncn.g(((PeopleSheetViewModel) target).ownersList.a()), ncn.g(((PeopleSheetViewModel) target).buttonConfig.a()), ncn.g(((PeopleSheetViewModel) target).request.a()), 3));
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(((PeopleSheetViewModel) target).personCardsModel.a()), Optional2.fromNullable(sheetDataModel), Optional2.fromNullable(((PeopleSheetViewModel) target).ownersList.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonConfig.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).request.a()), 3));
             return;
           }
           default: {
             QuickActionButtonConfig buttonConfig = (QuickActionButtonConfig) obj;
-            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(ncn.g(((PeopleSheetViewModel) target).personCardsModel.a()), ncn.g(((PeopleSheetViewModel) target).contactsProviderModel.a()), ncn.g(((PeopleSheetViewModel) target).ownersList.a()), ncn.g(buttonConfig), ncn.g(((PeopleSheetViewModel) target).buttonRequest.a()), 2));
+            ((PeopleSheetViewModel) target).dataModel.l(((PeopleSheetViewModel) target).combine(Optional2.fromNullable(((PeopleSheetViewModel) target).personCardsModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).contactsProviderModel.a()), Optional2.fromNullable(((PeopleSheetViewModel) target).ownersList.a()), Optional2.fromNullable(buttonConfig), Optional2.fromNullable(((PeopleSheetViewModel) target).buttonRequest.a()), 2));
             return;
           }
         }

@@ -48,7 +48,7 @@ public final class PhenotypeOperation
             PhenotypeServiceClient client = (PhenotypeServiceClient)target;
             StatusResultCallback callback = new StatusResultCallback((TaskCompletion)completion);
             PhenotypeServiceProxy service = (PhenotypeServiceProxy)client.getService();
-            byte[] bytes = ((ByteStringHolder)key).toByteArray();
+            byte[] bytes = ((GeneratedMessage)key).toByteArray();
             service.sendOverrides(callback, (String)value, bytes);
             return;
         }

@@ -36,7 +36,7 @@ public final class PlusOneAction implements Operation {
         if (add) {
             ((FetchStore) ComponentRegistry.get(context, FetchStore.class)).setFlag(accountId, true);
         }
-        final ProtoBuilder2 builder = LocaleFlagRecord.DEFAULT_INSTANCE.createBuilder();
+        final MessageBuilder builder = LocaleFlagRecord.DEFAULT_INSTANCE.createBuilder();
         final String valueOf = String.valueOf(contentId);
         if (!builder.instance.isMutable()) {
             builder.makeMutable();

@@ -129,8 +129,8 @@ public final class PollDataHandler extends CardHandler {
                 pollId = pollMetadata.pollId;
                 final String title = pageRequest.title;
                 final String buildPollViewPhotosKey = CommonUtils.buildPollViewPhotosKey(pollId);
-                final ByteStringHolder viewPhotos = pollMetadata.viewPhotos;
-                ByteStringHolder defaultInstance;
+                final GeneratedMessage viewPhotos = pollMetadata.viewPhotos;
+                GeneratedMessage defaultInstance;
                 if (viewPhotos == null) {
                     defaultInstance = TextInfo.DEFAULT_INSTANCE;
                 }
@@ -150,8 +150,8 @@ public final class PollDataHandler extends CardHandler {
             if (pollId != null && (pollData2.bitField0_ & 0x4) != 0x0) {
                 final String title2 = pageRequest.title;
                 final String buildPollShowHideKey = CommonUtils.buildPollShowHideKey(pollId);
-                final ByteStringHolder showHide = pollData2.showHide;
-                ByteStringHolder defaultInstance2;
+                final GeneratedMessage showHide = pollData2.showHide;
+                GeneratedMessage defaultInstance2;
                 if (showHide == null) {
                     defaultInstance2 = PollTextInfo.DEFAULT_INSTANCE;
                 }

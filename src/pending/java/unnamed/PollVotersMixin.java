@@ -16,7 +16,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
     public final ProfileData activityInfo;
     private final ValueHandle rpcClient;
     private final CallbackRegistry futures;
-    public final ProtoExtensions eventLogger;
+    public final ExtensionRegistry eventLogger;
     public long totalVotes;
     public List pollOptions;
     public MessageBar snackbar;
@@ -26,7 +26,7 @@ public final class PollVotersMixin implements EventHandler, Attachable, SaveStat
                            ProfileData activityInfo,
                            Fragment fragment,
                            CallbackRegistry futures,
-                           ProtoExtensions eventLogger,
+                           ExtensionRegistry eventLogger,
                            ValueHandle rpcClient) {
         this.context = context;
         this.fragment = fragment;

@@ -9,10 +9,10 @@ final class PostMuteStateListener implements SubscriptionCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        ncn optional = (ncn) obj;
-        if (optional.f()) {
+        Optional2 optional = (Optional2) obj;
+        if (optional.isPresent()) {
             MutePostMixin mutePostMixin = this.owner;
-            mutePostMixin.postMuteState = mutePostMixin.converter.parse(((CacheableData) optional.b()).bytes);
+            mutePostMixin.postMuteState = mutePostMixin.converter.parse(((CacheableData) optional.get()).bytes);
             MutePostMixin mutePostMixin2 = this.owner;
             ToggleState3 toggleState = mutePostMixin2.postMuteState;
             if (toggleState != null && toggleState.enabled) {

@@ -12,10 +12,10 @@ public final class PresenterFactory2 implements EventHandler {
             case 0:
                 // The cast checks the event type even though the event itself is not used; a wrong
                 // type throws ClassCastException.
-                StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
+                DialogPositiveClickEvent refreshEvent = (DialogPositiveClickEvent) event;
                 return EventResult.of(new PostMenuMixinKey());
             case 1:
-                StreamRefreshEvent refreshEvent1 = (StreamRefreshEvent) event;
+                DialogPositiveClickEvent refreshEvent1 = (DialogPositiveClickEvent) event;
                 return EventResult.of(new StreamMenuMixinKey());
             case 2:
                 return Utils.J(event);
@@ -24,7 +24,7 @@ public final class PresenterFactory2 implements EventHandler {
                 // EventResult.HANDLED for either of the two listed ids, EventResult.CONTINUE for any other id.
                 return holder.getValue() != 2131428578 && holder.getValue() != 2131429559 ? EventResult.CONTINUE : EventResult.HANDLED;
             case 4:
-                StreamRefreshEvent refreshEvent2 = (StreamRefreshEvent) event;
+                DialogPositiveClickEvent refreshEvent2 = (DialogPositiveClickEvent) event;
                 return EventResult.of(new RemovePostFromSquareMenuMixinKey());
             case 5:
                 return Utils.J(event);

@@ -26,7 +26,7 @@ public final class ProfileLinkIntentFactory implements NavigationRedirector {
     * account.
     */
    private final Intent buildProfileIntent(ProfileData profileData, String profileId) {
-      ProtoBuilder2 builder = ProfileOptions.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder builder = ProfileOptions.DEFAULT_INSTANCE.createBuilder();
       if(!builder.message.isMutable()) {
          builder.copyOnWrite();
       }

@@ -117,7 +117,7 @@ public final class ProfileMuteMenuMixin implements Attachable, SaveStateListener
         this.muteInfo.getClass();
         TraceScope muteScope = TraceUtil.beginScope();
         try {
-            ProtoBuilder2 builder = FragmentArguments.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder builder = FragmentArguments.DEFAULT_INSTANCE.createBuilder();
             String name = this.targetProfile.name;
             // The builder copies the message before each write if it is not mutable. The arguments
             // are re-read from builder.message after every write, because the copy replaces the

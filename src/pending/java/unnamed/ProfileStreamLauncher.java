@@ -8,13 +8,13 @@ import com.google.android.apps.plus.profile.stream.ProfileActivity;
  */
 public final class ProfileStreamLauncher implements ResultListener2, ActivityCallbacks {
   private final ProfileActivity activity;
-  private final ProtoExtensions profileStore;
+  private final ExtensionRegistry profileStore;
   private final ActivityController navigator;
 
   public ProfileStreamLauncher(
       ProfileActivity activity,
       EventRegistry eventRegistry,
-      ProtoExtensions profileStore,
+      ExtensionRegistry profileStore,
       MenuNavigator menuNavigator,
       ActivityController navigator) {
     this.navigator = navigator;

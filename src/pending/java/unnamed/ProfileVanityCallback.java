@@ -31,7 +31,7 @@ class ProfileVanityCallback implements ResultObserver {
         ProfileVanityTransitionalPeer this_ = this.peer;
         // The tag lookup keeps repeat calls from stacking a second dialog.
         if (((ProgressDialogFragment) this_.fragment.getChildFragmentManager().findFragmentByTag("progress_dialog")) == null) {
-            ProtoBuilder2 builder = ProgressDialogArgs.defaultInstance.createBuilder();
+            MessageBuilder builder = ProgressDialogArgs.defaultInstance.createBuilder();
             String string = this_.fragment.getString(2132018504);
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();

@@ -99,8 +99,8 @@ public final class ProtoStreamSource implements StreamProvider {
         // queries.
         switch (kind) {
             case 0:
-                ProtoBuilder2 groupRefBuilder = GroupRefMessage.DEFAULT_INSTANCE.createBuilder();
-                ProtoBuilder2 groupInfoBuilder1 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder groupRefBuilder = GroupRefMessage.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder groupInfoBuilder1 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
                 groupInfoBuilder1.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 groupInfoBuilder1.addCardType(CardType.PLUS_ENTITY_INVITE_CARD);
                 groupInfoBuilder1.setMode(2);
@@ -119,8 +119,8 @@ public final class ProtoStreamSource implements StreamProvider {
                 RpcRequest rpcRequest1 = new RpcRequest();
                 DataResponse invitesResponse1 = ((InviteResult) invites1).fetchByRef(rpcRequest1, refMessage1);
 
-                ProtoBuilder2 groupSettingsBuilder1 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
-                ProtoBuilder2 infoBuilder1 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder groupSettingsBuilder1 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder infoBuilder1 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
                 infoBuilder1.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 infoBuilder1.setMode(2);
                 // The builder may hold a shared immutable instance, so it is copied before every
@@ -144,8 +144,8 @@ public final class ProtoStreamSource implements StreamProvider {
                 RpcRequest rpcRequest2 = new RpcRequest();
                 DataResponse invitesResponse2 = ((InviteResult) invites2).fetchBySettings(rpcRequest2, settings5);
 
-                ProtoBuilder2 groupSettingsBuilder2 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
-                ProtoBuilder2 infoBuilder2 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder groupSettingsBuilder2 = GroupSettingsMessage.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder infoBuilder2 = GroupInfo.DEFAULT_INSTANCE.createBuilder();
                 infoBuilder2.addCardType(CardType.PLUS_ENTITY_PREVIEW_CARD);
                 infoBuilder2.addCardType(CardType.PLUS_ENTITY_CREATE_CARD);
                 infoBuilder2.setMode(2);
@@ -174,7 +174,7 @@ public final class ProtoStreamSource implements StreamProvider {
             case 1:
                 Object object1 = this.primary;
                 RpcRequest rpcRequest5 = new RpcRequest();
-                ProtoBuilder2 valueWrapperBuilder1 = ValueWrapper.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder valueWrapperBuilder1 = ValueWrapper.DEFAULT_INSTANCE.createBuilder();
                 Object secondaryObject2 = this.secondary;
                 if (!valueWrapperBuilder1.instance.isMutable()) (valueWrapperBuilder1).copyOnWrite();
                 ValueWrapper wrapper2 = (ValueWrapper) valueWrapperBuilder1.instance;
@@ -204,7 +204,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 // The mapping function runs on the executor passed to the constructor, not inline.
                 return Futures2.transform(responseFutureStream, TraceWrappers.wrapFunction(new SwitchingFunction(this, 10)), (Executor) this.tertiary);
             case 2:
-                ProtoBuilder2 groupMessageBuilder1 = GroupMessage.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder groupMessageBuilder1 = GroupMessage.DEFAULT_INSTANCE.createBuilder();
                 if (!groupMessageBuilder1.instance.isMutable()) (groupMessageBuilder1).copyOnWrite();
                 GroupMessage msg1 = (GroupMessage) groupMessageBuilder1.instance;
                 msg1.total = 3;
@@ -245,7 +245,7 @@ public final class ProtoStreamSource implements StreamProvider {
                 traceWrapper11.close();
                 return Futures2.transform(responseFutureSquare, new MembersMapper(this), DirectExecutor.INSTANCE);
             default:
-                ProtoBuilder2 profileRefBuilder = ProfileRef.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder profileRefBuilder = ProfileRef.DEFAULT_INSTANCE.createBuilder();
                 Object nameObject = this.secondary;
                 if (!profileRefBuilder.instance.isMutable()) (profileRefBuilder).copyOnWrite();
                 ProfileRef profileRef1 = (ProfileRef) profileRefBuilder.instance;

@@ -10,11 +10,11 @@ import com.google.android.apps.plus.recommendations.stream.RecommendedActivity;
 public final class RecommendedActivityPeer implements ActivityCallbacks, ResultListener2 {
     private final ActivityController navigator;
     private final RecommendedActivity activity;
-    private final ProtoExtensions extensionRegistry;
+    private final ExtensionRegistry extensionRegistry;
 
     public RecommendedActivityPeer(
             RecommendedActivity activity, EventRegistry registry,
-            ProtoExtensions extensionRegistry, MenuNavigator menuNavigator,
+            ExtensionRegistry extensionRegistry, MenuNavigator menuNavigator,
             ActivityController navigator) {
         this.navigator = navigator;
         menuNavigator.addMenu(2131755009);

@@ -30,14 +30,14 @@ public final class ResultConverter
     }
     case 1: 
     {
-      // A null response, null cards, or cardList.f() returning false all yield an immutable empty
+      // A null response, null cards, or cardList.isPresent() returning false all yield an immutable empty
       // list. None of these cases return null.
       CardListResult responseData = (CardListResult)result;
       if ((responseData != null) && (responseData.cards() != null))
       {
-        ncn cardList = (ncn)responseData.cards();
-        if (cardList.f()) {
-          return ((RelationalStreamData)cardList.b()).cards;
+        Optional2 cardList = (Optional2)responseData.cards();
+        if (cardList.isPresent()) {
+          return ((RelationalStreamData)cardList.get()).cards;
         }
       }
       return Collections.emptyList();
@@ -116,7 +116,7 @@ public final class ResultConverter
     }
     case 14: 
     {
-      ncn value = (ncn)result;
+      Optional2 value = (Optional2)result;
       int flags = StreamStore.DEFAULT_FLAGS;
       return value;
     }
@@ -144,9 +144,9 @@ public final class ResultConverter
       int flags = StreamStore.DEFAULT_FLAGS;
       return value;
     }
-    // Wraps the stream data with ncn.g instead of returning it as-is.
+    // Wraps the stream data with Optional2.g instead of returning it as-is.
     case 19: 
-      return ncn.g((RelationalStreamData)result);
+      return Optional2.fromNullable((RelationalStreamData)result);
     // Reached by kind 20 and by any kind not listed above. Wraps the ServiceRequest in a new
     // ServiceStub.
     default: 

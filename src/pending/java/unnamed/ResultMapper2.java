@@ -49,7 +49,7 @@ public final class ResultMapper2 implements Function2 {
                 ((Exception)o).getClass();
                 return null;
             case 4:
-                ProtoMessage2 protoMessage2 = (ProtoMessage2) o;
+                GeneratedMessage protoMessage2 = (GeneratedMessage) o;
                 protoMessage2.getClass();
                 return protoMessage2.getPayload();
             case 5:
@@ -62,7 +62,7 @@ public final class ResultMapper2 implements Function2 {
                 snapshotRequest.getClass();
                 return snapshotRequest.result;
             case 8:
-                ProtoMessage2 snapshotRequest8 = (ProtoMessage2) o;
+                GeneratedMessage snapshotRequest8 = (GeneratedMessage) o;
                 snapshotRequest8.getClass();
                 return snapshotRequest8.getPayload();
             default:

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Supplies a single ncn result each time it is asked.
+ * Supplies a single Optional2 result each time it is asked.
  */
 public interface ResultSupplier2 {
-    ncn getResult();
+    Optional2 getResult();
 }

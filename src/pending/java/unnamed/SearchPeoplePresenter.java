@@ -4,12 +4,12 @@ import com.google.android.apps.plus.people.lists.search.SearchPeopleActivity;
 
 public final class SearchPeoplePresenter implements ActivityCallbacks {
   private final SearchPeopleActivity activity;
-  private final ProtoExtensions resultHandler;
+  private final ExtensionRegistry resultHandler;
 
   public SearchPeoplePresenter(
       SearchPeopleActivity activity,
       EventRegistry eventRegistry,
-      ProtoExtensions resultHandler,
+      ExtensionRegistry resultHandler,
       MenuNavigator menuNavigator,
       ActivityController activityController) {
 

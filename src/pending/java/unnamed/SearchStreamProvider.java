@@ -368,9 +368,9 @@ public final class SearchStreamProvider implements StreamProvider {
       origin_builder.bitField0 |= 8;
 
       ContactEntry contactEntry = (ContactEntry)contact_builder.build();
-      ExtendableMessageBuilder elevation_builder = (ExtendableMessageBuilder)StyledStringCard.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 elevation_builder = (MessageBuilder2)StyledStringCard.DEFAULT_INSTANCE.createBuilder();
 
-      ExtendableMessageBuilder textstylebuilder = (ExtendableMessageBuilder)TextStyle.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 textstylebuilder = (MessageBuilder2)TextStyle.DEFAULT_INSTANCE.createBuilder();
 
       textstylebuilder.setTextVariant(TextVariant.STANDARD);
       elevation_builder.setTextStyle(textstylebuilder);

@@ -129,21 +129,21 @@ public final class ServiceFactory4 implements Factory2 {
                 throw new IllegalStateException(sb.toString());
             case 17:
                 AccountSession accountSession = (AccountSession) this.second.get();
-                ncn optional = (ncn) ((FragmentProvider) this.first).instance;
+                Optional2 optional = (Optional2) ((FragmentProvider) this.first).instance;
                 Object obj = FuturesMixinImpl.a;
                 accountSession.getClass();
                 ResourceSupplier resourceSupplier = new ResourceSupplier(accountSession, 19);
                 alw lifecycle = accountSession.M();
                 // The flag comes from the optional provider and is false when it is absent.
-                return new FuturesMixinImpl(resourceSupplier, accountSession, lifecycle, ((Boolean) optional.d(false)).booleanValue());
+                return new FuturesMixinImpl(resourceSupplier, accountSession, lifecycle, ((Boolean) optional.or(false)).booleanValue());
             case 18:
                 cb fragment = (cb) ((FragmentProvider) this.second).instance;
-                ncn optional2 = (ncn) ((FragmentProvider) this.first).instance;
+                Optional2 optional2 = (Optional2) ((FragmentProvider) this.first).instance;
                 Object obj2 = FuturesMixinImpl.a;
                 fragment.getClass();
                 ResourceSupplier resourceSupplier2 = new ResourceSupplier(fragment, 20);
                 alw lifecycle2 = fragment.M();
-                return new FuturesMixinImpl(resourceSupplier2, fragment, lifecycle2, ((Boolean) optional2.d(false)).booleanValue());
+                return new FuturesMixinImpl(resourceSupplier2, fragment, lifecycle2, ((Boolean) optional2.or(false)).booleanValue());
             case 19:
                 bcm remoteWorkManager = (bcm) this.second.get();
                 awb workManager = (awb) this.first.get();

@@ -377,20 +377,20 @@ public class SocialIntentHelper
 
 	public static void registerImageOptionsHandlers(BaseAndroidFragment basefragment, ImageOptionsBase imageoptionsbase)
 	{
-		Events.listen(basefragment, StreamRefreshEvent.class, new CardActionHandler(imageoptionsbase, 0));
-		Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(1));
+		Events.listen(basefragment, DialogPositiveClickEvent.class, new CardActionHandler(imageoptionsbase, 0));
+		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(1));
 	}
 
 	public static void registerCardControllerHandlers(BaseAndroidFragment basefragment, StreamCardController cardController)
 	{
-		Events.listen(basefragment, StreamRefreshEvent.class, new CardActionHandler(cardController, 2));
-		Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(0));
+		Events.listen(basefragment, DialogPositiveClickEvent.class, new CardActionHandler(cardController, 2));
+		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(0));
 	}
 
 	public static void registerCardPeerHandlers(BaseAndroidFragment basefragment, StreamCardPeer cardPeer)
 	{
-		Events.listen(basefragment, StreamRefreshEvent.class, new CardActionHandler(cardPeer, 3));
-		Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(2));
+		Events.listen(basefragment, DialogPositiveClickEvent.class, new CardActionHandler(cardPeer, 3));
+		Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(2));
 	}
 
 	public static void revokeUriPermission(Context context, Uri uri)
@@ -551,8 +551,8 @@ public class SocialIntentHelper
 
     public static void registerConfirmDialogHandlers(BaseAndroidFragment basefragment, ConfirmDialogPeer confirmdialogpeer)
     {
-        Events.listen(basefragment, StreamRefreshEvent.class, new ConfirmDialogListener(confirmdialogpeer, 10));
-        Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(11));
+        Events.listen(basefragment, DialogPositiveClickEvent.class, new ConfirmDialogListener(confirmdialogpeer, 10));
+        Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(11));
     }
 
 	public SocialIntentHelper()

@@ -356,8 +356,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 if (page.extensions.hasField((ContextKey) descriptor_6.descriptor)) {
                     FeedItemBuilder scopeBuilder = AccountKey2.toBuilder(accountKey);
                     
-                    ExtendableMessageBuilder messageBuilder_5 =
-                            (ExtendableMessageBuilder) Range2.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder2 messageBuilder_5 =
+                            (MessageBuilder2) Range2.DEFAULT_INSTANCE.newBuilder();
                     DataScope dataScope = DataScope.PLUS_DATA_SCOPE;
                     
                     if (!messageBuilder_5.instance.isMutable()) {

@@ -358,7 +358,7 @@ public final class SocialPostFragment extends TracedFragmentBase
           SocialPostFragment uiContainer = (SocialPostFragment) fragment;
           uiContainer.getClass();
           Bundle args = ((FragmentComponent) peerInterface).arguments();
-          ProtoExtensions extensionRegistry = (ProtoExtensions) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
+          ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
           // The proto argument must be present under this key, or the fragment fails at attach
           // time.
           FragmentEvents.checkArgument(
@@ -373,7 +373,7 @@ public final class SocialPostFragment extends TracedFragmentBase
           ActivityContext activityContext = ((FragmentComponent) peerInterface).activityContext();
 
           StreamKind clientTracker = (StreamKind) ((FragmentComponent) peerInterface).streamKindProvider.get();
-          ProtoExtensions extensionRegistry2 = (ProtoExtensions) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
+          ExtensionRegistry extensionRegistry2 = (ExtensionRegistry) ((FragmentComponent) peerInterface).appComponent.extensionRegistryProvider.get();
           peer = new SocialPostPeer(uiContainer, fetchRequest, sessionHelper, activityContext, clientTracker, extensionRegistry2);
           // Registered only once, after the peer exists, so lifecycle calls routed through
           // lifecycleCaller find a peer.

@@ -15,7 +15,7 @@ public final class SocialPostPeer {
    */
   public final TitleRowView presenter;
   private final SocialPostFragment owner;
-  public final ProtoExtensions extensionRegistry;
+  public final ExtensionRegistry extensionRegistry;
   public final CardBinder2 sessionHelper;
   public final StreamKind clientTracker;
   public TextView titleView;
@@ -26,7 +26,7 @@ public final class SocialPostPeer {
   public final FetchRequest fragmentArgument;
 
   public SocialPostPeer(SocialPostFragment owner, FetchRequest fragmentArgument, CardBinder2 sessionHelper,
-                 ActivityContext contextProvider, StreamKind clientTracker, ProtoExtensions extensionRegistry) {
+                 ActivityContext contextProvider, StreamKind clientTracker, ExtensionRegistry extensionRegistry) {
     this.owner = owner;
     this.fragmentArgument = fragmentArgument;
     this.sessionHelper = sessionHelper;

@@ -111,9 +111,9 @@ public final class SocialUtils {
     }
 
     public static void registerEventHandlers(BaseAndroidFragment baseAndroidFragment, BlockProfilePeer blockProfilePeer) {
-        Events.listen(baseAndroidFragment, StreamRefreshEvent.class, new BlockProfileHandler(blockProfilePeer, 6));
+        Events.listen(baseAndroidFragment, DialogPositiveClickEvent.class, new BlockProfileHandler(blockProfilePeer, 6));
         
-        Events.listen(baseAndroidFragment, StreamCancelEvent.class, new IntKeyedListener(10));
+        Events.listen(baseAndroidFragment, DialogNegativeClickEvent.class, new IntKeyedListener(10));
     }
 
     public static TaskConfig buildDailyTaskConfig() {
@@ -197,7 +197,7 @@ public final class SocialUtils {
                 if (start == currentSpanStart) {
                     // Segment covered by an auto-link span becomes a link entry
                     int spanEnd = spanned.nextSpanTransition(start, end, AutoLinkSpan.class);
-                    ExtendableMessageBuilder itemEntry2 = (ExtendableMessageBuilder) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder2 itemEntry2 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
                     String label = spanned.subSequence(start, spanEnd).toString();
                     if (!itemEntry2.instance.isMutable()) {
                         itemEntry2.ensureMutable();
@@ -272,7 +272,7 @@ public final class SocialUtils {
                 else {
                     // Plain text segment, optionally carrying style and URL information
                     int spanEnd = spanned.nextSpanTransition(start, end, Object.class);
-                    ExtendableMessageBuilder itemEntry2 = (ExtendableMessageBuilder) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder2 itemEntry2 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
                     String label = spanned.subSequence(start, spanEnd).toString();
                     if (!itemEntry2.instance.isMutable()) {
                         itemEntry2.ensureMutable();

@@ -257,7 +257,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
          LayoutInflater baseInflater = this.I(savedInstanceState);
          // Cloned twice: first with the component-manager context, then wrapped so inflated views
          // see this fragment's component.
-         LayoutInflater componentInflater = baseInflater.cloneInContext(mrg.e(baseInflater, this));
+         LayoutInflater componentInflater = baseInflater.cloneInContext(ComponentContextManager.createContextWrapper(baseInflater, this));
          inflater = componentInflater.cloneInContext(new WrappedContext(this, componentInflater));
       } catch (Throwable e) {
          try {
@@ -352,7 +352,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
    }
 
    @Override
-   protected final mrg createComponentManager() {
+   protected final ComponentContextManager createComponentManager() {
       return TikTokFragmentPeer.forFragment(this, false);
    }
 

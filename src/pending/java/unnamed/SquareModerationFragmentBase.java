@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 class SquareModerationFragmentBase extends AndroidFragment implements ComponentHolder {
    private ContextWrapper contextWrapper;
    private boolean contextInitialized;
-   private volatile mrg componentManager;
+   private volatile ComponentContextManager componentManager;
    private final Object componentLock;
    private boolean injected;
 
@@ -21,7 +21,7 @@ class SquareModerationFragmentBase extends AndroidFragment implements ComponentH
 
    private final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = mrg.d(super.getContext(), this);
+         this.contextWrapper = ComponentContextManager.createContextWrapper(super.getContext(), this);
          // contextInitialized lets getContext() keep returning the wrapper after the base context is gone.
          this.contextInitialized = qeq.e(super.getContext());
       }
@@ -86,7 +86,7 @@ class SquareModerationFragmentBase extends AndroidFragment implements ComponentH
       }
    }
 
-   protected mrg createComponentManager() {
+   protected ComponentContextManager createComponentManager() {
       throw null;
    }
 }

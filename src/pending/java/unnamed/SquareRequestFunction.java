@@ -35,7 +35,7 @@ public final class SquareRequestFunction implements AsyncFunction {
                         result = FutureUtils2.immediateFuture(null);
                     } else {
                         DeleteSquareCallbackOwner deleteSquareCallbackOwner = (DeleteSquareCallbackOwner) payload;
-                        ByteStringHolder squareActionRequest = SquareActionBuilder.buildRequest(deleteSquareCallbackOwner.context, forceRefresh);
+                        GeneratedMessage squareActionRequest = SquareActionBuilder.buildRequest(deleteSquareCallbackOwner.context, forceRefresh);
                         Futures2.addCallback(deleteSquareCallbackOwner.dataStore.write(SquareUtils.getSquareSubscribeKey(ownerId), squareActionRequest.toByteString()),
                                 TraceWrappers.wrapCallback(new ActionCallback(13)), DirectExecutor.INSTANCE);
                         result = FutureUtils2.immediateFuture(null);
@@ -65,9 +65,9 @@ public final class SquareRequestFunction implements AsyncFunction {
                         ProfileHeaderData profileHeaderData = (ProfileHeaderData) value;
                         Context context = profileRequestHelper.context;
                         PrimaryAction primaryAction = profileHeaderData.primaryAction;
-                        ByteStringHolder profileHeaderDisplayOptions = ProfileHeaderPeer.buildDisplayOptions(context, false, forceRefresh, primaryAction == null ? PrimaryAction.defaultInstance : primaryAction);
+                        GeneratedMessage profileHeaderDisplayOptions = ProfileHeaderPeer.buildDisplayOptions(context, false, forceRefresh, primaryAction == null ? PrimaryAction.defaultInstance : primaryAction);
                         ListenableFuture blockFuture = profileRequestHelper.dataStore.write(ProfileKeys.getProfileBlockKey(ownerId), profileHeaderDisplayOptions.toByteString());
-                        ByteStringHolder actionData;
+                        GeneratedMessage actionData;
                         if (forceRefresh) {
                             MessageBuilder builder = PrimaryAction.defaultInstance.newBuilder();
                             DisplayOptions2 displayOptions2 = ProfileHeaderPeer.createPrimaryAction(profileRequestHelper.context);

@@ -109,7 +109,7 @@ public final class SquareReshareMenuPeer
                 Fragment host = fragment;
                 Context context = this.context;
                 Intent intent = new Intent(context, ReshareChooserActivity.class);
-                ProtoBuilder2 localBuilder = ReshareChooserArgs.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder localBuilder = ReshareChooserArgs.DEFAULT_INSTANCE.createBuilder();
                 String string = this.context.getString(2132020117, streamId);
                 // Each write checks mutability first, so a builder whose instance is shared copies
                 // before changing it.

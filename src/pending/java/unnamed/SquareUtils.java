@@ -13,14 +13,14 @@ public final class SquareUtils
 
     public static void registerSquareHandlers(BaseAndroidFragment basefragment, CreateSquarePeer createsquarepeer)
     {
-        Events.listen(basefragment, StreamRefreshEvent.class, new IntKeyedListener(13));
-        Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(14));
+        Events.listen(basefragment, DialogPositiveClickEvent.class, new IntKeyedListener(13));
+        Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(14));
     }
 
     public static void registerSquareEventHandlers(BaseAndroidFragment basefragment, DeleteSquareDialogPeer dsdp)
     {
-        Events.listen(basefragment, StreamRefreshEvent.class, new IndexedListener(dsdp, 9));
-        Events.listen(basefragment, StreamCancelEvent.class, new IntKeyedListener(12));
+        Events.listen(basefragment, DialogPositiveClickEvent.class, new IndexedListener(dsdp, 9));
+        Events.listen(basefragment, DialogNegativeClickEvent.class, new IntKeyedListener(12));
     }
 
     public static void createSessionHandler(Context context, ComponentRegistrar3 componentregistrar, AccountStore accountstore)

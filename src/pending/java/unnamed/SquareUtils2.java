@@ -13,9 +13,9 @@ public final class SquareUtils2 {
      * integer picks the listener's behaviour, so it must match the callback type.
      */
     public static void registerStreamCallbacks(BaseAndroidFragment fragment, final CardBinder2 callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new IndexedListener(callbacks, 19));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new IndexedListener(callbacks, 19));
 
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(16));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(16));
     }
 
 
@@ -24,9 +24,9 @@ public final class SquareUtils2 {
      * selector integers.
      */
     public static void registerStreamCallbacksAlt(BaseAndroidFragment fragment, final DialogPeer2 callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new IndexedListener(callbacks, 18));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new IndexedListener(callbacks, 18));
 
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(15));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(15));
     }
 
 
@@ -222,35 +222,35 @@ public final class SquareUtils2 {
 
 
     public static void registerShareListener(BaseAndroidFragment fragment, RemoveCommentConfirmationDialogPeer callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new CardActionHandler(callbacks, 17));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new CardActionHandler(callbacks, 17));
 
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(5));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(5));
     }
 
 
     public static void registerReportListener(BaseAndroidFragment fragment, CommentRemoveReportAndBanDialogPeer callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new CardActionHandler(callbacks, 14));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new CardActionHandler(callbacks, 14));
 
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(4));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(4));
     }
 
 
     public static void registerMuteListener(BaseAndroidFragment fragment, CommentDeleteReportAndBlockDialogPeer callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new CardActionHandler(callbacks, 11));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new CardActionHandler(callbacks, 11));
 
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(3));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(3));
     }
 
 
     public static void registerReorderListener(BaseAndroidFragment fragment, SpaceFollowConsentPeer callbacks) {
 
-        Events.listen(fragment, StreamRefreshEvent.class, new CardActionHandler(callbacks, 9));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new CardActionHandler(callbacks, 9));
     }
 
 
     public static void registerMembershipListener(BaseAndroidFragment fragment, SquarePeer callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new PresenterFactory2(1));
-        Events.listen(fragment, StreamCancelEvent.class, new ActionHandler(callbacks, 19));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new PresenterFactory2(1));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new ActionHandler(callbacks, 19));
     }
 
 
@@ -318,14 +318,14 @@ public final class SquareUtils2 {
 
 
     public static void registerInviteListener(BaseAndroidFragment fragment, DialogPeer4 callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new ActionHandler(callbacks, 10));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new ActionHandler(callbacks, 10));
     }
 
 
     public static void registerModerationListener(BaseAndroidFragment fragment, ModerationListener callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new ActionHandler(callbacks, 7));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new ActionHandler(callbacks, 7));
 
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(20));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(20));
     }
 
 
@@ -338,21 +338,21 @@ public final class SquareUtils2 {
 
 
     public static void registerModerationInfoListener(BaseAndroidFragment fragment, ModerationDialogPeer callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new ActionHandler(callbacks, 6));
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(19));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new ActionHandler(callbacks, 6));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(19));
     }
 
 
     public static void registerMembershipStateListener(BaseAndroidFragment fragment, DialogPeer3 callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new ActionHandler(callbacks, 5));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new ActionHandler(callbacks, 5));
 
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(18));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(18));
     }
 
 
     public static void registerStreamData(BaseAndroidFragment fragment, ShareDialogPeer callbacks) {
-        Events.listen(fragment, StreamRefreshEvent.class, new IndexedListener(callbacks, 20));
-        Events.listen(fragment, StreamCancelEvent.class, new IntKeyedListener(17));
+        Events.listen(fragment, DialogPositiveClickEvent.class, new IndexedListener(callbacks, 20));
+        Events.listen(fragment, DialogNegativeClickEvent.class, new IntKeyedListener(17));
     }
 
 

@@ -492,7 +492,7 @@ public final class SubscriptionOptionsFragment extends InjectingFragmentBase imp
    }
 
    @Override
-   protected final mrg createComponentManager() {
+   protected final ComponentContextManager createComponentManager() {
       return TikTokFragmentPeer.forFragment(this, false);
    }
 

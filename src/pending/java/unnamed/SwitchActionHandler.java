@@ -402,7 +402,7 @@ public final class SwitchActionHandler implements EventHandler {
       return EventResult.HANDLED;
     }
     case 6: {
-      StreamRefreshEvent refreshEvent = (StreamRefreshEvent) event;
+      DialogPositiveClickEvent refreshEvent = (DialogPositiveClickEvent) event;
       BlockProfilePeer peer = (BlockProfilePeer) target;
       String profileId = peer.profileId;
       String displayName = peer.displayName;
@@ -436,7 +436,7 @@ public final class SwitchActionHandler implements EventHandler {
       return EventResult.HANDLED;
     }
     case 10: {
-      StreamRefreshEvent refreshEvent2 = (StreamRefreshEvent) event;
+      DialogPositiveClickEvent refreshEvent2 = (DialogPositiveClickEvent) event;
       ConfirmDialogPeer confirmDialogPeer = (ConfirmDialogPeer) target;
       Object obfuscatedGaiaId = confirmDialogPeer.obfuscatedGaiaId;
       int muteAction = confirmDialogPeer.muteAction;

@@ -30,7 +30,7 @@ public final class TaskRunner
         // ClassCastException at run time, not at compile time.
         switch (this.kind) {
             case 19:
-                return FutureUtils2.q(((ProtoMessage2) ((Provider2) this.arg).get()).n());
+                return FutureUtils2.q(((GeneratedMessage) ((Provider2) this.arg).get()).n());
             case 18:
                 return FutureUtils2.n((Iterable) this.arg);
             case 17:

@@ -56,7 +56,7 @@ public final class TranslationCacheUpdater implements Function2 {
                     Descriptor descriptor2 = ScreenConfig.descriptor;
                     MessageBuilder builder3 = (MessageBuilder) screenConfig.dynamicMethod(5);
                     builder3.mergeFrom(screenConfig);
-                    ExtendableMessageBuilder builder4 = (ExtendableMessageBuilder) builder3;
+                    MessageBuilder2 builder4 = (MessageBuilder2) builder3;
                     MessageBuilder builder5 = (MessageBuilder) articleContent.dynamicMethod(5);
                     builder5.mergeFrom(articleContent);
                     SyncStatus syncStatus = articleContent.timeline;
@@ -117,7 +117,7 @@ public final class TranslationCacheUpdater implements Function2 {
                         Descriptor descriptor5 = ViewState.descriptor;
                         MessageBuilder builder9 = (MessageBuilder) viewState.dynamicMethod(5);
                         builder9.mergeFrom(viewState);
-                        ExtendableMessageBuilder builder10 = (ExtendableMessageBuilder) builder9;
+                        MessageBuilder2 builder10 = (MessageBuilder2) builder9;
                         Descriptor descriptor6 = PriorityHandler.descriptor;
                         viewState.verifyExtension(descriptor6);
                         Object value3 = viewState.extensions.getField((ContextKey) descriptor6.key);

@@ -20,7 +20,7 @@ public final class UnblockUserAction implements Operation {
     public final void start() {
         final List<String> arrayList = new ArrayList<String>();
         arrayList.add(strippedId);
-        final ProtoBuilder2 builder = ProtoMessageWithPayload.DEFAULT_INSTANCE.createBuilder();
+        final MessageBuilder builder = ProtoMessageWithPayload.DEFAULT_INSTANCE.createBuilder();
         if (!builder.instance.isMutable()) {
             builder.makeMutable();
         }

@@ -21,7 +21,7 @@ public final class UpgradeStatusHelper {
         // Dot-separated components fill up to four fields in order.
         final List transform = CollectionUtils
                 .transform(Splitter.on('.').splitToList(version), ProtoMapper.intParser);
-        final ProtoBuilder2 builder = VersionProto.DEFAULT_INSTANCE.createBuilder();
+        final MessageBuilder builder = VersionProto.DEFAULT_INSTANCE.createBuilder();
         if (!transform.isEmpty()) {
             final int intValue = (int) transform.get(0);
             if (!builder.instance.isMutable()) {

@@ -21,8 +21,8 @@ public final class UploadedPhotoRequestBuilder implements Function2 {
                     + "be empty");
             Preconditions.checkArgument(!TextUtils.isEmpty(url), "uploaded photo URL should not "
                     + "be empty");
-            ExtendableMessageBuilder builder =
-                    (ExtendableMessageBuilder) VersionedMessage.defaultInstance.newBuilder();
+            MessageBuilder2 builder =
+                    (MessageBuilder2) VersionedMessage.defaultInstance.newBuilder();
             if (!builder.message.isMutable()) {
                 builder.makeMutable();
             }
@@ -53,8 +53,8 @@ public final class UploadedPhotoRequestBuilder implements Function2 {
             versionedMessageList.ensureItemsMutable();
             versionedMessageList.items.add(build);
             VersionedMessageList build2 = (VersionedMessageList) builder2.build();
-            ExtendableMessageBuilder builder3 =
-                    (ExtendableMessageBuilder) ExtensionWrapper.defaultInstance.newBuilder();
+            MessageBuilder2 builder3 =
+                    (MessageBuilder2) ExtensionWrapper.defaultInstance.newBuilder();
             builder3.setExtension(VersionedMessageList.extension, build2);
             ExtensionWrapper build3 = (ExtensionWrapper) builder3.build();
             MessageBuilder builder4 = ItemLabel2.defaultInstance.newBuilder();
@@ -72,8 +72,8 @@ public final class UploadedPhotoRequestBuilder implements Function2 {
             url.getClass();
             itemLabel2.flags |= 1;
             itemLabel2.title = url;
-            ExtendableMessageBuilder builder5 =
-                    (ExtendableMessageBuilder) ItemWrapper.defaultInstance.newBuilder();
+            MessageBuilder2 builder5 =
+                    (MessageBuilder2) ItemWrapper.defaultInstance.newBuilder();
             builder5.setExtension(ExtensionWrapper.extension, build3);
             if (!builder4.message.isMutable()) {
                 builder4.makeMutable();
@@ -90,8 +90,8 @@ public final class UploadedPhotoRequestBuilder implements Function2 {
             itemLabel4.kind = 2;
             itemLabel4.flags |= 16;
             ItemLabel2 build5 = (ItemLabel2) builder4.build();
-            ExtendableMessageBuilder builder6 =
-                    (ExtendableMessageBuilder) ItemEntry2.defaultInstance.newBuilder();
+            MessageBuilder2 builder6 =
+                    (MessageBuilder2) ItemEntry2.defaultInstance.newBuilder();
             if (!builder6.message.isMutable()) {
                 builder6.makeMutable();
             }

@@ -44,7 +44,7 @@ final class VisibilityCallbacks implements SubscriptionCallbacks {
               } else {
                   aclChipText = null;
               }
-              ProtoBuilder2 builder = (ProtoBuilder2) AclDialogArgs.DEFAULT_INSTANCE.createBuilder();
+              MessageBuilder builder = (MessageBuilder) AclDialogArgs.DEFAULT_INSTANCE.createBuilder();
               if (!builder.instance.isMutable()) {
                   builder.copyOnWrite();
               }

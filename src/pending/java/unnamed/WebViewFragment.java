@@ -162,8 +162,8 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 				}
 
 				Bundle bundle = ((FragmentComponent) component).getArguments();
-				ProtoExtensions extensions =
-						(ProtoExtensions) ((FragmentComponent) component).parentComponent.extensionsProvider.get();
+				ExtensionRegistry extensions =
+						(ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionsProvider.get();
 				// The argument has to be under this key, as written by
 				// ContextUnwrapper.putArgument in WebViewPeer.
 				ArgumentChecks.check(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),

@@ -202,7 +202,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
         LayoutInflater layoutinflater;
         try {
             layoutinflater = I(bundle);
-            layoutinflater = layoutinflater.cloneInContext(mrg.e(layoutinflater, this));
+            layoutinflater = layoutinflater.cloneInContext(ComponentContextManager.createContextWrapper(layoutinflater, this));
             layoutinflater = layoutinflater.cloneInContext(new mqt(this, layoutinflater));
         } catch (Throwable e) {
             try {
@@ -289,7 +289,7 @@ public final class WelcomeModalFragment extends FragmentContextWrapperBase
     }
 
     @Override
-    protected final mrg createComponentManager()
+    protected final ComponentContextManager createComponentManager()
     {
         return TikTokFragmentPeer.forFragment(this, false);
     }

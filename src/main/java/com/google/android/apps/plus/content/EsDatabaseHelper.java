@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
 
     private static final String[] CREATE_TABLES = {
             "CREATE TABLE people_suggestion_events ("
@@ -29,6 +29,37 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
             "CREATE TABLE platform_audience ("
                     + "package_name TEXT PRIMARY KEY,"
                     + "audience_data BLOB)",
+            "CREATE TABLE all_tiles ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "view_id TEXT NOT NULL,"
+                    + "tile_id TEXT NOT NULL,"
+                    + "parent_id TEXT,"
+                    + "cluster_id TEXT,"
+                    + "collection_id TEXT,"
+                    + "type TEXT,"
+                    + "title TEXT,"
+                    + "subtitle TEXT,"
+                    + "image_url TEXT,"
+                    + "color INTEGER,"
+                    + "plusone_count INTEGER,"
+                    + "comment_count INTEGER,"
+                    + "view_order INTEGER,"
+                    + "media_attr INTEGER NOT NULL DEFAULT 0,"
+                    + "photo_id INTEGER,"
+                    + "owner_id TEXT,"
+                    + "activity_id TEXT,"
+                    + "data BLOB)",
+            "CREATE INDEX all_tiles_view ON all_tiles (view_id, view_order)",
+            "CREATE TABLE tile_requests ("
+                    + "view_id TEXT PRIMARY KEY,"
+                    + "resume_token TEXT)",
+            "CREATE TABLE ad_plus_ones ("
+                    + "share_token TEXT PRIMARY KEY,"
+                    + "plus_one_id TEXT,"
+                    + "set_by_viewer INTEGER,"
+                    + "global_count INTEGER,"
+                    + "friend_names BLOB,"
+                    + "friend_ids BLOB)",
     };
 
     private static final Map<String, EsDatabaseHelper> sHelpers =

@@ -49,6 +49,8 @@ public class EsProvider extends ContentProvider {
             Uri.withAppendedPath(BASE_URI, "photo_shapes/photo");
     public static final Uri SQUARES_URI = Uri.withAppendedPath(BASE_URI, "squares");
 
+    /** Told of the changes of the photo tiles: "view" or "tile" and the id follow it. */
+    static final Uri TILES_URI = Uri.withAppendedPath(BASE_URI, "tiles");
     private static final Uri STREAM_URI = Uri.withAppendedPath(BASE_URI, "stream");
     private static final Uri PARTICIPANTS_URI = Uri.withAppendedPath(BASE_URI, "participants");
     private static final Uri PLATFORM_AUDIENCE_URI =

@@ -1,5 +1,7 @@
 package com.google.android.apps.plus.launch;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
  * application class is created, then the Activity named by -Dlaunch.activity (default: the
  * manifest's launcher, else the first Activity it declares) with an Intent whose data and extras
  * come from -Dlaunch.data and -Dlaunch.extras (key=value,key=value). Prints the text and the view
- * tree on screen and writes target/launch/<Activity>.png. Run: mvn test -Dtest=Launcher
+ * tree on screen and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
+ * that account (type com.google) on the device first. Run: mvn test -Dtest=Launcher
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,11 @@ public class Launcher {
     String name = System.getProperty("launch.activity", "");
     if (name.isEmpty()) {
       name = defaultActivity();
+    }
+    String account = System.getProperty("launch.account", "");
+    if (!account.isEmpty()) {
+      Shadows.shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+          .addAccount(new Account(account, "com.google"));
     }
     Intent intent = new Intent(Intent.ACTION_MAIN);
     intent.setClassName(RuntimeEnvironment.getApplication(), name);

@@ -10,7 +10,7 @@ import unnamed.AccountStore;
 import unnamed.BannerColorsRequest;
 import unnamed.BannerColorsResponse;
 import unnamed.BannerStateStore;
-import unnamed.ByteStringHolder;
+import unnamed.GeneratedMessage;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.ColorStoreProvider;
@@ -60,7 +60,7 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
     } else {
       CollexionsStore store = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
       Preconditions.checkState(!result.hasError(), "Response contains error.");
-      ByteStringHolder response = (BannerColorsResponse) result.parseResponse(result.getResponse(93664590), BannerColorsResponse.DEFAULT_INSTANCE);
+      GeneratedMessage response = (BannerColorsResponse) result.parseResponse(result.getResponse(93664590), BannerColorsResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached colors instead of keeping older ones.
       if (response == null) {
         store.clearBannerColors(this.accountId);

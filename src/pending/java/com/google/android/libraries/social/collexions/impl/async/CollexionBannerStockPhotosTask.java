@@ -10,7 +10,7 @@ import unnamed.AccountStore;
 import unnamed.BannerStateStore;
 import unnamed.BannerStockPhotosRequest;
 import unnamed.BannerStockPhotosResponse;
-import unnamed.ByteStringHolder;
+import unnamed.GeneratedMessage;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.ColorStoreProvider;
@@ -61,7 +61,7 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
     } else {
       CollexionsStore store = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
       Preconditions.checkState(!result.hasError(), "Response contains error.");
-      ByteStringHolder response = (BannerStockPhotosResponse) result.parseResponse(result.getResponse(95239697), BannerStockPhotosResponse.DEFAULT_INSTANCE);
+      GeneratedMessage response = (BannerStockPhotosResponse) result.parseResponse(result.getResponse(95239697), BannerStockPhotosResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached photos rather than keeping older data.
       if (response == null) {
         store.clearBannerStockPhotos(this.accountId);

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import unnamed.BannerStateStore;
-import unnamed.ByteStringHolder;
+import unnamed.GeneratedMessage;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.CollexionAclRequest;
@@ -75,7 +75,7 @@ public final class GetCollexionAclTask extends RpcTask2 {
     // If the roster bit is set but the holder is null, the default envelope's bytes are stored. If
     // the bit is clear, NULL is written, which clears any stored roster.
     if ((2 & response.bitField0) != 0) {
-      ByteStringHolder rosterHolder = response.sharingRoster;
+      GeneratedMessage rosterHolder = response.sharingRoster;
       if (rosterHolder == null) {
         rosterHolder = EnvelopeMessage.defaultInstance;
       }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import unnamed.ByteStringHolder;
+import unnamed.GeneratedMessage;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.CollexionDatabases;
@@ -95,7 +95,7 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
             // written, which clears any stored roster. A set bit with a null field stores the
             // default envelope's bytes.
             if ((sharingRosterResponse.bitField0 & 0x2) != 0x0) {
-                final ByteStringHolder sharingRoster = sharingRosterResponse.sharingRoster;
+                final GeneratedMessage sharingRoster = sharingRosterResponse.sharingRoster;
                 sharingRosterBytes = (sharingRoster == null ? EnvelopeMessage.defaultInstance : sharingRoster).toByteArray();
             }
             else {
